@@ -1,0 +1,25 @@
+package activities.support
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.renlavik.android.logbook.R
+
+/**
+ * The default "-1" is sent when no existing activity is given.
+ */
+data class ActionActivitiesToScubaCreate(
+    val activityId: String = "-1"
+) : NavDirections {
+
+    override val actionId: Int = R.id.action_activitiesFragment_to_scubaCreateFragment
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("activityId", this.activityId)
+            return result
+        }
+
+    override fun toString(): String =
+        "ActionActivitiesFragmentToScubaCreateFragment(activityId=$activityId)"
+}

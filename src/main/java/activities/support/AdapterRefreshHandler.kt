@@ -1,0 +1,18 @@
+package activities.support
+
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
+
+/** Refreshes the view model and the list adapter when the event is true. */
+class AdapterRefreshHandler(private val fragment: ActivitiesFragment) :
+    (Boolean) -> Unit {
+
+    /**
+     * A false event is ignored.
+     */
+    override fun invoke(type: Boolean) {
+        if (type == true) {
+            fragment.viewModel?.refresh()
+            fragment.listAdapter?.i()
+        }
+    }
+}

@@ -1,0 +1,375 @@
+package activities.support
+
+import android.graphics.Color
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
+import com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditFragment
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailFragment
+import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.FenvetixEditFragment
+import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
+import com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchFragment
+import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.notificationsetting.NotificationSettingFragment
+import com.renlavik.android.logbook.ui.main.summary.SummaryFragment
+import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
+import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
+import app.adapter.ApplicationAdapter
+import app.adapter.CalendarAdapter
+import app.adapter.DeviceListAdapter
+import app.adapter.ShareItemAdapter
+import app.adapter.SummaryAdapter
+import app.pelsalin.filter.FilterPelsaLinDialogFragment
+import app.gallery.picker.AbstractGalleryFragment
+import app.model.Device
+import app.model.PelsaLinItem
+import app.model.FenvetixDate
+import app.model.FeedSearchModel
+import app.model.HeartChartEntryData
+import app.model.IFenveTix
+import app.model.LocationDataModel
+import app.dive.data.DaySummaryModel
+import app.dive.data.PoiInfo
+import app.entity.Activity2
+import app.entity.Application
+import filters.FiltersData
+import gartevio.GarteVioFragment
+import gartevio.OnPoiChangedCoroutine
+import e9.g
+import p0.x_2
+
+// Shared observer for several fragments; kind selects which fragment's update runs.
+class FragmentObserver (val kind: Int, val fragment: Fragment):
+    Observer<Any?> {
+    /**
+     * Each branch casts both fragment and the value to the types fixed for its kind, so a
+     * mismatched kind and value fails with ClassCastException rather than being ignored.
+     */
+    override fun onChanged(it: Any?) {
+        when (kind) {
+            0 -> {
+                fragment as ActivitiesFragment
+                it as List<FenvetixDate>
+
+                val adapter = fragment.adapter ?: return
+                // The diff has to be calculated against the old items before they are replaced,
+                // because the callback compares the two lists it is given.
+                val diffUtil = CalendarAdapter.CalendarDiffCallback(adapter.items, it)
+                val diffResult = DiffUtil.calculateDiff(diffUtil)
+
+                // The new items must be in place before the diff result is dispatched, so that the
+                // adapter reads the new data when it binds the notified positions.
+                adapter.items = it
+                diffResult.dispatchUpdatesTo(adapter)
+            }
+            1 -> {
+                fragment as GarteVioFragment
+                it as PoiInfo?
+                val viewModel = fragment.viewModel ?: return
+                // When nothing is selected, or the default POI is selected, the filter is rebuilt
+                // by launching a coroutine instead of adding a site tag here.
+                if (viewModel.selectedPoi.value == null || viewModel.selectedPoi.value == viewModel.defaultPoi) {
+                    c0.a_2.u(ra.a_2.G(viewModel), null, OnPoiChangedCoroutine(viewModel, null), 3)
+                } else {
+                    var iconId = when(viewModel.selectedPoi.value?.poiType){
+                        "scuba" -> R.drawable.ic_divespot_scuba
+                        "gauge" -> R.drawable.ic_divespot_gauge
+                        "free" ->  R.drawable.ic_divespot_free
+                        "activity" -> R.drawable.ic_dive_spot_normal
+                        else -> R.drawable.ic_dive_spot
+                    }
+
+                    // A missing POI name or id becomes an empty string, so a site item is still
+                    // added.
+                    val name = viewModel.selectedPoi.value?.poiName?: ""
+                    val list = ArrayList<PelsaLinItem>()
+                    // Ids are joined with a trailing comma after each existing item, and the
+                    // selected POI id closes the list. For example, existing ids 3 and 7 with
+                    // selected id 9 give "3,7,9".
+                    var pelsaLinIds = ""
+                    viewModel.pelsaLinItems.value?.let {
+                        list.addAll(it)
+                        it.forEach { item ->
+                            pelsaLinIds += "${item.id},"
+                        }
+                    }
+                    // The selected POI is appended after the existing items, so it shows as the
+                    // last tag.
+                    list.add(PelsaLinItem(viewModel.selectedPoi.value?.poiId?: "", iconId, name))
+                    // This interpolates a nullable value, so a null poiId appears as the text
+                    // "null" in the id string, unlike the empty-string fallback one line above.
+                    pelsaLinIds += "${viewModel.selectedPoi.value?.poiId}"
+                    viewModel.filtersData.i(FiltersData(pelsaLinIds = pelsaLinIds, diveTypeList = list))
+                    viewModel.pelsaLinItems.l(list)
+                }
+            }
+            2 -> {
+                fragment as FilterPelsaLinDialogFragment
+                it as List<PelsaLinItem>
+                fragment.tagAdapter?.submitList(it)
+            }
+            3 -> {
+                fragment as BulkEditFragment
+                it as List<IFenveTix>
+                fragment.adapter2?.submitList(it)
+
+                // The recycler follow-up is posted through x_2.a with the view and fragment, after
+                // the new list has been submitted.
+                fragment.binding?.recyclerView?.apply {
+                    x_2.a(this, BulkEditFragment.RecyclerRefreshRunnable(this, fragment))
+                }
+                // The update observer runs on every list change, even when the adapter or binding
+                // is null.
+                fragment.updateObserver.onChanged(Unit)
+            }
+            4 -> {
+                fragment as FreeDiveDetailFragment
+                it as Boolean
+                // When the value is false the container is removed from layout with GONE, not just
+                // hidden.
+                fragment.binding?.includedLayout?.containerLayout?.setVisibility(if (!it) View.GONE else View.VISIBLE)
+            }
+            5 -> {
+                fragment as AbstractGalleryFragment
+                it as Activity2?
+                fragment.viewModel?.reload()
+
+            }
+            6 -> {
+                fragment as FenvetixEditFragment
+                it as List<LocationDataModel>
+                fragment.pointAdapter?.submitList(it)
+                fragment.binding?.listBuddies?.apply {
+                    x_2.a(this, FenvetixEditFragment.ScrollRecyclerTask(this, fragment))
+                }
+
+                // The state observer runs after each submission, even when the adapter or binding
+                // is null.
+                fragment.stateObserver.onChanged(Unit)
+            }
+            7 -> {
+                fragment as ActivityShareFragment
+                it as List<String>
+                fragment.adapter?.let {adapter->
+                    val diffUtil = ShareItemAdapter.DiffCallback(adapter.paths, it)
+                    val diffResult = DiffUtil.calculateDiff(diffUtil)
+
+                    adapter.paths = it
+                    diffResult.dispatchUpdatesTo(adapter)
+                }
+
+                fragment.binding?.photosList?.let { recyclerView ->
+                    x_2.a(recyclerView, ActivityShareFragment.ActivityShareRecyclerRunnable(recyclerView, fragment))
+                }
+
+            }
+            8 -> {
+                fragment as FeedSearchFragment
+                it as List<FeedSearchModel>
+                fragment.adapter?.submitList(it)
+                fragment.binding?.resultList?.let { recyclerView ->
+                    (recyclerView.getLayoutManager() as? LinearLayoutManager)?.g1(0, 0)
+                }
+                fragment.binding?.resultList?.let { recyclerView ->
+                    x_2.a(recyclerView, FeedSearchFragment.ResultListRunnable(recyclerView, fragment))
+                }
+            }
+            9 -> {
+                fragment as ProfileFragment
+                fragment.binding?.rootLayout?.let { constraintLayout->
+                    if (constraintLayout.isLaidOut && !constraintLayout.isLayoutRequested) {
+                        // The transition is started before the constraint set is applied, so the
+                        // visibility and constraint changes below animate over 400 ms with
+                        // deceleration.
+                        val transition = x1.p_2()
+                        transition.M(x1.b_2())
+                        transition.N(400)
+                        transition.O(DecelerateInterpolator())
+                        x1.o_2.a(constraintLayout, transition)
+
+                        val constraintSet = ConstraintSet()
+                        // The set is cloned from the current layout, so only the constraints
+                        // changed below differ from what is on screen.
+                        constraintSet.f(constraintLayout)
+
+                        // A null view model counts as blank here, so the certification text is
+                        // hidden.
+                        if (fragment.viewModel?.certification?.value.isNullOrBlank()) {
+                            constraintSet.s(R.id.tv_user_certification, View.GONE)
+                        } else {
+                            constraintSet.s(R.id.tv_user_certification, View.VISIBLE)
+                        }
+
+                        // Exactly one of the two groups, device or connect, is visible. The
+                        // notification button is anchored below the bottom barrier of whichever
+                        // group is shown.
+                        if (fragment.viewModel?.connectedDevice?.value == null) {
+                            constraintSet.s(R.id.btn_device, View.GONE)
+                            constraintSet.s(R.id.iv_device_icon, View.GONE)
+                            constraintSet.s(R.id.tv_device_name, View.GONE)
+                            constraintSet.s(R.id.tv_device_type, View.GONE)
+                            constraintSet.s(R.id.iv_device_arrow, View.GONE)
+
+                            constraintSet.s(R.id.btn_connect, View.VISIBLE)
+                            constraintSet.s(R.id.iv_connect_icon, View.VISIBLE)
+                            constraintSet.s(R.id.tv_connect_name, View.VISIBLE)
+                            constraintSet.s(R.id.iv_connect_arrow, View.VISIBLE)
+
+                            fragment.binding?.textView1?.let {textView->
+                                textView.text = if (fragment.viewModel?.devices?.value.isNullOrEmpty()) {
+                                    fragment.y(R.string.btn_device_add_device)
+                                } else {
+                                    fragment.y(R.string.lbl_all_devices)
+                                }
+                            }
+
+                            // The top barrier of the visible group references the bottom barrier
+                            // of the user block, which keeps the group directly under the user
+                            // details.
+                            constraintSet.j(R.id.br_connect_top).e.j0 = intArrayOf(R.id.br_user_bottom)
+                            constraintSet.g(R.id.btn_notification, ConstraintSet.TOP, R.id.br_connect_bottom, ConstraintSet.BOTTOM)
+                        } else {
+                            constraintSet.s(R.id.btn_device, View.VISIBLE)
+                            constraintSet.s(R.id.iv_device_icon, View.VISIBLE)
+                            constraintSet.s(R.id.tv_device_name, View.VISIBLE)
+                            constraintSet.s(R.id.tv_device_type, View.VISIBLE)
+                            constraintSet.s(R.id.iv_device_arrow, View.VISIBLE)
+
+                            constraintSet.j(R.id.br_device_top).e.j0 = intArrayOf(R.id.br_user_bottom)
+                            constraintSet.s(R.id.btn_connect, View.GONE)
+                            constraintSet.s(R.id.iv_connect_icon, View.GONE)
+                            constraintSet.s(R.id.tv_connect_name, View.GONE)
+                            constraintSet.s(R.id.iv_connect_arrow, View.GONE)
+                            constraintSet.g(R.id.btn_notification, ConstraintSet.TOP, R.id.br_device_bottom, ConstraintSet.BOTTOM)
+                        }
+
+                        // The constraints are applied last, after the transition has begun.
+                        constraintSet.b(constraintLayout)
+                    } else {
+                        constraintLayout.addOnLayoutChangeListener(
+                            ProfileFragment.RootLayoutChangeListener(constraintLayout, fragment)
+                        )
+                    }
+                }
+
+            }
+            10 -> {
+                fragment as PairDeviceFragment
+                it as List<Device>
+                fragment.adapter?.let {adapter->
+                    val diffUtil = DeviceListAdapter.DiffCallback(adapter.items, it)
+                    val diffResult = DiffUtil.calculateDiff(diffUtil)
+
+                    adapter.items = it
+                    diffResult.dispatchUpdatesTo(adapter)
+                }
+            }
+            11 -> {
+                fragment as NotificationSettingFragment
+                it as List<Application>?
+                fragment.adapter?.let {adapter->
+                    val diffUtil = ApplicationAdapter.ApplicationDiffCallback(adapter.applications, it?: emptyList())
+                    val diffResult = DiffUtil.calculateDiff(diffUtil)
+
+                    adapter.applications = it?: emptyList()
+                    diffResult.dispatchUpdatesTo(adapter)
+                }
+            }
+            12 -> {
+                fragment as SummaryFragment
+                it as List<DaySummaryModel>
+                fragment.adapter?.let {adapter->
+                    val diffUtil = SummaryAdapter.DaySummaryDiff(adapter.summaries, it)
+                    val diffResult = DiffUtil.calculateDiff(diffUtil)
+
+                    adapter.summaries = it
+                    diffResult.dispatchUpdatesTo(adapter)
+                }
+            }
+            13 -> {
+                fragment as GoalsFragment
+                // Previous limit lines are removed on every change, so that a stale bedtime line
+                // does not remain when the new values fail the check below.
+                fragment.binding?.chart2?.axisLeft?.h()
+
+                val period = (fragment.viewModel?.goalPeriod?.value) ?: 0
+                val max = (fragment.viewModel?.bedHour?.value) ?: 0
+                // The line is drawn only when a goal period is set and the bed hour is positive.
+                if(period != 0 && max > 0){
+                    val textColor = Color.parseColor("#BE95FF")
+                    // The hour value is scaled by 60 to match the axis units, with an "h" label.
+                    // For example, 8 gives a line at 480 labelled "8h".
+                    val limitLine = g(max.toFloat() * 60, max.toString()+"h")
+                    limitLine.b()
+                    limitLine.h = textColor
+                    limitLine.a()
+                    limitLine.e = textColor
+                    fragment.binding?.chart2?.axisLeft?.b(limitLine)
+                }
+                // The chart is redrawn even when no line was added, so that a removal takes
+                // effect.
+                fragment.binding?.chart2?.invalidate()
+            }
+            else -> {
+                fragment as HeartFragment
+                it as String?
+                val positionFind = fragment.viewModel?.selectedPeriod?.value
+                // Period 0 reads the first data set of barChart2, and any other period reads
+                // barChart1. This matches the chart chosen below.
+                val data = if (positionFind == 0) {
+                    (fragment.binding?.barChart2?.data as f9.a_2?)?.i
+                } else {
+                    (fragment.binding?.barChart1?.data as f9.a_2?)?.i
+                }?.getOrNull(0) as j9.a_2?
+                // Position of the selected entry, or of the nearest earlier entry with a positive depth
+                val at = run findPosition@{
+                    if (data != null) {
+                        for (i in 0 until data.b0()) {
+                            val entry = data.B(i) as f9.c_2
+                            val value = entry.i as HeartChartEntryData
+                            // When the matching entry has no positive depth, the search walks back
+                            // from it to the nearest earlier entry that has one.
+                            if (it == value.name) {
+                                // A null depth throws NullPointerException here.
+                                if (value.depth!! > 0) {
+                                    // The returned position is the entry index plus one.
+                                    return@findPosition i + 1f
+                                }
+                                for(j in i downTo 0){
+                                    val entryX = data.B(j) as f9.c_2
+                                    val valuex = entryX.i as HeartChartEntryData
+                                    if (valuex.depth!! > 0) {
+                                        return@findPosition j + 1f
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    -1f
+                }
+
+                // The value -1 means no name matched, or no entry at or before the match had a
+                // positive depth. In that case the highlight is left unchanged.
+                if (at != -1f) {
+                    val selectedPeriod = fragment.viewModel?.selectedPeriod?.value
+                    val chart = when (selectedPeriod) {
+                        0 -> fragment.binding?.barChart2 ?: return
+                        else -> fragment.binding?.barChart1 ?: return
+                    }
+                    chart.h(
+                        if (chart.i.d() <= 0) null
+                        else h9.c_2(at, 1F), true
+                    )
+                }
+            }
+        }
+    }
+}

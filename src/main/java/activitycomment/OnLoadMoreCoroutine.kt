@@ -1,0 +1,10 @@
+package activitycomment
+
+/**
+ * Calls getComments with false, and must run inside a coroutine.
+ */
+suspend fun onLoadMoreCoroutine(model: ActivityCommentViewModel) {
+    model.run {
+        getComments(false)
+    }
+}

@@ -1,0 +1,10 @@
+package activitycomment
+
+/**
+ * Suspends until postComments returns, so it must run inside a coroutine.
+ */
+suspend fun onPostCommentClickCoroutine(model: ActivityCommentViewModel) {
+    model.run {
+        postComments()
+    }
+}

@@ -1,0 +1,18 @@
+package app.activitydetail;
+
+import app.auth.LiveDataSwitcher;
+import app.dive.entity.Activity2;
+
+public final class BoundLapMapper<I, O> implements q.a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        Activity2 activity2 = (Activity2) obj;
+        return LiveDataSwitcher.transformLiveData(this.viewModel.activityType, new ElevationNameOrDefault(activity2, this.viewModel));
+    }
+
+    public BoundLapMapper(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+}

@@ -1,0 +1,18 @@
+package app.activitydetail;
+
+import app.auth.LiveDataSwitcher;
+import model.types.LapMetric;
+
+public final class BoundTypeMapper<I, O> implements q.a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        LapMetric lapMetric = (LapMetric) obj;
+        return LiveDataSwitcher.transformLiveData(this.viewModel.activityType, new LapsTypeMapper(lapMetric, this.viewModel));
+    }
+
+    public BoundTypeMapper(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+}

@@ -1,0 +1,24 @@
+package app.activitydetail;
+
+import app.dive.entity.Activity2;
+import app.auth.LiveDataSwitcher;
+import q.a_2;
+
+/**
+ * Each new activity produces a fresh switchMap over sourceLiveData. Its RatingTextMapper captures
+ * that activity, which may be null.
+ */
+public final class ChildListMapper<I, O> implements a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    public ChildListMapper(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        Activity2 activity2 = (Activity2) obj;
+        AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
+        return LiveDataSwitcher.switchMap(abstractDetailViewModel.sourceLiveData, new RatingTextMapper(activity2, abstractDetailViewModel));
+    }
+}

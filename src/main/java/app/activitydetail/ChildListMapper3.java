@@ -1,0 +1,24 @@
+package app.activitydetail;
+
+import app.auth.LiveDataSwitcher;
+import app.dive.entity.Activity2;
+import q.a_2;
+
+/**
+ * Each new activity produces a fresh switchMap over sourceLiveData. Its MetricLengthMapper
+ * captures that activity, which may be null.
+ */
+public final class ChildListMapper3<I, O> implements a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    public ChildListMapper3(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        Activity2 activity2 = (Activity2) obj;
+        AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
+        return LiveDataSwitcher.switchMap(abstractDetailViewModel.sourceLiveData, new MetricLengthMapper(activity2, abstractDetailViewModel));
+    }
+}

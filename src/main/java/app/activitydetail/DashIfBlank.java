@@ -1,0 +1,17 @@
+package app.activitydetail;
+
+import app.dive.entity.Activity2;
+
+public final class DashIfBlank<I, O> implements q.a_2 {
+    public DashIfBlank() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        String str;
+        Activity2 activity2 = (Activity2) obj;
+        // Only a zero-length remark becomes "-". A null remark returns null, and any other text
+        // passes through unchanged.
+        return activity2 != null && (str = activity2.remark) != null && str.length() == 0 ? "-" : activity2 != null ? activity2.remark : null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.activitydetail;
+
+import com.renlavik.android.logbook.R;
+
+import app.dive.entity.Activity2;
+import q.a_2;
+
+/**
+ * Shows workoutSets as decimal text, for example 3 becomes "3". A null activity or null sets falls
+ * back to the localized default label.
+ */
+public final class DefaultTextMapper<I, O> implements a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    public DefaultTextMapper(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        Activity2 activity2 = (Activity2) obj;
+        String string;
+        Integer num = activity2 != null ? activity2.workoutSets : null;
+        if (num != null) {
+            string = num.toString();
+            if (string != null) {
+                return string;
+            }
+        }
+        string = this.viewModel.languageRepository.getString(R.string.lbl_common_default);
+        return string;
+    }
+}

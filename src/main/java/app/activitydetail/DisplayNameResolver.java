@@ -1,0 +1,18 @@
+package app.activitydetail;
+
+import model.types.DataType2;
+
+public final class DisplayNameResolver<I, O> implements q.a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        // Looks up the data type's display string resource in the view model's language
+        // repository.
+        return this.viewModel.languageRepository.getString(((DataType2) obj).getDisplayStringRes());
+    }
+
+    public DisplayNameResolver(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+}

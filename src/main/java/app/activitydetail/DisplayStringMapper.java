@@ -1,0 +1,29 @@
+package app.activitydetail;
+
+import app.dive.entity.Activity2;
+import model.types.PostPrivacy;
+import q.a_2;
+
+/**
+ * Resolves the spot type's display string resource into localized text. A null activity or null
+ * spotType is looked up as the empty string.
+ */
+public final class DisplayStringMapper<I, O> implements a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    public DisplayStringMapper(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        Activity2 activity2 = (Activity2) obj;
+        String str;
+        if (activity2 == null || (str = activity2.spotType) == null) {
+            str = "";
+        }
+        PostPrivacy.Companion.getClass();
+        int displayStringRes = PostPrivacy.DiveSpotTypeCompanion.fromValue(str).getDisplayStringRes();
+        return this.viewModel.languageRepository.getString(displayStringRes);
+    }
+}

@@ -1,0 +1,40 @@
+package app.activitydetail;
+
+import app.background.ConnectionSpecUtils;
+import com.renlavik.android.logbook.R;
+import app.dive.entity.Activity2;
+import model.types.ActivityType;
+import model.types.LengthUnit;
+import app.device.ui.DepthFormatter;
+
+/**
+ * Alternate-distance text for the workout, recomputed for each activity type, with the shared
+ * default label as its fallback.
+ */
+public final class DistanceLabelAlt<I, O> implements q.a_2 {
+    public final Activity2 workout;
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object value) {
+        String label;
+        String distance;
+        ActivityType activityType = (ActivityType) value;
+        AbstractDetailViewModel detailViewModel = this.viewModel;
+        Activity2 workout = this.workout;
+        // A null workout or null altDistance gives the default label. Otherwise the string is
+        // parsed to a number and formatted with LengthUnit.FEET for every activity type.
+        if (workout != null && (distance = workout.altDistance) != null) {
+            label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), detailViewModel.environment, LengthUnit.FEET);
+        } else {
+            label = null;
+        }
+        String defaultLabel = detailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        return label != null ? label : defaultLabel;
+    }
+
+    public DistanceLabelAlt(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+        this.workout = activity2;
+        this.viewModel = abstractDetailViewModel;
+    }
+}

@@ -1,0 +1,36 @@
+package app.activitydetail;
+
+import app.background.ConnectionSpecUtils;
+import app.dive.entity.Activity2;
+import model.types.ActivityType;
+import model.types.LengthUnit;
+import app.device.ui.DepthFormatter;
+
+/**
+ * Bare distance value for the workout, with no default-label fallback.
+ */
+public final class DistanceLabelOrEmpty<I, O> implements q.a_2 {
+    public final Activity2 workout;
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object value) {
+        String label;
+        String distance;
+        ActivityType activityType = (ActivityType) value;
+        Activity2 workout = this.workout;
+        // A missing workout or distance gives an empty string, never null. This path uses
+        // formatLengthValue rather than formatLength.
+        if (workout != null && (distance = workout.distance) != null) {
+            label = DepthFormatter.formatLengthValue(ConnectionSpecUtils.parseNumber(distance), this.viewModel.environment, LengthUnit.FEET);
+        } else {
+            label = null;
+        }
+        return label != null ? label : "";
+    }
+
+    public DistanceLabelOrEmpty(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+        this.workout = activity2;
+        this.viewModel = abstractDetailViewModel;
+    }
+}

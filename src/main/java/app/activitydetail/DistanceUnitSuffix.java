@@ -1,0 +1,37 @@
+package app.activitydetail;
+
+import api.Environment;
+import model.types.ActivityType;
+import app.device.ui.DepthFormatter;
+
+public final class DistanceUnitSuffix<I, O> implements q.a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        String unit;
+        ActivityType it = (ActivityType) obj;
+        AbstractDetailViewModel detailViewModel = this.viewModel;
+        if (detailViewModel.environment.getLaunchCount() == 1) {
+            Environment environment = detailViewModel.environment;
+            unit = DepthFormatter.getUnitLabel(detailViewModel.languageRepository, environment, it.getImperialLengthType());
+        } else {
+            switch (it) {
+                case SWIM:
+                case SWIM_INDOOR:
+                case OPEN_WATER:
+                case POOL:
+                    unit = "m";
+                    break;
+                default:
+                    unit = "km";
+                    break;
+            }
+        }
+        return unit;
+    }
+
+    public DistanceUnitSuffix(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+}

@@ -1,0 +1,37 @@
+package app.activitydetail;
+
+import com.renlavik.android.logbook.R;
+import app.dive.entity.Activity2;
+import model.types.ActivityType;
+import app.device.ui.DepthFormatter;
+
+/**
+ * Alternate elevation text for the workout, falling back to the shared default label.
+ */
+public final class ElevationNameOrDefault<I, O> implements q.a_2 {
+    public final Activity2 workout;
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object value) {
+        String label;
+        String elevation;
+        ActivityType activityType = (ActivityType) value;
+        AbstractDetailViewModel detailViewModel = this.viewModel;
+        Activity2 workout = this.workout;
+        // altElevation is passed on as a string and uses the activity type's own imperial length
+        // type, so a null activity type fails here.
+        if (workout != null && (elevation = workout.altElevation) != null) {
+            label = DepthFormatter.formatLengthText(elevation, detailViewModel.environment, activityType.getImperialLengthType());
+        } else {
+            label = null;
+        }
+        String defaultLabel = detailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        return label != null ? label : defaultLabel;
+    }
+
+    public ElevationNameOrDefault(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+        this.workout = activity2;
+        this.viewModel = abstractDetailViewModel;
+    }
+}

@@ -1,0 +1,29 @@
+package app.activitydetail;
+
+import app.dive.data.PoiInfo;
+import app.dive.entity.Activity2;
+import jj.j_2;
+
+public final class EmptyContactCheck<I, O> implements q.a_2 {
+    @Override
+    public final Object apply(Object obj) {
+        PoiInfo poiInfo;
+        PoiInfo poiInfo2;
+        String h;
+        String i;
+        Activity2 activity2 = (Activity2) obj;
+        // A null activity or a null poiInfo counts as missing text in both checks, so the result
+        // is true.
+        boolean z = false;
+        // True only when both texts are missing or blank
+        if (activity2 == null || (poiInfo = activity2.poiInfo) == null || (h = poiInfo.getPrimaryText()) == null || j_2.Z(h)) {
+            if (activity2 == null || (poiInfo2 = activity2.poiInfo) == null || (i = poiInfo2.getSecondaryText()) == null || j_2.Z(i)) {
+                z = true;
+            }
+        }
+        return Boolean.valueOf(z);
+    }
+
+    public EmptyContactCheck() {
+    }
+}

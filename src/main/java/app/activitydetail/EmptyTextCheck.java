@@ -1,0 +1,25 @@
+package app.activitydetail;
+
+import app.dive.data.PoiInfo;
+import app.dive.entity.Activity2;
+import q.a_2;
+
+/**
+ * True when the activity, its poiInfo or the POI name is null, or when jj.j_2.Z holds for the
+ * name.
+ */
+public final class EmptyTextCheck<I, O> implements a_2 {
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        PoiInfo poiInfo;
+        String string = null;
+        Activity2 activity2 = (Activity2) obj;
+        if (activity2 == null || (poiInfo = activity2.poiInfo) == null) {
+            poiInfo = null;
+        }
+        if (poiInfo != null) {
+            string = poiInfo.getPoiName();
+        }
+        return Boolean.valueOf(string == null || jj.j_2.Z(string));
+    }
+}

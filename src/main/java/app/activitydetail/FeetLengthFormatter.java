@@ -1,0 +1,41 @@
+package app.activitydetail;
+
+import com.renlavik.android.logbook.R;
+
+import app.dive.entity.Activity2;
+import app.device.ui.DepthFormatter;
+import app.background.ConnectionSpecUtils;
+import model.types.ActivityType;
+import model.types.LengthUnit;
+import q.a_2;
+
+/**
+ * Formats the captured activity's elevation, always in FEET. The incoming activity type plays no
+ * part in the result.
+ */
+public final class FeetLengthFormatter<I, O> implements a_2 {
+    public final Activity2 activity;
+    public final AbstractDetailViewModel viewModel;
+
+    public FeetLengthFormatter(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+        this.activity = activity2;
+        this.viewModel = abstractDetailViewModel;
+    }
+
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        ActivityType activityType = (ActivityType) obj;
+        AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
+        Activity2 activity2 = this.activity;
+        String str;
+        String strA = null;
+        if (activity2 != null && (str = activity2.elevation) != null) {
+            float fE = ConnectionSpecUtils.parseFloat(str);
+            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.environment, LengthUnit.FEET);
+        }
+        // The default label replaces the text when elevation is missing or formatLength returns
+        // null. The label is looked up on every call, even when it is not used.
+        String string = abstractDetailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        return strA == null ? string : strA;
+    }
+}

@@ -1,0 +1,36 @@
+package app.activitydetail;
+
+import app.background.ConnectionSpecUtils;
+import app.dive.entity.Activity2;
+import app.device.ui.DepthFormatter;
+import model.types.LengthUnit;
+import q.a_2;
+
+/**
+ * Returns only the formatted elevation value in FEET, from formatLengthValue. The incoming
+ * argument is not read.
+ */
+public final class FeetTextMapper<I, O> implements a_2 {
+    public final Activity2 activity;
+    public final AbstractDetailViewModel viewModel;
+
+    public FeetTextMapper(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+        this.activity = activity2;
+        this.viewModel = abstractDetailViewModel;
+    }
+
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        Activity2 activity2 = this.activity;
+        AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
+        String str;
+        String strA = null;
+        if (activity2 != null && (str = activity2.elevation) != null) {
+            float fE = ConnectionSpecUtils.parseFloat(str);
+            strA = DepthFormatter.formatLengthValue(fE, abstractDetailViewModel.environment, LengthUnit.FEET);
+        }
+        // Unlike FeetLengthFormatter, a missing elevation or null result gives an empty string,
+        // not the default label.
+        return strA == null ? "" : strA;
+    }
+}

@@ -1,0 +1,20 @@
+package app.activitydetail;
+
+import com.renlavik.android.logbook.R;
+import app.dive.entity.Activity2;
+import app.device.ui.HeartRateFormatter;
+
+public final class HeartRateLabelOrDefault<I, O> implements q.a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        Integer heartRate;
+        Activity2 activity2 = (Activity2) obj;
+        return activity2 != null && (heartRate = activity2.heartRate) != null ? HeartRateFormatter.format(heartRate) : this.viewModel.languageRepository.getString(R.string.lbl_common_default);
+    }
+
+    public HeartRateLabelOrDefault(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+}

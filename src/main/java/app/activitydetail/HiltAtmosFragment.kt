@@ -1,0 +1,108 @@
+package app.activitydetail
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import com.renlavik.android.logbook.AtmosFragment
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import ih.b_2
+
+abstract class HiltAtmosFragment : AtmosFragment(), b_2 {
+
+    /**
+     * Written under the lock and read outside it, so volatile makes a finished manager visible to
+     * other threads.
+     */
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+
+    private var componentContextWrapper: FragmentContextWrapper? = null
+
+    private var hasHiltContext: Boolean = false
+
+    private val componentLock = Any()
+
+    private var injected = false
+
+    /**
+     * Lazily creates the fragment component manager and returns its generated component.
+     */
+    final override fun e(): Any? {
+        // Double-checked locking: the first check skips the lock once the manager exists, and the
+        // second stops two threads each creating one.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    fun initializeComponentContext() {
+        if (componentContextWrapper == null) {
+            componentContextWrapper = FragmentContextWrapper(super.getContext(), this)
+            // Recorded once, next to the wrapper, so getContext can tell whether a context is
+            // still expected after detach.
+            hasHiltContext = dh.a_2.a(super.getContext())
+        }
+    }
+
+    final override fun getContext(): Context? {
+        // Null only when the fragment has no base context and no Hilt context was recorded;
+        // otherwise the wrapper is built on demand.
+        if (super.getContext() == null &&
+            !hasHiltContext
+        ) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContextWrapper
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+
+        // A fragment re-attached to a different activity is rejected.
+        val wrapperContext = componentContextWrapper
+        // A wrapper built for one activity is kept, so attaching to another would serve the old
+        // context.
+        check(
+            wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity
+        ) {
+            ("onAttach called multiple times with different Context! "
+                    + "Hilt Fragments should not be retained.")
+        }
+        initializeComponentContext()
+        injectIfNecessary()
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        injectIfNecessary()
+    }
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater =
+            super.onGetLayoutInflater(savedInstanceState)
+        // Cloned so views inflated by this fragment see the fragment-scoped wrapper context.
+        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+    }
+
+    private fun injectIfNecessary() {
+        if (!injected) {
+            // Set before injecting so a re-entrant attach does not inject twice.
+            injected = true
+            (e() as DetailFragmentInjector).inject(this as DetailFragment)
+        }
+    }
+}

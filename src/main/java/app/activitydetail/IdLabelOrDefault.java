@@ -1,0 +1,27 @@
+package app.activitydetail;
+
+import com.renlavik.android.logbook.R;
+import app.dive.entity.Activity2;
+
+public final class IdLabelOrDefault<I, O> implements q.a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        String label;
+        Activity2 activity2 = (Activity2) obj;
+        if (activity2 != null) {
+            Integer number = activity2.sequenceNumber;
+            if (number != null) {
+                label = number.toString();
+                return label;
+            }
+        }
+        label = this.viewModel.languageRepository.getString(R.string.lbl_common_default);
+        return label;
+    }
+
+    public IdLabelOrDefault(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+}

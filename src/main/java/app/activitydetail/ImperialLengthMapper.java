@@ -1,0 +1,37 @@
+package app.activitydetail;
+
+import app.background.ConnectionSpecUtils;
+import app.dive.entity.Activity2;
+import app.device.ui.DepthFormatter;
+import model.types.ActivityType;
+import model.types.LengthUnit;
+import q.a_2;
+
+/**
+ * Formats the captured activity's depth in the unit given by the activity type's
+ * getImperialLengthType.
+ */
+public final class ImperialLengthMapper<I, O> implements a_2 {
+    public final Activity2 activity;
+    public final AbstractDetailViewModel viewModel;
+
+    public ImperialLengthMapper(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+        this.activity = activity2;
+        this.viewModel = abstractDetailViewModel;
+    }
+
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        ActivityType activityType = (ActivityType) obj;
+        Activity2 activity2 = this.activity;
+        AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
+        String str = activity2 != null ? activity2.depth : null;
+        // A missing depth is formatted as 0 rather than shown as a placeholder.
+        float fE = 0.0f;
+        if (str != null) {
+            fE = ConnectionSpecUtils.parseFloat(str);
+        }
+        LengthUnit lengthUnit = activityType.getImperialLengthType();
+        return DepthFormatter.formatLength(fE, abstractDetailViewModel.environment, lengthUnit);
+    }
+}

@@ -1,0 +1,24 @@
+package app.activitydetail;
+
+import app.device.ui.DepthFormatter;
+import model.types.ActivityType;
+import q.a_2;
+
+/**
+ * Returns the localized label for the activity type's imperial length unit. It depends on the
+ * current environment.
+ */
+public final class ImperialTextMapper2<I, O> implements a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    public ImperialTextMapper2(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        ActivityType activityType = (ActivityType) obj;
+        AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
+        return DepthFormatter.lengthUnitLabel(abstractDetailViewModel.languageRepository, abstractDetailViewModel.environment, activityType.getImperialLengthType());
+    }
+}

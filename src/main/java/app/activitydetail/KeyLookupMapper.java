@@ -1,0 +1,15 @@
+package app.activitydetail;
+
+public final class KeyLookupMapper<I, O> implements q.a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        String key = (String) obj;
+        return this.viewModel.activityDao.loadByKey((key != null ? key : ""));
+    }
+
+    public KeyLookupMapper(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+}

@@ -1,0 +1,21 @@
+package app.activitydetail
+
+import model.types.ActivityType
+import model.types.LapMetric
+import q.a_2
+
+class LapsTypeMapper<iin, oout>(
+    private val lapsType: LapMetric,
+    val host: AbstractDetailViewModel
+) : a_2<iin, oout> {
+    override fun apply(input: iin): oout {
+        // A null type is passed straight on to forType.
+        val type = (input as ActivityType?)
+        return LapMetric.forType(
+            lapsType,
+            type,
+            host.environment,
+            host.languageRepository
+        ) as oout
+    }
+}

@@ -1,0 +1,18 @@
+package app.activitydetail
+
+import androidx.arch.core.util.Function
+import app.background.ConnectionSpecUtils
+import app.dive.entity.Activity2
+
+class LengthFormatMapper<I : Any?, O : Any?>(private val viewModel:AbstractDetailViewModel) : Function<I?, O?> {
+
+    override fun apply(input: I?): O? {
+        return (input as Activity2?)?.lengthText?.let {
+            // With launchCount 1, "100" becomes "39"; any other count returns the text unchanged.
+            if (viewModel.environment.launchCount == 1) {
+                // centimetres to inches
+                String.format("%.0f", ConnectionSpecUtils.parseFloat(it) * 0.39370078f)
+            } else it.toString()
+        } as O?
+    }
+}

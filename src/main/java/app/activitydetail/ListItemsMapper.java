@@ -1,0 +1,31 @@
+package app.activitydetail;
+
+import app.dive.data.ActivityTag;
+import app.dive.entity.Activity2;
+import java.util.ArrayList;
+import app.model.TaggedText;
+
+public final class ListItemsMapper<I, O> implements q.a_2 {
+    @Override
+    public final Object apply(Object obj) {
+        Object result;
+        Activity2 activity2 = (Activity2) obj;
+        if (activity2 != null) {
+            Iterable tags = activity2.tags;
+            if (tags != null) {
+                ArrayList<TaggedText> arrayList = new ArrayList<>(ri.h_2.U(tags));
+                result = arrayList;
+                for (ActivityTag next : (Iterable<ActivityTag>) tags) {
+                    String s = next.getName();
+                    arrayList.add(new TaggedText(s != null ? s : "", false));
+                }
+                return result;
+            }
+        }
+        result = ri.o_2.h;
+        return result;
+    }
+
+    public ListItemsMapper() {
+    }
+}

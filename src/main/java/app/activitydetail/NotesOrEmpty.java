@@ -1,0 +1,21 @@
+package app.activitydetail;
+
+import app.dive.entity.Activity2;
+
+public final class NotesOrEmpty<I, O> implements q.a_2 {
+    @Override
+    public final Object apply(Object obj) {
+        String notes;
+        Activity2 activity2 = (Activity2) obj;
+        if (activity2 != null) {
+            notes = activity2.notes;
+            if (notes != null) {
+                return notes;
+            }
+        }
+        return "";
+    }
+
+    public NotesOrEmpty() {
+    }
+}

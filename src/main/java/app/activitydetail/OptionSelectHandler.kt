@@ -1,0 +1,17 @@
+package app.activitydetail
+
+import app.model.LoadOptions
+import model.types.LapMode
+
+class OptionSelectHandler(private val fragment:BaseChartFragment) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        val data = value as LoadOptions
+        // Values of other types are ignored, and a null view model skips everything.
+        fragment.viewModel?.let {
+            (data.value as? LapMode)?.let { option ->
+                it.modeOptions.i(option)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.activitydetail
+
+import androidx.arch.core.util.Function
+import app.background.ConnectionSpecUtils
+import app.dive.entity.Activity2
+
+class PercentValueMapper<I : Any?, O : Any?>(private val viewModel:AbstractDetailViewModel) : Function<I?, O?> {
+
+    override fun apply(input: I?): O? {
+        val pressure = (input as Activity2?)?.pressure?.let {
+            val pValue = ConnectionSpecUtils.parseFloat(it)
+            val percent = input.percentValue?.div(100f)
+            pValue / percent!!
+        }
+
+        return formatPercent(pressure.toString(), viewModel.environment) as O?
+    }
+}

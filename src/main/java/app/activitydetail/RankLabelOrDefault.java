@@ -1,0 +1,20 @@
+package app.activitydetail;
+
+import com.renlavik.android.logbook.R;
+import app.dive.entity.Activity2;
+import app.device.ui.HeartRateFormatter;
+
+public final class RankLabelOrDefault<I, O> implements q.a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        Integer rank;
+        Activity2 activity2 = (Activity2) obj;
+        return activity2 != null && (rank = activity2.rank) != null ? HeartRateFormatter.format(rank) : this.viewModel.languageRepository.getString(R.string.lbl_common_default);
+    }
+
+    public RankLabelOrDefault(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+}

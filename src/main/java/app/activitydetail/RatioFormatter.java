@@ -1,0 +1,23 @@
+package app.activitydetail;
+
+import java.text.DecimalFormat;
+
+import app.dive.entity.Activity2;
+import q.a_2;
+
+/**
+ * Computes totalDistance times two divided by lapCount, with three decimals. For example, "100"
+ * and 4 laps give 50.000.
+ */
+public final class RatioFormatter<I, O> implements a_2 {
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        Activity2 activity2 = (Activity2) obj;
+        String str = activity2 != null ? activity2.totalDistance : null;
+        // If either field is null, the result is 0.000. A non-numeric distance makes parseDouble
+        // throw NumberFormatException.
+        double dParseDouble = (str == null || activity2.lapCount == null) ? 0.0d : (Double.parseDouble(str) * 2) / ((double) activity2.lapCount.intValue());
+        DecimalFormat decimalFormat = new DecimalFormat("0.000");
+        return decimalFormat.format(dParseDouble);
+    }
+}

@@ -1,0 +1,29 @@
+package app.activitydetail;
+
+import app.dive.entity.Activity2;
+import model.types.WeatherCondition;
+import q.a_2;
+
+/**
+ * Finds the WeatherCondition whose server value equals the stored weather code. When codes repeat,
+ * the first one in enum order wins.
+ */
+public final class ServerValueDrawableMapper<I, O> implements a_2 {
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        Activity2 activity2 = (Activity2) obj;
+        Integer num = activity2 != null ? activity2.weather : null;
+        // A missing weather code is searched for as 0. If no condition matches, NOT_SELECTED
+        // supplies the drawable.
+        int iIntValue = num != null ? num.intValue() : 0;
+        WeatherCondition.Companion.getClass();
+        WeatherCondition weatherCondition = WeatherCondition.NOT_SELECTED;
+        for (WeatherCondition candidate : WeatherCondition.values()) {
+            if (candidate.getServerValue() == iIntValue) {
+                weatherCondition = candidate;
+                break;
+            }
+        }
+        return weatherCondition.getDisplayDrawableRes();
+    }
+}

@@ -1,0 +1,31 @@
+package app.activitydetail;
+
+import app.dive.entity.Activity2;
+import q.a_2;
+
+/**
+ * Returns distanceUnit unchanged. Whenever it is present, lengthUnitLiveData is set to the literal
+ * "m", whatever the unit text says.
+ */
+public final class StatusTextMapper<I, O> implements a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    public StatusTextMapper(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+
+    @Override // q.a_2
+    public final Object apply(Object obj) {
+        Activity2 activity2 = (Activity2) obj;
+        if (activity2 != null) {
+            String str = activity2.distanceUnit;
+            if (str != null) {
+                this.viewModel.lengthUnitLiveData.l("m");
+                return str;
+            }
+        }
+        // With no activity or distance unit, "-" is returned and lengthUnitLiveData is left
+        // untouched.
+        return "-";
+    }
+}

@@ -1,0 +1,24 @@
+package app.activitydetail;
+
+import app.dive.entity.Activity2;
+import app.device.ui.ActivityMapUtilsKt;
+
+public final class SummaryFormatter<I, O> implements q.a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        Object summary;
+        Activity2 activity2 = (Activity2) obj;
+        if (activity2 != null) {
+            summary = ActivityMapUtilsKt.formatSummary(activity2, this.viewModel.environment, null, null, null, 14);
+        } else {
+            summary = null;
+        }
+        return summary;
+    }
+
+    public SummaryFormatter(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+}

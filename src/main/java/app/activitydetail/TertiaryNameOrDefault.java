@@ -1,0 +1,26 @@
+package app.activitydetail;
+
+import com.renlavik.android.logbook.R;
+import app.dive.entity.Activity2;
+
+public final class TertiaryNameOrDefault<I, O> implements q.a_2 {
+    public final AbstractDetailViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        String name;
+        Activity2 activity2 = (Activity2) obj;
+        if (activity2 != null) {
+            name = activity2.tertiaryName;
+            if (name != null) {
+                return name;
+            }
+        }
+        name = this.viewModel.languageRepository.getString(R.string.lbl_common_default);
+        return name;
+    }
+
+    public TertiaryNameOrDefault(AbstractDetailViewModel abstractDetailViewModel) {
+        this.viewModel = abstractDetailViewModel;
+    }
+}

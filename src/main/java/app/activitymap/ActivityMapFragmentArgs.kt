@@ -1,0 +1,33 @@
+package app.activitymap
+
+import androidx.activity.o_2
+
+class ActivityMapFragmentArgs {
+
+    /**
+     * Always prints a null activityId.
+     */
+    override fun toString(): String {
+        return o_2.f(StringBuilder("ActivityMapFragmentArgs(activityId="), null, ")")
+    }
+
+    /**
+     * Any two instances compare equal, since no fields are compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ActivityMapFragmentArgs) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Always throws, so instances cannot be used as hash keys.
+     */
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter
+
+import android.view.View
+
+/**
+ * Dispatches a click by kind: kind 0 treats target as an ItemClickAdapter, and any other kind as a
+ * PositionClickAdapter.
+ */
+class IndexedClickListener(private val index: Int, private val kind: Int, private val target: Any) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        when (kind) {
+            0 -> {
+                // The cast throws ClassCastException when target does not match the kind.
+                val adapter = target as ItemClickAdapter
+
+                adapter.onItemClick?.invoke(index)
+            }
+            else -> {
+                val adapter = target as PositionClickAdapter
+
+                adapter.onPositionClick?.invoke(index)
+            }
+        }
+    }
+}

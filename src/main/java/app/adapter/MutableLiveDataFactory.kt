@@ -1,0 +1,8 @@
+package app.adapter
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call makes a fresh MutableLiveData holding no value.
+ */
+val mutableLiveDataFactory = { MutableLiveData<Any?>() }

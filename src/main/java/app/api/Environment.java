@@ -1,0 +1,89 @@
+package app.api;
+
+import app.ble.PreferenceLiveData;
+
+/**
+ * Session, account and preference values behind one interface. The PreferenceLiveData getters
+ * return holders rather than plain values, and clearSession and clearCache are separate calls.
+ */
+public interface Environment {
+
+    void clearCache();
+
+    void clearSession();
+
+    String getAccessToken();
+
+    String getAvatarUrl();
+
+    String getCountry();
+
+    String getDeviceId();
+
+    String getDisplayName();
+
+    String getEmail();
+
+    long getExpiryTime();
+
+    PreferenceLiveData getLoginFlow();
+
+    String getLocale();
+
+    long getLastSyncTime();
+
+    int getLaunchCount();
+
+    String getNickname();
+
+    String getPhoneNumber();
+
+    String getRefreshToken();
+
+    String getSubscriptionId();
+
+    PreferenceLiveData getSessionFlow();
+
+    PreferenceLiveData getSubscriptionFlow();
+
+    PreferenceLiveData getThemeFlow();
+
+    String getTimeZone();
+
+    PreferenceLiveData getUserFlow();
+
+    String getUserName();
+
+    boolean isFirstLaunch();
+
+    boolean isLoggedIn();
+
+    boolean isPremium();
+
+    /**
+     * The token setters accept any String, including null.
+     */
+    void setAccessToken(String s);
+
+    void setBrightness(int s);
+
+    void setDeviceId(String s);
+
+    void setExpiryTime(long s);
+
+    void setKeepScreenOn(boolean s);
+
+    void setLaunchCount(int s);
+
+    void setLastSyncTime(long s);
+
+    void setNotificationsEnabled(boolean s);
+
+    void setRefreshToken(String s);
+
+    void setTheme(activities.support.ThemeMode s);
+
+    void setUnitPreference(app.feed.UnitPreference preference);
+
+    void setUser(app.gps.UserProfile user);
+}

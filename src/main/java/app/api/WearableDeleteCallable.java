@@ -1,0 +1,28 @@
+package app.api;
+
+import app.dive.entity.PelsaLin;
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+public final class WearableDeleteCallable implements Callable<Unit> {
+    public WearableDeleteCallable(PelsaLinDaoImpl dao, PelsaLin entity) {
+        this.dao = dao;
+        this.entity = entity;
+    }
+    @Override
+    public final Unit call() {
+        // If e throws, o is skipped and only k runs. Unit.INSTANCE stands in for Callable's
+        // result.
+        dao.database.c();
+        try {
+            dao.updateAdapter.e(entity);
+            dao.database.o();
+            return Unit.INSTANCE;
+        } finally {
+            dao.database.k();
+        }
+    }
+    public final PelsaLinDaoImpl dao;
+    public final PelsaLin entity;
+}

@@ -1,0 +1,21 @@
+package app.certification.detail
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.renlavik.android.logbook.R
+
+data class ActionCertificationDetailFragmentToCertificationEditFragment(
+    val certificationId: String
+) : NavDirections {
+
+    override val actionId: Int = R.id.action_certificationDetailFragment_to_certificationEditFragment
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // The bundle key must equal the argument name the edit destination reads its
+            // certification ID under.
+            result.putString("certificationId", this.certificationId)
+            return result
+        }
+}

@@ -1,0 +1,19 @@
+package app.certification.detail
+
+import androidx.arch.core.util.Function
+import app.dive.entity.User
+
+class KeyToSecondValueFunction(
+    val key: String
+) : Function<User, String?> {
+
+    /**
+     * Image URL of the first certification whose ID equals key; null if input, list or match is
+     * absent.
+     */
+    override fun apply(input: User?): String? =
+        input
+            ?.certificationDetails
+            ?.firstOrNull { it.certificationId == key }
+            ?.imageUrl
+}

@@ -1,0 +1,8 @@
+package app.certifications
+
+/**
+ * userId stays null unless a value is supplied.
+ */
+data class CertificationsFragmentArgs(
+    val userId: String? = null
+)

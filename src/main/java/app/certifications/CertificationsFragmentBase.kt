@@ -1,0 +1,95 @@
+package app.certifications
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import com.renlavik.android.logbook.AtmosFragment
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import ih.b_2
+import kotlin.jvm.internal.i_2
+
+/** Hilt base of the certifications fragment: wraps its context and injects it on first attach. */
+abstract class CertificationsFragmentBase : AtmosFragment(), b_2<Any> {
+    /**
+     * Volatile lets the unlocked first check in e() see a manager created on another thread.
+     */
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+
+    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+
+    private var disableGetContext: Boolean = false
+
+    private val componentLock: Any = Any()
+
+    private var injected: Boolean = false
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = this.contextWrapper
+        // A fragment reattached to a different activity fails here instead of keeping the wrapper
+        // from the old one.
+        i_2.e(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        // Both attach overloads set up the context and inject, and the injected flag keeps
+        // injection to a single run.
+        initializeComponentContext()
+        inject()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        inject()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val superLayoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is rebound to a wrapper holding this fragment, so views inflated through it
+        // can reach the fragment's component.
+        return superLayoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this))
+    }
+
+    override fun e(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    protected open fun inject() {
+        // The flag is set before the injector runs, so repeated attaches never inject twice.
+        if (!injected) {
+            injected = true
+            (e() as CertificationsFragment_GeneratedInjector).injectCertificationsFragment()
+        }
+    }
+
+    override fun getContext(): Context? {
+        return if (super.getContext() == null && !disableGetContext) null else {
+            initializeComponentContext()
+            contextWrapper
+        }
+    }
+
+    fun initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            // Computed once along with the wrapper, and later getContext calls reuse both.
+            disableGetContext = dh.a_2.a(super.getContext())
+        }
+    }
+}

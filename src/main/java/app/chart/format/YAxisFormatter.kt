@@ -1,0 +1,19 @@
+package app.chart.format
+
+import app.background.parseNumber
+import app.binding.TextBindingAdapter
+
+/**
+ * Axis label formatter that shows "00'00" for [zeroValue] and formats all other values as text.
+ */
+class YAxisFormatter(val zeroValue: Float?) : AxisFormatter() {
+    override fun format(value: Float): String {
+        // Exact float equality is used. A null zeroValue means every value is formatted as text.
+        return if (zeroValue != null && value == zeroValue) {
+            "00'00"
+        } else {
+            // The value is parsed from its string form, such as "12.5".
+            TextBindingAdapter.formatText(false, value.toString().parseNumber())
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.renlavik.android.logbook.ui.main.feed.FeedViewModel;
+
+/**
+ * Base binding for the feed screen, holding a refresh layout around a scrolling list.
+ */
+public abstract class FeedBinding extends ViewDataBinding {
+    public final CoordinatorLayout rootLayout;
+    public final NestedScrollView scrollView;
+    public final RecyclerView feedList;
+    public final SwipeRefreshLayout refreshLayout;
+    public FeedViewModel viewModel;
+
+    public FeedBinding(Object obj, View root, CoordinatorLayout rootLayout, NestedScrollView scrollView, RecyclerView feedList, SwipeRefreshLayout refreshLayout) {
+        // Two observable slots are reserved for the implementation's LiveData.
+        super(2, root, obj);
+        this.rootLayout = rootLayout;
+        this.scrollView = scrollView;
+        this.feedList = feedList;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public abstract void setViewModel(FeedViewModel viewModel);
+
+    public static final int defaultIndex = 0;
+}

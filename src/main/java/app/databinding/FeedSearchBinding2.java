@@ -1,0 +1,369 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.renlavik.android.logbook.R;
+import com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchViewModel;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosNav;
+
+import java.util.List;
+
+import adapters.SwipeRefreshBindingAdapters;
+import app.binding.ViewBindingAdapters;
+import callback.ClickCallback;
+import callback.ClickListener;
+import callback.RefreshListener;
+import common.Signal;
+import app.ble.Event;
+import text.StringChecks;
+
+/**
+ * Generated-style binding for the feed search screen. Each bit of dirtyFlags marks one source as
+ * stale: 1 recent items, 2 search text, 4 refreshing, 8 search results, 16 the view model, 32
+ * one-time listener wiring.
+ */
+public final class FeedSearchBinding2 extends FeedSearchBinding implements ClickListener.ClickHandler, ClickCallback.ClickHandler, RefreshListener.Listener {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final ClickListener clearTextCallback;
+    public final ClickCallback textChangedCallback;
+    public final RefreshListener searchCallback;
+    public final ClickListener navigationClickCallback;
+    public final InverseBindingListener textInverseListener;
+
+    public FeedSearchBinding2(View view, DataBindingComponent bindingComponent) {
+        // The views are collected before the real constructor runs, so the super call can receive
+        // them already cast.
+        this(view, bindingComponent, FeedSearchBinding2.bindings(bindingComponent, view));
+    }
+
+    private FeedSearchBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        // The casts fix which layout slot feeds which field, so slots 0 to 7 must keep the
+        // layout's view order.
+        super(bindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (AtmosNav) bindings[1], (NestedScrollView) bindings[7], (NestedScrollView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[5]);
+        this.textInverseListener = new InverseBindingListener() {
+            @Override
+            public final void onChange() {
+                // Text typed into the nav field is written back into searchText, and only when
+                // both the view model and its LiveData exist.
+                String textInverseResult = nav != null ? nav.getCenterFieldText() : null;
+                FeedSearchViewModel feedSearchViewModel = FeedSearchBinding2.this.feedSearchViewModel;
+                boolean hasVm = feedSearchViewModel != null;
+                if (hasVm) {
+                    androidx.lifecycle.y_2<String> searchTextLiveData = feedSearchViewModel.searchText;
+                    boolean isBindVar3 = searchTextLiveData != null;
+                    if (isBindVar3) {
+                        searchTextLiveData.l(textInverseResult);
+                    }
+                }
+            }
+        };
+        // Setting every bit marks the whole layout stale until the first bind, though
+        // invalidateAll below narrows this to 32.
+        this.dirtyFlags = -1;
+        this.rootLayout.setTag(null);
+        this.recentLayout.setTag(null);
+        this.nav.setTag(null);
+        this.resultEmptyScrollView.setTag(null);
+        this.recentEmptyScrollView.setTag(null);
+        this.resultRecyclerView.setTag(null);
+        this.recentRecyclerView.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        // Tagging the root view with this binding lets it be looked up again from the view.
+        view.setTag(R.id.dataBinding, this);
+        // The ids 1 to 4 are the callbackId values that onListenerCallback, onClick and onRefresh
+        // switch on, so they must stay in step with those methods.
+        this.clearTextCallback = new ClickListener(this, 3);
+        this.textChangedCallback = new ClickCallback(this, 1);
+        this.searchCallback = new RefreshListener(this, 4);
+        this.navigationClickCallback = new ClickListener(this, 2);
+        // This schedules the first executeBindings pass, which registers the observers and
+        // attaches the listeners.
+        this.invalidateAll();
+    }
+
+    // Collects the bound views of the layout once
+    private static Object[] bindings(DataBindingComponent bindingComponent, View view) {
+        // Seventeen slots hold eight bound views at 0 to 7 and the nine plain ids at 8 to 16 from
+        // sViewsWithIds.
+        return ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds);
+    }
+
+    @Override
+    public final boolean A0(int localFieldId, int fieldId, Object obj) {
+
+
+        // localFieldId is the registration slot given to updateLiveDataRegistration: 0 recent
+        // items, 1 search text, 2 refreshing, 3 search results. Each change marks only its own
+        // dirty bit.
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        return false;
+                    }
+                    androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) obj;
+                    return onChangeModelSearchResults(fieldId);
+                }
+                androidx.lifecycle.y_2 liveData2 = (androidx.lifecycle.y_2) obj;
+                return onChangeModelRefreshing(fieldId);
+            }
+            androidx.lifecycle.y_2 liveData3 = (androidx.lifecycle.y_2) obj;
+            return onChangeModelSearchText(fieldId);
+        }
+        LiveData liveData4 = (LiveData) obj;
+        // Only fieldId 0, a change of the whole value, dirties the binding. Any other field id
+        // returns false and triggers no rebind.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onListenerCallback(int callbackId) {
+        boolean z = true;
+        // Id 2 is the navigation click, which posts a finish event. Id 3 is the clear button,
+        // which empties the text and then searches again.
+        if (callbackId != 2) {
+            if (callbackId == 3) {
+                FeedSearchViewModel feedSearchViewModel = this.feedSearchViewModel;
+                if ((feedSearchViewModel == null ? 0 : 1) != 0) {
+                    // The text is cleared before search() runs, so the search reads the empty text
+                    // rather than the old one.
+                    feedSearchViewModel.searchText.l("");
+                    feedSearchViewModel.search();
+                }
+            }
+        } else {
+            FeedSearchViewModel feedSearchViewModel2 = this.feedSearchViewModel;
+            if (feedSearchViewModel2 == null) {
+                z = false;
+            }
+            if (z) {
+                feedSearchViewModel2.finishEvent.i(new Event<>(Signal.INSTANCE));
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(int callbackId) {
+        // Only the text-changed callback (id 1) is routed here, so every call runs a search.
+        FeedSearchViewModel feedSearchViewModel = this.feedSearchViewModel;
+        boolean hasVm = feedSearchViewModel != null;
+        if (hasVm) {
+            feedSearchViewModel.search();
+        }
+    }
+
+
+    @Override
+    public final void executeBindings() {
+
+        long dirtyFlagsLocal;
+
+        String searchTextString;
+        Boolean refreshingBoolean;
+        List searchResultList;
+        List recentList;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, so a change arriving during the
+            // bind sets new bits for the next pass instead of being lost.
+            dirtyFlagsLocal = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        FeedSearchViewModel feedSearchViewModel = this.feedSearchViewModel;
+        // 63 covers bits 1 through 32. Each source is read again when its own bit or the
+        // view-model bit 16 is set, for example 49 = 32 + 16 + 1.
+        if ((63 & dirtyFlagsLocal) != 0) {
+            if ((dirtyFlagsLocal & 49) != 0) {
+                LiveData recentItemsLiveData = feedSearchViewModel != null ? feedSearchViewModel.recentItems : null;
+                // Registering the current LiveData in its slot moves the observer onto the new
+                // instance when the view model is swapped.
+                updateLiveDataRegistration(0, recentItemsLiveData);
+                List value = recentItemsLiveData != null ? (List) recentItemsLiveData.getValue() : null;
+                recentList = value;
+            } else {
+                recentList = null;
+            }
+            if ((dirtyFlagsLocal & 50) != 0) {
+                LiveData searchTextLiveData = feedSearchViewModel != null ? feedSearchViewModel.searchText : null;
+                updateLiveDataRegistration(1, searchTextLiveData);
+                String value2 = searchTextLiveData != null ? (String) searchTextLiveData.getValue() : null;
+                searchTextString = value2;
+            } else {
+                searchTextString = null;
+            }
+            if ((dirtyFlagsLocal & 52) != 0) {
+                LiveData refreshingLiveData = feedSearchViewModel != null ? feedSearchViewModel.refreshing : null;
+                updateLiveDataRegistration(2, refreshingLiveData);
+                Boolean value3 = refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null;
+                refreshingBoolean = value3;
+            } else {
+                refreshingBoolean = null;
+            }
+            if ((dirtyFlagsLocal & 56) != 0) {
+                LiveData searchResultsLiveData = feedSearchViewModel != null ? feedSearchViewModel.searchResults : null;
+                updateLiveDataRegistration(3, searchResultsLiveData);
+                List value4 = searchResultsLiveData != null ? (List) searchResultsLiveData.getValue() : null;
+                searchResultList = value4;
+            } else {
+                searchResultList = null;
+            }
+        } else {
+            searchResultList = null;
+            recentList = null;
+            refreshingBoolean = null;
+            searchTextString = null;
+        }
+        if ((50 & dirtyFlagsLocal) != 0) {
+            View view = this.recentLayout;
+            if (view != null) {
+                // The recent layout is VISIBLE (0) when the text is null or blank and GONE (8)
+                // otherwise. The result list uses the opposite condition through
+                // setVisibilityByText.
+                view.setVisibility((searchTextString == null || StringChecks.isBlank(searchTextString) ? 1 : 0) != 0 ? 0 : 8);
+            }
+            AtmosNav atmosNav = this.nav;
+            if (atmosNav != null) {
+                // When the text is pushed back into the nav field, its inverse listener may fire
+                // again and write the same value into the model.
+                atmosNav.setCenterFieldText(searchTextString);
+            }
+            ViewBindingAdapters.setVisibilityByText(this.swipeRefreshLayout, searchTextString);
+        }
+        // Bit 32 is only set by invalidateAll, so the listeners are attached on the first or a
+        // full rebind and are not set again for data changes.
+        if ((dirtyFlagsLocal & 32) != 0) {
+            AtmosNav atmosNav2 = this.nav;
+            boolean isBindVar1 = atmosNav2 != null;
+            InverseBindingListener inverseListener = this.textInverseListener;
+            if (isBindVar1) {
+                atmosNav2.setTextInverseBindingListener(inverseListener);
+            }
+            AtmosNav atmosNav3 = this.nav;
+            boolean isBindVar3 = atmosNav3 != null;
+            ClickCallback textChanged = this.textChangedCallback;
+            if (isBindVar3) {
+                atmosNav3.setTextChangedListener(textChanged);
+            }
+            AtmosBindingAdapters2.setOnNavigationClickListener(this.nav, this.navigationClickCallback);
+            AtmosBindingAdapters2.setOnClearClickListener(this.nav, this.clearTextCallback);
+            SwipeRefreshBindingAdapters.setOnRefreshListener(this.swipeRefreshLayout, this.searchCallback);
+        }
+        if ((56 & dirtyFlagsLocal) != 0) {
+            ViewBindingAdapters.setVisibilityByList(this.resultEmptyScrollView, searchResultList);
+            ViewBindingAdapters.setItems(this.resultRecyclerView, searchResultList);
+        }
+        if ((dirtyFlagsLocal & 49) != 0) {
+            ViewBindingAdapters.setVisibilityByList(this.recentEmptyScrollView, recentList);
+            ViewBindingAdapters.setItems(this.recentRecyclerView, recentList);
+        }
+        if ((dirtyFlagsLocal & 52) != 0) {
+            SwipeRefreshBindingAdapters.setRefreshing(this.swipeRefreshLayout, refreshingBoolean);
+        }
+    }
+
+    @Override
+    public final void setViewModel(FeedSearchViewModel feedSearchViewModel) {
+        this.feedSearchViewModel = feedSearchViewModel;
+        synchronized (this) {
+            // Bit 16 forces every LiveData-backed value to be re-read and re-registered against
+            // the new view model on the next pass.
+            this.dirtyFlags |= 16;
+        }
+        // 7 is the generated id of the view-model variable, so anyone listening for changes to
+        // that property is told.
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    public final boolean onChangeModelSearchResults(int localFieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeModelRefreshing(int localFieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // searchText
+    public final boolean onChangeModelSearchText(int localFieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onRefresh(int callbackId) {
+        FeedSearchViewModel feedSearchViewModel = this.feedSearchViewModel;
+        boolean hasVm = feedSearchViewModel != null;
+        if (hasVm) {
+            feedSearchViewModel.search();
+        }
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any dirty bit, including a change still waiting after a bind, counts as pending.
+            return this.dirtyFlags != 0 ? true : false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This sets only bit 32 and overwrites other bits. Bit 32 lies inside mask 63 but no
+            // narrower check, so the views that depend on the data are not refreshed by this call
+            // alone.
+            this.dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        FeedSearchBinding2.sViewsWithIds.put(R.id.tv_recent, 8);
+        FeedSearchBinding2.sViewsWithIds.put(R.id.cl_recent_empty_content, 9);
+        FeedSearchBinding2.sViewsWithIds.put(R.id.iv_recent_empty, 10);
+        FeedSearchBinding2.sViewsWithIds.put(R.id.tv_recent_empty, 11);
+        FeedSearchBinding2.sViewsWithIds.put(R.id.cl_content, 12);
+        FeedSearchBinding2.sViewsWithIds.put(R.id.tv_dive_site, 13);
+        FeedSearchBinding2.sViewsWithIds.put(R.id.cl_empty_content, 14);
+        FeedSearchBinding2.sViewsWithIds.put(R.id.iv_empty, 15);
+        FeedSearchBinding2.sViewsWithIds.put(R.id.tv_empty, 16);
+    }
+
+}

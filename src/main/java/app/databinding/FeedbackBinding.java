@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.renlavik.android.logbook.ui.main.profile.feedback.FeedbackViewModel;
+import com.renlavik.android.logbook.view.AtmosField;
+import com.renlavik.android.logbook.view.AtmosMenuItem;
+import com.renlavik.android.logbook.view.AtmosNav;
+
+/**
+ * Base for the feedback layout, with a menu item, an input field and a nav bar.
+ */
+public abstract class FeedbackBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  public FeedbackViewModel viewModel;
+
+  public final AtmosMenuItem menuItem;
+
+  public final ConstraintLayout contentLayout;
+
+  public final AtmosField feedbackField;
+
+  public final AtmosNav navBar;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public FeedbackBinding(
+          Object _bindingComponent, View _root,
+          AtmosMenuItem menuItem,
+          ConstraintLayout contentLayout,
+          AtmosField feedbackField,
+          AtmosNav navBar
+  ) {
+    // Passes 3 to the base constructor; the subclass must keep its slots consistent with this
+    // value.
+    super(3, _root, _bindingComponent);
+    this.menuItem = menuItem;
+    this.contentLayout = contentLayout;
+    this.feedbackField = feedbackField;
+    this.navBar = navBar;
+  }
+
+  /**
+   * Implemented by the subclass; viewModel is null until this is called.
+   */
+  public abstract void setViewModel(FeedbackViewModel viewModel);
+}

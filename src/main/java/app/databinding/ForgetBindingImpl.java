@@ -1,0 +1,306 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y_2;
+
+import forget.ForgetNextClickCoroutine;
+import app.ble.Event;
+import app.databinding.callbacks.ClickCallback;
+import app.databinding.callbacks.ClickListener;
+import app.util.TextBindingAdapter;
+import app.viewmodel.ViewModelExtensions;
+
+import com.renlavik.android.logbook.R;
+import com.renlavik.android.logbook.ui.auth.forget.ForgetViewModel;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
+import com.renlavik.android.logbook.view.AtmosButton;
+import com.renlavik.android.logbook.view.AtmosField;
+
+/**
+ * Binds the forget-password screen: email text two ways, email error, loading state and the submit
+ * and secondary buttons.
+ */
+public final class ForgetBindingImpl extends ForgetBinding implements ClickCallback.ClickHandler, ClickListener.ClickHandler {
+
+    /**
+     * Maps view ids that have no bound expression to their slot in the bindings array; slots 4 and
+     * 5 are never read here.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_reminder, 5);
+    }
+
+    public final ClickListener submitClickListener;
+
+    public final ClickListener mboundView3androidViewViewOnClickListener;
+    public final ClickCallback mboundView5Callback;
+
+    public final InverseBindingListener editTextAttrChanged;
+
+    /**
+     * Bit 1 email, 2 email error, 4 loading, 8 view model, 16 full rebind; zero means nothing is
+     * pending.
+     */
+    public long dirtyFlags;
+
+    public ForgetBindingImpl(View root, DataBindingComponent bindingComponent) {
+        // Six slots: root, three bound views and the two ids listed in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ForgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AtmosButton) bindings[1], (AtmosButton) bindings[3], (AtmosField) bindings[2]);
+        // Writes field text back into the view model email only when both the view model and its
+        // email holder are non-null; otherwise the edit is dropped.
+        this.editTextAttrChanged = new InverseBindingListener() {
+            @Override
+            public final void onChange() {
+                String emailFieldText = AtmosBindingAdapters.getText(ForgetBindingImpl.this.mEmailField);
+                ForgetViewModel viewModel = ForgetBindingImpl.this.mViewModel;
+                boolean viewModelIsNotNull = viewModel != null;
+
+                if (viewModelIsNotNull) {
+                    y_2<String> mailField = viewModel.email;
+                    boolean mailFieldIsNotNull = mailField != null;
+                    if (mailFieldIsNotNull) {
+                        mailField.l(emailFieldText);
+                    }
+                }
+            }
+        };
+        // All bits set so that nothing counts as clean before the first executeBindings.
+        this.dirtyFlags = -1L;
+        this.mboundView1.setTag(null);
+        this.mboundView3.setTag(null);
+        this.mEmailField.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The ids 1, 2 and 3 passed here are the ids switched on in onClickAction and onRefresh.
+        this.mboundView5Callback = new ClickCallback(this, 2);
+        this.submitClickListener = new ClickListener(this, 1);
+        this.mboundView3androidViewViewOnClickListener = new ClickListener(this, 3);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Resets to only the full-rebind bit, which executeBindings treats as a change to
+            // every field and listener.
+            this.dirtyFlags = 16;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean A0(int localFieldId, int fieldId, Object object) {
+        boolean changed;
+        y_2 liveData;
+        // Local field ids match the slots used by updateLiveDataRegistration: 0 email, 1 email
+        // error, 2 loading. Only fieldId 0, a whole-value change, marks the binding dirty.
+        switch (localFieldId) {
+            case 0:
+                liveData = (y_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                    }
+
+                    changed = true;
+                } else {
+                    changed = false;
+                }
+
+                return changed;
+            case 1:
+                liveData = (y_2) object;
+                return this.onChangeEmail(fieldId);
+            case 2:
+                liveData = (y_2) object;
+                return this.onChangeLoading(fieldId);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeEmail(int fieldId) {
+        boolean changed;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+
+            changed = true;
+        } else {
+            changed = false;
+        }
+
+        return changed;
+    }
+
+    public final boolean onChangeLoading(int fieldId) {
+        boolean changed;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+
+            changed = true;
+        } else {
+            changed = false;
+        }
+
+        return changed;
+    }
+
+    @Override
+    public final void onRefresh(int id) {
+        ForgetViewModel viewModel = this.mViewModel;
+        boolean hasViewModel = viewModel != null;
+        if (hasViewModel) {
+            viewModel.onEmailAction();
+        }
+
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Taking and clearing the flags under the lock means a change arriving during the bind
+        // sets fresh bits and schedules another pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ForgetViewModel viewModel = this.mViewModel;
+
+        String mailErrorString;
+        Boolean isLoading;
+        String mailString;
+        isLoading = null;
+        mailString = null;
+        mailErrorString = null;
+
+        // Mask 0x1F covers every field bit, so the view model block runs on any pending change.
+        boolean viewModelIsNotNull = (0x000001FL & dirtyFlags) != 0;
+        if (viewModelIsNotNull) {
+            // 0x19 is email (1), view model (8) or full rebind (16); a new view model must
+            // re-register each observed field.
+            if ((dirtyFlags & 0x19L) != 0) {
+                LiveData emailLiveData;
+                if (viewModel != null) {
+                    emailLiveData = viewModel.email;
+                } else {
+                    emailLiveData = null;
+                }
+                this.updateLiveDataRegistration(0, emailLiveData);
+                if (emailLiveData != null) {
+                    mailString = (String) emailLiveData.getValue();
+                }
+            }
+
+            if ((dirtyFlags & 0x1AL) != 0) {
+                LiveData errorLiveData;
+                if (viewModel != null) {
+                    errorLiveData = viewModel.emailError;
+                } else {
+                    errorLiveData = null;
+                }
+                this.updateLiveDataRegistration(1, errorLiveData);
+                if (errorLiveData != null) {
+                    mailErrorString = (String) errorLiveData.getValue();
+                }
+            }
+
+            if ((dirtyFlags & 0x1CL) != 0) {
+                LiveData loadingLiveData;
+                if (viewModel != null) {
+                    loadingLiveData = viewModel.loading;
+                } else {
+                    loadingLiveData = null;
+                }
+                this.updateLiveDataRegistration(2, loadingLiveData);
+                if (loadingLiveData != null) {
+                    isLoading = (Boolean) loadingLiveData.getValue();
+                }
+            }
+        }
+
+        // Listeners are attached only on a full rebind, since they never change after
+        // construction.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView1.setOnClickListener(this.submitClickListener);
+            this.mboundView3.setOnClickListener(this.mboundView3androidViewViewOnClickListener);
+            AtmosField emailEditText = this.mEmailField;
+            AtmosBindingAdapters.setTextAttrChanged(emailEditText, this.editTextAttrChanged);
+
+            AtmosField mEmailErrorText = this.mEmailField;
+            AtmosBindingAdapters.setOnActionListener(mEmailErrorText, this.mboundView5Callback);
+        }
+
+        // A null loading value reaches the adapter when no view model or loading holder exists.
+        if ((dirtyFlags & 0x1CL) != 0L) {
+            TextBindingAdapter.setEnabled(this.mboundView3, isLoading);
+        }
+
+        if ((dirtyFlags & 0x19L) != 0) {
+            AtmosField setText = this.mEmailField;
+            AtmosBindingAdapters.setText(setText, mailString);
+        }
+
+        if ((dirtyFlags & 0x1AL) != 0L) {
+            AtmosField emailErrorText = this.mEmailField;
+            AtmosBindingAdapters.setError(emailErrorText, mailErrorString);
+        }
+    }
+
+    @Override
+    public final void onClickAction(int id) {
+        ForgetViewModel viewModel;
+        switch (id) {
+            case 1:
+                viewModel = this.mViewModel;
+                boolean hasViewModel = viewModel != null;
+                if (hasViewModel) {
+                    viewModel.navigationEvent.i(new Event<>(qi.l_2.a));
+                }
+                break;
+            case 3:
+                viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    TextBindingAdapter.launch(ViewModelExtensions.getViewModelScope(viewModel), null,
+                            new ForgetNextClickCoroutine(viewModel, null), 3);
+                }
+        }
+    }
+
+    @Override
+    public final void setViewModel(ForgetViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            // Bit 8 forces every field to be re-read and re-registered against the new view model.
+            this.dirtyFlags |= 8;
+        }
+
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
+    }
+}

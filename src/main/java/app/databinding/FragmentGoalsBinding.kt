@@ -1,0 +1,935 @@
+package app.databinding
+
+import adapters.NumberPickerBindings
+import adapters.TabLayoutBindings
+import adapters.TimePickerBindings
+import adapters.ViewBindings
+import android.graphics.drawable.Drawable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import callback.ChangeListener
+import callback.ClickListener
+import callback.DayClickListener
+import callback.ItemListener
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.summary.goals.GoalsViewModel
+import com.renlavik.android.logbook.view.AtmosButton
+import com.renlavik.android.logbook.view.AtmosMenuItem
+import com.renlavik.android.logbook.view.AtmosNav
+import com.renlavik.android.logbook.view.AtmosNavBindings
+import com.github.mikephil.charting.charts.BarChart
+import com.google.android.material.tabs.TabLayout
+import common.Utils
+import date.BirthDate
+import app.ble.Event
+import goals.ReloadCalories
+import goals.ReloadNext
+import goals.ReloadOnTabChange
+import goals.ReloadPrevious
+import goals.ReloadSleep
+import goals.ReloadSteps
+import goals.ReloadToday
+import payload.EmptyPayload
+import res.DrawableLoader
+import scope.ViewModelScopes
+
+/**
+ * Data binding for the goals screen. The bound views come from the slots array built by
+ * mapBindings, in the fixed slot order that the superclass constructor expects. A slot that does
+ * not match its cast fails here with a ClassCastException.
+ */
+class FragmentGoalsBinding private constructor(
+    c: DataBindingComponent?,
+    view: View,
+    os: Array<Any?>
+) : GoalsBinding(
+    c,
+    view,
+    os[19] as AtmosMenuItem?,
+    os[10] as AtmosButton?,
+    os[13] as AtmosMenuItem?,
+    os[6] as AtmosButton?,
+    os[3] as AtmosButton?,
+    os[20] as AtmosButton?,
+    os[14] as AtmosButton?,
+    os[23] as AtmosButton?,
+    os[12] as AtmosButton?,
+    os[11] as AtmosButton?,
+    os[22] as AtmosMenuItem?,
+    os[7] as BarChart?,
+    os[9] as BarChart?,
+    os[8] as BarChart?,
+    os[28] as ConstraintLayout?,
+    os[0] as ConstraintLayout?,
+    os[1] as AtmosNav?,
+    os[15] as NumberPicker?,
+    os[17] as NumberPicker?,
+    os[18] as NumberPicker?,
+    os[16] as NumberPicker?,
+    os[26] as NestedScrollView?,
+    os[25] as RecyclerView?,
+    os[2] as TabLayout?,
+    os[21] as TimePicker?,
+    os[24] as TimePicker?,
+    os[4] as TextView?,
+    os[5] as TextView?
+), ClickListener.ClickCallback, ItemListener.ItemListenerOwner, ChangeListener.ChangeHandler,
+    DayClickListener.DayClickCallback {
+
+    /**
+     * Slot count 41 covers the 27 bound views (0..26) plus the unbound ids in VIEW_IDS (27..40).
+     * No include layouts are passed, hence null.
+     */
+    constructor(view: View, c: DataBindingComponent?) : this(
+        c,
+        view,
+        ViewDataBinding.mapBindings(c, view, 41, null, VIEW_IDS)
+    )
+
+    // Inverse bindings write the widget values back into the view model
+    val caloriesPickerAttrChanged = object : InverseBindingListener {
+        // Runs when the picker value changes. It is a no-op until a view model is set, so early
+        // widget events are dropped rather than buffered.
+        override fun onChange() {
+            val value = NumberPickerBindings.getValue(caloriesPicker)
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val input = viewModel.caloriesInput
+                if (input != null) {
+                    input.l(value)
+                }
+            }
+        }
+    }
+
+    val sleepHoursPickerAttrChanged = object : InverseBindingListener {
+        override fun onChange() {
+            val value = NumberPickerBindings.getValue(sleepHoursPicker)
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val input = viewModel.sleepHoursInput
+                if (input != null) {
+                    input.l(value)
+                }
+            }
+        }
+    }
+
+    val sleepMinutesPickerAttrChanged = object : InverseBindingListener {
+        override fun onChange() {
+            val value = NumberPickerBindings.getValue(sleepMinutesPicker)
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val input = viewModel.sleepMinutesInput
+                if (input != null) {
+                    input.l(value)
+                }
+            }
+        }
+    }
+
+    val stepsPickerAttrChanged = object : InverseBindingListener {
+        override fun onChange() {
+            val value = NumberPickerBindings.getValue(stepsPicker)
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val input = viewModel.stepsInput
+                if (input != null) {
+                    input.l(value)
+                }
+            }
+        }
+    }
+
+    /**
+     * If the tab layout is missing, position 0 is written, which is the same value onClick treats
+     * as the daily period.
+     */
+    val periodTabsAttrChanged = object : InverseBindingListener {
+        override fun onChange() {
+            val tabs = periodTabs
+            val position = if (tabs != null) tabs.selectedTabPosition else 0
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val period = viewModel.goalPeriod
+                if (period != null) {
+                    period.l(position)
+                }
+            }
+        }
+    }
+
+    val bedTimePickerAttrChanged = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TimePickerBindings.getTime(bedTimePicker)
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val input = viewModel.bedTimeInput
+                if (input != null) {
+                    input.l(value)
+                }
+            }
+        }
+    }
+
+    val wakeTimePickerAttrChanged = object : InverseBindingListener {
+        override fun onChange() {
+            val value = TimePickerBindings.getTime(wakeTimePicker)
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val input = viewModel.wakeTimeInput
+                if (input != null) {
+                    input.l(value)
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts with every bit set. The init block below calls invalidateAll, which replaces this
+     * with only the full-invalidation bit, 0x10000.
+     */
+    var mDirtyFlags: Long = -1L
+
+    /**
+     * Clearing the tags stops mapBindings' tag markers from being read as real view tags. The root
+     * then carries this binding so it can be found from the view.
+     */
+    init {
+        bedTimeItem.tag = null
+        caloriesButton.tag = null
+        goalItem.tag = null
+        nextButton.tag = null
+        previousButton.tag = null
+        bedTimeSaveButton.tag = null
+        goalSaveButton.tag = null
+        wakeTimeSaveButton.tag = null
+        sleepButton.tag = null
+        stepsButton.tag = null
+        wakeTimeItem.tag = null
+        caloriesChart.tag = null
+        sleepChart.tag = null
+        stepsChart.tag = null
+        rootLayout.tag = null
+        nav.tag = null
+        caloriesPicker.tag = null
+        sleepHoursPicker.tag = null
+        sleepMinutesPicker.tag = null
+        stepsPicker.tag = null
+        scrollView.tag = null
+        recordList.tag = null
+        periodTabs.tag = null
+        bedTimePicker.tag = null
+        wakeTimePicker.tag = null
+        dateRangeText.tag = null
+        totalText.tag = null
+        view.setTag(R.id.dataBinding, this)
+    }
+
+    //Listeners
+    val mCallback8 = ClickListener(this, 8)
+    val mCallback9 = ClickListener(this, 9)
+    val mCallback13 = ClickListener(this, 13)
+    val mCallback18 = ItemListener(this, 18)
+    val mCallback6 = ClickListener(this, 6)
+    val mCallback2 = ClickListener(this, 2)
+    val mCallback7 = ClickListener(this, 7)
+    val mCallback4 = ClickListener(this, 4)
+    val mCallback16 = ClickListener(this, 16)
+    val mCallback12 = ChangeListener(this, 12)
+    val mCallback17 = ClickListener(this, 17)
+    val mCallback5 = ClickListener(this, 5)
+    val mCallback1 = ClickListener(this, 1)
+    val mCallback10 = ClickListener(this, 10)
+    val mCallback14 = ClickListener(this, 14)
+    val mCallback15 = ItemListener(this, 15)
+    val mCallbackTab = DayClickListener(this)
+    val mCallback11 = ChangeListener(this, 11)
+
+    /**
+     * This must come after the listener fields are initialised, because the first bind attaches
+     * them.
+     */
+    init {
+        invalidateAll()
+    }
+
+    // Maps each observed LiveData to its dirty bit
+    override fun A0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        when (localFieldId) {
+            0 -> {
+                var changed = false
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 1L
+                        changed = true
+                    }
+                }
+                return changed
+            }
+            1 -> return onChangeGoalText(fieldId)
+            2 -> return onChangeGoalPeriod(fieldId)
+            3 -> return onChangeTotalText(fieldId)
+            4 -> return onChangeSleepMinutesInput(fieldId)
+            5 -> return onChangeRecords(fieldId)
+            6 -> return onChangeDateRangeText(fieldId)
+            7 -> return onChangeGoalCategory(fieldId)
+            8 -> return onChangeBedTimeInput(fieldId)
+            9 -> return onChangeWakeTimeText(fieldId)
+            10 -> return onChangeCaloriesInput(fieldId)
+            11 -> return onChangeStepsInput(fieldId)
+            12 -> return onChangePostingGoals(fieldId)
+            13 -> return onChangeWakeTimeInput(fieldId)
+            14 -> return onChangeSleepHoursInput(fieldId)
+            else -> return false
+        }
+    }
+
+    /**
+     * Changing the period reloads the data and closes all five editors, so none of them stays open
+     * over data that no longer applies.
+     */
+    override fun onTabChange() {
+        val viewModel = mViewModel
+        if (viewModel != null) {
+            Utils.launch(ViewModelScopes.get(viewModel), null, ReloadOnTabChange(viewModel, null), 3)
+            viewModel.caloriesEditorVisible.i(false)
+            viewModel.stepsEditorVisible.i(false)
+            viewModel.sleepEditorVisible.i(false)
+            viewModel.bedTimeEditorVisible.i(false)
+            viewModel.wakeTimeEditorVisible.i(false)
+        }
+    }
+
+    override fun onClick(sourceId: Int) {
+        when (sourceId) {
+            1 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.backEvent.i(Event(EmptyPayload.INSTANCE))
+                }
+            }
+            2 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    // Resets to a fresh BirthDate, which is taken here as "today" for ReloadToday,
+                    // before the reload is launched. The date must be set first so the reload sees
+                    // it.
+                    viewModel.currentDate.l(BirthDate())
+                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadToday(viewModel, null), 3)
+                    viewModel.caloriesEditorVisible.i(false)
+                    viewModel.stepsEditorVisible.i(false)
+                    viewModel.sleepEditorVisible.i(false)
+                    viewModel.bedTimeEditorVisible.i(false)
+                    viewModel.wakeTimeEditorVisible.i(false)
+                }
+            }
+            4 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    val period = viewModel.goalPeriod.value
+                    val date = viewModel.currentDate
+                    when (period) {
+                        // The step size follows the period: 0 is a day, 1 a week, 2 a month. Any
+                        // other value leaves the date unchanged but still reloads. A null date
+                        // stays null.
+                        0 -> date.l(date.value?.minusDays(1))
+                        1 -> date.l(date.value?.minusWeek())
+                        2 -> date.l(date.value?.minusMonth())
+                    }
+                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadPrevious(viewModel, null), 3)
+                    viewModel.caloriesEditorVisible.i(false)
+                    viewModel.stepsEditorVisible.i(false)
+                    viewModel.sleepEditorVisible.i(false)
+                    viewModel.bedTimeEditorVisible.i(false)
+                    viewModel.wakeTimeEditorVisible.i(false)
+                }
+            }
+            5 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    val period = viewModel.goalPeriod.value
+                    val date = viewModel.currentDate
+                    when (period) {
+                        0 -> date.l(date.value?.plusDays(1))
+                        // Adds one week through the date's own chronology, which mirrors minusWeek
+                        // in the previous branch.
+                        1 -> date.l(date.value?.let { it.withLocalMillis(it.chronology.weeks().add(it.localMillis, 1)) })
+                        2 -> date.l(date.value?.plusMonth())
+                    }
+                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadNext(viewModel, null), 3)
+                    viewModel.caloriesEditorVisible.i(false)
+                    viewModel.stepsEditorVisible.i(false)
+                    viewModel.sleepEditorVisible.i(false)
+                    viewModel.bedTimeEditorVisible.i(false)
+                    viewModel.wakeTimeEditorVisible.i(false)
+                }
+            }
+            6 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.goalCategory.l("calories")
+                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadCalories(viewModel, null), 3)
+                    viewModel.caloriesEditorVisible.i(false)
+                    viewModel.stepsEditorVisible.i(false)
+                    viewModel.sleepEditorVisible.i(false)
+                    viewModel.bedTimeEditorVisible.i(false)
+                    viewModel.wakeTimeEditorVisible.i(false)
+                }
+            }
+            7 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.goalCategory.l("steps")
+                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadSteps(viewModel, null), 3)
+                    viewModel.caloriesEditorVisible.i(false)
+                    viewModel.stepsEditorVisible.i(false)
+                    viewModel.sleepEditorVisible.i(false)
+                    viewModel.bedTimeEditorVisible.i(false)
+                    viewModel.wakeTimeEditorVisible.i(false)
+                }
+            }
+            8 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.goalCategory.l("sleep")
+                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadSleep(viewModel, null), 3)
+                    viewModel.caloriesEditorVisible.i(false)
+                    viewModel.stepsEditorVisible.i(false)
+                    viewModel.sleepEditorVisible.i(false)
+                    viewModel.bedTimeEditorVisible.i(false)
+                    viewModel.wakeTimeEditorVisible.i(false)
+                }
+            }
+            // Seeds the pickers from the saved goals before the editor opens. stepsInput is set to
+            // its own value, which only re-emits it. The sleep category always closes its editor,
+            // while steps and calories toggle theirs.
+            9 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.caloriesInput.i(viewModel.caloriesGoal.value)
+                    val stepsInput = viewModel.stepsInput
+                    stepsInput.i(stepsInput.value)
+                    viewModel.sleepHoursInput.i(viewModel.sleepHoursGoal.value)
+                    viewModel.sleepMinutesInput.i(viewModel.sleepMinutesGoal.value)
+                    when (viewModel.goalCategory.value) {
+                        "sleep" -> viewModel.sleepEditorVisible.i(false)
+                        "steps" -> {
+                            val visible = viewModel.stepsEditorVisible
+                            visible.i(visible.value != true)
+                        }
+                        "calories" -> {
+                            val visible = viewModel.caloriesEditorVisible
+                            visible.i(visible.value != true)
+                        }
+                    }
+                    viewModel.bedTimeEditorVisible.i(false)
+                    viewModel.wakeTimeEditorVisible.i(false)
+                }
+            }
+            // All three save buttons lead to the same saveGoal call.
+            10, 14, 17 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.saveGoal()
+                }
+            }
+            // Before the editor is toggled, it is seeded from the saved bed time. The editor only
+            // opens when the category is "sleep", but the other editors close either way.
+            13 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.bedTimeInput.i(viewModel.bedTime.value)
+                    if (viewModel.goalCategory.value == "sleep") {
+                        val visible = viewModel.bedTimeEditorVisible
+                        visible.i(visible.value != true)
+                    }
+                    viewModel.caloriesEditorVisible.i(false)
+                    viewModel.stepsEditorVisible.i(false)
+                    viewModel.sleepEditorVisible.i(false)
+                    viewModel.wakeTimeEditorVisible.i(false)
+                }
+            }
+            16 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.wakeTimeInput.i(viewModel.wakeTime.value)
+                    if (viewModel.goalCategory.value == "sleep") {
+                        val visible = viewModel.wakeTimeEditorVisible
+                        visible.i(visible.value != true)
+                    }
+                    viewModel.caloriesEditorVisible.i(false)
+                    viewModel.stepsEditorVisible.i(false)
+                    viewModel.sleepEditorVisible.i(false)
+                    viewModel.bedTimeEditorVisible.i(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * The dirty bits are copied and cleared under the lock, so changes that arrive during the bind
+     * set fresh bits and trigger another pass instead of being lost.
+     */
+    override fun executeBindings() {
+        var localDirtyFlags = 0L
+        synchronized(this) {
+            localDirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val viewModel = mViewModel
+        var bedTimeTextValue: String? = null
+        var goalTextValue: String? = null
+        var goalPeriodValue: Int? = null
+        var totalTextValue: String? = null
+        var sleepMinutesValue: Int? = null
+        var recordsValue: List<*>? = null
+        var dateRangeTextValue: String? = null
+        var isSteps = false
+        var isSleep = false
+        var isCalories = false
+        var stepsBackground: Drawable? = null
+        var sleepBackground: Drawable? = null
+        var caloriesBackground: Drawable? = null
+        var bedTimeValue: BirthDate? = null
+        var wakeTimeTextValue: String? = null
+        var caloriesValue: Int? = null
+        var stepsValue: Int? = null
+        var postingGoalsValue: Boolean? = null
+        var wakeTimeValue: BirthDate? = null
+        var sleepHoursValue: Int? = null
+
+        // Bits 0x1..0x4000 are the fifteen observed LiveData fields, 0x8000 is a view model swap
+        // and 0x10000 is a full invalidation; any of them means at least one value must be reread.
+        if ((localDirtyFlags and 0x1ffffL) != 0L) {
+            // Each mask pairs one field bit with 0x18000, so a new view model or a full
+            // invalidation rereads every field. For example, 0x18001 covers bedTimeText (0x1),
+            // setViewModel (0x8000) and invalidateAll (0x10000).
+            if ((localDirtyFlags and 0x18001L) != 0L) {
+                val data = viewModel?.bedTimeText
+                // The registration is replaced on every pass, so after a view model swap the
+                // binding observes the new LiveData under the same local id and stops observing
+                // the old one.
+                updateLiveDataRegistration(0, data)
+                bedTimeTextValue = data?.value
+            }
+            if ((localDirtyFlags and 0x18002L) != 0L) {
+                val data = viewModel?.goalText
+                updateLiveDataRegistration(1, data)
+                goalTextValue = data?.value
+            }
+            if ((localDirtyFlags and 0x18004L) != 0L) {
+                val data = viewModel?.goalPeriod
+                updateLiveDataRegistration(2, data)
+                goalPeriodValue = data?.value
+            }
+            if ((localDirtyFlags and 0x18008L) != 0L) {
+                val data = viewModel?.totalText
+                updateLiveDataRegistration(3, data)
+                totalTextValue = data?.value
+            }
+            if ((localDirtyFlags and 0x18010L) != 0L) {
+                val data = viewModel?.sleepMinutesInput
+                updateLiveDataRegistration(4, data)
+                sleepMinutesValue = data?.value
+            }
+            if ((localDirtyFlags and 0x18020L) != 0L) {
+                val data = viewModel?.records
+                updateLiveDataRegistration(5, data)
+                recordsValue = data?.value
+            }
+            if ((localDirtyFlags and 0x18040L) != 0L) {
+                val data = viewModel?.dateRangeText
+                updateLiveDataRegistration(6, data)
+                dateRangeTextValue = data?.value
+            }
+            // The same 0x18080 mask gates the view updates further down, so backgrounds and chart
+            // visibility are only reapplied when the category or the view model changes.
+            val categoryFlags = localDirtyFlags and 0x18080L
+            if (categoryFlags != 0L) {
+                val data = viewModel?.goalCategory
+                updateLiveDataRegistration(7, data)
+                val category = data?.value
+                // Identity comparison with ===, not equals. It matches only when the category
+                // holds the same string instance as these literals, such as the literals assigned
+                // in onClick. An equal string built elsewhere leaves all three flags false, and
+                // then every button gets the gray background and every chart is hidden.
+                isSteps = category === "steps"
+                isSleep = category === "sleep"
+                isCalories = category === "calories"
+                // These bits sit above 0x10000 and are never tested in this method. They only
+                // widen localDirtyFlags for the current pass and are discarded with it.
+                if (categoryFlags != 0L) {
+                    localDirtyFlags = localDirtyFlags or if (isSteps) 1048576L else 524288L
+                }
+                if ((localDirtyFlags and 0x18080L) != 0L) {
+                    localDirtyFlags = localDirtyFlags or if (isSleep) 4194304L else 2097152L
+                }
+                if ((localDirtyFlags and 0x18080L) != 0L) {
+                    localDirtyFlags = localDirtyFlags or if (isCalories) 262144L else 131072L
+                }
+                val context = stepsButton.context
+                stepsBackground = if (isSteps) DrawableLoader.get(context, R.drawable.bg_btn_rounded_64_orange)
+                else DrawableLoader.get(context, R.drawable.bg_btn_rounded_64_gray40)
+                sleepBackground = if (isSleep) DrawableLoader.get(sleepButton.context, R.drawable.bg_btn_rounded_64_purple)
+                else DrawableLoader.get(sleepButton.context, R.drawable.bg_btn_rounded_64_gray40)
+                caloriesBackground = if (isCalories) {
+                    DrawableLoader.get(caloriesButton.context, R.drawable.bg_btn_rounded_64_yellow)
+                } else {
+                    DrawableLoader.get(caloriesButton.context, R.drawable.bg_btn_rounded_64_gray40)
+                }
+            }
+            if ((localDirtyFlags and 0x18100L) != 0L) {
+                val data = viewModel?.bedTimeInput
+                updateLiveDataRegistration(8, data)
+                bedTimeValue = data?.value
+            }
+            if ((localDirtyFlags and 0x18200L) != 0L) {
+                val data = viewModel?.wakeTimeText
+                updateLiveDataRegistration(9, data)
+                wakeTimeTextValue = data?.value
+            }
+            if ((localDirtyFlags and 0x18400L) != 0L) {
+                val data = viewModel?.caloriesInput
+                updateLiveDataRegistration(10, data)
+                caloriesValue = data?.value
+            }
+            if ((localDirtyFlags and 0x18800L) != 0L) {
+                val data = viewModel?.stepsInput
+                updateLiveDataRegistration(11, data)
+                stepsValue = data?.value
+            }
+            if ((localDirtyFlags and 0x19000L) != 0L) {
+                val data = viewModel?.postingGoals
+                updateLiveDataRegistration(12, data)
+                postingGoalsValue = data?.value
+            }
+            if ((localDirtyFlags and 0x1a000L) != 0L) {
+                val data = viewModel?.wakeTimeInput
+                updateLiveDataRegistration(13, data)
+                wakeTimeValue = data?.value
+            }
+            if ((localDirtyFlags and 0x1c000L) != 0L) {
+                val data = viewModel?.sleepHoursInput
+                updateLiveDataRegistration(14, data)
+                sleepHoursValue = data?.value
+            }
+        }
+
+        // Listeners are attached only on a full invalidation (0x10000). They read mViewModel when
+        // they fire, so a view model swap does not need to attach them again.
+        if ((localDirtyFlags and 0x10000L) != 0L) {
+            bedTimeItem.setOnClickListener(mCallback13)
+            caloriesButton.setOnClickListener(mCallback6)
+            goalItem.setOnClickListener(mCallback9)
+            nextButton.setOnClickListener(mCallback5)
+            previousButton.setOnClickListener(mCallback4)
+            bedTimeSaveButton.setOnClickListener(mCallback14)
+            goalSaveButton.setOnClickListener(mCallback10)
+            wakeTimeSaveButton.setOnClickListener(mCallback17)
+            sleepButton.setOnClickListener(mCallback8)
+            stepsButton.setOnClickListener(mCallback7)
+            wakeTimeItem.setOnClickListener(mCallback16)
+            AtmosNavBindings.setOnLeftClick(this.nav, mCallback1)
+            AtmosNavBindings.setOnRightClick(this.nav, mCallback2)
+            val tabs = this.periodTabs
+            // The inverse listener writes the selected tab back to goalPeriod, and mCallbackTab
+            // calls onTabChange, which launches the reload.
+            TabLayoutBindings.setListeners(periodTabsAttrChanged, mCallbackTab, tabs)
+        }
+        if ((localDirtyFlags and 0x18001L) != 0L) {
+            Utils.setItemText(bedTimeItem, bedTimeTextValue)
+        }
+        if ((localDirtyFlags and 0x18080L) != 0L) {
+            this.caloriesButton.background = caloriesBackground
+            this.sleepButton.background = sleepBackground
+            this.stepsButton.background = stepsBackground
+            ViewBindings.setVisible(caloriesChart, isCalories)
+            ViewBindings.setVisible(sleepChart, isSleep)
+            ViewBindings.setVisible(stepsChart, isSteps)
+        }
+        if ((localDirtyFlags and 0x18002L) != 0L) {
+            Utils.setItemText(goalItem, goalTextValue)
+        }
+        // All three save buttons share postingGoals, so they are enabled or disabled together
+        // while a goal is being posted.
+        if ((localDirtyFlags and 0x19000L) != 0L) {
+            Utils.bindEnabled(bedTimeSaveButton, postingGoalsValue)
+            Utils.bindEnabled(goalSaveButton, postingGoalsValue)
+            Utils.bindEnabled(wakeTimeSaveButton, postingGoalsValue)
+        }
+        if ((localDirtyFlags and 0x18200L) != 0L) {
+            Utils.setItemText(wakeTimeItem, wakeTimeTextValue)
+        }
+        if ((localDirtyFlags and 0x18400L) != 0L) {
+            // The calories and steps pickers are given null for the change callback, so moving
+            // them only writes the value back. The sleep pickers also trigger onDurationChanged.
+            NumberPickerBindings.setValue(caloriesPicker, caloriesValue, null, caloriesPickerAttrChanged)
+        }
+        if ((localDirtyFlags and 0x1c000L) != 0L) {
+            NumberPickerBindings.setValue(this.sleepHoursPicker, sleepHoursValue, mCallback11, sleepHoursPickerAttrChanged)
+        }
+        if ((localDirtyFlags and 0x18010L) != 0L) {
+            NumberPickerBindings.setValue(sleepMinutesPicker, sleepMinutesValue, mCallback12, sleepMinutesPickerAttrChanged)
+        }
+        if ((localDirtyFlags and 0x18800L) != 0L) {
+            NumberPickerBindings.setValue(stepsPicker, stepsValue, null, stepsPickerAttrChanged)
+        }
+        if ((localDirtyFlags and 0x18020L) != 0L) {
+            // The same records list feeds both the scroll view and the recycler, so the two always
+            // show the same data.
+            ViewBindings.bindScrollList(scrollView, recordsValue)
+            ViewBindings.bindRecyclerList(recordList, recordsValue)
+        }
+        if ((localDirtyFlags and 0x18004L) != 0L) {
+            TabLayoutBindings.setSelectedTab(this.periodTabs, goalPeriodValue)
+        }
+        if ((localDirtyFlags and 0x18100L) != 0L) {
+            TimePickerBindings.setTime(bedTimePicker, bedTimeValue, mCallback15, bedTimePickerAttrChanged)
+        }
+        if ((localDirtyFlags and 0x1a000L) != 0L) {
+            TimePickerBindings.setTime(wakeTimePicker, wakeTimeValue, mCallback18, wakeTimePickerAttrChanged)
+        }
+        if ((localDirtyFlags and 0x18040L) != 0L) {
+            Utils.bindText(dateRangeText, dateRangeTextValue, null)
+        }
+        if ((localDirtyFlags and 0x18008L) != 0L) {
+            Utils.bindText(totalText, totalTextValue, null)
+        }
+    }
+
+    /**
+     * Bit 0x8000 forces every LiveData to be reread and registered again against the new view
+     * model. The 7 passed to notifyPropertyChanged is the property id for viewModel.
+     */
+    override fun setViewModel(viewModel: GoalsViewModel?) {
+        this.mViewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x8000L
+        }
+        notifyPropertyChanged(7)
+        requestRebind()
+    }
+
+    fun onChangeBedTimeInput(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x100L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeCaloriesInput(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x400L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeDateRangeText(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x40L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeGoalPeriod(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 4L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeGoalText(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 2L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeGoalCategory(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x80L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangePostingGoals(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x1000L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeRecords(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x20L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeSleepHoursInput(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x4000L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeSleepMinutesInput(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x10L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeStepsInput(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x800L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeTotalText(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 8L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeWakeTimeInput(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x2000L
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeWakeTimeText(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x200L
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Ids 15 and 18 are the bed-time and wake-time picker callbacks.
+     */
+    override fun onItemChanged(sourceId: Int) {
+        when (sourceId) {
+            15, 18 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.onTimeChanged()
+                }
+            }
+        }
+    }
+
+    /**
+     * Ids 11 and 12 are the sleep hours and sleep minutes pickers. Either one recomputes the
+     * duration.
+     */
+    override fun onChange(sourceId: Int) {
+        when (sourceId) {
+            11, 12 -> {
+                val viewModel = mViewModel
+                if (viewModel != null) {
+                    viewModel.onDurationChanged()
+                }
+            }
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) return true
+        }
+        return false
+    }
+
+    /**
+     * Only the full-invalidation bit is set, and every mask in executeBindings includes that bit,
+     * so the next pass rebinds everything.
+     */
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 65536
+        }
+        requestRebind()
+    }
+
+    companion object {
+
+        /**
+         * Views with ids but no bindings, placed after the bound slots 0..26. These numbers index
+         * into the slots array.
+         */
+        val VIEW_IDS = SparseIntArray()
+
+        init {
+            VIEW_IDS.put(R.id.coordinator, 27)
+            VIEW_IDS.put(R.id.cl_collapsing, 28)
+            VIEW_IDS.put(R.id.view_chart_background, 29)
+            VIEW_IDS.put(R.id.br_category_bottom, 30)
+            VIEW_IDS.put(R.id.view_edit_goal_background, 31)
+            VIEW_IDS.put(R.id.tv_calories_goal_prefix, 32)
+            VIEW_IDS.put(R.id.tv_calories_goal_suffix, 33)
+            VIEW_IDS.put(R.id.tv_steps_goal_prefix, 34)
+            VIEW_IDS.put(R.id.tv_steps_goal_suffix, 35)
+            VIEW_IDS.put(R.id.tv_all_record, 36)
+            VIEW_IDS.put(R.id.cl_content, 37)
+            VIEW_IDS.put(R.id.cl_empty_content, 38)
+            VIEW_IDS.put(R.id.iv_empty, 39)
+            VIEW_IDS.put(R.id.tv_empty, 40)
+        }
+    }
+}

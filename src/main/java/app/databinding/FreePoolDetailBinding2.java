@@ -1,0 +1,1259 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.activitydetail.AbstractDetailViewModel;
+import app.binding.SwipeRefreshLayoutBindingKt;
+import app.binding.ViewBindingAdaptersKt;
+import app.callback.ClickListener;
+import app.callback.RefreshListener;
+import app.statistics.StatisticsItemBindingAdapter;
+import app.text.TextBindingAdapter;
+
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool.FreePoolDetailViewModel;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosButton;
+import com.renlavik.android.logbook.view.AtmosNav;
+import com.renlavik.android.logbook.view.AtmosStatisticsItem;
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.util.List;
+
+/**
+ * Data binding for the free pool detail screen. It reads LiveData fields of the view model into
+ * the views and forwards click and refresh callbacks back to the view model. All pending work is
+ * kept as bits in dirtyFlags under this object's lock.
+ */
+public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implements ClickListener.ClickCallback, RefreshListener.Listener {
+
+    /**
+     * Maps view ids to binding slots 32 to 51. These views have no bound expression and are only
+     * looked up by id, so every slot below 32 comes from the layout's own tags.
+     */
+    public static final SparseIntArray viewIdsByIndex;
+    public final ClickListener onPhotoSwipeCallback;
+    public final ClickListener onPhotoTapCallback;
+    public final ClickListener onOpenDetailCallback;
+    public final ClickListener onSaveClickCallback;
+    public final RefreshListener onRetryCallback;
+    public final ClickListener tertiaryNavCallback;
+    public final ClickListener primaryButtonCallback;
+    // Bits 0-27 follow the view model's LiveData fields, bit 28 the view model itself, bit 29 a full rebind.
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseintarray = new SparseIntArray();
+
+        viewIdsByIndex = sparseintarray;
+        // The slot numbers must match the indices the constructor reads from map, for example 37
+        // for the chart and 39 for the chart indicator pager. Renumbering one side without the
+        // other casts the wrong view.
+        sparseintarray.put(com.renlavik.android.logbook.R.id.nsv, 32);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.cl_content, 33);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.rv_photo_indicator, 34);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.tv_chart_title, 35);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.view_chart_background, 36);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.chart, 37);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.view_chart_indicator_background, 38);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.vp_chart_indicator, 39);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.iv_chart_indicator, 40);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.tv_chart_reminder, 41);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.br_chart_bottom, 42);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.tv_conditions_title, 43);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.view_conditions_background, 44);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.br_conditions_bottom, 45);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.tv_gears_title, 46);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.view_gears_background, 47);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.view_gears_blank, 48);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.br_gears_bottom, 49);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.iv_device_icon, 50);
+        sparseintarray.put(com.renlavik.android.logbook.R.id.br_device_bottom, 51);
+    }
+
+    public FreePoolDetailBinding2(View view, DataBindingComponent bindingcomponent) {
+        // 52 is the total slot count, 0 to 51. It must stay one larger than the highest index in
+        // viewIdsByIndex.
+        this(bindingcomponent, view, ViewDataBinding.mapBindings(bindingcomponent, view, 52, null, viewIdsByIndex));
+    }
+
+    // The views are looked up once and handed to the base binding.
+    private FreePoolDetailBinding2(DataBindingComponent bindingcomponent, View view, Object[] map) {
+        // Each cast index must match the slot of that view in the layout. A swapped index fails
+        // with ClassCastException here, or binds the wrong view of the same type.
+        super(bindingcomponent, view, (Barrier) map[17], (AtmosButton) map[9], (AtmosButton) map[10], (AtmosButton) map[31], (LineChart) map[37], (ConstraintLayout) map[0], (HorizontalScrollView) map[5], (AtmosNav) map[1], (RecyclerView) map[16], (RecyclerView) map[25], (RecyclerView) map[34], (AtmosStatisticsItem) map[19], (AtmosStatisticsItem) map[13], (AtmosStatisticsItem) map[8], (AtmosStatisticsItem) map[7], (AtmosStatisticsItem) map[6], (AtmosStatisticsItem) map[14], (AtmosStatisticsItem) map[21], (AtmosStatisticsItem) map[22], (AtmosStatisticsItem) map[20], (AtmosStatisticsItem) map[18], (AtmosStatisticsItem) map[23], (SwipeRefreshLayout) map[2], (TextView) map[3], (TextView) map[28], (TextView) map[29], (TextView) map[11], (TextView) map[27], (TextView) map[26], (TextView) map[24], (TextView) map[30], (View) map[15], (View) map[12], (ViewPager) map[39], (ViewPager) map[4]);
+        // This value is overwritten by invalidateAll at the end of the constructor, which leaves
+        // only the full-rebind bit set.
+        dirtyFlags = -1L;
+        // Clearing the layout tags stops later binding lookups from treating these views as still
+        // unbound.
+        barrier.setTag(null);
+        primaryButton.setTag(null);
+        secondaryButton.setTag(null);
+        bottomButton.setTag(null);
+        rootLayout.setTag(null);
+        horizontalScrollView.setTag(null);
+        nav.setTag(null);
+        recyclerView.setTag(null);
+        lowerRecyclerView.setTag(null);
+        firstStatisticsItem.setTag(null);
+        secondStatisticsItem.setTag(null);
+        thirdStatisticsItem.setTag(null);
+        fourthStatisticsItem.setTag(null);
+        fifthStatisticsItem.setTag(null);
+        sixthStatisticsItem.setTag(null);
+        seventhStatisticsItem.setTag(null);
+        eighthStatisticsItem.setTag(null);
+        ninthStatisticsItem.setTag(null);
+        tenthStatisticsItem.setTag(null);
+        eleventhStatisticsItem.setTag(null);
+        swipeRefreshLayout.setTag(null);
+        headerTextView.setTag(null);
+        infoTextView.setTag(null);
+        secondaryInfoTextView.setTag(null);
+        listTextView.setTag(null);
+        valueTextView.setTag(null);
+        valueLabelTextView.setTag(null);
+        listLabelTextView.setTag(null);
+        footerTextView.setTag(null);
+        dividerView.setTag(null);
+        spacerView.setTag(null);
+        viewPager.setTag(null);
+        // Tags the root so the binding can later be found again from its view.
+        view.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
+        // The second argument is the id that onClick or onRefresh receives. Id 4 belongs to the
+        // refresh listener, so onClick has no case 4.
+        onPhotoTapCallback = new ClickListener(this, 1);
+        onPhotoSwipeCallback = new ClickListener(this, 2);
+        tertiaryNavCallback = new ClickListener(this, 3);
+        onOpenDetailCallback = new ClickListener(this, 5);
+        primaryButtonCallback = new ClickListener(this, 6);
+        onSaveClickCallback = new ClickListener(this, 7);
+        onRetryCallback = new RefreshListener(this, 4);
+        // The first executeBindings then runs every branch, including the one-time listener setup
+        // under bit 29.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x20000000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(FreePoolDetailViewModel freepooldetailviewmodel) {
+        viewModel = freepooldetailviewmodel;
+        synchronized (this) {
+            dirtyFlags = dirtyFlags | 268435456L;
+        }
+        // 7 is the field id of the viewModel variable and is passed on to property change
+        // listeners.
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean A0(int localFieldId, int fieldId, Object object) {
+        boolean flag = false;
+        switch (localFieldId) {
+            // Slot 0 is fifthStatisticValue, marked here directly as bit 0.
+            case 0: {
+                LiveData liveData = (LiveData) object;
+                if (fieldId == 0) {
+
+                    synchronized (this) {
+                        dirtyFlags = dirtyFlags | 1L;
+                        flag = true;
+                    }
+                }
+                return flag;
+            }
+
+            case 1: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelBottomText(fieldId);
+            }
+
+            case 2: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelBottomTextBoolean(fieldId);
+            }
+
+            case 3: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelBottomTitle(fieldId);
+            }
+
+            case 4: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelCurrentTime(fieldId);
+            }
+
+            case 5: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelCurrentTimeBoolean(fieldId);
+            }
+
+            case 6: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelCurrentTitle(fieldId);
+            }
+
+            case 7: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelLeftAirLabelText(fieldId);
+            }
+
+            case 8: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelLeftAirText(fieldId);
+            }
+
+            case 9: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelLeftAirTextBoolean(fieldId);
+            }
+
+            case 10: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelLeftBottomText(fieldId);
+            }
+
+            case 11: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelLeftBottomTitle(fieldId);
+            }
+
+            case 12: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelLeftTopText(fieldId);
+            }
+
+            case 13: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelLeftTopTextBoolean(fieldId);
+            }
+
+            case 14: {
+                // Slots 14 and 25 receive a different observable type from the others. Only
+                // fieldId is used, so the cast result is ignored.
+                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) object;
+                return onChangeViewModelLeftTopTitle(fieldId);
+            }
+
+            case 15: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelPhoto(fieldId);
+            }
+
+            case 16: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelPhotoIndicator(fieldId);
+            }
+
+            case 17: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelRightAirLabelText(fieldId);
+            }
+
+            case 18: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelRightAirText(fieldId);
+            }
+
+            case 19: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelRightAirTextBoolean(fieldId);
+            }
+
+            case 20: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelRightBottomText(fieldId);
+            }
+
+            case 21: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelRightBottomTitle(fieldId);
+            }
+
+            case 22: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelRightTopText(fieldId);
+            }
+
+            case 23: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelRightTopTextBoolean(fieldId);
+            }
+
+            case 24: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelRightTopTitle(fieldId);
+            }
+
+            case 25: {
+                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) object;
+                return onChangeViewModelShowLoaderBoolean(fieldId);
+            }
+
+            case 26: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelShowTemperatureBoolean(fieldId);
+            }
+
+            case 27: {
+                LiveData liveData = (LiveData) object;
+                return onChangeViewModelShowTimer(fieldId);
+            }
+
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Sets bit 1, which is slot 1, the footerText read in executeBindings. Each onChange method
+     * below sets the bit of its slot in the same way, whatever the method's name says.
+     */
+    public final boolean onChangeViewModelBottomText(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 2L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelBottomTextBoolean(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 4L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelBottomTitle(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 8L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelCurrentTime(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 16L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelCurrentTimeBoolean(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 32L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelCurrentTitle(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 64L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelLeftAirLabelText(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 128L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelLeftAirText(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 256L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelLeftAirTextBoolean(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 512L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelLeftBottomText(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 1024L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelLeftBottomTitle(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 2048L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelLeftTopText(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 4096L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelLeftTopTextBoolean(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 8192L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelLeftTopTitle(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 16384L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelPhoto(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 32768L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelPhotoIndicator(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x10000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelRightAirLabelText(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x20000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelRightAirText(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x40000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelRightAirTextBoolean(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x80000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelRightBottomText(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x100000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelRightBottomTitle(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x200000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelRightTopText(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x400000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelRightTopTextBoolean(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x800000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    /**
+     * Bit 24 is slot 24, which executeBindings reads as thirdStatisticValue.
+     */
+    public final boolean onChangeViewModelRightTopTitle(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x1000000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    /**
+     * Bit 25 is slot 25, the refreshing LiveData.
+     */
+    public final boolean onChangeViewModelShowLoaderBoolean(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x2000000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    public final boolean onChangeViewModelShowTemperatureBoolean(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x4000000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    /**
+     * Bit 27 is slot 27, actionColor. It is also part of the editable mask, so a color change
+     * makes the nav color be worked out again.
+     */
+    public final boolean onChangeViewModelShowTimer(int i) {
+        boolean flag = false;
+        if (i == 0) {
+
+            synchronized (this) {
+                dirtyFlags = dirtyFlags | 0x8000000L;
+            }
+            return true;
+        }
+        return flag;
+    }
+
+    @Override
+    public final void onRefresh(int i) {
+        FreePoolDetailViewModel freepooldetailviewmodel = viewModel;
+        if (freepooldetailviewmodel != null) {
+            freepooldetailviewmodel.onRefresh();
+        }
+    }
+
+    @Override
+    public final void onClick(int i) {
+        switch (i) {
+
+            // Id 1 comes from onPhotoTapCallback, which is attached to the nav's primary click.
+            case 1: {
+                AbstractDetailViewModel detailViewModel = viewModel;
+                if (detailViewModel != null) {
+                    detailViewModel.onPrimaryNavClick();
+                }
+                return;
+            }
+
+            case 2: {
+                AbstractDetailViewModel detailViewModel = viewModel;
+                if (detailViewModel != null) {
+                    detailViewModel.onSecondaryNavClick();
+                }
+                return;
+            }
+
+            case 3: {
+                AbstractDetailViewModel detailViewModel = viewModel;
+                if (detailViewModel != null) {
+                    detailViewModel.onTertiaryNavClick();
+                }
+                return;
+            }
+
+            // Id 5 comes from onOpenDetailCallback, which is attached to viewPager.
+            case 5: {
+                AbstractDetailViewModel detailViewModel = viewModel;
+                if (detailViewModel != null) {
+                    detailViewModel.onPagerClick();
+                }
+                return;
+            }
+
+            case 6: {
+                AbstractDetailViewModel detailViewModel = viewModel;
+                if (detailViewModel != null) {
+                    detailViewModel.onPrimaryButtonClick();
+                }
+                return;
+            }
+
+            // Id 7 comes from onSaveClickCallback, which is attached to secondaryButton.
+            case 7: {
+                AbstractDetailViewModel detailViewModel = viewModel;
+                if (detailViewModel != null) {
+                    detailViewModel.onSecondaryButtonClick();
+                    return;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        // The flags are copied and cleared under the lock. A change that arrives during the pass
+        // sets fresh bits and leads to another pass instead of being lost.
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        FreePoolDetailViewModel freepooldetailviewmodel = viewModel;
+        String fifthStatisticValue = null;
+        String footerText = null;
+        String thirdStatisticTitle = null;
+        String sixthStatisticValue = null;
+        String secondStatisticValue = null;
+        Boolean valueVisible = null;
+        String firstStatisticTitle = null;
+        String eighthStatisticTitle = null;
+        String ninthStatisticTitle = null;
+        String eleventhStatisticTitle = null;
+        String eighthStatisticValue = null;
+        String eleventhStatisticValue = null;
+        String ninthStatisticValue = null;
+        Boolean lowerListVisible = null;
+        String secondaryInfoText = null;
+        String fourthStatisticTitle = null;
+        String fourthStatisticValue = null;
+        String seventhStatisticValue = null;
+        Boolean navActionEnabled = null;
+        List listItems = null;
+        String infoText = null;
+        String headerText = null;
+        Integer tenthStatisticNumber = null;
+        String bottomButtonText = null;
+        String seventhStatisticTitle = null;
+        String valueText = null;
+        String firstStatisticValue = null;
+        boolean editable = false;
+        Drawable drawable = null;
+        String thirdStatisticValue = null;
+        Boolean refreshing = null;
+        Boolean pagerVisible = null;
+        Integer actionColor = null;
+        // The mask 0x3fffffff covers bits 0 to 29, which is every slot plus the view model and
+        // full-rebind bits.
+        if ((0x3fffffffL & flags) != 0L) {
+            if ((flags & 0x30000001L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.fifthStatisticValue;
+                }
+                // The slot number must equal the bit tested just above, 1 << 0 here. With a null
+                // view model this passes null, so no LiveData stays observed in that slot.
+                updateLiveDataRegistration(0, livedata);
+                if (livedata != null) {
+                    fifthStatisticValue = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000002L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.footerText;
+                }
+                updateLiveDataRegistration(1, livedata);
+                if (livedata != null) {
+                    footerText = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000004L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.thirdStatisticTitle;
+                }
+                updateLiveDataRegistration(2, livedata);
+                if (livedata != null) {
+                    thirdStatisticTitle = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000008L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.sixthStatisticValue;
+                }
+                updateLiveDataRegistration(3, livedata);
+                if (livedata != null) {
+                    sixthStatisticValue = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000010L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.secondStatisticValue;
+                }
+                updateLiveDataRegistration(4, livedata);
+                if (livedata != null) {
+                    secondStatisticValue = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000020L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.valueVisible;
+                }
+                updateLiveDataRegistration(5, livedata);
+                if (livedata != null) {
+                    valueVisible = (Boolean) livedata.getValue();
+                }
+            }
+            // These four titles are plain fields, not LiveData. They are only read again when the
+            // view model is set or on a full rebind, never when some LiveData changes.
+            if ((flags & 0x30000000L) != 0L && freepooldetailviewmodel != null) {
+                ninthStatisticTitle = freepooldetailviewmodel.ninthStatisticTitle;
+                eighthStatisticTitle = freepooldetailviewmodel.eighthStatisticTitle;
+                eleventhStatisticTitle = freepooldetailviewmodel.eleventhStatisticTitle;
+                firstStatisticTitle = freepooldetailviewmodel.firstStatisticTitle;
+            }
+            if ((flags & 0x30000040L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.eighthStatisticValue;
+                }
+                updateLiveDataRegistration(6, livedata);
+                if (livedata != null) {
+                    eighthStatisticValue = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000080L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.eleventhStatisticValue;
+                }
+                updateLiveDataRegistration(7, livedata);
+                if (livedata != null) {
+                    eleventhStatisticValue = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000100L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.ninthStatisticValue;
+                }
+                updateLiveDataRegistration(8, livedata);
+                if (livedata != null) {
+                    ninthStatisticValue = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000200L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.lowerListVisible;
+                }
+                updateLiveDataRegistration(9, livedata);
+                if (livedata != null) {
+                    lowerListVisible = (Boolean) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000400L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.secondaryInfoText;
+                }
+                updateLiveDataRegistration(10, livedata);
+                if (livedata != null) {
+                    secondaryInfoText = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000800L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.fourthStatisticTitle;
+                }
+                updateLiveDataRegistration(11, livedata);
+                if (livedata != null) {
+                    fourthStatisticTitle = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30001000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.fourthStatisticValue;
+                }
+                updateLiveDataRegistration(12, livedata);
+                if (livedata != null) {
+                    fourthStatisticValue = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30002000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.seventhStatisticValue;
+                }
+                updateLiveDataRegistration(13, livedata);
+                if (livedata != null) {
+                    seventhStatisticValue = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30004000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.navActionEnabled;
+                }
+                updateLiveDataRegistration(14, livedata);
+                if (livedata != null) {
+                    navActionEnabled = (Boolean) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30008000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.listItems;
+                }
+                updateLiveDataRegistration(15, livedata);
+                if (livedata != null) {
+                    listItems = (List) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30010000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.infoText;
+                }
+                updateLiveDataRegistration(16, livedata);
+                if (livedata != null) {
+                    infoText = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30020000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.headerText;
+                }
+                updateLiveDataRegistration(17, livedata);
+                if (livedata != null) {
+                    headerText = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30040000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.tenthStatisticNumber;
+                }
+                updateLiveDataRegistration(18, livedata);
+                if (livedata != null) {
+                    tenthStatisticNumber = (Integer) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30080000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.bottomButtonText;
+                }
+                updateLiveDataRegistration(19, livedata);
+                if (livedata != null) {
+                    bottomButtonText = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30100000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.seventhStatisticTitle;
+                }
+                updateLiveDataRegistration(20, livedata);
+                if (livedata != null) {
+                    seventhStatisticTitle = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30200000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.valueText;
+                }
+                updateLiveDataRegistration(21, livedata);
+                if (livedata != null) {
+                    valueText = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30400000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.firstStatisticValue;
+                }
+                updateLiveDataRegistration(22, livedata);
+                if (livedata != null) {
+                    firstStatisticValue = (String) livedata.getValue();
+                }
+            }
+            // The mask includes bit 27 as well as bit 23, so editable is read again when either
+            // editable or actionColor changes. The nav color depends on both.
+            if ((flags & 0x38800000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.editable;
+                }
+                updateLiveDataRegistration(23, livedata);
+                Boolean editableValue = null;
+                if (livedata != null) {
+                    editableValue = (Boolean) livedata.getValue();
+                }
+                // A null or unset editable counts as false.
+                editable = ViewDataBinding.safeUnbox(editableValue);
+                if ((flags & 0x30800000L) != 0L) {
+                    if (editable) {
+                        // Bits 30 and 31 record which way the icon branch went for this pass only.
+                        // They stay on the local copy.
+                        flags |= 0x80000000L;
+                    } else {
+                        flags |= 0x40000000L;
+                    }
+                }
+                if ((flags & 0x38800000L) != 0L) {
+                    if (editable) {
+                        // Bit 33 means editable is true, so actionColor has to be read for the nav
+                        // even when its own bit is clear. The block after this one does that read.
+                        flags |= 0x200000000L;
+                    } else {
+                        flags |= 0x100000000L;
+                    }
+                }
+                if ((flags & 0x30800000L) != 0L) {
+                    if (editable) {
+                        // In this branch the icon comes from the nav's context. When not editable,
+                        // the icon is set to null, which clears it.
+                        drawable = i.a_2.a(nav.getContext(), com.renlavik.android.logbook.R.drawable.ic_pen_white);
+                    } else {
+                        drawable = null;
+                    }
+                }
+            }
+            if ((flags & 0x31000000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.thirdStatisticValue;
+                }
+                updateLiveDataRegistration(24, livedata);
+                if (livedata != null) {
+                    thirdStatisticValue = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x32000000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.refreshing;
+                }
+                updateLiveDataRegistration(25, livedata);
+                if (livedata != null) {
+                    refreshing = (Boolean) livedata.getValue();
+                }
+            }
+            if ((flags & 0x34000000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.pagerVisible;
+                }
+                updateLiveDataRegistration(26, livedata);
+                if (livedata != null) {
+                    pagerVisible = (Boolean) livedata.getValue();
+                }
+            }
+            if ((flags & 0x38000000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.actionColor;
+                }
+                updateLiveDataRegistration(27, livedata);
+                if (livedata != null) {
+                    actionColor = (Integer) livedata.getValue();
+                }
+            }
+        }
+        // The action color is also needed for the nav while editable.
+        if ((flags & 0x200000000L) != 0L) {
+            LiveData livedata = null;
+            if (freepooldetailviewmodel != null) {
+                livedata = freepooldetailviewmodel.actionColor;
+            }
+            // Registering slot 27 again repeats the registration from the block above when both
+            // run. It does not add a second observer.
+            updateLiveDataRegistration(27, livedata);
+            if (livedata != null) {
+                actionColor = (Integer) livedata.getValue();
+            }
+        }
+        // This is nonzero whenever editable was read in this pass, and only then is the nav color
+        // updated below.
+        long editableFlags = flags & 0x38800000L;
+        // The nav gets the action color only while editable. Otherwise it gets null. For example,
+        // with editable false and a color of 5, the nav still receives null.
+        Integer navActionColor = editableFlags != 0L && editable ? actionColor : null;
+        // Visibility of these seven views follows listItems, read from slot 15. An empty or null
+        // list is passed to the adapter as it is.
+        if ((flags & 0x30008000L) != 0L) {
+            ViewBindingAdaptersKt.setVisibleByList(barrier, listItems);
+            ViewBindingAdaptersKt.setVisibleByList(recyclerView, listItems);
+            ViewBindingAdaptersKt.setVisibleByList(secondStatisticsItem, listItems);
+            ViewBindingAdaptersKt.setVisibleByList(sixthStatisticsItem, listItems);
+            ViewBindingAdaptersKt.setVisibleByList(listTextView, listItems);
+            ViewBindingAdaptersKt.setVisibleByList(dividerView, listItems);
+            ViewBindingAdaptersKt.setVisibleByList(spacerView, listItems);
+        }
+        // Listeners are attached only on a full rebind. setViewModel does not set bit 29, so they
+        // are not attached again when the view model changes.
+        if ((flags & 0x20000000L) != 0L) {
+            primaryButton.setOnClickListener(primaryButtonCallback);
+            secondaryButton.setOnClickListener(onSaveClickCallback);
+            AtmosBindingAdapters2.setOnPrimaryClick(nav, onPhotoTapCallback);
+            AtmosBindingAdapters2.setOnSecondaryClick(nav, onPhotoSwipeCallback);
+            AtmosBindingAdapters2.setOnTertiaryClick(nav, tertiaryNavCallback);
+            SwipeRefreshLayoutBindingKt.setOnRefresh(swipeRefreshLayout, onRetryCallback);
+            viewPager.setOnClickListener(onOpenDetailCallback);
+        }
+        // The bottom button uses actionColor whether or not the screen is editable. Only the nav
+        // color is limited to the editable state.
+        if ((flags & 0x38000000L) != 0L) {
+            TextBindingAdapter.setTextColor(bottomButton, actionColor);
+        }
+        if ((flags & 0x30080000L) != 0L) {
+            bottomButton.setText(bottomButtonText);
+        }
+        if ((flags & 0x34000000L) != 0L) {
+            ViewBindingAdaptersKt.setVisible(horizontalScrollView, pagerVisible);
+            ViewBindingAdaptersKt.setVisible(viewPager, pagerVisible);
+        }
+        if ((flags & 0x30800000L) != 0L) {
+            AtmosBindingAdapters2.setActionIcon(nav, drawable);
+        }
+        // This runs on the same condition under which editable and navActionColor were computed
+        // above, so a stale color is never applied.
+        if (editableFlags != 0L) {
+            AtmosBindingAdapters2.setActionColor(nav, navActionColor);
+        }
+        if ((flags & 0x30004000L) != 0L) {
+            AtmosBindingAdapters2.setActionEnabled(nav, navActionEnabled);
+        }
+        if ((flags & 0x30000200L) != 0L) {
+            ViewBindingAdaptersKt.setVisible(lowerRecyclerView, lowerListVisible);
+            ViewBindingAdaptersKt.setVisible(listLabelTextView, lowerListVisible);
+        }
+        // Only these four items get their titles from plain fields. The third, fourth and seventh
+        // items take their titles from LiveData slots 2, 11 and 20.
+        if ((flags & 0x30000000L) != 0L) {
+            StatisticsItemBindingAdapter.setTitle(firstStatisticsItem, firstStatisticTitle);
+            StatisticsItemBindingAdapter.setTitle(eighthStatisticsItem, eighthStatisticTitle);
+            StatisticsItemBindingAdapter.setTitle(ninthStatisticsItem, ninthStatisticTitle);
+            StatisticsItemBindingAdapter.setTitle(eleventhStatisticsItem, eleventhStatisticTitle);
+        }
+        if ((flags & 0x30400000L) != 0L) {
+            StatisticsItemBindingAdapter.setValue(firstStatisticsItem, firstStatisticValue);
+        }
+        if ((flags & 0x30000010L) != 0L) {
+            StatisticsItemBindingAdapter.setValue(secondStatisticsItem, secondStatisticValue);
+        }
+        if ((flags & 0x30000004L) != 0L) {
+            StatisticsItemBindingAdapter.setTitle(thirdStatisticsItem, thirdStatisticTitle);
+        }
+        if ((flags & 0x31000000L) != 0L) {
+            StatisticsItemBindingAdapter.setValue(thirdStatisticsItem, thirdStatisticValue);
+        }
+        if ((flags & 0x30000800L) != 0L) {
+            StatisticsItemBindingAdapter.setTitle(fourthStatisticsItem, fourthStatisticTitle);
+        }
+        if ((flags & 0x30001000L) != 0L) {
+            StatisticsItemBindingAdapter.setValue(fourthStatisticsItem, fourthStatisticValue);
+        }
+        if ((flags & 0x30000001L) != 0L) {
+            StatisticsItemBindingAdapter.setValue(fifthStatisticsItem, fifthStatisticValue);
+        }
+        if ((flags & 0x30000008L) != 0L) {
+            StatisticsItemBindingAdapter.setValue(sixthStatisticsItem, sixthStatisticValue);
+        }
+        if ((flags & 0x30100000L) != 0L) {
+            StatisticsItemBindingAdapter.setTitle(seventhStatisticsItem, seventhStatisticTitle);
+        }
+        if ((flags & 0x30002000L) != 0L) {
+            StatisticsItemBindingAdapter.setValue(seventhStatisticsItem, seventhStatisticValue);
+        }
+        if ((flags & 0x30000040L) != 0L) {
+            StatisticsItemBindingAdapter.setValue(eighthStatisticsItem, eighthStatisticValue);
+        }
+        if ((flags & 0x30000100L) != 0L) {
+            StatisticsItemBindingAdapter.setValue(ninthStatisticsItem, ninthStatisticValue);
+        }
+        if ((flags & 0x30040000L) != 0L) {
+            // The tenth item takes an Integer, not a String. A null value is passed on to the
+            // adapter as it is.
+            StatisticsItemBindingAdapter.setIntValue(tenthStatisticsItem, tenthStatisticNumber);
+        }
+        if ((flags & 0x30000080L) != 0L) {
+            StatisticsItemBindingAdapter.setValue(eleventhStatisticsItem, eleventhStatisticValue);
+        }
+        if ((flags & 0x32000000L) != 0L) {
+            // refreshing comes from slot 25. When it is null, for example with no view model, null
+            // is passed on to the layout adapter.
+            SwipeRefreshLayoutBindingKt.setRefreshing(swipeRefreshLayout, refreshing);
+        }
+        if ((flags & 0x30020000L) != 0L) {
+            TextBindingAdapter.setText(headerTextView, headerText, null);
+        }
+        if ((flags & 0x30010000L) != 0L) {
+            TextBindingAdapter.setText(infoTextView, infoText, null);
+        }
+        if ((flags & 0x30000400L) != 0L) {
+            TextBindingAdapter.setText(secondaryInfoTextView, secondaryInfoText, null);
+        }
+        if ((flags & 0x30000020L) != 0L) {
+            // The same flag drives both the value and its label, so they are always shown or
+            // hidden together.
+            ViewBindingAdaptersKt.setVisible(valueTextView, valueVisible);
+            ViewBindingAdaptersKt.setVisible(valueLabelTextView, valueVisible);
+        }
+        if ((flags & 0x30200000L) != 0L) {
+            TextBindingAdapter.setText(valueTextView, valueText, null);
+        }
+        if ((flags & 0x30000002L) != 0L) {
+            TextBindingAdapter.setText(footerTextView, footerText, null);
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.SwipeRefreshLayoutBindingKt;
+import app.binding.ViewBindingAdaptersKt;
+import app.ble.Event;
+import app.filter.FilterItem;
+import app.ui.listeners.ClickListener;
+import app.ui.listeners.RefreshListener;
+import com.renlavik.android.logbook.R;
+import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaViewModel;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosNav;
+import model.types.ActivityType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshListener.Listener, ClickListener.ClickCallback {
+	/**
+	 * Slots 5 to 8 are only looked up by id. Slots 0 to 4 are the five views kept as fields.
+	 */
+	public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+	static {
+		viewIdIndexes.put(R.id.cl_content, 5);
+		viewIdIndexes.put(R.id.cl_empty_content, 6);
+		viewIdIndexes.put(R.id.iv_empty, 7);
+		viewIdIndexes.put(R.id.tv_empty, 8);
+	}
+
+	// listeners
+	public final ClickListener onNavCenterClick;
+	public final ClickListener onNavLeftClick;
+	public final ClickListener onNavRightClick;
+	public final RefreshListener onEmptyRetryClick;
+	// property
+	public long dirtyFlags = -1L;
+
+	public NormeLiaBinding2(final View rootView, final c_2 dataBindingComponent) {
+		// The 9 is the slot count: 5 kept views plus 4 id-only views.
+		this(dataBindingComponent, rootView, ViewDataBinding.z0(dataBindingComponent, rootView, 9, null, viewIdIndexes));
+	}
+
+	private NormeLiaBinding2(final c_2 dataBindingComponent, final View rootView, final Object[] bindings) {
+		super(dataBindingComponent, rootView, (ConstraintLayout) bindings[0], (AtmosNav) bindings[1],
+				(NestedScrollView) bindings[4], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
+		this.rootLayout.setTag(null);
+		this.nav.setTag(null);
+		this.scrollView.setTag(null);
+		this.recyclerView.setTag(null);
+		this.swipeRefreshLayout.setTag(null);
+		rootView.setTag(R.id.dataBinding, this);
+		// listeners
+		onEmptyRetryClick = new RefreshListener(this, 4 /* viewId */);
+		onNavLeftClick = new ClickListener(this, 2 /* viewId */);
+		onNavRightClick = new ClickListener(this, 3 /* viewId */);
+		onNavCenterClick = new ClickListener(this, 1 /* viewId */);
+		// Starts with only bit 16 set, so the first p0 installs listeners and reads all three live
+		// data.
+		x0();
+	}
+
+	/**
+	 * Returns true only when fieldId is 0 for a known slot. Other local fields are ignored.
+	 */
+	@Override
+	public final boolean A0(final int localFieldId, final int fieldId, final Object object_) {
+		boolean retVal = false;
+		switch (localFieldId) {
+			case 0 :
+				if (fieldId == 0) {
+					synchronized (this) {
+						dirtyFlags |= 0x1L;
+						retVal = true;
+					}
+				}
+				break;
+			case 1 :
+				retVal = onChangeLoading(fieldId);
+				break;
+			case 2 :
+				retVal = onChangeResults(fieldId);
+				break;
+
+		}
+		return retVal;
+	}
+
+	@Override
+	public final void p0() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		final NormeLiaViewModel viewModel = this.viewModel;
+		String query = null;
+		List<?> resultsValue = null;
+		Boolean isLoadingValue = null;
+		// each live data is read and (re)registered only when its dirty bit or the view model bit is set
+		if ((dirtyFlags & 31) != 0) {
+			if ((dirtyFlags & 25) != 0) {
+				final LiveData<?> resultsLiveData = (viewModel != null) ? viewModel.results : null;
+				// Observing slot 0 makes a change to results set bit 1 through A0, which re-runs
+				// the visibility step below.
+				G0(0, resultsLiveData);
+				if (resultsLiveData != null) {
+					resultsValue = (List<?>) resultsLiveData.d();
+				}
+			}
+			if ((dirtyFlags & 26) != 0) {
+				final LiveData<Boolean> isLoadingLiveData = (viewModel != null) ? viewModel.isLoading : null;
+				G0(1, isLoadingLiveData);
+				if (isLoadingLiveData != null) {
+					isLoadingValue = isLoadingLiveData.d();
+				}
+			}
+			if ((dirtyFlags & 28) != 0) {
+				final LiveData<String> queryLiveData = (viewModel != null) ? viewModel.query : null;
+				G0(2, queryLiveData);
+				if (queryLiveData != null) {
+					query = queryLiveData.d();
+				}
+			}
+		}
+		// The nav check guards each use because the text setter is called directly rather than
+		// through an adapter.
+		if ((dirtyFlags & 28) != 0) {
+			if (this.nav != null) {
+				this.nav.setCenterText(query);
+			}
+		}
+		// bit 16 is only set on a full invalidation: install listeners once
+		if ((dirtyFlags & 16) != 0) {
+			if (this.nav != null) {
+				this.nav.setOnCenterClickListener(onNavCenterClick);
+			}
+			AtmosBindingAdapters2.setOnNavLeftClick(this.nav, onNavLeftClick);
+			AtmosBindingAdapters2.setOnNavRightClick(this.nav, onNavRightClick);
+			SwipeRefreshLayoutBindingKt.bindOnRefresh(this.swipeRefreshLayout, onEmptyRetryClick);
+		}
+		if ((dirtyFlags & 25) != 0) {
+			// Both views receive the same list. A null list is passed through when there is no
+			// view model.
+			ViewBindingAdaptersKt.showIfNotEmpty(this.scrollView, resultsValue);
+			ViewBindingAdaptersKt.hideIfEmpty(this.recyclerView, resultsValue);
+		}
+		if ((dirtyFlags & 26) != 0) {
+			SwipeRefreshLayoutBindingKt.bindRefreshing(this.swipeRefreshLayout, isLoadingValue);
+		}
+	}
+
+	@Override
+	public final void x0() {
+		synchronized (this) {
+			dirtyFlags = 0x10L;
+		}
+		C0();
+	}
+
+	@Override
+	public final boolean v0() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void setViewModel(final NormeLiaViewModel viewModel) {
+		this.viewModel = viewModel;
+		synchronized (this) {
+			dirtyFlags |= 8L;
+		}
+		W(7);
+		C0();
+	}
+
+	public final boolean onChangeResults(final int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x4L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	public final boolean onChangeLoading(final int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void onClick(final int sourceId) {
+		NormeLiaViewModel viewModel;
+		switch (sourceId) {
+			case 1 : {
+				viewModel = this.viewModel;
+				if (viewModel != null) {
+					viewModel.scrollToTopEvent.i(new Event<>(qi.l_2.a));
+				}
+				break;
+			}
+			case 2 : {
+				viewModel = this.viewModel;
+				if (viewModel != null) {
+					viewModel.reloadEvent.i(new Event<>(qi.l_2.a));
+				}
+				break;
+			}
+			case 3 : {
+				viewModel = this.viewModel;
+				if (viewModel != null) {
+					// one filter entry per activity type, marked when it is already selected
+					ArrayList<ActivityType> types = ActivityType.Companion.getFilterTypes();
+					// The list is presized from the type count and gets one entry per filter type,
+					// in the same order. A type is marked only when the selected list is non-null
+					// and contains it.
+					ArrayList<FilterItem> items = new ArrayList<>(ri.h_2.U(types));
+					for (ActivityType type : types) {
+						List<ActivityType> selectedTypes;
+						items.add(new FilterItem((selectedTypes = viewModel.selectedTypes.d()) != null && selectedTypes.contains(type),
+								Integer.valueOf(type.getBlueDrawableRes()),
+								viewModel.context.getString(type.getDisplayStringRes()), type));
+					}
+					com.mapbox.common.a_2.e(items, viewModel.filterItems);
+				}
+				break;
+			}
+		}
+	}
+
+	@Override
+	public final void onRefresh(int sourceId) {
+		final NormeLiaViewModel viewModel = this.viewModel;
+		if (viewModel != null) {
+			viewModel.refresh();
+		}
+	}
+}

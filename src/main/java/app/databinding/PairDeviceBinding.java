@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel;
+import com.renlavik.android.logbook.view.AtmosButton;
+import com.renlavik.android.logbook.view.AtmosNav;
+
+/**
+ * Binding base for the pair-device screen: three scroll views, the device list, the pair button
+ * and navigation.
+ */
+public abstract class PairDeviceBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public PairDeviceViewModel viewModel;
+
+    public final NestedScrollView scrollView1;
+
+    public final NestedScrollView scrollView2;
+
+    public final NestedScrollView scrollView3;
+
+    public final RecyclerView recyclerView;
+
+    public final AtmosButton btnPair;
+
+    public final AtmosNav navigation;
+
+    public abstract void setViewModel(PairDeviceViewModel viewModel);
+
+    public PairDeviceBinding(Object bindingComponent, View root, AtmosButton btnPair,
+        AtmosNav navigation, NestedScrollView scrollView1, NestedScrollView scrollView2,
+        NestedScrollView scrollView3, RecyclerView recyclerView) {
+        // Up to four observable fields may be tracked; local field ids in the subclass must stay
+        // below this count.
+        super(4, root, bindingComponent);
+        this.btnPair = btnPair;
+        this.navigation = navigation;
+        this.scrollView1 = scrollView1;
+        this.scrollView2 = scrollView2;
+        this.scrollView3 = scrollView3;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import lang.ProgressPair;
+
+/**
+ * Base for a progress view bound to a LiveData of a two-integer pair.
+ */
+public abstract class ProgressBarBinding extends ViewDataBinding {
+    public final ProgressBar progressBar;
+    public final TextView textProgress;
+    public LiveData<ProgressPair<Integer, Integer>> progress;
+
+    public ProgressBarBinding(Object obj, View view, ProgressBar progressBar, TextView textProgress) {
+        // The binding has a single observable field slot, used for the progress LiveData.
+        super(1, view, obj);
+        this.progressBar = progressBar;
+        this.textProgress = textProgress;
+    }
+
+    public abstract void setProgress(LiveData<ProgressPair<Integer, Integer>> progress);
+}

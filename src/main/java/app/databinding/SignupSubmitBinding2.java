@@ -1,0 +1,498 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.renlavik.android.logbook.R;
+import com.renlavik.android.logbook.ui.auth.signup.signupsubmit.SignupSubmitViewModel;
+import com.renlavik.android.logbook.view.AtmosButton;
+import com.renlavik.android.logbook.view.AtmosField;
+import com.renlavik.android.logbook.view.AtmosFieldBindingAdapters;
+
+import callback.ClickCallback;
+import callback.ClickListener;
+import common.Signal;
+import app.ble.Event;
+import resources.DrawableResources;
+import scope.ViewModelScopes;
+import submit.SubmitTask;
+import utils.AppUtils;
+
+/**
+ * Binding for the signup submit screen. Dirty bits 1 to 128 follow the LiveData slots 0 to 7, 256
+ * marks the view model and 512 marks the one-time wiring. Bits above 512 are set during a pass and
+ * never read.
+ */
+public final class SignupSubmitBinding2 extends SignupSubmitBinding implements ClickListener.ClickHandler, ClickCallback.ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickCallback fieldOneFocusCallback;
+    public final InverseBindingListener fieldOneTextListener;
+    public final ClickCallback fieldTwoFocusCallback;
+    public final InverseBindingListener fieldTwoTextListener;
+    public long dirtyFlags;
+    public final ClickListener primaryClickCallback;
+    public final ClickListener secondaryClickCallback;
+
+    public SignupSubmitBinding2(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, SignupSubmitBinding2.bindings(bindingComponent, view));
+    }
+
+    private SignupSubmitBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Slots 1 to 5 are the bound controls. Slot 0 is the root scroll view, which is only
+        // untagged and never kept in a field.
+        super(bindingComponent, view, (AtmosButton) bindings[1], (AtmosButton) bindings[5], (AtmosField) bindings[3], (AtmosField) bindings[4], (TextView) bindings[2]);
+        this.fieldOneTextListener = new InverseBindingListener() {
+            @Override
+            public final void onChange() {
+                // Each field writes its text back into its own LiveData: the first field into
+                // firstText, the second into secondText.
+                String textInverseResult = AtmosFieldBindingAdapters.getText(firstField);
+                SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBinding2.this.signupSubmitViewModel;
+                boolean hasVm = signupSubmitViewModel != null;
+                if (hasVm) {
+                    androidx.lifecycle.y_2<String> firstTextLiveData = signupSubmitViewModel.firstText;
+                    boolean isBindVar3 = firstTextLiveData != null;
+                    if (isBindVar3) {
+                        firstTextLiveData.l(textInverseResult);
+                    }
+                }
+            }
+        };
+        this.fieldTwoTextListener = new InverseBindingListener() {
+            @Override
+            public final void onChange() {
+                String textInverseResult = AtmosFieldBindingAdapters.getText(secondField);
+                SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBinding2.this.signupSubmitViewModel;
+                boolean hasVm = signupSubmitViewModel != null;
+                if (hasVm) {
+                    androidx.lifecycle.y_2<String> secondTextLiveData = signupSubmitViewModel.secondText;
+                    boolean isBindVar3 = secondTextLiveData != null;
+                    if (isBindVar3) {
+                        secondTextLiveData.l(textInverseResult);
+                    }
+                }
+            }
+        };
+        this.dirtyFlags = -1;
+        this.backButton.setTag(null);
+        this.submitButton.setTag(null);
+        this.firstField.setTag(null);
+        this.secondField.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        this.descriptionTextView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Click ids 1 and 4 go to onListenerCallback and text ids 2 and 3 go to onClick, so the
+        // ids must match those methods.
+        this.secondaryClickCallback = new ClickListener(this, 4);
+        this.primaryClickCallback = new ClickListener(this, 1);
+        this.fieldOneFocusCallback = new ClickCallback(this, 2);
+        this.fieldTwoFocusCallback = new ClickCallback(this, 3);
+        this.invalidateAll();
+    }
+
+    // Collects the bound views of the layout once
+    private static Object[] bindings(DataBindingComponent bindingComponent, View view) {
+        // Seven slots hold the six bound views at 0 to 5 and tv_reminder at 6.
+        return ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds);
+    }
+
+    @Override
+    public final boolean A0(int localFieldId, int fieldId, Object obj) {
+
+        // Slots follow the registration order in executeBindings: 0 firstError, 1 secondValid, 2
+        // firstText, 3 description, 4 secondText, 5 firstValid, 6 secondError, 7 submitEnabled.
+        switch (localFieldId) {
+            case 0:
+                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) obj;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                        return true;
+                    }
+                }
+                return false;
+            case 1:
+                androidx.lifecycle.y_2 liveData2 = (androidx.lifecycle.y_2) obj;
+                return onChangeModelSecondValid(fieldId);
+            case 2:
+                androidx.lifecycle.y_2 liveData3 = (androidx.lifecycle.y_2) obj;
+                return onChangeModelFirstText(fieldId);
+            case 3:
+                androidx.lifecycle.y_2 liveData4 = (androidx.lifecycle.y_2) obj;
+                return onChangeModelDescription(fieldId);
+            case 4:
+                androidx.lifecycle.y_2 liveData5 = (androidx.lifecycle.y_2) obj;
+                return onChangeModelSecondText(fieldId);
+            case 5:
+                androidx.lifecycle.y_2 liveData6 = (androidx.lifecycle.y_2) obj;
+                return onChangeModelFirstValid(fieldId);
+            case 6:
+                androidx.lifecycle.y_2 liveData7 = (androidx.lifecycle.y_2) obj;
+                return onChangeModelSecondError(fieldId);
+            case 7:
+                androidx.lifecycle.y_2 liveData8 = (androidx.lifecycle.y_2) obj;
+                return onChangeModelSubmitEnabled(fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void onListenerCallback(int callbackId) {
+        // Id 1 is wired to the back button and posts backEvent. Id 4 is wired to the submit button
+        // and launches SubmitTask in the view model's scope.
+        if (callbackId != 1) {
+            if (callbackId == 4) {
+                SignupSubmitViewModel signupSubmitViewModel = this.signupSubmitViewModel;
+                if ((signupSubmitViewModel == null ? 0 : 1) != 0) {
+                    // The final 3 and the null scope argument look like a Kotlin default-argument
+                    // call with a bit mask for the defaulted parameters, leaving only the task
+                    // explicit.
+                    AppUtils.launch(ViewModelScopes.getScope(signupSubmitViewModel), null, new SubmitTask(signupSubmitViewModel, null), 3);
+                }
+            }
+        } else {
+            SignupSubmitViewModel signupSubmitViewModel = this.signupSubmitViewModel;
+            if ((signupSubmitViewModel == null ? 0 : 1) != 0) {
+                signupSubmitViewModel.backEvent.i(new Event<>(Signal.INSTANCE));
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(int callbackId) {
+        // Id 2 is text change in the first field and id 3 is text change in the second, so each
+        // field revalidates only itself.
+        if (callbackId != 2) {
+            if (callbackId == 3) {
+                SignupSubmitViewModel signupSubmitViewModel = this.signupSubmitViewModel;
+                if ((signupSubmitViewModel == null ? 0 : 1) != 0) {
+                    signupSubmitViewModel.onSecondTextChanged();
+                }
+            }
+        } else {
+            SignupSubmitViewModel signupSubmitViewModel2 = this.signupSubmitViewModel;
+            if ((signupSubmitViewModel2 != null ? 1 : 0) != 0) {
+                signupSubmitViewModel2.onFirstTextChanged();
+            }
+        }
+    }
+
+
+    @Override
+    public final void executeBindings() {
+
+        long dirtyFlagsLocal;
+
+        String textOneErrorText;
+        java.lang.Integer fieldOneEndIconModeInt;
+        int fieldTwoColor;
+        Drawable fieldTwoEndIconDrawable;
+        java.lang.Integer fieldTwoEndIconModeInt;
+        java.lang.String textOneText;
+        java.lang.String descriptionText;
+        java.lang.String textTwoText;
+        int fieldOneColor;
+        Drawable fieldOneEndIconDrawable;
+        java.lang.String textTwoErrorText;
+        Boolean isReady;
+        synchronized (this) {
+            dirtyFlagsLocal = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SignupSubmitViewModel signupSubmitViewModel = this.signupSubmitViewModel;
+        // 1023 is every bit from 1 to 512. Each source mask adds 768 (256 + 512), so both a
+        // view-model swap and a full rebind re-read every source, for example 770 = 512 + 256 + 2.
+        if ((dirtyFlagsLocal & 1023) != 0) {
+            if ((dirtyFlagsLocal & 769) != 0) {
+                LiveData textOneErrorLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.firstError : null;
+                updateLiveDataRegistration(0, textOneErrorLiveData);
+                java.lang.String value = textOneErrorLiveData != null ? (String) textOneErrorLiveData.getValue() : null;
+                textOneErrorText = value;
+            } else {
+                textOneErrorText = null;
+            }
+            if ((dirtyFlagsLocal & 770) != 0) {
+                LiveData fieldTwoValidLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.secondValid : null;
+                updateLiveDataRegistration(1, fieldTwoValidLiveData);
+                // safeUnbox turns a null Boolean into false, so a missing or unset value shows the
+                // field as not valid.
+                boolean isFieldTwoValid = ViewDataBinding.safeUnbox(fieldTwoValidLiveData != null ? (Boolean) fieldTwoValidLiveData.getValue() : null);
+                if ((dirtyFlagsLocal & 770) != 0) {
+                    if (isFieldTwoValid) {
+                        // These extra bits would only pick a branch inside one pass. No later
+                        // check reads them, so they have no effect on the views.
+                        dirtyFlagsLocal |= 2230272L;
+                    } else {
+                        dirtyFlagsLocal |= 1115136L;
+                    }
+                }
+                fieldTwoColor = isFieldTwoValid ? ViewDataBinding.getColorFromResource(this.secondField, R.color.green) : ViewDataBinding.getColorFromResource(this.secondField, R.color.black100);
+                fieldTwoEndIconDrawable = isFieldTwoValid ? DrawableResources.getDrawable(this.secondField.getContext(), R.drawable.ic_check_green) : null;
+                // When valid the end icon mode is -1, with a check drawable shown. When not valid
+                // it is 1 for the second field but 0 for the first field.
+                fieldTwoEndIconModeInt = isFieldTwoValid ? -1 : 1;
+            } else {
+                fieldTwoEndIconModeInt = null;
+                fieldTwoEndIconDrawable = null;
+                fieldTwoColor = 0;
+            }
+            if ((dirtyFlagsLocal & 772) != 0) {
+                LiveData textOneLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.firstText : null;
+                updateLiveDataRegistration(2, textOneLiveData);
+                java.lang.String value2 = textOneLiveData != null ? (String) textOneLiveData.getValue() : null;
+                textOneText = value2;
+            } else {
+                textOneText = null;
+            }
+            if ((dirtyFlagsLocal & 776) != 0) {
+                LiveData descriptionLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.description : null;
+                updateLiveDataRegistration(3, descriptionLiveData);
+                java.lang.String value3 = descriptionLiveData != null ? (String) descriptionLiveData.getValue() : null;
+                descriptionText = value3;
+            } else {
+                descriptionText = null;
+            }
+            if ((dirtyFlagsLocal & 784) != 0) {
+                LiveData textTwoLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.secondText : null;
+                updateLiveDataRegistration(4, textTwoLiveData);
+                java.lang.String value4 = textTwoLiveData != null ? (String) textTwoLiveData.getValue() : null;
+                textTwoText = value4;
+            } else {
+                textTwoText = null;
+            }
+            if ((dirtyFlagsLocal & 800) != 0) {
+                LiveData fieldOneValidLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.firstValid : null;
+                updateLiveDataRegistration(5, fieldOneValidLiveData);
+                boolean isFieldOneValid = ViewDataBinding.safeUnbox(fieldOneValidLiveData != null ? (Boolean) fieldOneValidLiveData.getValue() : null);
+                if ((dirtyFlagsLocal & 800) != 0) {
+                    if (isFieldOneValid) {
+                        dirtyFlagsLocal |= 565248L;
+                    } else {
+                        dirtyFlagsLocal |= 282624L;
+                    }
+                }
+                fieldOneColor = isFieldOneValid ? ViewDataBinding.getColorFromResource(this.firstField, R.color.green) : ViewDataBinding.getColorFromResource(this.firstField, R.color.black100);
+                fieldOneEndIconDrawable = isFieldOneValid ? DrawableResources.getDrawable(this.firstField.getContext(), R.drawable.ic_check_green) : null;
+                fieldOneEndIconModeInt = isFieldOneValid ? -1 : 0;
+            } else {
+                // When the first field's validity was not re-read, the mode defaults to 0, while
+                // the second field's mode stays null. Both are only used under their own masks.
+                fieldOneEndIconModeInt = 0;
+                fieldOneEndIconDrawable = null;
+                fieldOneColor = 0;
+            }
+            if ((dirtyFlagsLocal & 832) != 0) {
+                LiveData textTwoErrorLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.secondError : null;
+                updateLiveDataRegistration(6, textTwoErrorLiveData);
+                java.lang.String value5 = textTwoErrorLiveData != null ? (String) textTwoErrorLiveData.getValue() : null;
+                textTwoErrorText = value5;
+            } else {
+                textTwoErrorText = null;
+            }
+            if ((dirtyFlagsLocal & 896) != 0) {
+                LiveData isReadyLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.submitEnabled : null;
+                updateLiveDataRegistration(7, isReadyLiveData);
+                isReady = isReadyLiveData != null ? (Boolean) isReadyLiveData.getValue() : null;
+            } else {
+                isReady = null;
+            }
+        } else {
+            isReady = null;
+            fieldOneEndIconDrawable = null;
+            fieldOneColor = 0;
+            textOneErrorText = null;
+            textTwoErrorText = null;
+            fieldTwoEndIconDrawable = null;
+            textOneText = null;
+            fieldTwoColor = 0;
+            descriptionText = null;
+            textTwoText = null;
+            fieldTwoEndIconModeInt = null;
+            fieldOneEndIconModeInt = null;
+        }
+        // The click and text listeners are attached only on a full rebind (bit 512) and are not
+        // set again when the data changes.
+        if ((dirtyFlagsLocal & 512) != 0) {
+            this.backButton.setOnClickListener(this.primaryClickCallback);
+
+            this.submitButton.setOnClickListener(this.secondaryClickCallback);
+
+            AtmosFieldBindingAdapters.setTextAttrChanged(this.firstField, this.fieldOneTextListener);
+            AtmosFieldBindingAdapters.setOnTextChangedListener(this.firstField, this.fieldOneFocusCallback);
+            AtmosFieldBindingAdapters.setTextAttrChanged(this.secondField, this.fieldTwoTextListener);
+            AtmosFieldBindingAdapters.setOnTextChangedListener(this.secondField, this.fieldTwoFocusCallback);
+        }
+        if ((dirtyFlagsLocal & 896) != 0) {
+            // A null submitEnabled value is passed through unchanged to AppUtils.setEnabled.
+            AppUtils.setEnabled(this.submitButton, isReady);
+        }
+        if ((dirtyFlagsLocal & 772) != 0) {
+            AtmosFieldBindingAdapters.setText(this.firstField, textOneText);
+        }
+        if ((dirtyFlagsLocal & 800) != 0) {
+            this.firstField.setTextColor(ColorStateList.valueOf(fieldOneColor));
+            java.lang.Integer fieldOneActualEndIconModeInt = fieldOneEndIconModeInt;
+            AtmosField fieldOne = this.firstField;
+            boolean isBindVar2 = fieldOne != null;
+            if (isBindVar2) {
+                fieldOne.setEndIconDrawable(fieldOneEndIconDrawable);
+            }
+            // A null mode is set to 0 before the call, so the field never receives an unboxed
+            // null.
+            if (fieldOneActualEndIconModeInt == null) {
+                fieldOneActualEndIconModeInt = 0;
+            }
+            AtmosField fieldOne2 = this.firstField;
+            boolean isBindVar4 = fieldOne2 != null;
+            if (isBindVar4) {
+                fieldOne2.setEndIconMode(fieldOneActualEndIconModeInt);
+            }
+        }
+        if ((dirtyFlagsLocal & 769) != 0) {
+            AtmosFieldBindingAdapters.setErrorText(this.firstField, textOneErrorText);
+        }
+        if ((dirtyFlagsLocal & 784) != 0) {
+            AtmosFieldBindingAdapters.setText(this.secondField, textTwoText);
+        }
+        if ((dirtyFlagsLocal & 770) != 0) {
+            this.secondField.setTextColor(ColorStateList.valueOf(fieldTwoColor));
+            java.lang.Integer fieldTwoActualEndIconModeInt = fieldTwoEndIconModeInt;
+            AtmosField fieldTwo = this.secondField;
+            boolean isBindVar3 = fieldTwo != null;
+            if (isBindVar3) {
+                fieldTwo.setEndIconDrawable(fieldTwoEndIconDrawable);
+            }
+            if (fieldTwoActualEndIconModeInt == null) {
+                fieldTwoActualEndIconModeInt = 0;
+            }
+            AtmosField fieldTwo2 = this.secondField;
+            boolean isBindVar5 = fieldTwo2 != null;
+            if (isBindVar5) {
+                fieldTwo2.setEndIconMode(fieldTwoActualEndIconModeInt);
+            }
+        }
+        if ((dirtyFlagsLocal & 832) != 0) {
+            AtmosFieldBindingAdapters.setErrorText(this.secondField, textTwoErrorText);
+        }
+        if ((dirtyFlagsLocal & 776) != 0) {
+            AppUtils.setText(this.descriptionTextView, descriptionText, null);
+        }
+    }
+
+    @Override
+    public final void setViewModel(SignupSubmitViewModel signupSubmitViewModel) {
+        this.signupSubmitViewModel = signupSubmitViewModel;
+        synchronized (this) {
+            // Bit 256 makes the next pass re-read and re-register all eight LiveData sources
+            // against the new view model.
+            this.dirtyFlags |= 256;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    public final boolean onChangeModelFirstText(int localFieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeModelFirstValid(int localFieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 32;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // secondText
+    public final boolean onChangeModelSecondText(int localFieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeModelSecondError(int localFieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 64;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeModelSecondValid(int localFieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ready
+    public final boolean onChangeModelSubmitEnabled(int localFieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 128;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeModelDescription(int localFieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0 ? true : false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This resets the flags to the wiring bit only and drops any pending data bits. Since
+            // every data mask includes 512, this still refreshes all the views.
+            this.dirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        SignupSubmitBinding2.sViewsWithIds.put(R.id.tv_reminder, 6);
+    }
+
+}

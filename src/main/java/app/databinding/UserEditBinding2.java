@@ -1,0 +1,356 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ViewBindingAdaptersKt;
+import callback.ClickListener;
+import common.Empty;
+import coroutines.Launcher;
+import app.ble.Event;
+import resources.Drawables;
+import tasks.UserEditSubmitTask;
+import util.BindingUtils;
+
+import com.renlavik.android.logbook.R;
+import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditViewModel;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosButton;
+import com.renlavik.android.logbook.view.AtmosMenuField;
+import com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters;
+import com.renlavik.android.logbook.view.AtmosNav;
+
+/**
+ * Binds the user edit screen to a UserEditViewModel. It keeps the view model's observed fields and
+ * the views in step through bits in mDirtyFlags, and turns the four view clicks into view model
+ * events.
+ */
+public final class UserEditBinding2 extends UserEditBinding implements ClickListener.ClickCallback {
+
+    /**
+     * Maps layout ids to slots in the bindings array. These views carry ids but get no bound
+     * expressions, so they are located only by id.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.nsv, 9);
+        sViewsWithIds.put(R.id.cl_content, 10);
+        sViewsWithIds.put(R.id.view_background, 11);
+        sViewsWithIds.put(R.id.tv_profile_picture, 12);
+        sViewsWithIds.put(R.id.br_profile_image_bottom, 13);
+        sViewsWithIds.put(R.id.br_certifications_title_top, 14);
+        sViewsWithIds.put(R.id.tv_certifications_title, 15);
+        sViewsWithIds.put(R.id.br_certifications_title_bottom, 16);
+        sViewsWithIds.put(R.id.rv_certification, 17);
+    }
+    public final ClickListener mClickCallback3;
+    public final ClickListener mClickCallback4;
+    public final androidx.databinding.f_2 mFirstNameChanged;
+    public final ClickListener mClickCallback2;
+    public final ClickListener mClickCallback1;
+    public final androidx.databinding.f_2 mLastNameChanged;
+    public long mDirtyFlags;
+
+    public UserEditBinding2(View root, androidx.databinding.c_2 bindingComponent) {
+        // Eighteen slots cover every indexed view: bound views take 0 to 8 and id-only views take
+        // 9 to 17.
+        this(root, bindingComponent, ViewDataBinding.z0(bindingComponent, root, 18, null, sViewsWithIds));
+    }
+
+    private UserEditBinding2(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (AtmosButton) bindings[5], (AtmosButton) bindings[8],
+                (ConstraintLayout) bindings[0], (AtmosMenuField) bindings[7], (AtmosMenuField) bindings[6],
+                (ImageView) bindings[2], (AtmosNav) bindings[1], (ProgressBar) bindings[4],
+                (RecyclerView) bindings[17], (View) bindings[3]);
+        // Every bit is set so that the first pass through p0 rebinds everything.
+        mDirtyFlags = -1L;
+        // Clearing the tags lets the binding claim these views once they have been located.
+        btnAddCertification.setTag(null);
+        btnChangePicture.setTag(null);
+        clRoot.setTag(null);
+        fieldFirstName.setTag(null);
+        fieldLastName.setTag(null);
+        ivProfileImage.setTag(null);
+        nav.setTag(null);
+        progressBar.setTag(null);
+        viewOverlay.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // A two-way inverse for the first-name field. It writes the field's text back to
+        // viewModel.firstName. When no view model or LiveData is present, the edit is dropped
+        // without error.
+        mFirstNameChanged = new androidx.databinding.f_2() {
+            @Override
+            public void d() {
+                String val = AtmosMenuFieldBindingAdapters.getText(fieldFirstName);
+                UserEditViewModel viewModel = clickDaoRecord;
+                if ((viewModel != null) ? true : false) {
+                    y_2<String> mIsVisibleObjectRecord0 = viewModel.firstName;
+                    if ((mIsVisibleObjectRecord0 != null) ? true : false) {
+                        mIsVisibleObjectRecord0.l(val);
+                    }
+                }
+            }
+        };
+        // A mirror of mFirstNameChanged that writes to viewModel.lastName.
+        mLastNameChanged = new androidx.databinding.f_2() {
+            @Override
+            public void d() {
+                String val = AtmosMenuFieldBindingAdapters.getText(fieldLastName);
+                UserEditViewModel viewModel = clickDaoRecord;
+                if ((viewModel != null) ? true : false) {
+                    y_2<String> mIsVisibleObjectRecord0 = viewModel.lastName;
+                    if ((mIsVisibleObjectRecord0 != null) ? true : false) {
+                        mIsVisibleObjectRecord0.l(val);
+                    }
+                }
+            }
+        };
+        // The ids 1 to 4 chosen here are the sourceId values that onClickCallback switches on.
+        mClickCallback4 = new ClickListener(this, 4);
+        mClickCallback2 = new ClickListener(this, 2);
+        mClickCallback1 = new ClickListener(this, 1);
+        mClickCallback3 = new ClickListener(this, 3);
+        // x0 sets the dirty flags to 64 only, which replaces the -1 assigned above.
+        x0();
+    }
+
+    @Override
+    public final boolean A0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 1;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                return onAvatarUrlChanged(fieldId);
+            case 2 :
+                return onLastNameChanged(fieldId);
+            case 3 :
+                return onLoadingChanged(fieldId);
+            case 4 :
+                return onFirstNameChanged(fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClickCallback(int sourceId) {
+        switch (sourceId) {
+            case 3: {
+                UserEditViewModel clickDaoRecord = this.clickDaoRecord;
+
+                if ((clickDaoRecord != null) ? true : false) {
+                    clickDaoRecord.addCertificationEvent.i(new Event<>(Empty.INSTANCE));
+                }
+                break;
+            }
+            case 4: {
+                UserEditViewModel clickDaoRecord = this.clickDaoRecord;
+
+                if ((clickDaoRecord != null) ? true : false) {
+                    clickDaoRecord.changePictureEvent.i(
+                            new Event<>(clickDaoRecord.captureHelper.getCaptureImageProvider()));
+                }
+                break;
+            }
+            case 2: {
+                UserEditViewModel clickDaoRecord = this.clickDaoRecord;
+
+                if ((clickDaoRecord != null) ? true : false) {
+                    // The submit task runs in the view model's scope, so it is cancelled together
+                    // with the view model and not with this view.
+                    Launcher.launch(BindingUtils.viewModelScope(clickDaoRecord), null,
+                            new UserEditSubmitTask(clickDaoRecord, null), 3);
+                }
+                break;
+            }
+            case 1: {
+                UserEditViewModel clickDaoRecord = this.clickDaoRecord;
+
+                if ((clickDaoRecord != null) ? true : false) {
+                    clickDaoRecord.backEvent.i(new Event<>(Empty.INSTANCE));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void p0() {
+        // The flags are read and cleared under the lock. Any change that arrives during the rebind
+        // then sets fresh bits, and those bits trigger another pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String clickDaoRecordFirstNameGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> clickDaoRecordNsvVisibility = null;
+        java.lang.String clickDaoRecordLastNameGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> clickDaoRecordFirstName = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> clickDaoRecordMIsLoading = null;
+        androidx.lifecycle.LiveData<java.lang.String> clickDaoRecordLastName = null;
+        androidx.lifecycle.LiveData<java.lang.String> clickDaoRecordAvatarUrl = null;
+        java.lang.String clickDaoRecordAvatarUrlGetValue = null;
+        java.lang.Boolean clickDaoRecordMIsLoadingGetValue = null;
+        java.lang.Boolean clickDaoRecordNsvVisibilityGetValue = null;
+        UserEditViewModel clickDaoRecord = this.clickDaoRecord;
+
+        // 0x7f is every bit. Bit 32 (new view model) is part of each per-field mask, so a view
+        // model swap refetches all five LiveData fields. Example: 0x61 equals 64 | 32 | 1.
+        if ((dirtyFlags & 0x7fL) != 0) {
+            if ((dirtyFlags & 0x61L) != 0) {
+                if (clickDaoRecord != null) {
+                    clickDaoRecordNsvVisibility = clickDaoRecord.nsvVisibility;
+                }
+                // Observation is re-registered for slot 0 on every pass, even when the value is
+                // null. This drops the listener from an earlier view model.
+                G0(0, clickDaoRecordNsvVisibility);
+                if (clickDaoRecordNsvVisibility != null) {
+                    clickDaoRecordNsvVisibilityGetValue = clickDaoRecordNsvVisibility.d();
+                }
+            }
+            if ((dirtyFlags & 0x62L) != 0) {
+                if (clickDaoRecord != null) {
+                    clickDaoRecordAvatarUrl = clickDaoRecord.avatarUrl;
+                }
+                G0(1, clickDaoRecordAvatarUrl);
+                if (clickDaoRecordAvatarUrl != null) {
+                    clickDaoRecordAvatarUrlGetValue = clickDaoRecordAvatarUrl.d();
+                }
+            }
+            if ((dirtyFlags & 0x64L) != 0) {
+                if (clickDaoRecord != null) {
+                    clickDaoRecordLastName = clickDaoRecord.lastName;
+                }
+                G0(2, clickDaoRecordLastName);
+                if (clickDaoRecordLastName != null) {
+                    clickDaoRecordLastNameGetValue = clickDaoRecordLastName.d();
+                }
+            }
+            if ((dirtyFlags & 0x68L) != 0) {
+                if (clickDaoRecord != null) {
+                    clickDaoRecordMIsLoading = clickDaoRecord.mIsLoading;
+                }
+                G0(3, clickDaoRecordMIsLoading);
+                if (clickDaoRecordMIsLoading != null) {
+                    clickDaoRecordMIsLoadingGetValue = clickDaoRecordMIsLoading.d();
+                }
+            }
+            if ((dirtyFlags & 0x70L) != 0) {
+                if (clickDaoRecord != null) {
+                    clickDaoRecordFirstName = clickDaoRecord.firstName;
+                }
+                G0(4, clickDaoRecordFirstName);
+                if (clickDaoRecordFirstName != null) {
+                    clickDaoRecordFirstNameGetValue = clickDaoRecordFirstName.d();
+                }
+            }
+        }
+        // Bit 64 is set only by x0, so the listeners are attached once and not on each rebind.
+        if ((dirtyFlags & 0x40L) != 0) {
+            btnAddCertification.setOnClickListener(mClickCallback3);
+            btnChangePicture.setOnClickListener(mClickCallback4);
+            AtmosMenuFieldBindingAdapters.setTextChangedListener(fieldFirstName, mFirstNameChanged);
+            AtmosMenuFieldBindingAdapters.setTextChangedListener(fieldLastName, mLastNameChanged);
+            AtmosBindingAdapters2.setLeftClickListener(nav, mClickCallback1);
+            AtmosBindingAdapters2.setRightClickListener(nav, mClickCallback2);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+            AtmosMenuFieldBindingAdapters.setText(fieldFirstName, clickDaoRecordFirstNameGetValue);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            AtmosMenuFieldBindingAdapters.setText(fieldLastName, clickDaoRecordLastNameGetValue);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            BindingUtils.loadImage(ivProfileImage, clickDaoRecordAvatarUrlGetValue, Boolean.TRUE, null, Boolean.TRUE,
+                    null, Drawables.get(ivProfileImage.getContext(), R.drawable.ic_profile_image_placeholder));
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            // The nav's right (submit) action is enabled from nsvVisibility.
+            AtmosBindingAdapters2.setRightEnabled(nav, clickDaoRecordNsvVisibilityGetValue);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            ViewBindingAdaptersKt.setVisible(progressBar, clickDaoRecordMIsLoadingGetValue);
+            ViewBindingAdaptersKt.setVisible(viewOverlay, clickDaoRecordMIsLoadingGetValue);
+        }
+    }
+
+    @Override
+    public final boolean v0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void x0() {
+        synchronized (this) {
+            mDirtyFlags = 64;
+        }
+        C0();
+    }
+
+    @Override
+    public final void setViewModel(UserEditViewModel viewModel) {
+        this.clickDaoRecord = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 32;
+        }
+        // 7 is the binding variable id notified for viewModel.
+        W(7);
+        C0();
+    }
+    public final boolean onFirstNameChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 16;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onAvatarUrlChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onLoadingChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onLastNameChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+}

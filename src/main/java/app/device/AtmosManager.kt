@@ -1,0 +1,263 @@
+package app.device
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGattCharacteristic
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.ble.BluetoothHelper
+import app.ble.Event
+import app.device.ui.DeviceMessageParser
+import app.util.Logger
+import device.protocol.BaseCommand
+import device.protocol.ChunkedPayload
+import device.protocol.ConnectionState
+import device.protocol.DataBlock
+import device.protocol.DataType2
+import device.protocol.DeviceType
+import device.protocol.SourceCommand
+import device.protocol.UnexpectedResponseException
+import java.nio.ByteBuffer
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import no.nordicsemi.android.ble.a1_2
+import no.nordicsemi.android.ble.c_2
+import no.nordicsemi.android.ble.d1_2
+import no.nordicsemi.android.ble.d_2
+
+class AtmosManager(context: Context) : d1_2<d_2>(context) {
+    var readCharacteristic: BluetoothGattCharacteristic? = null
+    var writeCharacteristic: BluetoothGattCharacteristic? = null
+    var dataListener: ((ByteArray) -> Unit)? = null
+
+    val commandChannel = Channel<Boolean>()
+    var bleHandler: a1_2? = null
+
+    val connectionState = MutableLiveData(ConnectionState.INITIALIZING)
+    val connectionStateLive: LiveData<ConnectionState> = connectionState
+
+    val isReady = MutableLiveData(false)
+    val isReadyLive: LiveData<Boolean> = isReady
+
+    val deviceLiveData = MutableLiveData<BluetoothDevice?>(null)
+    val deviceLive: LiveData<BluetoothDevice?> = deviceLiveData
+
+    val deviceType = MutableLiveData<DeviceType?>(DeviceType.M1)
+    val currentDeviceType: LiveData<DeviceType?> = deviceType
+
+    val isActive = MutableLiveData(true)
+    val isActiveLive: LiveData<Boolean> = isActive
+
+    val notificationData = MutableLiveData<Event<ByteArray>>()
+
+    private val dataHandlerLazy = lazy { CallbackDispatcher(0, this) }
+    private var readyForWrite = true
+
+    override fun a(priority: Int, message: String) {
+        if (priority < 5) return
+        Logger.c.h(priority, message)
+    }
+
+    suspend fun readDataBlock(startAddress: Int, length: Int, dataType: DataType2): ByteArray {
+        val chunkSize =
+            when (currentDeviceType.value ?: DeviceType.M1) {
+                DeviceType.M1 -> 1024
+                DeviceType.M2 -> 4096
+            }
+
+        // Reads longer than one chunk are split; e.g. M1 with length 2500 gives chunks of 1024,
+        // 1024 and 452, each retried on its own.
+        if (length > chunkSize) {
+            val byteBuffer = ByteBuffer.allocate(length)
+            var currentAddress = startAddress
+            // Inclusive end address, so the loop runs while currentAddress <= endAddress and the
+            // last chunk takes exactly the remainder.
+            val endAddress = startAddress + length - 1
+
+            while (currentAddress <= endAddress) {
+                val remaining = endAddress - currentAddress + 1
+                // The final chunk shrinks to what is left so no read crosses past startAddress +
+                // length.
+                val chunkLength = if (remaining >= chunkSize) chunkSize else remaining
+
+                val block =
+                    BluetoothHelper.retryWithDefaultTimeout {
+                        ReadBasicDataBlockWithRetry(
+                            atmosManager =
+                                this@AtmosManager,
+                            length = chunkLength,
+                            startAddress = currentAddress,
+                            dataType = dataType
+                        )
+                    }
+
+                // The buffer holds exactly length bytes; a block longer than its requested chunk
+                // would overflow it.
+                byteBuffer.put(block)
+                currentAddress += chunkLength
+            }
+
+            // Copies only the bytes written so far, so the result is sized by position rather than
+            // capacity.
+            val combined = ByteArray(byteBuffer.position())
+            byteBuffer.rewind()
+            byteBuffer.get(combined)
+            return combined
+        } else {
+            return BluetoothHelper.retryWithDefaultTimeout {
+                ReadBasicDataBlockWithRetry(
+                    atmosManager = this@AtmosManager,
+                    length = length,
+                    startAddress = startAddress,
+                    dataType = dataType
+                )
+            }
+        }
+    }
+
+    /**
+     * Despite the name, each block is read back in list order and the results are concatenated
+     * into one array sized by the sum of block sizes.
+     */
+    suspend fun writeDataBlocks(dataBlocks: List<DataBlock>, dataType: DataType2): ByteArray {
+        val buffer = ByteBuffer.allocate(dataBlocks.sumOf { it.size })
+        dataBlocks.forEach {
+            val dataBlock = readDataBlock(it.startAddress, it.size, dataType)
+            buffer.put(dataBlock)
+        }
+        val dataBlockArray = ByteArray(buffer.position())
+        buffer.rewind()
+        buffer[dataBlockArray]
+        return dataBlockArray
+    }
+
+    suspend fun writeDataBlock(chunkedPayload: ChunkedPayload) {
+        coroutineScope {
+            // Chunks go out without response, so delivery is only confirmed by the info command
+            // sent afterwards.
+            chunkedPayload.chunks.forEach {
+                writeCommand(it, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
+            }
+            val deviceMode = currentDeviceType.value ?: DeviceType.M1
+            val command = chunkedPayload.buildInfoCommand()
+            val result = sendCommand(command)
+            val infoCommand = DeviceMessageParser.parseMessage(deviceMode, result)
+            // The device must answer with a SourceCommand whose int at offset 4 equals 1; anything
+            // else aborts the transfer.
+            if (infoCommand !is SourceCommand || infoCommand.readInt(4) != 1) {
+                chunkedPayload.buildInfoCommand()
+                throw UnexpectedResponseException()
+            }
+            // Short pause after a confirmed transfer before the next command is issued.
+            delay(100)
+        }
+    }
+
+    suspend fun sendCommand(command: BaseCommand): ByteArray =
+        coroutineScope { SendCommandCoroutine(atmosManager = this@AtmosManager, data = command.data) }
+
+    /**
+     * Does nothing when no write characteristic is set, for example after the characteristics are
+     * cleared.
+     */
+    fun writeCommand(command: BaseCommand, writeType: Int) {
+        val payloadData = command.data
+        writeCharacteristic?.let { characteristic ->
+            if (characteristic.writeType != writeType) characteristic.writeType = writeType
+            // The request is tied to this manager's queue before being enqueued.
+            b(characteristic, payloadData).apply { p = this@AtmosManager.queue }
+                .b()
+        }
+    }
+
+    /**
+     * Created on first access so the queue is only built when a write needs it.
+     */
+    private val queueLazy: Lazy<CommandQueue> = lazy { CommandQueue(this) }
+
+    val queue: vj.c_2
+        get() = queueLazy.value
+
+    init {
+        c = DeviceCallback()
+    }
+
+    /**
+     * Drops both characteristics so later writes become no-ops until they are set again.
+     */
+    inner class ResetCharacteristicsCallback : c_2.b_2() {
+        override fun V() {
+            readCharacteristic = null
+            writeCharacteristic = null
+        }
+    }
+
+    /**
+     * Mirrors connection events into the LiveData fields; isReady is true only after connect or
+     * ready and false after disconnect, disconnecting or link loss.
+     */
+    inner class DeviceCallback : d_2 {
+        override fun a(device: BluetoothDevice) {
+            this@AtmosManager.a(Log.DEBUG, "onDeviceReady: $device")
+            isReady.value = true
+            connectionState.value = ConnectionState.GATT_READY
+        }
+
+        override fun b(device: BluetoothDevice) {
+            this@AtmosManager.a(Log.DEBUG, "onDeviceDisconnected: $device")
+            isReady.value = false
+            connectionState.value = ConnectionState.DISCONNECTED
+        }
+
+        override fun c(device: BluetoothDevice) {
+            connectionState.value = ConnectionState.CONNECTING
+        }
+
+        override fun d(device: BluetoothDevice) {
+            this@AtmosManager.a(Log.DEBUG, "onDeviceDisconnecting: $device")
+            isReady.value = false
+            connectionState.value = ConnectionState.DISCONNECTING
+        }
+
+        override fun g(device: BluetoothDevice) {
+            this@AtmosManager.a(Log.DEBUG, "onDeviceConnected: $device")
+            isReady.value = true
+            connectionState.value = ConnectionState.CONNECTED
+        }
+
+        override fun i(device: BluetoothDevice) {
+            this@AtmosManager.a(Log.DEBUG, "onLinkLossOccurred: $device")
+            // Link loss clears readiness but leaves connectionState unchanged.
+            isReady.value = false
+        }
+
+        override fun k(device: BluetoothDevice) {
+            connectionState.value = ConnectionState.INITIALIZING
+        }
+
+        override fun e(device: BluetoothDevice) {
+            this@AtmosManager.a(Log.DEBUG, "onBonded: $device")
+        }
+
+        override fun f(device: BluetoothDevice) {
+            this@AtmosManager.a(Log.ERROR, "onBondingFailed: $device")
+        }
+
+        override fun h(device: BluetoothDevice) {
+            this@AtmosManager.a(Log.DEBUG, "onBondingRequired: $device")
+        }
+
+        override fun j(device: BluetoothDevice, message: String, errorCode: Int) {
+            this@AtmosManager.a(Log.ERROR, "onError $device($errorCode): $message")
+        }
+
+        override fun l() {
+        }
+    }
+
+    companion object {
+        const val EMPTY_FLAG = 0
+    }
+}

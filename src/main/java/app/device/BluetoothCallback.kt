@@ -1,0 +1,15 @@
+package app.device
+
+import android.bluetooth.BluetoothDevice
+import bleconnect.ConnectionStateCallback
+import blestate.ConnectionState
+
+/** BLE connection state callback registered by [AtmosManager]; state changes are ignored. */
+class BluetoothCallback(private val atmosManager: AtmosManager) : ConnectionStateCallback {
+    /**
+     * The state may be null. Nothing is read from it, so null needs no handling.
+     */
+    override fun onConnectionStateChanged(device: BluetoothDevice, state: ConnectionState?) {
+        // No action on state changes
+    }
+}

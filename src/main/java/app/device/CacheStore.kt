@@ -1,0 +1,221 @@
+package app.device
+
+import activities.support.AdapterRefreshHandler
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import app.api.Environment
+import app.ble.PreferenceLiveData
+import app.feed.FeedScrollToTopHandler
+import app.gps.KeepScreenOnSetter
+import com.renlavik.android.logbook.R
+
+/**
+ * Environment backed by SharedPreferences and app resources. The live values and plain getters
+ * read the same keys that the setters below write, so any key change must be made in every place.
+ */
+class CacheStore(
+    private val context: Context,
+    val prefs: SharedPreferences
+) : Environment {
+
+    private var disabledCallback: ((Boolean) -> Unit)? = null
+
+    private var keepScreenOnCallback: ((Boolean) -> Unit)? = null
+
+    private var enabledCallback: ((Boolean) -> Unit)? = null
+
+    /**
+     * Each call builds a new live value over "notification.unread.count", which setBrightness
+     * writes.
+     */
+    override fun getThemeFlow(): PreferenceLiveData<Int> {
+        return PreferenceLiveData(prefs, "notification.unread.count",
+            UnreadCountSupplier(this)
+        )
+    }
+
+    override fun getSessionFlow(): PreferenceLiveData<Long> {
+        return PreferenceLiveData(prefs,
+            "selected.tide.id", SelectedTideIdSupplier(this)
+        )
+    }
+
+    override fun getSubscriptionFlow(): PreferenceLiveData<Boolean> {
+        return PreferenceLiveData(prefs,
+            "allow.notification",AllowNotificationSupplier(
+                this
+            )
+        )
+    }
+
+    override fun getLoginFlow(): PreferenceLiveData<String> {
+        return PreferenceLiveData(prefs, "last.ble.device", LastBleDeviceSupplier(this))
+    }
+
+    override fun getUserFlow(): PreferenceLiveData<Int> {
+        return PreferenceLiveData(prefs, "measurement.unit", MeasurementUnitSupplier(this))
+    }
+
+    /**
+     * These getters return fixed string resources, not stored values, so no setter here changes
+     * them.
+     */
+    override fun getDeviceId(): String {
+        return context.getString(R.string.aws_certification_photo_bucket)
+    }
+
+    override fun getEmail(): String {
+        return context.getString(R.string.aws_profile_photo_bucket)
+    }
+
+    override fun getNickname(): String {
+        return context.getString(R.string.api_host)
+    }
+
+    override fun getAccessToken(): String {
+        return context.getString(R.string.aws_post_photo_bucket)
+    }
+
+    override fun getSubscriptionId(): String {
+        return context.getString(R.string.weather_api_key)
+    }
+
+    override fun getUserName(): String {
+        return context.getString(R.string.aws_region_name)
+    }
+
+    override fun getCountry(): String {
+        return context.getString(R.string.aws_s3_photo_domain)
+    }
+
+    override fun getPhoneNumber(): String {
+        return context.getString(R.string.ubx_token)
+    }
+
+    override fun getAvatarUrl(): String {
+        return context.getString(R.string.aws_pool_id)
+    }
+
+    override fun getRefreshToken(): String {
+        return context.getString(R.string.mapbox_access_token)
+    }
+
+    /**
+     * Reads build-time boolean resources, not preferences.
+     */
+    override fun isLoggedIn(): Boolean {
+        return context.resources.getBoolean(R.bool.http_logging_enabled)
+    }
+
+    override fun isFirstLaunch(): Boolean {
+        return context.resources.getBoolean(R.bool.timber_debug_enabled)
+    }
+
+    /**
+     * Shares "measurement.unit" with getUserFlow and setLaunchCount. Returns 0 when unset.
+     */
+    override fun getLaunchCount(): Int {
+        return prefs.getInt("measurement.unit", 0)
+    }
+
+    override fun getLastSyncTime(): Long {
+        return prefs.getLong("notification.read.time", 0)
+    }
+
+    override fun getDisplayName(): String {
+        return prefs.getString("firebase.token", "") ?: ""
+    }
+
+    override fun getTimeZone(): String {
+        return prefs.getString("last.ble.device", "") ?: ""
+    }
+
+    override fun getLocale(): String {
+        // A missing, null or blank stored value all map to "0".
+        val string = prefs.getString("certifications.client.version", "0")
+
+        return if (string.isNullOrBlank()) "0" else string
+    }
+
+    override fun isPremium(): Boolean {
+        return prefs.getBoolean("allow.notification", true)
+    }
+
+    /**
+     * Same key and default as SelectedTideIdSupplier, so both report -1 when unset.
+     */
+    override fun getExpiryTime(): Long {
+        return prefs.getLong("selected.tide.id", -1)
+    }
+
+    /**
+     * Only stores the callback. clearSession invokes it with true.
+     */
+    override fun setUnitPreference(callback: AdapterRefreshHandler?) {
+        enabledCallback = callback
+    }
+
+    override fun setAccessToken(clientVersion: String) {
+        // edit {} applies asynchronously. Readers of the same prefs see the value at once, but it
+        // may not be on disk yet.
+        prefs.edit { putString("certifications.client.version", clientVersion) }
+    }
+
+    /**
+     * Does nothing until a callback has been registered.
+     */
+    override fun clearSession() {
+        enabledCallback?.invoke(true)
+    }
+
+    override fun setBrightness(brightness: Int) {
+        prefs.edit { putInt("notification.unread.count", brightness) }
+    }
+
+    override fun setRefreshToken(token: String?) {
+        prefs.edit { putString("firebase.token", token) }
+    }
+
+    override fun setLastSyncTime(value: Long) {
+        prefs.edit { putLong("notification.read.time", value) }
+    }
+
+    override fun setDeviceId(deviceId: String?) {
+        prefs.edit { putString("last.ble.device", deviceId) }
+    }
+
+    override fun setLaunchCount(count: Int) {
+        prefs.edit { putInt("measurement.unit", count) }
+    }
+
+    /**
+     * Only stores the callback. clearCache invokes it with false.
+     */
+    override fun setTheme(e: FeedScrollToTopHandler?) {
+        disabledCallback = e
+    }
+
+    override fun clearCache() {
+        disabledCallback?.invoke(false)
+    }
+
+    override fun setNotificationsEnabled(enable: Boolean) {
+        prefs.edit { putBoolean("allow.notification", enable) }
+    }
+
+    override fun setExpiryTime(value: Long) {
+        prefs.edit { putLong("selected.tide.id", value) }
+    }
+
+    /**
+     * Forwards to the setter registered through setKeepScreenOnSetter. Ignored when none is set.
+     */
+    override fun setKeepScreenOn(keepScreenOn: Boolean) {
+        keepScreenOnCallback?.invoke(keepScreenOn)
+    }
+
+    override fun setKeepScreenOnSetter(setter: KeepScreenOnSetter?) {
+        keepScreenOnCallback = setter
+    }
+}

@@ -1,0 +1,34 @@
+package app.device
+
+import app.provider.DispatcherProvider
+import app.api.SchedulerProvider
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.rx2.asCoroutineDispatcher
+
+/**
+ * Provides the RxJava schedulers and coroutine dispatchers backed by those same schedulers.
+ */
+class DefaultSchedulerProvider : SchedulerProvider, DispatcherProvider {
+
+    /**
+     * The single scheduler runs tasks on one shared thread, so work dispatched here runs in order.
+     */
+    override fun singleDispatcher() = Schedulers.single().asCoroutineDispatcher()
+
+    override fun mainDispatcher(): MainCoroutineDispatcher {
+        // Dispatchers.Main requires the Android main-dispatcher artifact at runtime.
+        return Dispatchers.Main
+    }
+
+    override fun ioScheduler(): Scheduler {
+        return Schedulers.io()
+    }
+
+    override fun ioDispatcher() = Schedulers.io().asCoroutineDispatcher()
+
+    // Dispatcher backed by the scheduler returned from ioScheduler()
+    override fun backgroundDispatcher() = ioScheduler().asCoroutineDispatcher()
+}

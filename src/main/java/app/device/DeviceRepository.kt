@@ -1,0 +1,459 @@
+package app.device
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.ApiResponse
+import app.api.UserResponseException
+import app.auth.LiveDataSwitcher
+import app.ble.BluetoothHelper
+import app.api.ActivityRepository
+import app.api.AuthRepository
+import app.api.DevicesService
+import app.api.DiveComputerDao
+import app.api.PelsaLinDao
+import app.data.Environment
+import app.api.MyListDao
+import app.api.ResourceProvider
+import app.api.SchedulerProvider
+import app.api.UserDao
+import app.data.UsersService
+import app.device.ui.DeviceMessageParser
+import app.dive.entity.DeviceInfo
+import app.dive.entity.PelsaLin
+import app.dive.entity.PelsaLin.Companion.uniqueKey
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.data.AtmosDatabase
+import crash.CrashReporter
+import device.protocol.BaseCommand
+import device.protocol.ConnectionState
+import device.protocol.DeviceData
+import device.protocol.DeviceType
+import device.protocol.SyncTimeCommand
+import device.protocol.UnexpectedResponseException
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.util.Calendar
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import log.Logger
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+
+class DeviceRepository(
+	environment: Environment,
+	atmosManager: AtmosManager,
+	usersService: UsersService,
+	devicesService: DevicesService,
+	entryViewModel: EntryViewModel,
+	deviceInfo: AuthRepository,
+	resourceProvider: ResourceProvider,
+	userDao: UserDao,
+	myListDao: MyListDao,
+	pelsaLinDao: PelsaLinDao,
+	atmosDatabase: AtmosDatabase,
+	deviceComputerDao: DiveComputerDao,
+	schedulerProvider: SchedulerProvider,
+	activityRepository: ActivityRepository
+) {
+	private val deviceApi: Environment = environment
+	private val atmosManager: AtmosManager = atmosManager
+	private val dataSource: UsersService = usersService
+	private val logbookApi: DevicesService = devicesService
+	private val preferences: EntryViewModel = entryViewModel
+	private val deviceInfo: AuthRepository = deviceInfo
+	private val context: ResourceProvider = resourceProvider
+	private val bleClient: UserDao = userDao
+	private val networkSource: MyListDao = myListDao
+	private val syncSource: PelsaLinDao = pelsaLinDao
+	private val database: AtmosDatabase = atmosDatabase
+	private val localDao: DiveComputerDao = deviceComputerDao
+	private val scheduler: SchedulerProvider = schedulerProvider
+	private val dispatchers: ActivityRepository = activityRepository
+
+	val connectionLive = atmosManager.connectionLive
+
+	val deviceLive = atmosManager.deviceLive
+
+	/**
+	 * 현재 디바이스 타입 스트림
+	 */
+	val deviceTypeLive = atmosManager.currentDeviceType
+
+	val statusLive = atmosManager.statusLive
+
+	/**
+	현재 디바이스를 연결중인지 스트림
+	 */
+	val isConnectingLive: LiveData<Boolean> =
+		LiveDataSwitcher.map(atmosManager.connectionStateLive) { state ->
+			state == ConnectionState.CONNECTING
+		}
+
+	val devicesLive: LiveData<List<DeviceInfo>> =
+		LiveDataSwitcher.switchMap(deviceInfo.observeUserName()) { name ->
+			localDao.observeByKey(name)
+		}
+
+	// 선택된 주소와 같은 디바이스
+	val userLive: LiveData<DeviceInfo?> =
+		LiveDataSwitcher.switchMap(deviceInfo.observeUserName()) { name ->
+			LiveDataSwitcher.switchMap(deviceApi.accessTokenFlow) { address ->
+				LiveDataSwitcher.map(localDao.observeByKey(name)) { devices ->
+					devices.firstOrNull { it.macAddress == address }
+				}
+			}
+		}
+
+	val connectedLive: LiveData<Boolean> =
+		LiveDataSwitcher.switchMap(deviceInfo.observeUserName()) { name ->
+			LiveDataSwitcher.switchMap(bleClient.observeUser(name)) { user ->
+				if (user?.isPrimary == true) {
+					// A primary user always reports true, without looking at the device list.
+					MutableLiveData(true)
+				} else {
+					// Otherwise the result is true only if some stored device's btName passes
+					// isMission2, so an empty list gives false.
+					LiveDataSwitcher.map(devicesLive) { list ->
+						list.any { BluetoothHelper.isMission2(it.btName) }
+					}
+				}
+			}
+		}
+
+	/**
+	 * A null result becomes a UserResponseException whose message is "code: message" from the
+	 * response.
+	 */
+	private fun <T : Any> unwrapResponse(response: ApiResponse<T>): T {
+		return response.result
+			?: throw UserResponseException("${response.code}: ${response.message}")
+	}
+
+	suspend fun uploadActivity(deviceId: String, fileName: String, data: ByteArray): Any {
+		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
+		return unwrapResponse(
+			logbookApi.addActivity(
+				deviceInfo.getAccessToken(), deviceId, fileName, data.size, body
+			)
+		)
+	}
+
+	suspend fun uploadFenveTix(deviceId: String, fileName: String, data: ByteArray): Any {
+		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
+		return unwrapResponse(
+			logbookApi.addFenveTix(
+				deviceInfo.getAccessToken(), deviceId, fileName, data.size, body
+			)
+		)
+	}
+
+	// 다이브 사이트 조회 후 키 별로 정리
+	suspend fun getDiveSites(query: String): Map<Int, PelsaLin> {
+		val response = unwrapResponse(dataSource.getDiveSites(deviceInfo.getAccessToken(), query))
+		val sites = response.diveSites
+		// A null or empty site list yields an empty map. When two sites share a uniqueKey,
+		// associateBy keeps the later one.
+		return if (!sites.isNullOrEmpty()) {
+			sites.map { PelsaLin.from(it) }
+				.associateBy { it.uniqueKey() }
+		} else {
+			emptyMap()
+		}
+	}
+
+	suspend fun fetchHeaderInfo(deviceId: String, fileName: String): Any {
+		return unwrapResponse(
+			logbookApi.getHeaderInfo(deviceInfo.getAccessToken(), deviceId, fileName)
+		)
+	}
+
+	suspend fun fetchMylistInfo(deviceId: String): Any {
+		return unwrapResponse(
+			logbookApi.getMylistInfo(deviceInfo.getAccessToken(), deviceId)
+		)
+	}
+
+	suspend fun parseHeader(deviceId: String, fileName: String, data: ByteArray): Any {
+		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
+		return unwrapResponse(
+			logbookApi.parseHeader(deviceInfo.getAccessToken(), deviceId, fileName, data.size, body)
+		)
+	}
+
+	/**
+	 * Bounds syncTime to 5000 ms. If the device has not answered by then, withTimeout cancels the
+	 * call and throws TimeoutCancellationException.
+	 */
+	suspend fun delayFiveSeconds() = withTimeout(5000L) {
+		syncTime()
+	}
+
+	suspend fun awaitBleIdle() {
+		withContext(dispatchers.main()) {
+			atmosManager.awaitIdle()
+		}
+	}
+
+	suspend fun awaitBleSettle() {
+		withContext(dispatchers.main()) {
+			atmosManager.awaitSettle()
+		}
+	}
+
+	suspend fun registerDevice(name: String) = withContext(dispatchers.network()) {
+		// This reads the current value of userLive without observing it. That value is null unless
+		// something is observing it and a device matches. In that case serial, model and firmware
+		// are sent as empty strings.
+		val device = userLive.value
+		unwrapResponse(
+			logbookApi.registerDevice(
+				deviceInfo.getAccessToken(),
+				device?.serialNumber ?: "",
+				device?.modelName ?: "",
+				device?.firmwareVersion ?: "",
+				name
+			)
+		)
+	}
+
+	suspend fun writeOnlyCommand(command: BaseCommand) {
+		withContext(dispatchers.main()) {
+			atmosManager.writeCommand(command, 2)
+		}
+	}
+
+	suspend fun writeSettings() {
+		withContext(dispatchers.main()) {
+			atmosManager.writeSettings()
+		}
+	}
+
+	suspend fun writeMyList() {
+		withContext(dispatchers.main()) {
+			atmosManager.writeMyList()
+		}
+	}
+
+	suspend fun connect(name: String? = null) {
+		withContext(dispatchers.main()) {
+			try {
+				// An explicit name wins over the selected device. If neither exists, an empty
+				// address is passed to connect.
+				val address = name ?: userLive.value?.macAddress.orEmpty()
+				// 디바이스 연결
+				atmosManager.connect(address)
+			} catch (e: Exception) {
+				// Every connection failure is replaced by the same user-facing message, and the
+				// original exception is not attached.
+				throw Exception(context.getString(R.string.msg_keep_your_device_connected))
+			}
+		}
+	}
+
+	suspend fun disconnect() {
+		withContext(dispatchers.main()) {
+			try {
+				// Disconnect failures are only logged, so callers never see them.
+				atmosManager.disconnect(5_000L)
+			} catch (e: Exception) {
+				Logger.error(e, "disconnect error")
+			}
+		}
+	}
+
+	// 기기의 펌웨어 정보 조회
+	fun getFirmwareInfo(id: String) =
+		logbookApi.getFirmwareInfo(deviceInfo.getAccessToken(), id)
+			.map { t ->
+				t.result ?: throw UserResponseException("${t.code}: ${t.message}")
+			}
+			.observeOn(scheduler.ui())
+
+	// 로컬 firmware 업데이트
+	suspend fun updateFirmwareInfo(id: String, deviceData: DeviceData) {
+		withContext(dispatchers.io()) {
+			val currentTimeMillis = System.currentTimeMillis()
+
+			localDao.updateByKey(
+				id,
+				String(deviceData.firmwareVersion),
+				currentTimeMillis
+			)
+		}
+	}
+
+	val deviceLiveData: LiveData<DeviceType>
+		get() = deviceTypeLive
+
+	fun getDevices(): List<DeviceInfo> {
+		val user = deviceInfo.getUserName()
+		return localDao.listByKey(user)
+	}
+
+	suspend fun readSettings() = withContext(dispatchers.main()) {
+		atmosManager.readSettings()
+	}
+
+	suspend fun readMyList() = withContext(dispatchers.main()) {
+		atmosManager.readMyList()
+	}
+
+	/**
+	 * While isReady is false, auto sync is paused until resumeAutoSync sets it back to true.
+	 */
+	fun pauseAutoSync() {
+		atmosManager.isReady = false
+	}
+
+	suspend fun updateLastSyncFenveTix(user: String, lastSyncFenveTix: Long) {
+		// 마지막 동기화 시간 업데이트
+		withContext(dispatchers.io()) {
+			localDao.markUploaded(lastSyncFenveTix, user)
+		}
+	}
+
+	suspend fun updateLastSyncGpsData(user: String, lastSyncGpsData: Long) {
+		// 마지막 동기화 시간 업데이트
+		withContext(dispatchers.io()) {
+			localDao.markDeleted(lastSyncGpsData, user)
+		}
+	}
+
+	suspend fun updateLastSyncHealthTrack(user: String, lastSyncHealthTrack: Long) {
+		// 마지막 동기화 시간 업데이트
+		withContext(dispatchers.io()) {
+			localDao.markSynced(lastSyncHealthTrack, user)
+		}
+	}
+
+	fun resumeAutoSync() {
+		atmosManager.isReady = true
+	}
+
+	// 현재 시간과 시간대를 디바이스에 보내고 디바이스 정보를 받음
+	suspend fun syncTime(): DeviceData = withContext(dispatchers.main()) {
+		// With no current device type, the command is built and the reply is parsed as M1.
+		val user_data = atmosManager.currentDeviceType.value ?: DeviceType.M1
+
+		val currentTimeMillis = System.currentTimeMillis()
+		val timeZone = TimeZone.getDefault()
+		val calendar = Calendar.getInstance(timeZone)
+		val unit = TimeUnit.MILLISECONDS
+		val localTimeSeconds: Int = unit.toSeconds(currentTimeMillis).toInt()
+		// UTC 기준 분 단위 차이 (부호 반대)
+		val localTimeMinutes: Int =
+			(-unit.toMinutes(timeZone.getOffset(calendar.timeInMillis).toLong())).toInt()
+		// This is always 0. Only M2 writes it, at offset 12.
+		val deltaTimeSeconds: Int = unit.toSeconds(0L).toInt()
+
+		val command = when (user_data) {
+			DeviceType.M1 -> {
+				SyncTimeCommand(user_data, (8).toByte())
+			}
+
+			DeviceType.M2 -> {
+				SyncTimeCommand(user_data, (12).toByte())
+			}
+		}.apply {
+			// M1 and M2 share offsets 4 and 8. Only M2 adds the third field.
+			when (deviceType) {
+				DeviceType.M1 -> {
+					writeInt(4, localTimeSeconds)
+					writeInt(8, localTimeMinutes)
+				}
+
+				DeviceType.M2 -> {
+					writeInt(4, localTimeSeconds)
+					writeInt(8, localTimeMinutes)
+					writeInt(12, deltaTimeSeconds)
+				}
+
+				else -> {}
+			}
+		}
+
+		val readData = atmosManager.readDataBlock(command)
+		val response = DeviceMessageParser.parseMessage(user_data, readData)
+		// Any other reply is logged and sent to the crash reporter as text before the call fails.
+		if (response is SyncTimeCommand) {
+			when (response.deviceType) {
+				DeviceType.M1 -> {
+					// M1 replies carry fields only up to byte 19. Serial is bytes 4–5, model 6–13,
+					// firmware 14–17, battery 18 and sensor 19. Every M2-only field is zero.
+					DeviceData(
+						serial = response.readString(4, 2),
+						model = response.readString(6, 8),
+						firmwareVersion = response.readString(14, 4),
+						batteryLevel = response.readByte(18),
+						sensorStatus = response.readByte(19),
+						settingsFlags = 0,
+						watchFaceCapacityKb = 0,
+						activitiesCapacityKb = 0,
+						diveDataCapacityKb = 0,
+						currentWatchFaceIndex = 0,
+						currentStorageLimitKb = 0,
+						connectionBitmaskRaw1 = 0,
+					)
+				}
+
+				DeviceType.M2 -> {
+					DeviceData(
+						serial = response.readString(4, 2),
+						model = response.readString(6, 8),
+						firmwareVersion = response.readString(14, 4),
+						batteryLevel = response.readByte(18),
+						sensorStatus = response.readByte(19),
+						settingsFlags = response.readByte(20),
+						watchFaceCapacityKb = response.readShort(22),
+						activitiesCapacityKb = response.readShort(24),
+						diveDataCapacityKb = response.readShort(26),
+						currentWatchFaceIndex = response.readInt(30),
+						currentStorageLimitKb = response.readInt(34),
+						connectionBitmaskRaw1 = response.readShort(36)
+					)
+				}
+			}
+		} else {
+			Logger.warn("strange return: $response")
+			CrashReporter.getInstance().log(response.toString())
+			throw UnexpectedResponseException()
+		}
+	}
+
+	companion object {
+		@JvmStatic
+		@Throws(IOException::class)
+		fun downloadToFile(response: ResponseBody, file: File) {
+			var input: InputStream? = null
+			var output: FileOutputStream? = null
+			try {
+				val buffer = ByteArray(4096)
+				// This may be -1 when the length is unknown. It is only used in the progress log.
+				val body_size = response.contentLength()
+				input = response.source().inputStream()
+				output = FileOutputStream(file)
+				var totalBytesCopied = 0L
+				while (true) {
+					val bytesRead = input.read(buffer)
+					// End of stream: flush before leaving the loop.
+					if (bytesRead == -1) {
+						output.flush()
+						break
+					}
+					output.write(buffer, 0, bytesRead)
+					totalBytesCopied += bytesRead
+					Logger.debug("$file download: $totalBytesCopied of $body_size")
+				}
+			} finally {
+				response.close()
+				input?.close()
+				output?.close()
+			}
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package app.device
+
+import app.api.FirmwareInfo
+
+internal class FirmwareBinMapper(
+    private val repository: DeviceRepository,
+) : (FirmwareInfo) -> ByteArray {
+    /**
+     * Throws if the firmware entry has no file name.
+     */
+    override fun invoke(file: FirmwareInfo): ByteArray =
+        repository.devicesService.getFirmwareBin(file.fileName!!).d()
+}

@@ -1,0 +1,51 @@
+package app.device
+
+import device.protocol.DeviceType
+import device.protocol.GetPersonalInfoCommand
+import device.protocol.PersonalInfo
+import device.protocol.UnexpectedResponseException
+import app.device.ui.DeviceMessageParser
+import timber.log.Timber
+import com.renlavik.android.logbook.util.ErrorLogger
+
+/**
+ * Sends a get-personal-info request to the device and parses the response.
+ *
+ * @return Parsed [PersonalInfo]
+ * @throws UnexpectedResponseException Response was not a GetPersonalInfoCommand
+ */
+suspend fun DeviceRepository.getPersonalInfo(): PersonalInfo {
+    // Get mode
+    val mode = atmosManager.currentDeviceType.value ?: DeviceType.M2
+    // Mode defaults to M2 when no device type is known. The same mode builds the request and
+    // parses the reply.
+    val getPersonalInfo = GetPersonalInfoCommand(mode)
+    val responseBytes = atmosManager.sendCommand(getPersonalInfo)
+    val responseCommand = DeviceMessageParser.parseMessage(mode, responseBytes)
+
+    // Validate response
+    if (responseCommand !is GetPersonalInfoCommand) {
+        // Any other reply is logged to both Timber and ErrorLogger before throwing.
+        Timber.e("strange return: $responseCommand")
+        ErrorLogger.getInstance().add(responseCommand.toString())
+        throw UnexpectedResponseException()
+    }
+
+    // Shorts at offsets 4, 6, 8 and 10 take 2 bytes each. Floats at 12 and 16 take 4 bytes each,
+    // so the read spans bytes 4 to 19.
+    val year = responseCommand.readShort(4)
+    val month = responseCommand.readShort(6)
+    val day = responseCommand.readShort(8)
+    val height = responseCommand.readShort(10)
+    val weight = responseCommand.readFloat(12)
+    val bmi = responseCommand.readFloat(16)
+
+    return PersonalInfo(
+            year = year,
+            month = month,
+            day = day,
+            height = height,
+            weight = weight,
+            bmi = bmi,
+    )
+}

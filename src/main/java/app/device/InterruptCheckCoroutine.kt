@@ -1,0 +1,17 @@
+package app.device
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+/** Observes the BLE interruption channel and, on each interrupt, ensures [coroutineScope] is still active. */
+internal suspend fun interruptCheck(repository: DeviceRepository, coroutineScope: CoroutineScope) {
+    val ticker = repository.atmosManager.interruptTicker()
+
+    // The loop ends only when the ticker closes, or when ensureActive throws because the scope is
+    // cancelled.
+    for (isInterrupted in ticker) {
+        if (isInterrupted) {
+            coroutineScope.ensureActive()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.device
+
+internal class RemoveDiveComputerContinuation(
+    private val repository: DeviceRepository,
+    private val address: String,
+) {
+    suspend fun removeDiveComputer() {
+        // Forget the last-device record only when it points at the computer being removed, so
+        // other devices keep it.
+        if (address == repository.lastDeviceStore.value) {
+            repository.lastDeviceStore.value = null
+        }
+        repository.diveComputerDao.deleteDiveComputer(address)
+    }
+}

@@ -1,0 +1,137 @@
+package app.device
+
+import device.protocol.DataType2
+import device.protocol.DeviceType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+
+class SyncFenveTixJob(
+    private val scope: CoroutineScope,
+    private val repository: DeviceRepository,
+    private val progressCallback: ((Int, Int) -> Unit)?
+) {
+
+    /**
+     * Starts the interrupt watcher first; the sync job cancels it in its finally block whether it
+     * succeeds or fails.
+     */
+    fun run(): Job {
+        val interruptCheckJob = scope.launch {
+            InterruptCheckJob(repository, scope).run()
+        }
+        return scope.launch {
+            SyncLogsJob(repository, progressCallback, interruptCheckJob).run()
+        }
+    }
+
+    private class SyncLogsJob(
+        private val repository: DeviceRepository,
+        private val progressCallback: ((Int, Int) -> Unit)?,
+        private val job: Job
+    ) {
+
+        class RecordOrderComparator : Comparator<LogItem> {
+            override fun compare(o1: LogItem, o2: LogItem): Int {
+                return compareValues(o1.order, o2.order)
+            }
+        }
+
+        class RecordOrderComparatorAlt : Comparator<LogItem> {
+            override fun compare(o1: LogItem, o2: LogItem): Int {
+                return compareValues(o1.order, o2.order)
+            }
+        }
+
+        suspend fun run(
+        ) {
+            try {
+
+                val deviceData = repository.readDeviceData()
+                // A missing device type is treated as M1, which selects storeLog below.
+                val logQuantityMapping = repository.currentDeviceType.value ?: DeviceType.M1
+
+                val model = String(deviceData.shortModel)
+                val firmwareVersion = String(deviceData.firmwareVersion)
+
+                val logQuantityResponse = repository.readLogIndex(model, firmwareVersion)
+
+                /**
+                 * Sort records needed to read log dive details
+                 */
+                val records = logQuantityResponse.records ?: emptyList()
+                // Each record's items are sorted by order before being written back to the device.
+                val sortedRecords = records.map { record ->
+                    (record.items ?: emptyList()).sortedWith(RecordOrderComparator())
+                }
+
+                /**
+                 * Request log dive details for the first record
+                 */
+                val sortedItems = sortedRecords.first()
+                val responseLogs =
+                    repository.atmosManager.writeDataBlocks(sortedItems, DataType2.HEADER_INFO)
+                val logDetailResponse = repository.readLogDetails(model, firmwareVersion, responseLogs)
+
+                /**
+                 * Prepare dive details for processing
+                 */
+                val divesRecords = logDetailResponse.records ?: emptyList()
+
+                val sortItemsPerRecord = divesRecords.map { record ->
+                    (record.items ?: emptyList()).sortedWith(RecordOrderComparatorAlt())
+                }
+
+                // Progress is reported as (done, total), starting at (0, total); for 3 records the
+                // calls are (0,3), (1,3), (2,3), (3,3).
+                val total = sortItemsPerRecord.size
+                var index = 0
+                progressCallback?.invoke(index, total)
+
+                sortItemsPerRecord.forEach { items ->
+                    index += 1
+                    val rawLogResponse = repository.atmosManager.writeDataBlocks(items, DataType2.RAW_LOG)
+                    // Progress counts a record once its raw log has been read, before it is
+                    // stored.
+                    progressCallback?.invoke(index, total)
+                    if (logQuantityMapping == DeviceType.M2) {
+                        repository.storeM2Log(model, firmwareVersion, rawLogResponse)
+                    } else {
+                        repository.storeLog(model, firmwareVersion, rawLogResponse)
+                    }
+                }
+
+                repository.onSyncComplete()
+
+            } catch (e: Exception) {
+                repository.onSyncError()
+                throw e
+            } finally {
+                if (job.isActive) {
+                    job.cancel()
+                }
+            }
+        }
+    }
+
+    private class InterruptCheckJob(
+        private val repository: DeviceRepository,
+        private val scope: CoroutineScope
+    ) {
+
+        /**
+         * Runs until the ticker is exhausted; a true tick throws CancellationException if the
+         * scope has been cancelled.
+         */
+        suspend fun run(
+        ) {
+            val inputTicker = repository.atmosManager.ticker.iterator()
+            while (inputTicker.hasNext()) {
+                if (inputTicker.next()) {
+                    scope.ensureActive()
+                }
+            }
+        }
+    }
+}

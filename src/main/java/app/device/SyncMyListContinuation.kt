@@ -1,0 +1,137 @@
+package app.device
+
+import androidx.room.withTransaction
+import com.renlavik.android.logbook.data.source.DeviceRepository
+import entity.DeviceItem
+import entity.MyListItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import model.MyListPage
+import packet.splitPackets
+import protocol.DataType
+import protocol.RawRecord
+
+class SyncMyListContinuation(
+    private val repository: DeviceRepository,
+    private val deviceId: String,
+    private val onProgress: ((Int, Int) -> Unit)?
+) {
+
+    class InterruptCheckContinuation(
+        private val repository: DeviceRepository,
+        private val scope: CoroutineScope
+    ) {
+        suspend fun run() {
+            val channel = repository.connection.interruptChannel
+            for (event in channel) {
+                // An interrupt signalled by the device cancels the whole sync
+                if (event) {
+                    scope.coroutineContext.cancel()
+                }
+            }
+        }
+    }
+
+    class SyncPagesContinuation(
+        private val repository: DeviceRepository,
+        private val deviceId: String,
+        private val checkChannel: Job,
+        private val progressCallback: ((Int, Int) -> Unit)?
+    ) {
+        suspend fun run() {
+            try {
+                val device = repository.fetchDevice()
+                val serialNo = String(device.data)
+
+                val storedItems = repository.loadItems(deviceId)
+                val myList = repository.loadPages(serialNo)
+
+                // first() throws NoSuchElementException when there are no groups; only the first
+                // group is synced.
+                val group = (myList.groups ?: emptyList()).first()
+                var progress = 0
+                // Pages without a count list give a total of 0, so progress is reported against 0.
+                val totalItems = group.pages?.sumOf { it.count } ?: 0
+
+                // Pages are fetched one at a time in ascending order, so the flattened list
+                // follows page order.
+                val accumulatedItems = (group.pages ?: emptyList())
+                    .sortedWith(ItemOrderComparator())
+                    .map { page ->
+                        val data = repository.connection.fetchPage(listOf(page), DataType.MY_LIST)
+                        val items = splitPackets(data)
+                            .map { RawRecord.parse(RawRecord(it)) }
+                            // Skip records whose id is -1
+                            .filter { it.id != -1 }
+                            .mapIndexed { index, record ->
+                                val name = storedItems[MyListItem.keyOf(record)]
+                                    ?.takeIf { DeviceItem.matches(it, record) }
+                                    ?.name
+                                MyListItem.create(record, index, name)
+                            }
+
+                        progress += page.count
+                        progressCallback?.invoke(progress, totalItems)
+
+                        items
+                    }
+
+                val allPageItems = accumulatedItems.flatten()
+                // Both tables are replaced inside one transaction, so a failure leaves the
+                // previous rows intact.
+                repository.database.withTransaction {
+                    SaveMyListContinuation(repository, storedItems, allPageItems).run()
+                }
+                repository.onSyncComplete()
+            } catch (e: Exception) {
+                repository.onError()
+                // The error is reported to the repository and then rethrown, so the caller's job
+                // still fails.
+                throw e
+            } finally {
+                // The interrupt watcher is stopped on every exit, so it does not outlive the sync.
+                if (checkChannel.isActive) {
+                    checkChannel.cancel()
+                }
+            }
+        }
+    }
+
+    class SaveMyListContinuation(
+        private val repository: DeviceRepository,
+        private val storedItems: Map<Int, DeviceItem>,
+        private val items: List<MyListItem>
+    ) {
+        suspend fun run() {
+            // Device items are rewritten from the stored map unchanged; only the list rows change.
+            repository.deviceItemDao.deleteAll()
+            repository.deviceItemDao.insertAll(storedItems.values.toList())
+
+            repository.myListDao.deleteAll()
+            repository.myListDao.insertAll(items)
+        }
+    }
+
+    class ItemOrderComparator : Comparator<MyListPage> {
+        override fun compare(o1: MyListPage, o2: MyListPage): Int {
+            return compareValues(o1.order, o2.order)
+        }
+    }
+
+
+    suspend operator fun invoke(scope: CoroutineScope): Job {
+
+        // Launched first so an interrupt can cancel the scope, and with it the page sync, while it
+        // runs.
+        val interruptCheck = scope.launch {
+            InterruptCheckContinuation(repository, scope).run()
+        }
+
+        // Sync the pages
+        return scope.launch {
+            SyncPagesContinuation(repository, deviceId, interruptCheck, onProgress).run()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.device
+
+import com.renlavik.android.logbook.data.source.DeviceRepository
+
+/**
+ * 更新设备固件版本信息（版本号、更新时间）
+ */
+suspend fun DeviceRepository.updateFirmwareInfoVersion(address: String, update: String) =
+    diveComputerDao.updateFirmwareInfoVersion(address, update, System.currentTimeMillis())

@@ -1,0 +1,12 @@
+package app.device
+
+import com.renlavik.android.logbook.data.source.DeviceRepository
+
+/**
+ * 更新设备的注册时间
+ *
+ * @param address 设备的address
+ * @param timestamp 注册时间
+ */
+suspend fun DeviceRepository.updateRegistration(address: String, timestamp: Long) =
+    diveComputerDao.updateRegistration(address, timestamp)

@@ -1,0 +1,124 @@
+package app.device
+
+import device.protocol.ChunkedPayload
+import protocol.DeviceType
+import device.protocol.FileChunkReader
+import device.protocol.ResetDeviceCommand
+import device.protocol.SyncEndCommand
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import java.io.File
+import firmware.FirmwareInfo
+
+class WriteFirmwareCoroutine(
+    private val repository: DeviceRepository,
+    private val files: List<Pair<FirmwareInfo, File>>,
+    private val onProgress: ((Long, Long) -> Unit)?
+) {
+    private class WriteFirmwareBatches(
+        private val repository: DeviceRepository,
+        private val files: List<Pair<FirmwareInfo, File>>,
+        private val onProgress: ((Long, Long) -> Unit)?,
+        private val job: Job
+    ) {
+
+        private class WriteFirmwareChunk(
+            private val repository: DeviceRepository,
+            private val chunk: ChunkedPayload
+        ) {
+            suspend fun run() = coroutineScope {
+                SendChunk(chunk, repository.deviceManager)
+            }
+        }
+
+        suspend fun run() {
+            val deviceType = repository.deviceManager.currentDeviceType.value ?: DeviceType.M1
+            var size = 0L
+            var soFar = 0L
+            // A file whose info has no index throws here, before the device is touched.
+            val readers = files.map { FileChunkReader(deviceType, it.first.index()!!, it.second)}
+            // All files are read into memory up front so the total byte count is known before the
+            // first progress report.
+            val chunks = readers.flatMap { reader ->
+                buildList<ChunkedPayload> {
+                    while(reader.hasNext()) {
+                        val chunk = reader.next()
+                        // Chunk offsets are relative to the reader's index, so each payload's
+                        // address is that index plus the offset.
+                        val address = reader.index + chunk.first.toInt()
+                        add(ChunkedPayload(deviceType, address, chunk.second))
+                    }
+                    reader.channel.close()
+                }
+            }
+            size = chunks.sumOf { it.data.size.toLong() }
+            onProgress?.invoke(soFar, size)
+            try {
+                repository.prepareDevice()
+                // If the device does not come back within five seconds after preparation, the
+                // write fails before any chunk is sent.
+                withTimeout(5000L) {
+                    WaitForDeviceRestart(repository)
+                }
+                chunks.forEach { chunk ->
+                    retryWithDefaultTimeout {
+                        WriteFirmwareChunk(repository, chunk).run()
+                    }
+
+                    soFar += chunk.data.size
+                    onProgress?.invoke(soFar, size)
+                }
+                val completed = SyncEndCommand(deviceType)
+                completed.writeInt(4, 0)
+                completed.writeInt(8, 1)
+                repository.deviceManager.writeCommand(completed, 1)
+
+                // Gives the device a second after the end-of-sync command before the reset is
+                // sent.
+                delay(1000L)
+                repository.deviceManager.writeCommand(ResetDeviceCommand(deviceType), 1)
+            }  catch (ex: Exception) {
+                val complete = SyncEndCommand(deviceType)
+                complete.writeInt(4, 0)
+                complete.writeInt(8, 0)
+                repository.deviceManager.writeCommand(complete, 1)
+                throw ex
+            }
+            // The interrupt watcher loops over the channel indefinitely, so it must be cancelled
+            // here once the write finishes or the caller's scope never completes.
+            if (job.isActive) {
+                job.cancel()
+            }
+        }
+    }
+
+    private class InterruptCheck(
+        private val scope: CoroutineScope,
+        private val repository: DeviceRepository
+    ) {
+        suspend fun run() {
+            for (value in repository.deviceManager.commandChannel) {
+                // A true value cancels the whole shared scope, which stops the write job as well
+                // as this loop.
+                if (value) scope.coroutineContext.cancel()
+            }
+        }
+    }
+
+    fun run(scope: CoroutineScope): Job {
+        val interruptCheck = scope.launch {
+            InterruptCheck(scope, repository).run()
+        }
+
+        return scope.launch {
+            WriteFirmwareBatches(repository, files, onProgress, interruptCheck).run()
+        }
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.device
+
+import android.bluetooth.BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
+import device.protocol.DeviceType
+import device.protocol.SyncEndCommand
+
+suspend fun DeviceRepository.writeLogFinish() {
+    val deviceMode = atmosManager.currentDeviceType.value ?: DeviceType.M1
+    val log = SyncEndCommand(deviceMode)
+    // Offsets 4 and 8 are both set to 1 before sending.
+    log.writeInt(4, 1)
+    log.writeInt(8, 1)
+    // Sent with a default write type, so the device acknowledges the write.
+    atmosManager.writeCommand(log, WRITE_TYPE_DEFAULT)
+}

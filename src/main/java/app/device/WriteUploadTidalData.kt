@@ -1,0 +1,61 @@
+package app.device
+
+import android.bluetooth.BluetoothGattCharacteristic
+import app.ble.BluetoothHelper
+import device.protocol.Mode
+import device.protocol.PacketSplitter
+import device.protocol.ReplyTidalDataCommand
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+class WriteUploadTidalData(
+    private val repository: DeviceRepository,
+    private val data: ByteArray,
+    private val callback: ((sent: Long, total: Long) -> Unit)?
+) {
+    fun start(coroutineScope: CoroutineScope): Job {
+        val listener = coroutineScope.launch {
+            // Watches the command channel for the whole upload; a true value cancels the shared
+            // scope and with it the upload job.
+            for (interrupted in repository.manager.commandChannel) {
+                if (interrupted) coroutineScope.cancel()
+            }
+        }
+        return coroutineScope.launch {
+            val total = data.size.toLong()
+            var sent = 0L
+            val type = repository.manager.deviceTypeLive.value ?: Mode.M1
+            PacketSplitter(type, 0x02075000, data).split().apply {
+                // Reports zero progress before waiting for readiness, so the UI can show the total
+                // at once.
+                callback?.invoke(0, total)
+                try {
+                    repository.awaitReady()
+                    forEach {
+                        BluetoothHelper.retryWithDefaultTimeout {
+                            repository.manager.writeDataBlock(it)
+                        }
+                        // Progress counts the full packet bytes, so it may exceed the raw data
+                        // size.
+                        sent += it.getData().size.toLong()
+                        callback?.invoke(sent, total)
+                    }
+                    ReplyTidalDataCommand(type).apply {
+                        writeInt(4, 1)
+                    }.run {
+                        repository.manager.writeCommand(this, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
+                    }
+                    repository.finishUpload()
+                } catch (e: Exception) {
+                    repository.abortUpload()
+                    throw e
+                }
+            }
+            // Stops the channel watcher once the upload ends normally so the scope is not held
+            // open.
+            if (listener.isActive) listener.cancel()
+        }
+    }
+}

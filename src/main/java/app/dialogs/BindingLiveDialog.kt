@@ -1,0 +1,34 @@
+package app.dialogs
+
+import android.view.View
+import android.view.ViewStub
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.y_2
+import app.common.BindingHolder
+import app.databinding.ProgressBarBinding
+
+/**
+ * Bottom sheet with a progress layout bound to the given pairs.
+ */
+class BindingLiveDialog(
+        liveData: y_2<Pair<Int, Int>>
+) : BaseBottomSheetDialog() {
+
+    val liveData: LiveData<Pair<Int, Int>> = liveData
+
+    // Holder
+    val bindingHolder = BindingHolder<ProgressBarBinding>(this)
+
+    /**
+     * Binds the inflated progress layout to liveData; a view without a binding is skipped.
+     */
+    override fun onInflate(stub: ViewStub?, inflated: View?) {
+        (androidx.databinding.e_2.a(inflated!!) as ProgressBarBinding?)?.apply {
+            bindingHolder.binding = this
+            setProgress(liveData)
+            // Passes the owner from B() so the binding follows the dialog's lifecycle.
+            F0(B())
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.dive.entity
+
+class PackageState(
+    val packageName: String,
+
+    val active: Boolean?,
+)

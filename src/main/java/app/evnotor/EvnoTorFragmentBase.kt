@@ -1,0 +1,103 @@
+package app.evnotor
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import com.renlavik.android.logbook.AtmosFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.evnotor.EvnoTorFragment
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import ih.b_2
+
+/**
+ * Same setup as the search base, applied to the heart rate zones fragment.
+ */
+internal abstract class EvnoTorFragmentBase : AtmosFragment(), b_2 {
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+
+    private val componentLock: Any = Object()
+
+    private var injected: Boolean = false
+
+    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+
+    private var contextIsFallback: Boolean = false
+
+    /**
+     * Returns null before attach unless the fallback flag is set; after that, always the wrapper.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextIsFallback) {
+            return null
+        }
+        inject()
+        return contextWrapper
+    }
+
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    public override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // Fails if this fragment is attached again under a different activity than the one its
+        // wrapper came from.
+        check(wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity) {
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        }
+        inject()
+        // Guards against a second injection when both attach callbacks run.
+        if (!injected) {
+            injected = true
+            val component = e() as EvnoTorFragmentComponent
+            this as EvnoTorFragment
+            component.injectFragment()
+        }
+    }
+
+    public override fun onAttach(context: Context) {
+        super.onAttach(context)
+        inject()
+        if (!injected) {
+            injected = true
+            val component = e() as EvnoTorFragmentComponent
+            this as EvnoTorFragment
+            component.injectFragment()
+        }
+    }
+
+    public override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    /**
+     * Lazily creates the component manager once; the null check outside the lock skips locking
+     * after the first call.
+     */
+    public override fun e(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    /**
+     * Reads super.getContext() to avoid looping through the overridden getContext.
+     */
+    private fun inject() {
+        if (contextWrapper == null) {
+            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextIsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.feed
+
+import android.os.Bundle
+import com.renlavik.android.logbook.R
+import state.v_2
+
+data class ActionFeedToUser(
+    @JvmField val userId: String,
+) : v_2 {
+
+    val actionId = R.id.action_feedFragment_to_userFragment
+
+    /**
+     * userId is non-null, so the bundle always holds a real string under this key.
+     */
+    override fun a(): Bundle {
+        val result = Bundle()
+        result.putString("userId", this.userId)
+        return result
+    }
+
+    override fun b(): Int = actionId
+
+    override fun toString(): String =
+        "ActionFeedFragmentToUserFragment(userId=$userId)"
+}

@@ -1,0 +1,20 @@
+package app.feed
+
+import app.ble.Event
+import app.dive.entity.Activity2
+import app.model.PhotosArgs
+import com.renlavik.android.logbook.ui.main.feed.FeedFragment
+
+class FeedPhotoSelectionHandler(val fragment: FeedFragment) : Function2<Activity2, Int, Unit> {
+
+    override fun invoke(activityItem: Activity2, index: Int) {
+        val vm = fragment.viewModel ?: return
+        // Without tags no event is sent.
+        activityItem.tags?.let {
+            // Null names become empty strings, so positions still line up with the tags; the index
+            // is passed through unchecked.
+            val args = PhotosArgs(index, list = it.map { photo -> photo.name ?: "" }.toTypedArray())
+            vm.likeEvent.i(Event(args))
+        }
+    }
+}

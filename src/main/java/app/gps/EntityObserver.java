@@ -1,0 +1,64 @@
+package app.gps;
+
+import androidx.databinding.d_2;
+import androidx.lifecycle.Observer;
+import app.activitydetail.BaseChartFragment;
+import app.dive.entity.Activity2;
+import app.dive.entity.User;
+import com.renlavik.android.logbook.ui.main.MainActivity;
+import com.renlavik.android.logbook.ui.main.profile.ProfileFragment;
+import logging.Logger;
+
+import java.util.List;
+
+/**
+ * Kind 0 expects a List of dive computers, 1 an Activity2, and any other kind a User.
+ */
+public final class EntityObserver implements Observer {
+
+    public final int kind;
+
+    @Override
+    public final void onChanged(Object value) {
+        // Shared fallback for every branch. For a null list, case 0 logs this empty string where
+        // the size would go, not 0.
+        String text = "";
+        switch(this.kind) {
+        case 0:
+            List diveComputers = (List)value;
+            int weightUnit = MainActivity.weightUnit;
+            Logger.debug(d_2.d("dive computer entities size: ",
+                    diveComputers != null ? Integer.valueOf(diveComputers.size()) : text));
+            break;
+
+        case 1:
+            Activity2 activity = (Activity2)value;
+            final int defaultMode = BaseChartFragment.DEFAULT_MODE;
+            if (activity != null) {
+                String name = activity.name;
+                if (name != null) {
+                    text = name;
+                }
+            }
+
+            Logger.debug("activity entity: ".concat(text));
+            break;
+        default:
+            User user = (User)value;
+            int defaultState = ProfileFragment.DEFAULT_STATE;
+            // A null user or userId logs just "user entity: ".
+            if (user != null) {
+                String userId = user.userId;
+                if (userId != null) {
+                    text = userId;
+                }
+            }
+
+            Logger.debug("user entity: ".concat(text));
+        }
+    }
+
+    public EntityObserver(int kind) {
+        this.kind = kind;
+    }
+}

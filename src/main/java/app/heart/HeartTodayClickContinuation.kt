@@ -1,0 +1,16 @@
+package app.heart
+
+import com.renlavik.android.logbook.ui.main.summary.heart.HeartViewModel
+import formats.DateFormats
+import time.BirthDate
+
+suspend fun HeartViewModel.onTodayClickContinuation() {
+    loadHeartRate()
+    val selectedDateType = selectedPeriod.value
+    // Only period 3 posts the day text, falling back to a fresh BirthDate when no date is
+    // selected.
+    if (selectedDateType != null && selectedDateType == 3) {
+        val date = selectedDate.value ?: BirthDate()
+        errorMessage.i(date.format(DateFormats.dayFormat))
+    }
+}

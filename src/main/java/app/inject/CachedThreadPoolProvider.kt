@@ -1,0 +1,15 @@
+package app.inject
+
+import factory.Provider
+import java.util.concurrent.Executors
+
+class CachedThreadPoolProvider constructor() : Provider {
+    override fun get(): Any {
+        // Every call creates a new cached pool. Only the provider is shared through Holder.
+        return Executors.newCachedThreadPool();
+    }
+
+    object Holder {
+        val instance: CachedThreadPoolProvider = CachedThreadPoolProvider();
+    }
+}

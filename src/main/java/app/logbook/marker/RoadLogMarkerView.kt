@@ -1,0 +1,156 @@
+package app.logbook.marker
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import app.api.Environment
+import app.api.ResourceProvider
+import app.binding.TextBindingAdapter
+import app.device.ui.DepthFormatter
+import app.dive.data.ActivityParticipant
+import app.model.RangeFilter
+import app.util.NumberParser
+import com.renlavik.android.logbook.R
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import f9.j_2
+import h9.c_2
+import kotlin.jvm.internal.a0_2
+import model.types.ActivityType
+import model.types.DataType2
+import model.types.LengthUnit
+
+/**
+ * Chart marker for road activities: shows distance, two configurable data rows and the time of the
+ * highlighted entry.
+ */
+class RoadLogMarkerView(
+    context: ViewComponentManager.FragmentContextWrapper,
+) : ChartMarkerView(context, R.layout.view_marker_roadlog) {
+
+    var environment: Environment? = null
+
+    var languageRepository: ResourceProvider? = null
+
+    var activityType: LiveData<ActivityType>? = null
+
+    var mainChartDataType: LiveData<DataType2>? = null
+
+    var secondChartDataType: LiveData<DataType2>? = null
+
+    private val distanceValue: TextView? = findViewById(R.id.tv_distance_value)
+
+    private val mainChartDataTitle: TextView? = findViewById(R.id.tv_main_chart_data_title)
+    private val mainChartDataValue: TextView? = findViewById(R.id.tv_main_chart_data_value)
+    private val secondChartDataTitle: TextView? = findViewById(R.id.tv_second_chart_data_title)
+    private val secondChartDataValue: TextView? = findViewById(R.id.tv_second_chart_data_value)
+
+    private val timeView: TextView? = findViewById(R.id.tv_time)
+
+    override fun b(e: j_2, highlights: c_2?) {
+        super.b(e, highlights)
+
+        val environment = environment
+        val languageRepository = languageRepository
+
+        // Both are needed by the formatters below, so the marker keeps its previous text until
+        // they are set.
+        if (environment == null || languageRepository == null) {
+            return
+        }
+
+        val filter = (e.i as? RangeFilter)?.filter
+        // A leading colon is stripped before parsing, so ":12.5" reads as 12.5; a missing distance
+        // becomes "-".
+        val duration = filter?.distance?.replace("^:".toRegex(), "") ?: "-"
+
+        // Without a known activity type, distances fall back to miles for imperial display.
+        val imperialLengthType = activityType?.value?.imperialLengthType ?: LengthUnit.MILE
+        distanceValue?.text = DepthFormatter.formatDistance(
+            NumberParser.parseFloat(duration),
+            environment,
+            imperialLengthType,
+        )
+
+        // The main title takes the data type's colour, or grey when no type is chosen; the second
+        // title keeps its layout colour.
+        mainChartDataTitle?.setTextColor(
+            mainChartDataType?.value?.color ?: Color.parseColor("#738493")
+        )
+
+        bindChartRow(
+            environment = environment,
+            titleView = mainChartDataTitle,
+            valueView = mainChartDataValue,
+            filter = filter,
+            dataType = mainChartDataType?.value,
+            activityType = activityType?.value,
+        )
+
+        bindChartRow(
+            environment = environment,
+            titleView = secondChartDataTitle,
+            valueView = secondChartDataValue,
+            filter = filter,
+            dataType = secondChartDataType?.value,
+            activityType = activityType?.value,
+        )
+
+        val time = a0_2.G(e.d())
+        timeView?.text = TextBindingAdapter.formatMarkerTime(time)
+    }
+
+    fun bindChartRow(
+        environment: Environment?,
+        titleView: TextView?,
+        valueView: TextView?,
+        filter: ActivityParticipant?,
+        dataType: DataType2?,
+        activityType: ActivityType?,
+    ) {
+        // Cadence is labelled RPM for bike activities and SPM for run activities; cadence for any
+        // other activity falls through to the localized name.
+        titleView?.text = when {
+            dataType == DataType2.HR -> "BPM"
+            dataType == DataType2.CADENCE && activityType == ActivityType.BIKE || dataType == DataType2.CADENCE && activityType == ActivityType.BIKE_INDOOR -> "RPM"
+            dataType == DataType2.CADENCE && activityType == ActivityType.RUN || dataType == DataType2.CADENCE && activityType == ActivityType.RUN_INDOOR -> "SPM"
+            dataType == DataType2.ALTITUDE -> "ALT"
+            dataType == null -> "-"
+            else -> languageRepository?.getString(dataType.displayStringRes)
+        }
+
+        // Every branch may yield null or an empty string, which leaves the value view blank.
+        valueView?.text = when (dataType) {
+            DataType2.HR -> filter?.heartRate?.toString()
+            // A missing altitude shows as zero rather than blank, followed by the unit label.
+            DataType2.ALTITUDE -> TextUtils.concat(
+                DepthFormatter.formatLength(
+                    filter?.altitude?.replace("^:".toRegex(), "")?.let { NumberParser.parseFloat(it) } ?: 0F,
+                    environment,
+                    LengthUnit.FEET,
+                ),
+                languageRepository?.let { DepthFormatter.lengthUnitLabel(it, environment, LengthUnit.FEET) },
+            )
+            DataType2.CADENCE -> filter?.cadence?.replace("^:".toRegex(), "") ?: ""
+            DataType2.SPEED -> TextUtils.concat(
+                filter?.speed?.replace("^:".toRegex(), "")?.let { TextBindingAdapter.formatSpeed(it, environment) },
+                TextBindingAdapter.speedUnitLabel(environment),
+            )
+            // Swim activities, including pool and open water, use swim pace formatting; all others
+            // use ordinary pace.
+            DataType2.PACE -> filter?.pace?.let {
+                if (activityType == ActivityType.SWIM || activityType == ActivityType.SWIM_INDOOR || activityType == ActivityType.OPEN_WATER || activityType == ActivityType.POOL) {
+                    TextBindingAdapter.formatSwimPace(it, environment)
+                } else {
+                    TextBindingAdapter.formatPace(it, environment)
+                }
+            }
+            DataType2.SWOLF -> filter?.swolf?.replace("^:".toRegex(), "") ?: ""
+            DataType2.STROKES -> filter?.strokes?.toString() ?: ""
+            DataType2.FREE_DIVE, DataType2.SCUBA -> ""
+            // With no data type chosen, the value shows the default label while the title shows
+            // "-".
+            null -> languageRepository?.getString(R.string.lbl_common_default)
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.logbook.marker
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import app.api.Environment
+import app.api.ResourceProvider
+import app.binding.TextBindingAdapter
+import app.device.ui.DepthFormatter
+import app.model.RangeFilter
+import com.renlavik.android.logbook.R
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import f9.j_2
+import h9.c_2
+import kotlin.jvm.internal.a0_2
+import model.types.LengthUnit
+import model.types.MarkerKind
+import java.text.DecimalFormat
+
+/**
+ * Chart marker for scuba dives: depth, temperature, heart rate, time and an event label; collapsed
+ * hides the heart-rate column.
+ */
+class ScubaMarkerView(
+    context: ViewComponentManager.FragmentContextWrapper,
+    private val collapsed: Boolean,
+) : ChartMarkerView(context, R.layout.view_marker_scuba) {
+
+    var environment: Environment? = null
+
+    var languageRepository: ResourceProvider? = null
+
+    private val cardView: CardView? = findViewById(R.id.cv_container)
+    private val depthValue: TextView? = findViewById(R.id.tv_depth_value)
+    private val tempValue: TextView? = findViewById(R.id.tv_temp_value)
+    private val tempSplitLine: View? = findViewById(R.id.view_temp_split_line)
+    private val bpmTitle: TextView? = findViewById(R.id.tv_bpm_title)
+    private val bpmValue: TextView? = findViewById(R.id.tv_bpm_value)
+    private val timeView: TextView? = findViewById(R.id.tv_time)
+    private val eventView: TextView? = findViewById(R.id.tv_event)
+
+    override fun b(e: j_2, highlights: c_2?) {
+        super.b(e, highlights)
+
+        // Visibility is set before the null check so the collapsed layout applies even when
+        // nothing else is bound.
+        tempSplitLine?.visibility = if (collapsed) View.GONE else View.VISIBLE
+        bpmTitle?.visibility = if (collapsed) View.GONE else View.VISIBLE
+        bpmValue?.visibility = if (collapsed) View.GONE else View.VISIBLE
+
+        val environment = environment
+        val languageRepository = languageRepository
+
+        if (environment == null || languageRepository == null) {
+            return
+        }
+
+        val rangeFilter = e.i as? RangeFilter
+
+        // The entry's colour tints the card and the event text; without it the card is white and
+        // the event text transparent.
+        val colorOffset = rangeFilter?.offset
+        if (colorOffset != null) {
+            cardView?.setCardBackgroundColor(colorOffset)
+        } else {
+            cardView?.setCardBackgroundColor(Color.WHITE)
+        }
+
+        // Depth keeps at most one decimal, so 12.34 shows as "12.3" and 12.0 as "12".
+        val depth = DecimalFormat("#.#").format(e.a())
+        val depthUnit = DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET)
+        depthValue?.text = TextUtils.concat(depth, depthUnit)
+
+        val temperatureUnit = a0_2.y(environment, languageRepository)
+        val temperature = rangeFilter?.sortOrder?.temperature?.let { a0_2.l(it, environment) }
+        tempValue?.text = TextUtils.concat(temperature, temperatureUnit)
+
+        // A missing heart rate shows "0" rather than blank.
+        bpmValue?.text = rangeFilter?.sortOrder?.heartRate?.toString() ?: "0"
+
+        val time = a0_2.G(e.d())
+        timeView?.text = TextBindingAdapter.formatMarkerTime(time)
+
+        // An unmatched pair of bounds gives an empty event label.
+        val displayString = MarkerKind.fromValues(rangeFilter?.lowerBound, rangeFilter?.upperBound)?.displayString ?: ""
+        eventView?.text = displayString
+        eventView?.setTextColor(rangeFilter?.offset ?: Color.TRANSPARENT)
+    }
+}

@@ -1,0 +1,84 @@
+package app.logbook.marker
+
+import android.widget.TextView
+import app.format.DateFormats
+import app.model.FilterParams
+import com.renlavik.android.logbook.R
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import f9.j_2
+import h9.c_2
+import pk.b_2
+
+/**
+ * Chart marker for a sleep day, listing awake, asleep and deep minutes and the time of the entry.
+ */
+class SleepDayMarkerView(
+    context: ViewComponentManager.FragmentContextWrapper,
+) : ChartMarkerView(context, R.layout.view_marker_sleep_day) {
+
+    private val stateValue: TextView? = findViewById(R.id.tv_state_value)
+    private val timeView: TextView? = findViewById(R.id.tv_time)
+
+    override fun b(e: j_2, highlights: c_2?) {
+        super.b(e, highlights)
+
+        val filter = e.i as? FilterParams
+        val deep = filter?.second ?: 0
+        val asleep = filter?.millisecond ?: 0
+        filter?.offset ?: 0
+        val awake = filter?.minute ?: 0
+
+        // Only non-zero phases are listed, in the order awake, asleep, deep, separated by commas;
+        // all zero leaves the text empty.
+        var state = if (awake != 0) {
+            "%s %s".format(
+                context.getString(R.string.lbl_sleep_awake),
+                resources.getQuantityString(
+                    R.plurals.lbl_common_date_minutes,
+                    awake,
+                    awake,
+                ),
+            )
+        } else {
+            ""
+        }
+        if (asleep != 0) {
+            state = "%s%s%s %s".format(
+                state,
+                if (state == "") "" else ",",
+                context.getString(R.string.lbl_sleep_asleep),
+                resources.getQuantityString(
+                    R.plurals.lbl_common_date_minutes,
+                    asleep,
+                    asleep,
+                ),
+            )
+        }
+        if (deep != 0) {
+            state = "%s%s%s %s".format(
+                state,
+                if (state != "") "," else "",
+                context.getString(R.string.lbl_sleep_deep),
+                resources.getQuantityString(
+                    R.plurals.lbl_common_date_minutes,
+                    deep,
+                    deep,
+                ),
+            )
+        }
+        stateValue?.text = state
+
+        // The entry's minute count is added to the start of today, so 90 gives 01:30.
+        val time = filter?.day ?: 0
+        timeView?.let { tv ->
+            // today at 00:00, then moved forward by the given minutes
+            val now = b_2()
+            val startOfHour = now.L(now.i.p().y(now.h, 0))
+            val date = startOfHour.L(startOfHour.i.w().y(startOfHour.h, 0))
+                .F(time)
+            val outputTime = date.k(DateFormats.markerTime)
+
+            tv.text = outputTime
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.mapdisplay
+
+import me.d_2
+import me.g
+
+class LocationCallbackAdapter(callback: MoveCameraToLocation) : d_2<g> {
+
+    val onLocation: (g?) -> Unit = callback
+
+    override fun onSuccess(location: g?) {
+        onLocation(location)
+    }
+
+    /**
+     * Failures are passed on as a null location, which the callback ignores.
+     */
+    override fun onFailure(exception: Exception) {
+        onLocation(null)
+    }
+}

@@ -1,0 +1,23 @@
+package app.mappicker.ui
+
+import geo.LocationResult
+import geo.LocationResultCallback
+
+/**
+ * Passes a location result to [callback], or null when the request fails.
+ */
+class LocationCallbackAdapter(private val callback: (LocationResult?) -> Unit
+) :
+  LocationResultCallback<LocationResult?> {
+  override fun onSuccess(result: LocationResult?) {
+    callback(result)
+  }
+
+  /**
+   * Failures are reported as a null result, so callers treat errors and empty results alike.
+   */
+  override fun onFailure( exception: Exception) {
+    callback(null)
+  }
+
+}

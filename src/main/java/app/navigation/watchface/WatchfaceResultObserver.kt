@@ -1,0 +1,16 @@
+package app.navigation.watchface
+
+import app.ble.Event
+import app.model.IndexedItem
+import com.renlavik.android.logbook.ui.main.profile.device.watchface.WatchfaceFragment
+
+/**
+ * Forwards a picked item's position to the view model as a one-shot event.
+ */
+class WatchfaceResultObserver(private val fragment: WatchfaceFragment) : (IndexedItem) -> Unit {
+
+    override fun invoke(result: IndexedItem) {
+        // Nothing is sent when the view model is null.
+        fragment.viewModel?.resultEvent.i(Event(result.position))
+    }
+}

@@ -1,0 +1,18 @@
+package app.pairdevice
+
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+
+internal class BleStateErrorHandler(
+    private val model: PairDeviceViewModel,
+) : (Any?) -> Unit {
+    /**
+     * Reports the error, then marks Bluetooth as disconnected so the UI leaves the connected
+     * state.
+     */
+    override fun invoke(throwable: Any?) {
+        val throwable2 = throwable as Throwable
+        tc.e_2.a().c(throwable2)
+        model.bluetoothConnected.value = false
+        ul.a_2.c(throwable2, "ble state error(${throwable2.message})")
+    }
+}

@@ -1,0 +1,16 @@
+package app.pairdevice
+
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+
+internal class BleStateLogger(
+    private val model: PairDeviceViewModel,
+) : (Any?) -> Unit {
+    /**
+     * The view model is updated before the state is logged.
+     */
+    override fun invoke(state: Any?) {
+        val state2 = state as kg.i0_2.a_2
+        model.onStateChanged(state2)
+        ul.a_2.a("ble state: (${state2.name})")
+    }
+}

@@ -1,0 +1,19 @@
+package app.pairdevice
+
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+
+internal class ScanErrorHandler(
+    private val model: PairDeviceViewModel,
+) : (Any?) -> Unit {
+    /**
+     * On a scan failure all cached devices are discarded, so the list shows empty until new
+     * results arrive.
+     */
+    override fun invoke(throwable: Any?) {
+        val throwable2 = throwable as Throwable
+        tc.e_2.a().c(throwable2)
+        model.deviceCache.clear()
+        model.scanResults.value = emptyList()
+        ul.a_2.c(throwable2, "scan error(${throwable2.message})")
+    }
+}

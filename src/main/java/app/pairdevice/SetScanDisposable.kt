@@ -1,0 +1,17 @@
+package app.pairdevice
+
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+
+internal class SetScanDisposable(
+    private val model: PairDeviceViewModel,
+) : (Any?) -> Unit {
+    /**
+     * Disposes the previous connectDisposable before keeping the new one, so at most one stays
+     * live.
+     */
+    override fun invoke(disposable: Any?) {
+        val disposable2 = disposable as uh.c_2
+        model.connectDisposable?.dispose()
+        model.connectDisposable = disposable2
+    }
+}

@@ -1,0 +1,410 @@
+package app.pelsalin.filter
+
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
+import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
+import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
+import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaFragment
+import com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment
+import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
+import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditFragment
+import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
+import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.adapter.GoalsRecordAdapter
+import app.adapter.GoalsRecordListAdapter
+import model.types.SensorMode
+import app.logbook.marker.ScubaMarkerView
+import app.logbook.marker.FreeDiveHeartMarker
+import app.activitydetail.BaseChartFragment
+import p0.e0
+import p0.x_2
+import x1.b_2
+import x1.o_2
+import x1.p_2
+
+/**
+ * Observer shared by several fragments; [type] selects the fragment and the update it performs.
+ */
+class LiveDataObserver(
+    val type: Int,
+    val fragment: Fragment
+) : Observer<Any> {
+
+    /**
+     * Dispatches on [type] by casting [fragment] to the class that branch expects; a mismatched
+     * type and fragment pair throws ClassCastException on the first update.
+     */
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+                val dialog = (fragment as FilterPelsaLinDialogFragment)
+                    // The branch ignores the value and reads the current search region from the
+                    // view model; with no view model, nothing happens.
+                    dialog.viewModel?.onRegionSelected(dialog.viewModel?.searchRegion?.d())
+            }
+            1 -> {
+                val dialog = (fragment as FreeDiveCreateFragment)
+                    val cats = value as List<Nothing>?
+                    dialog.adapter3?.submitList(cats)
+                    // Runs once the list is about to be drawn
+                    dialog.binding?.recyclerList?.let {
+                        // The runnable is posted on the list view through x_2.a and runs when the
+                        // list is about to be drawn; with no binding it is skipped but the refresh
+                        // below still runs.
+                        x_2.a(it, FreeDiveCreateFragment.RecyclerLayoutRunnable(it, dialog))
+                    }
+                    // The refresh observer is called directly with Unit after the list is
+                    // submitted.
+                    dialog.refreshObserver.onChanged(Unit)
+            }
+            2 -> {
+                val dialog = (fragment as ScubaCreateFragment)
+                    val cats = value as List<Nothing>?
+                    dialog.pelsaLinAdapter?.submitList(cats)
+                    // Runs once the list is about to be drawn
+                    dialog.binding?.listEquipment?.let {
+                        // Like the free-dive branch, the list is submitted before the runnable is
+                        // posted, then a refresh is forced.
+                        x_2.a(it, ScubaCreateFragment.ScrollToTop(it, dialog))
+                    }
+                    dialog.refreshObserver.onChanged(Unit)
+            }
+            3 -> {
+                val chartFragment = (fragment as BaseChartFragment)
+                    // The value is ignored; any change only triggers a chart redraw.
+                    chartFragment.updateCharts()
+            }
+            4 -> {
+                val detailFragment = (fragment as RenriRexFragment)
+                    val data = value as List<Nothing>?
+                    detailFragment.binding?.chart?.axisLeft?.F = true
+                    // The marker is chosen by SensorMode.modeFor: modes 1 and 3 both use
+                    // ScubaMarkerView with opposite flags, and any other mode uses the heart
+                    // marker.
+                    when (SensorMode.modeFor(data)) {
+                        1 -> {
+                            ScubaMarkerView(
+                                detailFragment.t() as FragmentContextWrapper,
+                                true
+                            ).apply {
+                                chartView = detailFragment.binding?.chart
+                                environment = detailFragment.environment
+                                languageRepository = detailFragment.languageRepository
+                                // The marker is attached inside apply, after chartView and the
+                                // repositories are assigned, so it is complete before the chart
+                                // can use it.
+                                detailFragment.binding?.chart?.setMarker(this)
+                            }
+                        }
+                        3 -> {
+                            ScubaMarkerView(
+                                detailFragment.t() as FragmentContextWrapper,
+                                false
+                            ).apply {
+                                chartView = detailFragment.binding?.chart
+                                environment = detailFragment.environment
+                                languageRepository = detailFragment.languageRepository
+                                detailFragment.binding?.chart?.setMarker(this)
+                            }
+                        }
+                        else -> {
+                            // The heart marker gets only the chart and no environment or language
+                            // repository.
+                            FreeDiveHeartMarker(detailFragment.t() as FragmentContextWrapper).apply {
+                                chartView = detailFragment.binding?.chart
+                                detailFragment.binding?.chart?.setMarker(this)
+                            }
+                        }
+                    }
+
+                    // The four loading and edit observers are registered each time this branch
+                    // runs, after the marker has been set up.
+                    detailFragment.viewModel?.fenvetixLoadingFlag?.e(
+                        detailFragment.B(),
+                        detailFragment.viewObserver
+                    )
+                    detailFragment.viewModel?.roadlogLoadingFlag?.e(
+                        detailFragment.B(),
+                        detailFragment.scubaListener
+                    )
+                    detailFragment.viewModel?.roadlogEditFlag?.e(
+                        detailFragment.B(),
+                        detailFragment.scubaListenerAlt
+                    )
+                    detailFragment.viewModel?.loadingState?.e(
+                        detailFragment.B(),
+                        detailFragment.lifecycleObserver
+                    )
+            }
+            5 -> {
+                (fragment as ActivityShareFragment).updateChart()
+            }
+            6 -> {
+                val normeLiaFragment = (fragment as NormeLiaFragment)
+                    val data = value as List<Nothing>?
+                    // Keep the scroll position across the list update
+                    val manager =
+                        normeLiaFragment.binding?.recyclerView?.layoutManager as? LinearLayoutManager
+                    // Layout manager state is saved before submitList and restored after it, so
+                    // replacing the list does not reset the scroll position; with no
+                    // LinearLayoutManager both calls are skipped.
+                    val state = manager?.j0()
+                    normeLiaFragment.feedAdapter?.submitList(data)
+                    // Restoring with a null state is reached only when manager is null, because
+                    // the safe call skips the restore in that case.
+                    manager?.i0(state)
+            }
+            7 -> {
+                val addAppPelsaLinFragment = (fragment as AddAppPelsaLinFragment)
+                    // A null value throws here because the cast is to a non-null Boolean.
+                    val enabled = value as Boolean
+                    // Loading is turned on only when the flag is true and both name and
+                    // description hold text; a missing binding counts as empty and turns loading
+                    // off.
+                    if (enabled
+                        && !addAppPelsaLinFragment.binding?.mNameEdit?.text.isNullOrEmpty()
+                        && !addAppPelsaLinFragment.binding?.mDescEdit?.text.isNullOrEmpty()
+
+                    ) {
+                        addAppPelsaLinFragment.viewModel?.isLoading?.i(true)
+                    } else addAppPelsaLinFragment.viewModel?.isLoading?.i(false)
+            }
+            8 -> {
+                val settings = fragment as SettingsFragment
+                    settings.binding?.headerLayout?.apply {
+                        // Animate now when laid out, otherwise after the next layout pass
+                        this.takeIf { e0.g.c(it) && !it.isLayoutRequested }
+                            ?.let {
+                                // A 400 ms decelerating transition is started on the layout before
+                                // the constraint changes, so the visibility changes below are
+                                // animated.
+                                o_2.a(this, p_2().apply {
+                                    M(b_2())
+                                    N(400L)
+                                    O(DecelerateInterpolator())
+                                })
+                                ConstraintSet().let { set ->
+                                    set.f(it)
+                                    // Only an explicit true enters edit mode; false or null shows
+                                    // the read-only value.
+                                    if (settings.viewModel?.isMeasurementEditing?.d() == true) {
+                                        set.s(R.id.tv_measurement_value, View.GONE)
+                                        set.s(R.id.btn_measurement_save, View.VISIBLE)
+                                        set.s(R.id.btn_metric, View.VISIBLE)
+                                        set.s(R.id.tv_metric_title, View.VISIBLE)
+                                        set.s(R.id.tv_metric_unit, View.VISIBLE)
+                                        set.s(R.id.iv_metric_radio, View.VISIBLE)
+                                        set.s(R.id.btn_imperial, View.VISIBLE)
+                                        set.s(R.id.tv_imperial_title, View.VISIBLE)
+                                        set.s(R.id.tv_imperial_unit, View.VISIBLE)
+                                        set.s(R.id.iv_imperial_radio, View.VISIBLE)
+                                        // The support button's top is moved to the bottom of the
+                                        // imperial block so it sits below the expanded unit
+                                        // choices; the other branch uses the measurement bottom.
+                                        set.g(R.id.btn_support, 3, R.id.br_imperial_bottom, 3)
+                                    } else {
+                                        set.s(R.id.tv_measurement_value, View.VISIBLE)
+                                        set.s(R.id.btn_measurement_save, View.GONE)
+                                        set.s(R.id.btn_metric, View.GONE)
+                                        set.s(R.id.tv_metric_title, View.GONE)
+                                        set.s(R.id.tv_metric_unit, View.GONE)
+                                        set.s(R.id.iv_metric_radio, View.GONE)
+                                        set.s(R.id.btn_imperial, View.GONE)
+                                        set.s(R.id.tv_imperial_title, View.GONE)
+                                        set.s(R.id.tv_imperial_unit, View.GONE)
+                                        set.s(R.id.iv_imperial_radio, View.GONE)
+                                        set.g(R.id.btn_support, 3, R.id.br_measurement_bottom, 3)
+                                    }
+                                    // Nothing on screen changes until the set is applied here.
+                                    set.b(this)
+                                }
+                            } ?: this.addOnLayoutChangeListener(SettingsFragment.LayoutChangeListener(this, settings))
+                    }
+            }
+            9 -> {
+                val personalFragment = fragment as PersonalFragment
+                    personalFragment.binding?.constraintLayout2?.apply {
+                        // Animate now when laid out, otherwise after the next layout pass
+                        this.takeIf { e0.g.c(it) && !it.isLayoutRequested }
+                            ?.let {
+                                o_2.a(this, p_2().apply {
+                                    M(b_2())
+                                    N(400L)
+                                    O(DecelerateInterpolator())
+                                })
+                                ConstraintSet().let { set ->
+                                    set.f(it)
+
+                                    if (personalFragment.viewModel?.isBirthdayVisible?.d() == true) {
+                                        set.s(R.id.dp_birthday, View.VISIBLE)
+                                    } else {
+                                        set.s(R.id.dp_birthday, View.GONE)
+                                    }
+
+
+                                    if (personalFragment.viewModel?.isGenderVisible?.d() == true) {
+                                        set.s(R.id.btn_male, View.VISIBLE)
+                                        set.s(R.id.btn_female, View.VISIBLE)
+                                    } else {
+                                        set.s(R.id.btn_male, View.GONE)
+                                        set.s(R.id.btn_female, View.GONE)
+                                    }
+
+                                    // Unit system 1 shows the feet and inch pickers and hides the
+                                    // centimetre ones; any other value with height enabled shows
+                                    // the metric pickers.
+                                    if (personalFragment.viewModel?.isHeightEnabled?.d() == true
+                                        && personalFragment.viewModel?.unitSystem?.d() == 1
+                                    ) {
+                                        set.s(R.id.tv_height_metric_left_padding, View.GONE)
+                                        set.s(R.id.tv_height_metric_cm, View.GONE)
+                                        set.s(R.id.np_height_metric_cm, View.GONE)
+                                        set.s(R.id.np_height_metric_01_cm, View.GONE)
+
+                                        // The padding view is INVISIBLE rather than GONE so it
+                                        // still takes up space and keeps the pickers aligned.
+                                        set.s(R.id.tv_height_imperial_left_padding, View.INVISIBLE)
+                                        set.s(R.id.tv_height_imperial_feet_unit, View.VISIBLE)
+                                        set.s(R.id.tv_height_imperial_inch_unit, View.VISIBLE)
+                                        set.s(R.id.np_height_imperial_feet, View.VISIBLE)
+                                        set.s(R.id.np_height_imperial_inch, View.VISIBLE)
+                                    } else if (personalFragment.viewModel?.isHeightEnabled?.d() == true) {
+                                        set.s(R.id.tv_height_metric_left_padding, View.INVISIBLE)
+                                        set.s(R.id.tv_height_metric_cm, View.VISIBLE)
+                                        set.s(R.id.np_height_metric_cm, View.VISIBLE)
+                                        set.s(R.id.np_height_metric_01_cm, View.VISIBLE)
+
+                                        set.s(R.id.tv_height_imperial_left_padding, View.GONE)
+                                        set.s(R.id.tv_height_imperial_feet_unit, View.GONE)
+                                        set.s(R.id.tv_height_imperial_inch_unit, View.GONE)
+                                        set.s(R.id.np_height_imperial_feet, View.GONE)
+                                        set.s(R.id.np_height_imperial_inch, View.GONE)
+                                    } else {
+                                        set.s(R.id.tv_height_metric_left_padding, View.GONE)
+                                        set.s(R.id.tv_height_metric_cm, View.GONE)
+                                        set.s(R.id.np_height_metric_cm, View.GONE)
+                                        set.s(R.id.np_height_metric_01_cm, View.GONE)
+
+                                        set.s(R.id.tv_height_imperial_left_padding, View.GONE)
+                                        set.s(R.id.tv_height_imperial_feet_unit, View.GONE)
+                                        set.s(R.id.tv_height_imperial_inch_unit, View.GONE)
+                                        set.s(R.id.np_height_imperial_feet, View.GONE)
+                                        set.s(R.id.np_height_imperial_inch, View.GONE)
+                                    }
+
+                                    // The weight pickers follow the same rule as height: unit
+                                    // system 1 is imperial, otherwise metric, and all are hidden
+                                    // when weight is disabled.
+                                    if (personalFragment.viewModel?.isWeightEnabled?.d() == true
+                                        && personalFragment.viewModel?.unitSystem?.d() == 1
+                                    ) {
+                                        set.s(R.id.tv_weight_metric_left_padding, View.GONE)
+                                        set.s(R.id.tv_weight_metric_kg_unit, View.GONE)
+                                        set.s(R.id.np_weight_metric_kg, View.GONE)
+                                        set.s(R.id.np_weight_metric_01_kg, View.GONE)
+
+                                        set.s(R.id.tv_weight_imperial_left_padding, View.INVISIBLE)
+                                        set.s(R.id.tv_weight_imperial_lbs_unit, View.VISIBLE)
+                                        set.s(R.id.np_weight_imperial_lbs, View.VISIBLE)
+                                    } else if (personalFragment.viewModel?.isWeightEnabled?.d() == true) {
+                                        set.s(R.id.tv_weight_metric_left_padding, View.INVISIBLE)
+                                        set.s(R.id.tv_weight_metric_kg_unit, View.VISIBLE)
+                                        set.s(R.id.np_weight_metric_kg, View.VISIBLE)
+                                        set.s(R.id.np_weight_metric_01_kg, View.VISIBLE)
+
+                                        set.s(R.id.tv_weight_imperial_left_padding, View.GONE)
+                                        set.s(R.id.tv_weight_imperial_lbs_unit, View.GONE)
+                                        set.s(R.id.np_weight_imperial_lbs, View.GONE)
+                                    } else {
+                                        set.s(R.id.tv_weight_metric_left_padding, View.GONE)
+                                        set.s(R.id.tv_weight_metric_kg_unit, View.GONE)
+                                        set.s(R.id.np_weight_metric_kg, View.GONE)
+                                        set.s(R.id.np_weight_metric_01_kg, View.GONE)
+
+                                        set.s(R.id.tv_weight_imperial_left_padding, View.GONE)
+                                        set.s(R.id.tv_weight_imperial_lbs_unit, View.GONE)
+                                        set.s(R.id.np_weight_imperial_lbs, View.GONE)
+                                        // Only this fallback branch touches
+                                        // np_weight_imperial_01_lbs; the two enabled branches
+                                        // leave its visibility as cloned.
+                                        set.s(R.id.np_weight_imperial_01_lbs, View.GONE)
+                                    }
+                                    // Applies the birthday, gender, height and weight visibility
+                                    // set in one step, under the transition started above.
+                                    set.b(this)
+                                }
+                            } ?: this.addOnLayoutChangeListener(PersonalFragment.LayoutChangeListener(this, personalFragment))
+                    }
+            }
+            10 -> {
+                val userFragment = fragment as UserFragment
+                    val data = value as List<Nothing>?
+                    userFragment.certificationAdapter?.submitList(data)
+                    // Here the refresh runs before the gear list runnable is posted, which is the
+                    // reverse of the create branches.
+                    userFragment.refreshObserver.onChanged(Unit)
+                    // Runs once the list is about to be drawn
+                    userFragment.binding?.gearList?.let {
+                        x_2.a(it, UserFragment.GearListRunnable(it, userFragment))
+                    }
+
+            }
+            11 -> {
+                val editFragment = fragment as CertificationEditFragment
+                    // The value is ignored and the image states are recomputed from the view
+                    // model.
+                    editFragment.viewModel?.updateImageStates()
+            }
+            12 -> {
+                val goalsFragment = fragment as GoalsFragment
+                    // Cast to a non-null list, so a null value throws here, unlike the nullable
+                    // casts used in the other list branches.
+                    val data = value as List<Nothing>
+                    goalsFragment.adapter?.let {
+                        // The diff is computed against the adapter's current items before they are
+                        // replaced; assigning items first would make both lists equal and dispatch
+                        // no changes.
+                        DiffUtil.calculateDiff(
+                            GoalsRecordAdapter.RecordDiffCallback(
+                                it.items,
+                                data
+                            )
+                        ).apply {
+                            // Items must be replaced before dispatchUpdatesTo, so the adapter
+                            // reports the new list when the notify calls arrive.
+                            it.items = data
+                        }.dispatchUpdatesTo(it)
+                    }
+            }
+            else -> {
+                val heartFragment = fragment as HeartFragment
+                    // A null value throws on this non-null cast; any type not matched above ends
+                    // up here as well.
+                    val data = value as List<Nothing>
+                    heartFragment.adapter?.let {
+                        // Same order as the goals branch: diff old against new, store the new
+                        // items, then dispatch.
+                        DiffUtil.calculateDiff(
+                            GoalsRecordListAdapter.RecordListDiffCallback(
+                                it.items,
+                                data
+                            )
+                        ).apply {
+                            it.items = data
+                        }.dispatchUpdatesTo(it)
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.user
+
+import app.ble.Event
+import app.dive.entity.Activity2
+import app.model.PhotosArgs
+import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
+
+/**
+ * Null tags emit nothing, but empty tags still emit an empty array. Null names become empty
+ * strings, so positions stay aligned with pos.
+ */
+class UserPhotoClickHandler(private val fragment: UserFragment): (Activity2, Int) -> Unit {
+    override operator fun invoke(activityItem: Activity2, pos: Int) {
+        fragment.viewModel?.apply {
+            val photos = activityItem.tags?.map {
+                it.name.orEmpty()
+            }
+            if (photos != null) {
+                feedResult.value = Event(PhotosArgs(pos, photos.toTypedArray()))
+            }
+        }
+    }
+}

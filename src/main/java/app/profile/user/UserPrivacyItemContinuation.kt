@@ -1,0 +1,12 @@
+package app.profile.user
+
+import com.renlavik.android.logbook.ui.main.profile.user.UserViewModel
+
+/**
+ * Calls getFeedsUsers with true, the same as UserActivityTypesContinuation.
+ */
+class UserPrivacyItemContinuation(private val viewModel: UserViewModel): suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.getFeedsUsers(true)
+    }
+}

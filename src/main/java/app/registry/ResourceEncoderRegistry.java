@@ -1,0 +1,44 @@
+package app.registry;
+
+import b7.l_2;
+
+import java.util.ArrayList;
+
+/**
+ * Registry of resource encoders; the first entry whose class accepts the
+ * requested type supplies the encoder.
+ */
+public final class ResourceEncoderRegistry {
+    public final ArrayList<EncoderEntry<?>> entries = new ArrayList<>();
+
+    public static final class EncoderEntry<T> {
+        public final Class<T> dataClass;
+        public final l_2<T> encoder;
+
+        public EncoderEntry(Class<T> dataClass, l_2<T> encoder) {
+            this.dataClass = dataClass;
+            this.encoder = encoder;
+        }
+    }
+
+    /**
+     * The first entry in list order whose class is resourceClass or one of its supertypes wins. A
+     * broader class registered earlier therefore shadows a narrower one. Returns null when nothing
+     * matches.
+     */
+    public final synchronized <Z> l_2<Z> getEncoder(Class<Z> resourceClass) {
+        ArrayList<EncoderEntry<?>> arrayList = this.entries;
+        int i = 0;
+        int size = arrayList.size();
+        while (i < size) {
+            EncoderEntry entry = arrayList.get(i);
+            i++;
+            Class entryClass = entry.dataClass;
+            EncoderEntry entry2 = entry;
+            if (entryClass.isAssignableFrom(resourceClass)) {
+                return (l_2) entry2.encoder;
+            }
+        }
+        return null;
+    }
+}

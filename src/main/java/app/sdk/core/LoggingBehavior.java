@@ -1,0 +1,22 @@
+package app.sdk.core;
+
+/**
+ * Categories of logging behavior.
+ */
+public enum LoggingBehavior {
+    REQUESTS,
+
+    INCLUDE_ACCESS_TOKENS,
+
+    INCLUDE_RAW_RESPONSES,
+
+    CACHE,
+
+    APP_EVENTS,
+
+    DEVELOPER_ERRORS,
+
+    GRAPH_API_DEBUG_WARNING,
+
+    GRAPH_API_DEBUG_INFO
+}

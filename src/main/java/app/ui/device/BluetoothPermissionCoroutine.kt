@@ -1,0 +1,11 @@
+package app.ui.device
+
+import com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceViewModel
+
+suspend fun bluetoothPermissionCoroutine(
+    viewModel: AllDeviceViewModel,
+    address: String
+) {
+    // Only forwards to connectDevice; suspends until it returns.
+    viewModel.connectDevice(address)
+}

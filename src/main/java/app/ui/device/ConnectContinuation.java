@@ -1,0 +1,34 @@
+package app.ui.device;
+
+import com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceViewModel;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Holds the suspended state of AllDeviceViewModel.connect between its two suspension points, and
+ * label records where to resume.
+ */
+@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceViewModel", f = "AllDeviceViewModel.kt", l = {151, 154}, m = "connect")
+public final class ConnectContinuation extends ContinuationImpl {
+    public String deviceAddress;
+    public int label;
+    public Object result;
+    public final AllDeviceViewModel owner;
+    public AllDeviceViewModel viewModel;
+
+    public ConnectContinuation(AllDeviceViewModel model, Continuation<? super ConnectContinuation> completion) {
+        this.owner = model;
+        super((Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // Setting the sign bit marks this call as a resumption, so connectDevice reuses this
+        // object and does not start afresh.
+        this.label |= Integer.MIN_VALUE;
+        return AllDeviceViewModel.connectDevice(this.owner, null, this);
+    }
+}

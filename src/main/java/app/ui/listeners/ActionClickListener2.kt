@@ -1,0 +1,59 @@
+package app.ui.listeners
+
+import android.view.View
+import app.alerts.ActionDialog
+import app.alerts.ConfirmDialog
+import app.dialogs.BaseBottomSheetDialog
+import app.ui.listeners2.FiltersSheet
+import com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditFragment
+import com.renlavik.android.logbook.view.AtmosNav
+
+/**
+ * type picks how target is cast and what a click does. Types other than 0 to 4 treat target as an
+ * ActionDialog.
+ */
+internal class ActionClickListener2(private val type: Int,
+                                    val target: Any?) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            TYPE_ACTION -> {
+                val dialog = target as ConfirmDialog
+                dialog.dismiss()
+            }
+            TYPE_SHOW_RESULT -> {
+                val filtersSheet = target as FiltersSheet
+                filtersSheet.dismiss()
+            }
+            // If the fragment has no view model yet, the click is dropped silently.
+            TYPE_APPLY -> (target as BulkEditFragment).viewModel?.emitMapTarget()
+            TYPE_CANCEL -> {
+                val dialog = target as BaseBottomSheetDialog
+                dialog.q0(false, false)
+            }
+            TYPE_COCKPIT_BUTTON -> {
+                val atmosNav = target as AtmosNav
+                val onClickListener = atmosNav.onCockpitClickListener
+                // The click is forwarded with the original view. Nothing happens when no cockpit
+                // listener is set.
+                onClickListener?.onClick(v)
+            }
+            else -> {
+                val dialog = target as ActionDialog
+                // The dialog's own listener gets the view. A null listener leaves the dialog
+                // untouched.
+                dialog.actionClickListener?.onClick(v)
+            }
+        }
+    }
+
+    companion object {
+
+        private const val TYPE_ACTION = 0
+        private const val TYPE_SHOW_RESULT = 1
+        private const val TYPE_APPLY = 2
+        private const val TYPE_CANCEL = 3
+        private const val TYPE_COCKPIT_BUTTON = 4
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listeners
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.renlavik.android.logbook.R
+
+data class ActionToWeldeVanDetail(val activityId: String) : NavDirections {
+
+    override val actionId: Int = R.id.action_to_weldeVanDetail
+
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            // The key "activityId" must match the argument name the destination reads.
+            putString("activityId", activityId)
+        }
+}

@@ -1,0 +1,64 @@
+package app.ui.listeners
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import app.device.LocaleContextProvider
+
+/**
+ * Base activity that applies the locale kept in the app preferences and forwards
+ * multiple-permission results to [permissionCallback].
+ */
+open class LocaleAwareActivity : AppCompatActivity() {
+    /**
+     * This flag is not read or set within this class.
+     */
+    var localeApplied = false
+
+    /**
+     * The no-op default means results arriving before a handler is set are discarded.
+     */
+    var permissionCallback: (Map<String, Boolean>) -> Unit = NoOpPermissionCallback
+
+    /**
+     * The launcher must be registered during construction, because registering after the activity
+     * is started throws.
+     */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()){
+            permissions ->
+        permissionCallback.invoke(permissions)
+    }
+
+    /**
+     * Forcing the stored locale here keeps a caller's override configuration from replacing it.
+     */
+    override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
+        overrideConfiguration?.setLocale(loadPreferences(this).loadLocale())
+        super.applyOverrideConfiguration(overrideConfiguration)
+    }
+
+    override fun attachBaseContext(base: Context?) {
+        // The base context is wrapped with the stored locale before any resources are loaded. A
+        // null base is passed through unchanged.
+        super.attachBaseContext(base?.let { loadPreferences(it).getContext() } ?: base)
+    }
+
+    object NoOpPermissionCallback : (Map<String, Boolean>) -> Unit {
+        override fun invoke(p1: Map<String, Boolean>) {}
+    }
+
+    companion object {
+        /**
+         * The preferences file uses the same "<package>_preferences" name as the default shared
+         * preferences.
+         */
+        private fun loadPreferences(context: Context): LocaleContextProvider {
+            val preferences = context.getSharedPreferences(
+                context.packageName + "_preferences",
+                Context.MODE_PRIVATE
+            )
+            return LocaleContextProvider(context, preferences)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners2
+
+import android.view.View
+import com.renlavik.android.logbook.util.gallery.ui.GalleryEngine
+import app.dialogs.ConfirmDialog
+import app.dialogs.ErrorDialog
+
+/**
+ * id picks the action and ref must have the type that id expects, or the click throws
+ * ClassCastException.
+ */
+class ActionClickListener(val id: Int, val ref: Any): View.OnClickListener {
+    override fun onClick(p0: View?) {
+        when(id) {
+            0 -> { (ref as FiltersSheet).apply {
+                // The filters are passed on before dismissing, so the callback gets the final
+                // state.
+                onApply?.invoke(filters)
+                dismiss()
+            }}
+
+            1 -> {(ref as ConfirmDialog).dismiss()}
+            2 -> {(ref as GalleryEngine).finish()}
+            3 -> {(ref as ErrorDialog).dismiss()}
+            else -> {(ref as app.dialogs.OptionsPanel).onItemClick?.onClick(p0)}
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.listeners2
+
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import app.adapter.AllDataAdapter
+import app.adapter.DeviceAdapter
+import app.adapter.EditPhotoAdapter
+import app.dialog.FirmwareDialog
+import app.support.SupportDialog
+import com.renlavik.android.logbook.ui.main.profile.device.mappicker.MapPickerFragment
+import com.renlavik.android.logbook.util.gallery.ui.GalleryEngine
+import com.renlavik.android.logbook.util.gallery.ui.PreviewActivity
+import com.renlavik.android.logbook.view.AtmosNav
+
+// Shared click handler; the mode selects what the target is and what the click does.
+class AddPhotoListener(
+    private val mode: Int,
+    private val target: Any
+) : View.OnClickListener {
+
+    /**
+     * Each mode casts target to one fixed type, so a mismatched target throws ClassCastException.
+     * Mode 0 serves TimeFrameDialog's right button.
+     */
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> (target as TimeFrameDialog).rightClickListener?.onClick(v)
+            1 -> (target as MapPickerFragment).dismiss()
+            2 -> {
+                val pager = (target as EditPhotoAdapter.PagerHolder).pager
+                // Steps back one page. A null pager leaves the call a no-op.
+                pager?.currentItem = (pager?.currentItem ?: 0) - 1
+            }
+            3 -> (target as DeviceAdapter).clickAction?.invoke()
+            4 -> (target as AllDataAdapter).clickAction?.invoke()
+            5 -> {
+                val engine = target as GalleryEngine
+                val list = engine.viewModel.selectedMedia.value
+                // Only a non-null, empty selection shows the toast.
+                if (list != null && list.size == 0) {
+                    Toast.makeText(engine, "Not selected", Toast.LENGTH_LONG).show()
+                } else {
+                    // Selected paths go under "data", and the result returns to the engine with
+                    // request code 100.
+                    val intent = Intent(engine, PreviewActivity::class.java)
+                    intent.putStringArrayListExtra("data", ArrayList(list!!.map { it.path }))
+                    engine.startActivityForResult(intent, 100)
+                }
+            }
+            6 -> (target as FirmwareDialog).clickListener?.onClick(v)
+            7 -> (target as AtmosNav).navClickListener?.onClick(v)
+            else -> (target as SupportDialog).cancel()
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.ui.listeners2
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.adapter.FiltersPagerAdapter
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
+import com.renlavik.android.logbook.view.AtmosButton
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import filters.FiltersData
+import gartevio.GarteVioFragment
+import gartevio.SportsFiltersFragment
+
+/**
+ * Bottom sheet with a diving tab and a sports tab, each page seeded with filtersData and the
+ * device list. filtersListener receives the combined result when Done is pressed.
+ */
+class FiltersSheet(
+    fragment: ActivitiesFragment,
+    list: List<DeviceData>,
+    filtersData: FiltersData
+) : BottomSheetDialog(fragment.requireContext(), R.style.AtmosBottomSheetDialog) {
+    private var pagerAdapter: FiltersPagerAdapter? = null
+    private var divingFilters: GarteVioFragment? = null
+    private var sportsFilters: SportsFiltersFragment? = null
+
+    private var resetText: TextView? = null
+    private var tabLayout: TabLayout? = null
+    private var viewPager: ViewPager2? = null
+    private var cancelButton: AtmosButton? = null
+    private var doneButton: AtmosButton? = null
+
+    var filtersListener: ((FiltersData) -> Unit)? = null
+    var filters = FiltersData()
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+    init {
+        setContentView(R.layout.view_filters_dialog)
+        resetText = findViewById(R.id.tv_reset)
+        tabLayout = findViewById(R.id.tab_layout)
+        viewPager = findViewById(R.id.filters_view_pager)
+        cancelButton = findViewById(R.id.btn_left)
+        doneButton = findViewById(R.id.btn_right)
+
+        cancelButton?.text = context.getString(R.string.btn_common_cancel)
+        doneButton?.text = context.getString(R.string.btn_common_done)
+        divingFilters = GarteVioFragment(
+            filtersData,
+            list,
+            SportsFilterBinder(this@FiltersSheet)
+        )
+        sportsFilters = SportsFiltersFragment(
+            filtersData,
+            list,
+            DivingFilterBinder(this@FiltersSheet)
+        )
+
+        // Pages are attached through the calling fragment's child fragment manager and lifecycle,
+        // not through this dialog.
+        pagerAdapter = FiltersPagerAdapter(fragment.childFragmentManager, fragment.lifecycle).apply {
+            // Insertion order fixes the indices: diving is page 0 and sports is page 1.
+            // switchResetButton and applyChanges branch on these numbers.
+            addFragment(
+                divingFilters!!,
+                context.getString(R.string.lbl_activity_filter_type_diving)
+            )
+            addFragment(
+                sportsFilters!!,
+                context.getString(R.string.lbl_activity_filter_type_sports)
+            )
+        }
+
+        viewPager?.apply {
+            adapter = pagerAdapter
+            // Swiping is off, so pages change only through the tabs.
+            isUserInputEnabled = false
+            // With only two pages this keeps both created, so mapData can read the page that is
+            // not shown.
+            offscreenPageLimit = 2
+        }
+
+        // attach() requires the pager adapter to be set first. Tab titles are read from the
+        // adapter by position.
+        TabLayoutMediator(tabLayout!!, viewPager!!) { tab, position ->
+            tab.text = pagerAdapter?.titles?.get(position)
+        }.attach()
+
+        tabLayout?.addOnTabSelectedListener(PictureUriHandler())
+    }
+
+    /**
+     * Reset is enabled when any field differs from the unfiltered state. That state has full type
+     * lists ("scuba,free", "run,bike,swim,ski") and every range and site limit null. A single
+     * depthMax of 30 is enough to enable it.
+     */
+    fun updateResetButton(data: FiltersData) {
+        if (
+            data.diveTypes != "scuba,free"
+            || data.diveTimeMin != null
+            || data.diveTimeMax != null
+            || data.depthMin != null
+            || data.depthMax != null
+            || data.pelsaLinIds != null
+            || data.sportTypes != "run,bike,swim,ski"
+            || data.sportTimeMin != null
+            || data.sportTimeMax != null
+            || data.distanceMin != null
+            || data.distanceMax != null
+        ) {
+            resetText?.isEnabled = true
+            resetText?.setTextColor(context.getColor(R.color.blue))
+        } else {
+            resetText?.isEnabled = false
+            resetText?.setTextColor(context.getColor(R.color.gray60))
+        }
+    }
+
+    /**
+     * Click listeners are assigned each time the dialog starts.
+     */
+    override fun onStart() {
+        super.onStart()
+
+        resetText?.setOnClickListener { switchResetButton() }
+
+        cancelButton?.setOnClickListener { this.dismiss() }
+
+        doneButton?.setOnClickListener { applyChanges() }
+
+        // design_bottom_sheet is the container id inside BottomSheetDialog's own layout. The cast
+        // throws if that view is absent.
+        val bottomSheet = findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        behavior.E(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    /**
+     * Only the visible page is rebound; the other page keeps its values. The page's device list is
+     * read first so it can be passed back unchanged.
+     */
+    private fun switchResetButton() {
+        when (pagerAdapter?.let { it.getActiveIndex(viewPager) }) {
+            0 -> {
+                val list = divingFilters?.mapData()
+                updateResetButton(FiltersData(SportsFilterBinder.DEFAULT_DATA))
+                divingFilters?.bindData(DiveFilterBinder.DEFAULT_DATA, list!!)
+            }
+            1 -> {
+                val list = sportsFilters?.mapDevicesAll
+                updateResetButton(FiltersData(DivingFilterBinder.DEFAULT_DATA))
+                sportsFilters?.bindData(SportsFilterBinder.DEFAULT_DATA, list!!)
+            }
+        }
+    }
+
+    /**
+     * Both pages are read before the active index. The result starts from sportsData. On index 0
+     * the dive fields and on index 1 the sport fields are copied from divingData, and that group's
+     * type list is set to its full value. If divingData is null, sportsData is passed as it is.
+     */
+    private fun applyChanges() {
+        val sportsData = sportsFilters?.mapData()
+        val divingData = divingFilters?.mapData()
+        val activeFragment = pagerAdapter?.let { it.getActiveIndex(viewPager) }
+        filtersListener?.invoke(
+            when (activeFragment) {
+                0 -> sportsData?.also {
+                    if (divingData != null) {
+                        it.diveTypes = "scuba,free"
+                        it.diveTimeMin = divingData.diveTimeMin
+                        it.diveTimeMax = divingData.diveTimeMax
+                        it.pelsaLinIds = divingData.pelsaLinIds
+                        it.depthMin = divingData.depthMin
+                        it.depthMax = divingData.depthMax
+                    }
+                }
+                1 -> sportsData?.also {
+                    if (divingData != null) {
+                        it.sportTypes = "run,bike,swim,ski"
+                        it.sportTimeMin = divingData.sportTimeMin
+                        it.sportTimeMax = divingData.sportTimeMax
+                        it.distanceMin = divingData.distanceMin
+                        it.distanceMax = divingData.distanceMax
+                    }
+                }
+                else -> null
+            }
+        )
+        // Runs after the listener returns, on every Done press.
+        this.dismiss()
+    }
+}

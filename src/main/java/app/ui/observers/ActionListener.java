@@ -1,0 +1,7 @@
+package app.ui.observers;
+
+public interface ActionListener {
+
+    void onAction();
+
+}

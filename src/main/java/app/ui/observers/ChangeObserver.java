@@ -1,0 +1,45 @@
+package app.ui.observers;
+
+import androidx.activity.p_2;
+import androidx.lifecycle.Observer;
+
+import com.renlavik.android.logbook.ui.main.profile.ProfileFragment;
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment;
+
+import java.util.List;
+
+/**
+ * One observer class serves two sources; kind picks how the value is cast.
+ */
+public final class ChangeObserver implements Observer {
+
+    public final int kind;
+
+    public ChangeObserver(int kind) {
+        this.kind = kind;
+    }
+
+    // kind 0 logs the certification list size, any other kind logs the connection state.
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 0: {
+                // With kind 0 the value must be a List or null, or the cast throws; a null list
+                // logs size 0.
+                List entities = (List) value;
+                int n = ProfileFragment.defaultRequestFlag;
+                ul.a_2.a(p_2.e("certification entities size: ",
+                        entities != null ? entities.size() : 0));
+                return;
+            }
+            default: {
+                // With any other kind the value must be a Boolean or null; null is logged as the
+                // text null.
+                final Boolean connected = (Boolean) value;
+                int n = YourDeviceFragment.defaultRequestFlag;
+                ul.a_2.a("connected: " + connected);
+            }
+        }
+    }
+
+}

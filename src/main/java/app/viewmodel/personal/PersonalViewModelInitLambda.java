@@ -1,0 +1,56 @@
+package app.viewmodel.personal;
+
+import aj.Function2;
+
+import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalViewModel;
+
+import qi.Unit;
+
+import ti.Continuation;
+
+import ui.CoroutineSingletons;
+
+import vi.DebugMetadata;
+import vi.i_2;
+
+/**
+ * Coroutine body run at view model init; it does not suspend.
+ */
+@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalViewModel$init$1",
+      f = "PersonalViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PersonalViewModelInitLambda extends i_2 implements Function2 {
+
+    public final PersonalViewModel viewModel;
+
+    public PersonalViewModelInitLambda(PersonalViewModel personalViewModel,
+                                       Continuation<? super PersonalViewModelInitLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = personalViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Every call builds a fresh instance, so no state is shared between runs.
+        return (Continuation<Unit>) (Continuation) new PersonalViewModelInitLambda(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1,
+                               Object p2) {
+        // p1 must be the scope type expected by the cast, or a ClassCastException is thrown.
+        return ((PersonalViewModelInitLambda) (Object) this.create((lj.a0_2) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // The suspended marker is read but never returned, since nothing here suspends.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Processes the incoming result before any work, as the first step of the body.
+        c0.a_2.K(object);
+        // Runs with the callback held by the view model under this key.
+        androidx.activity.p_2.i("BLUETOOTH_CALLBACK_INIT", this.viewModel.bluetoothCallback);
+        return Unit.INSTANCE;
+    }
+
+}

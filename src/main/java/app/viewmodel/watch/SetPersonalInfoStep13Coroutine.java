@@ -1,0 +1,59 @@
+package app.viewmodel.watch;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$13",
+        f = "WatchPersonalViewModel.kt",
+        l = {},
+        m = "invokeSuspend")
+public final class SetPersonalInfoStep13Coroutine extends SuspendLambda implements Function2 {
+
+    // The view model whose progressStep gets the final step 6 of 6 update.
+    public final WatchPersonalViewModel viewModel;
+
+    public SetPersonalInfoStep13Coroutine(final WatchPersonalViewModel vm,
+                                           final Continuation<? super SetPersonalInfoStep13Coroutine> cont) {
+        super(2, (Continuation) cont);
+        this.viewModel = vm;
+    }
+
+    @NonNull
+    @Override
+    public final Continuation create(final Object obj, @NonNull final Continuation cont) {
+        // A fresh instance is made per start, so that concurrent launches do not share state.
+        return (Continuation)(new SetPersonalInfoStep13Coroutine(this.viewModel, (Continuation)cont));
+    }
+
+    @Nullable
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Runs the body at once with Unit as input; the body returns Unit without suspending.
+        return ((SetPersonalInfoStep13Coroutine)this.create(scope, (Continuation)completion))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NonNull Object result) {
+        final Object suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // c0.a_2.K checks the incoming result before progress is posted.
+        c0.a_2.K(result);
+
+        // Reports (6, 6), where the step equals the total. It is the last update in the sequence
+        // that starts at 1 of 6.
+        this.viewModel.progressStep.i(new Pair<>(new Integer(6), new Integer(6)));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,44 @@
+package brinenix
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.renlavik.android.logbook.R
+
+/**
+ * Navigation from the single feed screen to the activity comments, carrying the activity id.
+ */
+class ActionToActivityCommentFragment(
+    public val activityId: String
+) : NavDirections {
+    public override val actionId: Int =
+            R.id.action_brineNixFragment_to_activityCommentFragment
+
+    public override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // The key "activityId" must match the argument name the destination reads.
+            result.putString("activityId", this.activityId)
+            return result
+        }
+
+    public override fun toString(): String =
+            "ActionBrineNixFragmentToActivityCommentFragment(activityId=${this.activityId})"
+
+    /**
+     * Two directions are equal when their activity ids match, consistent with hashCode.
+     */
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ActionToActivityCommentFragment) {
+            return false
+        }
+        if (this.activityId != other.activityId) {
+            return false
+        }
+        return true
+    }
+
+    public override fun hashCode(): Int = activityId.hashCode()
+}

@@ -1,0 +1,59 @@
+package chart.touch;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import activities.Activity2;
+import app.dive.data.ActivityEquipment;
+import app.model.RangeFilter;
+import chartdata.ChartEntry;
+import collections.CollectionExtensions;
+import mapping.Mapper;
+
+/**
+ * Builds depth-over-time chart points from an activity's samples, or returns null when laps are
+ * flagged off.
+ */
+public final class ActivityLapMapper<I, O> implements Mapper {
+    @Override
+    public final Object apply(Object obj) {
+        List samples;
+        Integer num;
+        Integer skipped;
+        Activity2 activity2 = (Activity2) obj;
+        boolean z = true;
+        // Returns null when lapsHidden is exactly 0; a null activity or null flag does not return
+        // here.
+        if (activity2 == null || (num = activity2.lapsHidden) == null || num.intValue() != 0) {
+            z = false;
+        }
+        if (z) {
+            return null;
+        }
+        // Also returns null when lapsSkipped is exactly 0; a null flag lets conversion proceed.
+        if (activity2 != null && (skipped = activity2.lapsSkipped) != null && skipped.intValue() == 0) {
+            return null;
+        }
+
+        if (activity2 != null && (samples = activity2.samples) != null) {
+            ArrayList result = new ArrayList(CollectionExtensions.collectionSizeOrDefault(samples));
+            Iterator it = samples.iterator();
+            while (it.hasNext()) {
+                ActivityEquipment sample = (ActivityEquipment) it.next();
+                Integer time = sample.getTime();
+                // Null time or depth is plotted as 0 instead of dropping the sample, so every
+                // sample yields a point.
+                float f2 = time == null ? 0.0f : time.intValue();
+                Integer depthValue = sample.getDepth();
+                float depth = depthValue == null ? 0.0f : depthValue.intValue();
+                RangeFilter  model = new RangeFilter(null, null, null, null, sample,null, 47);
+                ChartEntry point = new ChartEntry(f2, depth, model);
+                result.add(point);
+            }
+            return result;
+        }
+        return null;
+    }
+
+}

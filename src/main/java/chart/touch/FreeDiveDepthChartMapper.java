@@ -1,0 +1,36 @@
+package chart.touch;
+
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
+
+import app.api.Environment;
+import chartdata.ChartEntry;
+import livedata.LiveDataSwitcher;
+import mapping.Mapper;
+
+import java.util.List;
+
+/**
+ * For a touched chart entry, recomputes the depth difference text whenever selectedPrivacy emits,
+ * binding the given samples and unit settings.
+ */
+public final class FreeDiveDepthChartMapper<I, O> implements Mapper {
+    public final FreeDiveDetailViewModel viewModel;
+    public final List samples;
+    public final Environment settings;
+
+    public FreeDiveDepthChartMapper(FreeDiveDetailViewModel viewModel, List list, Environment environment) {
+        super();
+        this.viewModel = viewModel;
+        this.samples = list;
+        this.settings = environment;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChartEntry chartEntry = (ChartEntry) obj;
+        // A new DepthDifferenceFormatter is built per touched entry, so the entry captured at
+        // touch time becomes its reference point.
+        return LiveDataSwitcher.map(this.viewModel.selectedPrivacy, new DepthDifferenceFormatter<>(this.samples, chartEntry, this.settings));
+    }
+
+}

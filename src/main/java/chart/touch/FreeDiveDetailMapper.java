@@ -1,0 +1,31 @@
+package chart.touch;
+
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
+
+import chartdata.ChartEntry;
+import livedata.LiveDataSwitcher;
+import mapping.Mapper;
+
+import java.util.List;
+
+/**
+ * Re-derives the average slope text for a touched entry on every selectedPrivacy emission, using
+ * the captured sample list.
+ */
+public final class FreeDiveDetailMapper<I, O> implements Mapper {
+    public final FreeDiveDetailViewModel viewModel;
+    public final List samples;
+
+    public FreeDiveDetailMapper(FreeDiveDetailViewModel freeDiveDetailViewModel, List list) {
+        super();
+        this.viewModel = freeDiveDetailViewModel;
+        this.samples = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChartEntry chartEntry = (ChartEntry) obj;
+        return LiveDataSwitcher.map(this.viewModel.selectedPrivacy, new AverageSlopeFormatter<>(this.samples, chartEntry));
+    }
+
+}

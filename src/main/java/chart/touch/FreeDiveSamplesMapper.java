@@ -1,0 +1,29 @@
+package chart.touch;
+
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
+
+import livedata.LiveDataSwitcher;
+import mapping.Mapper;
+
+import java.util.List;
+
+/**
+ * When the sample list changes, switches to following samplesSource, pairing each touched entry
+ * with that list for distance text.
+ */
+public final class FreeDiveSamplesMapper<I, O> implements Mapper {
+    public final FreeDiveDetailViewModel viewModel;
+
+    public FreeDiveSamplesMapper(FreeDiveDetailViewModel freeDiveDetailViewModel) {
+        super();
+        this.viewModel = freeDiveDetailViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        FreeDiveDetailViewModel viewModel = this.viewModel;
+        return LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveSummaryMapper<>(viewModel, list));
+    }
+
+}

@@ -1,0 +1,29 @@
+package chart.touch;
+
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
+
+import livedata.LiveDataSwitcher;
+import mapping.Mapper;
+
+import java.util.List;
+
+/**
+ * On each new sample list, rebinds samplesSource to the average-slope mapper for the touched
+ * entry.
+ */
+public final class FreeDiveSegmentMapper<I, O> implements Mapper {
+    public final FreeDiveDetailViewModel viewModel;
+
+    public FreeDiveSegmentMapper(FreeDiveDetailViewModel freeDiveDetailViewModel) {
+        super();
+        this.viewModel = freeDiveDetailViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        FreeDiveDetailViewModel viewModel = this.viewModel;
+        return LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveDetailMapper<>(viewModel, list));
+    }
+
+}

@@ -1,0 +1,31 @@
+package chart.touch;
+
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
+
+import chartdata.ChartEntry;
+import livedata.LiveDataSwitcher;
+import mapping.Mapper;
+
+import java.util.List;
+
+/**
+ * Recomputes the distance shown for a touched entry each time selectedPrivacy emits, using the
+ * captured sample list.
+ */
+public final class FreeDiveSummaryMapper<I, O> implements Mapper {
+    public final FreeDiveDetailViewModel viewModel;
+    public final List samples;
+
+    public FreeDiveSummaryMapper(FreeDiveDetailViewModel viewModel, List list) {
+        super();
+        this.viewModel = viewModel;
+        this.samples = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChartEntry chartEntry = (ChartEntry) obj;
+        return LiveDataSwitcher.map(this.viewModel.selectedPrivacy, new SelectionDistanceFunction<>(this.samples, chartEntry));
+    }
+
+}

@@ -1,0 +1,32 @@
+package chart.touch;
+
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
+
+import app.api.Environment;
+import livedata.LiveDataSwitcher;
+import mapping.Mapper;
+
+import java.util.List;
+
+/**
+ * On each new sample list, rebinds samplesSource to a depth-difference mapper holding the list and
+ * unit settings.
+ */
+public final class FreeDiveTimelineMapper<I, O> implements Mapper {
+    public final FreeDiveDetailViewModel viewModel;
+    public final Environment settings;
+
+    public FreeDiveTimelineMapper(FreeDiveDetailViewModel freeDiveDetailViewModel, Environment environment) {
+        super();
+        this.viewModel = freeDiveDetailViewModel;
+        this.settings = environment;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        FreeDiveDetailViewModel viewModel = this.viewModel;
+        return LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveDepthChartMapper<>(viewModel, list, this.settings));
+    }
+
+}

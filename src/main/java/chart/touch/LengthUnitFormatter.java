@@ -1,0 +1,28 @@
+package chart.touch;
+
+import app.api.Environment;
+import app.api.ResourceProvider;
+import app.device.ui.DepthFormatter;
+import mapping.Mapper;
+import model.types.ActivityType;
+
+/**
+ * Maps an activity type to its length unit label, chosen by the type's imperial length type.
+ */
+public final class LengthUnitFormatter<I, O> implements Mapper {
+    public final Environment settings;
+    public final ResourceProvider resources;
+
+    public LengthUnitFormatter(Environment environment, ResourceProvider resourceProvider) {
+        super();
+        this.settings = environment;
+        this.resources = resourceProvider;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        String formatLength = DepthFormatter.formatLength(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
+        return formatLength;
+    }
+
+}

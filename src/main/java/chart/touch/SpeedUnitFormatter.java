@@ -1,0 +1,28 @@
+package chart.touch;
+
+import app.api.Environment;
+import app.api.ResourceProvider;
+import app.device.ui.DepthFormatter;
+import mapping.Mapper;
+import model.types.ActivityType;
+
+/**
+ * Builds the speed unit label as the length unit followed by "/s".
+ */
+public final class SpeedUnitFormatter<I, O> implements Mapper {
+    public final Environment settings;
+    public final ResourceProvider resources;
+
+    public SpeedUnitFormatter(Environment environment, ResourceProvider resourceProvider) {
+        super();
+        this.settings = environment;
+        this.resources = resourceProvider;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        String formatLength = DepthFormatter.formatLength(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
+        return androidx.activity.result.d_2.e(formatLength, "/s");
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.renlavik.android.logbook.di.modules
+
+import com.renlavik.android.logbook.service.BluetoothNotificationService
+import com.renlavik.android.logbook.service.SmsReceiver
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+abstract class BroadcastReceiverModule {
+
+    @ContributesAndroidInjector
+    abstract fun contributesSMSReceiver(): SmsReceiver
+
+    abstract fun contributesBLEStatReceiver(): BluetoothNotificationService.BLEStateBroadcastReceiver
+
+}

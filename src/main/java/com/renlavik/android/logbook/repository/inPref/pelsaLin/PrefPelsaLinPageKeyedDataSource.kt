@@ -1,0 +1,42 @@
+package com.renlavik.android.logbook.repository.inPref.pelsaLin
+
+import androidx.paging.PageKeyedDataSource
+
+import com.renlavik.android.logbook.AtmosApp
+import com.renlavik.android.logbook.model.dto.response.poi.PoiResponse
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * A data source to load the record from the given list
+ */
+class PrefPelsaLinPageKeyedDataSource(
+    private val recordList: List<PoiResponse>,
+    private val scope: CoroutineScope
+) : PageKeyedDataSource<String, PoiResponse>() {
+
+    override fun loadInitial(
+        params: LoadInitialParams<String>,
+        callback: LoadInitialCallback<String, PoiResponse>
+    ) {
+        // The size is recorded before the coroutine runs, even when the list is empty.
+        AtmosApp.instance.setTempRecordDataSize(recordList.size)
+        scope.launch {
+            // On an empty list onResult is never called, so the initial load never completes.
+            if (recordList.isNotEmpty()) {
+                // The whole list goes out as a single page with fixed keys "0" and "1".
+                callback.onResult(recordList, "0", "1")
+            }
+        }
+    }
+
+    /**
+     * Nothing loads before or after the one initial page.
+     */
+    override fun loadBefore(params: LoadParams<String>, callback: LoadCallback<String, PoiResponse>) {
+    }
+
+    override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<String, PoiResponse>) {
+    }
+}

@@ -1,0 +1,133 @@
+package com.renlavik.android.logbook.service
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import app.api.ActivityRepository
+import api.Environment
+import app.ble.BluetoothHelper
+import dagger.hilt.android.AndroidEntryPoint
+import app.device.BleNotifier
+import device.DeviceRepository
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import log.Logger
+import app.receiver2.HiltBroadcastReceiver
+
+@AndroidEntryPoint
+class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
+
+    @Inject internal lateinit var environment: Environment
+
+    @Inject internal lateinit var deviceRepository: DeviceRepository
+
+    @Inject internal lateinit var notificationHelper: BleNotifier
+
+    @Inject internal lateinit var dispatcherProvider: ActivityRepository
+
+    // job for all coroutines, can be cancelled to free resources
+    private val job = SupervisorJob()
+
+    // scope for coroutines, you can run multiple coroutines with one scope
+    private val scope by lazy { CoroutineScope(dispatcherProvider.latest + job) }
+
+    @SuppressLint("MissingPermission")
+    private suspend fun connectLastDevice(context: Context) {
+        // Pauses 2000 ms after the disconnect broadcast. Every check below runs after the pause,
+        // so it sees the state at that later time.
+        delay(2000)
+
+        // The permission is checked again because it may have been revoked since onReceive checked
+        // it.
+        if (ContextCompat.checkSelfPermission(
+                context,
+                Manifest.permission.BLUETOOTH_CONNECT,
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        if (adapter == null || !adapter.isEnabled) {
+            return
+        }
+
+        if (!environment.isPremium) {
+            return
+        }
+
+        // Only the stored device whose macAddress equals this value is reconnected. A null or
+        // blank value, or no match, means no attempt.
+        val address = environment.timeZone
+        if (!address.isNullOrBlank()) {
+            deviceRepository.devices
+                    .find { device -> device.macAddress == address }
+                    ?.let { device ->
+                        val title = BluetoothHelper.missionTitle(device.btName)
+                        notificationHelper.showConnecting(title)
+
+                        // A failed connect is shown as a disconnected notification instead of
+                        // being thrown out of the coroutine.
+                        try {
+                            deviceRepository.connect(address)
+                            notificationHelper.showConnected(title)
+                        } catch (e: Exception) {
+                            notificationHelper.showDisconnected(title)
+                        }
+                    }
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
+
+        val action = intent?.action
+        Logger.log("onReceive action : $action")
+        // A missing context, permission, premium flag, intent or device extra each ends handling
+        // silently, before any notification is shown.
+        if (context == null) {
+            return
+        }
+
+        if (ContextCompat.checkSelfPermission(
+                context,
+                Manifest.permission.BLUETOOTH_CONNECT,
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+
+        if (!environment.isPremium) {
+            return
+        }
+
+        if (intent == null) {
+            return
+        }
+
+        val bluetoothDevice: BluetoothDevice? = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
+        if (bluetoothDevice == null) {
+            return
+        }
+
+        val deviceName = BluetoothHelper.missionTitle(bluetoothDevice.name)
+        // Other actions are ignored. Only a disconnect starts the reconnect attempt.
+        if (BluetoothDevice.ACTION_ACL_CONNECTED == action) {
+            notificationHelper.showConnected(deviceName)
+        } else if (BluetoothDevice.ACTION_ACL_DISCONNECTED == action) {
+            notificationHelper.showDisconnected(deviceName)
+
+            // auto connect
+            scope.launch { connectLastDevice(context) }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.renlavik.android.logbook.ui.auth.welcome
+
+import androidx.lifecycle.MutableLiveData
+import hf.resultOrNull
+import app.ui.listeners.BaseViewModel
+import app.api.AuthRepository
+import app.api.ResourceProvider
+import app.api.UserApi
+import app.api.UserDao
+import app.ble.Event
+import tc.ErrorLogger
+import app.dive.entity.User
+import app.auth.mapToSettings
+import app.model.LanguageOption
+
+class WelcomeViewModel(
+    val userDao: UserDao,
+    val usersService: UserApi,
+    val authRepository: AuthRepository,
+    val languageRepository: ResourceProvider
+) : BaseViewModel() {
+
+    val registerResult = MutableLiveData<Event<Unit>>()
+    val resetPasswordResult = MutableLiveData<Event<Unit>>()
+    val socialLoginResult = MutableLiveData<Event<Unit>>()
+    val logoutResult = MutableLiveData<Event<Unit>>()
+    val errorEvent = MutableLiveData<Event<Exception>>()
+    val loading = MutableLiveData<Boolean>()
+    val languageOptions = MutableLiveData<List<LanguageOption>>()
+
+    suspend fun facebookLogin(email: String, socialId: String, firstName: String, expiry: Long) {
+        try {
+            // An empty email returns without a request, and the finally block still sets loading
+            // to false.
+            if (email.isEmpty()) {
+                return
+            }
+            // setValue must run on the main thread, so this suspend function has to be called from
+            // a main-thread coroutine.
+            loading.value = true
+            usersService.postSocialLogin(email, "facebook", socialId, firstName, expiry)
+                .resultOrNull(false).let { loginData ->
+                    with(authRepository) {
+                        setUserName(loginData?.token ?: "")
+                        setRefreshToken(loginData?.user?.userId ?: "")
+                        setAccessToken(email)
+                        with(ErrorLogger.getInstance()) {
+                            setUserId(loginData?.user?.userId ?: "")
+                            log("email: $email")
+                            // The token itself is a secret and is never written to the log
+                            log("token: ${if (loginData?.token.isNullOrEmpty()) "" else "***"}")
+                        }
+                    }
+
+                    // A null login result saves User.EMPTY and still posts socialLoginResult.
+                    userDao.saveUser(loginData?.user?.mapToSettings() ?: User.EMPTY)
+                    socialLoginResult.value = Event(Unit)
+                }
+        } catch (err: Exception) {
+            // Any exception from the request or the saves is posted once through errorEvent;
+            // loading is cleared either way.
+            errorEvent.value = Event(err)
+        } finally {
+            loading.value = false
+        }
+    }
+}

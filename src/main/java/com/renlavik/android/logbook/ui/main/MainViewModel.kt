@@ -1,0 +1,449 @@
+package com.renlavik.android.logbook.ui.main
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.listeners.BaseViewModel
+import com.google.android.gms.fitness.HistoryClient
+import com.google.android.gms.fitness.data.DataSet
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.api.ActivityRepository
+import app.api.AuthRepository
+import app.api.DevicesService
+import app.api.DiveComputerDao
+import app.api.DiveSearchDao
+import data.Environment
+import app.api.ResourceProvider
+import device.DeviceRepository
+import app.ble.Event
+import app.model.HealthSummary
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.joda.time.DateTime
+import org.json.JSONObject
+import device.protocol.BaseCommand
+import device.protocol.ByteBlock12
+import device.protocol.ByteBlock16
+import device.protocol.TidalData
+import device.protocol.WeatherDataStructure
+import timber.log.Timber
+import model.types.AppIconCode
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.math.roundToInt
+
+/**
+ * Fetches tide and weather data, packs each into a header plus fixed-layout records, and uploads
+ * the result to the connected device. It also writes fitness data sets to the fitness history.
+ */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    private val tideDao: DiveSearchDao,
+    private val environment: Environment,
+    private val authRepository: AuthRepository,
+    private val devicesService: DevicesService,
+    val diveComputerDao: DiveComputerDao,
+    val deviceRepository: DeviceRepository,
+    val dispatcherProvider: ActivityRepository,
+    val languageRepository: ResourceProvider
+) : BaseViewModel() {
+
+    val fitnessSyncEvent = MutableLiveData<Event<Unit>>()
+    val tideSyncEvent = MutableLiveData<Event<Unit>>()
+    val weatherSyncEvent = MutableLiveData<Event<Unit>>()
+    val calorieEvent = MutableLiveData<Event<Unit>>()
+    val stepEvent = MutableLiveData<Event<Unit>>()
+    val tidesLocationEvent = MutableLiveData<Event<String>>()
+    val exceptionEvent = MutableLiveData<Event<Exception>>()
+    val currentLocationName = MutableLiveData("")
+    val theme: LiveData<Int> = environment.themeFlow
+    val isFetchingWeather = MutableLiveData(false)
+    val isFetchingTides = MutableLiveData(false)
+    var isFirstLaunch = true
+    val isLoading = MutableLiveData(false)
+    val healthSummaryEvent = MutableLiveData<Event<HealthSummary>>()
+
+    /**
+     * Connects only when the address from environment.timeZone matches a dive computer listed
+     * under the current user. Connect failures are recorded and logged, never rethrown.
+     */
+    private suspend fun connectLastDevice() {
+        val userName = authRepository.userName
+        val lastDeviceAddress = environment.timeZone
+        val serialNo = diveComputerDao.listByKey(userName)
+            .firstOrNull { it.macAddress == lastDeviceAddress }
+        serialNo?.let {
+            try {
+                deviceRepository.connect(lastDeviceAddress)
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                Timber.e(e, "connect error")
+            }
+        }
+    }
+
+    /**
+     * insertData returns a Task whose listeners run later, so the finally block runs before the
+     * inserts finish. The catch only sees exceptions thrown while the inserts are being queued.
+     */
+    private suspend fun saveFitnessData(
+        historyClient: HistoryClient,
+        caloriesDataSetList: List<DataSet>,
+        stepDataSetList: List<DataSet>,
+        heartrateDataSetList: List<DataSet>
+    ) {
+        try {
+            environment.setKeepScreenOn(true)
+            caloriesDataSetList.forEach { dataSet ->
+                historyClient.insertData(dataSet)
+                    .addOnSuccessListener { Timber.d(dataSet.toString()) }
+                    .addOnFailureListener { it.printStackTrace() }
+            }
+            stepDataSetList.forEach { dataSet ->
+                historyClient.insertData(dataSet)
+                    .addOnSuccessListener { Timber.d(dataSet.toString()) }
+                    .addOnFailureListener { it.printStackTrace() }
+            }
+            heartrateDataSetList.forEach { dataSet ->
+                historyClient.insertData(dataSet)
+                    .addOnSuccessListener { }
+                    .addOnFailureListener { it.printStackTrace() }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } finally {
+            // Wrapped on its own so that a failed timestamp update still lets the screen flag
+            // clear and auto sync resume. With no current user, an empty serial is passed.
+            try {
+                val serialNumber = deviceRepository.userLive.value?.macAddress ?: ""
+                deviceRepository.updateLastSyncHealthTrack(serialNumber, System.currentTimeMillis())
+            } catch (e: Exception) {
+                e.printStackTrace()
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+            environment.setKeepScreenOn(false)
+            deviceRepository.resumeAutoSync()
+            // Asks the observer to start the tide fetch, which is how fitness sync leads into
+            // tides.
+            tidesLocationEvent.postValue(Event("LOCATION_CALLBACK_GET_TIDES_FIRST"))
+        }
+    }
+
+    /**
+     * Setting LiveData.value needs the main thread, so this must be called from it. If tides were
+     * synced within the last 24 hours and isSeekingTides is set, weather is fetched before tides
+     * instead of after. The second getWeather call in finally then returns early, because the
+     * first one already stored its time.
+     */
+    suspend fun getTides(lat: Double, long: Double, isSeekingTides: Boolean) {
+        try {
+            val lastTime = languageRepository.context
+                .getSharedPreferences("LastSyncTidalTime", Context.MODE_PRIVATE)
+                .getInt("LastSyncTidalTime", 0)
+            var shouldGetWeatherAfter = true
+            // Times are in epoch seconds, and the window is 86400. Exactly 86400 seconds after the
+            // last sync still counts as recent.
+            if (lastTime != 0 && ((System.currentTimeMillis() / 1000).minus(lastTime)) <= (60 * 60 * 24)) {
+                shouldGetWeatherAfter = false
+            }
+            if (!shouldGetWeatherAfter && isSeekingTides) {
+                getWeather(lat, long)
+            }
+            environment.setKeepScreenOn(true)
+            isFetchingTides.value = true
+            val startDate = DateTime().toString("yyyy-MM-dd")
+            val endDate = DateTime().plusDays(2).toString("yyyy-MM-dd")
+            // The coordinates go as "long,lat", the reverse of the order getWeather uses.
+            val apiResponse =
+                devicesService.getTideV2(
+                    "$long,$lat",
+                    authRepository.getRefreshToken()
+                )
+            val inputString = apiResponse.string()
+            // An unparseable body becomes an empty object. Upload still happens, with an empty
+            // location name, zero records and only the 84-byte header.
+            val responseJSONObj = try {
+                JSONObject(inputString)
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                JSONObject()
+            }
+            var locationName = ""
+            val metaJSONObj = responseJSONObj.optJSONObject("meta")
+            val locationJSONObj = metaJSONObj?.optJSONObject("station")
+            if (locationJSONObj != null) {
+                locationName = locationJSONObj.optString("name")
+            }
+            val tides = mutableListOf<TidalData>()
+            val dataJSONArray = responseJSONObj.optJSONArray("data")
+            dataJSONArray?.let {
+                for (i in 0 until dataJSONArray.length()) {
+                    val tideJsonObj = dataJSONArray.optJSONObject(i) ?: continue
+                    // optDouble gives NaN for a missing height, and that NaN is written as is.
+                    val meters = tideJsonObj.optDouble("height").toFloat()
+                    // 1 marks high tide, every other type is sent as 0
+                    val tapCode = if (tideJsonObj.optString("type") == "high") 1 else 0
+                    // An unparseable time is sent as 0 rather than dropping the record.
+                    val packedTime = try {
+                        DateTime(tideJsonObj.optString("time")).millis / 1000
+                    } catch (e: Exception) {
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        0L
+                    }
+                    // Seconds are narrowed to Int.
+                    tides.add(TidalData(meters, packedTime.toInt(), tapCode))
+                }
+            }
+            // Each record holds time at offset 0, type at 4 and height as a float at 8. chunkSize
+            // adds each block's actual size. The checksum sums record bytes as unsigned values, so
+            // bytes 0xFF and 0x01 add 256. Header bytes are not included.
+            val byteArrays = mutableListOf<ByteBlock16>()
+            val listSize = tides.size
+            var checksum = 0
+            var chunkSize = 0
+            tides.forEach {
+                val byteBlock = ByteBlock16()
+                val byteArray = byteBlock.bytes
+                BaseCommand.writeInt(0, it.dateTime, byteArray)
+                BaseCommand.writeInt(4, it.tidalType, byteArray)
+                BaseCommand.writeFloat(byteArray, 8, it.height)
+                chunkSize += byteArray.size
+                byteArray.forEach { byte ->
+                    checksum += byte.toUByte().toInt()
+                }
+                byteArrays.add(byteBlock)
+            }
+            // Records are concatenated in API order with no padding between them.
+            val dataBlock = ByteArray(chunkSize)
+            var iLength = 0
+            byteArrays.forEach {
+                val byteArray = it.bytes
+                byteArray.copyInto(dataBlock, iLength)
+                iLength += byteArray.size
+            }
+            // Header: magic, timestamp 90 days ahead, data length, checksum, record count, location name
+            val headerSize = 84
+            // After the five 4-byte fields ending at offset 20, 64 bytes remain for the location
+            // name.
+            val headerData =
+                ByteArray(headerSize)
+            // 90 days is 7,776,000 seconds added to the current time.
+            val epochSeconds =
+                (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + TimeUnit.DAYS.toSeconds(
+                    90L
+                )).toInt()
+            // This leading value differs from the one in getWeather. Each upload keeps its own.
+            BaseCommand.writeInt(0, -1437268991, headerData)
+            BaseCommand.writeInt(4, epochSeconds, headerData)
+            BaseCommand.writeInt(8, chunkSize, headerData)
+            BaseCommand.writeInt(12, checksum, headerData)
+            BaseCommand.writeInt(16, listSize, headerData)
+            BaseCommand.writeString(headerData, 20, locationName)
+            // Layout is the header first, then the records. Three records of 16 bytes would give
+            // 84 + 48 = 132.
+            val mergedArray =
+                ByteArray(dataBlock.size + headerData.size)
+            mergedArray.forEachIndexed { index, value ->
+                mergedArray[index] =
+                    if (index < headerData.size) headerData[index] else (if (index < mergedArray.size) dataBlock[index - headerData.size] else 0)
+            }
+            // Auto sync is paused only for the upload. Every path resumes it in finally.
+            deviceRepository.pauseAutoSync()
+            withContext(deviceRepository.dispatchers.io()) {
+                deviceRepository.uploadTidalBlock(
+                    mergedArray,
+                    ProgressLogger
+                )
+            }
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            exceptionEvent.postValue(Event(e))
+        } finally {
+            environment.setKeepScreenOn(false)
+            isFetchingTides.value = false
+            val editor = languageRepository.context
+                .getSharedPreferences("LastSyncTidalTime", Context.MODE_PRIVATE).edit()
+            editor.putInt("LastSyncTidalTime", (System.currentTimeMillis() / 1000).toInt())
+            editor.apply()
+            deviceRepository.sendWithDeviceInfo("tide")
+            deviceRepository.resumeAutoSync()
+            if (isSeekingTides) {
+                getWeather(lat, long)
+            }
+        }
+    }
+
+    /**
+     * The window is 7200 seconds. Returning here still runs the finally block, which rewrites the
+     * stored time, sends device info and resumes auto sync. Each skipped call therefore restarts
+     * the 2-hour window.
+     */
+    suspend fun getWeather(lat: Double, long: Double) {
+        try {
+            val lastTime = languageRepository.context
+                .getSharedPreferences("LastSyncWeatherTime", Context.MODE_PRIVATE)
+                .getInt("LastSyncWeatherTime", 0)
+            if (lastTime != 0 && ((System.currentTimeMillis() / 1000).minus(lastTime)) <= (60 * 60 * 2)) {
+                return
+            }
+            environment.setKeepScreenOn(true)
+            isFetchingWeather.value = true
+            val daysToGet = 3
+            // The coordinates go as "lat,long", with 3 days requested.
+            val apiResponse = devicesService.getWeather(
+                environment.getUserName(),
+                "$lat,$long",
+                daysToGet,
+                "no",
+                "no"
+            )
+            val inputString = apiResponse.string()
+            val responseJSONObj = try {
+                JSONObject(inputString)
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                JSONObject()
+            }
+            var locationName = ""
+            val locationJSONObj = responseJSONObj.optJSONObject("location")
+            if (locationJSONObj != null) {
+                locationName = locationJSONObj.optString("name")
+            }
+            val tides = mutableListOf<WeatherDataStructure>()
+            val forecastData = responseJSONObj.optJSONObject("forecast")
+            val forecastArray = forecastData?.optJSONArray("forecastday")
+            if (forecastArray != null) {
+                (0 until forecastArray.length()).forEach { dayIndex ->
+                    val dayData = forecastArray.optJSONObject(dayIndex)
+                    dayData?.let {
+                        val dayForecastData = it.optJSONObject("day")
+                        // A missing day block gives 0. Temperatures round to the nearest degree,
+                        // so 27.5 becomes 28.
+                        val maxTempC = (dayForecastData?.optDouble("maxtemp_c") ?: 0.0).roundToInt().toShort()
+                        val minTempC = (dayForecastData?.optDouble("mintemp_c") ?: 0.0).roundToInt().toShort()
+                        val hourlyArray = it.optJSONArray("hour")
+                        if (hourlyArray != null) {
+                            (0 until hourlyArray.length()).forEach { hourIndex ->
+                                val hourlyData = hourlyArray.optJSONObject(hourIndex)
+                                hourlyData?.let { jsonObject ->
+                                    val time = jsonObject.optLong("time_epoch").toInt()
+                                    val rainChance = jsonObject.optInt("chance_of_rain").toShort()
+                                    val currentTempC = jsonObject.optInt("temp_c")
+                                    val isDay = jsonObject.optInt("is_day")
+                                    val condition = jsonObject.optJSONObject("condition")
+                                    val apiConditionCode = condition?.optInt("code") ?: 0
+                                    // Unknown condition codes fall back to ICON_1000. An is_day of
+                                    // 1 picks the day icon, and any other value picks the night
+                                    // icon.
+                                    val condCode = AppIconCode.values().find { it.appIconCode == apiConditionCode } ?: AppIconCode.ICON_1000
+                                    val iconNumber =
+                                        if (isDay == 1) {
+                                            condCode.deviceIconCodeDay
+                                        } else {
+                                            condCode.deviceIconCodeNight
+                                        }
+                                    // One record is added per hour, and each repeats its day's max
+                                    // and min.
+                                    tides.add(
+                                        WeatherDataStructure(
+                                            time,
+                                            maxTempC,
+                                            minTempC,
+                                            iconNumber.toShort(),
+                                            rainChance,
+                                            currentTempC
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Fields are time at 0, then max, min, icon and rain as shorts at 4, 6, 8 and 10. The
+            // checksum and concatenation work as in getTides.
+            val byteArrays = mutableListOf<ByteBlock12>()
+            val listSize = tides.size
+            var checksum = 0
+            var chunkSize = 0
+            tides.forEach {
+                val byteBlock = ByteBlock12()
+                val byteArray = byteBlock.bytes
+                BaseCommand.writeInt(0, it.time, byteArray)
+                BaseCommand.writeShort(byteArray, 4, it.maxTemp)
+                BaseCommand.writeShort(byteArray, 6, it.minTemp)
+                BaseCommand.writeShort(byteArray, 8, it.icon)
+                BaseCommand.writeShort(byteArray, 10, it.rain)
+                BaseCommand.writeInt(12, it.currentTemp, byteArray)
+                chunkSize += byteArray.size
+                byteArray.forEach { byte ->
+                    checksum += byte.toUByte().toInt()
+                }
+                byteArrays.add(byteBlock)
+            }
+            val dataBlock = ByteArray(chunkSize)
+            var iLength = 0
+            byteArrays.forEach {
+                val byteArray = it.bytes
+                byteArray.copyInto(dataBlock, iLength)
+                iLength += byteArray.size
+            }
+            // Header: magic, timestamp 90 days ahead, data length, checksum, record count, location name
+            val headerSize = 84
+            val headerData =
+                ByteArray(headerSize)
+            val epochSeconds =
+                (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + TimeUnit.DAYS.toSeconds(
+                    90L
+                )).toInt()
+            // This leading value differs from the tide header's.
+            BaseCommand.writeInt(0, -1437269247, headerData)
+            BaseCommand.writeInt(4, epochSeconds, headerData)
+            BaseCommand.writeInt(8, chunkSize, headerData)
+            BaseCommand.writeInt(12, checksum, headerData)
+            BaseCommand.writeInt(16, listSize, headerData)
+            BaseCommand.writeString(headerData, 20, locationName)
+            val mergedArray =
+                ByteArray(dataBlock.size + headerData.size)
+            mergedArray.forEachIndexed { index, value ->
+                mergedArray[index] =
+                    if (index < headerData.size) headerData[index] else (if (index < mergedArray.size) dataBlock[index - headerData.size] else 0)
+            }
+            deviceRepository.pauseAutoSync()
+            withContext(deviceRepository.dispatchers.io()) {
+                deviceRepository.uploadWeatherBlock(
+                    mergedArray,
+                    WeatherProgressLogger
+                )
+            }
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            exceptionEvent.postValue(Event(e))
+        } finally {
+            environment.setKeepScreenOn(false)
+            isFetchingWeather.value = false
+            val editor = languageRepository.context
+                .getSharedPreferences("LastSyncWeatherTime", Context.MODE_PRIVATE).edit()
+            editor.putInt("LastSyncWeatherTime", (System.currentTimeMillis() / 1000).toInt())
+            editor.apply()
+            // The tag tells sendWithDeviceInfo which upload just ran.
+            deviceRepository.sendWithDeviceInfo("weather")
+            deviceRepository.resumeAutoSync()
+        }
+    }
+
+    fun onGetFitnessClient(
+        historyClient: HistoryClient,
+        caloriesDataSetList: List<DataSet>,
+        stepDataSetList: List<DataSet>,
+        heartrateDataSetList: List<DataSet>
+    ) {
+        // Runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            saveFitnessData(historyClient, caloriesDataSetList, stepDataSetList, heartrateDataSetList)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.renlavik.android.logbook.ui.main
+
+import timber.log.Timber
+
+/**
+ * Logs upload progress, with both counts narrowed to Int.
+ */
+object ProgressLogger : (Long, Long) -> Unit {
+    override fun invoke(sent: Long, total: Long) {
+        Timber.d("Atmos progress ${Pair(sent.toInt(), total.toInt())}")
+    }
+}

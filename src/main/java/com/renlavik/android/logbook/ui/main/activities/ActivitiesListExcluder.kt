@@ -1,0 +1,14 @@
+package com.renlavik.android.logbook.ui.main.activities
+
+import app.dive.entity.Activity2
+import q.a_2
+import util.sortByOrder
+
+internal class ActivitiesListExcluder(private val excludedIds: List<String>) :
+    a_2<List<Activity2>?, List<Activity2>?> {
+
+    override fun apply(input: List<Activity2>?): List<Activity2>? {
+        // A null input list stays null rather than becoming empty.
+        return input?.sortByOrder(excludedIds)
+    }
+}

@@ -1,0 +1,21 @@
+package com.renlavik.android.logbook.ui.main.activities
+
+import androidx.lifecycle.LiveData
+import app.dive.entity.Activity2
+import app.model.ToggleState
+import livedata.transformLiveData
+import q.a_2
+
+/**
+ * Rebuilds toggle states whenever edit mode changes, pairing the held activity list with the given
+ * selected ids.
+ */
+internal class ActivitiesSelectionMapper(
+    private val model: ActivitiesViewModel,
+    private val activities: List<Activity2>?
+) : a_2<List<String>, LiveData<List<ToggleState>?>> {
+
+    override fun apply(input: List<String>): LiveData<List<ToggleState>?> {
+        return model.editModeSource.transformLiveData(ActivitiesEditModeMapper(activities, input))
+    }
+}

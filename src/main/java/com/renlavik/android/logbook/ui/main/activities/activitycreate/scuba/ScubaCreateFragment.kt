@@ -1,0 +1,355 @@
+package com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba
+
+import app.adapter.EditPointAdapter
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.picker.AbstractGalleryFragment
+import app.gallery.picker.BaseViewModel
+import callbacks.LocationResultHandler
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker
+import app.dive.data.PoiInfo
+import app.databinding.ScubaCreateBinding
+import app.ui.EdgeSpacingDecoration
+import app.ble.EventObserver
+import format.DateFormats
+import kotlin.jvm.internal.i_2
+import model.Activity2
+import navigation.DiveSiteSearch
+import navigation.ScubaCreateFragmentArgs
+import model.types.DiveDurationOption
+import model.types.DiveModeOption
+import options.DiveTypeOption
+import model.types.VisibilityOption
+import app.model.PelsaLinRequest
+
+class ScubaCreateFragment : AbstractGalleryFragment() {
+
+    var binding: ScubaCreateBinding? = null
+
+    var pelsaLinAdapter: EditPointAdapter? = null
+
+    var viewModel: ScubaCreateViewModel? = null
+
+    override val recyclerView: RecyclerView?
+        get() = null
+
+    override val baseViewModel: BaseViewModel?
+        get() {
+            return viewModel
+        }
+
+    override val emptyView: View?
+        get() {
+            return binding?.root
+        }
+
+    override val countPicker: AtmosWhiteNumberPicker?
+        get() = binding?.pickerTemperature
+
+    override val categoryPicker: AtmosWhiteNumberPicker?
+        get() = binding?.pickerMinutes
+
+    override fun setupViews() {
+        // Returns without validating when there are no arguments; when a bundle is present,
+        // fromBundle checks the required "activityId" argument.
+        if (arguments == null) return
+        // Validates the required "activityId" argument
+        ScubaCreateFragmentArgs.fromBundle(requireArguments())
+    }
+
+    override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) {
+        binding = ScubaCreateBinding.inflate(inflater, container, false)
+        binding?.viewModel = viewModel
+        binding?.lifecycleOwner = viewLifecycleOwner
+    }
+
+    override fun observeViewModel() {
+        // Initialize ViewModel
+        viewModel = ViewModelProvider(this).get(ScubaCreateViewModel::class.java)
+        // Replaces datetime with a new MutableLiveData each time observers are set up, so anything
+        // watching the old instance no longer gets updates.
+        viewModel?.datetime = MutableLiveData(Activity2.SCUBA)
+        // Observers for Live data
+        viewModel?.locationQuery?.observe(viewLifecycleOwner, querySubmitter)
+
+
+        viewModel?.navigationEvent?.observe(viewLifecycleOwner, locationRequester)
+
+
+        viewModel?.selectedPelsaLinInfo?.observe(viewLifecycleOwner, gpsObserver)
+        viewModel?.errorMessage?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isDatePickerVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isLocked?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isTypePickerVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isWeatherPickerVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isWaterTypeVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isVisibilityEnabled?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isGaugeEnabled?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isPrivacyPickerVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.diveSitesList?.observe(viewLifecycleOwner, sitesObserver)
+        viewModel?.countValues?.observe(viewLifecycleOwner, countObserver)
+        viewModel?.categoryValues?.observe(viewLifecycleOwner, categoryObserver)
+    }
+
+    /**
+     * Unregisters in onDestroy, not onDestroyView, while registration happens in every
+     * onViewCreated; the receiver is one field instance, so registering it again while still
+     * registered is possible when the view is rebuilt.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        val localBroadcastManager = context?.let { LocalBroadcastManager.getInstance(it) }
+        localBroadcastManager?.unregisterReceiver(siteSelectedReceiver)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // 24-hour mode for the time picker
+        binding?.timePicker?.setIs24HourView(true)
+        // Defining data for Recycler view
+        pelsaLinAdapter = EditPointAdapter()
+        // A missing viewModel or diveSitesList hands the adapter null rather than an empty list.
+        pelsaLinAdapter!!.setPoiList(if (viewModel != null && viewModel!!.diveSitesList != null) viewModel!!.diveSitesList!!.value else null)
+        pelsaLinAdapter?.pointSelectedCallback = object : OnPointSelectedCallback {
+            override fun onPointSelected(poiInfo: PoiInfo) {
+                viewModel?.selectedPelsaLinInfo?.l(poiInfo)
+            }
+        }
+        binding?.listEquipment?.adapter = pelsaLinAdapter
+        binding?.listEquipment?.addItemDecoration(dividerDecoration)
+
+        // Pickers binding - dive date and time
+        viewModel?.date?.l(pk.b_2())
+        viewModel?.dateTmp?.l(viewModel?.date?.value?.k(DateFormats.dateFormatter))
+        // The latest date the picker allows is taken from the same source that sets the initial
+        // date, so a dive cannot be dated after it.
+        binding?.datePicker?.maxDate = pk.b_2().h
+        viewModel?.diveSelectedPoint?.l(pk.b_2())
+        viewModel?.diveStartTime?.l(viewModel?.diveSelectedPoint?.value?.k(DateFormats.timeFormatter))
+
+
+        // Picker and options
+        binding?.pickerSeconds?.maxValue = DiveTypeOption.values().size - 1
+        // Each label is resolved from its display string resource in enum order, so
+        // displayedValues line up with the indices.
+        binding?.pickerSeconds?.displayedValues = DiveTypeOption.values().map { getString(it.displayStringRes) }.toTypedArray()
+        // Notes listener
+        binding?.fieldNotes?.setTextListener(object : TextListener {
+            override fun onTextChanged(text: String) {
+                viewModel?.notes?.l(text)
+            }
+        })
+        // Picker and options
+        binding?.pickerPressure?.maxValue = DiveModeOption.values().size - 1
+        binding?.pickerPressure?.displayedValues = DiveModeOption.values().map { getString(it.displayStringRes) }.toTypedArray()
+        // Picker and options
+        binding?.pickerHours?.maxValue = VisibilityOption.values().size - 1
+        binding?.pickerHours?.displayedValues = VisibilityOption.values().map { getString(it.displayStringRes) }.toTypedArray()
+        // Picker and options
+        binding?.pickerDepth?.maxValue = DiveDurationOption.values().size - 1
+        binding?.pickerDepth?.displayedValues = DiveDurationOption.values().map { getString(it.displayStringRes) }.toTypedArray()
+
+        // Register for the particular broadcast
+        val localBroadcastManager = context?.let { LocalBroadcastManager.getInstance(it) }
+        // Only intents with exactly this action reach the receiver, and onReceive checks the same
+        // string again; the two must be kept in step.
+        localBroadcastManager?.registerReceiver(siteSelectedReceiver, IntentFilter("action.dive.site.selected"))
+    }
+
+    val querySubmitter = EventObserver<PelsaLinRequest> {
+        val search: DiveSiteSearch = DiveSiteSearch(it.query, it.gpsLocation)
+        // Nothing happens when the fragment has no host activity, so a search request that arrives
+        // after detach is dropped.
+        activity?.let { hostActivity -> i_2.i(hostActivity).j(search) }
+    }
+
+    val locationRequester = EventObserver<Unit> {
+        // Asks the "gps" and "network" providers in that order; the result comes back through a
+        // LocationResultHandler with request code 1.
+        this.requestLocation(arrayOf("gps", "network"), LocationResultHandler(this, 1))
+    }
+
+    /**
+     * Refreshes the bindings when the selected dive site changes.
+     */
+    val gpsObserver = Observer<PoiInfo?> {
+        // Forces the pending binding work to run now so bound views show the new site without
+        // waiting a frame.
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * Animates changes of dive sites list
+     */
+    val sitesObserver = Observer<MutableList<PoiInfo>> {
+        view?.addOnLayoutChangeListener(VisibilityUpdater(view as ConstraintLayout, this))
+
+        // Posting waits until the current layout is done, so the list acts on its updated
+        // contents.
+        binding?.listEquipment?.let { list -> view?.post(ScrollToTop(list, this)) }
+    }
+
+    /**
+     * The Site selected broadcast.
+     */
+    val siteSelectedReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            when (intent?.action) {
+                "action.dive.site.selected" -> {
+                    // The site is read from the "dive.site" extra; if the extra is missing the
+                    // value is null and is still passed on.
+                    val selectedSite = intent?.getParcelableExtra<PoiInfo>("dive.site")
+                    viewModel?.selectedPelsaLinInfo?.i(selectedSite)
+                }
+            }
+        }
+    }
+
+    /**
+     * Re-applies the field visibility and bindings when a watched value changes.
+     */
+    val refreshObserver = Observer<Any?> {
+        // The listener runs on the next layout rather than now, so the visibility rules read the
+        // LiveData values only after this change has been delivered.
+        view?.addOnLayoutChangeListener(VisibilityUpdater(view as ConstraintLayout, this))
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * The spacing is set by the values passed here; 4f appears in two of the eight positions and
+     * every other edge is 0.
+     */
+    val dividerDecoration = EdgeSpacingDecoration(0f, 0f, 0f, 0f, 0f, 4f, 0f, 4f)
+
+    /**
+     * Shows or hides the optional fields with a transition.
+     */
+    class VisibilityUpdater(val binding: ConstraintLayout,
+                            val fragment: ScubaCreateFragment): View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            // Removes itself before doing anything so the transition runs once per layout pass;
+            // every refresh adds a fresh listener, and if one stayed attached it would rerun on
+            // each later layout.
+            v.removeOnLayoutChangeListener(this)
+            val transition = x1.p_2()
+            transition.M(x1.b_2())
+            // The visibility change animates over 400 ms and slows down as it ends.
+            transition.N(400L)
+            transition.O(DecelerateInterpolator())
+            x1.o_2.a(binding, transition)
+
+            val constraintSet = ConstraintSet()
+            // Starts from the constraints the layout has right now, so only the visibility set
+            // below changes and every other constraint stays as it is.
+            constraintSet.f(binding)
+
+            // The site list shows only when isFreePool is true and diveSitesList has at least one
+            // entry; a null or empty list hides it even in free-pool mode.
+            if (fragment.viewModel?.isFreePool?.value == true) {
+                if (!fragment.viewModel?.diveSitesList?.value.isNullOrEmpty()) {
+                    constraintSet.s(R.id.rv_point, View.VISIBLE)
+                } else {
+                    constraintSet.s(R.id.rv_point, View.GONE)
+                }
+            } else {
+                constraintSet.s(R.id.rv_point, View.GONE)
+            }
+
+
+            if (fragment.viewModel?.isFreePool?.value == true) {
+                // In free-pool mode the static map shows only when errorMessage holds non-blank
+                // text; a null, empty or whitespace-only message hides it.
+                if (fragment.viewModel?.errorMessage?.value.isNullOrBlank()) {
+                    constraintSet.s(R.id.iv_static_map, View.GONE)
+                } else {
+                    constraintSet.s(R.id.iv_static_map, View.VISIBLE)
+                }
+            } else {
+                constraintSet.s(R.id.iv_static_map, View.GONE)
+            }
+
+            // Each picker follows its own flag, and a null flag counts as false, so a value that
+            // was never set hides the picker.
+            if (fragment.viewModel?.isDatePickerVisible?.value == true) {
+                constraintSet.s(R.id.dp_date, View.VISIBLE)
+            } else {
+                constraintSet.s(R.id.dp_date, View.GONE)
+            }
+
+            if (fragment.viewModel?.isLocked?.value == true) {
+                constraintSet.s(R.id.tp_start_time, View.VISIBLE)
+            } else {
+                constraintSet.s(R.id.tp_start_time, View.GONE)
+            }
+
+            if (fragment.viewModel?.isTypePickerVisible?.value == true) {
+                constraintSet.s(R.id.np_type, View.VISIBLE)
+            } else {
+                constraintSet.s(R.id.np_type, View.GONE)
+            }
+
+            if (fragment.viewModel?.isWeatherPickerVisible?.value == true) {
+                constraintSet.s(R.id.np_weather, View.VISIBLE)
+            } else {
+                constraintSet.s(R.id.np_weather, View.GONE)
+            }
+
+            if (fragment.viewModel?.isWaterTypeVisible?.value == true) {
+                constraintSet.s(R.id.np_wave, View.VISIBLE)
+            } else {
+                constraintSet.s(R.id.np_wave, View.GONE)
+            }
+
+            if (fragment.viewModel?.isVisibilityEnabled?.value == true) {
+                constraintSet.s(R.id.np_current, View.VISIBLE)
+            } else {
+                constraintSet.s(R.id.np_current, View.GONE)
+            }
+
+            if (fragment.viewModel?.isGaugeEnabled?.value == true) {
+                constraintSet.s(R.id.np_visibility, View.VISIBLE)
+            } else {
+                constraintSet.s(R.id.np_visibility, View.GONE)
+            }
+
+            if (fragment.viewModel?.isPrivacyPickerVisible?.value == true) {
+                constraintSet.s(R.id.np_privacy, View.VISIBLE)
+            } else {
+                constraintSet.s(R.id.np_privacy, View.GONE)
+            }
+            // finally apply everything.
+            constraintSet.b(binding)
+        }
+    }
+
+    /**
+     * Posted to update the dive site list after its data changed.
+     */
+    class ScrollToTop(view: RecyclerView,
+                      val fragment: ScubaCreateFragment) : java.lang.Runnable {
+        override fun run() {
+            // Uses the fragment's current binding rather than the view it was given, so nothing
+            // happens if the binding is gone by the time it runs.
+            fragment.binding?.let { layout -> layout.listEquipment?.P() }
+        }
+    }
+
+    companion object {
+        const val defaultFlag = 0
+    }
+}

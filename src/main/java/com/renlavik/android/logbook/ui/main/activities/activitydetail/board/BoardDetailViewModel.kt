@@ -1,0 +1,72 @@
+package com.renlavik.android.logbook.ui.main.activities.activitydetail.board
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.activitydetail.AbstractDetailViewModel
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.AuthRepository
+import app.api.DivelogsService
+import app.api.Environment
+import app.api.ResourceProvider
+import app.chart.ChartEntry
+import app.device.ui.buildChartEntries
+import app.model.LoadOptions
+import kotlinx.coroutines.launch
+import model.types.DataType2
+import model.types.LapMetric
+import model.types.PostPrivacy
+
+class BoardDetailViewModel @ViewModelInject constructor(
+    activityDao: ActivityDao,
+    environment: Environment,
+    authRepository: AuthRepository,
+    divelogsService: DivelogsService,
+    activitiesService: ActivitiesService,
+    languageRepository: ResourceProvider
+) : AbstractDetailViewModel(
+    activityDao = activityDao,
+    environment = environment,
+    authRepository = authRepository,
+    divelogsService = divelogsService,
+    activitiesService = activitiesService,
+    languageRepository = languageRepository
+) {
+
+    /**
+     * The entries are rebuilt whenever the activity or mainChartDataType changes, and they are
+     * null while no activity is loaded.
+     */
+    override val roadlogSheets: LiveData<List<ChartEntry>> = activityLiveData.switchMap { activity -> mainChartDataType.map { dataType -> if (activity != null) activity.buildChartEntries(dataType) else null } }
+
+    /**
+     * Works the same way for the second line, keyed by diveTime.
+     */
+    override val diveTypes: LiveData<List<ChartEntry>> = activityLiveData.switchMap { activity -> diveTime.map { dataType -> if (activity != null) activity.buildChartEntries(dataType) else null } }
+
+    /**
+     * Board charts offer ALTITUDE where the bike indoor screen offers CADENCE.
+     */
+    override val fenvetixTypes: List<DataType2>
+        get() = listOf(DataType2.HR, DataType2.SPEED, DataType2.ALTITUDE)
+
+    override val unitOptions: List<LapMetric>
+        get() = listOf(LapMetric.TIME, LapMetric.HR_AVG, LapMetric.HR_MAX, LapMetric.SPEED_AVG, LapMetric.SPEED_MAX, LapMetric.DESCENT)
+
+    override fun onItemSelected(item: LoadOptions) {
+        // Only PostPrivacy selections start a patch, and every other option is ignored.
+        if (item.value is PostPrivacy)
+            viewModelScope.launch {
+                patchRoadlog(item.value.serverValue)
+            }
+    }
+
+    override fun onRefresh() {
+        viewModelScope.launch {
+            getRoadlog()
+        }
+    }
+}

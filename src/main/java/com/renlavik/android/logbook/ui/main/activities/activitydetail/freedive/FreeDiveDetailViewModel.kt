@@ -1,0 +1,116 @@
+package com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive
+
+import app.activitydetail.AbstractDetailViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.AuthRepository
+import app.api.DivelogsService
+import api.Environment
+import app.api.ResourceProvider
+import app.api.UserApi
+import chart.ChartEntry
+import chart.touch.ActivityLapMapper
+import chart.touch.ActivityMapper
+import chart.touch.FreeDiveSamplesMapper
+import chart.touch.FreeDiveSegmentMapper
+import chart.touch.FreeDiveTimelineMapper
+import chart.touch.LengthUnitFormatter
+import chart.touch.SpeedUnitFormatter
+import device.DeviceRepository
+import kotlinx.coroutines.launch
+import livedata.LiveDataSwitcher
+import model.types.DataType2
+import model.types.LapMetric
+import model.types.PostPrivacy
+import app.model.LoadOptions
+
+/**
+ * View model for a free-dive activity; deviceRepository is accepted but not passed to the base
+ * class.
+ */
+class FreeDiveDetailViewModel (
+    activitiesService: ActivitiesService,
+    activityDao: ActivityDao,
+    authRepository: AuthRepository,
+    divelogsService: DivelogsService,
+    environment: Environment,
+    languageRepository: ResourceProvider,
+    deviceRepository: DeviceRepository,
+    usersService: UserApi
+) : AbstractDetailViewModel(
+    activitiesService,
+    activityDao,
+    authRepository,
+    divelogsService,
+    environment,
+    languageRepository,
+    usersService
+) {
+
+    /**
+     * Rebuilt from activityLiveData each time it changes; heartSeries, bottomSeries and rootView
+     * all derive from this list, so they refresh together.
+     */
+    val diveProfileFreeDive: MediatorLiveData<List<ChartEntry>> = LiveDataSwitcher.mapSwitch(activityLiveData, ActivityMapper(environment))
+    val diveProfileFreeDiveList: MediatorLiveData<List<ChartEntry>> = LiveDataSwitcher.mapSwitch(activityLiveData, ActivityLapMapper())
+    /**
+     * Starts at null until a value is posted.
+     */
+    val mapSeries: MutableLiveData<ChartEntry?> = MutableLiveData(null)
+    val heartSeries: MediatorLiveData<*> = LiveDataSwitcher.switchLiveData(diveProfileFreeDive, FreeDiveSamplesMapper(this))
+    val bottomSeries: MediatorLiveData<*> = LiveDataSwitcher.switchLiveData(diveProfileFreeDive, FreeDiveTimelineMapper(this, environment) )
+    /**
+     * depthSeries and tempSeries follow activitySummary, not the chart entries, so they update
+     * independently of the profile.
+     */
+    val depthSeries: MediatorLiveData<*> = LiveDataSwitcher.mapSwitch(activitySummary, LengthUnitFormatter(environment, languageRepository))
+    val rootView: MediatorLiveData<*> = LiveDataSwitcher.switchLiveData(diveProfileFreeDive, FreeDiveSegmentMapper(this))
+    val tempSeries: MediatorLiveData<*>  = LiveDataSwitcher.mapSwitch(activitySummary, SpeedUnitFormatter(environment, languageRepository))
+
+    override fun getRoadlogSheets(): LiveData<List<ChartEntry>> {
+        return diveProfileFreeDive
+    }
+
+    override fun getDiveTypes(): LiveData<List<ChartEntry>> {
+        return diveProfileFreeDiveList
+    }
+
+    /**
+     * Empty list: no lap metrics are offered for free dives.
+     */
+    override fun getUnitOptions(): List<LapMetric> {
+        return emptyList()
+    }
+
+    /**
+     * Empty list: no fenvetix data types are offered for free dives.
+     */
+    override fun getFenvetixTypes(): List<DataType2> {
+        return emptyList()
+    }
+
+    /**
+     * Selections whose value is not a PostPrivacy are ignored without patching.
+     */
+    override fun onPrivacyItemSelected(item: LoadOptions) {
+        val itemType = item.value as? PostPrivacy ?: return
+        viewModelScope.launch {
+            // Runs in viewModelScope, so the patch is cancelled if the view model is cleared.
+            patchFenvetix(itemType.serverValue)
+        }
+    }
+
+    /**
+     * Refresh re-fetches the fenvetix asynchronously; observers update when the data arrives.
+     */
+    override fun refresh() {
+        viewModelScope.launch {
+            getFenvetix()
+        }
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.activitydetail.AbstractDetailViewModel
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.AuthRepository
+import app.api.DivelogsService
+import api.Environment
+import app.api.ResourceProvider
+import app.auth.LiveDataSwitcher
+import app.model.LoadOptions
+import chart.ChartEntry
+import kotlinx.coroutines.launch
+import model.types.DataType2
+import model.types.LapMetric
+import model.types.PostPrivacy
+
+/**
+ * View model for the free-pool detail screen. Loading and patching come from
+ * AbstractDetailViewModel.
+ */
+class FreePoolDetailViewModel(
+        activityDao: ActivityDao,
+        environment: Environment,
+        authRepository: AuthRepository,
+        divelogsService: DivelogsService,
+        activitiesService: ActivitiesService,
+        languageRepository: ResourceProvider
+) : AbstractDetailViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, languageRepository) {
+
+    /**
+     * Recomputed every time activityLiveData emits.
+     */
+    val poolItems: LiveData<List<ChartEntry>> = LiveDataSwitcher.transformLiveData(activityLiveData, PoolItemsMapper())
+
+    /**
+     * The outer switch follows the activity and the inner one follows the activity type, so the
+     * value updates when either changes.
+     */
+    val depthValue = LiveDataSwitcher.transformLiveDataSafe(activityLiveData) { activity ->
+        LiveDataSwitcher.transformLiveData(this.activityTypeLiveData, DepthValueMapper(activity, environment))
+    }
+
+    val temperatureValue = LiveDataSwitcher.transformLiveDataSafe(activityLiveData) { activity ->
+        LiveDataSwitcher.transformLiveData(this.activityTypeLiveData, TemperatureValueMapper(activity, environment))
+    }
+
+    val locationName = LiveDataSwitcher.transformLiveDataSafe(activityLiveData) { activity ->
+        LiveDataSwitcher.transformLiveData(this.activityTypeLiveData, LocationNameMapper(activity, environment, languageRepository))
+    }
+
+    /**
+     * Depends only on the activity type, never on the activity itself.
+     */
+    val poolEntries = LiveDataSwitcher.transformLiveData(this.activityTypeLiveData, PoolEntriesMapper(environment, languageRepository))
+
+    /**
+     * Must not be called from the superclass constructor. isLoading is assigned later in
+     * initialisation order and would still be null.
+     */
+    override fun getLoadingFlag(): MutableLiveData<Boolean> {
+        return isLoading
+    }
+
+    val chartEntries = MutableLiveData<List<ChartEntry>>()
+
+    override fun getDiveTypes(): LiveData<*> {
+        return chartEntries
+    }
+
+    /**
+     * Starts true, so the screen opens in the loading state.
+     */
+    val isLoading = MutableLiveData(true)
+
+    override fun getRoadlogSheets(): LiveData<List<ChartEntry>> {
+        return poolItems
+    }
+
+    /**
+     * Only PostPrivacy values trigger a patch; any other option is ignored. The launch is
+     * cancelled if the view model is cleared.
+     */
+    override fun onItemSelected(item: LoadOptions) {
+        (item.value as? PostPrivacy)?.let { postPrivacy ->
+            viewModelScope.launch {
+                patchFenvetix(postPrivacy.serverValue)
+            }
+        }
+    }
+
+    /**
+     * No data types are offered here.
+     */
+    override fun getFenvetixTypes(): List<DataType2> {
+        return emptyList()
+    }
+
+    override fun getUnitOptions(): List<LapMetric> {
+        return emptyList()
+    }
+
+    /**
+     * Returns at once, and getFenvetix completes asynchronously.
+     */
+    override fun onRefresh() {
+        viewModelScope.launch {
+            getFenvetix()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool
+
+import api.Environment
+import app.api.ResourceProvider
+import app.device.ui.DepthFormatter
+import app.dive.entity.Activity2
+import com.renlavik.android.logbook.R
+import model.types.ActivityType
+import model.types.LengthUnit
+import function.Function
+
+class LocationNameMapper(private val activity: Activity2?, private val environment: Environment, private val resources: ResourceProvider) : Function<ActivityType, String> {
+    override fun apply(input: ActivityType?): String? {
+        // Null when either the activity or its distance is null.
+        val formatted = activity?.distance?.let {
+            DepthFormatter.formatLengthText(it, environment, LengthUnit.YARD)
+        }
+        val defaultText = resources.getString(R.string.lbl_common_default)
+        // Falls back to the default label whenever no distance could be formatted.
+        return formatted ?: defaultText
+    }
+}

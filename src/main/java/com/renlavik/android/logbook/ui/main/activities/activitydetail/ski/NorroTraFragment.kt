@@ -1,0 +1,99 @@
+package com.renlavik.android.logbook.ui.main.activities.activitydetail.ski
+
+import app.activitydetail.BaseChartFragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.github.mikephil.charting.charts.LineChart
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.databinding.NorroTraBinding
+import app.logbook.marker.RoadLogMarkerView
+import app.norrotra.NorroTraFragmentArgs
+import model.types.DataType2
+
+/**
+ * Detail screen for ski activities. It fills the hooks of BaseChartFragment from one
+ * NorroTraBinding and starts with HR on the main chart and speed on the second.
+ */
+class NorroTraFragment : BaseChartFragment() {
+
+    private var binding: NorroTraBinding? = null
+    override var viewModel: NorroTraViewModel? = null
+
+
+    /**
+     * Every binding access below is null-safe, so the hooks return null until this has run.
+     */
+    override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) {
+        binding = NorroTraBinding.inflate(inflater, container, false)
+        // The binding takes whatever viewModel holds right now. If initViewModel has not run yet,
+        // the layout is bound to null.
+        binding?.viewModel = viewModel
+        binding?.lifecycleOwner = viewLifecycleOwner
+    }
+
+    override fun initViewModel() {
+        // The provider is scoped to this fragment, so the view model survives configuration
+        // changes but is not shared with other fragments.
+        viewModel = ViewModelProvider(this).get(NorroTraViewModel::class.java)
+        // postValue delivers on the main thread later, so these defaults are not yet readable
+        // right after this call.
+        viewModel?.mainChartDataType?.postValue(DataType2.HR)
+        viewModel?.secondChartDataType?.postValue(DataType2.SPEED)
+    }
+
+    override fun setupCharts() {
+        // Without arguments no activity id is set, and the charts stay empty.
+        val args = arguments?.let { NorroTraFragmentArgs.fromBundle(it) } ?: return
+        viewModel?.searchQuery?.value = args.activityId
+    }
+
+    override fun setupChartAppearance() {
+        // The cast only succeeds when the context is the wrapper supplied by Hilt for fragments;
+        // any other context throws ClassCastException.
+        val marker = RoadLogMarkerView(context as ViewComponentManager.FragmentContextWrapper?)
+        marker.chartView = binding?.lineChart
+        marker.environment = environment
+        marker.languageRepository = languageRepository
+        // The marker is handed the LiveData holders rather than their current values.
+        marker.setActivityType(viewModel?.activityType)
+        marker.setMainChartDataType(viewModel?.mainChartDataType)
+        marker.setSecondChartDataType(viewModel?.secondChartDataType)
+        binding?.lineChart?.marker = marker
+    }
+
+    override fun getPageViewPager(): ViewPager? {
+        return binding?.viewPager1
+    }
+
+    override fun getLineChart(): LineChart? {
+        return binding?.lineChart
+    }
+
+    override fun getSummaryRecycler(): RecyclerView? {
+        return binding?.recyclerView1
+    }
+
+    override fun getLapRecycler(): RecyclerView? {
+        return binding?.recyclerView2
+    }
+
+    override fun getMediaRecycler(): RecyclerView? {
+        return binding?.recyclerView4
+    }
+
+    override fun getPhotoRecycler(): RecyclerView? {
+        return binding?.recyclerView3
+    }
+
+    override fun getPhotoViewPager(): ViewPager? {
+        return binding?.viewPager2
+    }
+
+    override fun getContentView(): View? {
+        return binding?.root
+    }
+}

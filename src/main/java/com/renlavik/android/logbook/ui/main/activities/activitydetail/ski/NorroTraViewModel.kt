@@ -1,0 +1,95 @@
+package com.renlavik.android.logbook.ui.main.activities.activitydetail.ski
+
+import app.activitydetail.AbstractDetailViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.AuthRepository
+import app.api.DivelogsService
+import api.Environment
+import app.api.ResourceProvider
+import chart.ChartEntry
+import entity.Activity2
+import kotlinx.coroutines.launch
+import app.model.LoadOptions
+import model.types.DataType2
+import model.types.LapMetric
+import types.SelectableOption
+import util.LiveDataSwitcher
+
+/**
+ * [AbstractDetailViewModel] for ski activities, charting HR, speed and altitude.
+ */
+class NorroTraViewModel(
+    activityDao: ActivityDao,
+    environment: Environment,
+    authRepository: AuthRepository,
+    divelogsService: DivelogsService,
+    activitiesService: ActivitiesService,
+    languageRepository: ResourceProvider
+) : AbstractDetailViewModel(
+    activityDao,
+    environment,
+    authRepository,
+    divelogsService,
+    activitiesService,
+    languageRepository
+) {
+
+    // ---- Chart data ----
+
+    val mainChartData: MediatorLiveData<List<ChartEntry>> =
+        LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
+            LiveDataSwitcher.map(mainChartDataType, SkiChartTypeMapper(activity))
+        }
+
+    /**
+     * Each activity update replaces the inner mapping with one bound to that activity. A change of
+     * data type alone remaps the same activity.
+     */
+    val secondChartData: MediatorLiveData<List<ChartEntry>> =
+        LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
+            LiveDataSwitcher.map(secondChartDataType, SkiSecondChartTypeMapper(activity))
+        }
+
+    // ---- Abstract implementations ----
+
+    override fun getRoadlogSheets(): LiveData<List<ChartEntry>> = mainChartData
+
+    /**
+     * Options whose value is not a SelectableOption are ignored. The patch runs in viewModelScope,
+     * so it is cancelled when the view model is cleared.
+     */
+    override fun onItemSelected(item: LoadOptions) {
+        val selectedOption = item.value as? SelectableOption ?: return
+        viewModelScope.launch {
+            patchRoadlog(selectedOption.serverValue)
+        }
+    }
+
+    override fun getDiveTypes(): LiveData<List<ChartEntry>> = secondChartData
+
+    /**
+     * The data types the ski charts can switch between.
+     */
+    override fun getFenvetixTypes() =
+        listOf(DataType2.HR, DataType2.SPEED, DataType2.ALTITUDE)
+
+    /**
+     * Reloads the road log in viewModelScope. It does not wait for any earlier refresh to finish.
+     */
+    override fun onRefresh() {
+        viewModelScope.launch {
+            getRoadlog()
+        }
+    }
+
+    /**
+     * Lap metrics offered for ski laps: time plus heart rate and speed averages and maxima.
+     */
+    override fun getUnitOptions(): List<LapMetric> =
+        listOf(LapMetric.TIME, LapMetric.HR_AVG, LapMetric.HR_MAX,
+            LapMetric.SPEED_AVG, LapMetric.SPEED_MAX)
+}

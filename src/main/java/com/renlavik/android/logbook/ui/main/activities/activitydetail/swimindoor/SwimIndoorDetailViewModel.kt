@@ -1,0 +1,130 @@
+package com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor
+
+import app.activitydetail.AbstractDetailViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.AuthRepository
+import app.api.DivelogsService
+import api.Environment
+import app.api.ResourceProvider
+import chart.ChartEntry
+import com.renlavik.android.logbook.R
+import formatter.buildChartEntries
+import formatter.format
+import formatter.formatDepth
+import formatter.getLengthUnit
+import kotlinx.coroutines.launch
+import app.model.LoadOptions
+import types.ChartDataType
+import model.types.LapMetric
+import model.types.PostPrivacy
+
+/**
+ * Swim log detail state. Chart data, labels and stroke count are all derived from the loaded
+ * activity.
+ */
+class SwimIndoorDetailViewModel(
+    activityDao: ActivityDao,
+    environment: Environment,
+    authRepository: AuthRepository,
+    divelogsService: DivelogsService,
+    activitiesService: ActivitiesService,
+    languageRepository: ResourceProvider
+) : AbstractDetailViewModel(
+    activityDao,
+    environment,
+    authRepository,
+    divelogsService,
+    activitiesService,
+    languageRepository
+) {
+    /**
+     * The only data types offered for the charts on this screen.
+     */
+    override val fenvetixTypes: List<ChartDataType>
+        get() = listOf(ChartDataType.HR, ChartDataType.PACE, ChartDataType.STROKES)
+
+    /**
+     * Rebuilt whenever the activity or the selected data type changes. Stays null until an
+     * activity is loaded.
+     */
+    override val mainChartData: LiveData<List<ChartEntry>?> =
+        activity.switchMap { activity ->
+            mainChartDataType.map { dataType ->
+                activity?.let {
+                    it.buildChartEntries(dataType)
+                }
+            }
+        }
+
+    /**
+     * Same as the main chart, but the data type is taken from poolLength.
+     */
+    override val secondChartData: LiveData<List<ChartEntry>?>? =
+        activity.switchMap { activity ->
+            poolLength.map { dataType ->
+                activity?.let {
+                    it.buildChartEntries(dataType)
+                }
+            }
+        }
+
+    /**
+     * Falls back to the default label when there is no activity or it has no pool length.
+     */
+    val poolLengthLabel =
+        activity.switchMap { activity ->
+            activityType.map { activityType ->
+                val label = activity?.poolLength?.formatDepth(
+                    environment,
+                    activityType.imperialLengthType
+                )
+                val defaultLabel = languageRepository.getString(
+                    R.string.lbl_common_default
+                )
+                label ?: defaultLabel
+            }
+        }
+
+    val lengthFormat = activityType.map {
+        languageRepository.getLengthUnit(
+            environment,
+            it.imperialLengthType
+        )
+    }
+
+    /**
+     * Null when no activity is loaded or it has no stroke count.
+     */
+    val strokeCount = activity.map { activity ->
+        activity?.strokeCount?.format()
+    }
+
+    override fun refresh() {
+        viewModelScope.launch {
+            getObvelio()
+        }
+    }
+
+    /**
+     * Items that are not PostPrivacy are ignored, and nothing is sent.
+     */
+    override fun onPrivacyItemSelected(item: LoadOptions) {
+        (item.item as? PostPrivacy)?.let {
+            viewModelScope.launch {
+                patchObvelio(it.serverValue)
+            }
+        }
+    }
+
+    /**
+     * Lap metrics offered for this activity, in display order.
+     */
+    override fun getUnitOptions(): List<LapMetric> {
+        return listOf(LapMetric.TIME, LapMetric.HR_AVG, LapMetric.HR_MAX, LapMetric.PACE_AVG, LapMetric.PACE_MAX, LapMetric.STROKES_AVG, LapMetric.SWOLF_AVG)
+    }
+}

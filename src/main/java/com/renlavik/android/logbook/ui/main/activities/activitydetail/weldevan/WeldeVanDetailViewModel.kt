@@ -1,0 +1,101 @@
+package com.renlavik.android.logbook.ui.main.activities.activitydetail.weldevan
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.activitydetail.AbstractDetailViewModel
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.AuthRepository
+import app.api.DivelogsService
+import app.api.Environment
+import app.api.ResourceProvider
+import app.api.UserApi
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.board.PrimaryDataMapper
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.board.SecondaryDataMapper
+import app.chart.ChartEntry
+import app.device.DeviceRepository
+import app.model.LoadOptions
+import kotlinx.coroutines.launch
+import model.types.DataType2
+import model.types.LapMetric
+import model.types.PostPrivacy
+
+/**
+ * Indoor bike detail state; it shares loading and patching logic with AbstractDetailViewModel and
+ * fills in the bike-specific chart types and lap metrics.
+ */
+class WeldeVanDetailViewModel @ViewModelInject constructor(
+    activitiesService: ActivitiesService,
+    activityDao: ActivityDao,
+    authRepository: AuthRepository,
+    divelogsService: DivelogsService,
+    environment: Environment,
+    languageRepository: ResourceProvider,
+    usersService: UserApi,
+    deviceRepository: DeviceRepository
+) : AbstractDetailViewModel(
+    activitiesService = activitiesService,
+    activityDao = activityDao,
+    authRepository = authRepository,
+    divelogsService = divelogsService,
+    environment = environment,
+    languageRepository = languageRepository,
+    usersService = usersService
+) {
+
+    /**
+     * switchMap drops the previous mapper's source each time activityLiveData emits, so only the
+     * latest activity feeds the chart.
+     */
+    val primaryChartEntries: LiveData<List<ChartEntry>> = activityLiveData.switchMap(
+        PrimaryDataMapper(this)
+    )
+
+    val secondaryChartEntries: LiveData<List<ChartEntry>> = activityLiveData.switchMap(
+        SecondaryDataMapper(this)
+    )
+
+    /**
+     * The base class reads the secondary line through diveTypes and the primary line through
+     * roadlogSheets.
+     */
+    override val diveTypes: LiveData<List<ChartEntry>>
+        get() = secondaryChartEntries
+
+    override val roadlogSheets: LiveData<List<ChartEntry>>
+        get() = primaryChartEntries
+
+    /**
+     * These are the data types offered for the chart lines, HR, SPEED and CADENCE, with no
+     * ALTITUDE.
+     */
+    override val fenvetixTypes: List<DataType2>
+        get() = listOf(DataType2.HR, DataType2.SPEED, DataType2.CADENCE)
+
+    override val unitOptions: List<LapMetric>
+        get() = listOf(
+            LapMetric.TIME,
+            LapMetric.HR_AVG,
+            LapMetric.HR_MAX,
+            LapMetric.SPEED_AVG,
+            LapMetric.SPEED_MAX,
+            LapMetric.CADENCE
+        )
+
+    override fun onItemSelected(item: LoadOptions) {
+        // Selections whose value is not a PostPrivacy are ignored; the smart cast on item.value
+        // makes serverValue reachable inside the launch.
+        if (item.value is PostPrivacy)
+            viewModelScope.launch {
+                patchRoadlog(item.value.serverValue)
+            }
+    }
+
+    override fun onRefresh() {
+        viewModelScope.launch {
+            getRoadlog()
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.renlavik.android.logbook.ui.main.activities.activitydetail.zalmerex
+
+import app.activitydetail.AbstractDetailViewModel
+import app.activitydetail.BaseChartFragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.github.mikephil.charting.charts.LineChart
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.databinding.ZalmeRexDetailBinding
+import app.logbook.marker.RoadLogMarkerView
+import app.zalmerex.nav.ZalmeRexDetailFragmentArgs
+import types.ChartDataType
+
+/**
+ * Fragment showing the detail of an indoor run activity.
+ */
+class ZalmeRexDetailFragment : BaseChartFragment() {
+
+    private var viewModel: ZalmeRexDetailViewModel? = null
+
+    private var binding: ZalmeRexDetailBinding? = null
+
+
+    override fun setupCharts() {
+        // Without navigation arguments there is no activity id, so nothing is loaded and the
+        // charts stay empty.
+        val arguments = arguments ?: return
+        // Hands the activity id from the navigation arguments to the view model
+        val args = ZalmeRexDetailFragmentArgs.fromBundle(arguments)
+        viewModel?.searchQuery?.l(args.activityId)
+    }
+
+    override fun setupChartAppearance() {
+        // The cast expects the Hilt fragment context wrapper; a plain context of another type
+        // would fail this cast.
+        val mv = RoadLogMarkerView(context as FragmentContextWrapper?)
+        mv.chartView = binding?.mChart
+        mv.setEnvironment(environment)
+        mv.setLanguageRepository(languageRepository)
+        // The marker reads the chart data types from the view model, so initViewModel must have
+        // run before this.
+        mv.activityType = viewModel?.activityType
+        mv.setMainChartDataType(viewModel?.mainChartDataType)
+        mv.setSecondChartDataType(viewModel?.secondChartDataType)
+        binding?.mChart?.setMarker(mv)
+    }
+
+    override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) {
+        binding = ZalmeRexDetailBinding.inflate(
+            inflater,
+            container,
+            false
+        ).apply {
+            // viewModel must already be set by initViewModel, or the layout is bound to null and
+            // stays unbound.
+            this.viewModel = this@ZalmeRexDetailFragment.viewModel
+        }
+        // Binds data binding to the view lifecycle so LiveData updates stop when the view is
+        // destroyed, not the fragment.
+        binding?.setLifecycleOwner(viewLifecycleOwner)
+    }
+
+    override fun initViewModel() {
+        viewModel = ViewModelProvider(this).get(ZalmeRexDetailViewModel::class.java)
+        // Defaults to heart rate on the main chart and pace on the second chart, both in the
+        // offered types list.
+        viewModel?.mainChartDataType?.i(ChartDataType.HR)
+        viewModel?.secondChartDataType?.i(ChartDataType.PACE)
+    }
+
+    override fun getViewModel(): AbstractDetailViewModel? = viewModel
+
+    override fun getPageViewPager(): ViewPager? = binding?.pagerTop
+
+    override fun getLineChart(): LineChart? = binding?.mChart
+
+    override fun getSummaryRecycler(): RecyclerView? = binding?.summaryList
+
+    override fun getLapRecycler(): RecyclerView? = binding?.lapList
+
+    override fun getMediaRecycler(): RecyclerView? = binding?.mediaList
+
+    override fun getPhotoRecycler(): RecyclerView? = binding?.photoList
+
+    override fun getPhotoViewPager(): ViewPager? = binding?.pagerBottom
+
+    override fun getRootView(): View? {
+        return binding?.root
+    }
+}

@@ -1,0 +1,117 @@
+package com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.AuthRepository
+import datasource.Environment
+import app.api.ResourceProvider
+import app.api.UserApi
+import device.DeviceRepository
+import gallery.BaseViewModel
+import app.device.ui.CertificationFetcher
+import utils.fromSession
+import utils.toSession
+import app.ble.Event
+import app.dive.entity.Activity2
+import network.ResponseUtils
+import api.ApiResponse2
+
+class RoadlogEditViewModel @ViewModelInject constructor(
+    activityDao: ActivityDao,
+    environment: Environment,
+    authRepository: AuthRepository,
+    transferUtility: TransferUtility,
+    languageRepository: ResourceProvider,
+    deviceRepository: DeviceRepository,
+    usersService: UserApi,
+    private val activitiesService: ActivitiesService
+) : BaseViewModel(
+    activityDao,
+    environment,
+    authRepository,
+    transferUtility,
+    languageRepository,
+    deviceRepository,
+    usersService
+) {
+
+    val loading = MutableLiveData<Boolean>()
+
+    /**
+     * Only attachment data is sent. A "401" from CertificationFetcher repeats the whole patch with
+     * refreshToken read again, and a "403" logs out.
+     */
+    override suspend fun patchMediaBeforeUploadPhoto() {
+        // Does nothing while no activity is loaded.
+        activity.value?.let {
+            val token = authRepository.refreshToken
+            val response = activitiesService.patchActivitiesRoadlog(
+                token,
+                activityIdLive.value ?: "",
+                it.toSession(
+                    attachmentsSize = attachments.value?.size ?: 0,
+                    attachments = attachments.value
+                )
+            )
+            when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
+                "401" -> patchMediaBeforeUploadPhoto()
+                "403" -> logout()
+                else -> ResponseUtils.handleResponse(response)
+            }
+        }
+    }
+
+    /**
+     * Sends the status, option and indoor values together with the attachments, then stores the
+     * server's copy locally.
+     */
+    suspend fun patchRoadlog() {
+        try {
+            // Set before the request and cleared in finally, so loading ends after success, logout
+            // or an exception alike.
+            loading.postValue(true)
+            activity.value?.let {
+                val token = authRepository.refreshToken
+                val response = activitiesService.patchActivitiesRoadlog(
+                    token,
+                    activityIdLive.value ?: "",
+                    it.toSession(
+                        statusIndex = statusIndex.value,
+                        attachmentsSize = attachments.value?.size ?: 0,
+                        attachments = attachments.value,
+                        optionPickerIndex = optionPickerIndex.value,
+                        indoor = indoor.value
+                    )
+                )
+                when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
+                    "401" -> patchRoadlog()
+                    "403" -> logout()
+                    else -> {
+                        val result = ResponseUtils.parseResponse<ApiResponse2>(response, false)
+                        val activityLog = result?.data
+                        // If the response cannot be parsed or carries no data, the local row is
+                        // replaced with Activity2.EMPTY. savedEvent is posted in both cases.
+                        if (result != null && activityLog != null) {
+                            activityDao.updateActivity(activityLog.fromSession())
+                        } else {
+                            activityDao.updateActivity(Activity2.EMPTY)
+                        }
+                        savedEvent.postValue(Event(Unit))
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Failures here, including DAO errors, are reported through errorEvent instead of
+            // being thrown to the caller.
+            errorEvent.postValue(Event(e))
+        } finally {
+            loading.postValue(false)
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.renlavik.android.logbook.ui.main.devices.pelsalin;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the view-model factory on MyListFragment.ConfirmDeleteDialog, which must keep a non-private
+ * viewModelFactory field because it is assigned directly.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MyListFragment_ConfirmDeleteDialog_MembersInjector implements MembersInjector<MyListFragment.ConfirmDeleteDialog> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public MyListFragment_ConfirmDeleteDialog_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<MyListFragment.ConfirmDeleteDialog> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new MyListFragment_ConfirmDeleteDialog_MembersInjector(viewModelFactoryProvider);
+  }
+
+  // Asks the provider again on every injection, and anything set earlier is overwritten.
+  @Override
+  public void injectMembers(MyListFragment.ConfirmDeleteDialog instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(MyListFragment.ConfirmDeleteDialog instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

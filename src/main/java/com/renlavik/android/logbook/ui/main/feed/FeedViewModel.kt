@@ -1,0 +1,172 @@
+package com.renlavik.android.logbook.ui.main.feed
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.AuthRepository
+import com.renlavik.android.logbook.app.api.Environment
+import app.api.FeedRepository
+import com.renlavik.android.logbook.app.api.LikeResponse
+import app.api.ResourceProvider
+import com.renlavik.android.logbook.app.api.UsersService
+import app.auth.LiveDataSwitcher
+import app.ble.Event
+import com.renlavik.android.logbook.app.device.DeviceRepository
+import com.renlavik.android.logbook.app.device.ui.fetch
+import com.renlavik.android.logbook.app.device.ui.fromSummary
+import com.renlavik.android.logbook.app.device.ui.sortByOrder
+import com.renlavik.android.logbook.app.device.ui.withOverrides
+import app.dive.entity.Activity2
+import com.renlavik.android.logbook.app.feed.PublicActivityFeed
+import app.model.FeedEvent
+import app.model.PhotosArgs
+import app.model.StatusMessage
+import app.model.TitleSubtitle
+import app.ui.listeners.BaseViewModel
+import com.renlavik.android.logbook.app.util.ResponseUtils
+import model.types.ActivityType
+import kotlinx.coroutines.launch
+
+class FeedViewModel(
+    private val activityDao: ActivityDao,
+    private val environment: Environment,
+    private val feedsService: FeedRepository,
+    private val authRepository: AuthRepository,
+    private val activitiesService: ActivitiesService,
+    private val languageRepository: ResourceProvider,
+    private val usersService: UsersService,
+    deviceRepository: DeviceRepository
+) : BaseViewModel() {
+
+    val unauthorizedEvent = MutableLiveData<Event<Unit>>()
+    val navigateEvent = MutableLiveData<Event<Unit>>()
+    val toastEvent = MutableLiveData<Event<Unit>>()
+    val nameEvent = MutableLiveData<Event<String>>()
+    val activityEvent = MutableLiveData<Event<TitleSubtitle>>()
+    val shareEvent = MutableLiveData<Event<String>>()
+    val likeEvent = MutableLiveData<Event<PhotosArgs>>()
+    val commentEvent = MutableLiveData<Event<String>>()
+    val pointEvent = MutableLiveData<Event<String>>()
+    val settingsEvent = MutableLiveData<Event<Activity2>>()
+    val notesEvent = MutableLiveData<Event<String>>()
+    val activitiesList = MutableLiveData<Event<List<StatusMessage>>>()
+    val fieldsList = MutableLiveData<Event<List<FeedEvent>>>()
+    val exceptionEvent = MutableLiveData<Event<Exception>>()
+
+    // Selected activity types for filtering
+    val selectedActivityTypes: MutableLiveData<List<ActivityType>> = MutableLiveData(ActivityType.filterableTypes())
+
+    /**
+     * Type name of each loaded feed activity, in feed order.
+     */
+    val selectedTypeNames: MutableLiveData<List<String>?> = MutableLiveData()
+
+    // Activities from the dao for the current names, ordered like those names
+    val typeFilterLiveData: MediatorLiveData<List<Activity2>?> =
+        LiveDataSwitcher.switchMap(selectedTypeNames) { names ->
+            LiveDataSwitcher.map(activityDao.observeActivities(names)) { list ->
+                list?.sortByOrder(names)
+            }
+        }
+
+    // Cursor-based paging state
+    val nextPageToken: MutableLiveData<String?> = MutableLiveData()
+    val hasMoreState: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val postingState: MutableLiveData<Boolean> = MutableLiveData()
+
+    suspend fun getPublicActivities(refresh: Boolean) {
+        try {
+            // Set directly rather than posted, so this must run on the main thread.
+            loadingState.value = true
+            // Every filterable type selected means no type filter is sent
+            val allTypesSelected = ActivityType.filterableTypes().all { selectedActivityTypes.value?.contains(it) == true }
+            // An empty selection also folds to "", the same as no filter. Two selected types with
+            // server values "a" and "b" give "a,b".
+            val typeNames = if (allTypesSelected) {
+                ""
+            } else {
+                selectedActivityTypes.value?.fold("") { joined, type ->
+                    if (joined.isNotEmpty()) joined + "," + type.getServerValue() else type.getServerValue()
+                }
+            }
+            val accessToken = authRepository.getAccessToken()
+            // A refresh ignores the stored cursor so paging restarts from the first page.
+            val cursor = if (refresh) null else nextPageToken.value
+            val response = feedsService.getPublicActivities(accessToken, cursor, 20, typeNames)
+            // fetch reduces the response to a status string. "401" reruns the whole load with the
+            // same refresh flag, which reads the access token again.
+            when (response.fetch(usersService, authRepository, accessToken)) {
+                "401" -> getPublicActivities(refresh)
+                "403" -> {
+                    // A 403 clears the stored name and both tokens before announcing the
+                    // unauthorized state.
+                    authRepository.setUserName("")
+                    authRepository.setRefreshToken("")
+                    authRepository.setAccessToken("")
+                    unauthorizedEvent.postValue(Event(Unit))
+                }
+                else -> {
+                    val feedData = ResponseUtils.extractBody(response, false) as PublicActivityFeed?
+                    val entities = feedData?.activities?.map { it.fromSummary() } ?: emptyList()
+                    activityDao.insertActivities(entities)
+                    val currentTypes = selectedTypeNames.value ?: emptyList()
+                    val newTypes = feedData?.activities?.map { it.typeName() ?: "" } ?: emptyList()
+                    // A refresh replaces the name list; any other load appends this page's names,
+                    // so typeFilterLiveData follows every loaded page in feed order. A missing
+                    // type name is kept as "" so positions still line up.
+                    selectedTypeNames.postValue(if (refresh) newTypes else currentTypes + newTypes)
+                    // Overwritten after every page; a null endCursor makes the next non-refresh
+                    // load start from the first page.
+                    nextPageToken.value = feedData?.pageInfo?.endCursor
+                    hasMoreState.value = feedData?.pageInfo?.hasNextPage
+                }
+            }
+        } catch (e: Exception) {
+            // Failures are reported through exceptionEvent rather than thrown, so callers need no
+            // try block.
+            exceptionEvent.postValue(Event(e))
+        } finally {
+            // Posted even when a retry ran, so a 401 retry ends with two posts of false.
+            loadingState.postValue(false)
+        }
+    }
+
+    suspend fun postLike(activityId: String) {
+        try {
+            postingState.postValue(true)
+            val accessToken = authRepository.getAccessToken()
+            val response = activitiesService.postLike(accessToken, activityId)
+            when (response.fetch(usersService, authRepository, accessToken)) {
+                "401" -> postLike(activityId)
+                "403" -> {
+                    authRepository.setUserName("")
+                    authRepository.setRefreshToken("")
+                    authRepository.setAccessToken("")
+                    unauthorizedEvent.postValue(Event(Unit))
+                }
+                else -> {
+                    val likeResponse = ResponseUtils.extractBody(response, false) as LikeResponse?
+                    val existing = activityDao.getActivity(activityId) ?: Activity2.EMPTY
+                    activityDao.updateActivity(existing.withOverrides(
+                        likeCountOverride = likeResponse?.likeCount(),
+                        isLikedByMeOverride = likeResponse?.liked()
+                    ))
+                }
+            }
+        } catch (e: Exception) {
+            exceptionEvent.postValue(Event(e))
+        } finally {
+            postingState.postValue(false)
+        }
+    }
+
+    fun refresh() {
+        // Tied to viewModelScope, so the load is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            getPublicActivities(refresh = true)
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.renlavik.android.logbook.ui.main.feed.feedsearch
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import device.DeviceRepository
+import entities.DiveSiteSearchEntity
+import app.ble.Event
+import hf.c_2
+import kotlinx.coroutines.launch
+import app.auth.LiveDataSwitcher
+import app.model.LabelPair
+import app.device.ui.CertificationFetcher
+import q.a_2
+import app.api.AuthRepository
+import app.api.PelsaLinRepository
+import app.api.PelsaLinSearchDao
+import repository.Environment
+import app.api.UserApi
+import response.SearchResponse
+import app.dive.data.PoiInfo
+import app.ui.listeners.BaseViewModel
+
+class FeedSearchViewModel(
+        val authRepository: AuthRepository,
+        val searchesService: PelsaLinRepository,
+        val recentSearchPelsaLinDao: PelsaLinSearchDao,
+        val usersService: UserApi,
+        deviceRepository: DeviceRepository,
+        val environment: Environment
+) : BaseViewModel() {
+
+    val clearEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    val refreshEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    val dismissEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    val itemSelectedEvent: MutableLiveData<Event<LabelPair>> = MutableLiveData()
+
+    val errorEvent: MutableLiveData<Event<Exception>> = MutableLiveData()
+
+    val searchQuery: MutableLiveData<String> = MutableLiveData()
+
+    val recentSearches: LiveData<List<PoiInfo>> = LiveDataSwitcher.transformLiveData(
+            recentSearchPelsaLinDao.observeAll(),
+            EntityToItemMapper())
+
+    val searchResults: MutableLiveData<List<PoiInfo>> = MutableLiveData()
+
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+
+    suspend fun postSearchDiveSites() {
+        try {
+            // This is set before anything can throw, and the finally block always clears it,
+            // whether the search succeeds, fails or retries.
+            loadingState.value = true
+            // update the search results
+            val refreshToken: String? = authRepository.getRefreshToken()
+
+            // A null query is sent as an empty string.
+            val query = searchQuery.value ?: ""
+            val httpResult = searchesService.postSearchesDiveSites(
+                    refreshToken, query, null, null, "20")
+
+            // On "401" the search starts over and reads the refresh token again. On "403" the
+            // stored credentials are cleared and the results are not touched.
+            when (CertificationFetcher.checkResponse(
+                    httpResult,
+                    usersService,
+                    authRepository,
+                    refreshToken)) {
+                "401" -> postSearchDiveSites()
+                "403" -> clearSearch()
+                else -> {
+                    val entityOrNull: SearchResponse? =
+                            c_2.q0(httpResult, false)
+                    // If the body does not parse or has no items, the list becomes empty instead
+                    // of keeping the old results.
+                    val items = entityOrNull?.items ?: listOf()
+                    searchResults.value = items
+                }
+            }
+        } catch (e: Exception) {
+            // Failures reach the fragment through errorEvent and are not rethrown.
+            errorEvent.value = Event(e)
+        } finally {
+            loadingState.value = false
+        }
+    }
+
+    fun saveRecentSearch(item: PoiInfo) {
+        // An item with no poiId is stored under "-1". The current time becomes the timestamp that
+        // orders recent searches.
+        val entity = DiveSiteSearchEntity(
+                item.poiId ?: "-1",
+                item.countryCode,
+                item.poiRegion,
+                item.poiName,
+                item.poiType,
+                item.gpsLocation,
+                item.logCount,
+                System.currentTimeMillis()
+        )
+        recentSearchPelsaLinDao.insert(entity)
+
+        // The fragment reads these back as email and password to build its result arguments.
+        itemSelectedEvent.value = Event(LabelPair(item.poiId, item.poiName))
+    }
+
+    fun clearSearch() {
+        // All stored credentials are blanked before clearEvent is sent.
+        authRepository.setUserName("")
+        authRepository.setRefreshToken("")
+        authRepository.setAccessToken("")
+
+        clearEvent.value = Event(Unit)
+    }
+
+    fun refresh() {
+        // Because it runs in viewModelScope, a pending search is cancelled when the view model is
+        // cleared.
+        viewModelScope.launch {
+            postSearchDiveSites()
+        }
+    }
+
+    class SearchItemComparator : Comparator<DiveSiteSearchEntity> {
+
+        override fun compare(o1: DiveSiteSearchEntity, o2: DiveSiteSearchEntity): Int {
+            // Arguments are swapped, so newer entries come first: a timestamp of 200 sorts before
+            // 100.
+            return compareValues(o2.timestamp, o1.timestamp)
+        }
+    }
+
+    class EntityToItemMapper : a_2<List<DiveSiteSearchEntity>?, List<PoiInfo>> {
+
+        override fun apply(
+                entities: List<DiveSiteSearchEntity>?
+        ): List<PoiInfo> {
+            // A null list from the DAO maps to an empty list. Sorting here means the stored order
+            // does not matter.
+            return (entities ?: listOf()).sortedWith(SearchItemComparator())
+                    .map {
+                        PoiInfo(
+                                it.poiId,
+                                it.countryCode,
+                                it.poiRegion,
+                                it.poiName,
+                                it.poiType,
+                                it.gpsLocation,
+                                it.logCount
+                        )
+                    }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.renlavik.android.logbook.ui.main.feed.normelia
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.ui.listeners.BaseViewModel
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.AuthRepository
+import data.Environment
+import data.LanguageRepository
+import data.SearchesService
+import data.UsersService
+import device.DeviceRepository
+import dto.ActivityEntity
+import entity.Activity
+import app.ble.Event
+import app.model.FeedEvent
+import app.model.PhotosArgs
+import app.model.StatusMessage
+import app.model.TitleSubtitle
+import network.parseResponse
+import paging.PageResponse
+import response.ActiveIndicatorResponse
+import model.types.ActivityType
+import app.device.ui.CertificationFetcher
+import util.sortByOrder
+import util.toActivity
+import util.withOverrides
+import kotlinx.coroutines.launch
+
+class NormeLiaViewModel(
+    private val activityDao: ActivityDao,
+    private val authRepository: AuthRepository,
+    private val searchesService: SearchesService,
+    private val activitiesService: ActivitiesService,
+    private val languageRepository: LanguageRepository,
+    private val usersService: UsersService,
+    deviceRepository: DeviceRepository,
+    private val environment: Environment
+) : BaseViewModel() {
+
+    val urlEvent = MutableLiveData<Event<Unit>>()
+    val textEvent = MutableLiveData<Event<Unit>>()
+    val userListEvent = MutableLiveData<Event<Unit>>()
+    val activityListEvent = MutableLiveData<Event<Unit>>()
+    val errorEvent = MutableLiveData<Event<String>>()
+    val forbiddenEvent = MutableLiveData<Event<TitleSubtitle>>()
+    val refreshEvent = MutableLiveData<Event<String>>()
+    val scrollToTopEvent = MutableLiveData<Event<PhotosArgs>>()
+    val reloadEvent = MutableLiveData<Event<String>>()
+    val toastMessageEvent = MutableLiveData<Event<String>>()
+    val userEvent = MutableLiveData<Event<String>>()
+    val commentEvent = MutableLiveData<Event<List<StatusMessage>>>()
+    val activityEvent = MutableLiveData<Event<List<FeedEvent>>>()
+    val noteEvent = MutableLiveData<Event<Exception?>>()
+    val searchKeyword = MutableLiveData<String>()
+    val pendingQuery = MutableLiveData<String>()
+
+    /**
+     * Every filterable type is selected at the start.
+     */
+    val selectedFilters = MutableLiveData<List<ActivityType>>(ActivityType.filterableTypes())
+
+    val activityFilters = MutableLiveData<List<String>>()
+    /**
+     * Re-queried whenever the id list changes, and results are re-sorted into the order of
+     * activityIds so the list shows the search order, not the DAO's row order.
+     */
+    val searchResults = activityFilters.switchMap { activityIds ->
+        activityDao.getActivitiesLiveData(activityIds).map { items ->
+            items?.sortByOrder(activityIds)
+        }
+    }
+
+    val nextCursor = MutableLiveData<String?>()
+    val hasNextPage = MutableLiveData<Boolean?>()
+    val isSearching = MutableLiveData<Boolean>()
+    val isLiking = MutableLiveData<Boolean>()
+
+    suspend fun postLike(activityId: String) {
+        try {
+            isLiking.value = true
+            val auth = authRepository.getAuthorization()
+            val result = activitiesService.postLike(auth, activityId)
+            var flag = CertificationFetcher.fetchStatusCode(result, usersService, authRepository, auth)
+            when {
+                // A "401" reposts the like with no retry limit; isLiking is set to false by the
+                // inner call's finally before this outer call finishes.
+                flag == "401" -> postLike(activityId)
+                flag == "403" -> {
+                    // A "403" clears the stored tokens and user id, then raises urlEvent.
+                    authRepository.saveAccessToken("")
+                    authRepository.saveRefreshToken("")
+                    authRepository.saveUserId("")
+                    urlEvent.value = Event(Unit)
+                }
+                else -> {
+                    val active: ActiveIndicatorResponse? = result.parseResponse(false)
+                    // If the activity is not cached, the like result is written onto
+                    // Activity.EMPTY.
+                    val activity = activityDao.getActivity(activityId) ?: Activity.EMPTY
+                    activityDao.updateActivity(
+                        activity.withOverrides(
+                            isActive = active?.isActive,
+                            activityCount = active?.activityCount
+                        )
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            // Any failure, including a parse error, is reported through noteEvent instead of being
+            // thrown.
+            noteEvent.value = Event(e)
+        } finally {
+            isLiking.value = false
+        }
+    }
+
+    suspend fun postSearchFeeds(isRefresh: Boolean) {
+        try {
+            // postValue here but value in finally: a posted true can be applied after the
+            // synchronous false, which would leave the spinner on.
+            isSearching.postValue(true)
+            // Comma-separated server values of the selected filters
+            val typesString = selectedFilters.value?.fold("") { acc, type ->
+                if (acc.isNotEmpty()) acc + "," + type.getServerValue() else type.getServerValue()
+            }
+            val auth = authRepository.getAuthorization()
+            val ketStr = searchKeyword.value ?: ""
+            // A refresh ignores the saved cursor and starts again from the first page.
+            val cursor = if (isRefresh) null else nextCursor.value
+            // The page size is always 20.
+            val result = searchesService.postSearchesActivities(auth, ketStr, cursor, "20", typesString)
+            val flag = CertificationFetcher.fetchStatusCode(result, usersService, authRepository, auth)
+            when {
+                // A "401" retries the whole search with the same isRefresh, with no limit, so it
+                // repeats for as long as fetchStatusCode keeps returning "401".
+                flag == "401" -> postSearchFeeds(isRefresh)
+                flag == "403" -> {
+                    authRepository.saveAccessToken("")
+                    authRepository.saveRefreshToken("")
+                    authRepository.saveUserId("")
+                    urlEvent.value = Event(Unit)
+                }
+                else -> {
+                    val searchResponse: PageResponse<ActivityEntity>? = result.parseResponse(false)
+                    val activities = searchResponse?.items?.map { it.toActivity() } ?: emptyList()
+                    activityDao.insertActivities(activities)
+                    val existed = activityFilters.value ?: emptyList()
+                    val newIds = searchResponse?.items?.map { it.id ?: "" } ?: emptyList()
+                    // Paging appends the new ids to those already shown, while a refresh replaces
+                    // them. Items without an id become "", which matches no stored activity.
+                    activityFilters.value = if (!isRefresh) existed + newIds else newIds
+                    // A missing cursor is stored as "", not null, so a later non-refresh page
+                    // sends "" rather than omitting the cursor.
+                    nextCursor.postValue(searchResponse?.pageInfo?.cursor ?: "")
+                    hasNextPage.postValue(searchResponse?.pageInfo?.hasNext ?: false)
+                }
+            }
+        } catch (e: Exception) {
+            noteEvent.value = Event(e)
+        } finally {
+            isSearching.value = false
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            postSearchFeeds(true)
+        }
+    }
+
+}

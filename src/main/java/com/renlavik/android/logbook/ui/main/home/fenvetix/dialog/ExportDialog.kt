@@ -1,0 +1,29 @@
+package com.renlavik.android.logbook.ui.main.home.fenvetix.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.renlavik.android.logbook.databinding.DialogFenvetixExportBinding
+import com.renlavik.android.logbook.ui.BaseBottomSheetFragment
+
+/**
+ * Sheet with a single export action; dismissing it any other way never calls onExport.
+ */
+class ExportDialog(private val onExport: () -> Unit) : BaseBottomSheetFragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DialogFenvetixExportBinding.inflate(inflater, container, false).apply {
+            export.setOnClickListener {
+                // Export is triggered first, then the sheet closes.
+                onExport()
+                dismiss()
+            }
+        }
+
+        return binding.root
+    }
+}

@@ -1,0 +1,14 @@
+package com.renlavik.android.logbook.ui.main.home.fenvetix.viewmodel
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+
+import com.renlavik.android.logbook.repository.list.Listing
+
+internal class FenveTixListingNetworkStateFunction : Function<Listing, LiveData<*>> {
+    override fun apply(input: Listing): LiveData<*> {
+        // Exposes only the network state of a dive log listing for switchMap.
+        return  input.networkState
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.renlavik.android.logbook.ui.main.home.fenvetix.viewmodel
+
+import com.renlavik.android.logbook.model.dto.entity.feed.MediaEntity
+
+// 依 sequence 升序排列
+class SetFenveTixComparator : Comparator<MediaEntity> {
+    override fun compare(p0: MediaEntity, p1: MediaEntity): Int {
+        // compareValues puts null sequences before any non-null one.
+        return compareValues(p0._sequence, p1._sequence)
+    }
+}

@@ -1,0 +1,35 @@
+package com.renlavik.android.logbook.ui.main.profile.device.fenrenex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.FenreNexBinding
+import kotlin.jvm.internal.a0_2
+import app.ble.EventObserver
+import fenrenex.HiltFenreNexFragmentBase
+
+class FenreNexFragment : HiltFenreNexFragmentBase() {
+    var viewModel: FenreNexViewModel? = null
+    var binding: FenreNexBinding? = null
+
+    // Goes back once the view model signals that it is done.
+    val navigateBackObserver: EventObserver<Unit> = EventObserver<Unit> {
+        a0_2.t(this).k()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // ViewModelProvider(this) scopes the view model to this fragment, so it survives
+        // re-creation of the view.
+        viewModel = ViewModelProvider(this).get(FenreNexViewModel::class.java)
+        // The observer is bound to the view's lifecycle, not the fragment's, so it goes away with
+        // the view.
+        viewModel?.navigateBackEvent?.observe(viewLifecycleOwner, navigateBackObserver)
+        binding = FenreNexBinding.inflate(inflater, container, false)
+        binding?.setViewModel(viewModel)
+        // Data-bound expressions refresh only while a lifecycle owner is set.
+        binding?.lifecycleOwner = viewLifecycleOwner
+        return binding?.root
+    }
+}

@@ -1,0 +1,99 @@
+package com.renlavik.android.logbook.ui.main.profile.device.mylist
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import app.dialogs.BaseBottomSheetDialog
+
+/**
+ * Hilt base for the delete confirm dialog. The subclass must be
+ * MyListFragment.DeleteConfirmDialog, because inject() casts this to it.
+ */
+abstract class MyListHiltBaseC : BaseBottomSheetDialog(), GeneratedComponentManager<Any> {
+  @Volatile
+  var componentManager: FragmentComponentManager? = null
+
+  @JvmField
+  var contextWrapper: FragmentContextWrapper? = null
+
+  var isContextFromParent: Boolean = false
+
+  val componentLock: Any = Any()
+
+  var injected: Boolean = false
+
+  override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    val wrapper = contextWrapper
+    // Reattaching to a different activity fails here, since the wrapper built on first attach
+    // stays bound to the first context.
+    check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    }
+    initContextWrapper()
+    inject()
+  }
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    initContextWrapper()
+    inject()
+  }
+
+  protected open fun inject() {
+    // Both onAttach overloads call inject(), and this flag keeps injection to a single run per
+    // instance.
+    if (!injected) {
+      injected = true
+      val injector = generatedComponent() as DeleteConfirmDialogInjector
+      this as MyListFragment.DeleteConfirmDialog
+      injector.injectDeleteConfirmDialog()
+    }
+  }
+
+  override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+    // Inflated views get a context that points back to this fragment's component.
+    return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+  }
+
+  override fun generatedComponent(): Any {
+    // Double-checked locking. The volatile field lets other threads see the manager once it is
+    // set.
+    if (componentManager == null) {
+      synchronized(componentLock) {
+        if (componentManager == null) {
+          componentManager = FragmentComponentManager(this)
+        }
+      }
+    }
+    return componentManager!!.generatedComponent()
+  }
+
+  fun initContextWrapper() {
+    // Built only once. Later calls keep the first wrapper and flag.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentContextWrapper(super.getContext(), this)
+      isContextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+    }
+  }
+
+  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+
+  override fun getContext(): Context? {
+    // With no parent context, null is returned unless isContextFromParent was set at first attach.
+    if (super.getContext() == null && !isContextFromParent) {
+      return null
+    }
+    initContextWrapper()
+    return contextWrapper
+  }
+}

@@ -1,0 +1,25 @@
+package com.renlavik.android.logbook.ui.main.profile.device.mylist
+
+import app.adapter.ItemEventType
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.model.MyListItem
+
+// Passes item clicks to the selection tracker.
+class SelectionClickLambda(
+  private val `fragment`: MyListFragment,
+) : Lambda<Unit>(2), Function2<ItemEventType, MyListItem, Unit> {
+  override fun invoke(p1: ItemEventType, p2: MyListItem) {
+    val action = p1
+    val item = p2
+
+    when (action) {
+      // The click reaches the tracker only when e() returns false.
+      ItemEventType.CLICK_ITEM -> if (!fragment.selectionTracker.e())
+          fragment.selectionTracker.h(item.myList.id)
+
+      else -> {
+      }
+    }
+  }
+}

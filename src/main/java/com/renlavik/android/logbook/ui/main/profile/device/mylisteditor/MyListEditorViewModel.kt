@@ -1,0 +1,178 @@
+package com.renlavik.android.logbook.ui.main.profile.device.mylisteditor
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.DispatcherProvider
+import app.api.Environment
+import app.ble.Event
+import app.device.DeviceRepository
+import base.BaseViewModel
+import com.mapbox.geojson.Point
+import formatting.DepthFormatter
+import formatting.ItemMapper
+import java.util.Arrays
+import javax.inject.Inject
+import livedata.LiveDataSwitcher
+import mylist.MyList
+import responses.ResponseUtils
+import staticmap.StaticMapFactory
+import staticmarker.StaticMarker
+import throttling.Throttle
+
+class MyListEditorViewModel @Inject constructor(
+    environment: Environment,
+    val deviceRepository: DeviceRepository,
+    val dispatcherProvider: DispatcherProvider
+) : BaseViewModel() {
+    val mapboxAccessToken = environment.mapboxAccessToken()
+    val depth: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    val duration: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    val name: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val type: MutableLiveData<Byte> by lazy { MutableLiveData<Byte>() }
+    val depthLabel by lazy { LiveDataSwitcher.map(depth, DepthFormatter()) }
+    val durationLabel by lazy { LiveDataSwitcher.map(duration, ResponseUtils()) }
+
+    val listItems: MutableLiveData<List<MyList>> by lazy {
+        MutableLiveData<List<MyList>>()
+    }
+    val selectedId: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
+    val selectedLabel by lazy { LiveDataSwitcher.map(selectedId, LiveDataSwitcher()) }
+    val canSubmit: MediatorLiveData<Boolean> by lazy {
+        MediatorLiveData<Boolean>().apply {
+            // Each source change re-evaluates the whole check from the current field values, not
+            // just the field that changed.
+            addSource(depth) { value = isSubmittable() }
+            addSource(duration) { value = isSubmittable() }
+        }
+    }
+    val canSave: MediatorLiveData<Boolean> by lazy {
+        MediatorLiveData<Boolean>().apply {
+            addSource(depth) { value = isSavable() }
+            addSource(duration) { value = isSavable() }
+            addSource(name) { value = isSavable() }
+            addSource(type) { value = isSavable() }
+        }
+    }
+    val pendingDelete by lazy { MutableLiveData<Any>() }
+    val busy by lazy { MutableLiveData<Boolean>(false) }
+
+    /**
+     * Saving needs all four fields, and a name that is empty counts as missing just like null.
+     */
+    private fun isSavable(
+        name: String? = this.name?.value,
+        type: Byte? = this.type?.value,
+        depth: Int? = this.depth?.value,
+        duration: Int? = this.duration?.value
+    ): Boolean = depth != null && duration != null && !name.isNullOrEmpty() && type != null
+
+
+    /**
+     * Submitting only needs depth and duration, so a nameless or untyped entry can still be
+     * submitted.
+     */
+    private fun isSubmittable(
+        depth: Int? = this.depth?.value,
+        duration: Int? = this.duration?.value
+    ): Boolean = depth != null && duration != null
+
+
+    sealed class UiState {
+        object Idle : UiState()
+        object Loading : UiState()
+        object Empty : UiState()
+        object Submitting : UiState()
+        object Saving : UiState()
+        object Saved : UiState()
+        object Deleting : UiState()
+        object Deleted : UiState()
+        object Closed : UiState()
+        object Dismissed : UiState()
+        /**
+         * The exception is exposed as a Throwable through error.
+         */
+        class Failed(exception: Exception) : UiState() {
+            val error: Throwable = exception
+        }
+        class Located(val latitude: Double?, val longitude: Double?) : UiState()
+        class Selected(val latitude: Double?, val longitude: Double?) : UiState()
+    }
+
+    val uiState: MediatorLiveData<Event<UiState>> by lazy {
+        MediatorLiveData<Event<UiState>>().apply {
+            // The state starts as Closed until the device source emits.
+            value = Event(UiState.Closed)
+            addSource(deviceRepository.deviceChanges) {
+                // A null device maps to Closed and any other device to Idle, so every repository
+                // change replaces whatever state the editor was in.
+                value = Event(if (it == null) UiState.Closed else UiState.Idle)
+            }
+        }
+    }
+
+    val throttle = Throttle(12)
+
+    val mapper by lazy { ItemMapper() }
+
+    // Concatenates the packet bytes of all list entries into one payload for the given file.
+    private fun buildImagePayload(
+        fileName: String,
+        myLists: List<MyList>?
+    ): Pair<String, ByteArray> {
+        // Each entry's packet bytes are appended in list order, so the payload size is the sum of
+        // all packet sizes; e.g. packets of 4 and 6 bytes give a 10-byte array with the second
+        // packet starting at offset 4.
+        var bytes = byteArrayOf()
+        MyList.toPackets(myLists).map { it.data }.forEach { next ->
+            var newSize = bytes.size + next.size
+            // The array is regrown by copying on every packet, so building the payload costs time
+            // proportional to the square of the packet count.
+            bytes = Arrays.copyOf(bytes, newSize)
+            System.arraycopy(next, 0, bytes, newSize - next.size, next.size)
+        }
+        return Pair(fileName, bytes)
+    }
+
+    companion object {
+        @JvmStatic
+        fun showMapPreview(
+            mapboxAccessToken: String,
+            latitude: Double?,
+            longitude: Double?
+        ) {
+            // Only the innermost call can yield a point, since the outer two pass null
+            // coordinates; the result is non-null exactly when both latitude and longitude are
+            // non-null.
+            pointFromLatLng(pointFromLatLng(pointFromLatLng(null, latitude, longitude), null, null), null, null)?.let { point ->
+                mutableListOf<StaticMarker>().apply {
+                    // The pin is added only when both coordinates are present, which always holds
+                    // here because the map is shown only once a point exists.
+                    if (latitude != null && longitude != null) {
+                        add(
+                            StaticMarker.builder()
+                                .iconUrl("https://assets.example/app-material/ic_pin_divespot.png")
+                                .location(Point.fromLngLat(longitude, latitude)).build()
+                        )
+                    }
+                }.let { markers ->
+                    StaticMapFactory.builder()
+                        .accessToken(mapboxAccessToken)
+                        .username("example-user")
+                        .styleId("YOUR_STYLE_ID")
+                        .retina(false).width(360).height(160).logo(true).markers(markers)
+                        .center(point)
+                        .zoom(14.0).build().show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun pointFromLatLng(
+            point: Point?,
+            latitude: Double?,
+            longitude: Double?
+        ): Point? = point ?: if (latitude != null && longitude != null) {
+            Point.fromLngLat(longitude, latitude)
+        } else null
+    }
+}

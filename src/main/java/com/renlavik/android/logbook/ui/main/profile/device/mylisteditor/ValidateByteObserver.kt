@@ -1,0 +1,13 @@
+package com.renlavik.android.logbook.ui.main.profile.device.mylisteditor
+
+import androidx.lifecycle.MutableLiveData
+
+class ValidateByteObserver(
+    private val resultLiveData: MutableLiveData<Boolean>,
+    private val viewModel: MyListEditorViewModel
+) : (Byte?) -> Unit {
+    override fun invoke(value: Byte?) {
+        // Revalidates on every byte change, passed as type to computeCanSave.
+        resultLiveData.value = with(viewModel) { computeCanSave(type = value) }
+    }
+}

@@ -1,0 +1,13 @@
+package com.renlavik.android.logbook.ui.main.profile.device.mylisteditor
+
+import androidx.lifecycle.MutableLiveData
+
+class ValidateOrderObserver(
+    private val resultLiveData: MutableLiveData<Boolean>,
+    private val viewModel: MyListEditorViewModel
+) : (Int?) -> Unit {
+    override fun invoke(value: Int?) {
+        // Revalidates on every order change, passed as duration to computeCanSave.
+        resultLiveData.value = with(viewModel) { computeCanSave(duration = value) }
+    }
+}

@@ -1,0 +1,13 @@
+package com.renlavik.android.logbook.ui.main.profile.device.mylisteditor
+
+import androidx.lifecycle.MutableLiveData
+
+class ValidateTypeObserver(
+    private val resultLiveData: MutableLiveData<Boolean>,
+    private val viewModel: MyListEditorViewModel
+) : (Int?) -> Unit {
+    override fun invoke(value: Int?) {
+        // Revalidates on every type change, passing the value as the type argument.
+        resultLiveData.value = with(viewModel) { computeCanSubmit(type = value) }
+    }
+}

@@ -1,0 +1,73 @@
+package com.renlavik.android.logbook.ui.main.profile.device.tides
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.ui.listeners.BaseViewModel
+import app.ble.Event
+import app.device.AtmosManager
+import app.model.TideItem
+import protocol.DeviceType
+import device.protocol.RequestTidalDataCommand
+import app.api.DiveSearchDao
+import storage.Environment
+
+class TidesViewModel(
+    private val tideDao: DiveSearchDao,
+    private val environment: Environment,
+    private val atmosManager: AtmosManager
+) : BaseViewModel() {
+
+    val backEvent = MutableLiveData<Event<Unit>>()
+    val tideClickEvent = MutableLiveData<Event<Long>>()
+    val deleteEvent = MutableLiveData<Event<Unit>>()
+    val downloadEvent = MutableLiveData<Event<Unit>>()
+    val editMode = MutableLiveData(false)
+
+    private val currentTideId = environment.currentTideId
+    /**
+     * Switching device swaps the query, so the list always follows the current device id.
+     */
+    private val tidesByDevice = environment.currentDeviceId.switchMap { tideDao.getTidesByDevice(it) }
+    val checkedTideIds = MutableLiveData<List<Long>>(emptyList())
+
+    /**
+     * Any change to edit mode, checked ids, current tide or the device's tides rebuilds every
+     * item; a null tide list yields null items.
+     */
+    val tideItems = editMode.switchMap { editMode ->
+        checkedTideIds.switchMap { checkedTideIdList ->
+            currentTideId.switchMap { selectedId ->
+                tidesByDevice.map {
+                    it?.map { tide ->
+                        TideItem(
+                            tide.id,
+                            tide.name.orEmpty(),
+                            "${tide.latitude}, ${tide.longitude}",
+                            selectedId == tide.id,
+                            editMode,
+                            checkedTideIdList.contains(tide.id)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    // True when the list is empty or no tide matches the current tide id.
+    val selectedTide = currentTideId.switchMap { selectedId ->
+        tidesByDevice.map {
+            // True also when the current tide id belongs to another device or is not set among
+            // these tides.
+            it.isNullOrEmpty() || it.none { tide ->
+                tide.id == selectedId
+            }
+        }
+    }
+
+    fun loadTides() {
+        // With no known device type the request is built for M2.
+        val deviceType = atmosManager.currentDeviceType.value ?: DeviceType.M2
+        atmosManager.notificationData.value = Event(RequestTidalDataCommand(deviceType).data)
+    }
+}

@@ -1,0 +1,304 @@
+package com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import api.Environment
+import app.api.ResourceProvider
+import app.ui.listeners.BaseViewModel
+import com.renlavik.android.logbook.R
+import device.DeviceRepository
+import app.watchface.editor.WatchfaceUploadProgressHandler
+import app.ble.Event
+import kotlinx.coroutines.withContext
+import livedata.transformLiveData
+import livedata.transformLiveDataSafe
+import logging.ErrorLogger
+import model.WatchfaceModel
+import device.protocol.BaseCommand
+import protocol.DeviceType
+import device.protocol.SetCustomWatchfaceDetailCommand
+import device.protocol.SetInUseWatchfaceCommand
+import device.protocol.SetResetWatchfaceCommand
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+class WatchfaceEditorViewModel(
+    private val environment: Environment,
+    private val deviceRepository: DeviceRepository,
+    private val languageRepository: ResourceProvider
+) : BaseViewModel() {
+    val navigateBack: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val photoLabelMessage: MutableLiveData<Event<String>> = MutableLiveData()
+    val showPhotoPicker: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val saveCompleted: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val errorEvent: MutableLiveData<Event<Exception>> = MutableLiveData()
+    val isConnected: LiveData<Boolean> = deviceRepository.deviceTypeLive
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val selectedType: MutableLiveData<Int> = MutableLiveData(-1)
+    val deviceType: MutableLiveData<Int> = MutableLiveData(-1)
+    val deviceName: LiveData<String> = deviceType.transformLiveData { languageRepository.getString(WatchfaceModel.fromType(it).displayStringRes) }
+    val isTypeSelected: LiveData<Boolean> = deviceType.transformLiveDataSafe { type ->  selectedType.transformLiveData { type == it }}
+    val backgroundDrawableRes: LiveData<Int> = deviceType.transformLiveData { WatchfaceModel.fromType(it).backgroundDrawableRes }
+    val frontDrawableRes: LiveData<Int> = deviceType.transformLiveData { WatchfaceModel.fromType(it).frontDrawableRes }
+    val batteryDrawableRes: LiveData<Int> = deviceType.transformLiveData { WatchfaceModel.fromType(it).batteryDrawableRes }
+    val diveModeDrawableRes: LiveData<Int> = deviceType.transformLiveData { WatchfaceModel.fromType(it).diveModeDrawableRes }
+    val isDiveModeOrBatterySettable = deviceType.transformLiveData {
+        val watchface = WatchfaceModel.fromType(it)
+        watchface.diveModeSettable || watchface.batterySettable
+    }
+    val isBackgroundSettable = deviceType.transformLiveData {
+        val watchface = WatchfaceModel.fromType(it)
+        watchface.backgroundSettable
+    }
+    val isBatterySettable = deviceType.transformLiveData {
+        val watchface = WatchfaceModel.fromType(it)
+        watchface.batterySettable
+    }
+    val isDiveModeSettable = deviceType.transformLiveData {
+        val watchface = WatchfaceModel.fromType(it)
+        watchface.diveModeSettable
+    }
+
+    val isDiveModeUpdating: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isPhotoUploading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val defaultPhotoLabel = languageRepository.getString(R.string.lbl_watch_face_select_photo)
+    val photoLabel: MutableLiveData<String> = MutableLiveData(defaultPhotoLabel)
+
+    val isWatchfaceUploading: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    val isDiveModeEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    val isBatteryEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    /**
+     * Every `.value =` assignment here uses setValue, so these functions must be called on the
+     * main thread. Only the device read is moved to the io dispatcher.
+     */
+    suspend fun fetchDeviceStatus() {
+        try {
+            if (isConnected.value != true) {
+                deviceRepository.connect(null)
+            }
+            // This re-checks after connect. Unlike the apply and send functions, this one throws,
+            // so a failed connection reaches errorEvent.
+            if (isConnected.value != true) {
+                throw Exception(languageRepository.getString(R.string.msg_keep_your_device_connected))
+            }
+
+            isLoading.value = true
+            deviceRepository.pauseAutoSync()
+            val response = withContext(deviceRepository.dispatchers.io()) {
+                deviceRepository.readInUseWatchface()
+            }
+            // isTypeSelected compares deviceType against this value.
+            selectedType.value = response.watchfaceType
+
+        } catch (e: Exception) {
+            ErrorLogger.getInstance().log(e)
+            errorEvent.value = Event(e)
+        } finally {
+            isLoading.value = false
+            deviceRepository.resumeAutoSync()
+        }
+    }
+
+    suspend fun applyWatchfaceSettings() {
+        try {
+            if (isConnected.value != true) {
+                deviceRepository.connect(null)
+            }
+            // Returning inside try still runs finally, which turns keep-screen-on off and resumes
+            // auto sync.
+            if (isConnected.value != true) return
+
+            environment.setKeepScreenOn(true)
+
+            isWatchfaceUploading.value = true
+            deviceRepository.pauseAutoSync()
+
+            // If the current device type is unknown, M1 is used. An unset watch-face type is sent
+            // as 0.
+            val mode = deviceRepository.currentDeviceType.value ?: DeviceType.M1
+            val type = deviceType.value ?: 0
+            val diveMode = if (isDiveModeEnabled.value == true) 1 else 0
+            val battery = if (isBatteryEnabled.value == true) 1 else 0
+
+            val command = SetCustomWatchfaceDetailCommand(mode)
+            // The payload offsets are the type at 4, the dive-mode flag at 8 and the battery flag
+            // at 12. Each flag is 1 or 0.
+            command.writeInt(4, type)
+            command.writeInt(8, diveMode)
+            command.writeInt(12, battery)
+
+            deviceRepository.writeOnlyCommand(command)
+
+        } catch (e: Exception) {
+            ErrorLogger.getInstance().log(e)
+            errorEvent.value = Event(e)
+        } finally {
+            environment.setKeepScreenOn(false)
+            isWatchfaceUploading.value = false
+            deviceRepository.resumeAutoSync()
+        }
+    }
+
+
+    suspend fun applyDiveMode() {
+        try {
+
+            if (isConnected.value != true) {
+                deviceRepository.connect(null)
+            }
+
+            if (isConnected.value != true) return
+
+            isDiveModeUpdating.value = true
+            deviceRepository.pauseAutoSync()
+
+            val mode = deviceRepository.currentDeviceType.value ?: DeviceType.M1
+            val type = deviceType.value ?: 0
+
+            val command = SetInUseWatchfaceCommand(mode)
+            command.writeInt(4, type)
+
+            deviceRepository.writeOnlyCommand(command)
+
+        } catch (e: Exception) {
+            ErrorLogger.getInstance().log(e)
+            errorEvent.value = Event(e)
+        } finally {
+            isDiveModeUpdating.value = false
+            deviceRepository.resumeAutoSync()
+        }
+    }
+
+    suspend fun sendCustomWatchface() {
+        try {
+            if (isConnected.value != true) {
+                deviceRepository.connect(null)
+            }
+            if (isConnected.value != true) return
+
+            environment.setKeepScreenOn(true)
+
+            isWatchfaceUploading.value = true
+            deviceRepository.pauseAutoSync()
+
+            val mode = deviceRepository.currentDeviceType.value ?: DeviceType.M1
+            val watchfaceModel = WatchfaceModel.fromType(deviceType.value)
+            val type = watchfaceModel.customWatchfaceType
+
+            val command = SetResetWatchfaceCommand(mode)
+            command.writeInt(4, type)
+
+            deviceRepository.writeOnlyCommand(command)
+
+        } catch (e: Exception) {
+            ErrorLogger.getInstance().log(e)
+            errorEvent.value = Event(e)
+        } finally {
+            environment.setKeepScreenOn(false)
+            isWatchfaceUploading.value = false
+            deviceRepository.resumeAutoSync()
+            saveCompleted.value = Event(Unit)
+        }
+    }
+
+    suspend fun sendPhotoWatchface(file: File) {
+        try {
+            if (isConnected.value != true) {
+                deviceRepository.connect(null)
+            }
+            if (isConnected.value != true) return
+
+            environment.setKeepScreenOn(true)
+
+            isPhotoUploading.value = true
+            // The label is reset both before and after the upload, so it never keeps text from a
+            // previous run.
+            photoLabel.value = defaultPhotoLabel
+
+            deviceRepository.pauseAutoSync()
+            val width = 240
+            val height = 240
+
+            // The image is scaled to exactly 240 x 240 before encoding. That gives one byte per
+            // pixel, 57600 bytes in total.
+            val bitmap: Bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.path), width, height, true)
+            val pixelBuffer = ByteArray(width * height)
+
+            for (row in 0 until height) {
+                for (col in 0 until width) {
+                    var index = row * height + col
+                    // pixels outside the bitmap are filled with 0xFF
+                    if (col >= bitmap.width || row >= bitmap.height) {
+                        pixelBuffer[index] = 0xFF.toByte()
+                        continue
+                    }
+                    // two bits per colour channel
+                    var pixel = bitmap.getPixel(col, row)
+                    // Each channel 0..255 is divided by 64 to give 0..3. Red goes in bits 4-5,
+                    // green in bits 2-3 and blue in bits 0-1. For example, (255, 128, 0) becomes 3
+                    // shl 4 or 2 shl 2 or 0 = 0x38.
+                    var h = Color.red(pixel) / 64
+                    h = h shl 4
+                    var s = Color.green(pixel) / 64
+                    s = s shl 2
+                    var v = Color.blue(pixel) / 64
+                    v = v shl 0
+
+                    val color = (h or s or v).toByte()
+                    pixelBuffer[index] = color
+                }
+            }
+
+            //header
+            val now = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+            // The expiry is written as seconds 90 days from now, truncated to Int at offset 4.
+            val today90 = now + TimeUnit.DAYS.toSeconds(90) // 90 days
+
+            var checksum = 0
+            // This sums the bytes as unsigned values. The largest possible sum is 57600 * 255 =
+            // 14,688,000, which fits in an Int without overflow.
+            for (pixel in pixelBuffer) checksum += pixel.toUByte().toInt()
+
+            // The 16-byte header holds the tag at offset 0, the expiry at 4, the pixel count at 8
+            // and the checksum at 12.
+            val header = ByteArray(16)
+            val tag = -1437270014
+
+            BaseCommand.ByteOps.writeInt(0, tag, header)
+            BaseCommand.ByteOps.writeInt(4, today90.toInt(), header)
+            BaseCommand.ByteOps.writeInt(8, pixelBuffer.size, header)
+            BaseCommand.ByteOps.writeInt(12, checksum, header)
+
+            // The header comes first, followed by the pixel bytes, for 57616 bytes in total.
+            val uploadBuffer = ByteArray(16 + pixelBuffer.size)
+            for (i in uploadBuffer.indices) {
+                uploadBuffer[i] = if (i < header.size) header[i] else if (i < uploadBuffer.size) pixelBuffer[i - header.size] else 0
+            }
+
+            val type = WatchfaceModel.fromType(deviceType.value).customWatchfaceType
+
+            val progressHandler = WatchfaceUploadProgressHandler(this)
+
+            withContext(deviceRepository.dispatchers.io()) {
+                deviceRepository.uploadCustomWatchface(uploadBuffer, progressHandler, type)
+            }
+
+        } catch (e: Exception) {
+            ErrorLogger.getInstance().log(e)
+            errorEvent.value = Event(e)
+        } finally {
+            environment.setKeepScreenOn(false)
+            isPhotoUploading.value = false
+            photoLabel.value = defaultPhotoLabel
+            deviceRepository.resumeAutoSync()
+            // This runs on every exit path, including the early return when the device is not
+            // connected.
+            deviceRepository.sendWithDeviceInfo("watchface")
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.renlavik.android.logbook.ui.main.profile.device.yourdevice
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.dialogs.BaseBottomSheetDialog
+import kotlin.jvm.internal.i_2
+
+abstract class YourDeviceFragmentBase : BaseBottomSheetDialog(), ih.b_2 {
+    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var disableGetContext = false
+
+    private var injected = false
+
+    override fun getContext(): Context? {
+        // Returns null only before attach while disableGetContext is false. Otherwise the wrapper
+        // is built on first use.
+        return if (super.getContext() == null && !disableGetContext)
+            null
+        else {
+            initializeComponentContext()
+            contextWrapper
+        }
+    }
+
+    fun inject() {
+        // Both onAttach overloads call inject(). The flag makes injection run only once.
+        if (!injected) {
+            injected = true
+            (e() as YourDeviceFragmentInjector).injectYourDeviceFragment()
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // The wrapper is created once, so it would still point at the first activity after
+        // attaching to another one. This check rejects that case.
+        i_2.e(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        inject()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        inject()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated through this inflater get the wrapped context.
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    override fun e(): Any {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    fun initializeComponentContext() {
+        // disableGetContext is taken from the first base context only.
+        if (contextWrapper == null) {
+            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            disableGetContext = dh.a_2.a(super.getContext())
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return fh.a_2
+            .b(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    private val componentLock = Any()
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+}

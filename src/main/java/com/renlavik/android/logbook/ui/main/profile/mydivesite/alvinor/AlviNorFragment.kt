@@ -1,0 +1,207 @@
+package com.renlavik.android.logbook.ui.main.profile.mydivesite.alvinor
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import api.Environment
+import app.ble.EventObserver
+import com.bumptech.glide.Glide
+import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.Mapbox
+import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.b0_2
+import com.mapbox.mapboxsdk.maps.x_2
+import app.databinding.FragmentAlviNorBinding
+import image.ImageTarget
+import javax.inject.Inject
+import marker.MarkerRepository
+import marker.MarkerRequest
+import app.model.LocationMarker
+import app.alvinor.AlviNorBoundsCallback
+import app.alvinor.AlviNorFragmentArgs
+import app.alvinor.AlviNorFragmentBase
+import app.alvinor.AlviNorReadyCallback
+import transition.ImageTransition
+
+class AlviNorFragment : AlviNorFragmentBase() {
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    @Inject
+    lateinit var environment: Environment
+
+    private var viewModel: AlviNorViewModel? = null
+
+    var binding: FragmentAlviNorBinding? = null
+
+    var mapboxMap: x_2? = null
+
+    var mapStyle: b0_2? = null
+
+    var markerRepository: MarkerRepository? = null
+
+    private val pointObserver = Observer<Point> {
+        it?.let {
+            mapboxMap?.apply {
+                // Each new point moves the camera to zoom 13; an earlier user pan or zoom is
+                // overwritten.
+                cameraPosition = CameraPosition.Builder()
+                    .target(LatLng(it.latitude(), it.longitude()))
+                    .zoom(13.toDouble())
+                    .build()
+            }
+        }
+    }
+
+    private val dismissEvent = EventObserver<Unit> {
+        dismiss()
+    }
+
+    private val pelsaLinObserver = Observer<List<LocationMarker>> {
+        // Each marker loads its icon separately; a marker is added only when its icon arrives, so
+        // markers may appear in any order.
+        it?.forEach { marker ->
+            Glide.with(this).asBitmap().load(marker.iconUrl).
+                into(PelsaLinMarkerTarget(marker, this))
+        }
+    }
+
+    // Registers the loaded icon with the map style and places a symbol at the marker's location.
+    class PelsaLinMarkerTarget(private val marker: LocationMarker, private val fragment: AlviNorFragment) :
+        ImageTarget<Any>() {
+
+        override fun onResourceReady(resource: Any, transition: ImageTransition<in Any>?) {
+            // Glide was asked for a bitmap with asBitmap, so this cast holds for every resource
+            // delivered here.
+            val bitmap = resource as Bitmap
+            val latLng = LatLng(marker.location.latitude(), marker.location.longitude())
+
+            val markerRequest = MarkerRequest().apply {
+                // Point.fromLngLat takes longitude first, so the arguments are swapped relative to
+                // LatLng.
+                location = Point.fromLngLat(latLng.e(), latLng.d())
+                name = marker.name
+            }
+            // The marker name is used as the style image id, so two markers with the same name
+            // share one icon and the later load replaces it.
+            val markerId = markerRequest.name
+            fragment.mapStyle?.a(markerId, bitmap, false)
+            fragment.markerRepository?.execute(markerRequest)
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {
+        }
+    }
+
+    /**
+     * View-scoped observers are registered here, so they are removed with the view and never fire
+     * after it is destroyed.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        viewModel = ViewModelProvider(this).get(AlviNorViewModel::class.java).apply {
+            dismissEvents?.observe(viewLifecycleOwner, dismissEvent)
+            points?.observe(viewLifecycleOwner, pointObserver)
+            diveSites?.observe(viewLifecycleOwner, pelsaLinObserver)
+        }
+        val context = inflater.context
+        // Mapbox must be initialised with the access token before the binding inflates the layout
+        // that holds the map view.
+        Mapbox.getInstance(context, environment.mapboxAccessToken)
+
+        binding = FragmentAlviNorBinding.inflate(inflater, container, false)?.also {
+            it.viewModel = this.viewModel
+            it.lifecycleOwner = viewLifecycleOwner
+
+            it.mapView?.apply {
+                a(AlviNorBoundsCallback(this@AlviNorFragment))
+                a(AlviNorReadyCallback(this@AlviNorFragment, this))
+            }
+        }
+
+        // Latitude and longitude are pushed only after the observers are attached, so the first
+        // point and dive site reach a live binding.
+        arguments?.let {
+            val args = AlviNorFragmentArgs.fromBundle(it)
+            val latitude = args.latitude.toDouble()
+            val longitude = args.longitude.toDouble()
+
+            // Latitude is set first because both derived streams switch on latitude and then map
+            // longitude; the pair yields a value only once both are set.
+            viewModel?.latitude?.l(latitude)
+            viewModel?.longitude?.l(longitude)
+        }
+
+        return binding?.root
+    }
+
+    /**
+     * Each lifecycle callback is forwarded to the map view so its rendering, resources and saved
+     * state follow the fragment.
+     */
+    override fun onStart() {
+        super.onStart()
+        binding?.mapView?.i()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.mapView?.p?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.mapView?.p?.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding?.mapView?.j()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding?.mapView?.g()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding?.mapView?.f()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding?.mapView?.h(outState)
+    }
+
+    // Full-screen dialog without padding or background.
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val globalFilterDialog = super.onCreateDialog(savedInstanceState)
+
+        val dialogWindow = globalFilterDialog.window
+        val layoutParams = dialogWindow?.attributes
+        layoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT
+        layoutParams?.height = WindowManager.LayoutParams.MATCH_PARENT
+        layoutParams?.gravity = Gravity.CENTER
+        // The attributes are written back because changing the returned copy alone does not resize
+        // the window.
+        dialogWindow?.attributes = layoutParams
+        dialogWindow?.decorView?.setPadding(DEFAULT_VALUE, DEFAULT_VALUE,
+            DEFAULT_VALUE, DEFAULT_VALUE)
+        // Clearing the background removes the default dialog frame, so the map fills the screen
+        // edge to edge.
+        dialogWindow?.setBackgroundDrawable(null)
+        dialogWindow?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        return globalFilterDialog
+    }
+}

@@ -1,0 +1,61 @@
+package com.renlavik.android.logbook.ui.main.profile.settings
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.AuthRepository
+import api.Environment
+import app.api.UserApi
+import app.ble.Event
+import device.DeviceRepository
+import app.ui.listeners.BaseViewModel
+import network.throwIfFailed
+
+/**
+ * Hilt provides all constructor arguments.
+ */
+class SettingsViewModel
+@ViewModelInject
+constructor(
+    private val environment: Environment,
+    private val authRepository: AuthRepository,
+    deviceRepository: DeviceRepository,
+    private val usersService: UserApi
+) : BaseViewModel() {
+
+    val backEvent = MutableLiveData<Event<Unit>>()
+    val personalEvent = MutableLiveData<Event<Unit>>()
+    val goalsEvent = MutableLiveData<Event<Unit>>()
+    val heartRateEvent = MutableLiveData<Event<Unit>>()
+    val passwordEvent = MutableLiveData<Event<Unit>>()
+    val notificationEvent = MutableLiveData<Event<Unit>>()
+    val deleteAccountEvent = MutableLiveData<Event<Unit>>()
+    val deleteAccountDialogEvent = MutableLiveData<Event<Unit>>()
+    val deleteAccountConfirmedEvent = MutableLiveData<Event<Unit>>()
+    val errorEvent = MutableLiveData<Event<Exception>>()
+    val logoutEvent = MutableLiveData<Event<Unit>>()
+    val deleteAccountEmailSentEvent = MutableLiveData<Event<Unit>>()
+
+    // Starts as false, so the first layout shows the metric state.
+    val isImperialUnit = MutableLiveData(false)
+    val measurementUnit: LiveData<Int> = environment.userFlow
+    val measurementUnitSelection = MutableLiveData<Int>()
+
+    val versionName = MutableLiveData<String>()
+
+    // LiveData.value may only be set on the main thread; the fragment calls this from
+    // lifecycleScope, which runs on main.
+    suspend fun onDeleteAccountConfirmClick() {
+        try {
+            val response = usersService.postRequestAccountDeletion(authRepository.getRefreshToken())
+            // A failed response, like any other exception, is reported through errorEvent instead
+            // of reaching the caller's coroutine.
+            response.throwIfFailed(true)
+            // The reminder dialog is shown only after the request has succeeded.
+            deleteAccountConfirmedEvent.value = Event(Unit)
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        }
+    }
+
+}

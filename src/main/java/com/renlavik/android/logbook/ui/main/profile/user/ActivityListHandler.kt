@@ -1,0 +1,18 @@
+package com.renlavik.android.logbook.ui.main.profile.user
+
+import constants.ActivityType
+import app.model.StatusMessage
+
+class ActivityListHandler(val fragment: UserFragment) :
+    (List<StatusMessage>) -> Unit {
+    override fun invoke(p1: List<StatusMessage>) {
+        fragment.viewModel?.let {
+            // Entries whose reason is not an ActivityType are dropped; an empty result still
+            // replaces the current selection.
+            val filtered = p1.filter { it.reason is ActivityType }
+            val selected = filtered.map { it.reason as ActivityType }
+            it.selectedActivityTypes.value = selected
+            it.loadCertifications()
+        }
+    }
+}

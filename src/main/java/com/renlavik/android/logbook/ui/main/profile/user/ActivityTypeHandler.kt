@@ -1,0 +1,17 @@
+package com.renlavik.android.logbook.ui.main.profile.user
+
+import model.types.PostPrivacy
+import app.model.LoadOptions
+
+class ActivityTypeHandler(val fragment: UserFragment) : (LoadOptions) -> Unit {
+    override fun invoke(p1: LoadOptions) {
+        // Options whose value is not a PostPrivacy are ignored, so the filter stays unchanged and
+        // nothing reloads.
+        fragment.viewModel?.let {
+            (p1.value as? PostPrivacy)?.let { privacy ->
+                it.selectedActivityFilter.value = privacy
+                it.loadPrivacyItems()
+            }
+        }
+    }
+}

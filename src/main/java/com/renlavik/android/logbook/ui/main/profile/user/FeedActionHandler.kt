@@ -1,0 +1,26 @@
+package com.renlavik.android.logbook.ui.main.profile.user
+
+import androidx.activity.p_2
+import app.ble.Event
+import app.model.FeedEvent
+import app.model.TitleSubtitle
+
+/**
+ * Does nothing without a view model, when action or target is not a String, or for any action
+ * other than the two below.
+ */
+class FeedActionHandler(val fragment: UserFragment) : (FeedEvent) -> Unit {
+    override fun invoke(event: FeedEvent) {
+        fragment.viewModel?.let {
+            val action = event.action as? String
+            val postId = event.target as? String
+            if (action != null && postId != null) {
+                when (action) {
+                    "report.abuse" -> it.reportAbuseEvent.postValue(Event(TitleSubtitle("fenvetix", postId)))
+                    "feed.edit" -> p_2.i(postId, it.editPostEvent)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,350 @@
+package com.renlavik.android.logbook.ui.main.profile.user
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import androidx.viewpager.widget.ViewPager
+import app.adapter.ActivityFeedAdapter
+import app.adapter.AlphaIndicatorAdapter
+import app.adapter.CertificationAdapter
+import app.adapter.StatisticsPagerAdapter
+import com.renlavik.android.logbook.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.UserBinding
+import app.ui.EdgeSpacingDecoration
+import app.dialog.ErrorDialog
+import javax.inject.Inject
+import model.ActivityOption
+import model.FeedOption
+import model.FeedbackArgs
+import app.model.PhotosArgs
+import model.PrivacyOption
+import model.UserStatistics
+import app.device.ui.ImagePicker
+import app.profile.user.BaseUserFragment
+import app.profile.user.UserActivityClickHandler
+import app.profile.user.UserClipboardHandler
+import app.profile.user.UserPhotoClickHandler
+import app.api.AuthRepository
+import repository.Environment
+import app.api.ResourceProvider
+import app.ble.EventObserver
+import app.ble.FixedDurationScroller
+
+@AndroidEntryPoint
+class UserFragment : BaseUserFragment() {
+
+    @Inject
+    lateinit var environment: Environment
+
+    @Inject
+    lateinit var authRepository: AuthRepository
+
+    @Inject
+    lateinit var languageRepository: ResourceProvider
+
+    private var viewModel: UserViewModel? = null
+    private var binding: UserBinding? = null
+
+    private var pagerAdapter: StatisticsPagerAdapter? = null
+    private var indicatorAdapter: AlphaIndicatorAdapter? = null
+
+    private var activityAdapter: CertificationAdapter? = null
+    private var certificationAdapter: ActivityFeedAdapter? = null
+
+    private val navigateUp = EventObserver<Unit> { findNavController().k() }
+    private val navigateToEditUser =
+        EventObserver<Unit> { findNavController().navigate(UserFragmentDirections.actionUserFragmentToUserEditFragment()) }
+
+    private val navigateToUserId = EventObserver<String> { userId ->
+        val action = UserFragmentDirections.actionToCertifications(userId)
+        findNavController().navigate(action)
+    }
+
+    private val navigateToCertification = EventObserver<String> { certificationId ->
+        val action = UserFragmentDirections.actionToCertificationDetail(certificationId)
+        findNavController().navigate(action)
+    }
+
+    private val navigateToActivityDetail = EventObserver<String> { activityId ->
+        val action = UserFragmentDirections.actionToActivityDetail(activityId)
+        findNavController().navigate(action)
+    }
+
+    private val navigateToPhotos = EventObserver<PhotosArgs> { args ->
+        val action = UserFragmentDirections.actionToActivityPhoto(photos = args.paths, currentPhoto = args.current)
+        findNavController().navigate(action)
+    }
+
+    private val navigateToObject = EventObserver<FeedbackArgs> { args ->
+        val action = UserFragmentDirections.actionToFeedback(objectType = args.objectType, objectId = args.objectId)
+        findNavController().navigate(action)
+    }
+
+    private val navigateToActivity = EventObserver<String> { activityId ->
+        val action = UserFragmentDirections.actionToActivityEdit(activityId)
+        findNavController().navigate(action)
+    }
+
+    private val navigateToActivityEdit = EventObserver<String> { activityId ->
+        val action = UserFragmentDirections.actionToActivityShare(activityId)
+        findNavController().navigate(action)
+    }
+
+    private val navigateToActivityReport = EventObserver<String> { activityId ->
+        val action = UserFragmentDirections.actionToActivityComment(activityId)
+        findNavController().navigate(action)
+    }
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // canScrollVertically(1) is false only once the list can't scroll further down, so
+            // paging starts at the bottom.
+            if (!recyclerView.canScrollVertically(1)) {
+                viewModel?.let {
+                    // Skips the request while a page is still loading or when no next page exists,
+                    // so repeated scroll callbacks don't queue duplicate loads.
+                    if (it.feedsLoading.value != true && it.hasNextPage.value == true) {
+                        it.loadMoreFeeds()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The options sheet is shown only while the fragment has a context, and an event arriving
+     * while detached is dropped.
+     */
+    private val showPrivacyItems = EventObserver<List<PrivacyOption>> { itemList -> context?.let { context ->
+        ImagePicker.showPrivacyOptions(context, getString(R.string.lbl_privacy_title), itemList, ActivityTypeHandler(
+            this
+        )) } }
+    private val showActivityItems = EventObserver<List<ActivityOption>> { itemList -> context?.let { context -> ImagePicker.showActivityOptions(context, getString(R.string.lbl_common_activities), itemList, ActivityListHandler(
+        this
+    )) } }
+    private val showFeedItems = EventObserver<List<FeedOption>> { itemList -> context?.let { context -> ImagePicker.showFeedOptions(context, getString(R.string.lbl_common_feed), itemList, FeedActionHandler(
+        this
+    )) } }
+
+    /**
+     * As with the option sheets, no error dialog is shown without a context.
+     */
+    private val showError = EventObserver<Exception> { exception -> context?.let { context -> ErrorDialog(context, exception).show() } }
+
+    private val shareHandler = Observer<Any?> { }
+
+    private val likeHandler = Observer<List<*>?> { certifications ->
+        activityAdapter?.t(certifications)
+    }
+
+    /**
+     * Waits for the next layout pass before changing section visibility, so the transition starts
+     * from the bounds just measured.
+     */
+    private val commentHandler = Observer<String?> {
+        (binding?.root as? ConstraintLayout)?.let { layout ->
+            layout.addOnLayoutChangeListener(LayoutChangeListener(layout, this))
+            // Forces that layout pass so the one-shot listener is sure to run even when nothing
+            // else changed size.
+            layout.requestLayout()
+        }
+    }
+
+    private val followHandler = Observer<UserStatistics?> { statistics ->
+        pagerAdapter?.statistics = statistics
+        pagerAdapter?.i()
+    }
+
+    /**
+     * Each item gets 4 on its left and right, so two neighbours sit 8 apart, while the outermost
+     * edges get 16.
+     */
+    private val gridDecoration = EdgeSpacingDecoration(leftPx = 4F, rightPx = 4F, firstLeftPx = 16F, lastRightPx = 16F)
+    /**
+     * Neighbouring rows sit 8 apart, the first row has no top gap and the last row gets 8 below
+     * it.
+     */
+    private val listDecoration = EdgeSpacingDecoration(topPx = 4F, bottomPx = 4F, firstTopPx = 0F, lastBottomPx = 8F)
+
+    private val lifecycleHandler = Observer<List<*>?> { activities ->
+        certificationAdapter?.t(activities)
+    }
+
+    private val refreshHandler = Observer<Any?> { }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Scoped to this fragment, so the ViewModel outlives a view teardown; the observers below
+        // use viewLifecycleOwner and are dropped with each view.
+        viewModel = ViewModelProvider(this)[UserViewModel::class.java]
+        viewModel?.followEvent?.observe(viewLifecycleOwner, navigateUp)
+        viewModel?.unfollowEvent?.observe(viewLifecycleOwner, navigateToEditUser)
+        viewModel?.toastMessage?.observe(viewLifecycleOwner, navigateToUserId)
+        viewModel?.shareText?.observe(viewLifecycleOwner, navigateToCertification)
+        viewModel?.userProfile?.observe(viewLifecycleOwner, navigateToObject)
+        viewModel?.nameInput?.observe(viewLifecycleOwner, navigateToActivity)
+        viewModel?.feedResult?.observe(viewLifecycleOwner, navigateToPhotos)
+        viewModel?.deleteEvent?.observe(viewLifecycleOwner, navigateToActivityDetail)
+        viewModel?.errorMessage?.observe(viewLifecycleOwner, navigateToActivityEdit)
+        viewModel?.snackbarMessage?.observe(viewLifecycleOwner, navigateToActivityReport)
+        viewModel?.feeds?.observe(viewLifecycleOwner, showPrivacyItems)
+        viewModel?.users?.observe(viewLifecycleOwner, showActivityItems)
+        viewModel?.activities?.observe(viewLifecycleOwner, showFeedItems)
+        viewModel?.errorEvent?.observe(viewLifecycleOwner, showError)
+        viewModel?.user?.observe(viewLifecycleOwner, refreshHandler)
+        viewModel?.certifications?.observe(viewLifecycleOwner, shareHandler)
+        viewModel?.statistics?.observe(viewLifecycleOwner, followHandler)
+        viewModel?.userCertificationTypes?.observe(viewLifecycleOwner, likeHandler)
+        viewModel?.bio?.observe(viewLifecycleOwner, commentHandler)
+        viewModel?.users2?.observe(viewLifecycleOwner, lifecycleHandler)
+        viewModel?.logoutEvent?.observe(viewLifecycleOwner, openAuthAction)
+        viewModel?.refreshEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
+        binding = UserBinding.inflate(inflater, container, false)
+        binding?.viewModel = viewModel
+        binding?.lifecycleOwner = viewLifecycleOwner
+
+        // The user id reaches the ViewModel only when the fragment was given arguments.
+        arguments?.let {
+            val safeArgs =
+                UserFragmentArgs.fromBundle(it)
+            viewModel?.userIdSource?.l(safeArgs.userId)
+        }
+        binding?.statsList?.itemAnimator = null
+
+        // Full alpha marks the current page and 0.4 the other, with the count fixed at two
+        // indicators.
+        indicatorAdapter = AlphaIndicatorAdapter(1f, 0.4f, R.layout.item_user_statistics_indicator)
+        indicatorAdapter?.setPageCount(2)
+        binding?.statsList?.adapter = indicatorAdapter
+
+        pagerAdapter = StatisticsPagerAdapter()
+        // Seeded with whatever statistics the ViewModel already holds, so a recreated view shows
+        // them before the observer fires.
+        pagerAdapter?.statistics = viewModel?.statistics?.value
+        pagerAdapter?.i()
+        binding?.pager?.adapter = pagerAdapter
+        binding?.pager?.b(pageChangeListener)
+
+        // Replaces the pager's scroller so a page change takes a fixed duration.
+        FixedDurationScroller.ViewPagerScrollerInstaller.install(binding?.pager)
+
+        activityAdapter = CertificationAdapter()
+        // Seeded from the current value for the same reason as the statistics pager.
+        activityAdapter?.t(viewModel?.userCertificationTypes?.value)
+        activityAdapter?.onCertificationClick = UserClipboardHandler(this)
+        binding?.gearList?.adapter = activityAdapter
+        binding?.gearList?.addItemDecoration(gridDecoration)
+        // Change animations are off so rebinding an item with new content doesn't cross-fade it.
+        binding?.gearList?.itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
+        binding?.activitiesList?.itemAnimator = null
+        binding?.activitiesList?.addItemDecoration(listDecoration)
+        binding?.activitiesList?.addOnScrollListener(scrollListener)
+
+        certificationAdapter = ActivityFeedAdapter(environment, authRepository, languageRepository)
+        // Seeded from the current value, like the other adapters.
+        certificationAdapter?.t(viewModel?.users2?.value)
+        certificationAdapter?.onItemClick = UserActivityClickHandler(this)
+        certificationAdapter?.onPageSelected = UserPhotoClickHandler(this)
+        binding?.activitiesList?.adapter = certificationAdapter
+        // Runs on every view creation, so returning to this screen reloads the user, feed,
+        // statistics and certifications.
+        viewModel?.let {
+            it.refreshUser()
+            it.loadFeeds()
+            it.loadStatistics()
+            it.loadCertifications()
+        }
+        return binding?.root
+    }
+
+    inner class ScrollRunnable(view: RecyclerView) : Runnable { override fun run() { binding?.gearList?.P() } }
+
+    inner class LayoutChangeListener(private val layout: ConstraintLayout, private val fragment: UserFragment) :
+        View.OnLayoutChangeListener {
+
+        override fun onLayoutChange(
+            view: View,
+            left: Int,
+            top: Int,
+            right: Int,
+            bottom: Int,
+            oldLeft: Int,
+            oldTop: Int,
+            oldRight: Int,
+            oldBottom: Int
+        ) {
+            // Detaches itself on the first call, so each bio change animates once rather than on
+            // every later layout pass.
+            view.removeOnLayoutChangeListener(this)
+            // The delayed transition has to begin before the ConstraintSet is applied, or the
+            // visibility changes jump instead of easing in over 400 ms.
+            TransitionSet()
+                .addTransition(x1.b_2())
+                .setDuration(400L)
+                .setInterpolator(DecelerateInterpolator())
+                .let { TransitionManager.beginDelayedTransition(layout, it) }
+
+            ConstraintSet().apply {
+                // Starts from the layout's current constraints, so only the visibility set below
+                // changes.
+                clone(layout)
+
+                // A null, empty or whitespace-only bio hides both the about title and its content.
+                fragment.viewModel?.bio?.value.apply {
+                    if (this.isNullOrBlank()) {
+                        setVisibility(R.id.tv_about_title, View.GONE)
+                        setVisibility(R.id.tv_about_content, View.GONE)
+                    } else {
+                        setVisibility(R.id.tv_about_title, View.VISIBLE)
+                        setVisibility(R.id.tv_about_content, View.VISIBLE)
+                    }
+                }
+
+                // A null or empty certification list hides the title, the see-all button and the
+                // list together.
+                fragment.viewModel?.userCertificationTypes?.value.apply {
+                    if (this.isNullOrEmpty()) {
+                        setVisibility(R.id.tv_certifications_title, View.GONE)
+                        setVisibility(R.id.btn_see_all_certifications, View.GONE)
+                        setVisibility(R.id.rv_certification, View.GONE)
+                    } else {
+                        setVisibility(R.id.tv_certifications_title, View.VISIBLE)
+                        setVisibility(R.id.btn_see_all_certifications, View.VISIBLE)
+                        setVisibility(R.id.rv_certification, View.VISIBLE)
+                    }
+                }
+            }.applyTo(layout)
+        }
+    }
+
+    /**
+     * Property initializers run when the fragment is constructed, so this listener exists before
+     * onCreateView registers it, even though it is declared later.
+     */
+    private val pageChangeListener = object : ViewPager.l_2() {
+        override fun a(positionOffset: Float, position: Int) {
+            // The page index and scroll offset drive the indicators' alpha as the pager is
+            // dragged.
+            indicatorAdapter?.updateAlphas(positionOffset, position)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

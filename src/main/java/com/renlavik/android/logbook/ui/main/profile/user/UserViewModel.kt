@@ -1,0 +1,339 @@
+package com.renlavik.android.logbook.ui.main.profile.user
+
+import androidx.lifecycle.MutableLiveData
+import com.renlavik.android.logbook.R
+import app.api.AuthRepository
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.CertificationDao
+import com.renlavik.android.logbook.app.api.Environment
+import app.api.FeedRepository
+import app.api.MetadataService
+import app.api.ResourceProvider
+import app.api.UserApi
+import app.api.UserDao
+import com.renlavik.android.logbook.app.auth.buildItemList
+import com.renlavik.android.logbook.app.auth.mapToSettings
+import com.renlavik.android.logbook.app.auth.resolveTitle
+import com.renlavik.android.logbook.app.auth.transformLiveData
+import com.renlavik.android.logbook.app.auth.transformLiveDataSafe
+import app.background.ConnectionSpecUtils
+import app.ble.Event
+import com.renlavik.android.logbook.app.device.DeviceRepository
+import app.device.ui.CertificationFetcher
+import app.device.ui.DepthFormatter
+import com.renlavik.android.logbook.app.device.ui.fromSummary
+import com.renlavik.android.logbook.app.device.ui.sortByOrder
+import com.renlavik.android.logbook.app.device.ui.withOverrides
+import app.dive.entity.Activity2
+import com.renlavik.android.logbook.app.dive.entity.User
+import com.renlavik.android.logbook.app.model.EntryViewModel
+import app.model.FeedEvent
+import app.model.LoadOptions
+import app.model.PhotosArgs
+import app.model.StatusMessage
+import com.renlavik.android.logbook.app.model.UserStatisticsState
+import app.ui.listeners.BaseViewModel
+import api.dto.UserStats
+import api.dto.UserWrapper
+import com.renlavik.android.logbook.binding.formatDuration
+import com.renlavik.android.logbook.binding.toCertificationEvent
+import com.renlavik.android.logbook.certification.CertificationListResponse
+import com.renlavik.android.logbook.feed.UserFeed
+import com.renlavik.android.logbook.likes.LikeResponse
+import model.types.ActivityType
+import model.types.LengthUnit
+import model.types.PostPrivacy
+import com.renlavik.android.logbook.network.parseResponse
+import java.util.concurrent.TimeUnit
+
+/**
+ * Profile screen state keyed by userIdSource. Network calls share one pattern: fetch, pass the
+ * response to CertificationFetcher, then re-run on "401", log out on "403", otherwise parse and
+ * store.
+ */
+class UserViewModel(
+    private val userDao: UserDao,
+    private val activityDao: ActivityDao,
+    val environment: Environment,
+    val usersService: UserApi,
+    private val feedsService: FeedRepository,
+    private val authRepository: AuthRepository,
+    private val metadataService: MetadataService,
+    private val certificationDao: CertificationDao,
+    private val activitiesService: ActivitiesService,
+    private val languageRepository: ResourceProvider,
+    deviceRepository: DeviceRepository
+) : BaseViewModel() {
+
+    val userProfile = MutableLiveData<Event<EntryViewModel>>()
+    val nameInput = MutableLiveData<Event<String>>()
+    val feedResult = MutableLiveData<Event<PhotosArgs>>()
+    val deleteEvent = MutableLiveData<Event<String>>()
+    val errorMessage = MutableLiveData<Event<String>>()
+    val snackbarMessage = MutableLiveData<Event<String>>()
+    val feeds = MutableLiveData<Event<List<LoadOptions>>>()
+    val users = MutableLiveData<Event<List<StatusMessage>>>()
+    val activities = MutableLiveData<Event<List<FeedEvent>>>()
+    val errorEvent = MutableLiveData<Event<Exception>>()
+    val userIdSource = MutableLiveData<String>()
+    /**
+     * A null id becomes "-1", so observeUser always gets a non-null key.
+     */
+    val user = userIdSource.transformLiveDataSafe { userDao.observeUser(it ?: "-1") }
+    /**
+     * Compared against the stored user name at the moment each id is emitted. The result is not
+     * recomputed if the name changes later.
+     */
+    val isOwnUser = userIdSource.transformLiveData { it == authRepository.getUserName() }
+    val certifications = certificationDao.getAll()
+    val profileImageUrl = user.transformLiveData { it?.profileImagePath ?: "" }
+    val userName = user.transformLiveData { it?.userName ?: "" }
+
+    val userActivityTypes = user.transformLiveDataSafe { user ->
+        certifications.transformLiveData { user?.resolveTitle(it) }
+    }
+
+    val userStatistics = MutableLiveData<UserStatisticsState>()
+    val bio = user.transformLiveData { it?.about ?: "" }
+
+    val userCertificationTypes = user.transformLiveDataSafe { user ->
+        certifications.transformLiveData { user?.buildItemList(0, false, showEmpty = userIdSource.value == authRepository.getUserName(), certs = it, maxItems = 5) }
+    }
+
+    val selectedActivityFilter = MutableLiveData(PostPrivacy.ALL)
+    val selectedFilterLabel = selectedActivityFilter.transformLiveData {
+        // ALL has its own label; every other filter uses its displayStringRes.
+        if (it == PostPrivacy.ALL) languageRepository.getString(R.string.lbl_common_all_posts) else languageRepository.getString(it.displayStringRes)
+    }
+
+    /**
+     * Starts with every filterable type selected, so the first label is the "all sports" string.
+     */
+    val selectedActivityTypes = MutableLiveData(ActivityType.filterableTypes())
+    val selectedActivityTypesLabel = selectedActivityTypes.transformLiveData { selectedActivityType ->
+        val allSelected = ActivityType.filterableTypes().all { selectedActivityType?.contains(it) == true }
+        val count = selectedActivityType?.size ?: 0
+        val firstType = selectedActivityType?.firstOrNull()
+        when {
+            allSelected -> languageRepository.getString(R.string.lbl_common_all_sports)
+            // Plural form with the count, e.g. 3 selected types pass quantity 3 and the argument
+            // "3".
+            firstType != null && count > 1 -> languageRepository.getQuantityString(R.plurals.lbl_common_no_of_sport, count, count.toString())
+            firstType != null -> languageRepository.getString(firstType.displayStringRes)
+            else -> languageRepository.getString(R.string.lbl_common_default)
+        }
+    }
+
+    val selectedUserIds = MutableLiveData<List<String>>()
+    val users2 = selectedUserIds.transformLiveDataSafe { ids ->
+        activityDao.observeActivities(ids).transformLiveData { it?.sortByOrder(ids) }
+    }
+
+    val nextCursor = MutableLiveData<String?>()
+    val hasNextPage = MutableLiveData<Boolean>()
+    val certificationsLoading = MutableLiveData<Boolean>()
+    val usersLoading = MutableLiveData<Boolean>()
+    val statisticsLoading = MutableLiveData<Boolean>()
+    val feedsLoading = MutableLiveData<Boolean>()
+    val likeLoading = MutableLiveData<Boolean>()
+    val logoutEvent = MutableLiveData<Event<Unit>>()
+    val refreshEvent = MutableLiveData<Event<Unit>>()
+    val followEvent = MutableLiveData<Event<Unit>>()
+    val unfollowEvent = MutableLiveData<Event<Unit>>()
+    val toastMessage = MutableLiveData<Event<String>>()
+    val shareText = MutableLiveData<Event<String>>()
+
+    /**
+     * LiveData.setValue is only allowed on the main thread, and these suspend functions write
+     * .value directly, so callers must run them on the main dispatcher.
+     */
+    suspend fun getCertifications() {
+        try {
+            certificationsLoading.value = true
+            val refreshToken = authRepository.getRefreshToken()
+            val languageCode = environment.getLocale()
+
+            val response = metadataService.getCertifications(refreshToken, languageCode)
+            val shouldRetry = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)
+            // The re-run reads the refresh token from authRepository again, so a token stored
+            // during fetch is used. Returning inside try still runs finally, which clears the
+            // loading flag.
+            if (shouldRetry == "401") {
+                getCertifications()
+                return
+            }
+            if (shouldRetry == "403") {
+                logout()
+                return
+            }
+
+            val certificationResponse = response.parseResponse<CertificationListResponse>(false)
+
+            val certifications = certificationResponse?.certifications?.map {
+                it.toCertificationEvent()
+            } ?: emptyList()
+
+            certificationDao.insert(certifications)
+            // Stores the current time in epoch seconds as text, e.g. 1,500,000,000,000 ms becomes
+            // "1500000000".
+            environment.setAccessToken(
+                TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString()
+            )
+        } catch (e: Exception) {
+            // Failures here are not reported
+        } finally {
+            certificationsLoading.value = false
+        }
+    }
+
+    suspend fun getFeedsUsers(reload: Boolean) {
+        try {
+            feedsLoading.postValue(true)
+            val type = selectedActivityFilter.value?.serverValue
+            // Comma-joined server values, e.g. two selected types give "a,b". Null when no
+            // selection is set.
+            val sportType = selectedActivityTypes.value?.joinToString(",") { it.serverValue }
+            val refreshToken = authRepository.getRefreshToken()
+            val user = userIdSource.value ?: ""
+            // reload sends a null cursor to start from the first page. Otherwise the stored cursor
+            // continues the list, 20 items per request.
+            val response = feedsService.getFeedsUsers(refreshToken, user, if (reload) null else nextCursor.value, 20, type, sportType)
+            val shouldRetry = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)
+            if (shouldRetry == "401") {
+                getFeedsUsers(reload)
+                return
+            }
+            if (shouldRetry == "403") {
+                logout()
+                return
+            }
+            val parsed = response.parseResponse<UserFeed>(false)
+            val activities2 = parsed?.activities?.map { it.fromSummary() } ?: emptyList()
+            activityDao.insertActivities(activities2)
+            // Null titles become "". These values drive users2 through selectedUserIds.
+            val activities = parsed?.activities?.map { it.title ?: "" } ?: emptyList()
+            // reload replaces the list; a later page is appended after the existing entries.
+            selectedUserIds.value = if (reload) activities else (selectedUserIds.value ?: emptyList()) + activities
+            // Kept for the next non-reload call. A missing pageInfo stores null.
+            nextCursor.postValue(parsed?.pageInfo?.endCursor)
+            hasNextPage.postValue(parsed?.pageInfo?.hasNextPage)
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            feedsLoading.value = false
+        }
+    }
+
+    suspend fun getUsers() {
+        try {
+            usersLoading.value = true
+            val refreshToken = authRepository.getRefreshToken()
+            val searchUser = userIdSource.value ?: ""
+            val response = usersService.getUsers(refreshToken, searchUser)
+            val shouldRetry = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)
+            if (shouldRetry == "401") {
+                getUsers()
+                return
+            }
+            if (shouldRetry == "403") {
+                logout()
+                return
+            }
+            val parsed = response.parseResponse<UserWrapper>(false)
+            // A missing user in the response saves User.EMPTY, replacing what was stored.
+            userDao.saveUser(parsed?.user?.mapToSettings() ?: User.EMPTY)
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            usersLoading.value = false
+        }
+    }
+
+    suspend fun getUsersStatistics() {
+        try {
+            statisticsLoading.value = true
+            val refreshToken = authRepository.getRefreshToken()
+            val searchUser = userIdSource.value ?: ""
+            val response = usersService.getUsersStatistics(refreshToken, searchUser)
+            val shouldRetry = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)
+            if (shouldRetry == "401") {
+                getUsersStatistics()
+                return
+            }
+            if (shouldRetry == "403") {
+                logout()
+                return
+            }
+            val stats = response.parseResponse<UserStats>(false)
+            // Any missing statistic falls back to "0", or "0h0m" for durations. Depths are
+            // formatted with LengthUnit.FEET passed as the unit argument.
+            userStatistics.value = UserStatisticsState(
+                maxDepth = stats?.maxDepth?.let { DepthFormatter.formatDepth(it, environment, LengthUnit.FEET) } ?: "0",
+                maxDepthUnit = DepthFormatter.depthUnitLabel(languageRepository, environment, LengthUnit.FEET),
+                minTemp = stats?.minTemperature?.let { kotlin.jvm.internal.a0_2.l(it, environment) } ?: "0",
+                minTempUnit = kotlin.jvm.internal.a0_2.y(environment, languageRepository),
+                diveTime = stats?.diveTime?.let { ConnectionSpecUtils.parseDuration(it).formatDuration() } ?: "0h0m",
+                totalDives = stats?.fenvetixCount ?: "0",
+                totalScubaSummaries = stats?.scubaSummaryCount ?: "0",
+                totalFreediveModes = stats?.freediveModeCount ?: "0",
+                scubaMaxDepth = stats?.scubaMaxDepth?.let { DepthFormatter.formatDepth(it, environment, LengthUnit.FEET) } ?: "0",
+                scubaMaxDepthUnit = DepthFormatter.depthUnitLabel(languageRepository, environment, LengthUnit.FEET),
+                scubaMinTemp = stats?.scubaMinTemperature?.let { DepthFormatter.formatDepth(it, environment, LengthUnit.FEET) } ?: "0",
+                scubaMinTempUnit = kotlin.jvm.internal.a0_2.y(environment, languageRepository),
+                scubaDiveTime = stats?.scubaDiveTime?.let { ConnectionSpecUtils.parseDuration(it).formatDuration() } ?: "0h0m",
+                freeDiveMaxDepth = stats?.freeMaxDepth?.let { DepthFormatter.formatDepth(it, environment, LengthUnit.FEET) } ?: "0",
+                freeDiveMaxDepthUnit = DepthFormatter.depthUnitLabel(languageRepository, environment, LengthUnit.FEET),
+                freeDiveMinTemp = stats?.freeMinTemperature?.let { DepthFormatter.formatDepth(it, environment, LengthUnit.FEET) } ?: "0",
+                freeDiveMinTempUnit = kotlin.jvm.internal.a0_2.y(environment, languageRepository),
+                freeDiveTime = stats?.freeDiveTime?.let { ConnectionSpecUtils.parseDuration(it).formatDuration() } ?: "0h0m"
+            )
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            statisticsLoading.value = false
+        }
+    }
+
+    suspend fun postLike(id: String) {
+        try {
+            likeLoading.value = true
+            val refreshToken = authRepository.getRefreshToken()
+            val response = activitiesService.postLike(refreshToken, id)
+            val shouldRetry = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)
+            if (shouldRetry == "401") {
+                postLike(id)
+                return
+            }
+            if (shouldRetry == "403") {
+                logout()
+                return
+            }
+            val parsed = response.parseResponse<LikeResponse>(false)
+            // If the activity is not stored locally, Activity2.EMPTY is updated with the server's
+            // like state instead.
+            val activity = activityDao.getActivity(id) ?: Activity2.EMPTY
+            activityDao.updateActivity(activity.withOverrides(
+                isLikedByUser = parsed?.liked,
+                likeCount = parsed?.count
+            ))
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            likeLoading.value = false
+        }
+    }
+
+    /**
+     * Clears the stored user name and both tokens by setting empty strings, then emits
+     * logoutEvent. The network calls route a "403" here.
+     */
+    fun logout() {
+        authRepository.run {
+            setUserName("")
+            setRefreshToken("")
+            setAccessToken("")
+        }
+        logoutEvent.value = Event(Unit)
+    }
+}

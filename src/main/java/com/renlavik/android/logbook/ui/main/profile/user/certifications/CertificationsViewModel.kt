@@ -1,0 +1,139 @@
+package com.renlavik.android.logbook.ui.main.profile.user.certifications
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.device.ui.CertificationFetcher
+import app.ui.listeners.BaseViewModel
+import binding.TextBindingAdapter
+import app.api.AuthRepository
+import app.api.CertificationDao
+import data.Environment
+import app.api.MetadataService
+import app.api.UserApi
+import app.api.UserDao
+import device.DeviceRepository
+import api.dto.UserEnvelope
+import app.ble.Event
+import livedata.LiveDataSwitcher
+import metadata.CertificationListResponse
+import model.DbCertification
+import model.User
+import network.ResponseUtils
+import java.util.concurrent.TimeUnit
+
+class CertificationsViewModel(
+    private val authRepository: AuthRepository,
+    private val certificationDao: CertificationDao,
+    private val environment: Environment,
+    private val metadataService: MetadataService,
+    private val userDao: UserDao,
+    private val usersService: UserApi,
+    deviceRepository: DeviceRepository
+) : BaseViewModel() {
+
+    val logoutEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val navigateEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val deleteStartEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val messageEvent: MutableLiveData<Event<String>> = MutableLiveData()
+    val updateEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
+
+    val deleteCompleted: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val deleteError: MutableLiveData<Event<Exception>> = MutableLiveData()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val userIdSource = MutableLiveData<String>()
+    /**
+     * userIdSource only triggers re-evaluation; the id itself is ignored and the first stored
+     * certification is mapped to a User, or null if there are none.
+     */
+    val userResult: MediatorLiveData<User?> = LiveDataSwitcher.switchMap(userIdSource) { _ ->
+        LiveDataSwitcher.map(certificationDao.observeAll()) { certifications ->
+            certifications.map(User::fromDbCertification).firstOrNull()
+        }
+    }
+    val userSummary: MediatorLiveData<User> = LiveDataSwitcher.map(userIdSource) { userId ->
+        userDao.getUserByLocalId(userId ?: "")
+    }
+    val certifications: LiveData<List<DbCertification>> = certificationDao.observeAll()
+    val certificationsState: MediatorLiveData<List<DbCertification>> = LiveDataSwitcher.switchMap(userResult) { _ ->
+        certificationDao.observeAll()
+    }
+
+    val isDeleting = MutableLiveData<Boolean>()
+
+    /**
+     * Sets isDeleting true on entry and false in finally, so it returns to false on every path,
+     * including the "401" retry and exceptions; a nested retry's finally clears it before the
+     * outer call ends.
+     */
+    suspend fun deleteCertificationDetail(certificationId: String) {
+        try {
+            isDeleting.value = true
+            val currentUserId = authRepository.getUserId()
+            val token = authRepository.getToken()
+            val response = usersService.deleteCertificationDetail(currentUserId, token, certificationId)
+            // "401" repeats the request, "403" clears the stored session and signals logout
+            when (CertificationFetcher.fetch(response, usersService, authRepository, currentUserId)) {
+                "401" -> deleteCertificationDetail(certificationId)
+                "403" -> {
+                    // Blanks the access token, refresh token and user id before logoutEvent fires,
+                    // so observers reacting to logout read an empty session.
+                    authRepository.setAccessToken("")
+                    authRepository.setRefreshToken("")
+                    authRepository.setUserId("")
+                    logoutEvent.value = Event(Unit)
+                }
+                else -> {
+                    // A missing or unparsable body saves User.EMPTY instead of skipping the save,
+                    // which overwrites the stored user.
+                    val userResponse: UserEnvelope? = ResponseUtils.parseBody(response, false)
+                    val user = userResponse?.user?.let(LiveDataSwitcher::toUser) ?: User.EMPTY
+                    userDao.saveUser(user)
+                    deleteCompleted.value = Event(Unit)
+                }
+            }
+        } catch (throwable: Exception) {
+            deleteError.value = Event(throwable)
+        } finally {
+            isDeleting.value = false
+        }
+    }
+
+    /**
+     * Any exception is swallowed, so a failed fetch leaves the stored certifications and
+     * last-updated value unchanged and reports nothing.
+     */
+    suspend fun getCertifications() {
+        try {
+            val currentUserId = authRepository.getUserId()
+            // The token comes from environment here, while deleteCertificationDetail reads it from
+            // authRepository.
+            val token = environment.getToken()
+            val response = metadataService.getCertifications(currentUserId, token)
+            // A "401" result calls getCertifications again with no retry limit, so repeated 401
+            // responses keep recursing.
+            when (CertificationFetcher.fetch(response, usersService, authRepository, currentUserId)) {
+                "401" -> getCertifications()
+                "403" -> {
+                    authRepository.setAccessToken("")
+                    authRepository.setRefreshToken("")
+                    authRepository.setUserId("")
+                    logoutEvent.value = Event(Unit)
+                }
+                else -> {
+                    val metadataResponse: CertificationListResponse? = ResponseUtils.parseBody(response, false)
+                    val certificationResponse = metadataResponse?.certifications?.map(TextBindingAdapter::toDbCertification)
+                    // Replaces every stored certification; a null list or unparsable body clears
+                    // the table.
+                    certificationDao.replaceAll(certificationResponse ?: emptyList())
+                    // Stored as whole seconds since the epoch, e.g. 1700000000123 ms becomes
+                    // "1700000000".
+                    val lastUpdated = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString()
+                    environment.setLastUpdated(lastUpdated)
+                }
+            }
+        } catch (_: Exception) {
+        }
+    }
+}

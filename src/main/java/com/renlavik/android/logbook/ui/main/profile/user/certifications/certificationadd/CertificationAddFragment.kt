@@ -1,0 +1,142 @@
+package com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd
+
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import base.BaseBindingFragment
+import com.renlavik.android.logbook.R
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.databinding.CertificationAddBinding
+import dialog.ConfirmDialog
+import dialog.ErrorDialog
+import app.ble.EventObserver
+import kotlinx.coroutines.launch
+import tides.MultiActionClickListener
+import app.model.FeedEvent
+import app.model.LoadOptions
+import observer.ProgressObserver
+import app.device.ui.ImagePicker
+
+class CertificationAddFragment : BaseBindingFragment() {
+
+  private var viewModel: CertificationAddViewModel? = null
+  private var binding: CertificationAddBinding? = null
+
+  companion object {
+    const val INITIAL_ZERO = 0
+  }
+
+  private val backEvent = EventObserver<Unit> {
+    findNavController().navigateUp()
+  }
+
+  private val organizationEvent = EventObserver<List<LoadOptions>> { list ->
+    context?.let {
+      // The cast assumes a Hilt fragment context; any other context type throws
+      // ClassCastException.
+      ImagePicker.showOptionDialog(
+          it as ViewComponentManager.FragmentContextWrapper,
+          getString(R.string.lbl_certification_organization),
+          list,
+          MediaSelectionHandler(this@CertificationAddFragment)
+      )
+    }
+  }
+
+  private val typeEvent = EventObserver<List<LoadOptions>> { list ->
+    context?.let {
+      ImagePicker.showOptionDialog(
+          it as ViewComponentManager.FragmentContextWrapper, getString(R.string.lbl_certification_type),
+          list,
+          CertificationTypeSelectListener(this@CertificationAddFragment)
+      )
+    }
+  }
+  private val successEvent = EventObserver<Unit> {
+    context?.let {
+      val dialog = ConfirmDialog(it as ContextWrapper)
+      dialog.setTitle(getString(R.string.lbl_common_successful))
+      dialog.setIcon(8)
+      dialog.setPositiveButton(getString(R.string.btn_common_ok))
+      dialog.actionListener = MultiActionClickListener(this@CertificationAddFragment, 2, dialog)
+      // The dialog cannot be dismissed by back or an outside touch, so leaving goes through its
+      // button listener.
+      dialog.setCancelable(false)
+      dialog.show()
+    }
+  }
+  /**
+   * The id is passed on with the chosen photo source so the result can be tied to the field that
+   * asked for it.
+   */
+  private val imageTypeEvent = EventObserver<String> { id ->
+    val menuItems = ArrayList<FeedEvent>()
+    menuItems.add(
+        FeedEvent(
+            "camera.roll",
+            null,
+            getString(R.string.btn_common_camera_roll)
+        )
+    )
+    menuItems.add(FeedEvent("take.photo", null, getString(R.string.btn_common_take_photo)))
+    context?.let {
+      ImagePicker.showMenuDialog(
+          it as ViewComponentManager.FragmentContextWrapper,
+          getString(R.string.btn_common_select),
+          menuItems,
+          PhotoSourceHandler(this@CertificationAddFragment, id)
+      )
+    }
+  }
+  private val progressObserver =
+      ProgressObserver(3)
+
+  private val errorEvent = EventObserver<Exception> {
+    // The dialog is shown only while the fragment is attached; an error arriving after detach is
+    // dropped.
+    context?.let { context ->
+      ErrorDialog(context as ContextWrapper, it).show()
+    }
+  }
+
+  /**
+   * Observers are bound to viewLifecycleOwner rather than the fragment, so they are removed when
+   * the view is destroyed and are not added twice when the view is recreated from the back stack.
+   */
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    viewModel = ViewModelProvider(this).get(CertificationAddViewModel::class.java)
+    viewModel?.backEvent?.observe(viewLifecycleOwner, backEvent)
+    viewModel?.organizationEvent?.observe(viewLifecycleOwner, organizationEvent)
+    viewModel?.typeEvent?.observe(viewLifecycleOwner, typeEvent)
+    viewModel?.imageTypeEvent?.observe(viewLifecycleOwner, imageTypeEvent)
+    viewModel?.successEvent?.observe(viewLifecycleOwner, successEvent)
+    viewModel?.errorEvent?.observe(viewLifecycleOwner, errorEvent)
+    viewModel?.progress?.observe(viewLifecycleOwner, progressObserver)
+    viewModel?.message?.observe(viewLifecycleOwner, messageObserver)
+    viewModel?.loading?.observe(viewLifecycleOwner, loadingObserver)
+    // The binding is inflated only after all observers are attached; an event already pending in
+    // the ViewModel can reach a handler before the binding exists.
+    binding = CertificationAddBinding.inflate(
+        inflater, container, false
+    )
+
+    binding?.viewModel = viewModel
+    // Without a lifecycle owner, data-binding expressions that read LiveData would not update.
+    binding?.setLifecycleOwner(viewLifecycleOwner)
+    // initialize runs in viewModelScope, so it is not cancelled when only the view is torn down;
+    // it runs again on each onCreateView.
+    viewModel?.let { model ->
+      model.viewModelScope.launch { model.initialize() }
+    }
+    return binding?.root
+  }
+}

@@ -1,0 +1,228 @@
+package com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.amazonaws.services.s3.model.CannedAccessControlList
+import com.amazonaws.services.s3.model.ObjectMetadata
+import com.renlavik.android.logbook.R
+import api.dto.UserInfo
+import app.api.AuthRepository
+import app.api.CertificationDao
+import com.renlavik.android.logbook.app.api.CertificationListResponse
+import com.renlavik.android.logbook.app.api.Environment
+import app.api.MetadataService
+import app.api.ResourceProvider
+import app.api.UserApi
+import app.api.UserDao
+import app.ble.Event
+import com.renlavik.android.logbook.app.converter.toUser
+import com.renlavik.android.logbook.app.device.DeviceRepository
+import app.device.ui.CertificationFetcher
+import com.renlavik.android.logbook.app.mapper.toSelectableOption
+import com.renlavik.android.logbook.app.model.CertificationEvent
+import app.model.LoadOptions
+import com.renlavik.android.logbook.app.model.User
+import app.ui.listeners.BaseViewModel
+import com.renlavik.android.logbook.app.util.BirthDate
+import com.renlavik.android.logbook.app.util.DateFormats
+import com.renlavik.android.logbook.app.util.ResponseUtils
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+class CertificationAddViewModel(
+     val userDao: UserDao,
+     val environment: Environment,
+     val usersService: UserApi,
+     val authRepository: AuthRepository,
+     val metadataService: MetadataService,
+     val transferUtility: TransferUtility,
+     val certificationDao: CertificationDao,
+     val languageRepository: ResourceProvider,
+     deviceRepository: DeviceRepository
+) : BaseViewModel() {
+
+    val logoutEvent = MutableLiveData<Event<Unit>>()
+    val refreshEvent = MutableLiveData<Event<Unit>>()
+    val dismissEvent = MutableLiveData<Event<Unit>>()
+
+    val certificationTypes = MutableLiveData<Event<List<LoadOptions>>>()
+    val certificationAgencies = MutableLiveData<Event<List<LoadOptions>>>()
+
+
+    val messageEvent = MutableLiveData<Event<String>>()
+    val saveSuccessEvent = MutableLiveData<Event<Unit>>()
+    val errorEvent = MutableLiveData<Event<Exception>>()
+
+    val certifications: LiveData<List<CertificationEvent>> = certificationDao.observeAll()
+
+
+    val certificationTypeLabel =
+        MutableLiveData<String>(languageRepository.getString(R.string.btn_common_select))
+
+
+    val selectedCertificationName =
+        MutableLiveData<String>(languageRepository.getString(R.string.btn_common_select))
+    val selectedCertificationCode = MutableLiveData<String>()
+
+
+    val frontImageUrl = MutableLiveData<String>()
+    val frontUploadProgress = MutableLiveData<Int>(0)
+
+    val backImageUrl = MutableLiveData<String>()
+    val backUploadProgress = MutableLiveData<Int>(0)
+
+    val isSaving = MutableLiveData<Boolean>()
+
+    suspend fun getCertifications() {
+        try {
+            val token = authRepository.token
+            val lang = environment.language
+            val response = metadataService.getCertifications(
+                token,
+                lang
+            )
+            val error = CertificationFetcher.fetch(
+                response,
+                usersService,
+                authRepository,
+                token
+            )
+            if (error == "401")
+                getCertifications()
+            else if (error == "403") {
+                authRepository.token = ""
+                authRepository.refreshToken = ""
+                authRepository.secret = ""
+                logoutEvent.value = Event(Unit)
+            } else {
+                val byteContainer: CertificationListResponse? =
+                    ResponseUtils.getBodyOrNull(response, false)
+                certificationDao.insertAll(
+                    byteContainer?.getCertifications()?.map { it.toSelectableOption() } ?:
+                    emptyList())
+
+                val syncTime =
+                    TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString()
+
+                environment.lastSyncTime = syncTime
+            }
+        } catch (exception: Exception) {
+            // Failures while syncing the certification list are ignored.
+        }
+    }
+
+    class UploadListener(
+        private val file: File,
+        private val model: CertificationAddViewModel,
+        private val key: String,
+        private val type: String) : TransferListener {
+
+        override fun a(state: TransferState) {
+            val value = if (state == TransferState.COMPLETED) {
+                try {
+                    file.deleteOnExit()
+                } catch (e: Exception) {
+                }
+                val url = "${model.environment.getBaseUrl()}$key"
+                when (type) {
+                    "front" -> model.frontImageUrl.value = url
+                    "back" -> model.backImageUrl.value = url
+                }
+                2
+            } else {
+                1
+            }
+            when (type) {
+                "front" -> model.frontUploadProgress.value = value
+                "back" -> model.backUploadProgress.value = value
+            }
+        }
+
+        override fun b(bytesCurrent: Long, bytesTotal: Long) {}
+
+        override fun c(exception: Exception?) {
+            try {
+                file.deleteOnExit()
+            } catch (e: Exception) {
+            }
+            when (type) {
+                "front" -> model.frontImageUrl.value = ""
+                "back" -> model.backImageUrl.value = ""
+            }
+            when (type) {
+                "front" -> model.frontUploadProgress.value = 0
+                "back" -> model.backUploadProgress.value = 0
+            }
+            if (exception != null) model.errorEvent.value = Event(exception)
+        }
+    }
+
+    fun upload(file: File, type: String) {
+        val bucket = environment.bucketName
+        val date = BirthDate().format(DateFormats.fileNameFormatter)
+        val userId = authRepository.userId
+        val key = "certification/$userId/$date-${UUID.randomUUID()}.jpg"
+        val omd = ObjectMetadata()
+        omd.k("image/jpeg")
+        val als = CannedAccessControlList.PublicRead
+        val obs: TransferObserver = transferUtility.upload(bucket, key, file, omd, als)
+        obs.setTransferListener(UploadListener(file, this, key, type))
+
+    }
+
+    suspend fun postCertificationDetails() {
+        try {
+            val code = selectedCertificationCode.value.orEmpty()
+            if (code.isNotBlank()) {
+
+                val curUser = userDao.getUserById(authRepository.userId)
+                curUser?.certifications?.let {
+                    val curCert = it.find { it.getCode() == code }
+                    curCert?.let {
+                        throw Exception(languageRepository.getString(R.string.msg_certification_duplicated))
+                    }
+                }
+
+                isSaving.value = true
+                val token = authRepository.token
+                val front = frontImageUrl.value ?: ""
+                val back = backImageUrl.value ?: ""
+
+                val response = usersService.postCertificationDetail(
+                    token,
+                    code,
+                    front,
+                    back
+                )
+                val error = CertificationFetcher.fetch(
+                    response,
+                    usersService,
+                    authRepository,
+                    token
+                )
+                if (error == "401") {
+                    postCertificationDetails()
+                } else if (error == "403") {
+                    authRepository.token = ""
+                    authRepository.refreshToken = ""
+                    authRepository.secret = ""
+                    logoutEvent.value = Event(Unit)
+                } else {
+                    val userInfo: UserInfo? = ResponseUtils.getBodyOrNull(response, false)
+                    val user = userInfo?.getUser()?.toUser() ?: User.EMPTY
+                    userDao.insert(user)
+                    saveSuccessEvent.value = Event(Unit)
+                }
+            }
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            isSaving.value = false
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.renlavik.android.logbook.ui.main.profile.user.useredit
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import app.ui.listeners.BaseViewModel
+import app.api.AuthRepository
+import app.api.CertificationDao
+import data.Environment
+import app.api.MetadataService
+import app.api.UserApi
+import app.api.UserDao
+import device.DeviceRepository
+import api.dto.UserData
+import entity.User
+import app.ble.Event
+import http.unwrap
+import mapper.copyWithOverrides
+import mapper.mapToBasicUserSettingsList
+import mapper.mapToSettings
+import network.fetch
+
+class UserEditViewModel(
+    val userDao: UserDao,
+    val environment: Environment,
+    val usersService: UserApi,
+    val authRepository: AuthRepository,
+    val metadataService: MetadataService,
+    val transferUtility: TransferUtility,
+    val certificationDao: CertificationDao,
+    deviceRepository: DeviceRepository
+) : BaseViewModel() {
+
+    val openAuthEvent = MutableLiveData<Event<Unit>>()
+
+    val stopBluetoothEvent = MutableLiveData<Event<Unit>>()
+
+    val navigateUpEvent = MutableLiveData<Event<Unit>>()
+
+    val userDetailEvent = MutableLiveData<Event<String>>()
+
+    val addCertificationEvent = MutableLiveData<Event<Unit>>()
+
+    val certificationDetailEvent = MutableLiveData<Event<String>>()
+
+    val successEvent = MutableLiveData<Event<Unit>>()
+
+    val errorEvent = MutableLiveData<Event<Exception>>()
+
+    val pickPhotoEvent = MutableLiveData<Event<Unit>>()
+
+    /**
+     * The user name is read once, when the view model is built; a later change of stored name does
+     * not switch this source.
+     */
+    val user = userDao.observeUser(authRepository.getUserName())
+
+    val certifications = certificationDao.getAll()
+
+    val firstName = MutableLiveData<String>()
+
+    val lastName = MutableLiveData<String>()
+
+    val bio = MutableLiveData<String>()
+
+    /**
+     * Recomputed when either the user or the certification list changes. A null user yields a null
+     * list.
+     */
+    val itemList = Transformations.switchMap(user) { user ->
+        Transformations.map(certifications) { certifications ->
+            user?.run {
+                mapToBasicUserSettingsList(0, false, true, certifications, 5, true)
+            }
+        }
+    }
+
+    val isFetching = MutableLiveData<Boolean>()
+
+    val isSaving = MutableLiveData<Boolean>()
+
+    fun clearSession() {
+        // All three stored credentials are blanked before the auth event fires.
+        authRepository.setUserName("")
+        authRepository.setRefreshToken("")
+        authRepository.setAccessToken("")
+
+        openAuthEvent.value = Event(Unit)
+    }
+
+    /**
+     * Sets LiveData values directly, so it must run on the main thread.
+     */
+    suspend fun patchUsers() {
+        try {
+            isSaving.value = true
+
+            val refreshToken = authRepository.getRefreshToken()
+            val userName = authRepository.getUserName()
+
+            // Starts from the stored user with the edited fields applied. With no stored user, a
+            // default remote.User() is sent.
+            val data = user.value?.run {
+                copyWithOverrides(
+                    firstName = this@UserEditViewModel.firstName.value,
+                    lastName = this@UserEditViewModel.lastName.value,
+                    bio = this@UserEditViewModel.bio.value
+                )
+            } ?: remote.User()
+
+            val response = usersService.patchUsers(refreshToken, userName, data)
+
+            // "401" repeats the whole request, reading the tokens again; "403" ends the session.
+            when (response.fetch(usersService, authRepository, refreshToken)) {
+                "401" -> {
+                    patchUsers()
+                }
+                "403" -> {
+                    clearSession()
+                }
+                else -> {
+                    // A body that cannot be unwrapped stores User.EMPTY as the user.
+                    val settings = response.unwrap<UserData>(false)?.user?.mapToSettings() ?: User.EMPTY
+                    userDao.saveUser(settings)
+                    successEvent.value = Event(Unit)
+                }
+            }
+
+        }
+        catch (ex: Exception) {
+            errorEvent.value = Event(ex)
+        }
+        finally {
+            // Runs on every path, including errors and the 403 sign-out.
+            isSaving.value = false
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.renlavik.android.logbook.ui.main.summary
+
+import androidx.arch.core.util.Function
+import model.SummaryItem
+
+/**
+ * Returns the second summary item, or null.
+ */
+class SecondItemMapper : Function<List<SummaryItem>?, SummaryItem?> {
+
+    override fun apply(input: List<SummaryItem>?): SummaryItem? {
+        // Gives null when the list is null or has fewer than two items.
+        return input?.getOrNull(1)
+    }
+}

@@ -1,0 +1,34 @@
+package com.renlavik.android.logbook.ui.main.summary.goals
+
+import pk.b_2
+import q.a_2
+import v6.DateFormats
+
+internal class DateRangeFormatter(
+    private val mode: Int?,
+) : a_2<Any?, Any?> {
+    override fun apply(o: Any?): Any? {
+        val date = o as b_2?
+        return when (mode) {
+            // Mode 0 formats a single day; any mode other than 0, 1 or 2, including null, yields
+            // an empty string.
+            0 -> date!!.k(DateFormats.dayFormat)
+            1 -> {
+                // Mode 1 builds "prefix+startDay-endDay+suffix"; with day = 3, start steps back 2
+                // days and the end steps forward 4 days.
+                val year = date!!.k(DateFormats.rangeSuffixFormat)
+                val day = date.m()
+                // Range from the first to the last day of the date's week
+                val start = date.z(day - 1).z(1)
+                "${start.k(DateFormats.rangePrefixFormat)}${start.k(DateFormats.rangeDayFormat)}-${
+                    date.E(7 - day).z(1).k(DateFormats.rangeDayFormat)
+                }${year}"
+            }
+            // Modes 0, 1 and 2 all throw on a null date because of the non-null assertions.
+            2 -> {
+                date!!.k(DateFormats.monthFormat)
+            }
+            else -> ""
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.renlavik.android.logbook.ui.main.summary.goals
+
+import q.a_2
+import w8.b_2
+
+internal class SleepGoalSwitchMapper(
+    private val model: GoalsViewModel,
+    private val flagA: Boolean?,
+    private val flagB: Boolean?,
+    private val flagC: Boolean?,
+    private val label: String?,
+    private val goalA: Int?,
+    private val goalB: Int?,
+) : a_2<Any?, Any?> {
+    override fun apply(o: Any?): Any? {
+        // The final stage maps bedMinute, not a switch, and passes the bedHour value along as
+        // minutes.
+        return b_2.h(
+            model.bedMinute,
+            GoalTextFormatter(flagA, flagB, flagC, label, goalA, model, goalB, o as Int?)
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.renlavik.android.logbook.util.datetime
+
+enum class Greeting {
+    MORNING,
+    AFTERNOON,
+    EVENING
+}

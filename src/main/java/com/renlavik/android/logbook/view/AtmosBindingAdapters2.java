@@ -1,0 +1,77 @@
+package com.renlavik.android.logbook.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import callbacks.ClickListener;
+import app.runnable.ResourceCompat;
+
+public final class AtmosBindingAdapters2 {
+    public static final void setNavRight1Drawable(final AtmosNav nav, final Drawable drawable) {
+        if (nav != null) {
+            nav.setRight1drawable(drawable);
+        }
+    }
+
+    /**
+     * The drawable is cleared whenever it cannot be resolved, so a stale icon never stays after a
+     * binding change.
+     */
+    public static final void setNavRight2DrawableRes(final AtmosNav nav, final Integer drawable) {
+        try {
+            final Resources resources = nav != null ? nav.getResources() : null;
+            final Context context = nav != null ? nav.getContext() : null;
+            final Resources.Theme theme = context != null ? context.getTheme() : null;
+
+            // This needs a resource id, the view's resources and a theme. If any of them is null,
+            // the drawable is cleared.
+            if (resources != null && drawable != null && theme != null) {
+                nav.setRight2drawable(ResourceCompat.Loader.getDrawable(
+                        resources,
+                        drawable,
+                        theme
+                ));
+            } else if (nav != null) {
+                nav.setRight2drawable(null);
+            }
+        } catch (Exception ignore) {
+            if (nav != null) {
+                nav.setRight2drawable(null);
+            }
+        }
+    }
+
+    public static final void setNavOnLeft1ClickListener(final AtmosNav nav, final ClickListener listener) {
+        if (nav != null) {
+            nav.setOnLeft1ClickListener(listener);
+        }
+    }
+
+    public static final void setNavOnRight1ClickListener(final AtmosNav nav, final ClickListener listener) {
+        if (nav != null) {
+            nav.setOnRight1ClickListener(listener);
+        }
+    }
+
+    public static final void setNavOnRight2ClickListener(final AtmosNav nav, final ClickListener listener) {
+        if (nav != null) {
+            nav.setOnRight2ClickListener(listener);
+        }
+    }
+
+    /**
+     * The Boolean is passed on as given, including null.
+     */
+    public static final void setNavRight1Loading(final AtmosNav nav, final Boolean isLoading) {
+        if (nav != null) {
+            nav.setRight1Loading(isLoading);
+        }
+    }
+
+    public static final void setNavRight2Loading(final AtmosNav nav, final Boolean isLoading) {
+        if (nav != null) {
+            nav.setRight2Loading(isLoading);
+        }
+    }
+}

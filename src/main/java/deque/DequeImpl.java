@@ -1,0 +1,7 @@
+package deque;
+
+/**
+ * Adds nothing of its own to DequeBase.
+ */
+public class DequeImpl extends DequeBase {
+}

@@ -1,0 +1,9 @@
+package device.protocol
+
+/**
+ * Holds a full-size frame checked by BaseCommand.
+ */
+class PayloadCommand(
+    deviceType: Mode,
+    data: ByteArray
+) : BaseCommand(deviceType, data)

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Carries only a message; it adds no fields beyond those of Exception.
+ */
+class ErrorMessageException(msg:String):Exception(msg){}

@@ -1,0 +1,97 @@
+package feedback
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import com.renlavik.android.logbook.AtmosFragment
+import com.renlavik.android.logbook.ui.main.profile.feedback.FeedbackFragment
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlin.jvm.internal.i_2
+
+/**
+ * Hilt base for the feedback fragment: builds the component lazily, wraps the context and injects
+ * once on attach.
+ */
+abstract class FeedbackFragmentBase : AtmosFragment(), ih.b_2 {
+    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextChecked: kotlin.Boolean = false
+
+    /**
+     * Volatile so the double-checked creation in e() publishes a fully built manager to other
+     * threads.
+     */
+    @Volatile
+    var componentManager: dagger.hilt.android.internal.managers.f_2? = null
+    val componentLock = Any()
+    var injected: kotlin.Boolean = false
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = contextWrapper
+        // A retained fragment reattached to a different activity would keep a stale wrapper, so
+        // that case fails here.
+        i_2.e(
+                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) === activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        injectIfNeeded()
+        // Both onAttach overloads can run for one attach; the flag keeps injection to a single
+        // pass.
+        if (!injected) {
+            injected = true
+            val injector = e() as FeedbackFragmentInjector
+            val fragment = this as FeedbackFragment
+            injector.injectFeedbackFragment()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        injectIfNeeded()
+        if (!injected) {
+            injected = true
+            val injector = e() as FeedbackFragmentInjector
+            val fragment = this as FeedbackFragment
+            injector.injectFeedbackFragment()
+        }
+    }
+
+    /**
+     * Returns null before attach unless the check recorded in injectIfNeeded allows the wrapper.
+     */
+    override fun getContext(): Context? =
+            if (super.getContext() == null && !contextChecked) null else {
+                injectIfNeeded()
+                contextWrapper
+            }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated by this fragment see the Hilt wrapper context, not the raw activity.
+        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+    }
+
+    override fun getDefaultViewModelProviderFactory() =
+            fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+
+    override fun e(): Any? {
+        // Double-checked locking: the unlocked test skips the lock once the manager exists.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = dagger.hilt.android.internal.managers.f_2(this)
+                }
+            }
+        }
+        return componentManager!!.e()
+    }
+
+    fun injectIfNeeded() {
+        // Runs only on first attach; later calls keep the existing wrapper.
+        if (contextWrapper == null) {
+            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextChecked = dh.a_2.a(super.getContext())
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package goals.ui.callbacks
+
+import com.renlavik.android.logbook.ui.main.summary.goals.GoalsViewModel
+
+/**
+ * Reloads chart data only; goals themselves are not refetched here.
+ */
+class GoalsTodayClickCoroutine(private val viewModel: GoalsViewModel) {
+    suspend operator fun invoke() {
+        viewModel.loadChartData()
+    }
+}

@@ -1,0 +1,11 @@
+package imageloading;
+
+public interface ImageTransition<R> {
+    /**
+     * Returns whether the transition itself applied the resource to the target.
+     */
+    boolean transition(R r, Target target);
+
+    interface Target {
+    }
+}

@@ -1,0 +1,108 @@
+package lanvaren
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import com.renlavik.android.logbook.AtmosFragment
+import com.renlavik.android.logbook.ui.main.profile.mydivesite.lanvaren.LanvaRenFragment
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlin.jvm.internal.i_2
+
+abstract class HiltLanvaRenFragment : AtmosFragment(), ih.b_2 {
+    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+
+    var contextWrapperInitialized = false
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+    val componentLock = Any()
+    var injected = false
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapperContext: Context? = contextWrapper
+        // A second attach must come from the same activity as the first wrapper; a retained
+        // fragment reattached elsewhere fails this check.
+        i_2.e(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        inject()
+        // The injected flag makes the close callback run once even though both onAttach overloads
+        // can be called.
+        if (!injected) {
+            injected = true
+            val callback = e() as CloseCallback
+            // fails with a ClassCastException unless this is a LanvaRenFragment
+            this as LanvaRenFragment
+            callback.onClose()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        inject()
+        if (!injected) {
+            injected = true
+            val callback = e() as CloseCallback
+            // fails with a ClassCastException unless this is a LanvaRenFragment
+            this as LanvaRenFragment
+            callback.onClose()
+        }
+    }
+
+    override fun getContext(): Context? {
+        // Before attach, with no wrapper built yet, this returns null rather than building a
+        // wrapper around a null base context.
+        return if (super.getContext() == null && !contextWrapperInitialized) {
+            null
+        } else {
+            inject()
+            contextWrapper
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is rebound to the fragment wrapper so views it inflates resolve the
+        // fragment's component.
+        return inflater.cloneInContext(
+                ViewComponentManager.FragmentContextWrapper(
+                        inflater,
+                        this
+                )
+        )
+    }
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once set, and the second null check
+     * keeps two threads from each building a manager.
+     */
+    override fun e(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    /**
+     * Builds the wrapper only once; later calls keep the first context, which the activity check
+     * in onAttach relies on.
+     */
+    fun inject() {
+        if (contextWrapper == null) {
+            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapperInitialized = dh.a_2.a(super.getContext())
+        }
+    }
+
+    /**
+     * The default factory is passed through fh.a_2.b together with this fragment.
+     */
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+    }
+}

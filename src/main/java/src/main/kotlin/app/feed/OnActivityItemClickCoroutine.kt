@@ -1,0 +1,16 @@
+package app.feed
+
+import com.renlavik.android.logbook.ui.main.feed.FeedViewModel
+import app.dive.entity.Activity2
+
+/**
+ * A click on an activity item likes that activity, keyed by its id.
+ */
+class OnActivityItemClickCoroutine(
+    private val model: FeedViewModel,
+    private val item: Activity2
+) {
+    suspend operator fun invoke() {
+        model.likeActivity(item.id)
+    }
+}

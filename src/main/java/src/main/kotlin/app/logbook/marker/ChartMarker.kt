@@ -1,0 +1,178 @@
+package app.logbook.marker
+
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.widget.TextView
+import app.api.Environment
+import app.api.ResourceProvider
+import app.background.ConnectionSpecUtils
+import app.device.ui.DepthFormatter
+import app.model.RangeFilter
+import chartdata.ChartEntry
+import charthighlight.DrawContext
+import com.renlavik.android.logbook.R
+import kotlin.jvm.internal.a0_2
+import model.types.ActivityType
+import model.types.DataType2
+import model.types.LengthUnit
+import textformat.TextBindingAdapter
+
+class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_marker_all_data) {
+    val distanceValueView: TextView?
+    val mainChartTitleView: TextView?
+    val mainChartValueView: TextView?
+    val timeView: TextView?
+    private var environment: Environment? = null
+    private var languageRepository: ResourceProvider? = null
+
+    override fun refreshContent(e: ChartEntry, highlight: DrawContext?) {
+        super.refreshContent(e, highlight)
+
+        // Every branch below needs both dependencies; without them the marker keeps showing its
+        // previous text.
+        environment ?: return
+        languageRepository ?: return
+
+        // Text fields may start with a colon, which is stripped before parsing; a missing distance
+        // is passed on as "-".
+        val filterParam = (e.data as? RangeFilter)?.filter
+        val distance = filterParam?.distance
+            ?.replace(Regex("^:"), "") ?: "-"
+
+        // Falls back to feet when no activity type has been set.
+        val self = activityType?.getImperialLengthType() ?: LengthUnit.FEET
+        distanceValueView?.text = DepthFormatter.formatDistance(
+            ConnectionSpecUtils.parseFloat(distance),
+            environment!!,
+            self
+        )
+
+        mainChartTitleView?.setTextColor(mainChartDataType?.getColor() ?: Color.parseColor("#738493"))
+        val feet = mainChartDataType
+        val activityType1 = activityType
+
+        // Order matters: HR and altitude get fixed labels, and cadence gets RPM for bike types or
+        // SPM for run types. Cadence for any other type, and every other data type, uses its
+        // localized name.
+        if ((feet == DataType2.HR)) {
+            mainChartTitleView?.text = "BPM"
+        } else if ((feet == DataType2.CADENCE && activityType1 == ActivityType.BIKE) || (feet == DataType2.CADENCE && activityType1 == ActivityType.BIKE_INDOOR)) {
+            mainChartTitleView?.text = "RPM"
+        } else if ((feet == DataType2.CADENCE && activityType1 == ActivityType.RUN) || (feet == DataType2.CADENCE && activityType1 == ActivityType.RUN_INDOOR)) {
+            mainChartTitleView?.text = "SPM"
+        } else if (feet == DataType2.ALTITUDE) {
+            mainChartTitleView?.text = "ALT"
+        } else if (feet != null) {
+            mainChartTitleView?.text = languageRepository?.getString(feet.getDisplayStringRes())
+        } else {
+            mainChartTitleView?.text = "-"
+        }
+
+        // This when covers every DataType2 value plus null, so a new enum value needs its own
+        // branch here.
+        mainChartValueView?.text = when (feet) {
+            DataType2.HR -> {
+                filterParam?.heartRate?.toString()
+            }
+
+            DataType2.PACE -> {
+                // Swim-like types use the swim pace format; all others use the regular pace
+                // format.
+                if (activityType1 == ActivityType.SWIM || activityType1 == ActivityType.SWIM_INDOOR || activityType1 == ActivityType.OPEN_WATER || activityType1 == ActivityType.POOL) {
+                    filterParam?.pace?.let {
+                        TextBindingAdapter.formatSwimPace(it,environment!!)
+                    }
+                } else {
+                    filterParam?.pace?.let {
+                        TextBindingAdapter.formatPace(
+                            it,
+                            environment!!
+                        )
+                    }
+                }
+            }
+
+            DataType2.SPEED -> {
+                val speedTxt = filterParam?.speed
+                    ?.replace(Regex("^:"), "")
+                val ttl = TextUtils.concat(
+                    speedTxt?.let {
+                        TextBindingAdapter.formatSpeed(
+                            it,
+                            environment!!
+                        )
+                    },
+                    TextBindingAdapter.speedUnit(environment!!)
+                )
+                ttl
+            }
+
+            // Cadence, strokes and swolf show an empty string when absent, not "-".
+            DataType2.CADENCE -> {
+                filterParam?.cadence
+                    ?.replace(Regex("^:"), "") ?: ""
+            }
+
+            DataType2.STROKES -> {
+                filterParam?.strokes?.toString() ?: ""
+            }
+
+            DataType2.SWOLF -> {
+                filterParam?.swolf
+                    ?.replace(Regex("^:"), "") ?: ""
+            }
+
+            DataType2.ALTITUDE -> {
+                // A missing altitude is shown as 0 rather than left blank.
+                val itemDouble = filterParam?.altitude
+                    ?.replace(Regex("^:"), "")
+                    ?.let { ConnectionSpecUtils.parseFloat(it) } ?: 0f
+
+                TextUtils.concat(
+                    DepthFormatter.formatLength(
+                        itemDouble,
+                        environment!!, LengthUnit.FEET
+                    ), languageRepository?.let {
+                        DepthFormatter.lengthUnitLabel(
+                            it, environment!!, LengthUnit.FEET
+                        )
+                    })
+            }
+
+            // Dive types always show a blank value.
+            DataType2.FREE_DIVE, DataType2.SCUBA -> {
+                ""
+            }
+
+            null -> {
+                languageRepository?.getString(R.string.lbl_common_default)
+            }
+        }
+        val date = a0_2.G(e.getX())
+        timeView?.text = TextBindingAdapter.formatDuration(date)
+    }
+
+    /**
+     * Each view is looked up once and may be null if the layout lacks that id, hence the safe
+     * calls.
+     */
+    init { distanceValueView = findViewById(R.id.tv_distance_value)
+        mainChartTitleView = findViewById(R.id.tv_main_chart_data_title)
+        mainChartValueView = findViewById(R.id.tv_main_chart_data_value)
+        timeView = findViewById(R.id.tv_time)
+    }
+
+    fun getEnvironment(): Environment? = environment
+    fun getLanguageRepository(): ResourceProvider? = languageRepository
+    fun getMainChartDataType(): DataType2? = mainChartDataType
+    fun getActivityType(): ActivityType? = activityType
+
+    fun setEnvironment(environment: Environment?) { this.environment = environment }
+    fun setLanguageRepository(languageRepository: ResourceProvider?) { this.languageRepository = languageRepository }
+    fun setMainChartDataType(mainChartDataType: DataType2?) { this.mainChartDataType = mainChartDataType }
+    fun setActivityType(activityType: ActivityType?) { this.activityType = activityType }
+
+    private var mainChartDataType: DataType2? = null
+    private var activityType: ActivityType? = null
+}

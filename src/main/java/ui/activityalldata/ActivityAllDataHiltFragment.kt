@@ -1,0 +1,99 @@
+package ui.activityalldata
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import com.renlavik.android.logbook.AtmosFragment
+import com.renlavik.android.logbook.ui.main.activities.activityalldata.ActivityAllDataFragment
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import hilt.components.GeneratedComponent
+import hilt.contextfix.GetContextFix
+import hilt.lifecycle.ViewModelFactories
+
+/**
+ * Injects dependencies on first attach and hands out a context wrapper bound to this fragment.
+ */
+abstract class ActivityAllDataHiltFragment: AtmosFragment(), GeneratedComponent {
+  /**
+   * Volatile so the unlocked null check in generatedComponent sees a fully published manager.
+   */
+  @Volatile
+  var componentManager: FragmentComponentManager? = null
+
+  val componentLock: Any = Any()
+
+  var injected: Boolean = false
+
+  var contextWrapper: FragmentContextWrapper? = null
+
+  var contextReady: Boolean = false
+
+  override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    val wrapper = contextWrapper
+    // A repeat attach must come from the activity the existing wrapper was built around, otherwise
+    // check throws IllegalStateException.
+    check(wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity) {
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    }
+    ensureContextWrapper()
+    // The flag keeps injection to one run even when both onAttach overloads are called.
+    if (!injected) {
+      injected = true
+      (generatedComponent() as ActivityAllDataFragmentComponent).injectActivityAllDataFragment(this
+          as ActivityAllDataFragment)
+    }
+  }
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    ensureContextWrapper()
+    if (!injected) {
+      injected = true
+      (generatedComponent() as ActivityAllDataFragmentComponent).injectActivityAllDataFragment(this
+          as ActivityAllDataFragment)
+    }
+  }
+
+  override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    val inflater = super.onGetLayoutInflater(savedInstanceState)
+    // Views inflated here get a context that wraps this fragment, not the bare activity.
+    return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+  }
+
+  override fun generatedComponent(): Any {
+    // Double-checked lazy creation of the component manager
+    if (componentManager == null) {
+      synchronized(componentLock) {
+        if (componentManager == null) {
+          componentManager = FragmentComponentManager(this)
+        }
+      }
+    }
+    return componentManager!!.generatedComponent()
+  }
+
+  fun ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentContextWrapper(super.getContext(), this)
+      // When true, getContext keeps returning the wrapper after super.getContext() becomes null.
+      contextReady = GetContextFix.isDisabled(super.getContext())
+    }
+  }
+
+  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+      ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+
+  override fun getContext(): Context? {
+    // Before attach, or after detach unless contextReady is set, return null like the base
+    // fragment.
+    if (super.getContext() == null && !contextReady) {
+      return null
+    }
+    ensureContextWrapper()
+    return contextWrapper
+  }
+}

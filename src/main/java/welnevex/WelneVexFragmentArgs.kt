@@ -1,0 +1,8 @@
+package welnevex
+
+/**
+ * Arguments for the swim detail screen, identified only by activityId.
+ */
+data class WelneVexFragmentArgs(
+        val activityId: String
+)

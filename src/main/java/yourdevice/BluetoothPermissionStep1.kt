@@ -1,0 +1,16 @@
+package yourdevice
+
+import app.ble.Event
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
+import crash.ErrorLogger
+
+suspend fun YourDeviceViewModel.bluetoothPermissionStep1() {
+    try {
+        // Connects with a null argument. Failures are reported through errorEvent instead of
+        // propagating.
+        deviceRepository.connect(null)
+    } catch (e: Exception) {
+        ErrorLogger.getInstance().recordException(e)
+        errorEvent.value = Event(e)
+    }
+}

@@ -1,0 +1,17 @@
+package yourdevice
+
+import app.ble.Event
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
+import crash.ErrorLogger
+
+suspend fun YourDeviceViewModel.bluetoothPermissionStep4() {
+    try {
+        deviceRepository.connect(null)
+        // Signalled only when connect returns without throwing. On failure, errorEvent fires
+        // instead.
+        manualSyncResult.value = Event(Unit)
+    } catch (e: Exception) {
+        ErrorLogger.getInstance().recordException(e)
+        errorEvent.value = Event(e)
+    }
+}

@@ -1,0 +1,19 @@
+package yourdevice
+
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
+import app.ble.Event
+
+/** Handle BLE permission event by updating LiveData state accordingly. */
+class OnGetBluetoothPermission7(private val viewModel: YourDeviceViewModel) {
+    suspend operator fun invoke() {
+        try {
+            // If awaiting the Bluetooth state throws, permission7Event is never posted; the
+            // exception is logged and surfaced through errorMessage.
+            viewModel.deviceRepository.awaitBluetoothState(null)
+            viewModel.permission7Event.value = Event(Unit)
+        } catch (e: Exception) {
+            tc.e_2.a().c(e)
+            viewModel.errorMessage.value = Event(e)
+        }
+    }
+}

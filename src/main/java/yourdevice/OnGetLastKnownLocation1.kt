@@ -1,0 +1,17 @@
+package yourdevice
+
+import android.location.Location
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
+
+class OnGetLastKnownLocation1(
+    private val viewModel: YourDeviceViewModel,
+    private val location: Location,
+) {
+    /**
+     * Passes the captured location straight to updateDeviceLocation; no null or staleness check
+     * happens here.
+     */
+    suspend operator fun invoke() {
+        viewModel.updateDeviceLocation(location)
+    }
+}
