@@ -1,0 +1,87 @@
+package com.renlavik.android.logbook
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Not a test (Surefire runs only *Test): starts the app as a phone would and shows each screen.
+ *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
+ *   ... -Dlaunch.steps="click:btn_login;type:et_email=me@example.com;back"
+ * Prints the visible texts of the screen it lands on and after each step, and saves target/screen-N.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchApp {
+    private var shot = 0
+
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
+        var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        activity = settle(activity)
+        show(activity, "launch")
+        for (step in System.getProperty("launch.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val verb = step.substringBefore(':')
+            val arg = step.substringAfter(':', "")
+            when (verb) {
+                "click" -> find(activity, arg).performClick()
+                "type" -> (find(activity, arg.substringBefore('=')) as TextView).text = arg.substringAfter('=')
+                "back" -> activity.onBackPressed()
+                else -> error("unknown step $step")
+            }
+            activity = settle(activity)
+            show(activity, step)
+        }
+    }
+
+    private fun find(activity: Activity, idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return activity.findViewById(id) ?: error("no view with id $idName")
+    }
+
+    /** Runs the main looper and follows the activities that the app starts. */
+    private fun settle(start: Activity): Activity {
+        var activity = start
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(activity).nextStartedActivity ?: return activity
+            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            activity = Robolectric.buildActivity(cls, next).setup().get()
+        }
+        return activity
+    }
+
+    private fun show(activity: Activity, step: String) {
+        val root = activity.window.decorView
+        println("=== ${activity.javaClass.simpleName} [$step]")
+        dump(root, 1)
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screen-${shot++}.png")
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("=== screenshot: ${out.absolutePath}")
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotEmpty()) {
+            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else "-"
+            println("  ".repeat(depth) + "${v.javaClass.simpleName}#$id: ${v.text}")
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+}
