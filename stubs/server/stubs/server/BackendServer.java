@@ -1,0 +1,128 @@
+// Stand-in for the app's backend REST server: a small in-memory replacement written for this project
+// (JDK HttpsServer + Gson). It is not the product's real backend.
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsParameters;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
+
+/**
+ * The replacement backend. {@link #start(int)} serves HTTPS (TLS 1.2/1.3, self-signed EC certificate
+ * from {@link Tls}) on 127.0.0.1; port 0 takes a free port. Every endpoint of the app's current
+ * Retrofit interfaces (app/api) is answered from in-memory state ({@link Api}), plus the fixed outside
+ * addresses the jobs fetch (weather forecast, u-blox ephemeris, firmware files, uploaded pictures).
+ *
+ * <p>Run: {@code mvn -q -B test-compile exec:java -Dexec.mainClass=stubs.server.BackendServer
+ * -Dexec.classpathScope=test [-Dexec.args=8443]}.
+ */
+public final class BackendServer {
+    public static final int DEFAULT_PORT = 8443;
+
+    private final HttpsServer server;
+    private final ExecutorService executor;
+    private final Api api;
+    private final String baseUrl;
+
+    private BackendServer(HttpsServer server, ExecutorService executor, Api api, String baseUrl) {
+        this.server = server;
+        this.executor = executor;
+        this.api = api;
+        this.baseUrl = baseUrl;
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 = a free port). */
+    public static BackendServer start(int port) throws IOException {
+        SSLContext ctx = Tls.serverContext();
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ctx) {
+            @Override
+            public void configure(HttpsParameters params) {
+                SSLParameters p = ctx.getDefaultSSLParameters();
+                p.setProtocols(new String[] {"TLSv1.3", "TLSv1.2"});
+                params.setSSLParameters(p);
+            }
+        });
+        String base = "https://localhost:" + server.getAddress().getPort() + "/";
+        Api api = new Api(base);
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", exchange -> serve(api, exchange));
+        server.start();
+        return new BackendServer(server, executor, api, base);
+    }
+
+    /** Starts on a free port. */
+    public static BackendServer start() throws IOException {
+        return start(0);
+    }
+
+    /** e.g. "https://localhost:8443/" (what the app's api_host string holds). */
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Makes this JVM trust the server's certificate (javax.net.ssl.trustStore properties); see {@link Tls#installTrust()}. */
+    public static void installTrust() throws IOException {
+        Tls.installTrust();
+    }
+
+    /** Token lifetime for tokens minted from now on (default 3600 s). */
+    public void setTokenLifetimeSeconds(long seconds) {
+        api.tokenLifetime = seconds;
+    }
+
+    /** Mints a token for a user id with the given iat/exp (epoch seconds), e.g. an expired one for a test. */
+    public String mintToken(String uid, long iat, long exp) {
+        return api.jwt.mint(uid, iat, exp);
+    }
+
+    private static void serve(Api api, HttpExchange exchange) throws IOException {
+        Http.Reply reply;
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] body = in.readAllBytes();
+            Http.Request request = new Http.Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
+                    exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body);
+            reply = api.handle(request);
+        } catch (RuntimeException e) {
+            reply = new Http.ApiError(500, "1000500", "Server error: " + e).reply();
+        }
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(reply.status, head || reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!head) out.write(reply.body);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        BackendServer s = start(port);
+        System.out.println(s.baseUrl());
+        System.out.println("trust store (PKCS12, password changeit): " + Tls.trustStore());
+        System.out.flush();
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,300 @@
+// Stand-in for the app's backend and the outside hosts its jobs fetch: plain generated data of the
+// replacement server (dive sites, certifications, weather, tides, ephemeris, firmware, exports).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.io.ByteArrayOutputStream;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+/** Deterministic generated data; nothing here is real-world content. */
+final class Generated {
+    private Generated() {
+    }
+
+    /** Public dive sites (poi_*), spread over a few regions. */
+    static void addPois(List<JsonObject> out) {
+        Object[][] sites = {
+            {"North Reef Wall", "TW", "Kenting", "scuba", 21.95, 120.76},
+            {"Harbour Arch", "TW", "Kenting", "scuba", 21.93, 120.74},
+            {"Green Island East Slope", "TW", "Green Island", "scuba", 22.66, 121.50},
+            {"Coral Garden", "PH", "Visayas", "scuba", 9.63, 123.80},
+            {"Sardine Point", "PH", "Visayas", "free", 9.89, 123.37},
+            {"Blue Channel", "JP", "Okinawa", "scuba", 26.45, 127.71},
+            {"Deep Blue Hole", "EG", "Dahab", "free", 28.57, 34.54},
+            {"Lighthouse Reef", "EG", "Dahab", "scuba", 28.50, 34.52},
+            {"Kelp Forest Cove", "US", "California", "scuba", 36.62, -121.90},
+            {"Quarry Lake", "DE", "Bavaria", "gauge", 48.14, 11.58},
+        };
+        int id = 1;
+        for (Object[] s : sites) {
+            JsonObject p = new JsonObject();
+            p.addProperty("poi_id", String.valueOf(id++));
+            p.addProperty("poi_name", (String) s[0]);
+            p.addProperty("country_code", (String) s[1]);
+            p.addProperty("poi_region", (String) s[2]);
+            p.addProperty("poi_type", (String) s[3]);
+            JsonObject g = new JsonObject();
+            g.addProperty("latitude", (Double) s[4]);
+            g.addProperty("longitude", (Double) s[5]);
+            p.add("gps_location", g);
+            p.addProperty("log_count", 0);
+            out.add(p);
+        }
+    }
+
+    /** The certification catalogue (/api/v1/metadatas/certifications). */
+    static JsonArray certifications() {
+        Object[][] rows = {
+            {"1", "Open Water Association", "scuba", "Open Water Diver", "diver", "#1E88E5"},
+            {"2", "Open Water Association", "scuba", "Advanced Open Water Diver", "diver", "#1565C0"},
+            {"3", "Open Water Association", "scuba", "Rescue Diver", "diver", "#0D47A1"},
+            {"4", "Open Water Association", "scuba", "Divemaster", "pro", "#263238"},
+            {"5", "Freediving Federation", "free", "Freediver Level 1", "diver", "#00897B"},
+            {"6", "Freediving Federation", "free", "Freediver Level 2", "diver", "#00695C"},
+            {"7", "Freediving Federation", "free", "Freediving Instructor", "pro", "#004D40"},
+        };
+        JsonArray a = new JsonArray();
+        int order = 1;
+        for (Object[] r : rows) {
+            JsonObject c = new JsonObject();
+            c.addProperty("certification_id", (String) r[0]);
+            c.addProperty("organization_name", (String) r[1]);
+            c.addProperty("certification_type", (String) r[2]);
+            c.addProperty("certification_name", (String) r[3]);
+            c.addProperty("certification_role", (String) r[4]);
+            c.addProperty("organization_rank", r[2].equals("scuba") ? 1 : 2);
+            c.addProperty("display_order", order);
+            c.addProperty("certification_rank", order++);
+            c.addProperty("background_color", (String) r[5]);
+            c.addProperty("certification_color", "#FFFFFF");
+            c.addProperty("organization_color", (String) r[5]);
+            c.addProperty("update_datetime", 1700000000L);
+            a.add(c);
+        }
+        return a;
+    }
+
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return Math.round(6371.0 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h)) * 10) / 10.0;
+    }
+
+    /** Firmware file bytes for "<model>/<version>/<name>": a deterministic pattern, 8 KiB for app.bin, 4 KiB otherwise. */
+    static byte[] firmware(String path) {
+        int size = path.endsWith("app.bin") ? 8192 : 4096;
+        byte[] b = new byte[size];
+        int seed = path.hashCode();
+        for (int i = 0; i < size; i++) b[i] = (byte) (seed * 31 + i * 7 + (i >> 8));
+        return b;
+    }
+
+    /** u-blox AssistNow-like answer: UBX MGA-GPS-EPH frames (class 0x13, id 0x00), 68-byte payloads. */
+    static byte[] ephemeris(String lat, String lon) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int seed = String.valueOf(lat).hashCode() ^ String.valueOf(lon).hashCode();
+        for (int sv = 1; sv <= 24; sv++) {
+            byte[] payload = new byte[68];
+            payload[0] = 1;
+            payload[2] = (byte) sv;
+            for (int i = 4; i < payload.length; i++) payload[i] = (byte) (seed + sv * 13 + i * 5);
+            byte[] frame = new byte[6 + payload.length + 2];
+            frame[0] = (byte) 0xB5;
+            frame[1] = 0x62;
+            frame[2] = 0x13;
+            frame[3] = 0x00;
+            frame[4] = (byte) payload.length;
+            frame[5] = (byte) (payload.length >> 8);
+            System.arraycopy(payload, 0, frame, 6, payload.length);
+            int a = 0, b = 0;
+            for (int i = 2; i < 6 + payload.length; i++) {
+                a = (a + (frame[i] & 0xFF)) & 0xFF;
+                b = (b + a) & 0xFF;
+            }
+            frame[frame.length - 2] = (byte) a;
+            frame[frame.length - 1] = (byte) b;
+            out.writeBytes(frame);
+        }
+        return out.toByteArray();
+    }
+
+    /** A WeatherAPI-style forecast.json: location, current, forecast.forecastday[].day / .hour[]. */
+    static JsonObject forecast(double lat, double lng, int days) {
+        long now = Instant.now().getEpochSecond();
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        JsonObject loc = new JsonObject();
+        loc.addProperty("name", String.format(Locale.ROOT, "Spot %.2f,%.2f", lat, lng));
+        loc.addProperty("region", "");
+        loc.addProperty("country", "");
+        loc.addProperty("lat", lat);
+        loc.addProperty("lon", lng);
+        loc.addProperty("tz_id", "UTC");
+        loc.addProperty("localtime_epoch", now);
+        double baseTemp = 28 - Math.abs(lat) * 0.4;
+        JsonObject current = new JsonObject();
+        current.addProperty("last_updated_epoch", now);
+        current.addProperty("temp_c", round(baseTemp));
+        current.addProperty("is_day", 1);
+        current.add("condition", condition(1000));
+        JsonArray fdays = new JsonArray();
+        for (int d = 0; d < days; d++) {
+            LocalDate date = today.plusDays(d);
+            long dayStart = date.atStartOfDay().toEpochSecond(ZoneOffset.UTC);
+            JsonArray hours = new JsonArray();
+            double max = -100, min = 100;
+            for (int h = 0; h < 24; h++) {
+                double t = round(baseTemp + 4 * Math.sin((h - 9) * Math.PI / 12) + d * 0.3);
+                max = Math.max(max, t);
+                min = Math.min(min, t);
+                int rain = (int) ((h * 7 + d * 13) % 60);
+                JsonObject hour = new JsonObject();
+                hour.addProperty("time_epoch", dayStart + h * 3600L);
+                hour.addProperty("time", date + String.format(Locale.ROOT, " %02d:00", h));
+                hour.addProperty("temp_c", t);
+                hour.addProperty("is_day", h >= 6 && h < 18 ? 1 : 0);
+                hour.add("condition", condition(rain > 45 ? 1063 : rain > 25 ? 1003 : 1000));
+                hour.addProperty("chance_of_rain", rain);
+                hour.addProperty("will_it_rain", rain > 45 ? 1 : 0);
+                hours.add(hour);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("maxtemp_c", max);
+            day.addProperty("mintemp_c", min);
+            day.addProperty("avgtemp_c", round((max + min) / 2));
+            day.addProperty("daily_chance_of_rain", 30);
+            day.add("condition", condition(1003));
+            JsonObject fd = new JsonObject();
+            fd.addProperty("date", date.toString());
+            fd.addProperty("date_epoch", dayStart);
+            fd.add("day", day);
+            fd.add("hour", hours);
+            fdays.add(fd);
+        }
+        JsonObject forecast = new JsonObject();
+        forecast.add("forecastday", fdays);
+        JsonObject o = new JsonObject();
+        o.add("location", loc);
+        o.add("current", current);
+        o.add("forecast", forecast);
+        return o;
+    }
+
+    private static JsonObject condition(int code) {
+        JsonObject c = new JsonObject();
+        c.addProperty("code", code);
+        c.addProperty("text", code == 1000 ? "Sunny" : code == 1003 ? "Partly cloudy" : "Patchy rain possible");
+        c.addProperty("icon", "");
+        return c;
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 10) / 10.0;
+    }
+
+    /** Tidal forecast for 3 days: {meta:{station:{name,lat,lng}}, data:[{height, type high|low, time ISO}]}. */
+    static JsonObject tides(double lat, double lng) {
+        JsonObject station = new JsonObject();
+        station.addProperty("name", String.format(Locale.ROOT, "Station %.1f,%.1f", lat, lng));
+        station.addProperty("lat", lat);
+        station.addProperty("lng", lng);
+        JsonObject meta = new JsonObject();
+        meta.add("station", station);
+        JsonArray data = new JsonArray();
+        long start = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toEpochSecond(ZoneOffset.UTC);
+        long offset = (long) (Math.abs(lng) * 240) % 44700; // shifts the tide by place
+        for (long t = start + offset; t < start + 3 * 86400; t += 22350) { // half a tidal cycle, 6 h 12.5 min
+            boolean high = ((t - start - offset) / 22350) % 2 == 0;
+            JsonObject x = new JsonObject();
+            x.addProperty("height", high ? 1.2 : -0.9);
+            x.addProperty("type", high ? "high" : "low");
+            x.addProperty("time", DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(Instant.ofEpochSecond(t).atOffset(ZoneOffset.UTC)));
+            data.add(x);
+        }
+        JsonObject o = new JsonObject();
+        o.add("meta", meta);
+        o.add("data", data);
+        return o;
+    }
+
+    private static String iso(double epoch) {
+        return DateTimeFormatter.ISO_INSTANT.format(Instant.ofEpochSecond((long) epoch));
+    }
+
+    private static String xml(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** GPX 1.1 of activities: their tracks (lat/lon points) or start/end positions. */
+    static String gpx(List<JsonObject> list) {
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<gpx version=\"1.1\" creator=\"logbook backend stand-in\" xmlns=\"http://www.topografix.com/GPX/1/1\">\n");
+        for (JsonObject a : list) {
+            sb.append("  <trk>\n    <name>").append(xml(Api.str(a, "activity_type"))).append(' ').append(xml(Api.str(a, "activity_id")))
+                    .append("</name>\n    <type>").append(xml(Api.str(a, "activity_type"))).append("</type>\n    <trkseg>\n");
+            double start = Api.num(a, "start_time");
+            if (a.has("tracks") && a.get("tracks").isJsonArray()) {
+                for (var e : a.getAsJsonArray("tracks")) {
+                    if (!e.isJsonObject()) continue;
+                    JsonObject p = e.getAsJsonObject();
+                    double lat = first(p, "lat", "latitude"), lon = first(p, "lon", "lng", "longitude");
+                    if (Double.isNaN(lat) || Double.isNaN(lon)) continue;
+                    double t = Api.num(p, "time");
+                    sb.append(String.format(Locale.ROOT, "      <trkpt lat=\"%.6f\" lon=\"%.6f\"><time>%s</time></trkpt>\n",
+                            lat, lon, iso(start + (Double.isNaN(t) ? 0 : t))));
+                }
+            }
+            for (String k : new String[] {"start_position", "end_position", "entry_position", "exit_position"}) {
+                if (!a.has(k) || !a.get(k).isJsonObject()) continue;
+                JsonObject p = a.getAsJsonObject(k);
+                double lat = first(p, "lat", "latitude"), lon = first(p, "lon", "lng", "longitude");
+                if (Double.isNaN(lat) || Double.isNaN(lon)) continue;
+                sb.append(String.format(Locale.ROOT, "      <trkpt lat=\"%.6f\" lon=\"%.6f\"><time>%s</time></trkpt>\n", lat, lon, iso(start)));
+            }
+            sb.append("    </trkseg>\n  </trk>\n");
+        }
+        return sb.append("</gpx>\n").toString();
+    }
+
+    private static double first(JsonObject o, String... keys) {
+        for (String k : keys) {
+            double v = Api.num(o, k);
+            if (!Double.isNaN(v)) return v;
+        }
+        return Double.NaN;
+    }
+
+    /** UDDF 3.2 of dive logs: one dive each with date, max depth, duration and the depth samples. */
+    static String uddf(List<JsonObject> list) {
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<uddf version=\"3.2.0\" xmlns=\"http://www.streit.cc/uddf/3.2/\">\n"
+                + "  <generator><name>logbook backend stand-in</name></generator>\n"
+                + "  <profiledata>\n    <repetitiongroup id=\"rg1\">\n");
+        for (JsonObject a : list) {
+            sb.append("      <dive id=\"dive").append(xml(Api.str(a, "activity_id"))).append("\">\n")
+                    .append("        <informationbeforedive><datetime>").append(iso(Api.num(a, "start_time")))
+                    .append("</datetime></informationbeforedive>\n        <samples>\n");
+            if (a.has("dive_profiles") && a.get("dive_profiles").isJsonArray()) {
+                for (var e : a.getAsJsonArray("dive_profiles")) {
+                    if (!e.isJsonObject()) continue;
+                    JsonObject p = e.getAsJsonObject();
+                    double t = first(p, "profile_time", "time"), d = first(p, "depth", "pressure");
+                    if (Double.isNaN(t) || Double.isNaN(d)) continue;
+                    sb.append(String.format(Locale.ROOT, "          <waypoint><divetime>%.0f</divetime><depth>%.2f</depth></waypoint>\n", t, d));
+                }
+            }
+            double max = Api.num(a, "max_depth"), dur = Api.num(a, "duration");
+            sb.append("        </samples>\n        <informationafterdive>")
+                    .append(Double.isNaN(max) ? "" : String.format(Locale.ROOT, "<greatestdepth>%.2f</greatestdepth>", max))
+                    .append(Double.isNaN(dur) ? "" : String.format(Locale.ROOT, "<diveduration>%.0f</diveduration>", dur))
+                    .append("</informationafterdive>\n      </dive>\n");
+        }
+        return sb.append("    </repetitiongroup>\n  </profiledata>\n</uddf>\n").toString();
+    }
+}
