@@ -21,6 +21,8 @@ import javax.net.ssl.SSLContext;
  * PKCS12 key store) and a trust store holding only that certificate. The app's OkHttp accepts TLS 1.2
  * with ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, which an EC key gives. The JVM that runs the app trusts the
  * server through the javax.net.ssl.trustStore properties ({@link #installTrust()}), not through code.
+ * With the system property backend.tls.dir the two files are kept in (and reused from) that folder, so
+ * a server started on its own and the JVM that runs the app can share one trust store.
  */
 public final class Tls {
     static final char[] PASSWORD = "changeit".toCharArray();
@@ -38,9 +40,18 @@ public final class Tls {
     static synchronized void ensure() throws IOException {
         if (keyStore != null) return;
         try {
-            dir = Files.createTempDirectory("backend-tls");
-            dir.toFile().deleteOnExit();
+            String fixed = System.getProperty("backend.tls.dir");
+            boolean keep = fixed != null && !fixed.isEmpty();
+            dir = keep ? Files.createDirectories(Path.of(fixed).toAbsolutePath()) : Files.createTempDirectory("backend-tls");
             Path ks = dir.resolve("server.p12");
+            Path ts = dir.resolve("trust.p12");
+            if (keep && Files.exists(ks) && Files.exists(ts)) {
+                keyStore = ks;
+                trustStore = ts;
+                return;
+            }
+            Files.deleteIfExists(ks);
+            if (!keep) dir.toFile().deleteOnExit();
             String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
             List<String> cmd = new ArrayList<>(List.of(keytool, "-genkeypair", "-alias", "backend",
                     "-keyalg", "EC", "-groupname", "secp256r1", "-sigalg", "SHA256withECDSA",
@@ -57,12 +68,13 @@ public final class Tls {
             KeyStore trust = KeyStore.getInstance("PKCS12");
             trust.load(null, null);
             trust.setCertificateEntry("backend", cert);
-            Path ts = dir.resolve("trust.p12");
             try (OutputStream os = new FileOutputStream(ts.toFile())) {
                 trust.store(os, PASSWORD);
             }
-            ks.toFile().deleteOnExit();
-            ts.toFile().deleteOnExit();
+            if (!keep) {
+                ks.toFile().deleteOnExit();
+                ts.toFile().deleteOnExit();
+            }
             keyStore = ks;
             trustStore = ts;
         } catch (IOException e) {
