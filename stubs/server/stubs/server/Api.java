@@ -291,7 +291,7 @@ final class Api {
         p.addProperty("register_platform", platform);
         p.addProperty("create_datetime", now());
         users.put(u.uid, u);
-        notify(u, null, "welcome", "Welcome to the logbook", new JsonObject());
+        notify(u, null, "SystemEvent", "Welcome to the logbook", new JsonArray(), new JsonObject());
         return u;
     }
 
@@ -385,7 +385,7 @@ final class Api {
     private Reply forgetPassword(Request r) {
         User u = byEmail(r.required("email"));
         if (u == null) throw new ApiError(404, "1000101", "No account with this e-mail");
-        notify(u, null, "password_reset", "A password reset was requested", new JsonObject());
+        notify(u, null, "SystemEvent", "A password reset link was sent to your e-mail", new JsonArray(), new JsonObject());
         return Http.ok(new JsonObject());
     }
 
@@ -552,8 +552,8 @@ final class Api {
             int cat;
             if ("divelog".equals(kind)) cat = isFree(type) ? 1 : 0;
             else if ("swimlog".equals(kind)) cat = 4;
-            else if (type.contains("bike") || type.contains("cycl")) cat = 3;
-            else if (type.contains("ski")) cat = 5;
+            else if (type.equals("bike") || type.equals("weldevan")) cat = 3;
+            else if (type.equals("ski") || type.equals("board")) cat = 5;
             else cat = 2;
             byCat[cat] += dur;
             dayDur[idx] += dur;
@@ -692,14 +692,16 @@ final class Api {
 
     // ---------------------------------------------------------------- notifications
 
-    private void notify(User to, User from, String type, String body, JsonObject payload) {
+    /** Types and loc_args as the app's notification list reads them (LikeFenvetix/LikeActivity [name],
+     * CommentFenvetix/CommentActivity [name, text], SystemEvent with its own body). */
+    private void notify(User to, User from, String type, String body, JsonArray args, JsonObject payload) {
         JsonObject n = new JsonObject();
         n.addProperty("notification_id", String.valueOf(nextNotification++));
         n.addProperty("user_id", to.uid);
         n.addProperty("notification_type", type);
         n.addProperty("notification_body", body);
         n.addProperty("loc_key", type);
-        n.add("loc_args", new JsonArray());
+        n.add("loc_args", args);
         if (from != null) {
             payload.addProperty("user_id", from.uid);
             payload.add("user_name", from.profile.get("user_name"));
@@ -940,8 +942,12 @@ final class Api {
             JsonObject p = new JsonObject();
             p.addProperty("activity_id", id);
             p.addProperty("activity_type", str(a, "activity_type"));
-            if ("divelog".equals(str(a, "_kind"))) p.addProperty("fenvetix_id", id);
-            notify(owner, u, "like", u.profile.get("user_name").getAsString() + " liked your activity", p);
+            boolean dive = "divelog".equals(str(a, "_kind"));
+            if (dive) p.addProperty("fenvetix_id", id);
+            String name = u.profile.get("user_name").getAsString();
+            JsonArray args = new JsonArray();
+            args.add(name);
+            notify(owner, u, dive ? "LikeFenvetix" : "LikeActivity", name + " liked your activity", args, p);
         }
         JsonObject o = new JsonObject();
         o.addProperty("activity_id", id);
@@ -1090,8 +1096,13 @@ final class Api {
             p.addProperty("comment_id", str(c, "comment_id"));
             p.addProperty("activity_id", id);
             p.addProperty("activity_type", str(a, "activity_type"));
-            if ("divelog".equals(str(a, "_kind"))) p.addProperty("fenvetix_id", id);
-            notify(owner, u, "comment", u.profile.get("user_name").getAsString() + " commented on your activity", p);
+            boolean dive = "divelog".equals(str(a, "_kind"));
+            if (dive) p.addProperty("fenvetix_id", id);
+            String name = u.profile.get("user_name").getAsString();
+            JsonArray args = new JsonArray();
+            args.add(name);
+            args.add(str(c, "content"));
+            notify(owner, u, dive ? "CommentFenvetix" : "CommentActivity", name + " commented: " + str(c, "content"), args, p);
         }
         JsonObject o = new JsonObject();
         o.add("comment", c.deepCopy());
@@ -1378,18 +1389,18 @@ final class Api {
     }
 
     /**
-     * Raw sport activity: @0 sport (1 run, 2 bike, 3 pool swim, 4 open-water swim, 5 ski, 6 hike,
-     * 7 walk), @4 u32 start (epoch s), @8 u32 duration s, @12 u32 distance m, @16 u16 avg HR, @18 u16
+     * Raw sport activity: @0 sport (1 run, 2 bike, 3 pool, 4 openwater, 5 ski, 6 zalmerex (indoor run),
+     * 7 weldevan (indoor bike), 8 swimindoor, 9 board; the app's ActivityType server values), @4 u32 start (epoch s), @8 u32 duration s, @12 u32 distance m, @16 u16 avg HR, @18 u16
      * max HR, @20 u32 calories, @24 u32 steps.
      */
     private Reply addActivities(Request r) {
         User u = auth(r);
         byte[] b = r.body;
         if (b.length == 0) throw new ApiError(400, "1000100", "Empty activity data");
-        String[] types = {"run", "run", "bike", "pool", "open_water", "ski", "hike", "walk"};
+        String[] types = {"run", "run", "bike", "pool", "openwater", "ski", "zalmerex", "weldevan", "swimindoor", "board"};
         int code = b[0] & 0xFF;
         String type = code < types.length ? types[code] : "run";
-        boolean swim = type.equals("pool") || type.equals("open_water");
+        boolean swim = Set.of("pool", "openwater", "swim", "swimindoor").contains(type);
         long start = u32(b, 4);
         JsonObject a = new JsonObject();
         a.addProperty("activity_type", type);
