@@ -2,8 +2,6 @@ package animation;
 
 import android.view.animation.Interpolator;
 
-import androidx.activity.o_2;
-
 /**
  * Maps input in [0,1] onto evenly spaced keyframes; values needs at least two entries, or step
  * divides by zero. Example: five values give step 0.25.
@@ -33,6 +31,6 @@ public abstract class PiecewiseInterpolator implements Interpolator {
         float weight = diff / step;
         float keyStart = values[position];
         float keyEnd = values[position + 1];
-        return o_2.a(keyEnd, keyStart, weight, keyStart);
+        return (keyEnd - keyStart) * weight + keyStart;
     }
 }

@@ -2,9 +2,9 @@ package deque;
 
 import java.util.Iterator;
 
-import sequences.ElementSequence;
+import kotlin.sequences.Sequence;
 
-public final class IterableWrapper implements ElementSequence<Object> {
+public final class IterableWrapper implements Sequence<Object> {
     public final Iterable source;
 
     public IterableWrapper(Iterable source) {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import u7.h_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public final class CrossFadeTransition implements ImageTransition<Drawable> {
     public final int duration;
@@ -13,8 +13,8 @@ public final class CrossFadeTransition implements ImageTransition<Drawable> {
 
     @Override
     public final boolean transition(Drawable drawable, ImageTransition.Target target) {
-        h_2 viewTarget = (u7.e_2) target;
-        Drawable previous = ((ImageView) viewTarget.h).getDrawable();
+        ViewTarget viewTarget = (ViewTarget) target;
+        Drawable previous = ((ImageView) viewTarget.getView()).getDrawable();
         // With no current image, a transparent ColorDrawable (color 0) becomes the first layer, so
         // the fade starts from empty.
         if (previous == null) {
@@ -24,7 +24,7 @@ public final class CrossFadeTransition implements ImageTransition<Drawable> {
         // When false, the first layer stays drawn underneath while the new image fades in over it.
         transitionDrawable.setCrossFadeEnabled(this.crossFadeEnabled);
         transitionDrawable.startTransition(this.duration);
-        ((ImageView) viewTarget.h).setImageDrawable(transitionDrawable);
+        ((ImageView) viewTarget.getView()).setImageDrawable(transitionDrawable);
         // true reports that this transition has already set the drawable on the view.
         return true;
     }

@@ -7,9 +7,9 @@ public final class DrawableTransitionFactory implements TransitionFactory<Drawab
     public CrossFadeTransition crossFade;
 
     @Override
-    public final ImageTransition build(b7.a_2 dataSource) {
+    public final ImageTransition build(com.bumptech.glide.load.DataSource dataSource) {
         // A MEMORY_CACHE load is shown at once with no animation; every other source cross-fades.
-        return dataSource == b7.a_2.MEMORY_CACHE ? (ImageTransition) NoTransition.noTransition : getCrossFade();
+        return dataSource == com.bumptech.glide.load.DataSource.MEMORY_CACHE ? (ImageTransition) NoTransition.noTransition : getCrossFade();
     }
 
     /**

@@ -17,7 +17,7 @@ public final class NoTransition<R> implements ImageTransition<R> {
 
     public static final class NoTransitionFactory<R> implements TransitionFactory<R> {
         @Override
-        public final ImageTransition build(b7.a_2 dataSource) {
+        public final ImageTransition build(com.bumptech.glide.load.DataSource dataSource) {
             return NoTransition.noTransition;
         }
     }

@@ -4,5 +4,5 @@ public interface TransitionFactory<R> {
     /**
      * Chooses a transition based on loadedFrom; it may return NoTransition.
      */
-    ImageTransition build(b7.a_2 loadedFrom);
+    ImageTransition build(com.bumptech.glide.load.DataSource loadedFrom);
 }

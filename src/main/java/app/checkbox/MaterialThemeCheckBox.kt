@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.widget.CompoundButtonCompat
 import com.google.android.material.resources.MaterialResources
 import com.google.android.material.theme.overlay.MaterialThemeOverlay
-import com.mapbox.maps.R
-import dc.l_2
-import kotlin.jvm.internal.a0_2
+import androidx.appcompat.R
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.internal.ThemeEnforcement
 
 /**
  * Check box that can tint its button with colors derived from the current theme.
@@ -38,10 +38,10 @@ internal class MaterialThemeCheckBox(context: Context, attrs: AttributeSet?) :
     init {
         val context = getContext()
         val a =
-            l_2.d(
+            ThemeEnforcement.obtainStyledAttributes(
                 context,
                 attrs,
-                a0_2.n0,
+                com.google.android.material.R.styleable.MaterialCheckBox,
                 R.attr.checkboxStyle,
                 com.renlavik.android.logbook.R.style.Widget_MaterialComponents_CompoundButton_CheckBox
             )
@@ -83,29 +83,29 @@ internal class MaterialThemeCheckBox(context: Context, attrs: AttributeSet?) :
             // unchecked, disabled checked, disabled unchecked.
             val disabledStateList = IntArray(4)
             val colorControlActivated =
-                a0_2.w(this, R.attr.colorControlActivated)
-            val colorSurface = a0_2.w(this, com.renlavik.android.logbook.R.attr.colorSurface)
-            val colorOnSurface = a0_2.w(this, com.renlavik.android.logbook.R.attr.colorOnSurface)
+                MaterialColors.getColor(this, R.attr.colorControlActivated)
+            val colorSurface = MaterialColors.getColor(this, com.renlavik.android.logbook.R.attr.colorSurface)
+            val colorOnSurface = MaterialColors.getColor(this, com.renlavik.android.logbook.R.attr.colorOnSurface)
             // Enabled and checked uses the activated color at full alpha, 1.0, over the surface
             // color.
-            disabledStateList[0] = a0_2.C(1.0f, colorSurface, colorControlActivated)
+            disabledStateList[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f)
             disabledStateList[1] =
-                a0_2.C(
-                    0.54f,
+                MaterialColors.layer(
                     colorSurface,
-                    colorOnSurface
+                    colorOnSurface,
+                    0.54f
                 ) // enabled & unchecked state
             disabledStateList[2] =
-                a0_2.C(
-                    0.38f,
+                MaterialColors.layer(
                     colorSurface,
-                    colorOnSurface
+                    colorOnSurface,
+                    0.38f
                 ) // disabled & checked state
             disabledStateList[3] =
-                a0_2.C(
-                    0.38f,
+                MaterialColors.layer(
                     colorSurface,
-                    colorOnSurface
+                    colorOnSurface,
+                    0.38f
                 ) // disabled & unchecked state
             // Each color's index must line up with its state row in DEFAULT_TINT_STATES.
             materialTintList = ColorStateList(DEFAULT_TINT_STATES, disabledStateList)

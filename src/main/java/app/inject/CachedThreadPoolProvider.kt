@@ -1,9 +1,9 @@
 package app.inject
 
-import factory.Provider
+import javax.inject.Provider
 import java.util.concurrent.Executors
 
-class CachedThreadPoolProvider constructor() : Provider {
+class CachedThreadPoolProvider constructor() : Provider<Any> {
     override fun get(): Any {
         // Every call creates a new cached pool. Only the provider is shared through Holder.
         return Executors.newCachedThreadPool();

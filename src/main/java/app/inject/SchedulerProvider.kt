@@ -1,12 +1,12 @@
 package app.inject
 
-import factory.Provider
-import scheduling.SchedulerPool
+import javax.inject.Provider
+import io.reactivex.schedulers.Schedulers
 
-class SchedulerProvider constructor() : Provider {
+class SchedulerProvider constructor() : Provider<Any> {
     override fun get(): Any {
-        // Returns SchedulerPool.computation on each call. Holder shares one provider instance.
-        return SchedulerPool.computation;
+        // Returns Schedulers.computation() on each call. Holder shares one provider instance.
+        return Schedulers.computation();
     }
 
     object Holder {

@@ -1,9 +1,9 @@
 package app.inject
 
-import factory.Provider
+import javax.inject.Provider
 import java.util.concurrent.Executors
 
-class SingleThreadExecutorProvider constructor() : Provider {
+class SingleThreadExecutorProvider constructor() : Provider<Any> {
     /**
      * Every call creates a new executor. Only the provider is shared through Holder.
      */

@@ -2,8 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
-import util.Pool;
-import util.SimplePool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 public final class Pools {
 
@@ -55,14 +55,14 @@ public final class Pools {
         }
 
         @Override
-        public final boolean reset(T instance) {
+        public final boolean release(T instance) {
             // The flag is set before resetting, so any later use through ensureNotReleased throws.
             // The result is whatever the backing pool reports.
             if (instance instanceof Pools.Poolable) {
                 ((Pools.Poolable) instance).getState().released = true;
             }
             resetter.reset(instance);
-            return pool.reset(instance);
+            return pool.release(instance);
         }
     }
 

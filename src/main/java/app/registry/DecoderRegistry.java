@@ -1,6 +1,6 @@
 package app.registry;
 
-import b7.k_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,9 +18,9 @@ public final class DecoderRegistry {
         public final Class<T> dataClass;
         public final Class<R> resourceClass;
 
-        public final k_2<T, R> decoder;
+        public final ResourceDecoder<T, R> decoder;
 
-        public DecoderEntry(Class<T> dataClass, Class<R> resourceClass, k_2<T, R> decoder) {
+        public DecoderEntry(Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> decoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.decoder = decoder;

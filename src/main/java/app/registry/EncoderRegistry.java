@@ -14,9 +14,9 @@ public final class EncoderRegistry {
 
     public static final class TypeEncoderEntry<T> {
         public final Class<T> type;
-        public final b7.d_2<T> encoder;
+        public final com.bumptech.glide.load.Encoder<T> encoder;
 
-        public TypeEncoderEntry(Class<T> type, b7.d_2<T> encoder) {
+        public TypeEncoderEntry(Class<T> type, com.bumptech.glide.load.Encoder<T> encoder) {
             this.type = type;
             this.encoder = encoder;
         }

@@ -1,25 +1,25 @@
 package app.registry;
 
-import d7.k_2;
-import d7.t_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ra.a_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import x7.i_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 public final class LoadPathRegistry {
-    public static final t_2<?, ?, ?> EMPTY_PATH = new t_2<>(Object.class, Object.class, Object.class, Collections.singletonList(new k_2(Object.class, Object.class, Object.class, Collections.emptyList(), new a_2(), null)), null);
-    public final u.b_2<i_2, t_2<?, ?, ?>> factories = new u.b_2<>();
-    public final AtomicReference<i_2> cachedKey = new AtomicReference<>();
+    public static final LoadPath<?, ?, ?> EMPTY_PATH = new LoadPath<>(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
+    public final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> factories = new androidx.collection.ArrayMap<>();
+    public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
 
-    public final void registerLoadPath(Class<?> firstType, Class<?> secondType, Class<?> thirdType, t_2<?, ?, ?> loadPath) {
+    public final void registerLoadPath(Class<?> firstType, Class<?> secondType, Class<?> thirdType, LoadPath<?, ?, ?> loadPath) {
         // Writes are serialized on the map. The key is the three classes, in this order.
         synchronized (factories) {
-            u.b_2<i_2, t_2<?, ?, ?>> paths = factories;
-            i_2 key = new i_2(firstType, secondType, thirdType);
+            androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> paths = factories;
+            MultiClassKey key = new MultiClassKey(firstType, secondType, thirdType);
             if (loadPath == null) {
                 // A null path is replaced with EMPTY_PATH, so the map never stores a null value.
                 loadPath = EMPTY_PATH;

@@ -1,6 +1,6 @@
 package app.registry;
 
-import b7.l_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 
@@ -13,9 +13,9 @@ public final class ResourceEncoderRegistry {
 
     public static final class EncoderEntry<T> {
         public final Class<T> dataClass;
-        public final l_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public EncoderEntry(Class<T> dataClass, l_2<T> encoder) {
+        public EncoderEntry(Class<T> dataClass, ResourceEncoder<T> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }
@@ -26,7 +26,7 @@ public final class ResourceEncoderRegistry {
      * broader class registered earlier therefore shadows a narrower one. Returns null when nothing
      * matches.
      */
-    public final synchronized <Z> l_2<Z> getEncoder(Class<Z> resourceClass) {
+    public final synchronized <Z> ResourceEncoder<Z> getEncoder(Class<Z> resourceClass) {
         ArrayList<EncoderEntry<?>> arrayList = this.entries;
         int i = 0;
         int size = arrayList.size();
@@ -36,7 +36,7 @@ public final class ResourceEncoderRegistry {
             Class entryClass = entry.dataClass;
             EncoderEntry entry2 = entry;
             if (entryClass.isAssignableFrom(resourceClass)) {
-                return (l_2) entry2.encoder;
+                return (ResourceEncoder) entry2.encoder;
             }
         }
         return null;

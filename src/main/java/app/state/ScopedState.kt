@@ -11,9 +11,9 @@ class ScopedState<T : Any>(
     val key: KClass<T>,
     val args: Bundle?,
     val store: ViewModelStore,
-    val registry: r1.d_2?
+    val registry: androidx.savedstate.SavedStateRegistryOwner?
 ){
-    val descriptor: kl.a_2? = null
-    val factory: (() -> jl.a_2)? = null
+    val descriptor: org.koin.core.qualifier.Qualifier? = null
+    val factory: (() -> org.koin.core.parameter.ParametersHolder)? = null
 
 }

@@ -103,11 +103,11 @@ public final class LineReader implements Closeable {
 	 *
 	 * @param in the input stream to wrap
 	 * @param charset the charset used to decode the input stream; only
-	 * {@link CharsetConstants#DEFAULT_CHARSET} is supported
+	 * {@link java.nio.charset.StandardCharsets#US_ASCII} is supported
 	 */
 	public LineReader(FileInputStream in, Charset charset) {
 		this.input = in;
-		if (charset.equals(CharsetConstants.DEFAULT_CHARSET)) {
+		if (charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
 			this.charset = charset;
 			// Lines longer than these 8192 bytes go through the accumulating path in readLine.
 			this.buffer = new byte[8192];

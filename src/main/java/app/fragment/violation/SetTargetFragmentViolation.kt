@@ -1,14 +1,13 @@
 package app.fragment.violation
 
-import com.renlavik.android.logbook.AtmosFragment
-import com.renlavik.android.logbook.ui.main.profile.device.mappicker.MapPickerFragment
+import androidx.fragment.app.Fragment
 
 /**
  * Violation for setting a target fragment; the message always reports request code 9527.
  */
 public class SetTargetFragmentViolation internal constructor(
-    fragment: MapPickerFragment,
-    targetFragment: AtmosFragment
+    fragment: Fragment,
+    targetFragment: Fragment
 ) : FragmentTargetViolation(
     fragment,
     "Attempting to set target fragment $targetFragment with request code 9527 for fragment $fragment"

@@ -1,10 +1,10 @@
 package kotlin.jvm.internal;
 
-import reflect.KClassElement;
+import kotlin.reflect.KClass;
 
 public final class y_2 {
   public static final ReflectionFactory a;
-  public static final KClassElement[] b;
+  public static final KClass[] b;
 
   static {
     ReflectionFactory factory = null;
@@ -17,7 +17,7 @@ public final class y_2 {
     // Without the full reflection implementation the plain factory is used.
     a = factory == null ? new ReflectionFactory() : factory;
     // One shared empty array.
-    b = new KClassElement[0];
+    b = new KClass[0];
   }
 
   public static ClassReference a(Class javaClass) {
