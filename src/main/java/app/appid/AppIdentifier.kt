@@ -1,6 +1,5 @@
 package app.appid
 
-import app.support.JsonMapUtil
 import java.io.Serializable
 
 /** A serializable object for application identification. */
@@ -13,7 +12,7 @@ class AppIdentifier : Serializable {
     constructor(flavor: String?, applicationId: String) {
         // An empty flavor is stored as null, so identifiers built with "" and with null compare
         // equal.
-        this.flavor = if (JsonMapUtil.isNullOrEmpty(flavor)) null else flavor
+        this.flavor = if (flavor.isNullOrEmpty()) null else flavor
         this.applicationId = applicationId
     }
 
@@ -38,8 +37,8 @@ class AppIdentifier : Serializable {
         if (o !is AppIdentifier) {
             return false
         }
-        return (JsonMapUtil.equalsNullSafe((o as AppIdentifier).flavor, flavor) &&
-            JsonMapUtil.equalsNullSafe(o.applicationId, applicationId))
+        return ((o as AppIdentifier).flavor == flavor &&
+            o.applicationId == applicationId)
     }
 
     override fun hashCode(): Int {

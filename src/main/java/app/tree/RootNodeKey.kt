@@ -1,9 +1,11 @@
 package app.tree
 
+import org.koin.core.qualifier.Qualifier
+
 /**
  * Every instance holds the same value, so any two RootNodeKeys are equal and hash alike.
  */
-class RootNodeKey : ContentDescriptor {
+class RootNodeKey : Qualifier {
     override val value: String = "-Root-"
 
     override fun equals(other: Any?): Boolean {
