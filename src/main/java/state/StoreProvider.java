@@ -1,10 +1,10 @@
 package state;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelStore;
 
 public interface StoreProvider {
     /**
-     * Returns the r0_2 kept for the given id, which is the only lookup key.
+     * Returns the ViewModelStore kept for the given id, which is the only lookup key.
      */
-    r0_2 getStore(String id);
+    ViewModelStore getStore(String id);
 }

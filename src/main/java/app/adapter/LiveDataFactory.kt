@@ -1,11 +1,11 @@
 package app.adapter
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 
 // Initializer for a lazily created LiveData of MyListViewHolder.
-object LiveDataFactory : () -> y_2<Any?> {
+object LiveDataFactory : () -> MutableLiveData<Any?> {
     /**
      * Each call returns a new instance, so every holder gets its own LiveData.
      */
-    override fun invoke(): y_2<Any?> = y_2()
+    override fun invoke(): MutableLiveData<Any?> = MutableLiveData()
 }

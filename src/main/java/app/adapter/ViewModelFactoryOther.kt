@@ -3,6 +3,6 @@ package app.adapter
 /**
  * Returns a new, empty instance on every call.
  */
-object ViewModelFactoryOther : () -> androidx.lifecycle.y_2<Any?> {
-    override fun invoke(): androidx.lifecycle.y_2<Any?> = androidx.lifecycle.y_2()
+object ViewModelFactoryOther : () -> androidx.lifecycle.MutableLiveData<Any?> {
+    override fun invoke(): androidx.lifecycle.MutableLiveData<Any?> = androidx.lifecycle.MutableLiveData()
 }

@@ -8,7 +8,6 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import java.lang.reflect.Field
-import listeners.ChangeListener
 
 /**
  * DataBinding
@@ -21,7 +20,7 @@ fun getPickerValue(picker: NumberPicker?): Int? = picker?.value
 fun bindPickerValue(
     picker: NumberPicker?,
     value: Int?,
-    listener: ChangeListener?,
+    listener: NumberPicker.OnValueChangeListener?,
     valueAttrChanged: InverseBindingListener?
 ) {
     if (picker != null) {

@@ -2,7 +2,6 @@ package app.binding
 
 import androidx.databinding.BindingAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import listeners.RefreshListener
 
 /**
  * DataBinding
@@ -11,7 +10,7 @@ import listeners.RefreshListener
 @BindingAdapter(
     "onRefresh"
 )
-fun bindOnRefresh(swipeLayout: SwipeRefreshLayout?, listener: RefreshListener?) {
+fun bindOnRefresh(swipeLayout: SwipeRefreshLayout?, listener: SwipeRefreshLayout.OnRefreshListener?) {
     // A null listener clears any previous refresh callback.
     swipeLayout?.setOnRefreshListener(listener)
 }

@@ -25,7 +25,7 @@ fun setLayoutBias(view: TextView?, bias: Float?) = with(
     view?.layoutParams as? ConstraintLayout.LayoutParams
 ) {
     // A null bias resets to 0, pinning the view to the start side.
-    this?.E = bias ?: 0f
+    this?.horizontalBias = bias ?: 0f
     // The params are reassigned so the layout sees the change; a view not in a ConstraintLayout
     // gets null here.
     view?.layoutParams = this

@@ -48,7 +48,7 @@ open class ConfirmDialog(context: ContextWrapper)
      * Only setCancelable updates both this flag and Dialog behaviour; assigning the flag directly
      * changes nothing in Dialog.
      */
-    var cancelable: Boolean = true
+    var dismissible: Boolean = true
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -94,7 +94,7 @@ open class ConfirmDialog(context: ContextWrapper)
 
         leftTextColor = leftTextColor
             ?: ResourcesCompat.getColorStateList(context.resources, R.color.blue, context.theme)
-        leftButton?.setTextColor(leftTextColor)
+        leftButton?.textColor = leftTextColor
 
         leftButton?.setOnClickListener(DialogActionClickListener(this, 3))
 
@@ -107,7 +107,7 @@ open class ConfirmDialog(context: ContextWrapper)
 
         rightTextColor = rightTextColor
             ?: ResourcesCompat.getColorStateList(context.resources, R.color.white100, context.theme)
-        rightButton?.setTextColor(rightTextColor)
+        rightButton?.textColor = rightTextColor
         rightButton?.setOnClickListener(DialogClickListener(this, 7))
     }
 
@@ -141,10 +141,10 @@ open class ConfirmDialog(context: ContextWrapper)
 
     /**
      * Final so subclasses cannot change the dialog's cancelability without also updating the
-     * cancelable field.
+     * dismissible field.
      */
     final override fun setCancelable(isCancelable: Boolean) {
         super.setCancelable(isCancelable)
-        cancelable = isCancelable
+        dismissible = isCancelable
     }
 }

@@ -18,7 +18,7 @@ class GridSpacingDecoration(
     private val includeEdge: Boolean = false
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.K(view)
+        val position = parent.getChildAdapterPosition(view)
 
         val column = position % spanCount // item column
         if (includeEdge) {

@@ -1,7 +1,7 @@
 package app.gallery.picker
 
 import android.view.View
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 
 class DialogActionClickListener(
     private val dialog: ConfirmDialog,
@@ -21,7 +21,7 @@ class DialogActionClickListener(
                 dialog.dismiss()
             }
             else -> {
-                dialog.negativeListener?.onClick(v)
+                dialog.leftClickListener?.onClick(v)
             }
         }
     }

@@ -28,7 +28,7 @@ class DialogClickListener : View.OnClickListener {
             6 -> dialog.dismiss()
             else -> {
                 // If no confirm handler is set the click does nothing.
-                dialog.onConfirmClick?.onClick(v)
+                dialog.rightClickListener?.onClick(v)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.renlavik.android.logbook.util
 
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 
 import kotlin.reflect.KProperty
 
@@ -25,6 +25,6 @@ class AutoClearedBinding<T : ViewDataBinding>(fragment: Fragment) :
      */
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         super.setValue(thisRef, property, value)
-        ViewTreeLifecycleOwner.set(value.root, thisRef.viewLifecycleOwner)
+        value.root.setViewTreeLifecycleOwner(thisRef.viewLifecycleOwner)
     }
 }

@@ -2,7 +2,6 @@ package com.renlavik.android.logbook.view;
 
 import androidx.databinding.InverseBindingListener;
 
-import callbacks.ClickCallback;
 
 /**
  * Data-binding adapters that accept a null field: the getter then returns null and the setters do
@@ -22,7 +21,7 @@ public final class AtmosBindingAdapters {
     /**
      * The listener is stored on the field, which decides when to call it.
      */
-    public static final void setFieldTextChangedListener(final AtmosField field, final ClickCallback listener) {
+    public static final void setFieldTextChangedListener(final AtmosField field, final AtmosField.TextChangedListener listener) {
         if (field != null) {
             field.setTextChangedListener(listener);
         }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import callbacks.ClickListener;
-import app.runnable.ResourceCompat;
+import android.view.View;
+
+import androidx.core.content.res.ResourcesCompat;
 
 public final class AtmosBindingAdapters2 {
     public static final void setNavRight1Drawable(final AtmosNav nav, final Drawable drawable) {
@@ -27,7 +28,7 @@ public final class AtmosBindingAdapters2 {
             // This needs a resource id, the view's resources and a theme. If any of them is null,
             // the drawable is cleared.
             if (resources != null && drawable != null && theme != null) {
-                nav.setRight2drawable(ResourceCompat.Loader.getDrawable(
+                nav.setRight2drawable(ResourcesCompat.getDrawable(
                         resources,
                         drawable,
                         theme
@@ -42,19 +43,19 @@ public final class AtmosBindingAdapters2 {
         }
     }
 
-    public static final void setNavOnLeft1ClickListener(final AtmosNav nav, final ClickListener listener) {
+    public static final void setNavOnLeft1ClickListener(final AtmosNav nav, final View.OnClickListener listener) {
         if (nav != null) {
             nav.setOnLeft1ClickListener(listener);
         }
     }
 
-    public static final void setNavOnRight1ClickListener(final AtmosNav nav, final ClickListener listener) {
+    public static final void setNavOnRight1ClickListener(final AtmosNav nav, final View.OnClickListener listener) {
         if (nav != null) {
             nav.setOnRight1ClickListener(listener);
         }
     }
 
-    public static final void setNavOnRight2ClickListener(final AtmosNav nav, final ClickListener listener) {
+    public static final void setNavOnRight2ClickListener(final AtmosNav nav, final View.OnClickListener listener) {
         if (nav != null) {
             nav.setOnRight2ClickListener(listener);
         }

@@ -17,7 +17,7 @@ import androidx.databinding.InverseBindingListener
 import com.renlavik.android.logbook.R
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.math.roundToInt
-import watcher.FieldTextWatcher
+import app.dialog.FieldTextWatcher
 
 /**
  * Text field wrapping a TextInputLayout. When hintEnabled is false, the hint, hint colour, error
@@ -123,7 +123,7 @@ class AtmosField(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     var textChangedListener: TextChangedListener? = null
 
     interface TextChangedListener {
-        fun onTextChanged(text: String)
+        fun onTextChanged(text: String?)
     }
 
     override fun setEnabled(enabled: Boolean) {

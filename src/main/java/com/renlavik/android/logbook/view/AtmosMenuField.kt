@@ -30,7 +30,7 @@ class AtmosMenuField @JvmOverloads constructor(
         attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-    var textChangedListener: AtmosField.AtmosFieldTextListener? = null
+    var textChangedListener: AtmosField.TextChangedListener? = null
     var textInverseBindingListener: InverseBindingListener? = null
 
     private var hint: String? = null

@@ -36,9 +36,9 @@ class AtmosMenuFieldEditText @JvmOverloads constructor(
     private val hourWatcher = HourTextWatcher(this)
     private val minuteWatcher = MinuteTextWatcher(this)
     private val secondWatcher = SecondTextWatcher(this)
-    private var secondInput: EditText? = null
-    private var minuteInput: EditText? = null
-    private var hourInput: EditText? = null
+    @JvmField var secondInput: EditText? = null
+    @JvmField var minuteInput: EditText? = null
+    @JvmField var hourInput: EditText? = null
 
     private var leftTextView: TextView? = null
     private var rightTextView: TextView? = null

@@ -34,195 +34,6 @@ class AtmosNav(context: Context, attrs: AttributeSet?) :
     private var rightButton2: AtmosButton? = null
     private var rightButton3: AtmosButton? = null
 
-    init {
-        LayoutInflater.from(context).inflate(R.layout.view_atmos_nav, this, true).apply {
-            container = findViewById(R.id.cl_container)
-            leftButton1 = findViewById(R.id.btn_left_1)
-            leftButton2 = findViewById(R.id.btn_left_2)
-            leftButton3 = findViewById(R.id.btn_left_3)
-            centerTextView = findViewById(R.id.tv_center)
-            centerFieldView = findViewById(R.id.field_center)
-            rightButton1 = findViewById(R.id.btn_right_1)
-            rightButton2 = findViewById(R.id.btn_right_2)
-            rightButton3 = findViewById(R.id.btn_right_3)
-        }
-
-        // The pixel fallbacks below depend on this device's display metrics. Values therefore
-        // differ per screen density.
-        val metrics = context.resources.displayMetrics
-        // Attribute indices below refer to positions in R.styleable.AtmosNav.
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AtmosNav)
-
-        // Clicks are forwarded through the nullable listener properties, so a click with no
-        // listener assigned does nothing.
-        centerTextView?.setOnClickListener {
-            onCenterClickListener?.onClick(it)
-        }
-
-        leftButton1?.setOnClickListener {
-            onLeft1ClickListener?.onClick(it)
-        }
-        // getDrawableOrThrow throws when the attribute is not set in XML. The catch turns that
-        // into "no icon", which the visibility rule then uses to hide the button.
-        left1drawable = try {
-            typedArray.getDrawableOrThrow(8)
-        } catch (e: Exception) {
-            null
-        }
-        // The loading flag defaults to false when the attribute is absent, so the button starts
-        // without a progress indicator.
-        left1Loading = typedArray.getBoolean(12, false)
-        // The tint stays null when the attribute is not set. The button receives null in that
-        // case.
-        left1IndeterminateTint = typedArray.getColorStateList(11)
-        left1Text = typedArray.getString(13)
-        // getDimensionPixelSize already returns pixels. The 17sp fallback is converted with the
-        // current metrics first, so at a scaled density of 2 it becomes 34px.
-        left1TextSize = typedArray.getDimensionPixelSize(
-            16,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
-        ).toFloat()
-        left1TextFontFamily =
-            typedArray.getResourceId(9, R.font.sf_pro_display_medium)
-        left1TextColor = typedArray.getColorStateList(14)
-        left1IconSize = typedArray.getDimensionPixelSize(
-            10,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, metrics).roundToInt()
-        )
-
-        leftButton2?.setOnClickListener {
-            onLeft2ClickListener?.onClick(it)
-        }
-        left2drawable = try {
-            typedArray.getDrawableOrThrow(17)
-        } catch (e: Exception) {
-            null
-        }
-        left2Loading = typedArray.getBoolean(20, false)
-        left2IndeterminateTint = typedArray.getColorStateList(19)
-        left2Text = typedArray.getString(21)
-        left2TextSize = typedArray.getDimensionPixelSize(
-            24,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
-        ).toFloat()
-        left2TextFontFamily =
-            typedArray.getResourceId(18, R.font.sf_pro_display_medium)
-        left2TextColor = typedArray.getColorStateList(22)
-
-        leftButton3?.setOnClickListener {
-            onLeft3ClickListener?.onClick(it)
-        }
-        left3drawable = try {
-            typedArray.getDrawableOrThrow(25)
-        } catch (e: Exception) {
-            null
-        }
-        left3Loading = typedArray.getBoolean(28, false)
-        left3IndeterminateTint = typedArray.getColorStateList(27)
-        left3Text = typedArray.getString(29)
-        left3TextSize = typedArray.getDimensionPixelSize(
-            32,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
-        ).toFloat()
-        left3TextFontFamily =
-            typedArray.getResourceId(26, R.font.sf_pro_display_medium)
-
-        // Assigning centre text runs its setter, so the label is hidden right away if XML gives no
-        // text.
-        centerText = typedArray.getString(4)
-        centerTextSize = typedArray.getDimensionPixelSize(
-            7,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
-        ).toFloat()
-        centerTextFontFamily =
-            typedArray.getResourceId(3, R.font.sf_pro_display_medium)
-        centerTextColor = typedArray.getColorStateList(5)
-        centerTextHorizontalMargin = typedArray.getDimensionPixelSize(
-            6,
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                48f,
-                resources.displayMetrics
-            ).roundToInt()
-        )
-        // The field defaults to hidden unless the XML sets the flag to true.
-        centerField = typedArray.getBoolean(0, false)
-        centerFieldHint = typedArray.getString(1)
-        centerFieldText = typedArray.getString(2)
-
-        // The inner field's callbacks forward to the public listener properties. Those properties
-        // can be swapped or cleared at any time without re-registering on the field.
-        centerFieldView?.textChangedListener = AtmosField.TextChangedListener { s, start, before, count ->
-            textChangedListener?.onTextChanged(s, start, before, count)
-        }
-        // Data binding's inverse listener is relayed so two-way binding on centerFieldText sees
-        // edits made in the inner field.
-        centerFieldView?.textInverseBindingListener = InverseBindingListener {
-            textInverseBindingListener?.onChange()
-        }
-
-        rightButton1?.setOnClickListener {
-            onRight1ClickListener?.onClick(it)
-        }
-        right1drawable = try {
-            typedArray.getDrawableOrThrow(33)
-        } catch (e: Exception) {
-            null
-        }
-        right1Loading = typedArray.getBoolean(36, false)
-        right1IndeterminateTint = typedArray.getColorStateList(35)
-        right1Text = typedArray.getString(37)
-        right1TextSize = typedArray.getDimensionPixelSize(
-            40,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
-        ).toFloat()
-        right1TextFontFamily =
-            typedArray.getResourceId(34, R.font.sf_pro_display_medium)
-        right1TextColor = typedArray.getColorStateList(38)
-
-        rightButton2?.setOnClickListener {
-            onRight2ClickListener?.onClick(it)
-        }
-        right2drawable = try {
-            typedArray.getDrawableOrThrow(41)
-        } catch (e: Exception) {
-            null
-        }
-        right2Loading = typedArray.getBoolean(44, false)
-        right2IndeterminateTint = typedArray.getColorStateList(43)
-        right2Text = typedArray.getString(45)
-        right2TextSize = typedArray.getDimensionPixelSize(
-            48,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
-        ).toFloat()
-        right2TextFontFamily =
-            typedArray.getResourceId(42, R.font.sf_pro_display_medium)
-        right2TextColor = typedArray.getColorStateList(46)
-
-        rightButton3?.setOnClickListener {
-            onRight3ClickListener?.onClick(it)
-        }
-        right3drawable = try {
-            typedArray.getDrawableOrThrow(49)
-        } catch (e: Exception) {
-            null
-        }
-        right3Loading = typedArray.getBoolean(52, false)
-        right3IndeterminateTint = typedArray.getColorStateList(51)
-        right3Text = typedArray.getString(53)
-        right3TextSize = typedArray.getDimensionPixelSize(
-            56,
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
-        ).toFloat()
-        right3TextFontFamily =
-            typedArray.getResourceId(50, R.font.sf_pro_display_medium)
-        right3TextColor = typedArray.getColorStateList(54)
-
-        // The typed array is released here and must not be read afterwards. Any new attribute must
-        // be read above this line.
-        typedArray.recycle()
-    }
-
     var left1drawable: Drawable? = null
         set(value) {
             field = value
@@ -238,7 +49,7 @@ class AtmosNav(context: Context, attrs: AttributeSet?) :
     var left1Loading: Boolean? = null
         set(value) {
             field = value
-            leftButton1?.isLoading = value
+            leftButton1?.loading = value
         }
 
     var left1IndeterminateTint: ColorStateList? = null
@@ -308,7 +119,7 @@ class AtmosNav(context: Context, attrs: AttributeSet?) :
     var left2Loading: Boolean? = null
         set(value) {
             field = value
-            leftButton2?.isLoading = value
+            leftButton2?.loading = value
         }
 
     var left2IndeterminateTint: ColorStateList? = null
@@ -354,7 +165,7 @@ class AtmosNav(context: Context, attrs: AttributeSet?) :
     var left3Loading: Boolean? = null
         set(value) {
             field = value
-            leftButton3?.isLoading = value
+            leftButton3?.loading = value
         }
 
     var left3IndeterminateTint: ColorStateList? = null
@@ -494,7 +305,7 @@ class AtmosNav(context: Context, attrs: AttributeSet?) :
     var right1Loading: Boolean? = null
         set(value) {
             field = value
-            rightButton1?.isLoading = value
+            rightButton1?.loading = value
         }
 
     var right1IndeterminateTint: ColorStateList? = null
@@ -540,7 +351,7 @@ class AtmosNav(context: Context, attrs: AttributeSet?) :
     var right2Loading: Boolean? = null
         set(value) {
             field = value
-            rightButton2?.isLoading = value
+            rightButton2?.loading = value
         }
 
     var right2IndeterminateTint: ColorStateList? = null
@@ -586,7 +397,7 @@ class AtmosNav(context: Context, attrs: AttributeSet?) :
     var right3Loading: Boolean? = null
         set(value) {
             field = value
-            rightButton3?.isLoading = value
+            rightButton3?.loading = value
         }
 
     var right3IndeterminateTint: ColorStateList? = null
@@ -637,5 +448,192 @@ class AtmosNav(context: Context, attrs: AttributeSet?) :
          * Used as the fallback padding when the margin or the centre view is null.
          */
         const val ZERO_VALUE = 0
+    }
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_atmos_nav, this, true).apply {
+            container = findViewById(R.id.cl_container)
+            leftButton1 = findViewById(R.id.btn_left_1)
+            leftButton2 = findViewById(R.id.btn_left_2)
+            leftButton3 = findViewById(R.id.btn_left_3)
+            centerTextView = findViewById(R.id.tv_center)
+            centerFieldView = findViewById(R.id.field_center)
+            rightButton1 = findViewById(R.id.btn_right_1)
+            rightButton2 = findViewById(R.id.btn_right_2)
+            rightButton3 = findViewById(R.id.btn_right_3)
+        }
+
+        // The pixel fallbacks below depend on this device's display metrics. Values therefore
+        // differ per screen density.
+        val metrics = context.resources.displayMetrics
+        // Attribute indices below refer to positions in R.styleable.AtmosNav.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AtmosNav)
+
+        // Clicks are forwarded through the nullable listener properties, so a click with no
+        // listener assigned does nothing.
+        centerTextView?.setOnClickListener {
+            onCenterClickListener?.onClick(it)
+        }
+
+        leftButton1?.setOnClickListener {
+            onLeft1ClickListener?.onClick(it)
+        }
+        // getDrawableOrThrow throws when the attribute is not set in XML. The catch turns that
+        // into "no icon", which the visibility rule then uses to hide the button.
+        left1drawable = try {
+            typedArray.getDrawableOrThrow(8)
+        } catch (e: Exception) {
+            null
+        }
+        // The loading flag defaults to false when the attribute is absent, so the button starts
+        // without a progress indicator.
+        left1Loading = typedArray.getBoolean(12, false)
+        // The tint stays null when the attribute is not set. The button receives null in that
+        // case.
+        left1IndeterminateTint = typedArray.getColorStateList(11)
+        left1Text = typedArray.getString(13)
+        // getDimensionPixelSize already returns pixels. The 17sp fallback is converted with the
+        // current metrics first, so at a scaled density of 2 it becomes 34px.
+        left1TextSize = typedArray.getDimensionPixelSize(
+            16,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
+        ).toFloat()
+        left1TextFontFamily =
+            typedArray.getResourceId(9, R.font.sf_pro_display_medium)
+        left1TextColor = typedArray.getColorStateList(14)
+        left1IconSize = typedArray.getDimensionPixelSize(
+            10,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, metrics).roundToInt()
+        )
+
+        leftButton2?.setOnClickListener {
+            onLeft2ClickListener?.onClick(it)
+        }
+        left2drawable = try {
+            typedArray.getDrawableOrThrow(17)
+        } catch (e: Exception) {
+            null
+        }
+        left2Loading = typedArray.getBoolean(20, false)
+        left2IndeterminateTint = typedArray.getColorStateList(19)
+        left2Text = typedArray.getString(21)
+        left2TextSize = typedArray.getDimensionPixelSize(
+            24,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
+        ).toFloat()
+        left2TextFontFamily =
+            typedArray.getResourceId(18, R.font.sf_pro_display_medium)
+        left2TextColor = typedArray.getColorStateList(22)
+
+        leftButton3?.setOnClickListener {
+            onLeft3ClickListener?.onClick(it)
+        }
+        left3drawable = try {
+            typedArray.getDrawableOrThrow(25)
+        } catch (e: Exception) {
+            null
+        }
+        left3Loading = typedArray.getBoolean(28, false)
+        left3IndeterminateTint = typedArray.getColorStateList(27)
+        left3Text = typedArray.getString(29)
+        left3TextSize = typedArray.getDimensionPixelSize(
+            32,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
+        ).toFloat()
+        left3TextFontFamily =
+            typedArray.getResourceId(26, R.font.sf_pro_display_medium)
+
+        // Assigning centre text runs its setter, so the label is hidden right away if XML gives no
+        // text.
+        centerText = typedArray.getString(4)
+        centerTextSize = typedArray.getDimensionPixelSize(
+            7,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
+        ).toFloat()
+        centerTextFontFamily =
+            typedArray.getResourceId(3, R.font.sf_pro_display_medium)
+        centerTextColor = typedArray.getColorStateList(5)
+        centerTextHorizontalMargin = typedArray.getDimensionPixelSize(
+            6,
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                48f,
+                resources.displayMetrics
+            ).roundToInt()
+        )
+        // The field defaults to hidden unless the XML sets the flag to true.
+        centerField = typedArray.getBoolean(0, false)
+        centerFieldHint = typedArray.getString(1)
+        centerFieldText = typedArray.getString(2)
+
+        // The inner field's callbacks forward to the public listener properties. Those properties
+        // can be swapped or cleared at any time without re-registering on the field.
+        centerFieldView?.textChangedListener = TextChangeListener(this)
+        // Data binding's inverse listener is relayed so two-way binding on centerFieldText sees
+        // edits made in the inner field.
+        centerFieldView?.textInverseBindingListener = InverseBindingListener {
+            textInverseBindingListener?.onChange()
+        }
+
+        rightButton1?.setOnClickListener {
+            onRight1ClickListener?.onClick(it)
+        }
+        right1drawable = try {
+            typedArray.getDrawableOrThrow(33)
+        } catch (e: Exception) {
+            null
+        }
+        right1Loading = typedArray.getBoolean(36, false)
+        right1IndeterminateTint = typedArray.getColorStateList(35)
+        right1Text = typedArray.getString(37)
+        right1TextSize = typedArray.getDimensionPixelSize(
+            40,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
+        ).toFloat()
+        right1TextFontFamily =
+            typedArray.getResourceId(34, R.font.sf_pro_display_medium)
+        right1TextColor = typedArray.getColorStateList(38)
+
+        rightButton2?.setOnClickListener {
+            onRight2ClickListener?.onClick(it)
+        }
+        right2drawable = try {
+            typedArray.getDrawableOrThrow(41)
+        } catch (e: Exception) {
+            null
+        }
+        right2Loading = typedArray.getBoolean(44, false)
+        right2IndeterminateTint = typedArray.getColorStateList(43)
+        right2Text = typedArray.getString(45)
+        right2TextSize = typedArray.getDimensionPixelSize(
+            48,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
+        ).toFloat()
+        right2TextFontFamily =
+            typedArray.getResourceId(42, R.font.sf_pro_display_medium)
+        right2TextColor = typedArray.getColorStateList(46)
+
+        rightButton3?.setOnClickListener {
+            onRight3ClickListener?.onClick(it)
+        }
+        right3drawable = try {
+            typedArray.getDrawableOrThrow(49)
+        } catch (e: Exception) {
+            null
+        }
+        right3Loading = typedArray.getBoolean(52, false)
+        right3IndeterminateTint = typedArray.getColorStateList(51)
+        right3Text = typedArray.getString(53)
+        right3TextSize = typedArray.getDimensionPixelSize(
+            56,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17f, metrics).roundToInt()
+        ).toFloat()
+        right3TextFontFamily =
+            typedArray.getResourceId(50, R.font.sf_pro_display_medium)
+        right3TextColor = typedArray.getColorStateList(54)
+
+        // The typed array is released here and must not be read afterwards. Any new attribute must
+        // be read above this line.
+        typedArray.recycle()
     }
 }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
-import p0.p_2
-import p0.q_2
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.NestedScrollingChildHelper
 
 /**
  * CoordinatorLayout that also acts as a nested scrolling child, passing the nested scroll
@@ -14,47 +14,47 @@ import p0.q_2
  */
 class AtmosNestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
     CoordinatorLayout(context, attrs, 0),
-    p_2 {
+    NestedScrollingChild {
 
     /**
      * nestedHelper is declared above the init block, so it is already set when the overridden
      * setter runs there; moving the block above this line would reach an uninitialised field.
      */
-    private val nestedHelper = q_2(this)
+    private val nestedHelper = NestedScrollingChildHelper(this)
 
     init {
         // This goes through the overridden setNestedScrollingEnabled below, so the value reaches
-        // nestedHelper.i, not View's own flag.
+        // nestedHelper.setNestedScrollingEnabled, not View's own flag.
         isNestedScrollingEnabled = true
     }
 
-    override fun dispatchNestedPreScroll(dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?): Boolean = nestedHelper.c(dx, dy, consumed, offsetInWindow, 0)
+    override fun dispatchNestedPreScroll(dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?): Boolean = nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0)
     /**
      * Here the helper is called before super; the caller's consumed array reaches only super, and
      * the helper gets null for it.
      */
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
-        nestedHelper.f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
+        nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
     }
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
-        nestedHelper.f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
+        nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
     }
 
     /**
      * super is evaluated first so this layout's behaviours are always asked, even when
-     * nestedHelper.j alone would accept; either one accepting starts the scroll.
+     * nestedHelper.startNestedScroll alone would accept; either one accepting starts the scroll.
      */
     override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
         val superOnStartNestedScroll = super.onStartNestedScroll(child, target, axes, type)
-        return nestedHelper.j(axes, type) || superOnStartNestedScroll
+        return nestedHelper.startNestedScroll(axes, type) || superOnStartNestedScroll
     }
 
     override fun onStopNestedScroll(target: View, type: Int) {
         super.onStopNestedScroll(target, type)
-        nestedHelper.k(type)
+        nestedHelper.stopNestedScroll(type)
     }
 
     /**
@@ -79,16 +79,16 @@ class AtmosNestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
         val superConsumed: IntArray = intArrayOf(0, 0)
         super.onNestedPreScroll(target, dx, dy, superConsumed, type)
         val helperConsumed: IntArray = intArrayOf(0, 0)
-        nestedHelper.c(dx, dy, helperConsumed, null, type)
+        nestedHelper.dispatchNestedPreScroll(dx, dy, helperConsumed, null, type)
         consumed[0] = superConsumed[0] + helperConsumed[0]
         consumed[1] = superConsumed[1] + helperConsumed[1]
     }
 
-    override fun dispatchNestedFling(velocityX: Float, velocityY: Float, consumed: Boolean): Boolean = nestedHelper.a(velocityX, velocityY, consumed)
-    override fun dispatchNestedPreFling(velocityX: Float, velocityY: Float): Boolean = nestedHelper.b(velocityX, velocityY)
-    override fun dispatchNestedScroll(dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, offsetInWindow: IntArray?): Boolean = nestedHelper.e(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow)
-    override fun hasNestedScrollingParent(): Boolean = nestedHelper.h(0)
-    override fun isNestedScrollingEnabled(): Boolean = nestedHelper.d
+    override fun dispatchNestedFling(velocityX: Float, velocityY: Float, consumed: Boolean): Boolean = nestedHelper.dispatchNestedFling(velocityX, velocityY, consumed)
+    override fun dispatchNestedPreFling(velocityX: Float, velocityY: Float): Boolean = nestedHelper.dispatchNestedPreFling(velocityX, velocityY)
+    override fun dispatchNestedScroll(dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, offsetInWindow: IntArray?): Boolean = nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow)
+    override fun hasNestedScrollingParent(): Boolean = nestedHelper.hasNestedScrollingParent(0)
+    override fun isNestedScrollingEnabled(): Boolean = nestedHelper.isNestedScrollingEnabled
     /**
      * Only the forwarded result is returned; super's return value is dropped.
      */
@@ -121,12 +121,12 @@ class AtmosNestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
     }
 
     override fun setNestedScrollingEnabled(enabled: Boolean) {
-        nestedHelper.i(enabled)
+        nestedHelper.setNestedScrollingEnabled(enabled)
     }
 
     /**
      * Type 0 is ViewCompat.TYPE_TOUCH.
      */
-    override fun startNestedScroll(axes: Int): Boolean = nestedHelper.j(axes, 0)
-    override fun stopNestedScroll() = nestedHelper.k(0)
+    override fun startNestedScroll(axes: Int): Boolean = nestedHelper.startNestedScroll(axes, 0)
+    override fun stopNestedScroll() = nestedHelper.stopNestedScroll(0)
 }

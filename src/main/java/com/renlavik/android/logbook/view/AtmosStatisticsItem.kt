@@ -10,10 +10,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c0.TextBindingAdapter
 import com.renlavik.android.logbook.R
-import g0.a_2
-import hf.ResponseUtils
+import androidx.core.content.ContextCompat
+import app.binding.TextBindingAdapter
 
 @SuppressLint("CustomViewStyleable")
 class AtmosStatisticsItem(context: Context, attrs: AttributeSet?) :
@@ -36,7 +35,7 @@ class AtmosStatisticsItem(context: Context, attrs: AttributeSet?) :
         set(value) {
             // Null falls back to gray80; since init always assigns this, the colour is non-null
             // after construction.
-            field = (value ?: a_2.b(context, R.color.gray80))
+            field = (value ?: ContextCompat.getColorStateList(context, R.color.gray80))
             titleView?.setTextColor(field)
         }
 
@@ -51,7 +50,7 @@ class AtmosStatisticsItem(context: Context, attrs: AttributeSet?) :
 
     var valueTextColor: ColorStateList? = null
         set(value) {
-            field = (value ?: a_2.b(context, R.color.black100))
+            field = (value ?: ContextCompat.getColorStateList(context, R.color.black100))
             valueView?.setTextColor(field)
         }
 
@@ -64,7 +63,7 @@ class AtmosStatisticsItem(context: Context, attrs: AttributeSet?) :
 
     var unitTextColor: ColorStateList? = null
         set(value) {
-            field = (value ?: a_2.b(context, R.color.black100))
+            field = (value ?: ContextCompat.getColorStateList(context, R.color.black100))
             unitView?.setTextColor(field)
         }
 
@@ -94,9 +93,9 @@ class AtmosStatisticsItem(context: Context, attrs: AttributeSet?) :
         unitView = findViewById(R.id.tv_unit)
         iconView = findViewById(R.id.iv_icon)
 
-        // The indices are positions in ResponseUtils.P. unitPattern is read last and its setter
+        // The indices are positions in R.styleable.AtmosStatisticsItem. unitPattern is read last and its setter
         // reformats valueText, so its place after valueText is not significant.
-        context.obtainStyledAttributes(attrs, ResponseUtils.P).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.AtmosStatisticsItem).apply {
             titleText = getString(1)
             titleTextColor = getColorStateList(2)
             valueText = getString(6)

@@ -2,7 +2,6 @@ package com.renlavik.android.logbook.view;
 
 import androidx.databinding.InverseBindingListener;
 
-import callbacks.ClickCallback;
 
 /**
  * Binding adapters for menu fields that tolerate a null field. The getter returns null in that
@@ -20,7 +19,7 @@ public final class BindingAdapters {
         }
     }
 
-    public static final void setMenuFieldTextChangedListener(AtmosMenuField field, ClickCallback listener) {
+    public static final void setMenuFieldTextChangedListener(AtmosMenuField field, AtmosField.TextChangedListener listener) {
         if (field != null) {
             field.setTextChangedListener(listener);
         }

@@ -15,8 +15,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import com.renlavik.android.logbook.R
-import g0.a_2
-import hf.ResponseUtils
+import androidx.core.content.ContextCompat
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -76,7 +75,7 @@ class DoubleSeekBar : View {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val ta = context.theme.obtainStyledAttributes(
             attrs,
-            ResponseUtils.Q, 0, 0
+            R.styleable.DoubleSeekBar, 0, 0
         )
         val n = ta.indexCount
         // getIndex visits only attributes given in XML, so an absent one keeps the field's initial
@@ -131,7 +130,7 @@ class DoubleSeekBar : View {
         ta.recycle()
         // This replaces any thumb bitmaps decoded from attributes 3 and 4; both thumbs share this
         // one image. A missing drawable throws here.
-        a_2.c_2.b(
+        ContextCompat.getDrawable(
             context, R.drawable.bg_seek_icon
         )!!.apply {
             leftThumb = toBitmap()
