@@ -6,12 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renlavik.android.logbook.R
 
 /**
- * Indicators run from 0.4 to full alpha, with an overlapPeriod of 0.
+ * Indicators run from 0.4 to full alpha; the layout comes from onCreateViewHolder, so no layout id
+ * is passed.
  */
 class MediaIndicatorAdapter : AlphaIndicatorAdapter(
-    maxAlpha = 1f,
-    minAlpha = 0.4f,
-    overlapPeriod = 0
+    selectedAlpha = 1f,
+    unselectedAlpha = 0.4f,
+    layoutResId = 0
 ) {
     var hasReport: Boolean? = null
 

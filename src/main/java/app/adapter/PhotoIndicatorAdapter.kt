@@ -5,6 +5,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
+import androidx.recyclerview.widget.DiffUtil
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import kotlin.math.roundToInt
 
 /**
@@ -15,17 +20,17 @@ class PhotoIndicatorAdapter() : AlphaIndicatorAdapter(0.6f, 0f, R.layout.item_ac
     var photos: List<String>? = null
     var onItemClick: ((position: Int) -> Unit)? = null
 
-    override fun m(
-        holder: RecyclerView.c0_2,
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
         val holder = holder as AlphaIndicatorAdapter.IndicatorHolder
         // Base binding runs first so the indicator's alpha is set before the photo's alpha is
         // derived from it.
-        l(holder, position)
+        onBindViewHolder(holder, position)
         val photo = photos?.getOrNull(position)
-        val view = holder.a
+        val view = holder.itemView
         val photoContainer = view.findViewById<ImageView?>(R.id.iv_photo)
         photoContainer?.let {
             // An 8 dp corner radius is converted to pixels for the rounding transform. For
@@ -36,13 +41,13 @@ class PhotoIndicatorAdapter() : AlphaIndicatorAdapter(0.6f, 0f, R.layout.item_ac
                 it.resources.displayMetrics
             ).roundToInt()
 
-            val placeholderRequestOption = t7.f_2()
-                .B(k7.h_2(), k7.y_2(cornerRadius))
-            com.bumptech.glide.b_2.f(it)
-                .j(photo)
-                .E(placeholderRequestOption)
-                .n(R.drawable.ic_photo_placeholder)
-                .I(it)
+            val placeholderRequestOption = RequestOptions()
+                .transform(CenterCrop(), RoundedCorners(cornerRadius))
+            Glide.with(it)
+                .load(photo)
+                .apply(placeholderRequestOption)
+                .placeholder(R.drawable.ic_photo_placeholder)
+                .into(it)
             // The photo is drawn 0.4 more opaque than the indicator. For example, an indicator
             // alpha of 0.6 gives a photo alpha of 1.0.
             it.alpha = (holder.indicator?.alpha ?: 0f) + 0.4f
@@ -57,29 +62,28 @@ class PhotoIndicatorAdapter() : AlphaIndicatorAdapter(0.6f, 0f, R.layout.item_ac
      * Diff callback comparing photo lists by string equality. A null list counts as empty.
      */
     class PhotoDiffCallback(val oldList: List<String>?, val newList: List<String>?) :
-        androidx.recyclerview.widget.m_2.b_2() {
-        override fun e(): Int {
+        DiffUtil.Callback() {
+        override fun getOldListSize(): Int {
             return oldList?.size ?: 0
         }
 
-        override fun d(): Int {
+        override fun getNewListSize(): Int {
             return newList?.size ?: 0
         }
 
         /**
-         * Items are the same only when both positions exist and their strings are equal.
+         * Contents are the same only when both positions exist and their strings are equal.
          */
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return (oldList?.getOrNull(oldItemPosition)
                 ?.let { oldItem -> newList?.getOrNull(newItemPosition)?.let { oldItem == it } }
                 ?: false)
         }
 
         /**
-         * Content is always treated as unchanged, so rows matched by equal strings are never
-         * rebound because of content.
+         * Every pair counts as the same item, so a changed photo is rebound in place.
          */
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return true
         }
     }
