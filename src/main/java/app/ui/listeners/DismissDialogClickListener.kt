@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import app.alerts.ConfirmDialog
+import app.dialog.ConfirmDialog
 
 /**
  * Any click dismisses the dialog. type does not change the behaviour.

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 
 /**
  * 取消点击监听器
