@@ -7,8 +7,8 @@ class ClickActionListener(private val nav: AtmosNav, private val index: Int) : V
     override fun onClick(v: View?) {
         // Index 0 calls the center listener; any other index calls right3.
         when (index) {
-            0 -> nav.centerClickListener?.onClick(v)
-            else -> nav.right3ClickListener?.onClick(v)
+            0 -> nav.onCenterClickListener?.onClick(v)
+            else -> nav.onRight3ClickListener?.onClick(v)
         }
     }
 }
