@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.renlavik.android.logbook.view.AtmosButton;
 
@@ -17,55 +18,55 @@ import com.renlavik.android.logbook.view.AtmosButton;
 public abstract class ConfirmDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public Boolean mEnabled;
+  public Boolean enabled;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clRoot;
 
-  public final AtmosButton confirmButton;
+  public final AtmosButton btnClose;
 
-  public final Button cancelButton;
+  public final Button btnNegative;
 
-  public final Button okButton;
+  public final Button btnNeutral;
 
-  public final Button neutralButton;
+  public final Button btnPositive;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clContainer;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivIcon;
 
-  public final TextView titleText;
+  public final TextView tvMessage;
 
-  public final TextView messageText;
+  public final TextView tvTitle;
 
   /**
    * Holds a stub for a layout that is inflated later.
    */
-  public final androidx.databinding.i_2 bindingStub;
+  public final ViewStubProxy viewStub;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public ConfirmDialogBinding(Object _bindingComponent, View _root,
-      ConstraintLayout rootLayout, AtmosButton confirmButton, Button cancelButton, Button okButton,
-      Button neutralButton, ConstraintLayout contentLayout, AppCompatImageView icon,
-      TextView titleText, TextView messageText, androidx.databinding.i_2 bindingStub) {
+      ConstraintLayout clRoot, AtmosButton btnClose, Button btnNegative, Button btnNeutral,
+      Button btnPositive, ConstraintLayout clContainer, AppCompatImageView ivIcon,
+      TextView tvMessage, TextView tvTitle, ViewStubProxy viewStub) {
     // Zero observable fields: the enabled state is a plain value, not observed.
-    super(0, _root, _bindingComponent);
-    this.rootLayout = rootLayout;
-    this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
-    this.okButton = okButton;
-    this.neutralButton = neutralButton;
-    this.contentLayout = contentLayout;
-    this.icon = icon;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.bindingStub = bindingStub;
+    super(_bindingComponent, _root, 0);
+    this.clRoot = clRoot;
+    this.btnClose = btnClose;
+    this.btnNegative = btnNegative;
+    this.btnNeutral = btnNeutral;
+    this.btnPositive = btnPositive;
+    this.clContainer = clContainer;
+    this.ivIcon = ivIcon;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
+    this.viewStub = viewStub;
   }
 
   /**
    * Implementations store the flag and schedule a rebind; null is passed through as given.
    */
-  public abstract void setEnabledState(Boolean enabled);
+  public abstract void setEnabled(Boolean enabled);
 }

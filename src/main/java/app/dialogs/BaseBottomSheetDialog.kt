@@ -8,9 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.Button
-import androidx.databinding.ViewDataBinding
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import app.databinding.ConfirmDialogBinding
 import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.BaseDialogFragment
 import com.google.android.material.button.MaterialButton
 
 open class BaseBottomSheetDialog : BaseDialogFragment(), ViewStub.OnInflateListener,
@@ -20,25 +23,25 @@ open class BaseBottomSheetDialog : BaseDialogFragment(), ViewStub.OnInflateListe
      * Final so subclasses change the content through onInflate and onClick, not by building their
      * own view.
      */
-    final override fun N(
+    final override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
         val binding: ConfirmDialogBinding =
-                ViewDataBinding.w0(inflater, R.layout.dialog_base_bottom_sheet, container, false, null) as ConfirmDialogBinding
+                DataBindingUtil.inflate(inflater, R.layout.dialog_base_bottom_sheet, container, false, null) as ConfirmDialogBinding
 
-        binding.bindingStub.apply {
-            val viewStub = this.a
+        binding.viewStub.apply {
+            val viewStub = this.viewStub
             if (viewStub != null)
                 // The dialog is set as inflate listener before inflating, so onInflate sees the
                 // stub content.
-                this.d = this@BaseBottomSheetDialog
-            // Inflates only once; c is checked so a second view creation does not inflate the stub
+                this.setOnInflateListener(this@BaseBottomSheetDialog)
+            // Inflates only once; isInflated is checked so a second view creation does not inflate the stub
             // again.
-            if (this.c == null && viewStub != null) {
+            if (!this.isInflated && viewStub != null) {
                 // A missing, zero or negative layout id falls back to the empty item layout.
-                val layoutId = this@BaseBottomSheetDialog.n?.getInt(ARG_LAYOUT, 0)
+                val layoutId = this@BaseBottomSheetDialog.arguments?.getInt(ARG_LAYOUT, 0)
                         ?.takeIf { it > 0 }
                         ?: R.layout.item_empty
                 viewStub.layoutResource = layoutId
@@ -47,7 +50,7 @@ open class BaseBottomSheetDialog : BaseDialogFragment(), ViewStub.OnInflateListe
 
         }
 
-        n?.apply {
+        arguments?.apply {
 
             binding.tvTitle.text = getString(ARG_TITLE)
             getString(ARG_MESSAGE).let {
@@ -61,8 +64,8 @@ open class BaseBottomSheetDialog : BaseDialogFragment(), ViewStub.OnInflateListe
             // An icon id of 0 means no icon and turns the enabled state off.
             getInt(ARG_ICON).let {
                 (it != 0).also { bool ->
-                    binding.setEnabledState(bool)
-                    if (bool) binding.iconView.setImageResource(it)
+                    binding.setEnabled(bool)
+                    if (bool) binding.ivIcon.setImageResource(it)
                 }
             }
 
@@ -92,7 +95,7 @@ open class BaseBottomSheetDialog : BaseDialogFragment(), ViewStub.OnInflateListe
 
             // When cancelable, a tap on the root layout dismisses the dialog.
             when (getBoolean(ARG_CANCELABLE, true)) {
-                true -> binding.rootLayout.setOnClickListener {
+                true -> binding.clRoot.setOnClickListener {
                     dismiss()
                 }
                 else -> {
@@ -111,7 +114,7 @@ open class BaseBottomSheetDialog : BaseDialogFragment(), ViewStub.OnInflateListe
             }
         }
 
-        return binding.w
+        return binding.root
     }
 
     /**
@@ -130,7 +133,7 @@ open class BaseBottomSheetDialog : BaseDialogFragment(), ViewStub.OnInflateListe
                 this.text = text
                 // Text color
                 color?.let {
-                    g0.a_2.b(g0(), it).let { tint ->
+                    ContextCompat.getColorStateList(requireContext(), it).let { tint ->
                         setTextColor(tint)
                         if (this is MaterialButton) this.iconTint = tint
                     }
@@ -138,9 +141,9 @@ open class BaseBottomSheetDialog : BaseDialogFragment(), ViewStub.OnInflateListe
                 // Icon
                 iconRes?.let {
                     if (this is MaterialButton)
-                        this.icon = g0.a_2.c_2.b(g0(), it)
+                        this.icon = ContextCompat.getDrawable(requireContext(), it)
                 }
-                // Type 0 makes the click call q0 and then onClick with this button's index.
+                // Type 0 makes the click call dismiss and then onClick with this button's index.
                 setOnClickListener(ClickDispatcher(index, 0, this@BaseBottomSheetDialog))
             }
         }
@@ -210,10 +213,10 @@ open class BaseBottomSheetDialog : BaseDialogFragment(), ViewStub.OnInflateListe
             // Copies the builder state into the dialog's cancelable flag and arguments
             fun Builder.applyTo(dialog: BaseBottomSheetDialog) {
                 // The cancelable flag is also set on a dialog that is already shown.
-                dialog.n0 = cancelable
-                dialog.s0?.setCancelable(cancelable)
-                dialog.j0(
-                        l0.d_2.a(
+                dialog.isCancelable = cancelable
+                dialog.dialog?.setCancelable(cancelable)
+                dialog.arguments = (
+                        bundleOf(
                                 ARG_CANCELABLE to cancelable,
                                 ARG_TITLE to title,
                                 ARG_MESSAGE to message,

@@ -18,10 +18,10 @@ class ClickDispatcher(
 
         when (type) {
             0 -> (from as BaseBottomSheetDialog).apply {
-                // Type 0 first calls q0 on the dialog, then passes the button index to its
+                // Type 0 first dismisses the dialog, then passes the button index to its
                 // onClick.
-                q0(false, false)
-                onClick(s0, index)
+                dismiss()
+                onClick(dialog, index)
             }
             1 -> (from as MediaPagerAdapter).apply {
                 onItemClick?.invoke(index)
