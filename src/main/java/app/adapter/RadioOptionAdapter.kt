@@ -29,7 +29,7 @@ class RadioOptionAdapter : RecyclerView.Adapter<RadioOptionAdapter.ViewHolder>()
         val item = items?.getOrNull(position)
 
         // Start Image
-        when (val drawableStart = item?.iconRes) {
+        when (val drawableStart = item?.count) {
             // Hides the start icon when there is no icon resource, so a recycled row does not keep
             // the previous row's image.
             null -> holder.startIcon?.visibility = View.GONE
@@ -39,14 +39,14 @@ class RadioOptionAdapter : RecyclerView.Adapter<RadioOptionAdapter.ViewHolder>()
             }
         }
         // Text
-        holder.text?.text = item?.text
+        holder.text?.text = item?.title
         // Subtext
-        holder.subtext?.text = item?.subtext
+        holder.subtext?.text = item?.subtitle
         // Blank or null subtext collapses the view with GONE rather than leaving an empty line of
         // space.
-        holder.subtext?.visibility = if (!item?.subtext.isNullOrBlank()) View.VISIBLE else View.GONE
+        holder.subtext?.visibility = if (!item?.subtitle.isNullOrBlank()) View.VISIBLE else View.GONE
         // End Image
-        if (item?.selected == true) holder.endIcon?.setImageResource(R.drawable.ic_radio_selected)
+        if (item?.enabled == true) holder.endIcon?.setImageResource(R.drawable.ic_radio_selected)
         else holder.endIcon?.setImageResource(R.drawable.ic_radio_unselect)
         // Click Listener
         holder.container?.setOnClickListener { item?.let { onItemClick?.invoke(it) } }
@@ -81,9 +81,9 @@ class RadioOptionAdapter : RecyclerView.Adapter<RadioOptionAdapter.ViewHolder>()
         ): Boolean {
             val oldItem = oldItems?.getOrNull(oldItemPosition)
             val newItem = newItems?.getOrNull(newItemPosition)
-            // Only iconRes and text are compared; a change to subtext or selected alone counts as
+            // Only the icon (count) and title are compared; a change to subtitle or enabled alone counts as
             // unchanged, so that row is not rebound by the diff.
-            return oldItem != null && newItem != null && oldItem.iconRes == newItem.iconRes && oldItem.text == newItem.text
+            return oldItem != null && newItem != null && oldItem.count == newItem.count && oldItem.title == newItem.title
         }
 
         override fun getOldListSize(): Int = oldItems?.size ?: 0
