@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import lang.ProgressPair;
+import kotlin.Pair;
 
 /**
  * Base for a progress view bound to a LiveData of a two-integer pair.
@@ -15,14 +15,14 @@ import lang.ProgressPair;
 public abstract class ProgressBarBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView textProgress;
-    public LiveData<ProgressPair<Integer, Integer>> progress;
+    public LiveData<Pair<Integer, Integer>> progress;
 
     public ProgressBarBinding(Object obj, View view, ProgressBar progressBar, TextView textProgress) {
         // The binding has a single observable field slot, used for the progress LiveData.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.progressBar = progressBar;
         this.textProgress = textProgress;
     }
 
-    public abstract void setProgress(LiveData<ProgressPair<Integer, Integer>> progress);
+    public abstract void setProgress(LiveData<Pair<Integer, Integer>> progress);
 }

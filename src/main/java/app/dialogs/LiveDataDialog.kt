@@ -3,7 +3,8 @@ package app.dialogs
 import android.view.View
 import android.view.ViewStub
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import app.common.BindingHolder
 import app.databinding.ProgressBarBinding
 
@@ -11,7 +12,7 @@ import app.databinding.ProgressBarBinding
  * Bottom sheet with a progress layout bound to the given pairs.
  */
 class LiveDataDialog(
-        liveData: y_2<Pair<Int, Int>>
+        liveData: MutableLiveData<Pair<Int, Int>>
 ) : BaseBottomSheetDialog() {
 
     val liveData: LiveData<Pair<Int, Int>> = liveData
@@ -23,11 +24,11 @@ class LiveDataDialog(
      * Binds the inflated progress layout to liveData; a view without a binding is skipped.
      */
     override fun onInflate(stub: ViewStub?, inflated: View?) {
-        (androidx.databinding.e_2.a(inflated!!) as ProgressBarBinding?)?.apply {
+        (DataBindingUtil.bind<ProgressBarBinding>(inflated!!) as ProgressBarBinding?)?.apply {
             bindingHolder.binding = this
             setProgress(liveData)
-            // Passes the owner from B() so the binding follows the dialog's lifecycle.
-            F0(B())
+            // Passes the view lifecycle owner so the binding follows the dialog's lifecycle.
+            lifecycleOwner = viewLifecycleOwner
         }
     }
 
