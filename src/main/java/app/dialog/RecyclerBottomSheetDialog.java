@@ -3,6 +3,7 @@ package app.dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -13,11 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.runnable.ResourceCompat;
 import app.device.ui.DialogClickListener;
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners2.SwitchClickListener;
-import text.CharSequences;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet with a title, a list and up to three buttons. A button with null or blank text is
@@ -82,9 +82,9 @@ public final class RecyclerBottomSheetDialog extends BottomSheetDialog {
     if (rightButton != null) rightButton.setOnClickListener(new ActionClickListener2(5,this));
 
     if (recyclerView != null) recyclerView.setAdapter(adapter);
-    g().B(.99f);
-    g().D=true;
-    g().E(3);
+    getBehavior().setHalfExpandedRatio(.99f);
+    getBehavior().setSkipCollapsed(true);
+    getBehavior().setState(3);
   }
 
   /**
@@ -96,7 +96,7 @@ public final class RecyclerBottomSheetDialog extends BottomSheetDialog {
     if (leftButton != null) leftButton.setText(text);
     if (leftButton != null) {
       leftButton.setVisibility(text == null ||
-          CharSequences.isBlank(text) ? View.GONE : View.VISIBLE);
+          StringsKt.isBlank(text) ? View.GONE : View.VISIBLE);
     }
   }
 
@@ -105,7 +105,7 @@ public final class RecyclerBottomSheetDialog extends BottomSheetDialog {
     if (centerButton != null) centerButton.setText(text);
     if (centerButton != null) {
       centerButton.setVisibility(text == null ||
-          CharSequences.isBlank(text) ? View.GONE : View.VISIBLE);
+          StringsKt.isBlank(text) ? View.GONE : View.VISIBLE);
     }
   }
 
@@ -114,7 +114,7 @@ public final class RecyclerBottomSheetDialog extends BottomSheetDialog {
     if (rightButton != null) rightButton.setText(text);
     if (rightButton != null) {
       rightButton.setVisibility(text == null ||
-          CharSequences.isBlank(text) ? View.GONE : View.VISIBLE);
+          StringsKt.isBlank(text) ? View.GONE : View.VISIBLE);
     }
   }
 
@@ -125,13 +125,13 @@ public final class RecyclerBottomSheetDialog extends BottomSheetDialog {
     if (enabled == true) {
       if (rightButton != null) rightButton.setEnabled(true);
       if (rightButton == null) return;
-      rightButton.setTextColor(ResourceCompat.getColorStateList(getContext().getResources(),
+      rightButton.setTextColor(ResourcesCompat.getColorStateList(getContext().getResources(),
           R.color.blue, getContext().getTheme()));
       return;
     }
     if (rightButton != null) rightButton.setEnabled(false);
     if (rightButton == null) return;
-    rightButton.setTextColor(ResourceCompat.getColorStateList(getContext().getResources(),
+    rightButton.setTextColor(ResourcesCompat.getColorStateList(getContext().getResources(),
         R.color.gray60, getContext().getTheme()));
   }
 }

@@ -1,16 +1,16 @@
 package app.device.ui
 
 import android.view.View
-import dialog.SelectionDialog
+import app.dialog.RecyclerBottomSheetDialog
 
-// Kind 0 dismisses the dialog; any other kind forwards the click to the dialog's confirm listener.
+// Kind 0 dismisses the dialog; any other kind forwards the click to the dialog's left button listener.
 class DialogClickListener(
-    private val dialog: SelectionDialog,
+    private val dialog: RecyclerBottomSheetDialog,
     private val kind: Int
 ): View.OnClickListener {
     /**
-     * The dialog is not dismissed here for non-zero kinds, and nothing happens when no confirm
-     * listener is set.
+     * The dialog is not dismissed here for non-zero kinds, and nothing happens when no left
+     * button listener is set.
      */
     override fun onClick(view: View?) {
         when (this.kind){
@@ -18,7 +18,7 @@ class DialogClickListener(
                 dialog.dismiss()
             }
             else -> {
-                dialog.confirmListener?.onClick(view)
+                dialog.leftClickListener?.onClick(view)
             }
         }
     }
