@@ -3,11 +3,9 @@ package com.renlavik.android.logbook;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.o_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
-import androidx.databinding.c_2;
-import androidx.databinding.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,20 +94,20 @@ import app.databinding.WeldeVanDetailBinding2;
 
 /**
  * Maps layout resource ids to binding instances, and layout tags back to resource ids. Each layout
- * has three entries that must agree: its number in layoutIds, its case in b, and its tag string in
- * both b and InnerLayoutIdLookup.
+ * has three entries that must agree: its number in layoutIds, its case in getDataBinder, and its tag
+ * string in both getDataBinder and InnerLayoutIdLookup.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Capacity 80 matches the number of registered layouts. Ids run 1 to 80 without gaps, and b's
-   * case labels and block split rely on that range.
+   * Capacity 80 matches the number of registered layouts. Ids run 1 to 80 without gaps, and
+   * getDataBinder's case labels and block split rely on that range.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(80);
 
   static {
     // Numbering starts at 1 because SparseIntArray.get returns 0 for a missing key. That lets 0
     // mean "not a layout of this mapper". Adding a layout means giving it the next number and a
-    // matching case in b.
+    // matching case in getDataBinder.
     layoutIds.put(R.layout.activity_auth, 1);
     layoutIds.put(R.layout.activity_main, 2);
     layoutIds.put(R.layout.activity_splash, 3);
@@ -196,8 +194,8 @@ public class DataBinderMapperImpl extends b_2 {
    * Returns a list holding one other mapper instance, sized exactly for that single entry.
    */
   @Override
-  public final List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -207,7 +205,7 @@ public class DataBinderMapperImpl extends b_2 {
    * layoutId is not registered here.
    */
   @Override
-  public final ViewDataBinding b(c_2 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A resource id absent from layoutIds yields 0, so the check below is false and the method
     // falls through to return null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -239,295 +237,295 @@ public class DataBinderMapperImpl extends b_2 {
               }
               // The received tag is included in the message so the offending value shows in the
               // exception.
-              throw new IllegalArgumentException(d_2.d("The tag for activity_auth is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_auth is invalid. Received: " + tag);
             }
             case  2: {
               if ("layout/activity_main_0".equals(tag)) {
                 return new MainBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for activity_main is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case  3: {
               if ("layout/activity_splash_0".equals(tag)) {
                 return new SplashBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for activity_splash is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             }
             case  4: {
               if ("layout/dialog_base_bottom_sheet_0".equals(tag)) {
                 return new BaseDialogBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for dialog_base_bottom_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_base_bottom_sheet is invalid. Received: " + tag);
             }
             case  5: {
               if ("layout/dialog_map_display_0".equals(tag)) {
                 return new MapDisplayBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for dialog_map_display is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_map_display is invalid. Received: " + tag);
             }
             case  6: {
               if ("layout/fragment_activities_0".equals(tag)) {
                 return new ActivitiesBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activities is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activities is invalid. Received: " + tag);
             }
             case  7: {
               if ("layout/fragment_activity_all_data_0".equals(tag)) {
                 return new ActivityAllDataBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_all_data is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_all_data is invalid. Received: " + tag);
             }
             case  8: {
               if ("layout/fragment_activity_bulk_edit_0".equals(tag)) {
                 return new BulkEditBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_bulk_edit is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_bulk_edit is invalid. Received: " + tag);
             }
             case  9: {
               if ("layout/fragment_activity_comment_0".equals(tag)) {
                 return new ActivityCommentBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_comment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_comment is invalid. Received: " + tag);
             }
             case  10: {
               if ("layout/fragment_activity_create_free_dive_0".equals(tag)) {
                 return new FreeDiveCreateBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_create_free_dive is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_create_free_dive is invalid. Received: " + tag);
             }
             case  11: {
               if ("layout/fragment_activity_create_scuba_0".equals(tag)) {
                 return new ScubaCreateBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_create_scuba is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_create_scuba is invalid. Received: " + tag);
             }
             case  12: {
               if ("layout/fragment_activity_detail_bike_0".equals(tag)) {
                 return new EvtaVelBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_bike is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_bike is invalid. Received: " + tag);
             }
             case  13: {
               if ("layout/fragment_activity_detail_bike_indoor_0".equals(tag)) {
                 return new WeldeVanDetailBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_bike_indoor is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_bike_indoor is invalid. Received: " + tag);
             }
             case  14: {
               if ("layout/fragment_activity_detail_board_0".equals(tag)) {
                 return new BoardDetailBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_board is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_board is invalid. Received: " + tag);
             }
             case  15: {
               if ("layout/fragment_activity_detail_free_dive_0".equals(tag)) {
                 return new FragmentActivityDetailFreeDiveBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_free_dive is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_free_dive is invalid. Received: " + tag);
             }
             case  16: {
               if ("layout/fragment_activity_detail_free_pool_0".equals(tag)) {
                 return new FreePoolDetailBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_free_pool is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_free_pool is invalid. Received: " + tag);
             }
             case  17: {
               if ("layout/fragment_activity_detail_run_0".equals(tag)) {
                 return new RunDetailBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_run is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_run is invalid. Received: " + tag);
             }
             case  18: {
               if ("layout/fragment_activity_detail_run_indoor_0".equals(tag)) {
                 return new ZalmeRexDetailBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_run_indoor is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_run_indoor is invalid. Received: " + tag);
             }
             case  19: {
               if ("layout/fragment_activity_detail_scuba_0".equals(tag)) {
                 return new RenriRexBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_scuba is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_scuba is invalid. Received: " + tag);
             }
             case  20: {
               if ("layout/fragment_activity_detail_ski_0".equals(tag)) {
                 return new NorroTraBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_ski is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_ski is invalid. Received: " + tag);
             }
             case  21: {
               if ("layout/fragment_activity_detail_swim_0".equals(tag)) {
                 return new FragmentWelneVexBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_swim is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_swim is invalid. Received: " + tag);
             }
             case  22: {
               if ("layout/fragment_activity_detail_swim_indoor_0".equals(tag)) {
                 return new SwimIndoorDetailBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_detail_swim_indoor is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_detail_swim_indoor is invalid. Received: " + tag);
             }
             case  23: {
               if ("layout/fragment_activity_dive_site_0".equals(tag)) {
                 return new ActivityPelsaLinBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_dive_site is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_dive_site is invalid. Received: " + tag);
             }
             case  24: {
               if ("layout/fragment_activity_edit_fenvetix_0".equals(tag)) {
                 return new FenvetixEditBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_edit_fenvetix is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_edit_fenvetix is invalid. Received: " + tag);
             }
             case  25: {
               if ("layout/fragment_activity_edit_roadlog_0".equals(tag)) {
                 return new RoadlogEditBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_edit_roadlog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_edit_roadlog is invalid. Received: " + tag);
             }
             case  26: {
               if ("layout/fragment_activity_edit_obvelio_0".equals(tag)) {
                 return new ObvelioEditBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_edit_obvelio is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_edit_obvelio is invalid. Received: " + tag);
             }
             case  27: {
               if ("layout/fragment_activity_laps_0".equals(tag)) {
                 return new VellaVexBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_laps is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_laps is invalid. Received: " + tag);
             }
             case  28: {
               if ("layout/fragment_activity_map_0".equals(tag)) {
                 return new ActivityMapBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_map is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_map is invalid. Received: " + tag);
             }
             case  29: {
               if ("layout/fragment_activity_photo_0".equals(tag)) {
                 return new ActivityPhotoBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_photo is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_photo is invalid. Received: " + tag);
             }
             case  30: {
               if ("layout/fragment_activity_share_0".equals(tag)) {
                 return new ActivityShareBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_activity_share is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_activity_share is invalid. Received: " + tag);
             }
             case  31: {
               if ("layout/fragment_add_app_dive_site_0".equals(tag)) {
                 return new AddAppPelsaLinBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_add_app_dive_site is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_app_dive_site is invalid. Received: " + tag);
             }
             case  32: {
               if ("layout/fragment_all_device_0".equals(tag)) {
                 return new AllDeviceBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_all_device is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_all_device is invalid. Received: " + tag);
             }
             case  33: {
               if ("layout/fragment_certification_add_0".equals(tag)) {
                 return new CertificationAddBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_certification_add is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_certification_add is invalid. Received: " + tag);
             }
             case  34: {
               if ("layout/fragment_certification_detail_0".equals(tag)) {
                 return new CertificationDetailBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_certification_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_certification_detail is invalid. Received: " + tag);
             }
             case  35: {
               if ("layout/fragment_certification_edit_0".equals(tag)) {
                 return new CertificationEditBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_certification_edit is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_certification_edit is invalid. Received: " + tag);
             }
             case  36: {
               if ("layout/fragment_certifications_0".equals(tag)) {
                 return new CertificationsBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_certifications is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_certifications is invalid. Received: " + tag);
             }
             case  37: {
               if ("layout/fragment_feed_0".equals(tag)) {
                 return new FeedBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_feed is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_feed is invalid. Received: " + tag);
             }
             case  38: {
               if ("layout/fragment_feed_search_0".equals(tag)) {
                 return new FeedSearchBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_feed_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_feed_search is invalid. Received: " + tag);
             }
             case  39: {
               if ("layout/fragment_feed_search_result_0".equals(tag)) {
                 return new NormeLiaBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_feed_search_result is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_feed_search_result is invalid. Received: " + tag);
             }
             case  40: {
               if ("layout/fragment_feed_single_0".equals(tag)) {
                 return new FragmentBrineNixBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_feed_single is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_feed_single is invalid. Received: " + tag);
             }
             case  41: {
               if ("layout/fragment_feedback_0".equals(tag)) {
                 return new FeedbackBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_feedback is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
             }
             case  42: {
               if ("layout/fragment_filters_diving_0".equals(tag)) {
                 return new GarteVioBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_filters_diving is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_filters_diving is invalid. Received: " + tag);
             }
             case  43: {
               if ("layout/fragment_filters_sports_0".equals(tag)) {
                 return new FiltersSportsBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_filters_sports is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_filters_sports is invalid. Received: " + tag);
             }
             case  44: {
               if ("layout/fragment_forget_0".equals(tag)) {
                 return new ForgetBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_forget is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_forget is invalid. Received: " + tag);
             }
             case  45: {
               if ("layout/fragment_goals_0".equals(tag)) {
                 return new FragmentGoalsBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_goals is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_goals is invalid. Received: " + tag);
             }
             case  46: {
               if ("layout/fragment_goals_setting_0".equals(tag)) {
                 return new GoalsSettingBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_goals_setting is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_goals_setting is invalid. Received: " + tag);
             }
             case  47: {
               if ("layout/fragment_heart_0".equals(tag)) {
                 return new HeartSummaryBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_heart is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_heart is invalid. Received: " + tag);
             }
             case  48: {
               if ("layout/fragment_heart_rate_zones_0".equals(tag)) {
                 return new EvnoTorBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_heart_rate_zones is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_heart_rate_zones is invalid. Received: " + tag);
             }
             case  49: {
               if ("layout/fragment_login_0".equals(tag)) {
                 return new LoginBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
             }
             case  50: {
               if ("layout/fragment_map_picker_0".equals(tag)) {
@@ -535,7 +533,7 @@ public class DataBinderMapperImpl extends b_2 {
                 // fragment_map_picker builds PelsaLinSearchBinding.
                 return new PelsaLinSearchBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_map_picker is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_map_picker is invalid. Received: " + tag);
             }
           }
           // Reached only if an id in 1 to 50 had no case. It leads to the final return null.
@@ -548,181 +546,181 @@ public class DataBinderMapperImpl extends b_2 {
               if ("layout/fragment_my_dive_site_0".equals(tag)) {
                 return new PelsaLinBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_my_dive_site is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_my_dive_site is invalid. Received: " + tag);
             }
             case  52: {
               if ("layout/fragment_my_dive_site_detail_0".equals(tag)) {
                 return new LanvaRenBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_my_dive_site_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_my_dive_site_detail is invalid. Received: " + tag);
             }
             case  53: {
               if ("layout/fragment_my_dive_site_map_0".equals(tag)) {
                 return new AlviNorBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_my_dive_site_map is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_my_dive_site_map is invalid. Received: " + tag);
             }
             case  54: {
               if ("layout/fragment_my_list_0".equals(tag)) {
                 return new MyListBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_my_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_my_list is invalid. Received: " + tag);
             }
             case  55: {
               if ("layout/fragment_my_list_editor_0".equals(tag)) {
                 return new MyListEditorBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_my_list_editor is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_my_list_editor is invalid. Received: " + tag);
             }
             case  56: {
               if ("layout/fragment_notification_0".equals(tag)) {
                 return new FragmentNotificationBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_notification is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
             }
             case  57: {
               if ("layout/fragment_notification_setting_0".equals(tag)) {
                 return new NotificationSettingBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_notification_setting is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_notification_setting is invalid. Received: " + tag);
             }
             case  58: {
               if ("layout/fragment_pair_device_0".equals(tag)) {
                 return new PairDeviceBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_pair_device is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_pair_device is invalid. Received: " + tag);
             }
             case  59: {
               if ("layout/fragment_password_0".equals(tag)) {
                 return new PasswordBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_password is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
             }
             case  60: {
               if ("layout/fragment_personal_0".equals(tag)) {
                 return new PersonalSettingsBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_personal is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_personal is invalid. Received: " + tag);
             }
             case  61: {
               if ("layout/fragment_profile_0".equals(tag)) {
                 return new ProfileBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
             }
             case  62: {
               if ("layout/fragment_settings_0".equals(tag)) {
                 return new SettingsBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
             }
             case  63: {
               if ("layout/fragment_signup_0".equals(tag)) {
                 return new SignupBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_signup is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_signup is invalid. Received: " + tag);
             }
             case  64: {
               if ("layout/fragment_signup_submit_0".equals(tag)) {
                 return new SignupSubmitBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_signup_submit is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_signup_submit is invalid. Received: " + tag);
             }
             case  65: {
               if ("layout/fragment_summary_0".equals(tag)) {
                 return new FragmentSummaryBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_summary is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_summary is invalid. Received: " + tag);
             }
             case  66: {
               if ("layout/fragment_tides_0".equals(tag)) {
                 return new TidesBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_tides is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_tides is invalid. Received: " + tag);
             }
             case  67: {
               if ("layout/fragment_tides_editor_0".equals(tag)) {
                 return new TidesEditorBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_tides_editor is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_tides_editor is invalid. Received: " + tag);
             }
             case  68: {
               if ("layout/fragment_user_0".equals(tag)) {
                 return new UserProfileBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_user is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
             }
             case  69: {
               if ("layout/fragment_user_edit_0".equals(tag)) {
                 return new UserEditBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_user_edit is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_user_edit is invalid. Received: " + tag);
             }
             case  70: {
               if ("layout/fragment_watch_notification_0".equals(tag)) {
                 return new FenreNexBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_watch_notification is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_watch_notification is invalid. Received: " + tag);
             }
             case  71: {
               if ("layout/fragment_watch_personal_0".equals(tag)) {
                 return new WatchPersonalBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_watch_personal is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_watch_personal is invalid. Received: " + tag);
             }
             case  72: {
               if ("layout/fragment_watchface_0".equals(tag)) {
                 return new WatchfaceBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_watchface is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_watchface is invalid. Received: " + tag);
             }
             case  73: {
               if ("layout/fragment_watchface_editor_0".equals(tag)) {
                 return new WatchfaceEditorBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_watchface_editor is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_watchface_editor is invalid. Received: " + tag);
             }
             case  74: {
               if ("layout/fragment_welcome_0".equals(tag)) {
                 return new WelcomeBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_welcome is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
             }
             case  75: {
               if ("layout/fragment_your_device_0".equals(tag)) {
                 return new YourDeviceFragmentBindingImpl(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for fragment_your_device is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_your_device is invalid. Received: " + tag);
             }
             case  76: {
               if ("layout/include_dive_gps_0".equals(tag)) {
                 return new GpsInfoBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for include_dive_gps is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for include_dive_gps is invalid. Received: " + tag);
             }
             case  77: {
               if ("layout/layout_my_list_sync_progress_0".equals(tag)) {
                 return new SyncProgressBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for layout_my_list_sync_progress is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for layout_my_list_sync_progress is invalid. Received: " + tag);
             }
             case  78: {
               if ("layout/list_my_list_0".equals(tag)) {
                 return new MyListItemBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for list_my_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for list_my_list is invalid. Received: " + tag);
             }
             case  79: {
               if ("layout/list_selectable_my_list_0".equals(tag)) {
                 return new ListSelectableMyListBinding(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for list_selectable_my_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for list_selectable_my_list is invalid. Received: " + tag);
             }
             case  80: {
               if ("layout/view_filters_dive_site_dialog_0".equals(tag)) {
                 return new FilterPelsaLinBinding2(view, component);
               }
-              throw new IllegalArgumentException(d_2.d("The tag for view_filters_dive_site_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_filters_dive_site_dialog is invalid. Received: " + tag);
             }
           }
           // Reached only for ids 81 to 100, none of which are registered. It leads to the final
@@ -740,7 +738,7 @@ public class DataBinderMapperImpl extends b_2 {
    * for a known layout.
    */
   @Override
-  public final ViewDataBinding c(c_2 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array skips the tag check entirely, so views[0] is never read when the array is
     // empty. An unknown layout also skips the check.
     if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -755,13 +753,13 @@ public class DataBinderMapperImpl extends b_2 {
    * found" value layoutIds uses.
    */
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     // Null is handled here because HashMap.get would accept it and simply miss, and returning
     // early keeps the result at 0.
     if (tag == null) {
       return 0;
     }
-    // Keys must be the exact strings b compares against, including the "layout/" prefix and "_0"
+    // Keys must be the exact strings getDataBinder compares against, including the "layout/" prefix and "_0"
     // suffix.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Unboxing happens only after the null check, so an unknown tag cannot cause a
@@ -770,7 +768,15 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   /**
-   * Holds the tag-to-resource-id table used by d. It is a nested class, so the table is built on
+   * No data binding variable names are kept, so every id gives null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
+   * Holds the tag-to-resource-id table used by getLayoutId. It is a nested class, so the table is built on
    * first use of InnerLayoutIdLookup rather than when the outer class loads.
    */
   public static final class InnerLayoutIdLookup {
@@ -783,77 +789,87 @@ public class DataBinderMapperImpl extends b_2 {
     static {
       // Each call passes four resource-id and tag pairs, with sKeys as the second argument. Twenty
       // calls cover all 80 layouts in the same order as layoutIds.
-      o_2.i(R.layout.activity_auth, sKeys, "layout/activity_auth_0", R.layout.activity_main, "layout/activity_main_0",
+      putTags(R.layout.activity_auth, sKeys, "layout/activity_auth_0", R.layout.activity_main, "layout/activity_main_0",
           R.layout.activity_splash, "layout/activity_splash_0", R.layout.dialog_base_bottom_sheet,
           "layout/dialog_base_bottom_sheet_0");
-      o_2.i(R.layout.dialog_map_display, sKeys, "layout/dialog_map_display_0", R.layout.fragment_activities,
+      putTags(R.layout.dialog_map_display, sKeys, "layout/dialog_map_display_0", R.layout.fragment_activities,
           "layout/fragment_activities_0", R.layout.fragment_activity_all_data,
           "layout/fragment_activity_all_data_0", R.layout.fragment_activity_bulk_edit,
           "layout/fragment_activity_bulk_edit_0");
-      o_2.i(R.layout.fragment_activity_comment, sKeys, "layout/fragment_activity_comment_0",
+      putTags(R.layout.fragment_activity_comment, sKeys, "layout/fragment_activity_comment_0",
           R.layout.fragment_activity_create_free_dive, "layout/fragment_activity_create_free_dive_0",
           R.layout.fragment_activity_create_scuba, "layout/fragment_activity_create_scuba_0",
           R.layout.fragment_activity_detail_bike, "layout/fragment_activity_detail_bike_0");
-      o_2.i(R.layout.fragment_activity_detail_bike_indoor, sKeys, "layout/fragment_activity_detail_bike_indoor_0",
+      putTags(R.layout.fragment_activity_detail_bike_indoor, sKeys, "layout/fragment_activity_detail_bike_indoor_0",
           R.layout.fragment_activity_detail_board, "layout/fragment_activity_detail_board_0",
           R.layout.fragment_activity_detail_free_dive, "layout/fragment_activity_detail_free_dive_0",
           R.layout.fragment_activity_detail_free_pool, "layout/fragment_activity_detail_free_pool_0");
-      o_2.i(R.layout.fragment_activity_detail_run, sKeys, "layout/fragment_activity_detail_run_0",
+      putTags(R.layout.fragment_activity_detail_run, sKeys, "layout/fragment_activity_detail_run_0",
           R.layout.fragment_activity_detail_run_indoor, "layout/fragment_activity_detail_run_indoor_0",
           R.layout.fragment_activity_detail_scuba, "layout/fragment_activity_detail_scuba_0",
           R.layout.fragment_activity_detail_ski, "layout/fragment_activity_detail_ski_0");
-      o_2.i(R.layout.fragment_activity_detail_swim, sKeys, "layout/fragment_activity_detail_swim_0",
+      putTags(R.layout.fragment_activity_detail_swim, sKeys, "layout/fragment_activity_detail_swim_0",
           R.layout.fragment_activity_detail_swim_indoor, "layout/fragment_activity_detail_swim_indoor_0",
           R.layout.fragment_activity_dive_site, "layout/fragment_activity_dive_site_0",
           R.layout.fragment_activity_edit_fenvetix, "layout/fragment_activity_edit_fenvetix_0");
-      o_2.i(R.layout.fragment_activity_edit_roadlog, sKeys, "layout/fragment_activity_edit_roadlog_0",
+      putTags(R.layout.fragment_activity_edit_roadlog, sKeys, "layout/fragment_activity_edit_roadlog_0",
           R.layout.fragment_activity_edit_obvelio, "layout/fragment_activity_edit_obvelio_0",
           R.layout.fragment_activity_laps, "layout/fragment_activity_laps_0", R.layout.fragment_activity_map,
           "layout/fragment_activity_map_0");
-      o_2.i(R.layout.fragment_activity_photo, sKeys, "layout/fragment_activity_photo_0",
+      putTags(R.layout.fragment_activity_photo, sKeys, "layout/fragment_activity_photo_0",
           R.layout.fragment_activity_share, "layout/fragment_activity_share_0",
           R.layout.fragment_add_app_dive_site, "layout/fragment_add_app_dive_site_0",
           R.layout.fragment_all_device, "layout/fragment_all_device_0");
-      o_2.i(R.layout.fragment_certification_add, sKeys, "layout/fragment_certification_add_0",
+      putTags(R.layout.fragment_certification_add, sKeys, "layout/fragment_certification_add_0",
           R.layout.fragment_certification_detail, "layout/fragment_certification_detail_0",
           R.layout.fragment_certification_edit, "layout/fragment_certification_edit_0",
           R.layout.fragment_certifications, "layout/fragment_certifications_0");
-      o_2.i(R.layout.fragment_feed, sKeys, "layout/fragment_feed_0", R.layout.fragment_feed_search,
+      putTags(R.layout.fragment_feed, sKeys, "layout/fragment_feed_0", R.layout.fragment_feed_search,
           "layout/fragment_feed_search_0", R.layout.fragment_feed_search_result,
           "layout/fragment_feed_search_result_0", R.layout.fragment_feed_single,
           "layout/fragment_feed_single_0");
-      o_2.i(R.layout.fragment_feedback, sKeys, "layout/fragment_feedback_0", R.layout.fragment_filters_diving,
+      putTags(R.layout.fragment_feedback, sKeys, "layout/fragment_feedback_0", R.layout.fragment_filters_diving,
           "layout/fragment_filters_diving_0", R.layout.fragment_filters_sports,
           "layout/fragment_filters_sports_0", R.layout.fragment_forget, "layout/fragment_forget_0");
-      o_2.i(R.layout.fragment_goals, sKeys, "layout/fragment_goals_0", R.layout.fragment_goals_setting,
+      putTags(R.layout.fragment_goals, sKeys, "layout/fragment_goals_0", R.layout.fragment_goals_setting,
           "layout/fragment_goals_setting_0", R.layout.fragment_heart, "layout/fragment_heart_0",
           R.layout.fragment_heart_rate_zones, "layout/fragment_heart_rate_zones_0");
-      o_2.i(R.layout.fragment_login, sKeys, "layout/fragment_login_0", R.layout.fragment_map_picker,
+      putTags(R.layout.fragment_login, sKeys, "layout/fragment_login_0", R.layout.fragment_map_picker,
           "layout/fragment_map_picker_0", R.layout.fragment_my_dive_site, "layout/fragment_my_dive_site_0",
           R.layout.fragment_my_dive_site_detail, "layout/fragment_my_dive_site_detail_0");
-      o_2.i(R.layout.fragment_my_dive_site_map, sKeys, "layout/fragment_my_dive_site_map_0",
+      putTags(R.layout.fragment_my_dive_site_map, sKeys, "layout/fragment_my_dive_site_map_0",
           R.layout.fragment_my_list, "layout/fragment_my_list_0", R.layout.fragment_my_list_editor,
           "layout/fragment_my_list_editor_0", R.layout.fragment_notification,
           "layout/fragment_notification_0");
-      o_2.i(R.layout.fragment_notification_setting, sKeys, "layout/fragment_notification_setting_0",
+      putTags(R.layout.fragment_notification_setting, sKeys, "layout/fragment_notification_setting_0",
           R.layout.fragment_pair_device, "layout/fragment_pair_device_0", R.layout.fragment_password,
           "layout/fragment_password_0", R.layout.fragment_personal, "layout/fragment_personal_0");
-      o_2.i(R.layout.fragment_profile, sKeys, "layout/fragment_profile_0", R.layout.fragment_settings,
+      putTags(R.layout.fragment_profile, sKeys, "layout/fragment_profile_0", R.layout.fragment_settings,
           "layout/fragment_settings_0", R.layout.fragment_signup, "layout/fragment_signup_0",
           R.layout.fragment_signup_submit, "layout/fragment_signup_submit_0");
-      o_2.i(R.layout.fragment_summary, sKeys, "layout/fragment_summary_0", R.layout.fragment_tides,
+      putTags(R.layout.fragment_summary, sKeys, "layout/fragment_summary_0", R.layout.fragment_tides,
           "layout/fragment_tides_0", R.layout.fragment_tides_editor, "layout/fragment_tides_editor_0",
           R.layout.fragment_user, "layout/fragment_user_0");
-      o_2.i(R.layout.fragment_user_edit, sKeys, "layout/fragment_user_edit_0", R.layout.fragment_watch_notification,
+      putTags(R.layout.fragment_user_edit, sKeys, "layout/fragment_user_edit_0", R.layout.fragment_watch_notification,
           "layout/fragment_watch_notification_0", R.layout.fragment_watch_personal,
           "layout/fragment_watch_personal_0", R.layout.fragment_watchface, "layout/fragment_watchface_0");
-      o_2.i(R.layout.fragment_watchface_editor, sKeys, "layout/fragment_watchface_editor_0",
+      putTags(R.layout.fragment_watchface_editor, sKeys, "layout/fragment_watchface_editor_0",
           R.layout.fragment_welcome, "layout/fragment_welcome_0", R.layout.fragment_your_device,
           "layout/fragment_your_device_0", R.layout.include_dive_gps, "layout/include_dive_gps_0");
-      o_2.i(R.layout.layout_my_list_sync_progress, sKeys, "layout/layout_my_list_sync_progress_0",
+      putTags(R.layout.layout_my_list_sync_progress, sKeys, "layout/layout_my_list_sync_progress_0",
           R.layout.list_my_list, "layout/list_my_list_0", R.layout.list_selectable_my_list,
           "layout/list_selectable_my_list_0", R.layout.view_filters_dive_site_dialog,
           "layout/view_filters_dive_site_dialog_0");
+    }
+    /**
+     * Puts four tag and layout id pairs into map.
+     */
+    private static void putTags(int id1, HashMap<String, Integer> map, String tag1, int id2, String tag2,
+        int id3, String tag3, int id4, String tag4) {
+      map.put(tag1, id1);
+      map.put(tag2, id2);
+      map.put(tag3, id3);
+      map.put(tag4, id4);
     }
   }
 }
