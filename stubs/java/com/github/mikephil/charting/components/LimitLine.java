@@ -1,0 +1,56 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.1.x), which the registry does not serve.
+ * Own plain code with the members the app calls; draws with Canvas, no animation/gesture extras.
+ */
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import com.github.mikephil.charting.utils.Utils;
+
+/** A horizontal (y axis) or vertical (x axis) line at a value, with an optional label. */
+public class LimitLine extends ComponentBase {
+    private float mLimit = 0f;
+    private float mLineWidth = 2f;
+    private int mLineColor = Color.rgb(237, 91, 91);
+    private Paint.Style mTextStyle = Paint.Style.FILL_AND_STROKE;
+    private String mLabel = "";
+    private DashPathEffect mDashPathEffect = null;
+    private LimitLabelPosition mLabelPosition = LimitLabelPosition.RIGHT_TOP;
+
+    public enum LimitLabelPosition { LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM }
+
+    public LimitLine(float limit) {
+        mLimit = limit;
+    }
+
+    public LimitLine(float limit, String label) {
+        mLimit = limit;
+        mLabel = label;
+    }
+
+    public float getLimit() { return mLimit; }
+
+    public void setLineWidth(float width) {
+        if (width < 0.2f) width = 0.2f;
+        if (width > 12.0f) width = 12.0f;
+        mLineWidth = Utils.convertDpToPixel(width);
+    }
+
+    public float getLineWidth() { return mLineWidth; }
+    public void setLineColor(int color) { mLineColor = color; }
+    public int getLineColor() { return mLineColor; }
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        mDashPathEffect = new DashPathEffect(new float[] {lineLength, spaceLength}, phase);
+    }
+    public void disableDashedLine() { mDashPathEffect = null; }
+    public boolean isDashedLineEnabled() { return mDashPathEffect != null; }
+    public DashPathEffect getDashPathEffect() { return mDashPathEffect; }
+    public void setTextStyle(Paint.Style style) { mTextStyle = style; }
+    public Paint.Style getTextStyle() { return mTextStyle; }
+    public void setLabelPosition(LimitLabelPosition pos) { mLabelPosition = pos; }
+    public LimitLabelPosition getLabelPosition() { return mLabelPosition; }
+    public void setLabel(String label) { mLabel = label; }
+    public String getLabel() { return mLabel; }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.1.x), which the registry does not serve.
+ * Own plain code with the members the app calls; draws with Canvas, no animation/gesture extras.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IBarLineScatterCandleBubbleDataSet<T extends Entry> extends IDataSet<T> {
+    int getHighLightColor();
+}
