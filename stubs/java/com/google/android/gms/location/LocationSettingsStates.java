@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Google Play services (play-services-base/basement/location), which cannot run here (no Play services
+ * APK on the host; the location SettingsApi the app calls is also gone from the served 21.x). Own plain code with the
+ * members the app calls: "Play services" is reported present, location comes from android.location.LocationManager.
+ */
+package com.google.android.gms.location;
+
+public final class LocationSettingsStates {
+    private final boolean gpsUsable;
+    private final boolean networkLocationUsable;
+
+    public LocationSettingsStates(boolean gpsUsable, boolean networkLocationUsable) {
+        this.gpsUsable = gpsUsable;
+        this.networkLocationUsable = networkLocationUsable;
+    }
+
+    public boolean isGpsUsable() { return gpsUsable; }
+    public boolean isNetworkLocationUsable() { return networkLocationUsable; }
+    public boolean isLocationUsable() { return gpsUsable || networkLocationUsable; }
+}

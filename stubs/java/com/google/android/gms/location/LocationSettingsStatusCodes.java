@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services (play-services-base/basement/location), which cannot run here (no Play services
+ * APK on the host; the location SettingsApi the app calls is also gone from the served 21.x). Own plain code with the
+ * members the app calls: "Play services" is reported present, location comes from android.location.LocationManager.
+ */
+package com.google.android.gms.location;
+
+public final class LocationSettingsStatusCodes {
+    public static final int SUCCESS = 0;
+    public static final int RESOLUTION_REQUIRED = 6;
+    public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
+
+    private LocationSettingsStatusCodes() {}
+}
