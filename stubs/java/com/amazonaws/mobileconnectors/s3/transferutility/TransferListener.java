@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AWS Mobile SDK for Android (aws-android-sdk-core / aws-android-sdk-s3): no AWS account or Cognito
+ * pool exists here and the SDK cannot be pointed at the replacement server by a setting the app makes. Own plain code
+ * with the members the app calls. Uploads go to the replacement backend as  PUT <base>/s3/<bucket>/<key>  (the file
+ * bytes), which then serves GET <base>/s3/<bucket>/<key>. <base> is, first found: AmazonS3Client#setEndpoint, the
+ * system property "standin.s3.baseUrl", else the app's own "api_host" string resource (from the context given to
+ * TransferUtility).
+ */
+package com.amazonaws.mobileconnectors.s3.transferutility;
+
+public interface TransferListener {
+    void onStateChanged(int id, TransferState state);
+
+    void onProgressChanged(int id, long bytesCurrent, long bytesTotal);
+
+    void onError(int id, Exception ex);
+}
