@@ -131,8 +131,6 @@ public class EasyImage {
         return file;
     }
 
-    public boolean getCopyImagesToPublicGalleryFolder() { return copyImagesToPublicGalleryFolder; }
-
     public static class Builder {
         private final Context context;
         private boolean allowMultiple;
@@ -143,10 +141,6 @@ public class EasyImage {
         public Builder allowMultiple(boolean allowMultiple) { this.allowMultiple = allowMultiple; return this; }
 
         public Builder setCopyImagesToPublicGalleryFolder(boolean copy) { this.copyImagesToPublicGalleryFolder = copy; return this; }
-
-        public Builder setChooserTitle(String title) { return this; }
-
-        public Builder setFolderName(String folderName) { return this; }
 
         public EasyImage build() { return new EasyImage(context, allowMultiple, copyImagesToPublicGalleryFolder); }
     }
