@@ -1,28 +1,42 @@
 /*
  * Stand-in for Google Play services (play-services-base/basement/location), which cannot run here (no Play services
  * APK on the host; the location SettingsApi the app calls is also gone from the served 21.x). Own plain code with the
- * members the app calls: "Play services" is reported present, location comes from android.location.LocationManager.
+ * members the app calls (and those the real mapbox-android-core engine calls): "Play services" is reported present,
+ * location comes from android.location.LocationManager.
  */
 package com.google.android.gms.location;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
-/** The last known location is the newest one the platform LocationManager has from any provider. */
+/** Locations are those of the platform LocationManager's enabled providers. */
 public class FusedLocationProviderClient {
     private final Context context;
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     public FusedLocationProviderClient(Context context) {
         this.context = context;
     }
 
+    private LocationManager manager() {
+        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** The newest last-known location of any enabled provider (null when there is none). */
     public Task<Location> getLastLocation() {
         TaskCompletionSource<Location> source = new TaskCompletionSource<>();
         try {
-            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            LocationManager manager = manager();
             Location best = null;
             if (manager != null) {
                 for (String provider : manager.getProviders(true)) {
@@ -35,5 +49,52 @@ public class FusedLocationProviderClient {
             source.setException(e);
         }
         return source.getTask();
+    }
+
+    public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
+        LocationManager manager = manager();
+        if (manager == null) return Tasks.forException(new IllegalStateException("no LocationManager"));
+        LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+        try {
+            for (String provider : manager.getProviders(true)) {
+                manager.requestLocationUpdates(provider, request.getInterval(), request.getSmallestDisplacement(), listener,
+                        looper != null ? looper : Looper.getMainLooper());
+            }
+        } catch (SecurityException e) {
+            return Tasks.forException(e);
+        }
+        synchronized (listeners) {
+            listeners.put(callback, listener);
+        }
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> requestLocationUpdates(LocationRequest request, PendingIntent pendingIntent) {
+        LocationManager manager = manager();
+        if (manager == null) return Tasks.forException(new IllegalStateException("no LocationManager"));
+        try {
+            for (String provider : manager.getProviders(true)) {
+                manager.requestLocationUpdates(provider, request.getInterval(), request.getSmallestDisplacement(), pendingIntent);
+            }
+        } catch (SecurityException e) {
+            return Tasks.forException(e);
+        }
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener;
+        synchronized (listeners) {
+            listener = listeners.remove(callback);
+        }
+        LocationManager manager = manager();
+        if (listener != null && manager != null) manager.removeUpdates(listener);
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> removeLocationUpdates(PendingIntent pendingIntent) {
+        LocationManager manager = manager();
+        if (manager != null) manager.removeUpdates(pendingIntent);
+        return Tasks.forResult(null);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google Play services (play-services-base/basement/location), which cannot run here (no Play services
  * APK on the host; the location SettingsApi the app calls is also gone from the served 21.x). Own plain code with the
- * members the app calls: "Play services" is reported present, location comes from android.location.LocationManager.
+ * members the app calls (and those the real mapbox-android-core engine calls): "Play services" is reported present,
+ * location comes from android.location.LocationManager.
  */
 package com.google.android.gms.location;
 
@@ -14,6 +15,8 @@ public final class LocationRequest {
     private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
     private long interval = 3600000L;
     private long fastestInterval = 600000L;
+    private long maxWaitTime = 0L;
+    private float smallestDisplacement = 0f;
 
     public static LocationRequest create() { return new LocationRequest(); }
 
@@ -23,4 +26,8 @@ public final class LocationRequest {
     public LocationRequest setInterval(long millis) { this.interval = millis; return this; }
     public long getFastestInterval() { return fastestInterval; }
     public LocationRequest setFastestInterval(long millis) { this.fastestInterval = millis; return this; }
+    public long getMaxWaitTime() { return maxWaitTime; }
+    public LocationRequest setMaxWaitTime(long millis) { this.maxWaitTime = millis; return this; }
+    public float getSmallestDisplacement() { return smallestDisplacement; }
+    public LocationRequest setSmallestDisplacement(float meters) { this.smallestDisplacement = meters; return this; }
 }
