@@ -97,6 +97,10 @@ abstract class BaseCommand {
     fun writeShort(offset: Int, value: Short) {
         return ByteOps.writeShort(data, offset, value)
     }
+
+    fun writeBytes(offset: Int, value: ByteArray) {
+        return ByteOps.writeBytes(offset, data, value)
+    }
     //endregion
 
     //region Containers

@@ -30,7 +30,7 @@ class PacketSplitter(
             val payloadOffset = offset + start
             // Offset recorded is the chunk's end: with offset 0 and M2, the first chunk records
             // 4096.
-            payloads.add(ChunkedPayload(value = chunk, deviceType = deviceType, offset = payloadOffset + chunk.size))
+            payloads.add(ChunkedPayload(deviceType = deviceType, startAddress = payloadOffset + chunk.size, inputData = chunk))
         }
 
         return payloads

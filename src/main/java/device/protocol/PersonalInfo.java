@@ -29,9 +29,8 @@ public final class PersonalInfo {
         // Fields are folded in declaration order with multiplier 31, so shorts widen to int and
         // overflow wraps silently.
         int result = (((this.gender * 31 + this.year) * 31 + this.month) * 31 + this.day) * 31;
-        // The height step is delegated to a helper that takes the running result and the
-        // multiplier 31.
-        result = com.mapbox.common.a_2.a(this.height, result, 31);
+        // The height step adds the float bits to the running result and multiplies by 31.
+        result = (result + Float.floatToIntBits(this.height)) * 31;
         // Hashing the raw float bits keeps the hash in step with equals, which compares the floats
         // with Float.compare.
         return Float.floatToIntBits(this.weight) + result;
