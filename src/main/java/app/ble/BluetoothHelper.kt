@@ -2,9 +2,10 @@ package app.ble
 
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Intent
-import app.device.DeviceManager
-import app.device.ui.DeviceMessageParser
-import device.protocol.DeviceType
+import app.device.AtmosManager
+import app.device.ui.parseMessage
+import app.device.ui.toHexString
+import device.protocol.Mode as DeviceType
 import device.protocol.SendMsgDataCommand
 import device.protocol.SendMsgInfoCommand
 import device.protocol.UnexpectedResponseException
@@ -44,7 +45,7 @@ fun String?.missionTitle(): String = when {
     else -> ""
 }
 
-suspend fun sendMessage(manager: DeviceManager, bundle: Intent) {
+suspend fun sendMessage(manager: AtmosManager, bundle: Intent) {
     // With no known device type, M1 framing is used.
     val mode = manager.currentDeviceType.value ?: DeviceType.M1
     val id = bundle.getStringExtra("IDEN") ?: ""
@@ -61,8 +62,8 @@ suspend fun sendMessage(manager: DeviceManager, bundle: Intent) {
         writeInt(12, messageId)
     }
     val infoResult =
-        if (manager.readyForWrite) coroutineScope { manager.sendCommand(2, infoCommand.data) } else ByteArray(20) { 0 }
-    Timber.d("Send MessageInfoResponse:  " + DeviceMessageParser.parseMessage(mode, infoResult) + "?.toCommandString()")
+        if (manager.readyForWrite) coroutineScope { manager.sendCommand(infoCommand) } else ByteArray(20) { 0 }
+    Timber.d("Send MessageInfoResponse:  " + parseMessage(mode, infoResult) + "?.toCommandString()")
 
     val dataSize = when (mode) {
         DeviceType.M1 -> 256
@@ -82,18 +83,18 @@ suspend fun sendMessage(manager: DeviceManager, bundle: Intent) {
     if (idResult.size > 0x20) {
         idResult = idResult.copyOf(0x20)
     }
-    Timber.d("ID : $id, ByteArray : ${DeviceMessageParser.toHexString(idResult)}")
+    Timber.d("ID : $id, ByteArray : ${idResult.toHexString()}")
     var titleResult = title.toByteArray()
     if (titleResult.size > 0x20) {
         titleResult = titleResult.copyOf(0x20)
     }
-    Timber.d("Title : $title, ByteArray : ${DeviceMessageParser.toHexString(titleResult)}")
+    Timber.d("Title : $title, ByteArray : ${titleResult.toHexString()}")
 
     var subtitleResult = subtitle.toByteArray()
     if (subtitleResult.size > 0x20) {
         subtitleResult = subtitleResult.copyOf(0x20)
     }
-    Timber.d("Subtitle : $subtitle,  ByteArray = ${DeviceMessageParser.toHexString(subtitleResult)}")
+    Timber.d("Subtitle : $subtitle,  ByteArray = ${subtitleResult.toHexString()}")
 
     val messageSize = when (mode) {
         DeviceType.M1 -> 0x80
@@ -103,12 +104,12 @@ suspend fun sendMessage(manager: DeviceManager, bundle: Intent) {
     if (messageResult.size > messageSize) {
         messageResult = messageResult.copyOf(messageSize)
     }
-    Timber.d("Message : $message, ByteArray = ${DeviceMessageParser.toHexString(messageResult)}")
+    Timber.d("Message : $message, ByteArray = ${messageResult.toHexString()}")
     var dateResult = date.toByteArray()
     if (dateResult.size > 0x20) {
         dateResult = dateResult.copyOf(0x20)
     }
-    Timber.d("MsgDate : $date, ByteArray = ${DeviceMessageParser.toHexString(dateResult)}")
+    Timber.d("MsgDate : $date, ByteArray = ${dateResult.toHexString()}")
 
     // Field offsets differ by mode: M1 puts the message at 96 (128 bytes) and the date at 224,
     // while M2 puts the date at 96 and the 256-byte message at 128.
@@ -138,7 +139,7 @@ suspend fun sendMessage(manager: DeviceManager, bundle: Intent) {
             messageResult.copyInto(dataResult, 128, 0, messageResult.size)
         }
     }
-    Timber.d("data : ${DeviceMessageParser.toHexString(dataResult)}")
+    Timber.d("data : ${dataResult.toHexString()}")
     // The payload is written in consecutive blocks of blockSize bytes
     val count = (dataResult.size / blockSize).toInt()
     for (i in 0 until count) {
@@ -148,13 +149,13 @@ suspend fun sendMessage(manager: DeviceManager, bundle: Intent) {
         // 16 bytes, M2 gives 384/64 = 6 blocks of 64 bytes.
         val block = dataResult.copyOfRange(i * blockSize, i * blockSize + blockSize)
         block.copyInto(dataCommand.data, 4)
-        Timber.d("Write Message Command $i, ${DeviceMessageParser.toHexString(block)}")
+        Timber.d("Write Message Command $i, ${block.toHexString()}")
         if (manager.readyForWrite) {
             manager.writeCharacteristic?.let { characteristic ->
                 if (characteristic.writeType != BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE) {
                     characteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
                 }
-                manager.createWriteRequest(characteristic, dataCommand.data).done(manager.writeCallback()).enqueue()
+                manager.createWriteRequest(characteristic, dataCommand.data).with(manager.queue).enqueue()
             }
         }
     }

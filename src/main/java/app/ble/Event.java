@@ -11,4 +11,22 @@ public final class Event<T> {
         this.value = value;
     }
 
+    /**
+     * Returns the value once; later calls return null.
+     */
+    public T getContentIfNotHandled() {
+        if (consumed) {
+            return null;
+        }
+        consumed = true;
+        return value;
+    }
+
+    /**
+     * Returns the value whether or not it was handled.
+     */
+    public T peekContent() {
+        return value;
+    }
+
 }

@@ -1,39 +1,45 @@
 package app.device
 
 import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.ble.BluetoothHelper
+import app.ble.notifyUuid
+import app.ble.readUuid
+import app.ble.retryWithDefaultTimeout
+import app.ble.writeUuid
 import app.ble.Event
-import app.device.ui.DeviceMessageParser
-import app.util.Logger
+import app.device.ui.parseMessage
 import device.protocol.BaseCommand
 import device.protocol.ChunkedPayload
 import device.protocol.ConnectionState
 import device.protocol.DataBlock
 import device.protocol.DataType2
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.SourceCommand
 import device.protocol.UnexpectedResponseException
 import java.nio.ByteBuffer
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import no.nordicsemi.android.ble.a1_2
-import no.nordicsemi.android.ble.c_2
-import no.nordicsemi.android.ble.d1_2
-import no.nordicsemi.android.ble.d_2
+import no.nordicsemi.android.ble.BleManager
+import no.nordicsemi.android.ble.BleManagerCallbacks
+import no.nordicsemi.android.ble.ConnectRequest
+import no.nordicsemi.android.ble.LegacyBleManager
+import no.nordicsemi.android.ble.WriteRequest
+import no.nordicsemi.android.ble.callback.DataSentCallback
+import timber.log.Timber
 
-class AtmosManager(context: Context) : d1_2<d_2>(context) {
+class AtmosManager(context: Context) : LegacyBleManager<BleManagerCallbacks>(context) {
     var readCharacteristic: BluetoothGattCharacteristic? = null
     var writeCharacteristic: BluetoothGattCharacteristic? = null
     var dataListener: ((ByteArray) -> Unit)? = null
 
     val commandChannel = Channel<Boolean>()
-    var bleHandler: a1_2? = null
+    var bleHandler: ConnectRequest? = null
 
     val connectionState = MutableLiveData(ConnectionState.INITIALIZING)
     val connectionStateLive: LiveData<ConnectionState> = connectionState
@@ -53,11 +59,11 @@ class AtmosManager(context: Context) : d1_2<d_2>(context) {
     val notificationData = MutableLiveData<Event<ByteArray>>()
 
     private val dataHandlerLazy = lazy { CallbackDispatcher(0, this) }
-    private var readyForWrite = true
+    var readyForWrite = true
 
-    override fun a(priority: Int, message: String) {
+    override fun log(priority: Int, message: String) {
         if (priority < 5) return
-        Logger.c.h(priority, message)
+        Timber.log(priority, message)
     }
 
     suspend fun readDataBlock(startAddress: Int, length: Int, dataType: DataType2): ByteArray {
@@ -83,14 +89,14 @@ class AtmosManager(context: Context) : d1_2<d_2>(context) {
                 val chunkLength = if (remaining >= chunkSize) chunkSize else remaining
 
                 val block =
-                    BluetoothHelper.retryWithDefaultTimeout {
+                    retryWithDefaultTimeout {
                         ReadBasicDataBlockWithRetry(
-                            atmosManager =
+                            manager =
                                 this@AtmosManager,
                             length = chunkLength,
                             startAddress = currentAddress,
-                            dataType = dataType
-                        )
+                            logType = dataType
+                        ).read()
                     }
 
                 // The buffer holds exactly length bytes; a block longer than its requested chunk
@@ -106,13 +112,13 @@ class AtmosManager(context: Context) : d1_2<d_2>(context) {
             byteBuffer.get(combined)
             return combined
         } else {
-            return BluetoothHelper.retryWithDefaultTimeout {
+            return retryWithDefaultTimeout {
                 ReadBasicDataBlockWithRetry(
-                    atmosManager = this@AtmosManager,
+                    manager = this@AtmosManager,
                     length = length,
                     startAddress = startAddress,
-                    dataType = dataType
-                )
+                    logType = dataType
+                ).read()
             }
         }
     }
@@ -143,7 +149,7 @@ class AtmosManager(context: Context) : d1_2<d_2>(context) {
             val deviceMode = currentDeviceType.value ?: DeviceType.M1
             val command = chunkedPayload.buildInfoCommand()
             val result = sendCommand(command)
-            val infoCommand = DeviceMessageParser.parseMessage(deviceMode, result)
+            val infoCommand = parseMessage(deviceMode, result)
             // The device must answer with a SourceCommand whose int at offset 4 equals 1; anything
             // else aborts the transfer.
             if (infoCommand !is SourceCommand || infoCommand.readInt(4) != 1) {
@@ -156,7 +162,7 @@ class AtmosManager(context: Context) : d1_2<d_2>(context) {
     }
 
     suspend fun sendCommand(command: BaseCommand): ByteArray =
-        coroutineScope { SendCommandCoroutine(atmosManager = this@AtmosManager, data = command.data) }
+        coroutineScope { SendCommandCoroutine(atmosManager = this@AtmosManager, data = command.data)() }
 
     /**
      * Does nothing when no write characteristic is set, for example after the characteristics are
@@ -167,8 +173,8 @@ class AtmosManager(context: Context) : d1_2<d_2>(context) {
         writeCharacteristic?.let { characteristic ->
             if (characteristic.writeType != writeType) characteristic.writeType = writeType
             // The request is tied to this manager's queue before being enqueued.
-            b(characteristic, payloadData).apply { p = this@AtmosManager.queue }
-                .b()
+            createWriteRequest(characteristic, payloadData).with(queue)
+                .enqueue()
         }
     }
 
@@ -177,18 +183,47 @@ class AtmosManager(context: Context) : d1_2<d_2>(context) {
      */
     private val queueLazy: Lazy<CommandQueue> = lazy { CommandQueue(this) }
 
-    val queue: vj.c_2
+    val queue: DataSentCallback
         get() = queueLazy.value
 
+    /**
+     * Write request for the given characteristic, for callers outside the manager.
+     */
+    fun createWriteRequest(characteristic: BluetoothGattCharacteristic, data: ByteArray): WriteRequest =
+        writeCharacteristic(characteristic, data)
+
+    override fun getGattCallback(): BleManagerGattCallback = ResetCharacteristicsCallback()
+
     init {
-        c = DeviceCallback()
+        setGattCallbacks(DeviceCallback())
     }
 
     /**
      * Drops both characteristics so later writes become no-ops until they are set again.
      */
-    inner class ResetCharacteristicsCallback : c_2.b_2() {
-        override fun V() {
+    protected inner class ResetCharacteristicsCallback : BleManager.BleManagerGattCallback() {
+        /**
+         * The service holds the write characteristic and the notify characteristic; reported as
+         * supported whether or not the service was found.
+         */
+        override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
+            gatt.getService(writeUuid)?.run {
+                writeCharacteristic = getCharacteristic(readUuid)
+                readCharacteristic = getCharacteristic(notifyUuid)
+            }
+            return true
+        }
+
+        /**
+         * Notifications go to the CallbackDispatcher, which feeds dataListener and commandChannel.
+         */
+        override fun initialize() {
+            setNotificationCallback(readCharacteristic).with(dataHandlerLazy.value)
+            readCharacteristic(readCharacteristic).with(dataHandlerLazy.value).enqueue()
+            enableNotifications(readCharacteristic).enqueue()
+        }
+
+        override fun onServicesInvalidated() {
             readCharacteristic = null
             writeCharacteristic = null
         }
@@ -198,62 +233,62 @@ class AtmosManager(context: Context) : d1_2<d_2>(context) {
      * Mirrors connection events into the LiveData fields; isReady is true only after connect or
      * ready and false after disconnect, disconnecting or link loss.
      */
-    inner class DeviceCallback : d_2 {
-        override fun a(device: BluetoothDevice) {
-            this@AtmosManager.a(Log.DEBUG, "onDeviceReady: $device")
+    inner class DeviceCallback : BleManagerCallbacks {
+        override fun onDeviceReady(device: BluetoothDevice) {
+            this@AtmosManager.log(Log.DEBUG, "onDeviceReady: $device")
             isReady.value = true
             connectionState.value = ConnectionState.GATT_READY
         }
 
-        override fun b(device: BluetoothDevice) {
-            this@AtmosManager.a(Log.DEBUG, "onDeviceDisconnected: $device")
+        override fun onDeviceDisconnected(device: BluetoothDevice) {
+            this@AtmosManager.log(Log.DEBUG, "onDeviceDisconnected: $device")
             isReady.value = false
             connectionState.value = ConnectionState.DISCONNECTED
         }
 
-        override fun c(device: BluetoothDevice) {
+        override fun onDeviceConnecting(device: BluetoothDevice) {
             connectionState.value = ConnectionState.CONNECTING
         }
 
-        override fun d(device: BluetoothDevice) {
-            this@AtmosManager.a(Log.DEBUG, "onDeviceDisconnecting: $device")
+        override fun onDeviceDisconnecting(device: BluetoothDevice) {
+            this@AtmosManager.log(Log.DEBUG, "onDeviceDisconnecting: $device")
             isReady.value = false
             connectionState.value = ConnectionState.DISCONNECTING
         }
 
-        override fun g(device: BluetoothDevice) {
-            this@AtmosManager.a(Log.DEBUG, "onDeviceConnected: $device")
+        override fun onDeviceConnected(device: BluetoothDevice) {
+            this@AtmosManager.log(Log.DEBUG, "onDeviceConnected: $device")
             isReady.value = true
             connectionState.value = ConnectionState.CONNECTED
         }
 
-        override fun i(device: BluetoothDevice) {
-            this@AtmosManager.a(Log.DEBUG, "onLinkLossOccurred: $device")
+        override fun onLinkLossOccurred(device: BluetoothDevice) {
+            this@AtmosManager.log(Log.DEBUG, "onLinkLossOccurred: $device")
             // Link loss clears readiness but leaves connectionState unchanged.
             isReady.value = false
         }
 
-        override fun k(device: BluetoothDevice) {
+        override fun onServicesDiscovered(device: BluetoothDevice, optionalServicesFound: Boolean) {
             connectionState.value = ConnectionState.INITIALIZING
         }
 
-        override fun e(device: BluetoothDevice) {
-            this@AtmosManager.a(Log.DEBUG, "onBonded: $device")
+        override fun onBonded(device: BluetoothDevice) {
+            this@AtmosManager.log(Log.DEBUG, "onBonded: $device")
         }
 
-        override fun f(device: BluetoothDevice) {
-            this@AtmosManager.a(Log.ERROR, "onBondingFailed: $device")
+        override fun onBondingFailed(device: BluetoothDevice) {
+            this@AtmosManager.log(Log.ERROR, "onBondingFailed: $device")
         }
 
-        override fun h(device: BluetoothDevice) {
-            this@AtmosManager.a(Log.DEBUG, "onBondingRequired: $device")
+        override fun onBondingRequired(device: BluetoothDevice) {
+            this@AtmosManager.log(Log.DEBUG, "onBondingRequired: $device")
         }
 
-        override fun j(device: BluetoothDevice, message: String, errorCode: Int) {
-            this@AtmosManager.a(Log.ERROR, "onError $device($errorCode): $message")
+        override fun onError(device: BluetoothDevice, message: String, errorCode: Int) {
+            this@AtmosManager.log(Log.ERROR, "onError $device($errorCode): $message")
         }
 
-        override fun l() {
+        override fun onDeviceNotSupported(device: BluetoothDevice) {
         }
     }
 

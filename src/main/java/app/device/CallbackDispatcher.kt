@@ -6,21 +6,22 @@ import device.protocol.BleDataType
 import device.protocol.ProtocolCommand
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import no.nordicsemi.android.ble.BleManagerHandler
-import no.nordicsemi.android.ble.q_2
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.data.Data
 import java.math.BigInteger
 
 /**
- * type 0 expects an AtmosManager target; any other type expects a BleManagerHandler, and a
- * mismatch throws ClassCastException.
+ * type 0 expects an AtmosManager target, and a mismatch throws ClassCastException. Other types
+ * were the BLE library's own battery-level callback, merged into this class by the shrinker; the
+ * real library keeps that callback itself, so they are ignored here.
  */
-class CallbackDispatcher(private val type: Int, private val target: Any) : vj.b_2 {
-    override fun a(device: BluetoothDevice, data: wj.a_2) {
+class CallbackDispatcher(private val type: Int, private val target: Any) : DataReceivedCallback {
+    override fun onDataReceived(device: BluetoothDevice, data: Data) {
         when (type) {
             0 -> {
                 val manager = target as AtmosManager
                 // Notifications without a payload are ignored.
-                val bytes = data.h ?: return
+                val bytes = data.value ?: return
                 manager.dataListener?.invoke(bytes)
                 manager.notificationData.value = Event(bytes)
 
@@ -36,12 +37,6 @@ class CallbackDispatcher(private val type: Int, private val target: Any) : vj.b_
             }
 
             else -> {
-                val handler = target as BleManagerHandler
-                val arraySize = data.h?.size ?: 0
-                // Only single-byte payloads are forwarded to the handler.
-                if (arraySize == 1) {
-                    handler.W(q_2(data.a(), 1, device))
-                }
             }
         }
     }

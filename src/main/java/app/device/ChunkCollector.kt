@@ -22,7 +22,7 @@ internal class ChunkCollector(
         if (received.element >= expectedCount) {
             // Resumes with the same list instance that keeps receiving adds.
             continuation.resume(chunkPackets)
-            atmosManager.readDataCallback = null
+            atmosManager.dataListener = null
         }
         received.element++
     }

@@ -16,6 +16,6 @@ internal class ChunkReceiver(
         // Resumes with the first chunk only; the callback is cleared right after, so later chunks
         // do not reach this continuation.
         continuation.resume(data)
-        atmosManager.readDataCallback = null
+        atmosManager.dataListener = null
     }
 }

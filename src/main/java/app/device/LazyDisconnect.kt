@@ -2,25 +2,15 @@ package app.device
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import no.nordicsemi.android.ble.DisconnectRequest
-import no.nordicsemi.android.ble.Request
 
 class LazyDisconnect(
     private val atmosManager: AtmosManager,
     private val timeout: Long,
 ) {
     suspend operator fun invoke() {
-        // Calls l() on any stored connect handler before the disconnect is sent.
-        atmosManager.bleHandler?.l()
-        DisconnectRequest(Request.Type.DISCONNECT).apply {
-            l(atmosManager.resetCallback)
-            // Throws instead of reusing a request whose p is already set.
-            if (p != null) {
-                throw IllegalStateException("Request already started")
-            }
-            r = timeout
-            j()
-        }
+        // Cancels any stored connect request before the disconnect is sent.
+        atmosManager.bleHandler?.cancelPendingConnection()
+        atmosManager.disconnect().timeout(timeout).enqueue()
 
         // Clearing happens on the main thread, after the disconnect request has been issued.
         withContext(Dispatchers.Main) {

@@ -2,7 +2,7 @@ package app.device
 
 import android.bluetooth.BluetoothGattCharacteristic
 import android.util.SparseArray
-import app.device.ui.DeviceMessageParser
+import app.device.ui.parseMessage
 import device.protocol.AccessDataBlockCommand
 import device.protocol.DataType2
 import device.protocol.GetDeviceDataCommand
@@ -23,7 +23,7 @@ class ReadBasicDataBlockWithRetry(
     private val logType: DataType2
 ) {
     suspend fun read(): ByteArray {
-        val type = manager.deviceTypeLive.value ?: Mode.M1
+        val type = manager.currentDeviceType.value ?: Mode.M1
         val maxLength = when (type) {
             Mode.M1 -> 1 shl 10
             Mode.M2 -> 1 shl 12
@@ -35,7 +35,7 @@ class ReadBasicDataBlockWithRetry(
             writeInt(8, length)
             writeInt(12, 1)
         }
-        val cmdData = cmd.getData()
+        val cmdData = cmd.data
         // Covers both the write and the wait for every packet; if they do not all arrive within 5
         // seconds the read fails with a timeout.
         val data = withTimeout(5000L) {
@@ -68,8 +68,8 @@ class ReadBasicDataBlockWithRetry(
                     writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
                 }
                 val request = manager.createWriteRequest(this, cmdData)
-                request.p = manager.queue
-                request.j()
+                request.with(manager.queue)
+                request.enqueue()
             }
             deferred.await()
         }
@@ -77,7 +77,7 @@ class ReadBasicDataBlockWithRetry(
         var sourceCommand: SourceCommandThree? = null
         var sum = 0
         data.forEach {
-            when (val message = DeviceMessageParser.parseMessage(type, it)) {
+            when (val message = parseMessage(type, it)) {
                 is SourceCommandThree -> {
                     sourceCommand = message
                 }
@@ -90,8 +90,8 @@ class ReadBasicDataBlockWithRetry(
                     }
                     // Keeps payload bytes 4 through end; for M1 that is 16 bytes per chunk, for M2
                     // 64 bytes, matching the divider used to count packets.
-                    val chunkData = message.getData().sliceArray(4..end)
-                    val index = message.getData()[2].toInt()
+                    val chunkData = message.data.sliceArray(4..end)
+                    val index = message.data[2].toInt()
                     sum += message.checksum()
                     // Chunks are keyed by the index in payload byte 2, so they are reassembled by
                     // that index rather than by arrival order.

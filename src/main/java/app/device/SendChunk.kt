@@ -1,7 +1,7 @@
 package app.device
 
 import android.bluetooth.BluetoothGattCharacteristic
-import app.device.ui.DeviceMessageParser
+import app.device.ui.parseMessage
 import device.protocol.ChunkedPayload
 import device.protocol.Mode
 import device.protocol.SetFileRequestCommand
@@ -16,7 +16,7 @@ suspend fun AtmosManager.sendChunk(payload: ChunkedPayload) {
         writeCommand(it, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE)
     }
     // Falls back to M1 when no device type is known yet.
-    val mode = deviceTypeLive.value ?: Mode.M1
+    val mode = currentDeviceType.value ?: Mode.M1
 
     val offset = payload.data.size
     // For example, startAddress 4096 with 1024 data bytes gives 3072. A negative result throws.
@@ -29,13 +29,13 @@ suspend fun AtmosManager.sendChunk(payload: ChunkedPayload) {
         writeInt(16, payload.totalSize)
     }
     val bytes = sendCommand(firmwareCommand)
-    val message = DeviceMessageParser.parseMessage(mode, bytes)
+    val message = parseMessage(mode, bytes)
     if (message is SourceCommandTwo) {
         // Accepted only when the word at offset 4 is 1. Any other reply type or value throws.
         val success = message.readInt(4) == 1
         when (success) {
             true -> delay(100)
-            else -> throw UnexpectedResponseException(payload.buildInfoCommand())
+            else -> throw UnexpectedResponseException()
         }
-    } else throw UnexpectedResponseException(payload.buildInfoCommand())
+    } else throw UnexpectedResponseException()
 }

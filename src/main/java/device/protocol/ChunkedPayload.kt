@@ -9,9 +9,9 @@ class ChunkedPayload(
     val startAddress: Int,
     inputData: ByteArray,
 ) {
-    private val data: ByteArray
+    val data: ByteArray
     val chunks = ArrayList<AccessDataBlockCommand>()
-    private val totalSize: Int
+    val totalSize: Int
 
     init {
         val inputSize = inputData.size

@@ -6,14 +6,12 @@ import device.protocol.BaseCommand
 import device.protocol.BleDataType
 import device.protocol.BootFileCommand
 import device.protocol.DataInfoCommand
-import device.protocol.GetChecksumCommand
 import device.protocol.GetDeviceDataCommand
 import device.protocol.GetGoalsCommand
 import device.protocol.GetEvnoTorCommand
 import device.protocol.GetInUseWatchfaceCommand
 import device.protocol.GetPersonalInfoCommand
 import device.protocol.Mode
-import device.protocol.MsgInfoResponseCommand
 import device.protocol.PayloadCommand
 import device.protocol.ProtocolCommand
 import device.protocol.RawCommand
@@ -27,7 +25,6 @@ import device.protocol.SendMsgDataCommand
 import device.protocol.SendMsgInfoCommand
 import device.protocol.SetCustomWatchfaceDetailCommand
 import device.protocol.SetFileRequestCommand
-import device.protocol.SetFileResponseCommand
 import device.protocol.SetGoalsCommand
 import device.protocol.SetGpsCommand
 import device.protocol.SetEvnoTorCommand
@@ -35,6 +32,9 @@ import device.protocol.SetInUseWatchfaceCommand
 import device.protocol.SetPersonalInfoCommand
 import device.protocol.SetResetWatchfaceCommand
 import device.protocol.SourceCommand
+import device.protocol.SourceCommandFour
+import device.protocol.SourceCommandThree
+import device.protocol.SourceCommandTwo
 import device.protocol.SyncEndCommand
 import device.protocol.SyncStartCommand
 import device.protocol.SyncTimeCommand
@@ -72,7 +72,7 @@ fun parseMessage(deviceType: Mode, bytes: ByteArray): BaseCommand? {
             GetDeviceDataCommand(deviceType, bytes)
         }
         ProtocolCommand.GetChecksum -> {
-            GetChecksumCommand(deviceType, bytes)
+            SourceCommandThree(deviceType, bytes)
         }
         ProtocolCommand.AccessDataBlock -> {
             AccessDataBlockCommand(deviceType, bytes)
@@ -90,7 +90,7 @@ fun parseMessage(deviceType: Mode, bytes: ByteArray): BaseCommand? {
             SendMsgInfoCommand(deviceType, bytes)
         }
         ProtocolCommand.MsgInfoResponse -> {
-            MsgInfoResponseCommand(deviceType, bytes)
+            SourceCommandFour(deviceType, bytes)
         }
         ProtocolCommand.BootFile -> {
             BootFileCommand(deviceType, bytes)
@@ -102,7 +102,7 @@ fun parseMessage(deviceType: Mode, bytes: ByteArray): BaseCommand? {
             SetFileRequestCommand(deviceType, bytes)
         }
         ProtocolCommand.SetFileResponse -> {
-            SetFileResponseCommand(deviceType, bytes)
+            SourceCommandTwo(deviceType, bytes)
         }
         ProtocolCommand.GetEvnoTor -> {
             GetEvnoTorCommand(deviceType, bytes)
