@@ -3,6 +3,7 @@ package yourdevice
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
+import timber.log.Timber
 
 class FenveTixProgressCallback(val intRef: Ref.IntRef, val viewModel: YourDeviceViewModel) :
     Function2<Int, Int, Unit> {
@@ -11,7 +12,7 @@ class FenveTixProgressCallback(val intRef: Ref.IntRef, val viewModel: YourDevice
         intRef.element = p1
         // The total is kept at least 1. For example, (0, 0) is published as (0, 1).
         val progressPair = Pair(p1, max(p2, 1))
-        ul.a_2.a("Sync dive log progress: $progressPair")
+        Timber.d("Sync dive log progress: $progressPair")
         viewModel.syncProgress.value = progressPair
     }
 }

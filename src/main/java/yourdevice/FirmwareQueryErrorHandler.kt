@@ -1,9 +1,11 @@
 package yourdevice
 
+import timber.log.Timber
+
 object FirmwareQueryErrorHandler : Function1<Throwable, Unit> {
     override fun invoke(t: Throwable) {
         // Reports through tc.e_2 as well as logging, unlike FirmwareErrorLogger.
         tc.e_2.a().c(t)
-        ul.a_2.c(t, "query firmware fail:{${t.localizedMessage}}")
+        Timber.e(t, "query firmware fail:{${t.localizedMessage}}")
     }
 }

@@ -11,7 +11,7 @@ import java.io.IOException
  * One class backs several interfaces. kind chooses what c() does.
  */
 class ReportTaskAdapter(val kind: Int) :
-    kb.e_2, n8.m_2.a_2, x9.r_2.a_2<Any?, Any?>, zd.f_2.a_2, ad.a_2.a_3<Any>, wh.e_2<Any?> {
+    kb.e_2, n8.m_2.a_2, x9.r_2.a_2<Any?, Any?>, zd.f_2.a_2, ad.a_2.a_3<Any>, io.reactivex.functions.Consumer<Any?> {
     override fun b(context: Context): String {
         // Returns an empty string when no application info is available.
         return context.applicationInfo?.targetSdkVersion?.toString() ?: ""

@@ -8,7 +8,7 @@ import settings.ConfigViewModel
  * Kind 0 expects a YourDeviceViewModel and any other kind a ConfigViewModel. A mismatched owner
  * throws ClassCastException.
  */
-class SwitchableRunnable(val owner: ViewModel, val kind: Int) : wh.a_2 {
+class SwitchableRunnable(val owner: ViewModel, val kind: Int) : io.reactivex.functions.Action {
     override fun run() {
         when (kind) {
             0 -> {

@@ -2,7 +2,7 @@ package yourdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
 
-class ViewModelRunnable(val viewModel: YourDeviceViewModel) : wh.a_2 {
+class ViewModelRunnable(val viewModel: YourDeviceViewModel) : io.reactivex.functions.Action {
     override fun run() {
         // When run, this clears the fitness syncing flag and nothing else.
         viewModel.isFitnessSyncing.value = false

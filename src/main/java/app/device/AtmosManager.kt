@@ -161,6 +161,16 @@ class AtmosManager(context: Context) : LegacyBleManager<BleManagerCallbacks>(con
         }
     }
 
+    /**
+     * Connects to the device with this address (see LazyConnect).
+     */
+    suspend fun connect(address: String) = LazyConnect(address, this)()
+
+    /**
+     * Disconnects, giving the request timeout milliseconds (see LazyDisconnect).
+     */
+    suspend fun disconnect(timeout: Long) = LazyDisconnect(this, timeout)()
+
     suspend fun sendCommand(command: BaseCommand): ByteArray =
         coroutineScope { SendCommandCoroutine(atmosManager = this@AtmosManager, data = command.data)() }
 

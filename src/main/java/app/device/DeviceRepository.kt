@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiResponse
 import app.api.UserResponseException
 import app.auth.LiveDataSwitcher
-import app.ble.BluetoothHelper
 import app.api.ActivityRepository
 import app.api.AuthRepository
 import app.api.DevicesService
@@ -17,7 +16,6 @@ import app.api.ResourceProvider
 import app.api.SchedulerProvider
 import app.api.UserDao
 import app.data.UsersService
-import app.device.ui.DeviceMessageParser
 import app.dive.entity.DeviceInfo
 import app.dive.entity.PelsaLin
 import app.dive.entity.PelsaLin.Companion.uniqueKey
@@ -27,7 +25,7 @@ import crash.CrashReporter
 import device.protocol.BaseCommand
 import device.protocol.ConnectionState
 import device.protocol.DeviceData
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.SyncTimeCommand
 import device.protocol.UnexpectedResponseException
 import java.io.File
@@ -43,6 +41,8 @@ import log.Logger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import app.ble.isMission2
+import app.device.ui.parseMessage
 
 class DeviceRepository(
 	environment: Environment,
@@ -119,7 +119,7 @@ class DeviceRepository(
 					// Otherwise the result is true only if some stored device's btName passes
 					// isMission2, so an empty list gives false.
 					LiveDataSwitcher.map(devicesLive) { list ->
-						list.any { BluetoothHelper.isMission2(it.btName) }
+						list.any { it.btName.isMission2() }
 					}
 				}
 			}
@@ -378,7 +378,7 @@ class DeviceRepository(
 		}
 
 		val readData = atmosManager.readDataBlock(command)
-		val response = DeviceMessageParser.parseMessage(user_data, readData)
+		val response = parseMessage(user_data, readData)
 		// Any other reply is logged and sent to the crash reporter as text before the call fails.
 		if (response is SyncTimeCommand) {
 			when (response.deviceType) {

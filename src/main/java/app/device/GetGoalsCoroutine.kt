@@ -1,6 +1,5 @@
 package app.device
 
-import app.device.ui.DeviceMessageParser
 import com.renlavik.android.logbook.data.source.DeviceRepository
 import crash.ErrorLogger
 import device.protocol.GetGoalsCommand
@@ -8,16 +7,17 @@ import device.protocol.GoalsData
 import device.protocol.Mode
 import device.protocol.UnexpectedResponseException
 import logging.log
+import app.device.ui.parseMessage
 
 /**
  * 获取Weekly Goals数据
  */
 suspend fun DeviceRepository.getGoals(): GoalsData {
     // Without a known device type the request is built for M2 and the reply is parsed as M2.
-    val mode = atmosManager.deviceTypeLive.value ?: Mode.M2
+    val mode = atmosManager.currentDeviceType.value ?: Mode.M2
     val command = GetGoalsCommand(mode)
-    val bytes = atmosManager.send(command)
-    val response = DeviceMessageParser.parseMessage(mode, bytes)
+    val bytes = atmosManager.sendCommand(command)
+    val response = parseMessage(mode, bytes)
     // Any reply other than a goals reply is logged and ends the call with
     // UnexpectedResponseException, so callers never get partial goals.
     if (response !is GetGoalsCommand) {

@@ -1,12 +1,12 @@
 package app.device
 
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.GetPersonalInfoCommand
 import device.protocol.PersonalInfo
 import device.protocol.UnexpectedResponseException
-import app.device.ui.DeviceMessageParser
 import timber.log.Timber
 import com.renlavik.android.logbook.util.ErrorLogger
+import app.device.ui.parseMessage
 
 /**
  * Sends a get-personal-info request to the device and parses the response.
@@ -21,7 +21,7 @@ suspend fun DeviceRepository.getPersonalInfo(): PersonalInfo {
     // parses the reply.
     val getPersonalInfo = GetPersonalInfoCommand(mode)
     val responseBytes = atmosManager.sendCommand(getPersonalInfo)
-    val responseCommand = DeviceMessageParser.parseMessage(mode, responseBytes)
+    val responseCommand = parseMessage(mode, responseBytes)
 
     // Validate response
     if (responseCommand !is GetPersonalInfoCommand) {

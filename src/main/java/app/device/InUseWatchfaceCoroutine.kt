@@ -1,12 +1,12 @@
 package app.device
 
-import app.device.ui.DeviceMessageParser
 import app.util.ErrorLogger
 import app.util.Logger
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.GetInUseWatchfaceCommand
 import device.protocol.InUseWatchfaceResponse
 import device.protocol.UnexpectedResponseException
+import app.device.ui.parseMessage
 
 suspend fun DeviceRepository.getInUseWatchface(): InUseWatchfaceResponse {
     // Unlike the other calls here, an unset device type falls back to M2.
@@ -14,7 +14,7 @@ suspend fun DeviceRepository.getInUseWatchface(): InUseWatchfaceResponse {
     val command = GetInUseWatchfaceCommand(deviceMode)
 
     val data = atmosManager.sendCommand(command)
-    val result = DeviceMessageParser.parseMessage(deviceMode, data)
+    val result = parseMessage(deviceMode, data)
 
     // The reply must parse back as the same command type; otherwise it is logged and the call
     // fails.

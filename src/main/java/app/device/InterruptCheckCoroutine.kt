@@ -5,7 +5,7 @@ import kotlinx.coroutines.ensureActive
 
 /** Observes the BLE interruption channel and, on each interrupt, ensures [coroutineScope] is still active. */
 internal suspend fun interruptCheck(repository: DeviceRepository, coroutineScope: CoroutineScope) {
-    val ticker = repository.atmosManager.interruptTicker()
+    val ticker = repository.atmosManager.commandChannel
 
     // The loop ends only when the ticker closes, or when ensureActive throws because the scope is
     // cancelled.

@@ -1,10 +1,10 @@
 package app.device
 
 /**
- * Adapts a Kotlin lambda to the wh.f_2 interface; apply forwards its input unchanged.
+ * Adapts a Kotlin lambda to the RxJava Function interface; apply forwards its input unchanged.
  */
-class LambdaFunction(private val transform: (Any?) -> sh.k_2) : wh.f_2 {
-    override fun apply(input: Any?): sh.k_2 {
+class LambdaFunction(private val transform: (Any) -> io.reactivex.SingleSource<*>) : io.reactivex.functions.Function<Any, io.reactivex.SingleSource<*>> {
+    override fun apply(input: Any): io.reactivex.SingleSource<*> {
         return transform(input)
     }
 }

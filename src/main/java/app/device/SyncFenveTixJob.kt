@@ -1,7 +1,7 @@
 package app.device
 
 import device.protocol.DataType2
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -126,7 +126,7 @@ class SyncFenveTixJob(
          */
         suspend fun run(
         ) {
-            val inputTicker = repository.atmosManager.ticker.iterator()
+            val inputTicker = repository.atmosManager.commandChannel.iterator()
             while (inputTicker.hasNext()) {
                 if (inputTicker.next()) {
                     scope.ensureActive()

@@ -1,10 +1,11 @@
 package app.device
 
 import device.protocol.DeviceData
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.SyncStartCommand
 import device.protocol.UnexpectedResponseException
-import app.device.ui.DeviceMessageParser
+import timber.log.Timber
+import app.device.ui.parseMessage
 
 class SyncStartCoroutine(private val repository: DeviceRepository) {
 
@@ -14,12 +15,12 @@ class SyncStartCoroutine(private val repository: DeviceRepository) {
         val type = repository.currentDeviceType.value ?: DeviceType.M1
         val sync = SyncStartCommand(type)
         val resp = repository.atmosManager.sendCommand(sync)
-        val cmd = DeviceMessageParser.parseMessage(type, resp)
+        val cmd = parseMessage(type, resp)
 
         // Any reply that does not parse as a SyncStartCommand is logged twice and rejected. After
         // this check, `cmd` is smart-cast.
         if (cmd !is SyncStartCommand) {
-            ul.a_2.b("strange return: $cmd")
+            Timber.w("strange return: $cmd")
             tc.e_2.a().b(cmd.toString())
             throw UnexpectedResponseException()
         }

@@ -1,9 +1,10 @@
 package app.device
 
-import app.device.ui.DeviceMessageParser
 import device.protocol.BootFileCommand
 import device.protocol.Mode
 import device.protocol.UnexpectedResponseException
+import timber.log.Timber
+import app.device.ui.parseMessage
 
 suspend fun DeviceRepository.waitForDeviceRestart(): Boolean {
 
@@ -11,10 +12,10 @@ suspend fun DeviceRepository.waitForDeviceRestart(): Boolean {
     val dev = deviceLive.value ?: Mode.M1
     val reset = BootFileCommand(dev)
     val bytes = atmosManager.sendCommand(reset)
-    val response = DeviceMessageParser.parseMessage(dev, bytes)
+    val response = parseMessage(dev, bytes)
     // Any reply of another type is logged and then thrown as an error.
     if (response !is BootFileCommand) {
-        ul.a_2.b("strange return: $response")
+        Timber.w("strange return: $response")
         tc.e_2.a().b(response.toString())
         reset.data
         throw UnexpectedResponseException(response)

@@ -1,13 +1,13 @@
 package app.device
 
-import app.ble.BluetoothHelper
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.PacketSplitter
 import device.protocol.ReplyWeatherDataCommand
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import app.ble.retryWithDefaultTimeout
 
 internal class WeatherUploadContinuation(
     private val repository: DeviceRepository,
@@ -26,7 +26,7 @@ internal class WeatherUploadContinuation(
         // 设备发出中断信号时取消整个上传作用域
         val interruptCheck = launch {
             // Runs until the interrupt channel closes or this job is cancelled.
-            for (interrupted in repository.atmosManager.interruptChannel) {
+            for (interrupted in repository.atmosManager.commandChannel) {
                 if (interrupted) {
                     // Cancelling the outer scope stops the upload coroutine mid-transfer as well.
                     this@coroutineScope.coroutineContext.cancel()
@@ -51,7 +51,7 @@ internal class WeatherUploadContinuation(
                 // 2. 逐包写入 characteristic(带重试)
                 var offset = 0L
                 for (packet in packets) {
-                    BluetoothHelper.retryWithDefaultTimeout {
+                    retryWithDefaultTimeout {
                         repository.atmosManager.writeDataBlock(packet)
                     }
                     // Progress counts only each packet's data bytes, e.g. two 100-byte packets

@@ -1,6 +1,5 @@
 package app.device
 
-import app.ble.BluetoothHelper
 import app.device.AtmosManager
 import com.renlavik.android.logbook.data.source.DeviceRepository
 import device.protocol.Mode
@@ -12,6 +11,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import app.ble.retryWithDefaultTimeout
 
 /**
  * 写入星历数据；commandChannel收到true时检查外层作用域是否已取消
@@ -34,7 +34,7 @@ suspend fun DeviceRepository.writeEphemeris(
         var progress = 0L
         // Here a missing device type falls back to M1, unlike the goals request, which falls back
         // to M2.
-        val mode = atmosManager.deviceTypeLive.value ?: Mode.M1
+        val mode = atmosManager.currentDeviceType.value ?: Mode.M1
         val startOffset = when (mode) {
             Mode.M1 -> 0x7F0000
             Mode.M2 -> 0x2073000
@@ -46,7 +46,7 @@ suspend fun DeviceRepository.writeEphemeris(
         try {
             atmosManager.writeCommand(SyncStartCommand(mode), 2)
             for (split in splits) {
-                BluetoothHelper.retryWithDefaultTimeout {
+                retryWithDefaultTimeout {
                     atmosManager.writeDataBlock(split)
                 }
                 progress += split.data.size

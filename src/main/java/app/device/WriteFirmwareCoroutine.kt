@@ -1,7 +1,7 @@
 package app.device
 
 import device.protocol.ChunkedPayload
-import protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.FileChunkReader
 import device.protocol.ResetDeviceCommand
 import device.protocol.SyncEndCommand

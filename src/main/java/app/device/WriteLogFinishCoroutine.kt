@@ -1,7 +1,7 @@
 package app.device
 
 import android.bluetooth.BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.SyncEndCommand
 
 suspend fun DeviceRepository.writeLogFinish() {

@@ -19,9 +19,9 @@ private suspend fun CoroutineScope.writeAndWaitNotifyCommand(manager: AtmosManag
     manager.writeCharacteristic?.let {
         // writeType is changed only when it differs from the requested type.
         if (it.writeType != type) it.writeType = type
-        val request = manager.writeWithPayload(it, array)
-        request.p = manager.queue
-        request.j()
+        val request = manager.createWriteRequest(it, array)
+        request.with(manager.queue)
+        request.enqueue()
     }
     return deferred.await()
 }

@@ -1,6 +1,6 @@
 package app.device
 
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.SyncEndCommand
 
 class WriteOtaFinish(

@@ -1,13 +1,13 @@
 package app.device
 
-import app.ble.BluetoothHelper
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.PacketSplitter
 import device.protocol.UploadCustomWatchfaceCommand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import app.ble.retryWithDefaultTimeout
 
 class WriteUploadCustomWatchface(
     private val repository: DeviceRepository,
@@ -55,7 +55,7 @@ class WriteUploadCustomWatchface(
                 chunks.forEach {
                     // Each chunk is retried using the default timeout; sent only grows once the
                     // chunk has been written.
-                    BluetoothHelper.retryWithDefaultTimeout { repository.atmosManager.writeDataBlock(it) }
+                    retryWithDefaultTimeout { repository.atmosManager.writeDataBlock(it) }
                     sent += it.data.size
                     progress?.invoke(sent, total)
                 }

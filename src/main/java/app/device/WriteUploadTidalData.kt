@@ -1,7 +1,6 @@
 package app.device
 
 import android.bluetooth.BluetoothGattCharacteristic
-import app.ble.BluetoothHelper
 import device.protocol.Mode
 import device.protocol.PacketSplitter
 import device.protocol.ReplyTidalDataCommand
@@ -9,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import app.ble.retryWithDefaultTimeout
 
 class WriteUploadTidalData(
     private val repository: DeviceRepository,
@@ -34,7 +34,7 @@ class WriteUploadTidalData(
                 try {
                     repository.awaitReady()
                     forEach {
-                        BluetoothHelper.retryWithDefaultTimeout {
+                        retryWithDefaultTimeout {
                             repository.manager.writeDataBlock(it)
                         }
                         // Progress counts the full packet bytes, so it may exceed the raw data

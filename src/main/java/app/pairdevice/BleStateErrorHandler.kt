@@ -1,6 +1,7 @@
 package app.pairdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+import timber.log.Timber
 
 internal class BleStateErrorHandler(
     private val model: PairDeviceViewModel,
@@ -13,6 +14,6 @@ internal class BleStateErrorHandler(
         val throwable2 = throwable as Throwable
         tc.e_2.a().c(throwable2)
         model.bluetoothConnected.value = false
-        ul.a_2.c(throwable2, "ble state error(${throwable2.message})")
+        Timber.e(throwable2, "ble state error(${throwable2.message})")
     }
 }

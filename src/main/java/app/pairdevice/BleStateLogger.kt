@@ -1,6 +1,7 @@
 package app.pairdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+import timber.log.Timber
 
 internal class BleStateLogger(
     private val model: PairDeviceViewModel,
@@ -11,6 +12,6 @@ internal class BleStateLogger(
     override fun invoke(state: Any?) {
         val state2 = state as kg.i0_2.a_2
         model.onStateChanged(state2)
-        ul.a_2.a("ble state: (${state2.name})")
+        Timber.d("ble state: (${state2.name})")
     }
 }

@@ -6,6 +6,6 @@ package app.pairdevice
 class FunctionAction(
     private val kind: Int,
     private val action: (Any?) -> Any?,
-) : wh.e_2<Any> {
+) : io.reactivex.functions.Consumer<Any> {
     override fun accept(t: Any?) { when (kind) { 0 -> `action`(t); else -> `action`(t) } }
 }

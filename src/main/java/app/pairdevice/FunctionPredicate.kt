@@ -6,8 +6,8 @@ package app.pairdevice
 class FunctionPredicate(
     private val kind: Int,
     private val action: (Any?) -> Any?,
-) : wh.g<Any>,
-    wh.e_2<Any> {
+) : io.reactivex.functions.Predicate<Any>,
+    io.reactivex.functions.Consumer<Any> {
     override fun accept(t: Any?) { when (kind) { 1 -> `action`(t); else -> `action`(t) } }
-    override fun test(t: Any?): Boolean = `action`(t) as Boolean
+    override fun test(t: Any): Boolean = `action`(t) as Boolean
 }

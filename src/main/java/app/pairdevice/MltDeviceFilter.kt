@@ -1,6 +1,7 @@
 package app.pairdevice
 
-import app.ble.BluetoothHelper
+import app.ble.writeUuid
+import app.ble.isMission2
 
 /**
  * Keeps scan results whose device name contains "MLT", starts with "M1-"
@@ -16,7 +17,7 @@ internal object MltDeviceFilter : (Any?) -> Boolean {
         if (name.contains("MLT")) {
             return true
         }
-        BluetoothHelper.writeUuid
-        return name.startsWith("M1-", ignoreCase = true) || BluetoothHelper.isMission2(name)
+        writeUuid
+        return name.startsWith("M1-", ignoreCase = true) || name.isMission2()
     }
 }

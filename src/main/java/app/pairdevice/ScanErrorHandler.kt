@@ -1,6 +1,7 @@
 package app.pairdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+import timber.log.Timber
 
 internal class ScanErrorHandler(
     private val model: PairDeviceViewModel,
@@ -14,6 +15,6 @@ internal class ScanErrorHandler(
         tc.e_2.a().c(throwable2)
         model.deviceCache.clear()
         model.scanResults.value = emptyList()
-        ul.a_2.c(throwable2, "scan error(${throwable2.message})")
+        Timber.e(throwable2, "scan error(${throwable2.message})")
     }
 }

@@ -10,7 +10,6 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.api.ActivityRepository
 import api.Environment
-import app.ble.BluetoothHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.device.BleNotifier
 import device.DeviceRepository
@@ -21,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import log.Logger
 import app.receiver2.HiltBroadcastReceiver
+import app.ble.missionTitle
 
 @AndroidEntryPoint
 class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
@@ -71,7 +71,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
             deviceRepository.devices
                     .find { device -> device.macAddress == address }
                     ?.let { device ->
-                        val title = BluetoothHelper.missionTitle(device.btName)
+                        val title = device.btName.missionTitle()
                         notificationHelper.showConnecting(title)
 
                         // A failed connect is shown as a disconnected notification instead of
@@ -119,7 +119,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
             return
         }
 
-        val deviceName = BluetoothHelper.missionTitle(bluetoothDevice.name)
+        val deviceName = bluetoothDevice.name.missionTitle()
         // Other actions are ignored. Only a disconnect starts the reconnect attempt.
         if (BluetoothDevice.ACTION_ACL_CONNECTED == action) {
             notificationHelper.showConnected(deviceName)

@@ -17,7 +17,6 @@ import android.service.notification.StatusBarNotification
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import app.sdk.core.AppIdProvider
-import app.ble.BluetoothHelper
 import bluetooth.sendCommand
 import com.renlavik.android.logbook.AtmosApplication
 import com.renlavik.android.logbook.R
@@ -39,6 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import app.ble.missionLabel
 
 /**
  * 알림 메시지를 처리하는 클래스
@@ -242,7 +242,7 @@ class BluetoothNotificationService : NotificationListenerService() {
                     .firstOrNull { it.macAddress == btAddress }
                     ?: return@launch
 
-                val name = BluetoothHelper.deviceDisplayName(device.btName)
+                val name = device.btName.missionLabel()
 
                 // 연결되어 있지 않으면 연결을 시도합니다.
                 if (deviceRepository.deviceLive.value != true) {
@@ -298,7 +298,7 @@ class BluetoothNotificationService : NotificationListenerService() {
                             .firstOrNull { it.macAddress == btAddress }
 
                         if (device != null) {
-                            val name = BluetoothHelper.deviceDisplayName(device.btName)
+                            val name = device.btName.missionLabel()
 
                             // Id 99 is the foreground notification. It shows connected when
                             // deviceLive is true, connecting when pauseAutoSync is true, and
@@ -445,7 +445,7 @@ class BluetoothNotificationService : NotificationListenerService() {
                                     .firstOrNull { it.macAddress == btAddress }
                                     ?: return@launch
 
-                                val name = BluetoothHelper.deviceDisplayName(device.btName)
+                                val name = device.btName.missionLabel()
 
                                 // 연결되어 있지 않으면 연결을 시도합니다.
                                 if (deviceRepository.deviceLive.value != true) {
