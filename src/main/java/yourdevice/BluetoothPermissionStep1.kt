@@ -2,7 +2,7 @@ package yourdevice
 
 import app.ble.Event
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
-import crash.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 suspend fun YourDeviceViewModel.bluetoothPermissionStep1() {
     try {
@@ -10,7 +10,7 @@ suspend fun YourDeviceViewModel.bluetoothPermissionStep1() {
         // propagating.
         deviceRepository.connect(null)
     } catch (e: Exception) {
-        ErrorLogger.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         errorEvent.value = Event(e)
     }
 }

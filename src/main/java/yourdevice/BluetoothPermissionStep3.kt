@@ -2,7 +2,7 @@ package yourdevice
 
 import app.ble.Event
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
-import crash.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 suspend fun YourDeviceViewModel.bluetoothPermissionStep3() {
     try {
@@ -11,7 +11,7 @@ suspend fun YourDeviceViewModel.bluetoothPermissionStep3() {
         // instead.
         ephemerisSyncResult.value = Event(Unit)
     } catch (e: Exception) {
-        ErrorLogger.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         errorEvent.value = Event(e)
     }
 }

@@ -2,8 +2,8 @@ package yourdevice
 
 import app.ble.Event
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
-import crash.ErrorLogger
-import logging.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 /**
  * Rx error callback that logs and signals deviceSyncEvent the same way as the catch block in
@@ -11,9 +11,9 @@ import logging.Logger
  */
 class FirmwareUpdateFailure(private val model: YourDeviceViewModel) : (Throwable)->Unit {
     override fun invoke(error: Throwable) {
-        ErrorLogger.getInstance().recordException(error)
+        FirebaseCrashlytics.getInstance().recordException(error)
 
         model.deviceSyncEvent.value = Event(Unit)
-        Logger.error(error, "Atmos update firmware fail")
+        Timber.e(error, "Atmos update firmware fail")
     }
 }

@@ -2,6 +2,7 @@ package yourdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
 import app.ble.Event
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** Handle BLE permission event by updating LiveData state accordingly. */
 class OnGetBluetoothPermission6(private val viewModel: YourDeviceViewModel) {
@@ -12,7 +13,7 @@ class OnGetBluetoothPermission6(private val viewModel: YourDeviceViewModel) {
             viewModel.deviceRepository.awaitBluetoothState(null)
             viewModel.permission6Event.value = Event(Unit)
         } catch (e: Exception) {
-            tc.e_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             viewModel.errorMessage.value = Event(e)
         }
     }

@@ -5,11 +5,11 @@ import api.response.FirmwareInfo
 import api.response.UpdateSource
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
-import crash.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.device.UpdateFirmwareInfoVersionCoroutine
 import app.device.WriteFirmwareCoroutine
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -80,9 +80,9 @@ suspend fun YourDeviceViewModel.updateFirmwareCoroutine(
 
         } catch (e: Exception) {
             // En caso de error, mostrar alerta y log
-            ErrorLogger.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             deviceSyncEvent.value = Event(Unit)
-            Logger.error(e, "Atmos update firmware fail")
+            Timber.e(e, "Atmos update firmware fail")
 
         }
 
@@ -113,6 +113,6 @@ private class UpdateProgress(
         viewModel.syncStepRange.value = Event(Pair(value1.toInt(), value2.toInt()))
         val prefix = viewModel.languageRepository.getString(R.string.lbl_device_updating)
         viewModel.ephemerisStatusText.value = "$prefix $value1 / $value2"
-        Logger.debug("Atmos progress ${Pair(value1, value2)}")
+        Timber.d("Atmos progress ${Pair(value1, value2)}")
     }
 }

@@ -39,7 +39,7 @@ class DayTrackSyncCoroutine(
         suspend fun run() {
             // The loop ends only when the channel is closed or the coroutine is cancelled. The
             // uploader's finally block cancels this job so it does not outlive the sync.
-            for (cancel in repo.deviceManager.commandChannel) {
+            for (cancel in repo.atmosManager.commandChannel) {
                 // This throws only if the shared scope has already been cancelled. A true command
                 // on a live scope is ignored.
                 if (cancel) scope.coroutineContext.ensureActive()
@@ -80,7 +80,7 @@ class DayTrackSyncCoroutine(
 
                 allTracks?.let { tracksList ->
                     tracksList.forEach { tracksBlock ->
-                        val transferTracks = repo.deviceManager.writeDataBlocks(tracksBlock, DataType2.DAY_TRACK)
+                        val transferTracks = repo.atmosManager.writeDataBlocks(tracksBlock, DataType2.DAY_TRACK)
                         val bs = transferTracks.size
                         
                         val response2 = repo.devicesService.postAddDayTracks(

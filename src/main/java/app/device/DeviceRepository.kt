@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiResponse
 import app.api.UserResponseException
-import app.auth.LiveDataSwitcher
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.api.ActivityRepository
 import app.api.AuthRepository
 import app.api.DevicesService
@@ -21,7 +22,7 @@ import app.dive.entity.PelsaLin
 import app.dive.entity.PelsaLin.Companion.uniqueKey
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.data.AtmosDatabase
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import device.protocol.BaseCommand
 import device.protocol.ConnectionState
 import device.protocol.DeviceData
@@ -37,7 +38,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import log.Logger
+import timber.log.Timber
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
@@ -61,7 +62,7 @@ class DeviceRepository(
 	activityRepository: ActivityRepository
 ) {
 	private val deviceApi: Environment = environment
-	private val atmosManager: AtmosManager = atmosManager
+	val atmosManager: AtmosManager = atmosManager
 	private val dataSource: UsersService = usersService
 	private val logbookApi: DevicesService = devicesService
 	private val preferences: EntryViewModel = entryViewModel
@@ -75,7 +76,7 @@ class DeviceRepository(
 	private val scheduler: SchedulerProvider = schedulerProvider
 	private val dispatchers: ActivityRepository = activityRepository
 
-	val connectionLive = atmosManager.connectionLive
+	val connectionLive = atmosManager.connectionStateLive
 
 	val deviceLive = atmosManager.deviceLive
 
@@ -84,41 +85,41 @@ class DeviceRepository(
 	 */
 	val deviceTypeLive = atmosManager.currentDeviceType
 
-	val statusLive = atmosManager.statusLive
+	val statusLive = atmosManager.isReadyLive
 
 	/**
 	현재 디바이스를 연결중인지 스트림
 	 */
 	val isConnectingLive: LiveData<Boolean> =
-		LiveDataSwitcher.map(atmosManager.connectionStateLive) { state ->
+		atmosManager.connectionStateLive.map { state ->
 			state == ConnectionState.CONNECTING
 		}
 
 	val devicesLive: LiveData<List<DeviceInfo>> =
-		LiveDataSwitcher.switchMap(deviceInfo.observeUserName()) { name ->
+		deviceInfo.observeUserName().switchMap { name ->
 			localDao.observeByKey(name)
 		}
 
 	// 선택된 주소와 같은 디바이스
 	val userLive: LiveData<DeviceInfo?> =
-		LiveDataSwitcher.switchMap(deviceInfo.observeUserName()) { name ->
-			LiveDataSwitcher.switchMap(deviceApi.accessTokenFlow) { address ->
-				LiveDataSwitcher.map(localDao.observeByKey(name)) { devices ->
+		deviceInfo.observeUserName().switchMap { name ->
+			deviceApi.accessTokenFlow.switchMap { address ->
+				localDao.observeByKey(name).map { devices ->
 					devices.firstOrNull { it.macAddress == address }
 				}
 			}
 		}
 
 	val connectedLive: LiveData<Boolean> =
-		LiveDataSwitcher.switchMap(deviceInfo.observeUserName()) { name ->
-			LiveDataSwitcher.switchMap(bleClient.observeUser(name)) { user ->
+		deviceInfo.observeUserName().switchMap { name ->
+			bleClient.observeUser(name).switchMap { user ->
 				if (user?.isPrimary == true) {
 					// A primary user always reports true, without looking at the device list.
 					MutableLiveData(true)
 				} else {
 					// Otherwise the result is true only if some stored device's btName passes
 					// isMission2, so an empty list gives false.
-					LiveDataSwitcher.map(devicesLive) { list ->
+					devicesLive.map { list ->
 						list.any { it.btName.isMission2() }
 					}
 				}
@@ -261,7 +262,7 @@ class DeviceRepository(
 				// Disconnect failures are only logged, so callers never see them.
 				atmosManager.disconnect(5_000L)
 			} catch (e: Exception) {
-				Logger.error(e, "disconnect error")
+				Timber.e(e, "disconnect error")
 			}
 		}
 	}
@@ -287,7 +288,7 @@ class DeviceRepository(
 		}
 	}
 
-	val deviceLiveData: LiveData<DeviceType>
+	val deviceLiveData: LiveData<DeviceType?>
 		get() = deviceTypeLive
 
 	fun getDevices(): List<DeviceInfo> {
@@ -307,7 +308,7 @@ class DeviceRepository(
 	 * While isReady is false, auto sync is paused until resumeAutoSync sets it back to true.
 	 */
 	fun pauseAutoSync() {
-		atmosManager.isReady = false
+		atmosManager.readyForWrite = false
 	}
 
 	suspend fun updateLastSyncFenveTix(user: String, lastSyncFenveTix: Long) {
@@ -332,7 +333,7 @@ class DeviceRepository(
 	}
 
 	fun resumeAutoSync() {
-		atmosManager.isReady = true
+		atmosManager.readyForWrite = true
 	}
 
 	// 현재 시간과 시간대를 디바이스에 보내고 디바이스 정보를 받음
@@ -377,7 +378,7 @@ class DeviceRepository(
 			}
 		}
 
-		val readData = atmosManager.readDataBlock(command)
+		val readData = atmosManager.sendCommand(command)
 		val response = parseMessage(user_data, readData)
 		// Any other reply is logged and sent to the crash reporter as text before the call fails.
 		if (response is SyncTimeCommand) {
@@ -386,41 +387,41 @@ class DeviceRepository(
 					// M1 replies carry fields only up to byte 19. Serial is bytes 4–5, model 6–13,
 					// firmware 14–17, battery 18 and sensor 19. Every M2-only field is zero.
 					DeviceData(
-						serial = response.readString(4, 2),
-						model = response.readString(6, 8),
-						firmwareVersion = response.readString(14, 4),
-						batteryLevel = response.readByte(18),
-						sensorStatus = response.readByte(19),
-						settingsFlags = 0,
-						watchFaceCapacityKb = 0,
-						activitiesCapacityKb = 0,
-						diveDataCapacityKb = 0,
-						currentWatchFaceIndex = 0,
-						currentStorageLimitKb = 0,
-						connectionBitmaskRaw1 = 0,
+						response.readString(4, 2),
+						response.readString(6, 8),
+						response.readString(14, 4),
+						response.readByte(18),
+						response.readByte(19),
+						0,
+						0,
+						0,
+						0,
+						0,
+						0,
+						0,
 					)
 				}
 
 				DeviceType.M2 -> {
 					DeviceData(
-						serial = response.readString(4, 2),
-						model = response.readString(6, 8),
-						firmwareVersion = response.readString(14, 4),
-						batteryLevel = response.readByte(18),
-						sensorStatus = response.readByte(19),
-						settingsFlags = response.readByte(20),
-						watchFaceCapacityKb = response.readShort(22),
-						activitiesCapacityKb = response.readShort(24),
-						diveDataCapacityKb = response.readShort(26),
-						currentWatchFaceIndex = response.readInt(30),
-						currentStorageLimitKb = response.readInt(34),
-						connectionBitmaskRaw1 = response.readShort(36)
+						response.readString(4, 2),
+						response.readString(6, 8),
+						response.readString(14, 4),
+						response.readByte(18),
+						response.readByte(19),
+						response.readByte(20),
+						response.readShort(22),
+						response.readShort(24),
+						response.readShort(26),
+						response.readInt(30),
+						response.readInt(34),
+						response.readShort(36)
 					)
 				}
 			}
 		} else {
-			Logger.warn("strange return: $response")
-			CrashReporter.getInstance().log(response.toString())
+			Timber.w("strange return: $response")
+			FirebaseCrashlytics.getInstance().log(response.toString())
 			throw UnexpectedResponseException()
 		}
 	}
@@ -447,7 +448,7 @@ class DeviceRepository(
 					}
 					output.write(buffer, 0, bytesRead)
 					totalBytesCopied += bytesRead
-					Logger.debug("$file download: $totalBytesCopied of $body_size")
+					Timber.d("$file download: $totalBytesCopied of $body_size")
 				}
 			} finally {
 				response.close()

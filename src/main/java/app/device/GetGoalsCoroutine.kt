@@ -1,12 +1,11 @@
 package app.device
 
-import com.renlavik.android.logbook.data.source.DeviceRepository
-import crash.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import device.protocol.GetGoalsCommand
 import device.protocol.GoalsData
 import device.protocol.Mode
 import device.protocol.UnexpectedResponseException
-import logging.log
+import timber.log.Timber
 import app.device.ui.parseMessage
 
 /**
@@ -21,8 +20,8 @@ suspend fun DeviceRepository.getGoals(): GoalsData {
     // Any reply other than a goals reply is logged and ends the call with
     // UnexpectedResponseException, so callers never get partial goals.
     if (response !is GetGoalsCommand) {
-        "strange return: $response".log()
-        ErrorLogger.getInstance().log("$response")
+        Timber.w("strange return: $response")
+        FirebaseCrashlytics.getInstance().log("$response")
         @Suppress("UNUSED_VARIABLE") val data = command.data
         throw UnexpectedResponseException()
     }

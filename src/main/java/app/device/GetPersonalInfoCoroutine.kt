@@ -5,7 +5,7 @@ import device.protocol.GetPersonalInfoCommand
 import device.protocol.PersonalInfo
 import device.protocol.UnexpectedResponseException
 import timber.log.Timber
-import com.renlavik.android.logbook.util.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.device.ui.parseMessage
 
 /**
@@ -25,27 +25,27 @@ suspend fun DeviceRepository.getPersonalInfo(): PersonalInfo {
 
     // Validate response
     if (responseCommand !is GetPersonalInfoCommand) {
-        // Any other reply is logged to both Timber and ErrorLogger before throwing.
+        // Any other reply is logged to both Timber and Crashlytics before throwing.
         Timber.e("strange return: $responseCommand")
-        ErrorLogger.getInstance().add(responseCommand.toString())
+        FirebaseCrashlytics.getInstance().log(responseCommand.toString())
         throw UnexpectedResponseException()
     }
 
     // Shorts at offsets 4, 6, 8 and 10 take 2 bytes each. Floats at 12 and 16 take 4 bytes each,
-    // so the read spans bytes 4 to 19.
-    val year = responseCommand.readShort(4)
-    val month = responseCommand.readShort(6)
-    val day = responseCommand.readShort(8)
-    val height = responseCommand.readShort(10)
-    val weight = responseCommand.readFloat(12)
-    val bmi = responseCommand.readFloat(16)
+    // so the read spans bytes 4 to 19 (the layout SetPersonalInfoCommand writes).
+    val gender = responseCommand.readShort(4)
+    val year = responseCommand.readShort(6)
+    val month = responseCommand.readShort(8)
+    val day = responseCommand.readShort(10)
+    val height = responseCommand.readFloat(12)
+    val weight = responseCommand.readFloat(16)
 
     return PersonalInfo(
-            year = year,
-            month = month,
-            day = day,
-            height = height,
-            weight = weight,
-            bmi = bmi,
+            gender,
+            year,
+            month,
+            day,
+            height,
+            weight,
     )
 }

@@ -1,7 +1,7 @@
 package app.device
 
-import app.util.ErrorLogger
-import app.util.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 import device.protocol.Mode as DeviceType
 import device.protocol.GetInUseWatchfaceCommand
 import device.protocol.InUseWatchfaceResponse
@@ -19,11 +19,11 @@ suspend fun DeviceRepository.getInUseWatchface(): InUseWatchfaceResponse {
     // The reply must parse back as the same command type; otherwise it is logged and the call
     // fails.
     if (result !is GetInUseWatchfaceCommand) {
-        Logger.b("strange return: $result")
-        ErrorLogger.instance.log(result.toString())
+        Timber.w("strange return: $result")
+        FirebaseCrashlytics.getInstance().log(result.toString())
         command.data
         throw UnexpectedResponseException()
     }
     // The in-use index is the int at offset 4 of the reply.
-    return InUseWatchfaceResponse(index = result.readInt(4))
+    return InUseWatchfaceResponse(result.readInt(4))
 }

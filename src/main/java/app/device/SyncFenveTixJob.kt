@@ -48,14 +48,14 @@ class SyncFenveTixJob(
         ) {
             try {
 
-                val deviceData = repository.readDeviceData()
+                val deviceData = SyncStartCoroutine(repository).run()
                 // A missing device type is treated as M1, which selects storeLog below.
-                val logQuantityMapping = repository.currentDeviceType.value ?: DeviceType.M1
+                val logQuantityMapping = repository.deviceTypeLive.value ?: DeviceType.M1
 
                 val model = String(deviceData.shortModel)
                 val firmwareVersion = String(deviceData.firmwareVersion)
 
-                val logQuantityResponse = repository.readLogIndex(model, firmwareVersion)
+                val logQuantityResponse = repository.fetchHeaderInfo(model, firmwareVersion)
 
                 /**
                  * Sort records needed to read log dive details
@@ -72,7 +72,7 @@ class SyncFenveTixJob(
                 val sortedItems = sortedRecords.first()
                 val responseLogs =
                     repository.atmosManager.writeDataBlocks(sortedItems, DataType2.HEADER_INFO)
-                val logDetailResponse = repository.readLogDetails(model, firmwareVersion, responseLogs)
+                val logDetailResponse = repository.parseHeader(model, firmwareVersion, responseLogs)
 
                 /**
                  * Prepare dive details for processing
@@ -96,13 +96,13 @@ class SyncFenveTixJob(
                     // stored.
                     progressCallback?.invoke(index, total)
                     if (logQuantityMapping == DeviceType.M2) {
-                        repository.storeM2Log(model, firmwareVersion, rawLogResponse)
+                        repository.uploadActivity(model, firmwareVersion, rawLogResponse)
                     } else {
-                        repository.storeLog(model, firmwareVersion, rawLogResponse)
+                        repository.uploadFenveTix(model, firmwareVersion, rawLogResponse)
                     }
                 }
 
-                repository.onSyncComplete()
+                repository.writeLogFinish()
 
             } catch (e: Exception) {
                 repository.onSyncError()

@@ -6,13 +6,14 @@ import device.protocol.SyncStartCommand
 import device.protocol.UnexpectedResponseException
 import timber.log.Timber
 import app.device.ui.parseMessage
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class SyncStartCoroutine(private val repository: DeviceRepository) {
 
     // --- Coroutine Workflow: SyncStart ---
     suspend fun run(): DeviceData {
         // With no known device type, the command is built and parsed as M1.
-        val type = repository.currentDeviceType.value ?: DeviceType.M1
+        val type = repository.deviceTypeLive.value ?: DeviceType.M1
         val sync = SyncStartCommand(type)
         val resp = repository.atmosManager.sendCommand(sync)
         val cmd = parseMessage(type, resp)
@@ -21,12 +22,12 @@ class SyncStartCoroutine(private val repository: DeviceRepository) {
         // this check, `cmd` is smart-cast.
         if (cmd !is SyncStartCommand) {
             Timber.w("strange return: $cmd")
-            tc.e_2.a().b(cmd.toString())
+            FirebaseCrashlytics.getInstance().log(cmd.toString())
             throw UnexpectedResponseException()
         }
 
         // Branches on the type in the parsed reply, not the type that was requested.
-        return when (cmd.type) {
+        return when (cmd.deviceType) {
             // M1 replies carry only the fields up to offset 19. The remaining DeviceData fields
             // are filled with 0.
             DeviceType.M1 -> {
@@ -56,9 +57,6 @@ class SyncStartCoroutine(private val repository: DeviceRepository) {
                 val aPeakH = cmd.readShort(36)
 
                 DeviceData(serialNo, model, atmosId, battery, status, spiFlashStatus, powerL, powerR, voltage, spiFlashReadOffset, spiFlashWriteOffset, aPeakH)
-            }
-            else -> {
-                throw DeviceTypeException()
             }
         }
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.ble.retryWithDefaultTimeout
+import device.protocol.SyncStartCommand
 
 internal class WeatherUploadContinuation(
     private val repository: DeviceRepository,
@@ -20,7 +21,7 @@ internal class WeatherUploadContinuation(
      * 1. [PacketSplitter] 把 [data] 分包
      * 2. [AtmosManager.writeDataBlock] 逐包写入(带重试)
      * 3. [AtmosManager.writeCommand] 发送 [ReplyWeatherDataCommand]
-     * 4. [DeviceRepository.awaitIdle] 等待所有写入响应
+     * 4. [WriteOtaFinish] 写入结束命令
      */
     suspend fun writeUploadWeatherData(onProgress: ((Long, Long) -> Unit)? = null): Job = coroutineScope {
         // 设备发出中断信号时取消整个上传作用域
@@ -46,7 +47,7 @@ internal class WeatherUploadContinuation(
 
             try {
                 // Any failure from here on calls onTransferFailed and is then rethrown.
-                repository.ensureDeviceReady()
+                repository.atmosManager.writeCommand(SyncStartCommand(deviceType), 2)
 
                 // 2. 逐包写入 characteristic(带重试)
                 var offset = 0L
@@ -61,12 +62,12 @@ internal class WeatherUploadContinuation(
                 }
 
                 // 3. 发送天气数据回复命令
-                repository.atmosManager.writeCommand(ReplyWeatherDataCommand(deviceType), timeoutSeconds = 2)
+                repository.atmosManager.writeCommand(ReplyWeatherDataCommand(deviceType), 2)
 
                 // 4. 等待所有写入完成
-                repository.awaitIdle()
+                WriteOtaFinish(repository)()
             } catch (e: Exception) {
-                repository.onTransferFailed()
+                repository.writeOtaFail()
                 throw e
             }
 

@@ -3,6 +3,8 @@ package app.device
 import device.protocol.Mode as DeviceType
 import device.protocol.SyncStartCommand
 import kotlinx.coroutines.Job
+import device.protocol.PacketSplitter
+import app.ble.retryWithDefaultTimeout
 
 internal suspend fun writeChunks(
         repository: DeviceRepository,
@@ -12,8 +14,8 @@ internal suspend fun writeChunks(
         job: Job,
 ) {
     // The model bytes in deviceData pick which mylist info is fetched.
-    val deviceData = delayFiveSeconds(repository)
-    val mode = repository.currentDeviceType.value ?: DeviceType.M1
+    val deviceData = repository.delayFiveSeconds()
+    val mode = repository.deviceTypeLive.value ?: DeviceType.M1
 
     val mylistInfo = repository.fetchMylistInfo(String(deviceData.shortModel))
 
@@ -58,11 +60,11 @@ internal suspend fun writeChunks(
             }
         }
 
-        repository.flushPending()
+        WriteOtaFinish(repository)()
         onComplete?.invoke()
     } catch (e: Exception) {
-        // Every failure runs processQueue and then rethrows the same exception.
-        repository.processQueue()
+        // Every failure sends the OTA fail end and then rethrows the same exception.
+        repository.writeOtaFail()
         throw e
     }
 

@@ -1,7 +1,6 @@
 package app.device
 
 import app.device.AtmosManager
-import com.renlavik.android.logbook.data.source.DeviceRepository
 import device.protocol.Mode
 import device.protocol.PacketSplitter
 import device.protocol.SendGpsDataCommand
@@ -52,7 +51,7 @@ suspend fun DeviceRepository.writeEphemeris(
                 progress += split.data.size
                 doProgress?.invoke(progress, count)
             }
-            endEphemerisWrite()
+            WriteOtaFinish(this@writeEphemeris)()
             val wsn = System.currentTimeMillis()
             // The expiry time is ninety days after now, in epoch seconds, truncated to Int.
             val time = TimeUnit.MILLISECONDS.toSeconds(wsn) + TimeUnit.DAYS.toSeconds(90)
@@ -65,7 +64,7 @@ suspend fun DeviceRepository.writeEphemeris(
         } catch (exception: Exception) {
             // Any failure, including cancellation, resets the device-side write before rethrowing,
             // so no half-written ephemeris stays open.
-            resetEphemerisWrite()
+            writeOtaFail()
             throw exception
         }
         // The channel watcher loops until cancelled, so it must be stopped here or coroutineScope

@@ -37,7 +37,7 @@ class WriteFirmwareCoroutine(
         }
 
         suspend fun run() {
-            val deviceType = repository.deviceManager.currentDeviceType.value ?: DeviceType.M1
+            val deviceType = repository.atmosManager.currentDeviceType.value ?: DeviceType.M1
             var size = 0L
             var soFar = 0L
             // A file whose info has no index throws here, before the device is touched.
@@ -76,17 +76,17 @@ class WriteFirmwareCoroutine(
                 val completed = SyncEndCommand(deviceType)
                 completed.writeInt(4, 0)
                 completed.writeInt(8, 1)
-                repository.deviceManager.writeCommand(completed, 1)
+                repository.atmosManager.writeCommand(completed, 1)
 
                 // Gives the device a second after the end-of-sync command before the reset is
                 // sent.
                 delay(1000L)
-                repository.deviceManager.writeCommand(ResetDeviceCommand(deviceType), 1)
+                repository.atmosManager.writeCommand(ResetDeviceCommand(deviceType), 1)
             }  catch (ex: Exception) {
                 val complete = SyncEndCommand(deviceType)
                 complete.writeInt(4, 0)
                 complete.writeInt(8, 0)
-                repository.deviceManager.writeCommand(complete, 1)
+                repository.atmosManager.writeCommand(complete, 1)
                 throw ex
             }
             // The interrupt watcher loops over the channel indefinitely, so it must be cancelled
@@ -102,7 +102,7 @@ class WriteFirmwareCoroutine(
         private val repository: DeviceRepository
     ) {
         suspend fun run() {
-            for (value in repository.deviceManager.commandChannel) {
+            for (value in repository.atmosManager.commandChannel) {
                 // A true value cancels the whole shared scope, which stops the write job as well
                 // as this loop.
                 if (value) scope.coroutineContext.cancel()

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.ble.retryWithDefaultTimeout
+import device.protocol.SyncStartCommand
 
 class WriteUploadCustomWatchface(
     private val repository: DeviceRepository,
@@ -51,7 +52,7 @@ class WriteUploadCustomWatchface(
             val chunks = PacketSplitter(type, 34078720, data).split()
             progress?.invoke(0L, total)
             try {
-                repository.prepareUpload()
+                repository.atmosManager.writeCommand(SyncStartCommand(type), 2)
                 chunks.forEach {
                     // Each chunk is retried using the default timeout; sent only grows once the
                     // chunk has been written.
@@ -66,9 +67,9 @@ class WriteUploadCustomWatchface(
                         .apply { writeInt(4, chunkSize) },
                     2,
                 )
-                repository.awaitUploadComplete()
+                WriteOtaFinish(repository)()
             } catch (e: Exception) {
-                repository.onUploadFailed()
+                repository.writeOtaFail()
                 throw e
             }
             if (interruptJob.isActive) interruptJob.cancel()

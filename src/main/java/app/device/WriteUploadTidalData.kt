@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.ble.retryWithDefaultTimeout
+import device.protocol.SyncStartCommand
 
 class WriteUploadTidalData(
     private val repository: DeviceRepository,
@@ -19,37 +20,37 @@ class WriteUploadTidalData(
         val listener = coroutineScope.launch {
             // Watches the command channel for the whole upload; a true value cancels the shared
             // scope and with it the upload job.
-            for (interrupted in repository.manager.commandChannel) {
+            for (interrupted in repository.atmosManager.commandChannel) {
                 if (interrupted) coroutineScope.cancel()
             }
         }
         return coroutineScope.launch {
             val total = data.size.toLong()
             var sent = 0L
-            val type = repository.manager.deviceTypeLive.value ?: Mode.M1
+            val type = repository.atmosManager.currentDeviceType.value ?: Mode.M1
             PacketSplitter(type, 0x02075000, data).split().apply {
                 // Reports zero progress before waiting for readiness, so the UI can show the total
                 // at once.
                 callback?.invoke(0, total)
                 try {
-                    repository.awaitReady()
+                    repository.atmosManager.writeCommand(SyncStartCommand(type), 2)
                     forEach {
                         retryWithDefaultTimeout {
-                            repository.manager.writeDataBlock(it)
+                            repository.atmosManager.writeDataBlock(it)
                         }
                         // Progress counts the full packet bytes, so it may exceed the raw data
                         // size.
-                        sent += it.getData().size.toLong()
+                        sent += it.data.size.toLong()
                         callback?.invoke(sent, total)
                     }
                     ReplyTidalDataCommand(type).apply {
                         writeInt(4, 1)
                     }.run {
-                        repository.manager.writeCommand(this, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
+                        repository.atmosManager.writeCommand(this, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                     }
-                    repository.finishUpload()
+                    WriteOtaFinish(repository)()
                 } catch (e: Exception) {
-                    repository.abortUpload()
+                    repository.writeOtaFail()
                     throw e
                 }
             }

@@ -2,6 +2,7 @@ package app.pairdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
 import timber.log.Timber
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal class BleStateErrorHandler(
     private val model: PairDeviceViewModel,
@@ -12,7 +13,7 @@ internal class BleStateErrorHandler(
      */
     override fun invoke(throwable: Any?) {
         val throwable2 = throwable as Throwable
-        tc.e_2.a().c(throwable2)
+        FirebaseCrashlytics.getInstance().recordException(throwable2)
         model.bluetoothConnected.value = false
         Timber.e(throwable2, "ble state error(${throwable2.message})")
     }

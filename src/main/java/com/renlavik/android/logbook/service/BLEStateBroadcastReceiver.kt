@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import timber.log.Timber
 import app.receiver2.HiltBroadcastReceiver
 import app.ble.missionTitle
 
@@ -91,7 +91,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
         super.onReceive(context, intent)
 
         val action = intent?.action
-        Logger.log("onReceive action : $action")
+        Timber.d("onReceive action : $action")
         // A missing context, permission, premium flag, intent or device extra each ends handling
         // silently, before any notification is shown.
         if (context == null) {
