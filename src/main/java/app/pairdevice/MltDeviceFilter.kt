@@ -2,15 +2,16 @@ package app.pairdevice
 
 import app.ble.writeUuid
 import app.ble.isMission2
+import com.polidea.rxandroidble2.scan.ScanResult
 
 /**
  * Keeps scan results whose device name contains "MLT", starts with "M1-"
- * or is accepted by BluetoothHelper.isMission2.
+ * or is accepted by isMission2.
  */
 internal object MltDeviceFilter : (Any?) -> Boolean {
     override fun invoke(result: Any?): Boolean {
-        val result2 = result as ug.f_2
-        val device = result2.a
+        val result2 = result as ScanResult
+        val device = result2.bleDevice
         // A missing device or name becomes an empty string, which none of the checks accept.
         val name = device?.name.orEmpty()
         // "MLT" match is case-sensitive; the "M1-" prefix ignores case.

@@ -1,5 +1,6 @@
 package app.pairdevice
 
+import com.polidea.rxandroidble2.scan.ScanResult
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
 
 internal class ScanResultCollector(
@@ -10,9 +11,9 @@ internal class ScanResultCollector(
      * duplicating; results without an address are dropped.
      */
     override fun invoke(result: Any?) {
-        val result2 = result as ug.f_2
-        result2.a?.also { manager ->
-            manager.a()?.also { address ->
+        val result2 = result as ScanResult
+        result2.bleDevice?.also { manager ->
+            manager.macAddress?.also { address ->
                 model.deviceCache[address] = manager
                 model.scanResults.value = model.deviceCache.values.toList()
             }
