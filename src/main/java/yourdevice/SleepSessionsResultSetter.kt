@@ -1,10 +1,11 @@
 package yourdevice
 
 import kotlin.jvm.internal.Ref
+import com.google.android.gms.fitness.data.Session
 
-class SleepSessionsResultSetter(val sleepRef: Ref.ObjectRef<List<va.f_2>>) :
-    Function1<List<va.f_2>, Unit> {
-    override fun invoke(p1: List<va.f_2>) {
+class SleepSessionsResultSetter(val sleepRef: Ref.ObjectRef<List<Session>>) :
+    Function1<List<Session>, Unit> {
+    override fun invoke(p1: List<Session>) {
         // Replaces the list held by the shared ref, so any earlier result is dropped.
         sleepRef.element = p1
     }

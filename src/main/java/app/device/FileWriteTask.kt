@@ -1,6 +1,5 @@
 package app.device
 
-import com.renlavik.android.logbook.data.source.DeviceRepository
 import io.reactivex.SingleEmitter
 import okhttp3.ResponseBody
 import java.io.File
@@ -15,7 +14,7 @@ class FileWriteTask(private val owner: DeviceRepository, private val body: Respo
         // A random UUID name keeps concurrent downloads from writing to the same file.
         val file = File(owner.fileCache.dir, UUID.randomUUID().toString())
         try {
-            owner.writeBody(body, file)
+            DeviceRepository.downloadToFile(body, file)
             emitter.onSuccess(file)
         } catch (e: Exception) {
             emitter.onError(e)

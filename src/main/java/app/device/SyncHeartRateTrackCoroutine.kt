@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
 import util.DateFormats
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class SyncHeartRateTrackCoroutine(
     private val coroutineScope: CoroutineScope,
@@ -65,7 +66,7 @@ class SyncHeartRateTrackCoroutine(
             if (trackEntry != null) {
                 for (entries in trackEntry) {
                     val bytes = repository.bleDataSource.readData(entries, DeviceDataType.HEART_RATE_TRACK)
-                    val requestBody = bytes.toRequestBody(ak.u_2.a_2.b("application/octet"), 0, bytes.size)
+                    val requestBody = bytes.toRequestBody("application/octet".toMediaTypeOrNull(), 0, bytes.size)
                     val addResult = repository.apiService.postAddHeartRateTracks(token, serial, bytes.size, requestBody)
                     val heartRateTracks = addResult.body()?.data?.heartRateTracks ?: emptyList()
 

@@ -1,7 +1,6 @@
 package app.device
 
 import androidx.room.withTransaction
-import com.renlavik.android.logbook.data.source.DeviceRepository
 import entity.DeviceItem
 import entity.MyListItem
 import kotlinx.coroutines.CoroutineScope

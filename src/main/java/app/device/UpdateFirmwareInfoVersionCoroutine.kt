@@ -1,6 +1,5 @@
 package app.device
 
-import com.renlavik.android.logbook.data.source.DeviceRepository
 
 /**
  * 更新设备固件版本信息（版本号、更新时间）

@@ -1,6 +1,5 @@
 package app.device
 
-import com.renlavik.android.logbook.data.source.DeviceRepository
 
 /**
  * 更新设备的注册时间

@@ -2,6 +2,7 @@ package app.pairdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
 import timber.log.Timber
+import com.polidea.rxandroidble2.RxBleClient
 
 internal class BleStateLogger(
     private val model: PairDeviceViewModel,
@@ -10,7 +11,7 @@ internal class BleStateLogger(
      * The view model is updated before the state is logged.
      */
     override fun invoke(state: Any?) {
-        val state2 = state as kg.i0_2.a_2
+        val state2 = state as RxBleClient.State
         model.onStateChanged(state2)
         Timber.d("ble state: (${state2.name})")
     }

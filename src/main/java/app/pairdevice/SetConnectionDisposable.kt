@@ -1,6 +1,7 @@
 package app.pairdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+import io.reactivex.disposables.Disposable
 
 internal class SetConnectionDisposable(
     private val model: PairDeviceViewModel,
@@ -9,7 +10,7 @@ internal class SetConnectionDisposable(
      * Disposes the previous scanDisposable before keeping the new one, so at most one stays live.
      */
     override fun invoke(disposable: Any?) {
-        val disposable2 = disposable as uh.c_2
+        val disposable2 = disposable as Disposable
         model.scanDisposable?.dispose()
         model.scanDisposable = disposable2
     }

@@ -1,6 +1,7 @@
 package app.pairdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+import io.reactivex.disposables.Disposable
 
 internal class SetScanDisposable(
     private val model: PairDeviceViewModel,
@@ -10,7 +11,7 @@ internal class SetScanDisposable(
      * live.
      */
     override fun invoke(disposable: Any?) {
-        val disposable2 = disposable as uh.c_2
+        val disposable2 = disposable as Disposable
         model.connectDisposable?.dispose()
         model.connectDisposable = disposable2
     }
