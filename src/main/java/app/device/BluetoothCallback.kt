@@ -2,7 +2,7 @@ package app.device
 
 import android.bluetooth.BluetoothDevice
 import bleconnect.ConnectionStateCallback
-import blestate.ConnectionState
+import device.protocol.ConnectionState
 
 /** BLE connection state callback registered by [AtmosManager]; state changes are ignored. */
 class BluetoothCallback(private val atmosManager: AtmosManager) : ConnectionStateCallback {
