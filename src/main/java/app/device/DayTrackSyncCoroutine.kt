@@ -56,7 +56,7 @@ class DayTrackSyncCoroutine(
     ) {
         suspend fun run() {
             try {
-                val deviceData = repo.getDeviceData()
+                val deviceData = SyncStartCoroutine(repo).run()
                 val deviceId = String(deviceData.serial)
                 val date = repo.session.currentDate()
                 

@@ -11,12 +11,12 @@ import app.api.AuthRepository
 import app.api.DevicesService
 import app.api.DiveComputerDao
 import app.api.PelsaLinDao
-import app.data.Environment
+import app.api.Environment
 import app.api.MyListDao
 import app.api.ResourceProvider
 import app.api.SchedulerProvider
 import app.api.UserDao
-import app.data.UsersService
+import app.api.UsersService
 import app.dive.entity.DeviceInfo
 import app.dive.entity.PelsaLin
 import app.dive.entity.PelsaLin.Companion.uniqueKey
@@ -50,7 +50,7 @@ class DeviceRepository(
 	atmosManager: AtmosManager,
 	usersService: UsersService,
 	devicesService: DevicesService,
-	entryViewModel: EntryViewModel,
+	cacheFileUtils: CacheFileUtils,
 	deviceInfo: AuthRepository,
 	resourceProvider: ResourceProvider,
 	userDao: UserDao,
@@ -64,17 +64,17 @@ class DeviceRepository(
 	private val deviceApi: Environment = environment
 	val atmosManager: AtmosManager = atmosManager
 	private val dataSource: UsersService = usersService
-	private val logbookApi: DevicesService = devicesService
-	private val preferences: EntryViewModel = entryViewModel
+	val devicesService: DevicesService = devicesService
+	val fileCache: CacheFileUtils = cacheFileUtils
 	private val deviceInfo: AuthRepository = deviceInfo
 	private val context: ResourceProvider = resourceProvider
 	private val bleClient: UserDao = userDao
-	private val networkSource: MyListDao = myListDao
+	val myListDao: MyListDao = myListDao
 	private val syncSource: PelsaLinDao = pelsaLinDao
-	private val database: AtmosDatabase = atmosDatabase
-	private val localDao: DiveComputerDao = deviceComputerDao
+	val database: AtmosDatabase = atmosDatabase
+	val diveComputerDao: DiveComputerDao = deviceComputerDao
 	private val scheduler: SchedulerProvider = schedulerProvider
-	private val dispatchers: ActivityRepository = activityRepository
+	val dispatchers: ActivityRepository = activityRepository
 
 	val connectionLive = atmosManager.connectionStateLive
 
@@ -97,14 +97,14 @@ class DeviceRepository(
 
 	val devicesLive: LiveData<List<DeviceInfo>> =
 		deviceInfo.observeUserName().switchMap { name ->
-			localDao.observeByKey(name)
+			diveComputerDao.observeByKey(name)
 		}
 
 	// 선택된 주소와 같은 디바이스
 	val userLive: LiveData<DeviceInfo?> =
 		deviceInfo.observeUserName().switchMap { name ->
 			deviceApi.accessTokenFlow.switchMap { address ->
-				localDao.observeByKey(name).map { devices ->
+				diveComputerDao.observeByKey(name).map { devices ->
 					devices.firstOrNull { it.macAddress == address }
 				}
 			}
@@ -138,7 +138,7 @@ class DeviceRepository(
 	suspend fun uploadActivity(deviceId: String, fileName: String, data: ByteArray): Any {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
-			logbookApi.addActivity(
+			devicesService.addActivity(
 				deviceInfo.getAccessToken(), deviceId, fileName, data.size, body
 			)
 		)
@@ -147,7 +147,7 @@ class DeviceRepository(
 	suspend fun uploadFenveTix(deviceId: String, fileName: String, data: ByteArray): Any {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
-			logbookApi.addFenveTix(
+			devicesService.addFenveTix(
 				deviceInfo.getAccessToken(), deviceId, fileName, data.size, body
 			)
 		)
@@ -169,20 +169,20 @@ class DeviceRepository(
 
 	suspend fun fetchHeaderInfo(deviceId: String, fileName: String): Any {
 		return unwrapResponse(
-			logbookApi.getHeaderInfo(deviceInfo.getAccessToken(), deviceId, fileName)
+			devicesService.getHeaderInfo(deviceInfo.getAccessToken(), deviceId, fileName)
 		)
 	}
 
 	suspend fun fetchMylistInfo(deviceId: String): Any {
 		return unwrapResponse(
-			logbookApi.getMylistInfo(deviceInfo.getAccessToken(), deviceId)
+			devicesService.getMylistInfo(deviceInfo.getAccessToken(), deviceId)
 		)
 	}
 
 	suspend fun parseHeader(deviceId: String, fileName: String, data: ByteArray): Any {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
-			logbookApi.parseHeader(deviceInfo.getAccessToken(), deviceId, fileName, data.size, body)
+			devicesService.parseHeader(deviceInfo.getAccessToken(), deviceId, fileName, data.size, body)
 		)
 	}
 
@@ -212,7 +212,7 @@ class DeviceRepository(
 		// are sent as empty strings.
 		val device = userLive.value
 		unwrapResponse(
-			logbookApi.registerDevice(
+			devicesService.registerDevice(
 				deviceInfo.getAccessToken(),
 				device?.serialNumber ?: "",
 				device?.modelName ?: "",
@@ -269,7 +269,7 @@ class DeviceRepository(
 
 	// 기기의 펌웨어 정보 조회
 	fun getFirmwareInfo(id: String) =
-		logbookApi.getFirmwareInfo(deviceInfo.getAccessToken(), id)
+		devicesService.getFirmwareInfo(deviceInfo.getAccessToken(), id)
 			.map { t ->
 				t.result ?: throw UserResponseException("${t.code}: ${t.message}")
 			}
@@ -280,7 +280,7 @@ class DeviceRepository(
 		withContext(dispatchers.io()) {
 			val currentTimeMillis = System.currentTimeMillis()
 
-			localDao.updateByKey(
+			diveComputerDao.updateByKey(
 				id,
 				String(deviceData.firmwareVersion),
 				currentTimeMillis
@@ -293,7 +293,7 @@ class DeviceRepository(
 
 	fun getDevices(): List<DeviceInfo> {
 		val user = deviceInfo.getUserName()
-		return localDao.listByKey(user)
+		return diveComputerDao.listByKey(user)
 	}
 
 	suspend fun readSettings() = withContext(dispatchers.main()) {
@@ -314,21 +314,21 @@ class DeviceRepository(
 	suspend fun updateLastSyncFenveTix(user: String, lastSyncFenveTix: Long) {
 		// 마지막 동기화 시간 업데이트
 		withContext(dispatchers.io()) {
-			localDao.markUploaded(lastSyncFenveTix, user)
+			diveComputerDao.markUploaded(lastSyncFenveTix, user)
 		}
 	}
 
 	suspend fun updateLastSyncGpsData(user: String, lastSyncGpsData: Long) {
 		// 마지막 동기화 시간 업데이트
 		withContext(dispatchers.io()) {
-			localDao.markDeleted(lastSyncGpsData, user)
+			diveComputerDao.markDeleted(lastSyncGpsData, user)
 		}
 	}
 
 	suspend fun updateLastSyncHealthTrack(user: String, lastSyncHealthTrack: Long) {
 		// 마지막 동기화 시간 업데이트
 		withContext(dispatchers.io()) {
-			localDao.markSynced(lastSyncHealthTrack, user)
+			diveComputerDao.markSynced(lastSyncHealthTrack, user)
 		}
 	}
 

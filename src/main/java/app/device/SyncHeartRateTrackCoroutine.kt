@@ -5,7 +5,7 @@ import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
-import device.DeviceDataType
+import device.protocol.DataType2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -29,7 +29,7 @@ class SyncHeartRateTrackCoroutine(
     suspend fun invokeSuspend(): Job {
         val checkJob = coroutineScope.launch {
             // Cancel the whole sync as soon as the device reports an interrupt
-            for (interrupted in repository.bleDataSource.interruptChannel) {
+            for (interrupted in repository.atmosManager.commandChannel) {
                 if (interrupted) {
                     // Cancels the whole scope, not just the sync job, so other work launched in it
                     // stops too.
@@ -49,7 +49,7 @@ class SyncHeartRateTrackCoroutine(
             val serial = String(deviceInfo.serialNumber)
             val token = repository.accountManager.getToken()
 
-            val result = repository.apiService.getHeartRateHeader(token, serial)
+            val result = repository.devicesService.getHeartRateHeader(token, serial)
 
             // Headers within each day are ordered by index before being read from the device.
             val trackEntry = result.body()?.data?.tracks?.map { dayData ->
@@ -65,9 +65,9 @@ class SyncHeartRateTrackCoroutine(
 
             if (trackEntry != null) {
                 for (entries in trackEntry) {
-                    val bytes = repository.bleDataSource.readData(entries, DeviceDataType.HEART_RATE_TRACK)
+                    val bytes = repository.atmosManager.writeDataBlocks(entries, DataType2.HEART_RATE_TRACK)
                     val requestBody = bytes.toRequestBody("application/octet".toMediaTypeOrNull(), 0, bytes.size)
-                    val addResult = repository.apiService.postAddHeartRateTracks(token, serial, bytes.size, requestBody)
+                    val addResult = repository.devicesService.postAddHeartRateTracks(token, serial, bytes.size, requestBody)
                     val heartRateTracks = addResult.body()?.data?.heartRateTracks ?: emptyList()
 
                     for (track in heartRateTracks) {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import model.MyListPage
-import packet.splitPackets
-import protocol.DataType
+import app.device.ui.splitBlocks
+import device.protocol.DataType2
 import protocol.RawRecord
 
 class SyncMyListContinuation(
@@ -23,7 +23,7 @@ class SyncMyListContinuation(
         private val scope: CoroutineScope
     ) {
         suspend fun run() {
-            val channel = repository.connection.interruptChannel
+            val channel = repository.atmosManager.commandChannel
             for (event in channel) {
                 // An interrupt signalled by the device cancels the whole sync
                 if (event) {
@@ -59,8 +59,8 @@ class SyncMyListContinuation(
                 val accumulatedItems = (group.pages ?: emptyList())
                     .sortedWith(ItemOrderComparator())
                     .map { page ->
-                        val data = repository.connection.fetchPage(listOf(page), DataType.MY_LIST)
-                        val items = splitPackets(data)
+                        val data = repository.atmosManager.writeDataBlocks(listOf(page), DataType2.MY_LIST)
+                        val items = splitBlocks(data)
                             .map { RawRecord.parse(RawRecord(it)) }
                             // Skip records whose id is -1
                             .filter { it.id != -1 }

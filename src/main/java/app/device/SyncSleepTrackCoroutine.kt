@@ -53,7 +53,7 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
     ) {
         suspend fun run(scope: CoroutineScope) {
             try {
-                val devData = repository.getDeviceData()
+                val devData = SyncStartCoroutine(repository).run()
 
                 val deviceId = repository.deviceIdProvider.getDeviceId()
                 val snu = String(devData.serialNo)

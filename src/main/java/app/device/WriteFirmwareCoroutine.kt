@@ -5,6 +5,8 @@ import device.protocol.Mode as DeviceType
 import device.protocol.FileChunkReader
 import device.protocol.ResetDeviceCommand
 import device.protocol.SyncEndCommand
+import device.protocol.SyncStartCommand
+import app.ble.retryWithDefaultTimeout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -32,7 +34,7 @@ class WriteFirmwareCoroutine(
             private val chunk: ChunkedPayload
         ) {
             suspend fun run() = coroutineScope {
-                SendChunk(chunk, repository.deviceManager)
+                repository.atmosManager.sendChunk(chunk)
             }
         }
 
@@ -59,11 +61,11 @@ class WriteFirmwareCoroutine(
             size = chunks.sumOf { it.data.size.toLong() }
             onProgress?.invoke(soFar, size)
             try {
-                repository.prepareDevice()
+                repository.atmosManager.writeCommand(SyncStartCommand(deviceType), 2)
                 // If the device does not come back within five seconds after preparation, the
                 // write fails before any chunk is sent.
                 withTimeout(5000L) {
-                    WaitForDeviceRestart(repository)
+                    repository.waitForDeviceRestart()
                 }
                 chunks.forEach { chunk ->
                     retryWithDefaultTimeout {

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer
  */
 class FileChunkReader(deviceType: Mode, val index: Int, file: File) : Iterable<Pair<Long, ByteArray>>, Iterator<Pair<Long, ByteArray>> {
 
-    private val channel = FileInputStream(file).channel
+    val channel = FileInputStream(file).channel
 
     private val bufferSize = when(deviceType) {
         Mode.M1 -> 1024
