@@ -5,8 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiResponse
 import app.api.UserResponseException
 import androidx.lifecycle.map
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.switchMap
-import app.api.ActivityRepository
+import app.api.DispatcherProvider
 import app.api.AuthRepository
 import app.api.DevicesService
 import app.api.DiveComputerDao
@@ -59,7 +60,7 @@ class DeviceRepository(
 	atmosDatabase: AtmosDatabase,
 	deviceComputerDao: DiveComputerDao,
 	schedulerProvider: SchedulerProvider,
-	activityRepository: ActivityRepository
+	dispatcherProvider: DispatcherProvider
 ) {
 	private val deviceApi: Environment = environment
 	val atmosManager: AtmosManager = atmosManager
@@ -74,7 +75,7 @@ class DeviceRepository(
 	val database: AtmosDatabase = atmosDatabase
 	val diveComputerDao: DiveComputerDao = deviceComputerDao
 	private val scheduler: SchedulerProvider = schedulerProvider
-	val dispatchers: ActivityRepository = activityRepository
+	val dispatchers: DispatcherProvider = dispatcherProvider
 
 	val connectionLive = atmosManager.connectionStateLive
 
@@ -96,14 +97,14 @@ class DeviceRepository(
 		}
 
 	val devicesLive: LiveData<List<DeviceInfo>> =
-		deviceInfo.observeUserName().switchMap { name ->
+		deviceInfo.userFlow.switchMap { name ->
 			diveComputerDao.observeByKey(name)
 		}
 
 	// 선택된 주소와 같은 디바이스
 	val userLive: LiveData<DeviceInfo?> =
-		deviceInfo.observeUserName().switchMap { name ->
-			deviceApi.accessTokenFlow.switchMap { address ->
+		deviceInfo.userFlow.switchMap { name ->
+			deviceApi.loginFlow.switchMap { address ->
 				diveComputerDao.observeByKey(name).map { devices ->
 					devices.firstOrNull { it.macAddress == address }
 				}
@@ -111,7 +112,7 @@ class DeviceRepository(
 		}
 
 	val connectedLive: LiveData<Boolean> =
-		deviceInfo.observeUserName().switchMap { name ->
+		deviceInfo.userFlow.switchMap { name ->
 			bleClient.observeUser(name).switchMap { user ->
 				if (user?.isPrimary == true) {
 					// A primary user always reports true, without looking at the device list.
@@ -195,18 +196,18 @@ class DeviceRepository(
 	}
 
 	suspend fun awaitBleIdle() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.awaitIdle()
 		}
 	}
 
 	suspend fun awaitBleSettle() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.awaitSettle()
 		}
 	}
 
-	suspend fun registerDevice(name: String) = withContext(dispatchers.network()) {
+	suspend fun registerDevice(name: String) = withContext(dispatchers.backgroundDispatcher()) {
 		// This reads the current value of userLive without observing it. That value is null unless
 		// something is observing it and a device matches. In that case serial, model and firmware
 		// are sent as empty strings.
@@ -214,8 +215,8 @@ class DeviceRepository(
 		unwrapResponse(
 			devicesService.registerDevice(
 				deviceInfo.getAccessToken(),
-				device?.serialNumber ?: "",
-				device?.modelName ?: "",
+				device?.hardwareSerialNo ?: "",
+				device?.model ?: "",
 				device?.firmwareVersion ?: "",
 				name
 			)
@@ -223,25 +224,25 @@ class DeviceRepository(
 	}
 
 	suspend fun writeOnlyCommand(command: BaseCommand) {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.writeCommand(command, 2)
 		}
 	}
 
 	suspend fun writeSettings() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.writeSettings()
 		}
 	}
 
 	suspend fun writeMyList() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.writeMyList()
 		}
 	}
 
 	suspend fun connect(name: String? = null) {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			try {
 				// An explicit name wins over the selected device. If neither exists, an empty
 				// address is passed to connect.
@@ -257,7 +258,7 @@ class DeviceRepository(
 	}
 
 	suspend fun disconnect() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			try {
 				// Disconnect failures are only logged, so callers never see them.
 				atmosManager.disconnect(5_000L)
@@ -273,11 +274,11 @@ class DeviceRepository(
 			.map { t ->
 				t.result ?: throw UserResponseException("${t.code}: ${t.message}")
 			}
-			.observeOn(scheduler.ui())
+			.observeOn(AndroidSchedulers.mainThread())
 
 	// 로컬 firmware 업데이트
 	suspend fun updateFirmwareInfo(id: String, deviceData: DeviceData) {
-		withContext(dispatchers.io()) {
+		withContext(dispatchers.ioDispatcher()) {
 			val currentTimeMillis = System.currentTimeMillis()
 
 			diveComputerDao.updateByKey(
@@ -296,11 +297,11 @@ class DeviceRepository(
 		return diveComputerDao.listByKey(user)
 	}
 
-	suspend fun readSettings() = withContext(dispatchers.main()) {
+	suspend fun readSettings() = withContext(dispatchers.mainDispatcher()) {
 		atmosManager.readSettings()
 	}
 
-	suspend fun readMyList() = withContext(dispatchers.main()) {
+	suspend fun readMyList() = withContext(dispatchers.mainDispatcher()) {
 		atmosManager.readMyList()
 	}
 
@@ -313,21 +314,21 @@ class DeviceRepository(
 
 	suspend fun updateLastSyncFenveTix(user: String, lastSyncFenveTix: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.io()) {
+		withContext(dispatchers.ioDispatcher()) {
 			diveComputerDao.markUploaded(lastSyncFenveTix, user)
 		}
 	}
 
 	suspend fun updateLastSyncGpsData(user: String, lastSyncGpsData: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.io()) {
+		withContext(dispatchers.ioDispatcher()) {
 			diveComputerDao.markDeleted(lastSyncGpsData, user)
 		}
 	}
 
 	suspend fun updateLastSyncHealthTrack(user: String, lastSyncHealthTrack: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.io()) {
+		withContext(dispatchers.ioDispatcher()) {
 			diveComputerDao.markSynced(lastSyncHealthTrack, user)
 		}
 	}
@@ -337,7 +338,7 @@ class DeviceRepository(
 	}
 
 	// 현재 시간과 시간대를 디바이스에 보내고 디바이스 정보를 받음
-	suspend fun syncTime(): DeviceData = withContext(dispatchers.main()) {
+	suspend fun syncTime(): DeviceData = withContext(dispatchers.mainDispatcher()) {
 		// With no current device type, the command is built and the reply is parsed as M1.
 		val user_data = atmosManager.currentDeviceType.value ?: DeviceType.M1
 
