@@ -1,28 +1,27 @@
 package app.device
 
-import app.device.ui.DeviceMessageParser
-import com.renlavik.android.logbook.data.source.DeviceRepository
-import crash.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import device.protocol.GetGoalsCommand
 import device.protocol.GoalsData
 import device.protocol.Mode
 import device.protocol.UnexpectedResponseException
-import logging.log
+import timber.log.Timber
+import app.device.ui.parseMessage
 
 /**
  * 获取Weekly Goals数据
  */
 suspend fun DeviceRepository.getGoals(): GoalsData {
     // Without a known device type the request is built for M2 and the reply is parsed as M2.
-    val mode = atmosManager.deviceTypeLive.value ?: Mode.M2
+    val mode = atmosManager.currentDeviceType.value ?: Mode.M2
     val command = GetGoalsCommand(mode)
-    val bytes = atmosManager.send(command)
-    val response = DeviceMessageParser.parseMessage(mode, bytes)
+    val bytes = atmosManager.sendCommand(command)
+    val response = parseMessage(mode, bytes)
     // Any reply other than a goals reply is logged and ends the call with
     // UnexpectedResponseException, so callers never get partial goals.
     if (response !is GetGoalsCommand) {
-        "strange return: $response".log()
-        ErrorLogger.getInstance().log("$response")
+        Timber.w("strange return: $response")
+        FirebaseCrashlytics.getInstance().log("$response")
         @Suppress("UNUSED_VARIABLE") val data = command.data
         throw UnexpectedResponseException()
     }

@@ -1,12 +1,12 @@
 package app.device
 
-import app.device.ui.DeviceMessageParser
-import app.util.ErrorLogger
-import app.util.Logger
-import device.protocol.DeviceType
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
+import device.protocol.Mode as DeviceType
 import device.protocol.GetInUseWatchfaceCommand
 import device.protocol.InUseWatchfaceResponse
 import device.protocol.UnexpectedResponseException
+import app.device.ui.parseMessage
 
 suspend fun DeviceRepository.getInUseWatchface(): InUseWatchfaceResponse {
     // Unlike the other calls here, an unset device type falls back to M2.
@@ -14,16 +14,16 @@ suspend fun DeviceRepository.getInUseWatchface(): InUseWatchfaceResponse {
     val command = GetInUseWatchfaceCommand(deviceMode)
 
     val data = atmosManager.sendCommand(command)
-    val result = DeviceMessageParser.parseMessage(deviceMode, data)
+    val result = parseMessage(deviceMode, data)
 
     // The reply must parse back as the same command type; otherwise it is logged and the call
     // fails.
     if (result !is GetInUseWatchfaceCommand) {
-        Logger.b("strange return: $result")
-        ErrorLogger.instance.log(result.toString())
+        Timber.w("strange return: $result")
+        FirebaseCrashlytics.getInstance().log(result.toString())
         command.data
         throw UnexpectedResponseException()
     }
     // The in-use index is the int at offset 4 of the reply.
-    return InUseWatchfaceResponse(index = result.readInt(4))
+    return InUseWatchfaceResponse(result.readInt(4))
 }

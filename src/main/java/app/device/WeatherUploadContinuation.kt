@@ -1,13 +1,14 @@
 package app.device
 
-import app.ble.BluetoothHelper
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.PacketSplitter
 import device.protocol.ReplyWeatherDataCommand
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import app.ble.retryWithDefaultTimeout
+import device.protocol.SyncStartCommand
 
 internal class WeatherUploadContinuation(
     private val repository: DeviceRepository,
@@ -20,13 +21,13 @@ internal class WeatherUploadContinuation(
      * 1. [PacketSplitter] 把 [data] 分包
      * 2. [AtmosManager.writeDataBlock] 逐包写入(带重试)
      * 3. [AtmosManager.writeCommand] 发送 [ReplyWeatherDataCommand]
-     * 4. [DeviceRepository.awaitIdle] 等待所有写入响应
+     * 4. [WriteOtaFinish] 写入结束命令
      */
     suspend fun writeUploadWeatherData(onProgress: ((Long, Long) -> Unit)? = null): Job = coroutineScope {
         // 设备发出中断信号时取消整个上传作用域
         val interruptCheck = launch {
             // Runs until the interrupt channel closes or this job is cancelled.
-            for (interrupted in repository.atmosManager.interruptChannel) {
+            for (interrupted in repository.atmosManager.commandChannel) {
                 if (interrupted) {
                     // Cancelling the outer scope stops the upload coroutine mid-transfer as well.
                     this@coroutineScope.coroutineContext.cancel()
@@ -46,12 +47,12 @@ internal class WeatherUploadContinuation(
 
             try {
                 // Any failure from here on calls onTransferFailed and is then rethrown.
-                repository.ensureDeviceReady()
+                repository.atmosManager.writeCommand(SyncStartCommand(deviceType), 2)
 
                 // 2. 逐包写入 characteristic(带重试)
                 var offset = 0L
                 for (packet in packets) {
-                    BluetoothHelper.retryWithDefaultTimeout {
+                    retryWithDefaultTimeout {
                         repository.atmosManager.writeDataBlock(packet)
                     }
                     // Progress counts only each packet's data bytes, e.g. two 100-byte packets
@@ -61,12 +62,12 @@ internal class WeatherUploadContinuation(
                 }
 
                 // 3. 发送天气数据回复命令
-                repository.atmosManager.writeCommand(ReplyWeatherDataCommand(deviceType), timeoutSeconds = 2)
+                repository.atmosManager.writeCommand(ReplyWeatherDataCommand(deviceType), 2)
 
                 // 4. 等待所有写入完成
-                repository.awaitIdle()
+                WriteOtaFinish(repository)()
             } catch (e: Exception) {
-                repository.onTransferFailed()
+                repository.writeOtaFail()
                 throw e
             }
 

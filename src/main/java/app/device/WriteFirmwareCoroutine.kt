@@ -1,10 +1,12 @@
 package app.device
 
 import device.protocol.ChunkedPayload
-import protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.FileChunkReader
 import device.protocol.ResetDeviceCommand
 import device.protocol.SyncEndCommand
+import device.protocol.SyncStartCommand
+import app.ble.retryWithDefaultTimeout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -32,12 +34,12 @@ class WriteFirmwareCoroutine(
             private val chunk: ChunkedPayload
         ) {
             suspend fun run() = coroutineScope {
-                SendChunk(chunk, repository.deviceManager)
+                repository.atmosManager.sendChunk(chunk)
             }
         }
 
         suspend fun run() {
-            val deviceType = repository.deviceManager.currentDeviceType.value ?: DeviceType.M1
+            val deviceType = repository.atmosManager.currentDeviceType.value ?: DeviceType.M1
             var size = 0L
             var soFar = 0L
             // A file whose info has no index throws here, before the device is touched.
@@ -59,11 +61,11 @@ class WriteFirmwareCoroutine(
             size = chunks.sumOf { it.data.size.toLong() }
             onProgress?.invoke(soFar, size)
             try {
-                repository.prepareDevice()
+                repository.atmosManager.writeCommand(SyncStartCommand(deviceType), 2)
                 // If the device does not come back within five seconds after preparation, the
                 // write fails before any chunk is sent.
                 withTimeout(5000L) {
-                    WaitForDeviceRestart(repository)
+                    repository.waitForDeviceRestart()
                 }
                 chunks.forEach { chunk ->
                     retryWithDefaultTimeout {
@@ -76,17 +78,17 @@ class WriteFirmwareCoroutine(
                 val completed = SyncEndCommand(deviceType)
                 completed.writeInt(4, 0)
                 completed.writeInt(8, 1)
-                repository.deviceManager.writeCommand(completed, 1)
+                repository.atmosManager.writeCommand(completed, 1)
 
                 // Gives the device a second after the end-of-sync command before the reset is
                 // sent.
                 delay(1000L)
-                repository.deviceManager.writeCommand(ResetDeviceCommand(deviceType), 1)
+                repository.atmosManager.writeCommand(ResetDeviceCommand(deviceType), 1)
             }  catch (ex: Exception) {
                 val complete = SyncEndCommand(deviceType)
                 complete.writeInt(4, 0)
                 complete.writeInt(8, 0)
-                repository.deviceManager.writeCommand(complete, 1)
+                repository.atmosManager.writeCommand(complete, 1)
                 throw ex
             }
             // The interrupt watcher loops over the channel indefinitely, so it must be cancelled
@@ -102,7 +104,7 @@ class WriteFirmwareCoroutine(
         private val repository: DeviceRepository
     ) {
         suspend fun run() {
-            for (value in repository.deviceManager.commandChannel) {
+            for (value in repository.atmosManager.commandChannel) {
                 // A true value cancels the whole shared scope, which stops the write job as well
                 // as this loop.
                 if (value) scope.coroutineContext.cancel()

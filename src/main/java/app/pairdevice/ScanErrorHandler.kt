@@ -1,6 +1,8 @@
 package app.pairdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+import timber.log.Timber
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal class ScanErrorHandler(
     private val model: PairDeviceViewModel,
@@ -11,9 +13,9 @@ internal class ScanErrorHandler(
      */
     override fun invoke(throwable: Any?) {
         val throwable2 = throwable as Throwable
-        tc.e_2.a().c(throwable2)
+        FirebaseCrashlytics.getInstance().recordException(throwable2)
         model.deviceCache.clear()
         model.scanResults.value = emptyList()
-        ul.a_2.c(throwable2, "scan error(${throwable2.message})")
+        Timber.e(throwable2, "scan error(${throwable2.message})")
     }
 }
