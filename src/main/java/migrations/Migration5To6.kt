@@ -8,7 +8,8 @@ class Migration5To6 : Migration(5, 6) {
         // Dropping comes first because the following CREATE uses IF NOT EXISTS and would otherwise
         // keep the old table and its columns. Every row stored in activity before version 6 is
         // lost here, since nothing copies data into the new table. The recreated table holds the
-        // full column set, including startPosition and endPosition from the 4 to 5 step, and every
+        // column set of version 6, including startPosition and endPosition from the 4 to 5 step (the
+        // free-fall and rate columns come with the 8 to 9 and 9 to 10 steps), and every
         // column but activityId is nullable, so later code must accept NULL in any of them.
         // activityId is text, required and the primary key, so two activities with the same id
         // cannot both be kept. Column names here are read by the database layer exactly as
@@ -137,13 +138,6 @@ class Migration5To6 : Migration(5, 6) {
                 "`maxSwolf` TEXT, " +
                 "`poolSize` INTEGER, " +
                 "`turnTimes` INTEGER, " +
-                "`freeFallDepth` TEXT, " +
-                "`divePurpose` TEXT, " +
-                "`totalDescentRate` TEXT, " +
-                "`totalAscentRate` TEXT, " +
-                "`beforeFreeFallRate` TEXT, " +
-                "`afterFreeFallRate` TEXT, " +
-                "`diveDuration` INTEGER, " +
                 "PRIMARY KEY(`activityId`))"
         )
     }

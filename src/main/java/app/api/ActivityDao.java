@@ -2,7 +2,7 @@ package app.api;
 
 import app.dive.entity.Activity2;
 import java.util.List;
-import navigationEvent.ResultFlow;
+import androidx.lifecycle.LiveData;
 
 /**
  * insertActivities takes a typed list, but observeActivities takes a raw List of ids.
@@ -11,11 +11,11 @@ public interface ActivityDao
 {
     void insertActivities(List<Activity2> activities);
 
-    ResultFlow observeActivity(String s);
+    LiveData observeActivity(String s);
 
     Activity2 getActivity(String s);
 
-    ResultFlow observeActivities(List activityIds);
+    LiveData observeActivities(List activityIds);
 
     Activity2 findActivity(String s);
 

@@ -1,7 +1,7 @@
 package app.api;
 
-import app.dive.entity.CertificationEvent;
-import o1.c0_2;
+import app.dive.entity.CertificationEntity;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ public interface CertificationDao {
     /**
      * Implemented with INSERT OR REPLACE, so a row with a conflicting key is replaced.
      */
-    void insert(List<CertificationEvent> list);
+    void insert(List<CertificationEntity> list);
 
-    c0_2 getAll();
+    LiveData getAll();
 
-    c0_2 getById(String id);
+    LiveData getById(String id);
 }

@@ -1,17 +1,17 @@
 package app.api;
 
-import app.dive.entity.CertificationEvent;
-import o1.b0_2;
-import o1.c0_2;
-import o1.t_2;
+import app.dive.entity.CertificationEntity;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 
 public final class CertificationDaoImpl implements CertificationDao {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final CertificationInsertAdapter insertionAdapter;
 
-    public CertificationDaoImpl(t_2 database) {
+    public CertificationDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new CertificationInsertAdapter(database);
     }
@@ -21,32 +21,32 @@ public final class CertificationDaoImpl implements CertificationDao {
      * run even when the adapter throws.
      */
     @Override
-    public void insert(List<CertificationEvent> list) {
-        this.database.b();
-        this.database.c();
+    public void insert(List<CertificationEntity> list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(list);
-            this.database.o();
+            this.insertionAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public c0_2 getAll() {
+    public LiveData getAll() {
         // Each call builds a new statement; the callable releases it in finalize, not here.
-        final b0_2 acquire = b0_2.e(0, "SELECT * FROM certification");
-        return this.database.e.b(new String[]{"certification"}, new CertificationListQuery(this, acquire));
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM certification", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"certification"}, false, new CertificationListQuery(this, acquire));
     }
 
     @Override
-    public c0_2 getById(String certificationId) {
-        final b0_2 query = b0_2.e(1, "SELECT * FROM certification WHERE certificationId = ?");
+    public LiveData getById(String certificationId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM certification WHERE certificationId = ?", 1);
         if (certificationId == null) {
-            query.Y(1);
+            query.bindNull(1);
         } else {
-            query.m(1, certificationId);
+            query.bindString(1, certificationId);
         }
-        return this.database.e.b(new String[]{"certification"}, new CertificationByIdQuery(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"certification"}, false, new CertificationByIdQuery(this, query));
     }
 }

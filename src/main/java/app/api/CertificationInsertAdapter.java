@@ -1,15 +1,15 @@
 package app.api;
 
-import app.dive.entity.CertificationEvent;
-import o1.h_2;
-import o1.t_2;
-import s1.e_2;
+import app.dive.entity.CertificationEntity;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds a CertificationEvent to the ten placeholders of the statement returned by b().
+ * Binds a CertificationEntity to the ten placeholders of the statement returned by b().
  */
-public final class CertificationInsertAdapter extends h_2 {
-    public CertificationInsertAdapter(t_2 database) {
+public final class CertificationInsertAdapter extends EntityInsertionAdapter {
+    public CertificationInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -19,7 +19,7 @@ public final class CertificationInsertAdapter extends h_2 {
      * on a unique key is deleted and the new one is written in its place.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `certification` (`certificationId`,`organizationName`,`certificationName`,`organizationRank`,`displayOrder`,`certificationRank`,`updateDatetime`,`backgroundColor`,`certificationColor`,`organizationColor`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -28,67 +28,67 @@ public final class CertificationInsertAdapter extends h_2 {
      * value), so m never receives a null.
      */
     @Override
-    public void d(e_2 statement, Object object) {
-        CertificationEvent entity = (CertificationEvent) object;
+    public void bind(SupportSQLiteStatement statement, Object object) {
+        CertificationEntity entity = (CertificationEntity) object;
         String certificationId = entity.certificationId;
         if (certificationId == null) {
-            statement.Y(1);
+            statement.bindNull(1);
         } else {
-            statement.m(1, certificationId);
+            statement.bindString(1, certificationId);
         }
         String organizationName = entity.organizationName;
         if (organizationName == null) {
-            statement.Y(2);
+            statement.bindNull(2);
         } else {
-            statement.m(2, organizationName);
+            statement.bindString(2, organizationName);
         }
         String certificationName = entity.certificationName;
         if (certificationName == null) {
-            statement.Y(3);
+            statement.bindNull(3);
         } else {
-            statement.m(3, certificationName);
+            statement.bindString(3, certificationName);
         }
         String organizationRank = entity.organizationRank;
         if (organizationRank == null) {
-            statement.Y(4);
+            statement.bindNull(4);
         } else {
-            statement.m(4, organizationRank);
+            statement.bindString(4, organizationRank);
         }
         String displayOrder = entity.displayOrder;
         if (displayOrder == null) {
-            statement.Y(5);
+            statement.bindNull(5);
         } else {
-            statement.m(5, displayOrder);
+            statement.bindString(5, displayOrder);
         }
         String certificationRank = entity.certificationRank;
         if (certificationRank == null) {
-            statement.Y(6);
+            statement.bindNull(6);
         } else {
-            statement.m(6, certificationRank);
+            statement.bindString(6, certificationRank);
         }
         String updateDatetime = entity.updateDatetime;
         if (updateDatetime == null) {
-            statement.Y(7);
+            statement.bindNull(7);
         } else {
-            statement.m(7, updateDatetime);
+            statement.bindString(7, updateDatetime);
         }
         String backgroundColor = entity.backgroundColor;
         if (backgroundColor == null) {
-            statement.Y(8);
+            statement.bindNull(8);
         } else {
-            statement.m(8, backgroundColor);
+            statement.bindString(8, backgroundColor);
         }
         String certificationColor = entity.certificationColor;
         if (certificationColor == null) {
-            statement.Y(9);
+            statement.bindNull(9);
         } else {
-            statement.m(9, certificationColor);
+            statement.bindString(9, certificationColor);
         }
         String organizationColor = entity.organizationColor;
         if (organizationColor == null) {
-            statement.Y(10);
+            statement.bindNull(10);
         } else {
-            statement.m(10, organizationColor);
+            statement.bindString(10, organizationColor);
         }
     }
 }

@@ -2,9 +2,9 @@ package app.api;
 
 import android.database.Cursor;
 import app.dive.entity.DeviceInfo;
-import o1.b0_2;
-import q1.b_2;
-import q1.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,30 +15,30 @@ import java.util.concurrent.Callable;
  * only in finalize.
  */
 public final class DeviceListCallable implements Callable<List<DeviceInfo>> {
-    public DeviceListCallable(DiveComputerDaoImpl dao, b0_2 query) {
+    public DeviceListCallable(DiveComputerDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final List<DeviceInfo> call(){
-        Cursor cursor = c_2.a(dao.__db, query, false);
+        Cursor cursor = DBUtil.query(dao.getDb(), query, false, null);
         try {
             // Column positions are looked up once by their underscore-prefixed names, before the
             // row loop, and reused for every row.
-            int columnIndexOrThrow = b_2.b(cursor, "_macAddress");
-            int columnIndexOrThrow2 = b_2.b(cursor, "_btName");
-            int columnIndexOrThrow3 = b_2.b(cursor, "_displayName");
-            int columnIndexOrThrow4 = b_2.b(cursor, "_firmwareVersion");
-            int columnIndexOrThrow5 = b_2.b(cursor, "_hardwareSerialNo");
-            int columnIndexOrThrow6 = b_2.b(cursor, "_lastAccessTimestamp");
-            int columnIndexOrThrow7 = b_2.b(cursor, "_lastSyncFenveTixTimestamp");
-            int columnIndexOrThrow8 = b_2.b(cursor, "_lastSyncHealthTrackTimestamp");
-            int columnIndexOrThrow9 = b_2.b(cursor, "_lastSyncGpsDataTimestamp");
-            int columnIndexOrThrow10 = b_2.b(cursor, "_registrationDateTime");
-            int columnIndexOrThrow11 = b_2.b(cursor, "_brand");
-            int columnIndexOrThrow12 = b_2.b(cursor, "_model");
-            int columnIndexOrThrow13 = b_2.b(cursor, "_ownerUserId");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "_macAddress");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "_btName");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "_displayName");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "_firmwareVersion");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "_hardwareSerialNo");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "_lastAccessTimestamp");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "_lastSyncFenveTixTimestamp");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "_lastSyncHealthTrackTimestamp");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "_lastSyncGpsDataTimestamp");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "_registrationDateTime");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "_brand");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "_model");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "_ownerUserId");
             // Presized from the row count. A query with no rows returns an empty list, never null.
             ArrayList<DeviceInfo> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -68,8 +68,8 @@ public final class DeviceListCallable implements Callable<List<DeviceInfo>> {
     }
     @Override
     public final void finalize() {
-        query.f();
+        query.release();
     }
     public final DiveComputerDaoImpl dao;
-    public final b0_2 query;
+    public final RoomSQLiteQuery query;
 }

@@ -15,13 +15,13 @@ public final class DeviceUpsertCallable implements Callable<Long> {
     public final Long call(){
         // k sits in finally, so it runs whether or not g throws. o is reached only after g has
         // returned a row id.
-        dao.__db.c();
+        dao.getDb().beginTransaction();
         try {
-            long result = dao.__insertionAdapterOfDeviceInfo.g(entity);
-            dao.__db.o();
+            long result = dao.get_insertOrIgnoreAdapter().insertAndReturnId(entity);
+            dao.getDb().setTransactionSuccessful();
             return result;
         } finally {
-            dao.__db.k();
+            dao.getDb().endTransaction();
         }
     }
     public final DiveComputerDaoImpl dao;

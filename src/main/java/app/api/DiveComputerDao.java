@@ -2,9 +2,9 @@ package app.api;
 
 import api.response.BaseDao;
 import app.dive.entity.DeviceInfo;
-import o1.c0_2;
-import qi.l_2;
-import ti.d_2;
+import androidx.lifecycle.LiveData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -13,15 +13,15 @@ import java.util.ArrayList;
  * the other methods select by key. listByKey returns synchronously.
  */
 public abstract class DiveComputerDao implements BaseDao<DeviceInfo> {
-    public abstract Object updateTimestamp(String key, long lastUseDatetime, d_2<? super l_2> continuation);
+    public abstract Object updateTimestamp(String key, long lastUseDatetime, Continuation<? super Unit> continuation);
 
-    public abstract c0_2 observeByKey(String key);
+    public abstract LiveData observeByKey(String key);
 
     public abstract ArrayList listByKey(String key);
 
-    public abstract Object findByKey(String key, d_2<? super DeviceInfo> continuation);
+    public abstract Object findByKey(String key, Continuation<? super DeviceInfo> continuation);
 
-    public abstract Object updateByKey(String key, String name, long lastConnected, d_2<? super l_2> continuation);
+    public abstract Object updateByKey(String key, String name, long lastConnected, Continuation<? super Unit> continuation);
 
     public abstract void markSynced(long localId, String syncedAt);
 
@@ -29,5 +29,8 @@ public abstract class DiveComputerDao implements BaseDao<DeviceInfo> {
 
     public abstract void markUploaded(long id, String now);
 
-    public abstract Object deleteByKey(String key, d_2<? super l_2> continuation);
+    public abstract Object deleteByKey(String key, Continuation<? super Unit> continuation);
+    public abstract Object replaceDiveComputer(Object item, Continuation<Object> continuation);
+
+    public abstract Object ignoreDiveComputer(Object item, Continuation<Object> continuation);
 }

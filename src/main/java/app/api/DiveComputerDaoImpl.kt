@@ -1,18 +1,17 @@
 package app.api
 
 import android.os.CancellationSignal
-import cursor.CursorColumns
-import cursor.CursorQueryHelper
-import database.DatabaseBuilder
-import database.EntityDeletionOrUpdateAdapter
-import database.EntityInsertionAdapter
-import database.ResultFlow
-import database.SharedSqliteStatement
-import database.SupportSqlQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.lifecycle.LiveData
+import androidx.room.SharedSQLiteStatement
+import androidx.room.RoomSQLiteQuery
 import app.dive.entity.DeviceInfo
-import app.dive.entity.MyList
-import kotlin.jvm.internal.DatabaseCoroutines
-import sqlite.SupportSqliteStatement
+import androidx.room.CoroutinesRoom
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -22,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * update or delete keyed by a null MAC matches no rows.
  */
 class DiveComputerDaoImpl(
-    val db: DatabaseBuilder
+    val db: RoomDatabase
 ) : DiveComputerDao() {
     /**
      * Bound placeholders follow the column list order exactly: ?1 is `_macAddress` and ?13 is
@@ -36,7 +35,7 @@ class DiveComputerDaoImpl(
         // nulls.
         override fun createQuery(): String = "INSERT OR REPLACE INTO `diveComputers` (`_macAddress`,`_btName`,`_displayName`,`_firmwareVersion`,`_hardwareSerialNo`,`_lastAccessTimestamp`,`_lastSyncFenveTixTimestamp`,`_lastSyncHealthTrackTimestamp`,`_lastSyncGpsDataTimestamp`,`_registrationDateTime`,`_brand`,`_model`,`_ownerUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun bind(statement: SupportSqliteStatement, entity: Any?) {
+        override fun bind(statement: SupportSQLiteStatement, entity: Any?) {
             // Only DeviceInfo is accepted here. Any other entity fails this cast with
             // ClassCastException.
             val entity = entity as DeviceInfo
@@ -72,27 +71,27 @@ class DiveComputerDaoImpl(
             if (entity.lastAccessTimestamp == null) {
                 statement.bindNull(6)
             } else {
-                statement.bindLong(entity.lastAccessTimestamp, 6)
+                statement.bindLong(6, entity.lastAccessTimestamp)
             }
             if (entity.lastSyncFenveTixTimestamp == null) {
                 statement.bindNull(7)
             } else {
-                statement.bindLong(entity.lastSyncFenveTixTimestamp, 7)
+                statement.bindLong(7, entity.lastSyncFenveTixTimestamp)
             }
             if (entity.lastSyncHealthTrackTimestamp == null) {
                 statement.bindNull(8)
             } else {
-                statement.bindLong(entity.lastSyncHealthTrackTimestamp, 8)
+                statement.bindLong(8, entity.lastSyncHealthTrackTimestamp)
             }
             if (entity.lastSyncGpsDataTimestamp == null) {
                 statement.bindNull(9)
             } else {
-                statement.bindLong(entity.lastSyncGpsDataTimestamp, 9)
+                statement.bindLong(9, entity.lastSyncGpsDataTimestamp)
             }
             if (entity.registrationDateTime == null) {
                 statement.bindNull(10)
             } else {
-                statement.bindLong(entity.registrationDateTime, 10)
+                statement.bindLong(10, entity.registrationDateTime)
             }
             if (entity.brand == null) {
                 statement.bindNull(11)
@@ -113,12 +112,12 @@ class DiveComputerDaoImpl(
     }
     val _insertOrIgnoreAdapter: EntityInsertionAdapter<Any?>
     val _updateAdapter: EntityDeletionOrUpdateAdapter<Any?>
-    val __updateRegistrationDate_1: SharedSqliteStatement
-    val __preparedStmtOfUpdateLastSyncFenveTix: SharedSqliteStatement
-    val __preparedStmtOfUpdateLastSyncHealthTrack: SharedSqliteStatement
-    val __preparedStmtOfUpdateLastSyncGpsData: SharedSqliteStatement
-    val __preparedStmtOfUpdateFirmware: SharedSqliteStatement
-    val __preparedStmtOfDeleteByMac: SharedSqliteStatement
+    val __updateRegistrationDate_1: SharedSQLiteStatement
+    val __preparedStmtOfUpdateLastSyncFenveTix: SharedSQLiteStatement
+    val __preparedStmtOfUpdateLastSyncHealthTrack: SharedSQLiteStatement
+    val __preparedStmtOfUpdateLastSyncGpsData: SharedSQLiteStatement
+    val __preparedStmtOfUpdateFirmware: SharedSQLiteStatement
+    val __preparedStmtOfDeleteByMac: SharedSQLiteStatement
 
     init {
         // Same column list and bind order as the replace adapter. OR IGNORE keeps the existing row
@@ -126,7 +125,7 @@ class DiveComputerDaoImpl(
         this._insertOrIgnoreAdapter = object : EntityInsertionAdapter<Any?>(db) {
             override fun createQuery(): String = "INSERT OR IGNORE INTO `diveComputers` (`_macAddress`,`_btName`,`_displayName`,`_firmwareVersion`,`_hardwareSerialNo`,`_lastAccessTimestamp`,`_lastSyncFenveTixTimestamp`,`_lastSyncHealthTrackTimestamp`,`_lastSyncGpsDataTimestamp`,`_registrationDateTime`,`_brand`,`_model`,`_ownerUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-            override fun bind(statement: SupportSqliteStatement, entity: Any?) {
+            override fun bind(statement: SupportSQLiteStatement, entity: Any?) {
                 val entity = entity as DeviceInfo
                 if (entity.macAddress == null) {
                     statement.bindNull(1)
@@ -156,27 +155,27 @@ class DiveComputerDaoImpl(
                 if (entity.lastAccessTimestamp == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindLong(entity.lastAccessTimestamp, 6)
+                    statement.bindLong(6, entity.lastAccessTimestamp)
                 }
                 if (entity.lastSyncFenveTixTimestamp == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindLong(entity.lastSyncFenveTixTimestamp, 7)
+                    statement.bindLong(7, entity.lastSyncFenveTixTimestamp)
                 }
                 if (entity.lastSyncHealthTrackTimestamp == null) {
                     statement.bindNull(8)
                 } else {
-                    statement.bindLong(entity.lastSyncHealthTrackTimestamp, 8)
+                    statement.bindLong(8, entity.lastSyncHealthTrackTimestamp)
                 }
                 if (entity.lastSyncGpsDataTimestamp == null) {
                     statement.bindNull(9)
                 } else {
-                    statement.bindLong(entity.lastSyncGpsDataTimestamp, 9)
+                    statement.bindLong(9, entity.lastSyncGpsDataTimestamp)
                 }
                 if (entity.registrationDateTime == null) {
                     statement.bindNull(10)
                 } else {
-                    statement.bindLong(entity.registrationDateTime, 10)
+                    statement.bindLong(10, entity.registrationDateTime)
                 }
                 if (entity.brand == null) {
                     statement.bindNull(11)
@@ -204,7 +203,7 @@ class DiveComputerDaoImpl(
 
             // Binds 14 values: ?1..?13 in the same order as the insert adapters, then the MAC
             // again as the WHERE key. For MAC "AA", ?1 and ?14 both hold "AA".
-            override fun bind(statement: SupportSqliteStatement, entity: Any?) {
+            override fun bind(statement: SupportSQLiteStatement, entity: Any?) {
                 val entity = entity as DeviceInfo
                 if (entity.macAddress == null) {
                     statement.bindNull(1)
@@ -234,27 +233,27 @@ class DiveComputerDaoImpl(
                 if (entity.lastAccessTimestamp == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindLong(entity.lastAccessTimestamp, 6)
+                    statement.bindLong(6, entity.lastAccessTimestamp)
                 }
                 if (entity.lastSyncFenveTixTimestamp == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindLong(entity.lastSyncFenveTixTimestamp, 7)
+                    statement.bindLong(7, entity.lastSyncFenveTixTimestamp)
                 }
                 if (entity.lastSyncHealthTrackTimestamp == null) {
                     statement.bindNull(8)
                 } else {
-                    statement.bindLong(entity.lastSyncHealthTrackTimestamp, 8)
+                    statement.bindLong(8, entity.lastSyncHealthTrackTimestamp)
                 }
                 if (entity.lastSyncGpsDataTimestamp == null) {
                     statement.bindNull(9)
                 } else {
-                    statement.bindLong(entity.lastSyncGpsDataTimestamp, 9)
+                    statement.bindLong(9, entity.lastSyncGpsDataTimestamp)
                 }
                 if (entity.registrationDateTime == null) {
                     statement.bindNull(10)
                 } else {
-                    statement.bindLong(entity.registrationDateTime, 10)
+                    statement.bindLong(10, entity.registrationDateTime)
                 }
                 if (entity.brand == null) {
                     statement.bindNull(11)
@@ -282,47 +281,46 @@ class DiveComputerDaoImpl(
         }
         // The shared statements below each update one column set by MAC. Each is acquired before
         // binding and released after use so the same compiled statement can be reused.
-        this.__updateRegistrationDate_1 = object : SharedSqliteStatement(db) {
+        this.__updateRegistrationDate_1 = object : SharedSQLiteStatement(db) {
             public override fun createQuery(): String = "UPDATE diveComputers SET _registrationDateTime = ? WHERE _macAddress = ?"
         }
         AtomicBoolean(false)
-        this.__preparedStmtOfUpdateLastSyncFenveTix = object : SharedSqliteStatement(db) {
+        this.__preparedStmtOfUpdateLastSyncFenveTix = object : SharedSQLiteStatement(db) {
             public override fun createQuery(): String = "UPDATE diveComputers SET _lastSyncFenveTixTimestamp = ? WHERE _macAddress = ?"
         }
         this.__preparedStmtOfUpdateLastSyncHealthTrack = object :
-            SharedSqliteStatement(db) {
+            SharedSQLiteStatement(db) {
             public override fun createQuery(): String = "UPDATE diveComputers SET _lastSyncHealthTrackTimestamp = ? WHERE _macAddress = ?"
         }
-        this.__preparedStmtOfUpdateLastSyncGpsData = object : SharedSqliteStatement(db) {
+        this.__preparedStmtOfUpdateLastSyncGpsData = object : SharedSQLiteStatement(db) {
             public override fun createQuery(): String = "UPDATE diveComputers SET _lastSyncGpsDataTimestamp = ? WHERE _macAddress = ?"
         }
-        this.__preparedStmtOfUpdateFirmware = object : SharedSqliteStatement(db) {
+        this.__preparedStmtOfUpdateFirmware = object : SharedSQLiteStatement(db) {
             // Firmware and last-access time are written in one statement, so they are changed
             // together and a device never has one without the other.
             public override fun createQuery(): String = "UPDATE diveComputers SET _firmwareVersion = ?, _lastAccessTimestamp = ? WHERE _macAddress = ?"
         }
-        this.__preparedStmtOfDeleteByMac = object : SharedSqliteStatement(db) {
+        this.__preparedStmtOfDeleteByMac = object : SharedSQLiteStatement(db) {
             public override fun createQuery(): String = "DELETE FROM diveComputers WHERE _macAddress = ?"
         }
     }
 
     /**
-     * The item must be a DeviceInfo at runtime even though the parameter type is MyList. Any other
-     * type fails the cast before any database work.
+     * Writes the device through the replace adapter.
      */
-    override suspend fun insertDiveComputer(item: MyList): Any? {
-        return DatabaseCoroutines.execute(
-            db,
-            InsertDiveComputerCallable(this, item as DeviceInfo))
+    override suspend fun insert(entity: DeviceInfo) {
+        CoroutinesRoom.execute(
+            db, true,
+            DeviceInsertCallable(this, entity))
     }
 
     /**
      * Replaces any conflicting row with this item, as described on the replace adapter.
      */
     override suspend fun replaceDiveComputer(item: Any?): Any? {
-        return DatabaseCoroutines.execute(
-            db,
-            ReplaceDiveComputerCallable(this, item as DeviceInfo))
+        return CoroutinesRoom.execute(
+            db, true,
+            DeviceInsertCallable(this, item as DeviceInfo))
     }
 
     /**
@@ -330,9 +328,9 @@ class DiveComputerDaoImpl(
      * already exists leaves the table unchanged.
      */
     override suspend fun ignoreDiveComputer(item: Any?): Any? {
-        return DatabaseCoroutines.execute(
-            db,
-            IgnoreDiveComputerCallable(this, item as DeviceInfo))
+        return CoroutinesRoom.execute(
+            db, true,
+            DeviceUpsertCallable(this, item as DeviceInfo))
     }
 
 
@@ -341,13 +339,13 @@ class DiveComputerDaoImpl(
      * `diveComputers`, so observers are notified when that table changes. A null owner yields an
      * empty result, because `= NULL` never matches.
      */
-    override fun observeByKey(ownerId: String?): ResultFlow {
+    override fun observeByKey(ownerId: String?): LiveData<List<DeviceInfo>> {
         // In SQLite, NULL sorts lowest, so with DESC devices that were never accessed come last.
-        val _sql = SupportSqlQuery.acquire(1, "SELECT * FROM diveComputers WHERE _ownerUserId = ? ORDER BY _lastAccessTimestamp DESC")
+        val _sql = RoomSQLiteQuery.acquire("SELECT * FROM diveComputers WHERE _ownerUserId = ? ORDER BY _lastAccessTimestamp DESC", 1)
         run {
             if (ownerId == null) _sql.bindNull(1) else _sql.bindString(1, ownerId)
         }
-        return this.db.invalidationTracker.createLiveData(arrayOf<String>("diveComputers"), ObserveDiveComputersCallable(this, _sql))
+        return this.db.invalidationTracker.createLiveData(arrayOf<String>("diveComputers"), false, DeviceListCallable(this, _sql))
     }
 
 
@@ -355,41 +353,41 @@ class DiveComputerDaoImpl(
      * Looks up a single device by MAC. Returns null when no row matches or when id is null.
      */
     override suspend fun findByKey(id: String?): DeviceInfo? {
-        val _sql = SupportSqlQuery.acquire(1, "SELECT * FROM diveComputers WHERE _macAddress = ?")
+        val _sql = RoomSQLiteQuery.acquire("SELECT * FROM diveComputers WHERE _macAddress = ?", 1)
         if (id == null) _sql.bindNull(1) else _sql.bindString(1, id)
         // Lets the running query be interrupted if the calling coroutine is cancelled.
         val _cancellationSignal = CancellationSignal()
-        return DatabaseCoroutines.executeCancellable<DeviceInfo?>(
-            db,
+        return CoroutinesRoom.execute<DeviceInfo?>(
+            db, false,
             _cancellationSignal,
             Callable<DeviceInfo?> {
                 // Columns are resolved by name, so the order of `SELECT *` does not matter. A
                 // renamed or dropped column throws here instead of reading the wrong field.
-                val _cursor = CursorQueryHelper.query(db, _sql, false)
+                val _cursor = DBUtil.query(db, _sql, false, null)
                 try {
                     val _cursorIndexOfMacAddress =
-                        CursorColumns.getColumnIndexOrThrow(_cursor, "_macAddress")
-                    val _cursorIndexOfBtName = CursorColumns.getColumnIndexOrThrow(_cursor, "_btName")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "_macAddress")
+                    val _cursorIndexOfBtName = CursorUtil.getColumnIndexOrThrow(_cursor, "_btName")
                     val _cursorIndexOfDisplayName =
-                        CursorColumns.getColumnIndexOrThrow(_cursor, "_displayName")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "_displayName")
                     val _cursorIndexOfFirmwareVersion =
-                        CursorColumns.getColumnIndexOrThrow(_cursor, "_firmwareVersion")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "_firmwareVersion")
                     val _cursorIndexOfHardwareSerialNo =
-                        CursorColumns.getColumnIndexOrThrow(_cursor, "_hardwareSerialNo")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "_hardwareSerialNo")
                     val _cursorIndexOfLastAccessTimestamp =
-                        CursorColumns.getColumnIndexOrThrow(_cursor, "_lastAccessTimestamp")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "_lastAccessTimestamp")
                     val _cursorIndexOfLastSyncFenveTixTimestamp =
-                        CursorColumns.getColumnIndexOrThrow(_cursor, "_lastSyncFenveTixTimestamp")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "_lastSyncFenveTixTimestamp")
                     val _cursorIndexOfLastSyncHealthTrackTimestamp =
-                        CursorColumns.getColumnIndexOrThrow(_cursor, "_lastSyncHealthTrackTimestamp")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "_lastSyncHealthTrackTimestamp")
                     val _cursorIndexOfLastSyncGpsDataTimestamp =
-                        CursorColumns.getColumnIndexOrThrow(_cursor, "_lastSyncGpsDataTimestamp")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "_lastSyncGpsDataTimestamp")
                     val _cursorIndexOfRegistrationDateTime =
-                        CursorColumns.getColumnIndexOrThrow(_cursor, "_registrationDateTime")
-                    val _cursorIndexOfBrand = CursorColumns.getColumnIndexOrThrow(_cursor, "_brand")
-                    val _cursorIndexOfModel = CursorColumns.getColumnIndexOrThrow(_cursor, "_model")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "_registrationDateTime")
+                    val _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "_brand")
+                    val _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "_model")
                     val _cursorIndexOfOwnerUserId =
-                        CursorColumns.getColumnIndexOrThrow(_cursor, "_ownerUserId")
+                        CursorUtil.getColumnIndexOrThrow(_cursor, "_ownerUserId")
                     // Only the first matching row is read. Any further rows with the same MAC are
                     // ignored.
                     val _result: DeviceInfo?
@@ -491,7 +489,7 @@ class DiveComputerDaoImpl(
         val _stmt = this.__preparedStmtOfUpdateLastSyncFenveTix.acquire()
         // The SQL takes the value first and the MAC second: ?1 = ts, ?2 = mac.
         var _argIndex = 1
-        _stmt.bindLong(ts, _argIndex)
+        _stmt.bindLong(_argIndex, ts)
         _argIndex = 2
         if (mac == null) {
             _stmt.bindNull(_argIndex)
@@ -524,7 +522,7 @@ class DiveComputerDaoImpl(
         this.db.assertNotSuspendingTransaction()
         val _stmt = this.__preparedStmtOfUpdateLastSyncGpsData.acquire()
         var _argIndex = 1
-        _stmt.bindLong(ts, _argIndex)
+        _stmt.bindLong(_argIndex, ts)
         _argIndex = 2
         if (mac == null) {
             _stmt.bindNull(_argIndex)
@@ -553,7 +551,7 @@ class DiveComputerDaoImpl(
         this.db.assertNotSuspendingTransaction()
         val _stmt = this.__preparedStmtOfUpdateLastSyncHealthTrack.acquire()
         var _argIndex = 1
-        _stmt.bindLong(ts, _argIndex)
+        _stmt.bindLong(_argIndex, ts)
         _argIndex = 2
         if (mac == null) {
             _stmt.bindNull(_argIndex)
@@ -576,8 +574,8 @@ class DiveComputerDaoImpl(
      * nothing and does not throw.
      */
     override suspend fun deleteByKey(id: String?): Unit {
-        return DatabaseCoroutines.execute<Unit>(
-            db,
+        return CoroutinesRoom.execute<Unit>(
+            db, true,
             Callable<Unit> {
                 // The shared statement is acquired inside the callable, so it is bound and
                 // executed on the database executor thread.
@@ -604,28 +602,28 @@ class DiveComputerDaoImpl(
      * list when the owner has no devices or is null.
      */
     override fun listByKey(ownerId: String?): ArrayList<DeviceInfo> {
-        val _sql = SupportSqlQuery.acquire(1, "SELECT * FROM diveComputers WHERE _ownerUserId = ? ORDER BY _lastAccessTimestamp DESC")
+        val _sql = RoomSQLiteQuery.acquire("SELECT * FROM diveComputers WHERE _ownerUserId = ? ORDER BY _lastAccessTimestamp DESC", 1)
         run {
             if (ownerId == null) _sql.bindNull(1) else _sql.bindString(1, ownerId)
         }
         // Must not run inside a suspending transaction, because this query blocks the calling
         // thread.
         this.db.assertNotSuspendingTransaction()
-        val _cursor = CursorQueryHelper.query(this.db, _sql, false)
+        val _cursor = DBUtil.query(this.db, _sql, false, null)
         try {
-            val _cursorIndexOfMacAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "_macAddress")
-            val _cursorIndexOfBtName = CursorColumns.getColumnIndexOrThrow(_cursor, "_btName")
-            val _cursorIndexOfDisplayName = CursorColumns.getColumnIndexOrThrow(_cursor, "_displayName")
-            val _cursorIndexOfFirmwareVersion = CursorColumns.getColumnIndexOrThrow(_cursor, "_firmwareVersion")
-            val _cursorIndexOfHardwareSerialNo = CursorColumns.getColumnIndexOrThrow(_cursor, "_hardwareSerialNo")
-            val _cursorIndexOfLastAccessTimestamp = CursorColumns.getColumnIndexOrThrow(_cursor, "_lastAccessTimestamp")
-            val _cursorIndexOfLastSyncFenveTixTimestamp = CursorColumns.getColumnIndexOrThrow(_cursor, "_lastSyncFenveTixTimestamp")
-            val _cursorIndexOfLastSyncHealthTrackTimestamp = CursorColumns.getColumnIndexOrThrow(_cursor, "_lastSyncHealthTrackTimestamp")
-            val _cursorIndexOfLastSyncGpsDataTimestamp = CursorColumns.getColumnIndexOrThrow(_cursor, "_lastSyncGpsDataTimestamp")
-            val _cursorIndexOfRegistrationDateTime = CursorColumns.getColumnIndexOrThrow(_cursor, "_registrationDateTime")
-            val _cursorIndexOfBrand = CursorColumns.getColumnIndexOrThrow(_cursor, "_brand")
-            val _cursorIndexOfModel = CursorColumns.getColumnIndexOrThrow(_cursor, "_model")
-            val _cursorIndexOfOwnerUserId = CursorColumns.getColumnIndexOrThrow(_cursor, "_ownerUserId")
+            val _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "_macAddress")
+            val _cursorIndexOfBtName = CursorUtil.getColumnIndexOrThrow(_cursor, "_btName")
+            val _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "_displayName")
+            val _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "_firmwareVersion")
+            val _cursorIndexOfHardwareSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "_hardwareSerialNo")
+            val _cursorIndexOfLastAccessTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "_lastAccessTimestamp")
+            val _cursorIndexOfLastSyncFenveTixTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "_lastSyncFenveTixTimestamp")
+            val _cursorIndexOfLastSyncHealthTrackTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "_lastSyncHealthTrackTimestamp")
+            val _cursorIndexOfLastSyncGpsDataTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "_lastSyncGpsDataTimestamp")
+            val _cursorIndexOfRegistrationDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "_registrationDateTime")
+            val _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "_brand")
+            val _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "_model")
+            val _cursorIndexOfOwnerUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "_ownerUserId")
             // Presized to the row count, so adding every row needs no regrowth.
             val _result = ArrayList<DeviceInfo>(_cursor.count)
             // Starts before the first row, so moveToNext visits every row including the first.
@@ -731,8 +729,8 @@ class DiveComputerDaoImpl(
         fw: String?,
         ts: Long
     ): Unit {
-        return DatabaseCoroutines.execute<Unit>(
-            db,
+        return CoroutinesRoom.execute<Unit>(
+            db, true,
             Callable<Unit> {
                 val _stmt = this@DiveComputerDaoImpl.__preparedStmtOfUpdateFirmware.acquire()
                 var _argIndex = 1
@@ -744,7 +742,7 @@ class DiveComputerDaoImpl(
                     _stmt.bindString(_argIndex, fw)
                 }
                 _argIndex = 2
-                _stmt.bindLong(ts, _argIndex)
+                _stmt.bindLong(_argIndex, ts)
                 _argIndex = 3
                 if (id == null) {
                     _stmt.bindNull(_argIndex)
@@ -771,13 +769,13 @@ class DiveComputerDaoImpl(
         macAddress: String?,
         registrationDateTime: Long
     ): Unit {
-        return DatabaseCoroutines.execute<Unit>(
-            db,
+        return CoroutinesRoom.execute<Unit>(
+            db, true,
             Callable<Unit> {
                 val _stmt = this@DiveComputerDaoImpl.__updateRegistrationDate_1.acquire()
                 var _argIndex = 1
                 // The SQL takes the timestamp as ?1 and the MAC as ?2.
-                _stmt.bindLong(registrationDateTime, _argIndex)
+                _stmt.bindLong(_argIndex, registrationDateTime)
                 _argIndex = 2
                 if (macAddress == null) {
                     _stmt.bindNull(_argIndex)

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.dive.entity.PackageState;
-import o1.c0_2;
+import androidx.lifecycle.LiveData;
 
 public interface DiveMetricSearchDao {
     /**
@@ -9,7 +9,7 @@ public interface DiveMetricSearchDao {
      */
     PackageState getByPackageName(String packageName);
 
-    c0_2 observeAll();
+    LiveData observeAll();
 
     void insert(PackageState app);
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.dive.entity.TideEntity;
-import o1.c0_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ public interface DiveSearchDao {
 
     void insert(TideEntity tide);
 
-    c0_2 observeById(long tideId);
+    LiveData observeById(long tideId);
 
     TideEntity getTideByIdAndMac(long tideId, String macAddress);
 
     void deleteByIds(List<Long> tideIds);
 
-    c0_2 observeByMac(String macAddress);
+    LiveData observeByMac(String macAddress);
 
 }

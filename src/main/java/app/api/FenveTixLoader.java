@@ -16,9 +16,9 @@ import app.dive.data.ActivityCategory;
 import app.dive.data.ActivityCoordinates;
 import app.dive.data.PoiInfo;
 import app.dive.entity.Activity2;
-import o1.b0_2;
-import q1.b_2;
-import q1.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +29,14 @@ import java.util.concurrent.Callable;
  * cached between calls: each call() obtains a new cursor and builds a new list.
  */
 public final class FenveTixLoader implements Callable<List<Activity2>> {
-    public final FenveTixDatabase database;
-    public final b0_2 query;
+    public final ActivityDaoImpl database;
+    public final RoomSQLiteQuery query;
 
     /**
      * Both arguments are stored as given and read only in call() and finalize(); no null check is
      * made here.
      */
-    public FenveTixLoader(FenveTixDatabase database, b0_2 query) {
+    public FenveTixLoader(ActivityDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -48,145 +48,145 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
      */
     @Override
     public final ArrayList call() {
-        FenveTixDatabase database = this.database;
-        b0_2 query = this.query;
+        ActivityDaoImpl database = this.database;
+        RoomSQLiteQuery query = this.query;
         // This method owns the cursor from here on; the finally block below closes it on every
         // exit, normal or exceptional.
-        Cursor query2 = c_2.a(FenveTixDatabase.getRoomDatabase(database), query, false);
+        Cursor query2 = DBUtil.query(ActivityDaoImpl.getRoomDatabase(database), query, false, null);
         try {
             // Column positions are looked up by name once, before any row is read, so the per-row
             // code only indexes by position. Each name must match a result column exactly as
             // spelled here.
-            int columnIndex = b_2.b(query2, "activityId");
-            int columnIndex2 = b_2.b(query2, "activityType");
-            int columnIndex3 = b_2.b(query2, "user");
-            int columnIndex4 = b_2.b(query2, "activityDatetime");
-            int columnIndex5 = b_2.b(query2, "timezone");
-            int columnIndex6 = b_2.b(query2, "activityDuration");
-            int columnIndex7 = b_2.b(query2, "maxDepth");
-            int columnIndex8 = b_2.b(query2, "minTemperature");
-            int columnIndex9 = b_2.b(query2, "altitude");
-            int columnIndex10 = b_2.b(query2, "waterType");
-            int columnIndex11 = b_2.b(query2, "moveDistance");
-            int columnIndex12 = b_2.b(query2, "averagePace");
-            int columnIndex13 = b_2.b(query2, "averageSpeed");
-            int columnIndex14 = b_2.b(query2, "poi");
-            int columnIndex15 = b_2.b(query2, "diveProfiles");
-            int columnIndex16 = b_2.b(query2, "tracks");
-            int columnIndex17 = b_2.b(query2, "mediaCount");
-            int columnIndex18 = b_2.b(query2, "medias");
-            int columnIndex19 = b_2.b(query2, "likeCount");
-            int columnIndex20 = b_2.b(query2, "commentCount");
-            int columnIndex21 = b_2.b(query2, "isLiked");
-            int columnIndex22 = b_2.b(query2, "deviceLogId");
-            int columnIndex23 = b_2.b(query2, "logNumber");
-            int columnIndex24 = b_2.b(query2, "postId");
-            int columnIndex25 = b_2.b(query2, "createDatetime");
-            int columnIndex26 = b_2.b(query2, "modifyDatetime");
-            int columnIndex27 = b_2.b(query2, "deleteDatetime");
-            int columnIndex28 = b_2.b(query2, "unit");
-            int columnIndex29 = b_2.b(query2, "gfSetting");
-            int columnIndex30 = b_2.b(query2, "altitudeType");
-            int columnIndex31 = b_2.b(query2, "noFlightTime");
-            int columnIndex32 = b_2.b(query2, "ppo2");
-            int columnIndex33 = b_2.b(query2, "po2");
-            int columnIndex34 = b_2.b(query2, "scubaTimeAlarm");
-            int columnIndex35 = b_2.b(query2, "scubaDepthAlarm");
-            int columnIndex36 = b_2.b(query2, "freeTimeAlarm1");
-            int columnIndex37 = b_2.b(query2, "freeDepthAlarm1");
-            int columnIndex38 = b_2.b(query2, "freeTimeAlarm2");
-            int columnIndex39 = b_2.b(query2, "freeDepthAlarm2");
-            int columnIndex40 = b_2.b(query2, "freeTimeAlarm3");
-            int columnIndex41 = b_2.b(query2, "freeDepthAlarm3");
-            int columnIndex42 = b_2.b(query2, "freeTimeAlarm4");
-            int columnIndex43 = b_2.b(query2, "freeDepthAlarm4");
-            int columnIndex44 = b_2.b(query2, "freeTimeAlarm5");
-            int columnIndex45 = b_2.b(query2, "freeDepthAlarm5");
-            int columnIndex46 = b_2.b(query2, "gaugeTimeAlarm");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query2, "activityId");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query2, "activityType");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query2, "user");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query2, "activityDatetime");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query2, "timezone");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query2, "activityDuration");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query2, "maxDepth");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "minTemperature");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "altitude");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query2, "waterType");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query2, "moveDistance");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query2, "averagePace");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query2, "averageSpeed");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query2, "poi");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query2, "diveProfiles");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query2, "tracks");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query2, "mediaCount");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query2, "medias");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query2, "likeCount");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query2, "commentCount");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query2, "isLiked");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query2, "deviceLogId");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query2, "logNumber");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query2, "postId");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query2, "createDatetime");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query2, "modifyDatetime");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query2, "deleteDatetime");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query2, "unit");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query2, "gfSetting");
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query2, "altitudeType");
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query2, "noFlightTime");
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query2, "ppo2");
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query2, "po2");
+            int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query2, "scubaTimeAlarm");
+            int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query2, "scubaDepthAlarm");
+            int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query2, "freeTimeAlarm1");
+            int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query2, "freeDepthAlarm1");
+            int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query2, "freeTimeAlarm2");
+            int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query2, "freeDepthAlarm2");
+            int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query2, "freeTimeAlarm3");
+            int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query2, "freeDepthAlarm3");
+            int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query2, "freeTimeAlarm4");
+            int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query2, "freeDepthAlarm4");
+            int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query2, "freeTimeAlarm5");
+            int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query2, "freeDepthAlarm5");
+            int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query2, "gaugeTimeAlarm");
             // "gaugeDepthAlrm" is looked up with this exact spelling and has to stay in step with
             // the column name in the query result.
-            int columnIndex47 = b_2.b(query2, "gaugeDepthAlrm");
-            int columnIndex48 = b_2.b(query2, "logInterval");
-            int columnIndex49 = b_2.b(query2, "maxPressure");
-            int columnIndex50 = b_2.b(query2, "eventCount");
-            int columnIndex51 = b_2.b(query2, "events");
-            int columnIndex52 = b_2.b(query2, "weatherType");
-            int columnIndex53 = b_2.b(query2, "waveType");
-            int columnIndex54 = b_2.b(query2, "currentType");
-            int columnIndex55 = b_2.b(query2, "visibilityType");
-            int columnIndex56 = b_2.b(query2, "airTemperature");
-            int columnIndex57 = b_2.b(query2, "averageDepth");
-            int columnIndex58 = b_2.b(query2, "cylinderSize");
-            int columnIndex59 = b_2.b(query2, "airIn");
-            int columnIndex60 = b_2.b(query2, "airOut");
-            int columnIndex61 = b_2.b(query2, "diveBuddies");
-            int columnIndex62 = b_2.b(query2, "instructors");
-            int columnIndex63 = b_2.b(query2, "divecomputerBrand");
-            int columnIndex64 = b_2.b(query2, "divecomputerModel");
+            int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query2, "gaugeDepthAlrm");
+            int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query2, "logInterval");
+            int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query2, "maxPressure");
+            int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query2, "eventCount");
+            int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query2, "events");
+            int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query2, "weatherType");
+            int columnIndex53 = CursorUtil.getColumnIndexOrThrow(query2, "waveType");
+            int columnIndex54 = CursorUtil.getColumnIndexOrThrow(query2, "currentType");
+            int columnIndex55 = CursorUtil.getColumnIndexOrThrow(query2, "visibilityType");
+            int columnIndex56 = CursorUtil.getColumnIndexOrThrow(query2, "airTemperature");
+            int columnIndex57 = CursorUtil.getColumnIndexOrThrow(query2, "averageDepth");
+            int columnIndex58 = CursorUtil.getColumnIndexOrThrow(query2, "cylinderSize");
+            int columnIndex59 = CursorUtil.getColumnIndexOrThrow(query2, "airIn");
+            int columnIndex60 = CursorUtil.getColumnIndexOrThrow(query2, "airOut");
+            int columnIndex61 = CursorUtil.getColumnIndexOrThrow(query2, "diveBuddies");
+            int columnIndex62 = CursorUtil.getColumnIndexOrThrow(query2, "instructors");
+            int columnIndex63 = CursorUtil.getColumnIndexOrThrow(query2, "divecomputerBrand");
+            int columnIndex64 = CursorUtil.getColumnIndexOrThrow(query2, "divecomputerModel");
             // "harewareSerialNo" here and "hardwareSerialNo" further down are two separate
             // columns, each read into its own constructor argument.
-            int columnIndex65 = b_2.b(query2, "harewareSerialNo");
-            int columnIndex66 = b_2.b(query2, "firmwareVersion");
-            int columnIndex67 = b_2.b(query2, "entryPosition");
-            int columnIndex68 = b_2.b(query2, "exitPosition");
-            int columnIndex69 = b_2.b(query2, "publishStatus");
-            int columnIndex70 = b_2.b(query2, "deleteFlag");
-            int columnIndex71 = b_2.b(query2, "freeDescentCount");
-            int columnIndex72 = b_2.b(query2, "notes");
-            int columnIndex73 = b_2.b(query2, "suitThickness");
-            int columnIndex74 = b_2.b(query2, "weight");
-            int columnIndex75 = b_2.b(query2, "shareCount");
-            int columnIndex76 = b_2.b(query2, "privacy");
-            int columnIndex77 = b_2.b(query2, "surfaceInterval");
-            int columnIndex78 = b_2.b(query2, "airInText");
-            int columnIndex79 = b_2.b(query2, "airOutText");
-            int columnIndex80 = b_2.b(query2, "cylinderSizeText");
-            int columnIndex81 = b_2.b(query2, "moveDuration");
-            int columnIndex82 = b_2.b(query2, "averageTemperature");
-            int columnIndex83 = b_2.b(query2, "maxTemperature");
-            int columnIndex84 = b_2.b(query2, "maxSpeed");
-            int columnIndex85 = b_2.b(query2, "maxPace");
-            int columnIndex86 = b_2.b(query2, "averageHeartRate");
-            int columnIndex87 = b_2.b(query2, "maxHeartRate");
-            int columnIndex88 = b_2.b(query2, "ascentAltitude");
-            int columnIndex89 = b_2.b(query2, "descentAltitude");
-            int columnIndex90 = b_2.b(query2, "averageAltitude");
-            int columnIndex91 = b_2.b(query2, "maxAltitude");
-            int columnIndex92 = b_2.b(query2, "minAltitude");
-            int columnIndex93 = b_2.b(query2, "averageCadence");
-            int columnIndex94 = b_2.b(query2, "maxCadence");
-            int columnIndex95 = b_2.b(query2, "averagePitch");
-            int columnIndex96 = b_2.b(query2, "totalSteps");
-            int columnIndex97 = b_2.b(query2, "calories");
-            int columnIndex98 = b_2.b(query2, "skiTimes");
-            int columnIndex99 = b_2.b(query2, "totalDescentDistance");
-            int columnIndex100 = b_2.b(query2, "deviceBrand");
-            int columnIndex101 = b_2.b(query2, "deviceModel");
-            int columnIndex102 = b_2.b(query2, "hardwareSerialNo");
-            int columnIndex103 = b_2.b(query2, "autoLapCount");
-            int columnIndex104 = b_2.b(query2, "manualLapCount");
-            int columnIndex105 = b_2.b(query2, "mapboxPolyline");
-            int columnIndex106 = b_2.b(query2, "autoLaps");
-            int columnIndex107 = b_2.b(query2, "manualLaps");
-            int columnIndex108 = b_2.b(query2, "hrZones");
-            int columnIndex109 = b_2.b(query2, "startPosition");
-            int columnIndex110 = b_2.b(query2, "endPosition");
-            int columnIndex111 = b_2.b(query2, "waterTemperature");
-            int columnIndex112 = b_2.b(query2, "totalStrokeCount");
-            int columnIndex113 = b_2.b(query2, "averageStrokeRate");
-            int columnIndex114 = b_2.b(query2, "maxStrokeRate");
-            int columnIndex115 = b_2.b(query2, "averageSwolf");
-            int columnIndex116 = b_2.b(query2, "maxSwolf");
-            int columnIndex117 = b_2.b(query2, "poolSize");
-            int columnIndex118 = b_2.b(query2, "turnTimes");
-            int columnIndex119 = b_2.b(query2, "freeFallDepth");
-            int columnIndex120 = b_2.b(query2, "divePurpose");
-            int columnIndex121 = b_2.b(query2, "totalDescentRate");
-            int columnIndex122 = b_2.b(query2, "totalAscentRate");
-            int columnIndex123 = b_2.b(query2, "beforeFreeFallRate");
-            int columnIndex124 = b_2.b(query2, "afterFreeFallRate");
-            int columnIndex125 = b_2.b(query2, "diveDuration");
-            int columnIndex126 = b_2.b(query2, "daylight");
+            int columnIndex65 = CursorUtil.getColumnIndexOrThrow(query2, "harewareSerialNo");
+            int columnIndex66 = CursorUtil.getColumnIndexOrThrow(query2, "firmwareVersion");
+            int columnIndex67 = CursorUtil.getColumnIndexOrThrow(query2, "entryPosition");
+            int columnIndex68 = CursorUtil.getColumnIndexOrThrow(query2, "exitPosition");
+            int columnIndex69 = CursorUtil.getColumnIndexOrThrow(query2, "publishStatus");
+            int columnIndex70 = CursorUtil.getColumnIndexOrThrow(query2, "deleteFlag");
+            int columnIndex71 = CursorUtil.getColumnIndexOrThrow(query2, "freeDescentCount");
+            int columnIndex72 = CursorUtil.getColumnIndexOrThrow(query2, "notes");
+            int columnIndex73 = CursorUtil.getColumnIndexOrThrow(query2, "suitThickness");
+            int columnIndex74 = CursorUtil.getColumnIndexOrThrow(query2, "weight");
+            int columnIndex75 = CursorUtil.getColumnIndexOrThrow(query2, "shareCount");
+            int columnIndex76 = CursorUtil.getColumnIndexOrThrow(query2, "privacy");
+            int columnIndex77 = CursorUtil.getColumnIndexOrThrow(query2, "surfaceInterval");
+            int columnIndex78 = CursorUtil.getColumnIndexOrThrow(query2, "airInText");
+            int columnIndex79 = CursorUtil.getColumnIndexOrThrow(query2, "airOutText");
+            int columnIndex80 = CursorUtil.getColumnIndexOrThrow(query2, "cylinderSizeText");
+            int columnIndex81 = CursorUtil.getColumnIndexOrThrow(query2, "moveDuration");
+            int columnIndex82 = CursorUtil.getColumnIndexOrThrow(query2, "averageTemperature");
+            int columnIndex83 = CursorUtil.getColumnIndexOrThrow(query2, "maxTemperature");
+            int columnIndex84 = CursorUtil.getColumnIndexOrThrow(query2, "maxSpeed");
+            int columnIndex85 = CursorUtil.getColumnIndexOrThrow(query2, "maxPace");
+            int columnIndex86 = CursorUtil.getColumnIndexOrThrow(query2, "averageHeartRate");
+            int columnIndex87 = CursorUtil.getColumnIndexOrThrow(query2, "maxHeartRate");
+            int columnIndex88 = CursorUtil.getColumnIndexOrThrow(query2, "ascentAltitude");
+            int columnIndex89 = CursorUtil.getColumnIndexOrThrow(query2, "descentAltitude");
+            int columnIndex90 = CursorUtil.getColumnIndexOrThrow(query2, "averageAltitude");
+            int columnIndex91 = CursorUtil.getColumnIndexOrThrow(query2, "maxAltitude");
+            int columnIndex92 = CursorUtil.getColumnIndexOrThrow(query2, "minAltitude");
+            int columnIndex93 = CursorUtil.getColumnIndexOrThrow(query2, "averageCadence");
+            int columnIndex94 = CursorUtil.getColumnIndexOrThrow(query2, "maxCadence");
+            int columnIndex95 = CursorUtil.getColumnIndexOrThrow(query2, "averagePitch");
+            int columnIndex96 = CursorUtil.getColumnIndexOrThrow(query2, "totalSteps");
+            int columnIndex97 = CursorUtil.getColumnIndexOrThrow(query2, "calories");
+            int columnIndex98 = CursorUtil.getColumnIndexOrThrow(query2, "skiTimes");
+            int columnIndex99 = CursorUtil.getColumnIndexOrThrow(query2, "totalDescentDistance");
+            int columnIndex100 = CursorUtil.getColumnIndexOrThrow(query2, "deviceBrand");
+            int columnIndex101 = CursorUtil.getColumnIndexOrThrow(query2, "deviceModel");
+            int columnIndex102 = CursorUtil.getColumnIndexOrThrow(query2, "hardwareSerialNo");
+            int columnIndex103 = CursorUtil.getColumnIndexOrThrow(query2, "autoLapCount");
+            int columnIndex104 = CursorUtil.getColumnIndexOrThrow(query2, "manualLapCount");
+            int columnIndex105 = CursorUtil.getColumnIndexOrThrow(query2, "mapboxPolyline");
+            int columnIndex106 = CursorUtil.getColumnIndexOrThrow(query2, "autoLaps");
+            int columnIndex107 = CursorUtil.getColumnIndexOrThrow(query2, "manualLaps");
+            int columnIndex108 = CursorUtil.getColumnIndexOrThrow(query2, "hrZones");
+            int columnIndex109 = CursorUtil.getColumnIndexOrThrow(query2, "startPosition");
+            int columnIndex110 = CursorUtil.getColumnIndexOrThrow(query2, "endPosition");
+            int columnIndex111 = CursorUtil.getColumnIndexOrThrow(query2, "waterTemperature");
+            int columnIndex112 = CursorUtil.getColumnIndexOrThrow(query2, "totalStrokeCount");
+            int columnIndex113 = CursorUtil.getColumnIndexOrThrow(query2, "averageStrokeRate");
+            int columnIndex114 = CursorUtil.getColumnIndexOrThrow(query2, "maxStrokeRate");
+            int columnIndex115 = CursorUtil.getColumnIndexOrThrow(query2, "averageSwolf");
+            int columnIndex116 = CursorUtil.getColumnIndexOrThrow(query2, "maxSwolf");
+            int columnIndex117 = CursorUtil.getColumnIndexOrThrow(query2, "poolSize");
+            int columnIndex118 = CursorUtil.getColumnIndexOrThrow(query2, "turnTimes");
+            int columnIndex119 = CursorUtil.getColumnIndexOrThrow(query2, "freeFallDepth");
+            int columnIndex120 = CursorUtil.getColumnIndexOrThrow(query2, "divePurpose");
+            int columnIndex121 = CursorUtil.getColumnIndexOrThrow(query2, "totalDescentRate");
+            int columnIndex122 = CursorUtil.getColumnIndexOrThrow(query2, "totalAscentRate");
+            int columnIndex123 = CursorUtil.getColumnIndexOrThrow(query2, "beforeFreeFallRate");
+            int columnIndex124 = CursorUtil.getColumnIndexOrThrow(query2, "afterFreeFallRate");
+            int columnIndex125 = CursorUtil.getColumnIndexOrThrow(query2, "diveDuration");
+            int columnIndex126 = CursorUtil.getColumnIndexOrThrow(query2, "daylight");
             // Presized to the row count so the list does not grow while filling; a cursor with no
             // rows yields an empty list.
             ArrayList arrayList = new ArrayList(query2.getCount());
@@ -202,7 +202,7 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
                 // NullPointerException if the getter returns null. The conversion itself is a
                 // static call on the converter class. The same pattern repeats for every JSON
                 // column below.
-                FenveTixDatabase.getPoiConverter(database).getClass();
+                ActivityDaoImpl.getPoiConverter(database).getClass();
                 // When the column is NULL the converter is called with null, and whatever it
                 // returns is stored as is; no fallback value is applied here.
                 ActivityCategory jsonToPoi = PoiConverter.jsonToPoi(string3);
@@ -221,17 +221,17 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
                 String string8 = query2.isNull(columnIndex12) ? null : query2.getString(columnIndex12);
                 String string9 = query2.isNull(columnIndex13) ? null : query2.getString(columnIndex13);
                 String string10 = query2.isNull(columnIndex14) ? null : query2.getString(columnIndex14);
-                FenveTixDatabase.getTrackConverter(database).getClass();
+                ActivityDaoImpl.getTrackConverter(database).getClass();
                 PoiInfo jsonToTrack = TrackConverter.jsonToTrack(string10);
                 String string11 = query2.isNull(columnIndex15) ? null : query2.getString(columnIndex15);
-                FenveTixDatabase.getDiveBuddyConverter(database).getClass();
+                ActivityDaoImpl.getDiveBuddyConverter(database).getClass();
                 List jsonToDiveBuddies = DiveBuddyConverter.jsonToDiveBuddies(string11);
                 String string12 = query2.isNull(columnIndex16) ? null : query2.getString(columnIndex16);
-                FenveTixDatabase.getMediaConverter(database).getClass();
+                ActivityDaoImpl.getMediaConverter(database).getClass();
                 List jsonToMedias = MediaConverter.jsonToMedias(string12);
                 Integer valueOf5 = query2.isNull(columnIndex17) ? null : Integer.valueOf(query2.getInt(columnIndex17));
                 String string13 = query2.isNull(columnIndex18) ? null : query2.getString(columnIndex18);
-                FenveTixDatabase.getEventConverter(database).getClass();
+                ActivityDaoImpl.getEventConverter(database).getClass();
                 List jsonToEvents = EventConverter.jsonToEvents(string13);
                 Integer valueOf6 = query2.isNull(columnIndex19) ? null : Integer.valueOf(query2.getInt(columnIndex19));
                 Integer valueOf7 = query2.isNull(columnIndex20) ? null : Integer.valueOf(query2.getInt(columnIndex20));
@@ -269,7 +269,7 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
                 String string17 = query2.isNull(columnIndex49) ? null : query2.getString(columnIndex49);
                 Integer valueOf34 = query2.isNull(columnIndex50) ? null : Integer.valueOf(query2.getInt(columnIndex50));
                 String string18 = query2.isNull(columnIndex51) ? null : query2.getString(columnIndex51);
-                FenveTixDatabase.getDiveProfileConverter(database).getClass();
+                ActivityDaoImpl.getDiveProfileConverter(database).getClass();
                 List jsonToDiveProfiles = DiveProfileConverter.jsonToDiveProfiles(string18);
                 Integer valueOf35 = query2.isNull(columnIndex52) ? null : Integer.valueOf(query2.getInt(columnIndex52));
                 Integer valueOf36 = query2.isNull(columnIndex53) ? null : Integer.valueOf(query2.getInt(columnIndex53));
@@ -281,10 +281,10 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
                 Integer valueOf40 = query2.isNull(columnIndex59) ? null : Integer.valueOf(query2.getInt(columnIndex59));
                 Integer valueOf41 = query2.isNull(columnIndex60) ? null : Integer.valueOf(query2.getInt(columnIndex60));
                 String string21 = query2.isNull(columnIndex61) ? null : query2.getString(columnIndex61);
-                FenveTixDatabase.getInstructorConverter(database).getClass();
+                ActivityDaoImpl.getInstructorConverter(database).getClass();
                 List jsonToInstructors = InstructorConverter.jsonToInstructors(string21);
                 String string22 = query2.isNull(columnIndex62) ? null : query2.getString(columnIndex62);
-                FenveTixDatabase.getInstructorConverter(database).getClass();
+                ActivityDaoImpl.getInstructorConverter(database).getClass();
                 List jsonToInstructors2 = InstructorConverter.jsonToInstructors(string22);
                 String string23 = query2.isNull(columnIndex63) ? null : query2.getString(columnIndex63);
                 String string24 = query2.isNull(columnIndex64) ? null : query2.getString(columnIndex64);
@@ -294,10 +294,10 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
                 // each decoded separately through LocationConverter, so one NULL column does not
                 // affect the others.
                 String string27 = query2.isNull(columnIndex67) ? null : query2.getString(columnIndex67);
-                FenveTixDatabase.getLocationConverter(database).getClass();
+                ActivityDaoImpl.getLocationConverter(database).getClass();
                 ActivityCoordinates jsonToLocation = LocationConverter.jsonToLocation(string27);
                 String string28 = query2.isNull(columnIndex68) ? null : query2.getString(columnIndex68);
-                FenveTixDatabase.getLocationConverter(database).getClass();
+                ActivityDaoImpl.getLocationConverter(database).getClass();
                 ActivityCoordinates jsonToLocation2 = LocationConverter.jsonToLocation(string28);
                 String string29 = query2.isNull(columnIndex69) ? null : query2.getString(columnIndex69);
                 Integer valueOf42 = query2.isNull(columnIndex70) ? null : Integer.valueOf(query2.getInt(columnIndex70));
@@ -342,19 +342,19 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
                 // autoLaps and manualLaps share LapConverter but are converted independently, so a
                 // NULL in one column does not affect the other.
                 String string53 = query2.isNull(columnIndex106) ? null : query2.getString(columnIndex106);
-                FenveTixDatabase.getLapConverter(database).getClass();
+                ActivityDaoImpl.getLapConverter(database).getClass();
                 List jsonToLaps = LapConverter.jsonToLaps(string53);
                 String string54 = query2.isNull(columnIndex107) ? null : query2.getString(columnIndex107);
-                FenveTixDatabase.getLapConverter(database).getClass();
+                ActivityDaoImpl.getLapConverter(database).getClass();
                 List jsonToLaps2 = LapConverter.jsonToLaps(string54);
                 String string55 = query2.isNull(columnIndex108) ? null : query2.getString(columnIndex108);
-                FenveTixDatabase.getHrRateListConverter(database).getClass();
+                ActivityDaoImpl.getHrRateListConverter(database).getClass();
                 List jsonToHrRates = HrRateListConverter.jsonToHrRates(string55);
                 String string56 = query2.isNull(columnIndex109) ? null : query2.getString(columnIndex109);
-                FenveTixDatabase.getLocationConverter(database).getClass();
+                ActivityDaoImpl.getLocationConverter(database).getClass();
                 ActivityCoordinates jsonToLocation3 = LocationConverter.jsonToLocation(string56);
                 String string57 = query2.isNull(columnIndex110) ? null : query2.getString(columnIndex110);
-                FenveTixDatabase.getLocationConverter(database).getClass();
+                ActivityDaoImpl.getLocationConverter(database).getClass();
                 ActivityCoordinates jsonToLocation4 = LocationConverter.jsonToLocation(string57);
                 String string58 = query2.isNull(columnIndex111) ? null : query2.getString(columnIndex111);
                 Integer valueOf56 = query2.isNull(columnIndex112) ? null : Integer.valueOf(query2.getInt(columnIndex112));
@@ -390,11 +390,11 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
 
     /**
      * finalize() runs only when the garbage collector reclaims this loader, at an unspecified time
-     * and possibly never. query.f() is therefore not tied to the end of call(). Any later call()
+     * and possibly never. query.release() is therefore not tied to the end of call(). Any later call()
      * before then still uses the same query object.
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

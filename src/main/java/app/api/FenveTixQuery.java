@@ -19,7 +19,7 @@ import app.data.converters.TrackConverter;
 import app.dive.data.ActivityCategory;
 import app.dive.data.ActivityCoordinates;
 import app.dive.data.PoiInfo;
-import app.entity.Activity2;
+import app.dive.entity.Activity2;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,10 +29,10 @@ import java.util.concurrent.Callable;
  * when the query returns no rows. Any rows after the first are ignored.
  */
 public final class FenveTixQuery implements Callable<Activity2> {
-    public final CropFileHandler database;
+    public final ActivityDaoImpl database;
     public final RoomSQLiteQuery query;
 
-    public FenveTixQuery(CropFileHandler database, RoomSQLiteQuery supportSqlQuery) {
+    public FenveTixQuery(ActivityDaoImpl database, RoomSQLiteQuery supportSqlQuery) {
         this.database = database;
         this.query = supportSqlQuery;
     }
@@ -43,7 +43,7 @@ public final class FenveTixQuery implements Callable<Activity2> {
         // The final false argument means no cancellation signal is passed, so this read cannot be
         // cancelled once it starts. The cursor is closed in the finally block on every path,
         // including when a column lookup or a converter throws.
-        Cursor c = DBUtil.query(CropFileHandler.getRoomDatabase(this.database), this.query, false);
+        Cursor c = DBUtil.query(ActivityDaoImpl.getRoomDatabase(this.database), this.query, false, null);
         try {
             // Every column index is resolved before the cursor moves to a row. A missing column
             // throws IllegalArgumentException even when the result set is empty, so the query must
@@ -209,14 +209,14 @@ public final class FenveTixQuery implements Callable<Activity2> {
                     activityType = c.getString(activityTypeIndex);
                 }
                 String user = c.isNull(userIndex) ? null : c.getString(userIndex);
-                // Each converter getter is called for its effect inside CropFileHandler and its
+                // Each converter getter is called for its effect inside ActivityDaoImpl and its
                 // return value is dropped. The static fromString that follows does the actual
                 // work. Keep the getter before its conversion when reordering these lines.
-                CropFileHandler.getPoiConverter(this.database);
+                ActivityDaoImpl.getPoiConverter(this.database);
                 // The user column is decoded by PoiConverter into an ActivityCategory. The names
                 // of the converters do not match the column they decode, so follow the calls as
                 // written when changing the mapping.
-                category = PoiConverter.fromString(user);
+                category = PoiConverter.jsonToPoi(user);
                 if (c.isNull(activityDatetimeIndex)) {
                     activityDatetime = null;
                 } else {
@@ -268,22 +268,22 @@ public final class FenveTixQuery implements Callable<Activity2> {
                     averageSpeed = c.getString(averageSpeedIndex);
                 }
                 String poi = c.isNull(poiIndex) ? null : c.getString(poiIndex);
-                CropFileHandler.getTrackConverter(this.database);
+                ActivityDaoImpl.getTrackConverter(this.database);
                 // The poi column is decoded by TrackConverter into a PoiInfo.
-                poiInfo = TrackConverter.fromString(poi);
+                poiInfo = TrackConverter.jsonToTrack(poi);
                 String diveProfiles = c.isNull(diveProfilesIndex) ? null : c.getString(diveProfilesIndex);
-                CropFileHandler.getDiveBuddyConverter(this.database);
+                ActivityDaoImpl.getDiveBuddyConverter(this.database);
                 // The diveProfiles column is decoded by DiveBuddyConverter.
-                diveProfileList = DiveBuddyConverter.fromString(diveProfiles);
+                diveProfileList = DiveBuddyConverter.jsonToDiveBuddies(diveProfiles);
                 String tracks = c.isNull(tracksIndex) ? null : c.getString(tracksIndex);
-                CropFileHandler.getMediaConverter(this.database);
+                ActivityDaoImpl.getMediaConverter(this.database);
                 // The tracks column is decoded by MediaConverter and passed to Activity2 as aLaps.
-                aLaps = MediaConverter.fromString(tracks);
+                aLaps = MediaConverter.jsonToMedias(tracks);
                 Integer mediaCount = c.isNull(mediaCountIndex) ? null : Integer.valueOf(c.getInt(mediaCountIndex));
                 String medias = c.isNull(mediasIndex) ? null : c.getString(mediasIndex);
-                CropFileHandler.getEventConverter(this.database);
+                ActivityDaoImpl.getEventConverter(this.database);
                 // The medias column is decoded by EventConverter.
-                List mediaList = EventConverter.fromString(medias);
+                List mediaList = EventConverter.jsonToEvents(medias);
                 Integer likeCount = c.isNull(likeCountIndex) ? null : Integer.valueOf(c.getInt(likeCountIndex));
                 Integer commentCount = c.isNull(commentCountIndex) ? null : Integer.valueOf(c.getInt(commentCountIndex));
                 Integer isLiked = c.isNull(isLikedIndex) ? null : Integer.valueOf(c.getInt(isLikedIndex));
@@ -324,9 +324,9 @@ public final class FenveTixQuery implements Callable<Activity2> {
                 String maxPressure = c.isNull(maxPressureIndex) ? null : c.getString(maxPressureIndex);
                 Integer eventCount = c.isNull(eventCountIndex) ? null : Integer.valueOf(c.getInt(eventCountIndex));
                 String events = c.isNull(eventsIndex) ? null : c.getString(eventsIndex);
-                CropFileHandler.getDiveProfileConverter(this.database);
+                ActivityDaoImpl.getDiveProfileConverter(this.database);
                 // The events column is decoded by DiveProfileConverter.
-                List eventList = DiveProfileConverter.fromString(events);
+                List eventList = DiveProfileConverter.jsonToDiveProfiles(events);
                 Integer weatherType = c.isNull(weatherTypeIndex) ? null : Integer.valueOf(c.getInt(weatherTypeIndex));
                 Integer waveType = c.isNull(waveTypeIndex) ? null : Integer.valueOf(c.getInt(waveTypeIndex));
                 Integer currentType = c.isNull(currentTypeIndex) ? null : Integer.valueOf(c.getInt(currentTypeIndex));
@@ -337,26 +337,26 @@ public final class FenveTixQuery implements Callable<Activity2> {
                 Integer airIn = c.isNull(airInIndex) ? null : Integer.valueOf(c.getInt(airInIndex));
                 Integer airOut = c.isNull(airOutIndex) ? null : Integer.valueOf(c.getInt(airOutIndex));
                 String diveBuddies = c.isNull(diveBuddiesIndex) ? null : c.getString(diveBuddiesIndex);
-                CropFileHandler.getInstructorConverter(this.database);
+                ActivityDaoImpl.getInstructorConverter(this.database);
                 // Both the diveBuddies column and the instructors column below are decoded by
                 // InstructorConverter.
-                List diveBuddyList = InstructorConverter.fromString(diveBuddies);
+                List diveBuddyList = InstructorConverter.jsonToInstructors(diveBuddies);
                 String instructors = c.isNull(instructorsIndex) ? null : c.getString(instructorsIndex);
-                CropFileHandler.getInstructorConverter(this.database);
-                List instructorList = InstructorConverter.fromString(instructors);
+                ActivityDaoImpl.getInstructorConverter(this.database);
+                List instructorList = InstructorConverter.jsonToInstructors(instructors);
                 String divecomputerBrand = c.isNull(divecomputerBrandIndex) ? null : c.getString(divecomputerBrandIndex);
                 String divecomputerModel = c.isNull(divecomputerModelIndex) ? null : c.getString(divecomputerModelIndex);
                 String harewareSerialNo = c.isNull(harewareSerialNoIndex) ? null : c.getString(harewareSerialNoIndex);
                 String firmwareVersion = c.isNull(firmwareVersionIndex) ? null : c.getString(firmwareVersionIndex);
                 String entryPositionText = c.isNull(entryPositionIndex) ? null : c.getString(entryPositionIndex);
-                CropFileHandler.getLocationConverter(this.database);
+                ActivityDaoImpl.getLocationConverter(this.database);
                 // Entry, exit, start and end positions all go through LocationConverter. Each is
                 // looked up and converted separately, so a NULL in one column leaves the other
                 // three unaffected.
-                ActivityCoordinates entryPosition = LocationConverter.fromString(entryPositionText);
+                ActivityCoordinates entryPosition = LocationConverter.jsonToLocation(entryPositionText);
                 String exitPositionText = c.isNull(exitPositionIndex) ? null : c.getString(exitPositionIndex);
-                CropFileHandler.getLocationConverter(this.database);
-                ActivityCoordinates exitPosition = LocationConverter.fromString(exitPositionText);
+                ActivityDaoImpl.getLocationConverter(this.database);
+                ActivityCoordinates exitPosition = LocationConverter.jsonToLocation(exitPositionText);
                 String publishStatus = c.isNull(publishStatusIndex) ? null : c.getString(publishStatusIndex);
                 Integer deleteFlagValue = c.isNull(deleteFlagIndex) ? null : Integer.valueOf(c.getInt(deleteFlagIndex));
                 // This follows the same NULL-preserving rule as the liked flag, so any non-zero
@@ -398,23 +398,23 @@ public final class FenveTixQuery implements Callable<Activity2> {
                 Integer manualLapCount = c.isNull(manualLapCountIndex) ? null : Integer.valueOf(c.getInt(manualLapCountIndex));
                 String mapboxPolyline = c.isNull(mapboxPolylineIndex) ? null : c.getString(mapboxPolylineIndex);
                 String autoLaps = c.isNull(autoLapsIndex) ? null : c.getString(autoLapsIndex);
-                CropFileHandler.getLapConverter(this.database);
+                ActivityDaoImpl.getLapConverter(this.database);
                 // The auto and manual lap columns share LapConverter but are decoded into separate
                 // lists.
-                List autoLapList = LapConverter.fromString(autoLaps);
+                List autoLapList = LapConverter.jsonToLaps(autoLaps);
                 String manualLaps = c.isNull(manualLapsIndex) ? null : c.getString(manualLapsIndex);
-                CropFileHandler.getLapConverter(this.database);
-                List manualLapList = LapConverter.fromString(manualLaps);
+                ActivityDaoImpl.getLapConverter(this.database);
+                List manualLapList = LapConverter.jsonToLaps(manualLaps);
                 String hrZones = c.isNull(hrZonesIndex) ? null : c.getString(hrZonesIndex);
-                CropFileHandler.getHrRateListConverter(this.database);
+                ActivityDaoImpl.getHrRateListConverter(this.database);
                 // The hrZones column is decoded by HrRateListConverter.
-                List hrZoneList = HrRateListConverter.fromString(hrZones);
+                List hrZoneList = HrRateListConverter.jsonToHrRates(hrZones);
                 String startPositionText = c.isNull(startPositionIndex) ? null : c.getString(startPositionIndex);
-                CropFileHandler.getLocationConverter(this.database);
-                ActivityCoordinates startPosition = LocationConverter.fromString(startPositionText);
+                ActivityDaoImpl.getLocationConverter(this.database);
+                ActivityCoordinates startPosition = LocationConverter.jsonToLocation(startPositionText);
                 String endPositionText = c.isNull(endPositionIndex) ? null : c.getString(endPositionIndex);
-                CropFileHandler.getLocationConverter(this.database);
-                ActivityCoordinates endPosition = LocationConverter.fromString(endPositionText);
+                ActivityDaoImpl.getLocationConverter(this.database);
+                ActivityCoordinates endPosition = LocationConverter.jsonToLocation(endPositionText);
                 String waterTemperature = c.isNull(waterTemperatureIndex) ? null : c.getString(waterTemperatureIndex);
                 Integer totalStrokeCount = c.isNull(totalStrokeCountIndex) ? null : Integer.valueOf(c.getInt(totalStrokeCountIndex));
                 String averageStrokeRate = c.isNull(averageStrokeRateIndex) ? null : c.getString(averageStrokeRateIndex);

@@ -2,10 +2,9 @@ package app.api;
 
 import api.response.BaseDao;
 import app.dive.entity.MyList;
-import app.mylist.ui.ListTransaction;
-import o1.c0_2;
-import qi.l_2;
-import ti.d_2;
+import androidx.lifecycle.LiveData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -14,17 +13,21 @@ public interface MyListDao extends BaseDao<MyList> {
      * Types are bytes; the list type is read back by narrowing a short, so values must fit in a
      * byte.
      */
-    Object getByType(byte type, d_2<? super List<MyList>> continuation);
+    Object getByType(byte type, Continuation<? super List<MyList>> continuation);
 
-    c0_2 observeAll();
+    LiveData observeAll();
 
-    Object deleteAll(d_2<? super l_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object countByType(byte type, d_2<? super Integer> continuation);
+    Object insertAll(List<MyList> lists, Continuation<? super Unit> continuation);
 
-    Object getById(long id, d_2<? super MyList> continuation);
+    Object update(MyList list, Continuation<? super Unit> continuation);
 
-    Object deleteByIds(List<Long> list, d_2<? super l_2> continuation);
+    Object getDistinctTypesByIds(List<Long> ids, Continuation<? super List<Byte>> continuation);
 
-    Object saveAll(List list, ListTransaction transaction);
+    Object getMaxMemoryIndex(byte type, Continuation<? super Integer> continuation);
+
+    Object getById(long id, Continuation<? super MyList> continuation);
+
+    Object deleteByIds(List<Long> list, Continuation<? super Unit> continuation);
 }

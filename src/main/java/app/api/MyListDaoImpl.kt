@@ -10,14 +10,14 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.appendPlaceholders
-import androidx.room.util.getColumnIndex
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.newStringBuilder
-import androidx.room.util.query
+import androidx.room.util.StringUtil.appendPlaceholders
+import androidx.room.util.CursorUtil.getColumnIndex
+import androidx.room.util.CursorUtil.getColumnIndexOrThrow
+import androidx.room.util.StringUtil.newStringBuilder
+import androidx.room.util.DBUtil.query
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.dive.data.PelsaLin
-import app.dive.data.MyList
+import app.dive.entity.PelsaLin
+import app.dive.entity.MyList
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
@@ -450,14 +450,14 @@ public class MyListDaoImpl(
           __fetchRelationshipdiveSitesAsappDiveData(_tmpInnerMap)
           // Copying the chunk back writes the fetched sites into the caller's map under the same
           // keys.
-          _map.putAll(_tmpInnerMap)
+          _map.putAll(_tmpInnerMap as Map<String, PelsaLin?>)
           _tmpInnerMap = ArrayMap(999)
           _tmpIndex = 0
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipdiveSitesAsappDiveData(_tmpInnerMap)
-        _map.putAll(_tmpInnerMap)
+        _map.putAll(_tmpInnerMap as Map<String, PelsaLin?>)
       }
       return
     }
@@ -503,12 +503,8 @@ public class MyListDaoImpl(
         val _tmpKey: String = _cursor.getString(_itemKeyIndex)
         if (_map.containsKey(_tmpKey)) {
           val _item_1: PelsaLin
-          val _tmpPelsaLinId: String?
-          if (_cursor.isNull(_cursorIndexOfPelsaLinId)) {
-            _tmpPelsaLinId = null
-          } else {
-            _tmpPelsaLinId = _cursor.getString(_cursorIndexOfPelsaLinId)
-          }
+          val _tmpPelsaLinId: String
+          _tmpPelsaLinId = _cursor.getString(_cursorIndexOfPelsaLinId)
           val _tmpPelsalinType: String?
           if (_cursor.isNull(_cursorIndexOfPelsalinType)) {
             _tmpPelsalinType = null

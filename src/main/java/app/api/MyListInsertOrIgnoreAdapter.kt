@@ -3,7 +3,7 @@ package app.api
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.dive.data.MyList
+import app.dive.entity.MyList
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 internal class MyListInsertOrIgnoreAdapter(
@@ -33,10 +33,10 @@ internal class MyListInsertOrIgnoreAdapter(
     } else {
       statement.bindLong(4, entity.lat.toLong())
     }
-    if (entity.long == null) {
+    if (entity.lng == null) {
       statement.bindNull(5)
     } else {
-      statement.bindLong(5, entity.long.toLong())
+      statement.bindLong(5, entity.lng.toLong())
     }
     if (entity.memoryIndex == null) {
       statement.bindNull(6)

@@ -2,17 +2,17 @@ package app.api;
 
 import android.database.Cursor;
 import app.dive.entity.PackageState;
-import o1.b0_2;
-import o1.c0_2;
-import o1.t_2;
-import q1.b_2;
-import q1.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class NotificationAppDaoImpl implements DiveMetricSearchDao {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final NotificationAppInsertAdapter insertionAdapter;
 
-    public NotificationAppDaoImpl(t_2 database) {
+    public NotificationAppDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new NotificationAppInsertAdapter(database);
     }
@@ -21,33 +21,33 @@ public final class NotificationAppDaoImpl implements DiveMetricSearchDao {
     public void insert(PackageState app) {
         // b() runs before c(); k() runs in the finally even if the adapter throws, and o() is
         // skipped then.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.e(app);
-            this.database.o();
+            this.insertionAdapter.insert(app);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public c0_2 observeAll() {
+    public LiveData observeAll() {
         // Sorted by packageName in the database's collation order.
-        final b0_2 acquire = b0_2.e(0, "SELECT * FROM notificationApplication ORDER BY packageName");
-        return this.database.e.b(new String[]{"notificationApplication"}, new NotificationAppListQuery(this, acquire));
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM notificationApplication ORDER BY packageName", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"notificationApplication"}, false, new NotificationAppListQuery(this, acquire));
     }
 
     @Override
     public PackageState getByPackageName(String packageName) {
-        final b0_2 query = b0_2.e(1, "SELECT * FROM notificationApplication WHERE packageName = ?");
-        query.m(1, packageName);
-        this.database.b();
-        Cursor cursor = c_2.a(this.database, query, false);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notificationApplication WHERE packageName = ?", 1);
+        query.bindString(1, packageName);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         PackageState result;
         try {
-            int packageNameIndex = b_2.b(cursor, "packageName");
-            int enabledIndex = b_2.b(cursor, "enabled");
+            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+            int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
             result = null;
             // Only the first matching row is read; the result stays null when there is none.
             if (cursor.moveToFirst()) {
@@ -62,7 +62,7 @@ public final class NotificationAppDaoImpl implements DiveMetricSearchDao {
             cursor.close();
             // This one-shot query releases its statement right after use, unlike the callable from
             // observeAll.
-            query.f();
+            query.release();
         }
         return result;
     }

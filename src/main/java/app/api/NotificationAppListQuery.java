@@ -2,9 +2,9 @@ package app.api;
 
 import android.database.Cursor;
 import app.dive.entity.PackageState;
-import o1.b0_2;
-import q1.b_2;
-import q1.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,25 +14,25 @@ import java.util.concurrent.Callable;
  */
 public final class NotificationAppListQuery implements Callable {
     public final NotificationAppDaoImpl owner;
-    public final b0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public NotificationAppListQuery(NotificationAppDaoImpl notificationAppDaoImpl, b0_2 query) {
+    public NotificationAppListQuery(NotificationAppDaoImpl notificationAppDaoImpl, RoomSQLiteQuery query) {
         this.owner = notificationAppDaoImpl;
         this.statement = query;
     }
 
     @Override
     public void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     @Override
     public Object call() {
-        Cursor cursor = c_2.a(this.owner.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.owner.database, this.statement, false, null);
         ArrayList arrayList;
         try {
-            int packageNameIndex = b_2.b(cursor, "packageName");
-            int enabledIndex = b_2.b(cursor, "enabled");
+            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+            int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // enabled maps non-zero to true and NULL to null, matching getByPackageName.

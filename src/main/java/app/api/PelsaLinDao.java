@@ -5,10 +5,18 @@ import app.dive.entity.PelsaLin;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import java.util.List;
+
 /**
  * deleteAll is a suspend function that completes with Unit.
  */
 public interface PelsaLinDao extends BaseDao<PelsaLin> {
 
     Object deleteAll(Continuation<? super Unit> continuation);
+
+    Object insertOrIgnore(PelsaLin entity, Continuation<? super Unit> continuation);
+
+    Object update(PelsaLin entity, Continuation<? super Unit> continuation);
+
+    Object replaceAll(List<PelsaLin> diveSites, Continuation<? super Unit> continuation);
 }

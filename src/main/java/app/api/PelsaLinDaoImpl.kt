@@ -3,15 +3,15 @@ package app.api
 import app.dive.entity.PelsaLin
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.i_2
-import o1.f0_2
-import o1.g
-import o1.h_2
-import o1.t_2
-import s1.e_2
+import androidx.room.CoroutinesRoom
+import androidx.room.SharedSQLiteStatement
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class PelsaLinDaoImpl(
-    val __db: t_2,
+    val __db: RoomDatabase,
 ) : PelsaLinDao {
     /**
      * Each adapter is built once per DAO and shares the same `__db`, so every operation below
@@ -34,29 +34,33 @@ class PelsaLinDaoImpl(
      *
      * @param entity the entity item we're performing database operation with.
      */
-    override suspend fun insert(entity: PelsaLin): Unit = i_2.h(
-        __db,
-        InsertPelsaLinCallable(this, entity)
-    )
+    override suspend fun insert(entity: PelsaLin) {
+        CoroutinesRoom.execute(
+            __db, true,
+            WearableInsertCallable(this, entity)
+        )
+    }
 
     /**
      * Insert entity to database, ignoring it on a collision.
      *
      * @param entity the entity item we're performing database operation with.
      */
-    override suspend fun insertOrIgnore(entity: PelsaLin): Unit = i_2.h(
-        __db,
-        InsertOrIgnorePelsaLinCallable(this, entity)
-    )
+    override suspend fun insertOrIgnore(entity: PelsaLin) {
+        CoroutinesRoom.execute(
+            __db, true,
+            WearableUpsertCallable(this, entity)
+        )
+    }
 
     /**
      * Update a changed entity to database.
      *
      * @param entity the entity item we're performing database operation with.
      */
-    override suspend fun update(entity: PelsaLin): Unit = i_2.h(
-        __db,
-        UpdatePelsaLinCallable(this, entity)
+    override suspend fun update(entity: PelsaLin): Unit = CoroutinesRoom.execute(
+        __db, true,
+        WearableDeleteCallable(this, entity)
     )
 
     /**
@@ -64,245 +68,243 @@ class PelsaLinDaoImpl(
      *
      * @param diveSites the dive sites to store.
      */
-    public override suspend fun replaceAll(diveSites: List<PelsaLin>): Unit = i_2.h(
-        __db,
+    public override suspend fun replaceAll(diveSites: List<PelsaLin>): Unit = CoroutinesRoom.execute(__db, true,
         object : Callable<Unit> {
             override fun call() {
                 // Order matters: `c()` runs first, `o()` is reached only if `f(diveSites)` returns
                 // without throwing, and `k()` runs in `finally` whether or not anything before it
                 // threw. A failure on any row therefore skips `o()` for the whole list.
-                __db.c()
+                __db.beginTransaction()
                 try {
-                    __insertOrReplaceAdapterOfPelsaLin.f(diveSites)
-                    __db.o()
+                    __insertOrReplaceAdapterOfPelsaLin.insert(diveSites)
+                    __db.setTransactionSuccessful()
                 } finally {
-                    __db.k()
+                    __db.endTransaction()
                 }
             }
         }
     )
 
-    override suspend fun deleteAll(): Unit = i_2.h(
-        __db,
+    override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true,
         object : Callable<Unit> {
             override fun call() {
                 // The statement is obtained before the `try`, so if `a()` throws, neither `c()`
                 // nor the cleanup in `finally` runs.
-                val _stmt: e_2 = __preparedStmtOfDeleteAll.a()
-                __db.c()
+                val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
+                __db.beginTransaction()
                 try {
-                    _stmt.n()
-                    __db.o()
+                    _stmt.executeUpdateDelete()
+                    __db.setTransactionSuccessful()
                 } finally {
-                    __db.k()
+                    __db.endTransaction()
                     // This runs after `k()`, even when `n()` throws, so the statement taken from
                     // `a()` is always handed back through `c(_stmt)` once the `try` is entered.
-                    __preparedStmtOfDeleteAll.c(_stmt)
+                    __preparedStmtOfDeleteAll.release(_stmt)
                 }
             }
         }
     )
 
     class InsertOrReplaceAdapter(
-        database: t_2,
-    ) : h_2<PelsaLin>(database) {
+        database: RoomDatabase,
+    ) : EntityInsertionAdapter<PelsaLin>(database) {
         // In SQLite, OR REPLACE deletes any existing row that conflicts on a unique or primary key
         // and then inserts this one, so the old row's values are not merged.
-        override fun b(): String =
+        override fun createQuery(): String =
             "INSERT OR REPLACE INTO `diveSites` (`_pelsaLinId`,`_pelsalinType`,`_pelsalinName`,`_pelsaLinCountryCode`,`_pelsalinRegion`,`_pelsalinArea`,`_gpsLat`,`_gpsLong`) VALUES (?,?,?,?,?,?,?,?)"
 
         // Bind indices 1..8 follow the column order in `b()`. Reordering either side shifts values
         // into the wrong columns. Note that `V` takes the value before the index, while `m` takes
         // the index first.
-        override fun d(statement: e_2, entity: PelsaLin) {
+        override fun bind(statement: SupportSQLiteStatement, entity: PelsaLin) {
             val _tmpPelsaLinId: String? = entity.pelsaLinId
             if (_tmpPelsaLinId == null) {
-                statement.Y(1)
+                statement.bindNull(1)
             } else {
-                statement.m(1, _tmpPelsaLinId)
+                statement.bindString(1, _tmpPelsaLinId)
             }
             val _tmpType: String? = entity.type
             if (_tmpType == null) {
-                statement.Y(2)
+                statement.bindNull(2)
             } else {
-                statement.m(2, _tmpType)
+                statement.bindString(2, _tmpType)
             }
             val _tmpName: String? = entity.name
             if (_tmpName == null) {
-                statement.Y(3)
+                statement.bindNull(3)
             } else {
-                statement.m(3, _tmpName)
+                statement.bindString(3, _tmpName)
             }
             val _tmpCountryCode: String? = entity.countryCode
             if (_tmpCountryCode == null) {
-                statement.Y(4)
+                statement.bindNull(4)
             } else {
-                statement.m(4, _tmpCountryCode)
+                statement.bindString(4, _tmpCountryCode)
             }
             val _tmpRegion: String? = entity.region
             if (_tmpRegion == null) {
-                statement.Y(5)
+                statement.bindNull(5)
             } else {
-                statement.m(5, _tmpRegion)
+                statement.bindString(5, _tmpRegion)
             }
             val _tmpArea: String? = entity.area
             if (_tmpArea == null) {
-                statement.Y(6)
+                statement.bindNull(6)
             } else {
-                statement.m(6, _tmpArea)
+                statement.bindString(6, _tmpArea)
             }
             val _tmpGpsLat: Double? = entity.gpsLat
             if (_tmpGpsLat == null) {
-                statement.Y(7)
+                statement.bindNull(7)
             } else {
-                statement.V(_tmpGpsLat, 7)
+                statement.bindDouble(7, _tmpGpsLat)
             }
             val _tmpGpsLong: Double? = entity.gpsLong
             if (_tmpGpsLong == null) {
-                statement.Y(8)
+                statement.bindNull(8)
             } else {
-                statement.V(_tmpGpsLong, 8)
+                statement.bindDouble(8, _tmpGpsLong)
             }
         }
     }
 
     class InsertOrIgnoreAdapter(
-        database: t_2,
-    ) : h_2<PelsaLin>(database) {
+        database: RoomDatabase,
+    ) : EntityInsertionAdapter<PelsaLin>(database) {
         /**
          * In SQLite, OR IGNORE skips a row that conflicts on a unique or primary key and keeps the
          * existing row, without raising an error.
          */
-        override fun b(): String =
+        override fun createQuery(): String =
             "INSERT OR IGNORE INTO `diveSites` (`_pelsaLinId`,`_pelsalinType`,`_pelsalinName`,`_pelsaLinCountryCode`,`_pelsalinRegion`,`_pelsalinArea`,`_gpsLat`,`_gpsLong`) VALUES (?,?,?,?,?,?,?,?)"
 
-        override fun d(statement: e_2, entity: PelsaLin) {
+        override fun bind(statement: SupportSQLiteStatement, entity: PelsaLin) {
             val _tmpPelsaLinId: String? = entity.pelsaLinId
             if (_tmpPelsaLinId == null) {
-                statement.Y(1)
+                statement.bindNull(1)
             } else {
-                statement.m(1, _tmpPelsaLinId)
+                statement.bindString(1, _tmpPelsaLinId)
             }
             val _tmpType: String? = entity.type
             if (_tmpType == null) {
-                statement.Y(2)
+                statement.bindNull(2)
             } else {
-                statement.m(2, _tmpType)
+                statement.bindString(2, _tmpType)
             }
             val _tmpName: String? = entity.name
             if (_tmpName == null) {
-                statement.Y(3)
+                statement.bindNull(3)
             } else {
-                statement.m(3, _tmpName)
+                statement.bindString(3, _tmpName)
             }
             val _tmpCountryCode: String? = entity.countryCode
             if (_tmpCountryCode == null) {
-                statement.Y(4)
+                statement.bindNull(4)
             } else {
-                statement.m(4, _tmpCountryCode)
+                statement.bindString(4, _tmpCountryCode)
             }
             val _tmpRegion: String? = entity.region
             if (_tmpRegion == null) {
-                statement.Y(5)
+                statement.bindNull(5)
             } else {
-                statement.m(5, _tmpRegion)
+                statement.bindString(5, _tmpRegion)
             }
             val _tmpArea: String? = entity.area
             if (_tmpArea == null) {
-                statement.Y(6)
+                statement.bindNull(6)
             } else {
-                statement.m(6, _tmpArea)
+                statement.bindString(6, _tmpArea)
             }
             val _tmpGpsLat: Double? = entity.gpsLat
             if (_tmpGpsLat == null) {
-                statement.Y(7)
+                statement.bindNull(7)
             } else {
-                statement.V(_tmpGpsLat, 7)
+                statement.bindDouble(7, _tmpGpsLat)
             }
             val _tmpGpsLong: Double? = entity.gpsLong
             if (_tmpGpsLong == null) {
-                statement.Y(8)
+                statement.bindNull(8)
             } else {
-                statement.V(_tmpGpsLong, 8)
+                statement.bindDouble(8, _tmpGpsLong)
             }
         }
     }
 
     class UpdateAdapter(
-        database: t_2,
-    ) : g<PelsaLin>(database) {
+        database: RoomDatabase,
+    ) : EntityDeletionOrUpdateAdapter<PelsaLin>(database) {
         /**
          * With OR ABORT, a constraint violation stops this statement and undoes its changes. Index
          * 9 is the WHERE key.
          */
-        override fun b(): String =
+        override fun createQuery(): String =
             "UPDATE OR ABORT `diveSites` SET `_pelsaLinId` = ?,`_pelsalinType` = ?,`_pelsalinName` = ?,`_pelsaLinCountryCode` = ?,`_pelsalinRegion` = ?,`_pelsalinArea` = ?,`_gpsLat` = ?,`_gpsLong` = ? WHERE `_pelsaLinId` = ?"
 
-        override fun d(statement: e_2, entity: PelsaLin) {
+        override fun bind(statement: SupportSQLiteStatement, entity: PelsaLin) {
             val _tmpPelsaLinId: String? = entity.pelsaLinId
             if (_tmpPelsaLinId == null) {
-                statement.Y(1)
+                statement.bindNull(1)
             } else {
-                statement.m(1, _tmpPelsaLinId)
+                statement.bindString(1, _tmpPelsaLinId)
             }
             val _tmpType: String? = entity.type
             if (_tmpType == null) {
-                statement.Y(2)
+                statement.bindNull(2)
             } else {
-                statement.m(2, _tmpType)
+                statement.bindString(2, _tmpType)
             }
             val _tmpName: String? = entity.name
             if (_tmpName == null) {
-                statement.Y(3)
+                statement.bindNull(3)
             } else {
-                statement.m(3, _tmpName)
+                statement.bindString(3, _tmpName)
             }
             val _tmpCountryCode: String? = entity.countryCode
             if (_tmpCountryCode == null) {
-                statement.Y(4)
+                statement.bindNull(4)
             } else {
-                statement.m(4, _tmpCountryCode)
+                statement.bindString(4, _tmpCountryCode)
             }
             val _tmpRegion: String? = entity.region
             if (_tmpRegion == null) {
-                statement.Y(5)
+                statement.bindNull(5)
             } else {
-                statement.m(5, _tmpRegion)
+                statement.bindString(5, _tmpRegion)
             }
             val _tmpArea: String? = entity.area
             if (_tmpArea == null) {
-                statement.Y(6)
+                statement.bindNull(6)
             } else {
-                statement.m(6, _tmpArea)
+                statement.bindString(6, _tmpArea)
             }
             val _tmpGpsLat: Double? = entity.gpsLat
             if (_tmpGpsLat == null) {
-                statement.Y(7)
+                statement.bindNull(7)
             } else {
-                statement.V(_tmpGpsLat, 7)
+                statement.bindDouble(7, _tmpGpsLat)
             }
             val _tmpGpsLong: Double? = entity.gpsLong
             if (_tmpGpsLong == null) {
-                statement.Y(8)
+                statement.bindNull(8)
             } else {
-                statement.V(_tmpGpsLong, 8)
+                statement.bindDouble(8, _tmpGpsLong)
             }
             // Index 9 reuses the id bound at index 1, so a matched row keeps its id. With a null
             // id, `WHERE _pelsaLinId = NULL` is never true in SQL, so no row is updated.
             if (_tmpPelsaLinId == null) {
-                statement.Y(9)
+                statement.bindNull(9)
             } else {
-                statement.m(9, _tmpPelsaLinId)
+                statement.bindString(9, _tmpPelsaLinId)
             }
         }
     }
 
     class DeleteAllStatement(
-        database: t_2,
-    ) : f0_2(database) {
+        database: RoomDatabase,
+    ) : SharedSQLiteStatement(database) {
         /**
          * With no WHERE clause, this removes every row of `diveSites`.
          */
-        override fun b(): String = "DELETE FROM diveSites"
+        override fun createQuery(): String = "DELETE FROM diveSites"
     }
 }

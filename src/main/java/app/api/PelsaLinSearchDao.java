@@ -1,7 +1,7 @@
 package app.api;
 
 import app.dive.entity.RecentSearchEntity;
-import o1.c0_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
@@ -14,6 +14,6 @@ public interface PelsaLinSearchDao {
 
     ArrayList<RecentSearchEntity> getAll();
 
-    c0_2 observeAll();
+    LiveData observeAll();
 
 }

@@ -4,13 +4,13 @@ import android.database.Cursor;
 import app.data.converters.LocationConverter;
 import app.dive.data.ActivityCoordinates;
 import app.dive.entity.RecentSearchEntity;
-import o1.b0_2;
-import o1.c0_2;
-import o1.h_2;
-import o1.t_2;
-import q1.b_2;
-import q1.c_2;
-import s1.e_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -19,12 +19,12 @@ import java.util.ArrayList;
  * and turned back into ActivityCoordinates on read.
  */
 public final class RecentSearchDaoImpl implements PelsaLinSearchDao {
-    public RecentSearchDaoImpl(t_2 __db) {
+    public RecentSearchDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.converters = new LocationConverter();
-        this.__insertionAdapterOfRecentSearchEntity = new h_2<RecentSearchEntity>(__db) {
+        this.converters = LocationConverter.INSTANCE;
+        this.__insertionAdapterOfRecentSearchEntity = new EntityInsertionAdapter<RecentSearchEntity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE means a row that clashes with an existing key or unique column
                 // replaces the old row instead of failing.
                 return "INSERT OR REPLACE INTO `recentSearchPelsaLin` (`poiId`,`countryCode`,`poiRegion`,`poiName`,`poiType`,`gpsLocation`,`logCount`,`searchTime`) VALUES (?,?,?,?,?,?,?,?)";
@@ -33,57 +33,57 @@ public final class RecentSearchDaoImpl implements PelsaLinSearchDao {
             // Parameter indexes 1 to 8 must follow the column list in b(). A null field takes the
             // Y branch, and any other value goes to m or t with the same index.
             @Override
-            public void d(e_2 statement, RecentSearchEntity value) {
+            public void bind(SupportSQLiteStatement statement, RecentSearchEntity value) {
                 String _tmpPoiId = value.poiId;
                 if (_tmpPoiId == null) {
-                    statement.Y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.m(1, _tmpPoiId);
+                    statement.bindString(1, _tmpPoiId);
                 }
 
                 String _tmpCountryCode = value.countryCode;
                 if (_tmpCountryCode == null) {
-                    statement.Y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, _tmpCountryCode);
+                    statement.bindString(2, _tmpCountryCode);
                 }
 
                 String _tmpPoiRegion = value.poiRegion;
                 if (_tmpPoiRegion == null) {
-                    statement.Y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, _tmpPoiRegion);
+                    statement.bindString(3, _tmpPoiRegion);
                 }
 
                 String _tmpPoiName = value.poiName;
                 if (_tmpPoiName == null) {
-                    statement.Y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, _tmpPoiName);
+                    statement.bindString(4, _tmpPoiName);
                 }
 
                 String _tmpPoiType = value.poiType;
                 if (_tmpPoiType == null) {
-                    statement.Y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, _tmpPoiType);
+                    statement.bindString(5, _tmpPoiType);
                 }
 
                 // The stored text comes from locationToJson. getAll and RecentSearchQueryCallable
                 // read it back with jsonToLocation from the same converter class.
                 final String _tmp = converters.locationToJson(value.gpsLocation);
-                statement.m(6, _tmp);
+                statement.bindString(6, _tmp);
 
                 if (value.logCount == null) {
-                    statement.Y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.t(value.logCount, 7);
+                    statement.bindLong(7, value.logCount);
                 }
 
                 if (value.searchTime == null) {
-                    statement.Y(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(value.searchTime, 8);
+                    statement.bindLong(8, value.searchTime);
                 }
             }
         };
@@ -91,24 +91,24 @@ public final class RecentSearchDaoImpl implements PelsaLinSearchDao {
 
     @Override
     public void insert(RecentSearchEntity recentSearch) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfRecentSearchEntity.e(recentSearch);
+            this.__insertionAdapterOfRecentSearchEntity.insert(recentSearch);
             // o runs only if e returns normally. k in finally runs either way.
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public c0_2 observeAll() {
+    public LiveData observeAll() {
         final String _sql = "SELECT * FROM recentSearchPelsaLin";
-        final b0_2 _statement = b0_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement is handed to RecentSearchQueryCallable, which keeps it and calls f from
         // finalize, so it is not released here.
-        return this.__db.e.b(new String[]{"recentSearchPelsaLin"}, new RecentSearchQueryCallable(this, _statement));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"recentSearchPelsaLin"}, false, new RecentSearchQueryCallable(this, _statement));
     }
 
     @Override
@@ -116,19 +116,19 @@ public final class RecentSearchDaoImpl implements PelsaLinSearchDao {
         // Runs on the calling thread. There is no ORDER BY, so row order is not specified, and an
         // empty table gives an empty list.
         final String _sql = "SELECT * FROM recentSearchPelsaLin";
-        final b0_2 _statement = b0_2.e(0, _sql);
-        __db.b();
-        final Cursor _cursor = c_2.a(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Positions are looked up once before the loop and reused for every row.
-            final int _cursorIndexOfPoiId = b_2.b(_cursor, "poiId");
-            final int _cursorIndexOfCountryCode = b_2.b(_cursor, "countryCode");
-            final int _cursorIndexOfPoiRegion = b_2.b(_cursor, "poiRegion");
-            final int _cursorIndexOfPoiName = b_2.b(_cursor, "poiName");
-            final int _cursorIndexOfPoiType = b_2.b(_cursor, "poiType");
-            final int _cursorIndexOfGpsLocation = b_2.b(_cursor, "gpsLocation");
-            final int _cursorIndexOfLogCount = b_2.b(_cursor, "logCount");
-            final int _cursorIndexOfSearchTime = b_2.b(_cursor, "searchTime");
+            final int _cursorIndexOfPoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "poiId");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfPoiRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "poiRegion");
+            final int _cursorIndexOfPoiName = CursorUtil.getColumnIndexOrThrow(_cursor, "poiName");
+            final int _cursorIndexOfPoiType = CursorUtil.getColumnIndexOrThrow(_cursor, "poiType");
+            final int _cursorIndexOfGpsLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsLocation");
+            final int _cursorIndexOfLogCount = CursorUtil.getColumnIndexOrThrow(_cursor, "logCount");
+            final int _cursorIndexOfSearchTime = CursorUtil.getColumnIndexOrThrow(_cursor, "searchTime");
             final ArrayList<RecentSearchEntity> _result = new ArrayList<RecentSearchEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpPoiId;
@@ -192,13 +192,13 @@ public final class RecentSearchDaoImpl implements PelsaLinSearchDao {
             // The cursor is closed before f runs on the statement, and both run even if mapping a
             // row throws.
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
-    public final t_2 __db;
+    public final RoomDatabase __db;
 
-    public final h_2<RecentSearchEntity> __insertionAdapterOfRecentSearchEntity;
+    public final EntityInsertionAdapter<RecentSearchEntity> __insertionAdapterOfRecentSearchEntity;
 
     public final LocationConverter converters;
 }

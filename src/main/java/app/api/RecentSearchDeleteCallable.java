@@ -12,15 +12,15 @@ public final class RecentSearchDeleteCallable implements Callable<Unit> {
     }
     @Override
     public final Unit call() {
-        // Unit.INSTANCE stands in for Callable's result. If e throws, o is skipped and only k
+        // Unit.INSTANCE stands in for Callable's result. If the update throws, setTransactionSuccessful is skipped and only endTransaction
         // runs.
-        dao.__db.c();
+        dao.getDb().beginTransaction();
         try {
-            dao.__updateAdapterOfDeviceInfo.e(entity);
-            dao.__db.o();
+            dao.get_updateAdapter().handle(entity);
+            dao.getDb().setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.__db.k();
+            dao.getDb().endTransaction();
         }
     }
     public final DiveComputerDaoImpl dao;

@@ -3,9 +3,9 @@ package app.api;
 import android.database.Cursor;
 import app.dive.data.ActivityCoordinates;
 import app.dive.entity.RecentSearchEntity;
-import o1.b0_2;
-import q1.b_2;
-import q1.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,25 +16,25 @@ import java.util.concurrent.Callable;
  * released only in finalize.
  */
 public final class RecentSearchQueryCallable implements Callable<List<RecentSearchEntity>> {
-    public RecentSearchQueryCallable(RecentSearchDaoImpl dao, b0_2 query) {
+    public RecentSearchQueryCallable(RecentSearchDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final List<RecentSearchEntity> call(){
-        Cursor cursor = c_2.a(dao.__db, query, false);
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         try {
             // Positions are looked up once by column name before the loop, so the mapping does not
             // depend on column order in the table.
-            final int _cursorIndexOfPoiId = b_2.b(cursor, "poiId");
-            final int _cursorIndexOfCountryCode = b_2.b(cursor, "countryCode");
-            final int _cursorIndexOfPoiRegion = b_2.b(cursor, "poiRegion");
-            final int _cursorIndexOfPoiName = b_2.b(cursor, "poiName");
-            final int _cursorIndexOfPoiType = b_2.b(cursor, "poiType");
-            final int _cursorIndexOfGpsLocation = b_2.b(cursor, "gpsLocation");
-            final int _cursorIndexOfLogCount = b_2.b(cursor, "logCount");
-            final int _cursorIndexOfSearchTime = b_2.b(cursor, "searchTime");
+            final int _cursorIndexOfPoiId = CursorUtil.getColumnIndexOrThrow(cursor, "poiId");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            final int _cursorIndexOfPoiRegion = CursorUtil.getColumnIndexOrThrow(cursor, "poiRegion");
+            final int _cursorIndexOfPoiName = CursorUtil.getColumnIndexOrThrow(cursor, "poiName");
+            final int _cursorIndexOfPoiType = CursorUtil.getColumnIndexOrThrow(cursor, "poiType");
+            final int _cursorIndexOfGpsLocation = CursorUtil.getColumnIndexOrThrow(cursor, "gpsLocation");
+            final int _cursorIndexOfLogCount = CursorUtil.getColumnIndexOrThrow(cursor, "logCount");
+            final int _cursorIndexOfSearchTime = CursorUtil.getColumnIndexOrThrow(cursor, "searchTime");
             // Presized from the row count. An empty table gives an empty list, never null.
             final ArrayList<RecentSearchEntity> _result = new ArrayList<RecentSearchEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -105,8 +105,8 @@ public final class RecentSearchQueryCallable implements Callable<List<RecentSear
 
     @Override
     public final void finalize() {
-        query.f();
+        query.release();
     }
     public final RecentSearchDaoImpl dao;
-    public final b0_2 query;
+    public final RoomSQLiteQuery query;
 }

@@ -2,9 +2,9 @@ package app.api;
 
 import android.database.Cursor;
 import app.dive.entity.TideEntity;
-import o1.b0_2;
-import q1.b_2;
-import q1.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -13,26 +13,26 @@ import java.util.concurrent.Callable;
  * released only in finalize.
  */
 public final class TideByIdCallable implements Callable<TideEntity> {
-    public TideByIdCallable(TideDaoImpl dao, b0_2 query) {
+    public TideByIdCallable(TideDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final TideEntity call(){
-        Cursor cursor = c_2.a(dao.__db, query, false);
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         try {
             // Positions are looked up once by name, so the reads below do not depend on the
             // table's column order.
-            final int _cursorIndexOfTideId = b_2.b(cursor, "tideId");
-            final int _cursorIndexOfTideName = b_2.b(cursor, "tideName");
-            final int _cursorIndexOfUserId = b_2.b(cursor, "userId");
-            final int _cursorIndexOfPoiId = b_2.b(cursor, "poiId");
-            final int _cursorIndexOfPoiName = b_2.b(cursor, "poiName");
-            final int _cursorIndexOfPoiRegion = b_2.b(cursor, "poiRegion");
-            final int _cursorIndexOfMacAddress = b_2.b(cursor, "macAddress");
-            final int _cursorIndexOfLatitude = b_2.b(cursor, "latitude");
-            final int _cursorIndexOfLongitude = b_2.b(cursor, "longitude");
+            final int _cursorIndexOfTideId = CursorUtil.getColumnIndexOrThrow(cursor, "tideId");
+            final int _cursorIndexOfTideName = CursorUtil.getColumnIndexOrThrow(cursor, "tideName");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfPoiId = CursorUtil.getColumnIndexOrThrow(cursor, "poiId");
+            final int _cursorIndexOfPoiName = CursorUtil.getColumnIndexOrThrow(cursor, "poiName");
+            final int _cursorIndexOfPoiRegion = CursorUtil.getColumnIndexOrThrow(cursor, "poiRegion");
+            final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(cursor, "macAddress");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
             final TideEntity _result;
             // Only the first row is read. If there is no row, the result is null.
             if (cursor.moveToFirst()) {
@@ -103,8 +103,8 @@ public final class TideByIdCallable implements Callable<TideEntity> {
     }
     @Override
     public final void finalize() {
-        query.f();
+        query.release();
     }
     public final TideDaoImpl dao;
-    public final b0_2 query;
+    public final RoomSQLiteQuery query;
 }

@@ -2,13 +2,13 @@ package app.api;
 
 import android.database.Cursor;
 import app.dive.entity.TideEntity;
-import o1.b0_2;
-import o1.c0_2;
-import o1.t_2;
-import q1.b_2;
-import q1.c_2;
-import ra.a_2;
-import s1.e_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -17,34 +17,34 @@ import java.util.List;
  * in a finally block or by the callable that receives it.
  */
 public final class TideDaoImpl implements DiveSearchDao {
-    public TideDaoImpl(t_2 __db) {
+    public TideDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfTideEntity = new TideInsertAdapter(__db);
     }
 
     @Override
     public void insert(TideEntity tide) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfTideEntity.e(tide);
-            this.__db.o();
+            this.__insertionAdapterOfTideEntity.insert(tide);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public c0_2 observeById(long tideId) {
+    public LiveData observeById(long tideId) {
         final String _sql = "SELECT * FROM tide WHERE tideId = ?";
         // The count passed to e equals the number of ? in _sql: 1 here, and 2 in
         // getTideByIdAndMac.
-        final b0_2 _statement = b0_2.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.t(tideId, _argIndex);
+        _statement.bindLong(_argIndex, tideId);
         // TideByIdCallable keeps the statement and calls f on it from finalize, so it is not
         // released here.
-        return this.__db.e.b(new String[]{"tide"}, new TideByIdCallable(this, _statement));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"tide"}, false, new TideByIdCallable(this, _statement));
     }
 
     @Override
@@ -52,23 +52,23 @@ public final class TideDaoImpl implements DiveSearchDao {
             String macAddress) {
         // Only the first matching row is read. If nothing matches, the result is null.
         final String _sql = "SELECT * FROM tide WHERE tideId = ? AND macAddress = ?";
-        final b0_2 _statement = b0_2.e(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.t(tideId, _argIndex);
+        _statement.bindLong(_argIndex, tideId);
         _argIndex = 2;
-        _statement.m(_argIndex, macAddress);
-        __db.b();
-        final Cursor _cursor = c_2.a(__db, _statement, false);
+        _statement.bindString(_argIndex, macAddress);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfTideId = b_2.b(_cursor, "tideId");
-            final int _cursorIndexOfTideName = b_2.b(_cursor, "tideName");
-            final int _cursorIndexOfUserId = b_2.b(_cursor, "userId");
-            final int _cursorIndexOfPoiId = b_2.b(_cursor, "poiId");
-            final int _cursorIndexOfPoiName = b_2.b(_cursor, "poiName");
-            final int _cursorIndexOfPoiRegion = b_2.b(_cursor, "poiRegion");
-            final int _cursorIndexOfMacAddress = b_2.b(_cursor, "macAddress");
-            final int _cursorIndexOfLatitude = b_2.b(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = b_2.b(_cursor, "longitude");
+            final int _cursorIndexOfTideId = CursorUtil.getColumnIndexOrThrow(_cursor, "tideId");
+            final int _cursorIndexOfTideName = CursorUtil.getColumnIndexOrThrow(_cursor, "tideName");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfPoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "poiId");
+            final int _cursorIndexOfPoiName = CursorUtil.getColumnIndexOrThrow(_cursor, "poiName");
+            final int _cursorIndexOfPoiRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "poiRegion");
+            final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
             final TideEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpTideId;
@@ -131,60 +131,60 @@ public final class TideDaoImpl implements DiveSearchDao {
             // The cursor is closed first, then f runs on the statement. Both run even if reading
             // the row throws.
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
-    public c0_2 observeByMac(String macAddress) {
+    public LiveData observeByMac(String macAddress) {
         final String _sql = "SELECT * FROM tide WHERE macAddress = ?";
-        final b0_2 _statement = b0_2.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null macAddress is bound as NULL. Since macAddress = NULL is never true in SQL, that
         // query yields no rows.
         if (macAddress == null) {
-            _statement.Y(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.m(_argIndex, macAddress);
+            _statement.bindString(_argIndex, macAddress);
         }
-        return this.__db.e.b(new String[]{"tide"}, new TideEntryLoader(this, _statement));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"tide"}, false, new TideEntryLoader(this, _statement));
     }
 
     @Override
     public void deleteByIds(List<Long> tideIds) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The SQL is rebuilt on every call because the number of placeholders depends on
         // tideIds.size().
         final StringBuilder _sb = new StringBuilder();
         _sb.append("DELETE FROM tide WHERE tideId IN (");
         final int _inputSize = tideIds.size();
         // one placeholder per id
-        a_2.l(_inputSize, _sb);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
-        final e_2 _stmt = this.__db.d(_sql);
+        final SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         // Indexes start at 1 and advance once per id, so the placeholders appended above must
         // equal tideIds.size().
         int _argIndex = 1;
         for (Long _item : tideIds) {
             // A null id is bound as NULL, which IN never matches, so it deletes nothing.
             if (_item == null) {
-                _stmt.Y(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.t(_item, _argIndex);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            _stmt.n();
-            this.__db.o();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
-    public final t_2 __db;
+    public final RoomDatabase __db;
 
     public final TideInsertAdapter __insertionAdapterOfTideEntity;
 }

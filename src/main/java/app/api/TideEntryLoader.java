@@ -2,6 +2,10 @@ package app.api;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.dive.entity.TideEntity;
 
 import java.util.ArrayList;
@@ -14,9 +18,9 @@ import java.util.concurrent.Callable;
  */
 public final class TideEntryLoader implements Callable<List<? extends TideEntity>> {
     public final TideDaoImpl __db;
-    public final o1.b0_2 _statement;
+    public final RoomSQLiteQuery _statement;
 
-    public TideEntryLoader(TideDaoImpl _db, o1.b0_2 _statement) {
+    public TideEntryLoader(TideDaoImpl _db, RoomSQLiteQuery _statement) {
         this.__db = _db;
         this._statement = _statement;
     }
@@ -27,23 +31,23 @@ public final class TideEntryLoader implements Callable<List<? extends TideEntity
      */
     @Override
     public void finalize() {
-        this._statement.f();
+        this._statement.release();
     }
 
     @Override // java.util.concurrent.Callable
     public List<? extends TideEntity> call() {
-        Cursor cursor = q1.c_2.a(this.__db.database, this._statement, false);
+        Cursor cursor = DBUtil.query(this.__db.__db, this._statement, false, null);
         try {
             // Column indexes are looked up once, before the loop, not per row.
-            int tideIdIndex = q1.b_2.b(cursor, "tideId");
-            int tideNameIndex = q1.b_2.b(cursor, "tideName");
-            int userIdIndex = q1.b_2.b(cursor, "userId");
-            int poiIdIndex = q1.b_2.b(cursor, "poiId");
-            int poiNameIndex = q1.b_2.b(cursor, "poiName");
-            int poiRegionIndex = q1.b_2.b(cursor, "poiRegion");
-            int macAddressIndex = q1.b_2.b(cursor, "macAddress");
-            int latitudeIndex = q1.b_2.b(cursor, "latitude");
-            int longitudeIndex = q1.b_2.b(cursor, "longitude");
+            int tideIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tideId");
+            int tideNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tideName");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int poiIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "poiId");
+            int poiNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "poiName");
+            int poiRegionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "poiRegion");
+            int macAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "macAddress");
+            int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // tideId is read without a null check, unlike every other column.

@@ -1,16 +1,16 @@
 package app.api;
 
 import app.dive.entity.User;
-import navigationEvent.ResultFlow;
+import androidx.lifecycle.LiveData;
 
 /**
- * saveUser writes, observeUser returns a ResultFlow, and getUser is a one-off read.
+ * saveUser writes, observeUser returns a LiveData, and getUser is a one-off read.
  */
 public interface UserDao
 {
     void saveUser(User user);
 
-    ResultFlow observeUser(String s);
+    LiveData observeUser(String s);
 
     User getUser(String s);
 }

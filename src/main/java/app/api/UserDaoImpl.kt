@@ -7,12 +7,12 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.converters.CertificationConverter
+import app.data.converters.CertificationConverter
 import app.data.converters.CertificationListTypeToken
 import app.data.converters.StringListConverter
 import app.data.converters.StringListTypeToken
 import app.dive.data.CertificationDetail
-import app.model.User
+import app.dive.entity.User
 import com.google.gson.Gson
 import java.util.concurrent.Callable
 
@@ -26,7 +26,7 @@ class UserDaoImpl(val database: RoomDatabase) : UserDao{
     val stringListConverter = StringListConverter()
     val certificationConverter = CertificationConverter()
 
-    override fun observeUserById(userId: String?): LiveData<User?> {
+    override fun observeUser(userId: String?): LiveData<User?> {
         val sql = "SELECT * FROM user WHERE userId = ?"
         val statement = RoomSQLiteQuery.acquire(sql, 1)
 
@@ -84,7 +84,7 @@ class UserDaoImpl(val database: RoomDatabase) : UserDao{
                         // than throwing.
                         val user = if (cursor.moveToFirst()) {
                             User(
-                                userId = if (cursor.isNull(cursorUserId)) null else cursor.getString(cursorUserId),
+                                userId = cursor.getString(cursorUserId),
                                 userName = if (cursor.isNull(cursorUserName)) null else cursor.getString(cursorUserName),
                                 status = if (cursor.isNull(cursorStatus)) null else cursor.getString(cursorStatus),
                                 role = if (cursor.isNull(cursorRole)) null else cursor.getString(cursorRole),
@@ -113,7 +113,7 @@ class UserDaoImpl(val database: RoomDatabase) : UserDao{
                                         cursorCertificationDetails
                                     )
                                 ),
-                                pairedM2 = if(cursor.isNull(cursorPairedM2)) null else (cursor.getInt(
+                                paired = if(cursor.isNull(cursorPairedM2)) null else (cursor.getInt(
                                     cursorPairedM2
                                 ) != 0)
                             )
@@ -140,7 +140,7 @@ class UserDaoImpl(val database: RoomDatabase) : UserDao{
      * This is a one-shot synchronous read. Unlike the LiveData variant, the statement is released
      * in finally right after the cursor closes.
      */
-    override fun getUserById(userId: String?): User? {
+    override fun getUser(userId: String?): User? {
         val sql = "SELECT * FROM user WHERE userId = ?"
         val statement = RoomSQLiteQuery.acquire(sql, 1)
 
@@ -186,7 +186,7 @@ class UserDaoImpl(val database: RoomDatabase) : UserDao{
             // the two readers will return different Users for the same row.
             val user = if (cursor.moveToFirst()) {
                 User(
-                    userId = if (cursor.isNull(cursorUserId)) null else cursor.getString(cursorUserId),
+                    userId = cursor.getString(cursorUserId),
                     userName = if (cursor.isNull(cursorUserName)) null else cursor.getString(cursorUserName),
                     status = if (cursor.isNull(cursorStatus)) null else cursor.getString(cursorStatus),
                     role = if (cursor.isNull(cursorRole)) null else cursor.getString(cursorRole),
@@ -239,7 +239,7 @@ class UserDaoImpl(val database: RoomDatabase) : UserDao{
                         ) ?: "",
                         CertificationListTypeToken().type
                     ),
-                    pairedM2 = if (cursor.isNull(cursorPairedM2)) null else (cursor.getInt(
+                    paired = if (cursor.isNull(cursorPairedM2)) null else (cursor.getInt(
                         cursorPairedM2
                     ) !=0)
 
@@ -386,7 +386,7 @@ class UserDaoImpl(val database: RoomDatabase) : UserDao{
 
             // Same encoding as emailVerified: true becomes 1, false becomes 0, and null becomes
             // NULL.
-            val _tmpPairedM2: Int? = if (value.pairedM2 == null) null else if (value.pairedM2!!) 1 else 0
+            val _tmpPairedM2: Int? = if (value.paired == null) null else if (value.paired!!) 1 else 0
             if (_tmpPairedM2 == null) {
                 statement.bindNull(22)
             } else {
@@ -398,7 +398,7 @@ class UserDaoImpl(val database: RoomDatabase) : UserDao{
      * The insert runs in its own transaction. If the adapter throws before
      * setTransactionSuccessful, endTransaction rolls the write back.
      */
-    override fun insert(user: User) {
+    override fun saveUser(user: User) {
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {

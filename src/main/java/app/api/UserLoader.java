@@ -3,14 +3,14 @@ package app.api;
 import android.database.Cursor;
 
 import com.google.gson.Gson;
-import app.data.converters.CertificationDetailListType;
-import app.data.converters.CertificationListType;
-import dbutil.CursorColumns;
-import dbutil.CursorQueryHelper;
+import app.data.converters.CertificationListTypeToken;
+import app.data.converters.StringListTypeToken;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.dive.entity.User;
 import java.util.List;
 import java.util.concurrent.Callable;
-import navigationEvent.SupportSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the stored query and maps the first row to a User. Returns null when the result has no
@@ -18,9 +18,9 @@ import navigationEvent.SupportSqlQuery;
  */
 public final class UserLoader implements Callable {
     public final UserDaoImpl dao;
-    public final SupportSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserLoader(UserDaoImpl daoImpl, SupportSqlQuery query) {
+    public UserLoader(UserDaoImpl daoImpl, RoomSQLiteQuery query) {
         this.dao = daoImpl;
         this.statement = query;
     }
@@ -36,32 +36,32 @@ public final class UserLoader implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = CursorQueryHelper.query(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.getDatabase(), this.statement, false, null);
         try {
             // All column indexes are resolved before any row is read. columnIndexOrThrow throws if
             // a column is missing, so a renamed column fails here.
-            int userIdIndex = CursorColumns.columnIndexOrThrow(cursor, "userId");
-            int userNameIndex = CursorColumns.columnIndexOrThrow(cursor, "userName");
-            int statusIndex = CursorColumns.columnIndexOrThrow(cursor, "status");
-            int roleIndex = CursorColumns.columnIndexOrThrow(cursor, "role");
-            int profileImagePathIndex = CursorColumns.columnIndexOrThrow(cursor, "profileImagePath");
-            int firstNameIndex = CursorColumns.columnIndexOrThrow(cursor, "firstName");
-            int lastNameIndex = CursorColumns.columnIndexOrThrow(cursor, "lastName");
-            int genderIndex = CursorColumns.columnIndexOrThrow(cursor, "gender");
-            int birthdayIndex = CursorColumns.columnIndexOrThrow(cursor, "birthday");
-            int identityIndex = CursorColumns.columnIndexOrThrow(cursor, "identity");
-            int countryCodeIndex = CursorColumns.columnIndexOrThrow(cursor, "countryCode");
-            int cityIndex = CursorColumns.columnIndexOrThrow(cursor, "city");
-            int zipIndex = CursorColumns.columnIndexOrThrow(cursor, "zip");
-            int addressIndex = CursorColumns.columnIndexOrThrow(cursor, "address");
-            int emailVerifiedIndex = CursorColumns.columnIndexOrThrow(cursor, "emailVerified");
-            int heightIndex = CursorColumns.columnIndexOrThrow(cursor, "height");
-            int weightIndex = CursorColumns.columnIndexOrThrow(cursor, "weight");
-            int aboutIndex = CursorColumns.columnIndexOrThrow(cursor, "about");
-            int certificationsIndex = CursorColumns.columnIndexOrThrow(cursor, "certifications");
-            int certificationIdIndex = CursorColumns.columnIndexOrThrow(cursor, "certificationId");
-            int certificationDetailsIndex = CursorColumns.columnIndexOrThrow(cursor, "certificationDetails");
-            int pairedM2Index = CursorColumns.columnIndexOrThrow(cursor, "pairedM2");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int roleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "role");
+            int profileImagePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileImagePath");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+            int identityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "identity");
+            int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+            int zipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zip");
+            int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+            int emailVerifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emailVerified");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int aboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+            int certificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "certifications");
+            int certificationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "certificationId");
+            int certificationDetailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "certificationDetails");
+            int pairedM2Index = CursorUtil.getColumnIndexOrThrow(cursor, "pairedM2");
             // Only the first row is read. Any further rows are ignored.
             if (cursor.moveToFirst()) {
                 // Each column is checked for SQL NULL first, so an absent value maps to Java null
@@ -90,12 +90,12 @@ public final class UserLoader implements Callable {
                 String about = cursor.isNull(aboutIndex) ? null : cursor.getString(aboutIndex);
                 String certificationsJson = cursor.isNull(certificationsIndex) ? null : cursor.getString(certificationsIndex);
                 // list columns are stored as JSON; a missing value is parsed from an empty string
-                List certifications = (List) new Gson().fromJson(certificationsJson == null ? "" : certificationsJson, new CertificationListType().getType());
+                List certifications = (List) new Gson().fromJson(certificationsJson == null ? "" : certificationsJson, new StringListTypeToken().getType());
                 String certificationId = cursor.isNull(certificationIdIndex) ? null : cursor.getString(certificationIdIndex);
                 String certificationDetailsJson = cursor.isNull(certificationDetailsIndex) ? null : cursor.getString(certificationDetailsIndex);
                 // Parsed the same way as certifications, with a NULL column turned into an empty
                 // string before parsing.
-                List certificationDetails = (List) new Gson().fromJson(certificationDetailsJson != null ? certificationDetailsJson : "", new CertificationDetailListType().getType());
+                List certificationDetails = (List) new Gson().fromJson(certificationDetailsJson != null ? certificationDetailsJson : "", new CertificationListTypeToken().getType());
                 Integer pairedM2Value = cursor.isNull(pairedM2Index) ? null : Integer.valueOf(cursor.getInt(pairedM2Index));
                 // Same integer-to-Boolean rule as emailVerified.
                 Boolean pairedM2 = pairedM2Value == null ? null : Boolean.valueOf(pairedM2Value.intValue() != 0);

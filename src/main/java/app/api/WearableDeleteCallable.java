@@ -14,13 +14,13 @@ public final class WearableDeleteCallable implements Callable<Unit> {
     public final Unit call() {
         // If e throws, o is skipped and only k runs. Unit.INSTANCE stands in for Callable's
         // result.
-        dao.database.c();
+        dao.get__db().beginTransaction();
         try {
-            dao.updateAdapter.e(entity);
-            dao.database.o();
+            dao.get__updateAdapterOfPelsaLin().handle(entity);
+            dao.get__db().setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.k();
+            dao.get__db().endTransaction();
         }
     }
     public final PelsaLinDaoImpl dao;

@@ -15,13 +15,13 @@ public final class WearableUpsertCallable implements Callable<Long> {
     public final Long call(){
         // k sits in finally, so it runs whether or not g throws. o is reached only after g has
         // returned a row id.
-        dao.database.c();
+        dao.get__db().beginTransaction();
         try {
-            long result = dao.insertOrIgnoreAdapter.g(entity);
-            dao.database.o();
+            long result = dao.get__insertOrIgnoreAdapterOfPelsaLin().insertAndReturnId(entity);
+            dao.get__db().setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.k();
+            dao.get__db().endTransaction();
         }
     }
     public final PelsaLinDaoImpl dao;

@@ -2,7 +2,7 @@ package app.data.converters
 
 import androidx.room.TypeConverter
 
-import divedata.HrRate
+import app.dive.data.HeartRateZone
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -12,16 +12,16 @@ import java.lang.reflect.Type
 object HrRateListConverter {
     @JvmStatic
     @TypeConverter
-    fun listToJson(list: List<HrRate>?): String {
+    fun listToJson(list: List<HeartRateZone>?): String {
         // A null list is stored as an empty JSON array, never as the text "null".
-        return Gson().toJson(list ?: emptyList<HrRate>())
+        return Gson().toJson(list ?: emptyList<HeartRateZone>())
     }
 
     @JvmStatic
     @TypeConverter
-    fun jsonToHrRates(json: String?): List<HrRate> {
+    fun jsonToHrRates(json: String?): List<HeartRateZone> {
         val gson = Gson()
-        val type: Type = object : TypeToken<List<HrRate?>?>() {}.type
+        val type: Type = object : TypeToken<List<HeartRateZone?>?>() {}.type
         // Null input is parsed as an empty string, which Gson turns into null despite the non-null
         // return type.
         return gson.fromJson(json ?: "", type)

@@ -107,7 +107,7 @@ public final class ActivityLog {
      * Lists stay null, not empty, when their key is absent.
      */
     @SerializedName("medias")
-    private final List<MediaItem> medias;
+    private final List<ActivityTag> medias;
     @SerializedName("privacy")
     private final String privacy;
     @SerializedName("auto_lap_count")
@@ -138,7 +138,7 @@ public final class ActivityLog {
      * type, swapping two String or Integer arguments still compiles but stores the values in the
      * wrong fields.
      */
-    public ActivityLog(String roadlogId, String activityType, ActivityCategory user, Long activityDatetime, Integer timezone, Integer logInterval, Integer activityDuration, Integer moveDuration, String moveDistance, String airTemperature, String averageTemperature, String maxTemperature, String altitude, String averageSpeed, String maxSpeed, String averagePace, String maxPace, Integer averageHeartrate, Integer maxHeartrate, String ascentAltitude, String descentAltitude, String averageAltitude, String maxAltitude, String minAltitude, String averageCadence, String maxCadence, Integer averagePitch, Integer totalSteps, Integer calories, Integer skiTimes, String totalDescentDistance, Integer weatherType, String deviceBrand, String deviceModel, String hardwareSerialNo, String firmwareVersion, String notes, Integer likeCount, Integer commentCount, Integer shareCount, Integer mediaCount, List<MediaItem> medias, String privacy, Integer autoLapCount, Integer manualLapCount, String mapboxPolyline, List<ActivityParticipant> tracks, List<LapRecord> autoLaps, List<LapRecord> manualLaps, List<HeartRateZone> hrZones, PoiInfo poi, ActivityCoordinates startPosition, ActivityCoordinates endPosition, Integer daylight) {
+    public ActivityLog(String roadlogId, String activityType, ActivityCategory user, Long activityDatetime, Integer timezone, Integer logInterval, Integer activityDuration, Integer moveDuration, String moveDistance, String airTemperature, String averageTemperature, String maxTemperature, String altitude, String averageSpeed, String maxSpeed, String averagePace, String maxPace, Integer averageHeartrate, Integer maxHeartrate, String ascentAltitude, String descentAltitude, String averageAltitude, String maxAltitude, String minAltitude, String averageCadence, String maxCadence, Integer averagePitch, Integer totalSteps, Integer calories, Integer skiTimes, String totalDescentDistance, Integer weatherType, String deviceBrand, String deviceModel, String hardwareSerialNo, String firmwareVersion, String notes, Integer likeCount, Integer commentCount, Integer shareCount, Integer mediaCount, List<ActivityTag> medias, String privacy, Integer autoLapCount, Integer manualLapCount, String mapboxPolyline, List<ActivityParticipant> tracks, List<LapRecord> autoLaps, List<LapRecord> manualLaps, List<HeartRateZone> hrZones, PoiInfo poi, ActivityCoordinates startPosition, ActivityCoordinates endPosition, Integer daylight) {
         this.roadlogId = roadlogId;
         this.activityType = activityType;
         this.user = user;
@@ -243,7 +243,7 @@ public final class ActivityLog {
         return this.mediaCount;
     }
 
-    public final List<MediaItem> getMedias() {
+    public final List<ActivityTag> getMedias() {
         return this.medias;
     }
 

@@ -4,52 +4,52 @@ data class CertificationEntity constructor(
     /**
      * Certification ID
      */
-    val certificationId: String,
+    @JvmField val certificationId: String,
 
     /**
      * Organization Name
      */
-    val organizationName: String?,
+    @JvmField val organizationName: String?,
 
     /**
      * Certification Name
      */
-    val certificationName: String?,
+    @JvmField val certificationName: String?,
 
     /**
      * Rank within Organization
      */
-    val organizationRank: String?,
+    @JvmField val organizationRank: String?,
 
     /**
      * Display order
      */
-    val displayOrder: String?,
+    @JvmField val displayOrder: String?,
 
     /**
      * Certification Rank
      */
-    val certificationRank: String?,
+    @JvmField val certificationRank: String?,
 
     /**
      * Last update date time
      */
-    val updateDatetime: String?,
+    @JvmField val updateDatetime: String?,
 
     /**
      * Background Color Code
      */
-    val backgroundColor: String?,
+    @JvmField val backgroundColor: String?,
 
     /**
      * Certification Title Color Code
      */
-    val certificationColor: String?,
+    @JvmField val certificationColor: String?,
 
     /**
      * Organization Title Color Code
      */
-    val organizationColor: String?,
+    @JvmField val organizationColor: String?,
 ) {
     companion object {
         /**

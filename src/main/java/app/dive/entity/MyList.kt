@@ -1,6 +1,5 @@
 package app.dive.entity
 
-import deque.ArrayUtils
 import device.protocol.BaseCommand
 import device.protocol.CommandPacket
 import device.protocol.ListItemData
@@ -76,7 +75,7 @@ data class MyList(
                 // empty packets, and an empty list gives 64 empty packets.
                 require(list.size in 0..MAX)
                 val out = ArrayList<CommandPacket>(MAX)
-                repeat(MAX) { out += CommandPacket.getEmptyPacket() }
+                repeat(MAX) { out += CommandPacket.emptyPacket }
                 // The list index is the packet slot, so order in the list decides slot order.
                 list.forEachIndexed { index, entity ->
                     val type: Byte = entity.type ?: 0xFF.toByte()
@@ -88,15 +87,15 @@ data class MyList(
                         val buf = CharArray(MAX_NAME_BYTES)
                         run {
                             val src: CharArray = name.toCharArray()
-                            ArrayUtils.copyChars(src, buf)
+                            src.copyInto(buf)
                         }
                         // Byte 0 holds the type. The name starts at byte 1 and takes at most 55
                         // bytes, ending at byte 55. Lat goes at 56 and lng at 60, which fills the
                         // 64-byte packet.
                         data[0] = type
-                        BaseCommand.writeString(data, 1, String(buf).trim { Character.isIdentifierIgnorable(it) })
-                        BaseCommand.writeInt(56, lat, data)
-                        BaseCommand.writeInt(60, lng, data)
+                        BaseCommand.ByteOps.writeString(data, 1, String(buf).trim { Character.isIdentifierIgnorable(it) })
+                        BaseCommand.ByteOps.writeInt(56, lat, data)
+                        BaseCommand.ByteOps.writeInt(60, lng, data)
                     }
                     out[index] = pkt
                 }

@@ -1,7 +1,7 @@
 package app.dive.entity
 
 class PackageState(
-    val packageName: String,
+    @JvmField val packageName: String,
 
-    val active: Boolean?,
+    @JvmField val active: Boolean?,
 )

@@ -10,12 +10,12 @@ import app.api.PelsaLinSearchDao;
 import app.api.MyListDao;
 import app.api.UserDao;
 
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Application database.
  */
-public abstract class AtmosDatabase extends BaseDatabase {
+public abstract class AtmosDatabase extends RoomDatabase {
     /**
      * Abstract, so a concrete subclass must supply every DAO accessor below.
      */
