@@ -1,6 +1,8 @@
 package app.api;
 
 import app.ble.PreferenceLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Session, account and preference values behind one interface. The PreferenceLiveData getters
@@ -81,9 +83,9 @@ public interface Environment {
 
     void setRefreshToken(String s);
 
-    void setTheme(activities.support.ThemeMode s);
+    void setTheme(Function1<Boolean, Unit> callback);
 
-    void setUnitPreference(app.feed.UnitPreference preference);
+    void setUnitPreference(Function1<Boolean, Unit> callback);
 
-    void setUser(app.gps.UserProfile user);
+    void setKeepScreenOnSetter(Function1<Boolean, Unit> setter);
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import sh.n_2;
+import io.reactivex.Scheduler;
 
 /**
- * Implementations supply only observeAll, which returns n_2.
+ * Implementations supply only ioScheduler, the RxJava scheduler for I/O work.
  */
 public interface SchedulerProvider {
 
-    n_2 observeAll();
+    Scheduler ioScheduler();
 
 }

@@ -1,13 +1,10 @@
 package app.device
 
-import activities.support.AdapterRefreshHandler
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.api.Environment
 import app.ble.PreferenceLiveData
-import app.feed.FeedScrollToTopHandler
-import app.gps.KeepScreenOnSetter
 import com.renlavik.android.logbook.R
 
 /**
@@ -49,7 +46,7 @@ class CacheStore(
         )
     }
 
-    override fun getLoginFlow(): PreferenceLiveData<String> {
+    override fun getLoginFlow(): PreferenceLiveData<String?> {
         return PreferenceLiveData(prefs, "last.ble.device", LastBleDeviceSupplier(this))
     }
 
@@ -152,7 +149,7 @@ class CacheStore(
     /**
      * Only stores the callback. clearSession invokes it with true.
      */
-    override fun setUnitPreference(callback: AdapterRefreshHandler?) {
+    override fun setUnitPreference(callback: ((Boolean) -> Unit)?) {
         enabledCallback = callback
     }
 
@@ -192,7 +189,7 @@ class CacheStore(
     /**
      * Only stores the callback. clearCache invokes it with false.
      */
-    override fun setTheme(e: FeedScrollToTopHandler?) {
+    override fun setTheme(e: ((Boolean) -> Unit)?) {
         disabledCallback = e
     }
 
@@ -215,7 +212,7 @@ class CacheStore(
         keepScreenOnCallback?.invoke(keepScreenOn)
     }
 
-    override fun setKeepScreenOnSetter(setter: KeepScreenOnSetter?) {
+    override fun setKeepScreenOnSetter(setter: ((Boolean) -> Unit)?) {
         keepScreenOnCallback = setter
     }
 }

@@ -1,6 +1,6 @@
 package app.device
 
-import app.provider.DispatcherProvider
+import app.api.DispatcherProvider
 import app.api.SchedulerProvider
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.rx2.asCoroutineDispatcher
 /**
  * Provides the RxJava schedulers and coroutine dispatchers backed by those same schedulers.
  */
-class DefaultSchedulerProvider : SchedulerProvider, DispatcherProvider {
+class CoroutineDispatchers : SchedulerProvider, DispatcherProvider {
 
     /**
      * The single scheduler runs tasks on one shared thread, so work dispatched here runs in order.

@@ -1,10 +1,10 @@
 package app.device
 
 internal class LastBleDeviceSupplier(
-    private val settings: AppSettings,
+    private val settings: CacheStore,
 ) : () -> String? {
     /**
      * A missing key yields "" rather than null.
      */
-    override fun invoke(): String? = settings.preferences.getString("last.ble.device", "")
+    override fun invoke(): String? = settings.prefs.getString("last.ble.device", "")
 }

@@ -7,7 +7,7 @@ import app.api.ResourceProvider
 import java.util.Locale
 
 class LocaleContextProvider(
-    val context: Context,
+    private val context: Context,
     val prefs: SharedPreferences
 ) : ResourceProvider {
     // An empty or blank stored tag falls back to the system locale.
@@ -26,7 +26,7 @@ class LocaleContextProvider(
      * the next string lookup without restarting; each lookup pays for loadLocale and context
      * creation.
      */
-    override fun getConfigContext(): Context {
+    override fun getContext(): Context {
         val locale = loadLocale()
         val configuration = Configuration()
         configuration.setLocale(locale)
@@ -34,8 +34,8 @@ class LocaleContextProvider(
     }
 
     // True when the selected locale matches simplified or traditional Chinese by language or country.
-    override val isAvailable: Boolean
-        get() = loadLocale().run {
+    override fun isAvailable(): Boolean =
+        loadLocale().run {
             // Language and country are both checked, so a tag with the country of either Chinese
             // locale but another language still counts as available.
             language == Locale.SIMPLIFIED_CHINESE.language
@@ -48,10 +48,10 @@ class LocaleContextProvider(
         resId: Int,
         quantity: Int,
         vararg args: String
-    ): String = getConfigContext().resources.getQuantityString(resId, quantity, *args)
+    ): String = getContext().resources.getQuantityString(resId, quantity, *args)
 
     override fun getFormattedString(resId: Int, vararg args: String): String =
-        getConfigContext().resources.getString(resId, *args)
+        getContext().resources.getString(resId, *args)
 
-    override fun getString(resId: Int): String = getConfigContext().resources.getString(resId)
+    override fun getString(resId: Int): String = getContext().resources.getString(resId)
 }

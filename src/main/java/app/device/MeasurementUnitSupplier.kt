@@ -1,10 +1,10 @@
 package app.device
 
 internal class MeasurementUnitSupplier(
-    private val settings: AppSettings,
+    private val settings: CacheStore,
 ) : () -> Int {
     /**
      * Defaults to unit 0 when nothing is stored.
      */
-    override fun invoke(): Int = settings.preferences.getInt("measurement.unit", 0)
+    override fun invoke(): Int = settings.prefs.getInt("measurement.unit", 0)
 }

@@ -1,10 +1,10 @@
 package app.device
 
 internal class UnreadCountSupplier(
-    private val settings: AppSettings,
+    private val settings: CacheStore,
 ) : () -> Int {
     /**
      * Defaults to zero unread notifications when nothing is stored.
      */
-    override fun invoke(): Int = settings.preferences.getInt("notification.unread.count", 0)
+    override fun invoke(): Int = settings.prefs.getInt("notification.unread.count", 0)
 }
