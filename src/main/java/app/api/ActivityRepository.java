@@ -1,14 +1,14 @@
 package app.api;
 
-import lj.q1_2;
-import sj.k_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public interface ActivityRepository {
-    k_2 getDataFlow();
+    CoroutineDispatcher single();
 
-    q1_2 getScope();
+    MainCoroutineDispatcher main();
 
-    k_2 getUpdates();
+    CoroutineDispatcher io();
 
-    k_2 getChanges();
+    CoroutineDispatcher background();
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import coroutines.Continuation;
-import http.Field;
-import http.FormUrlEncoded;
-import http.Header;
-import http.Headers;
-import http.POST;
-import payload.ExportFile;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import api.dto.ExportFile;
 
 /**
  * Both exports post form data with an explicit UTF-8 Content-Type and return an ExportFile.

@@ -1,35 +1,35 @@
 package app.api;
 
-import comment.CommentItem;
-import ql.a0_2;
-import result.ApiResult;
-import ti.d_2;
-import tl.c_2;
-import tl.e_2;
-import tl.f_2;
-import tl.i_2;
-import tl.o_2;
-import tl.s;
-import tl.t_2;
+import api.dto.CommentItem;
+import retrofit2.Response;
+import api.response.ApiResponse;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface CommentsService {
     /**
      * Reading and posting use the same path; they differ in annotation, and reading takes cursor
      * and limit where posting takes content.
      */
-    @f_2("/api/v1/comments/activity/{activity_id}")
+    @GET("/api/v1/comments/activity/{activity_id}")
     Object getComments(
-            @i_2("Authorization") String authorization,
-            @s("activity_id") String activityId,
-            @t_2("cursor") String cursor,
-            @t_2("limit") int limit,
-            d_2<? super a0_2<ApiResult<CommentItem>>> continuation);
+            @Header("Authorization") String authorization,
+            @Path("activity_id") String activityId,
+            @Query("cursor") String cursor,
+            @Query("limit") int limit,
+            Continuation<? super Response<ApiResponse<CommentItem>>> continuation);
 
-    @e_2
-    @o_2("/api/v1/comments/activity/{activity_id}")
+    @FormUrlEncoded
+    @POST("/api/v1/comments/activity/{activity_id}")
     Object postComments(
-            @i_2("Authorization") String authorization,
-            @s("activity_id") String activityId,
-            @c_2("content") String content,
-            d_2<? super a0_2<ApiResult<Object>>> continuation);
+            @Header("Authorization") String authorization,
+            @Path("activity_id") String activityId,
+            @Field("content") String content,
+            Continuation<? super Response<ApiResponse<Object>>> continuation);
 }

@@ -1,30 +1,30 @@
 package app.api;
 
-import coroutines.Continuation;
-import health.CaloriesDay;
-import health.CaloriesMonth;
-import health.CaloriesWeek;
-import health.HeartRateDay;
-import health.HeartRateHour;
-import health.HeartRateMonth;
-import health.HeartRateWeek;
-import health.SleepDay;
-import health.SleepMonth;
-import health.SleepWeek;
-import health.StepsDay;
-import health.StepsMonth;
-import health.StepsWeek;
-import health.SummaryToday;
-import http.GET;
-import http.Header;
-import http.Path;
-import http.Query;
-import network.HttpResult;
-import result.ApiResult;
+import kotlin.coroutines.Continuation;
+import api.dto.CaloriesDay;
+import api.dto.CaloriesMonth;
+import api.dto.CaloriesWeek;
+import api.dto.HeartRateDay;
+import api.dto.HeartRateHour;
+import api.dto.HeartRateMonth;
+import api.dto.HeartRateWeek;
+import api.dto.SleepDay;
+import api.dto.SleepMonth;
+import api.dto.SleepWeek;
+import api.dto.StepsDay;
+import api.dto.StepsMonth;
+import api.dto.StepsWeek;
+import api.dto.SummaryToday;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Response;
+import api.response.ApiResponse;
 
 /**
  * Each call takes the Authorization value and the user_id path segment. Results come back as
- * HttpResult<ApiResult<...>>.
+ * Response<ApiResponse<...>>.
  */
 public interface HealthService
 {
@@ -32,56 +32,56 @@ public interface HealthService
      * Day and hour reads take a single date. Week and month reads take a start_date.
      */
     @GET("/api/v1/health/{user_id}/calories/day")
-    Object getCaloriesDay(@Header("Authorization") String s, @Path("user_id") String s1, @Query("date") String s2, Continuation<? super HttpResult<ApiResult<CaloriesDay>>> continuation);
+    Object getCaloriesDay(@Header("Authorization") String s, @Path("user_id") String s1, @Query("date") String s2, Continuation<? super Response<ApiResponse<CaloriesDay>>> continuation);
 
     @GET("/api/v1/health/{user_id}/calories/month")
-    Object getCaloriesMonth(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super HttpResult<ApiResult<CaloriesMonth>>> continuation);
+    Object getCaloriesMonth(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super Response<ApiResponse<CaloriesMonth>>> continuation);
 
     /**
      * The week is given by its start_date, not by any date inside it.
      */
     @GET("/api/v1/health/{user_id}/calories/week")
-    Object getCaloriesWeek(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super HttpResult<ApiResult<CaloriesWeek>>> continuation);
+    Object getCaloriesWeek(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super Response<ApiResponse<CaloriesWeek>>> continuation);
 
     @GET("/api/v1/health/{user_id}/heartrate/day")
-    Object getHeartRateDay(@Header("Authorization") String s, @Path("user_id") String s1, @Query("date") String s2, Continuation<? super HttpResult<ApiResult<HeartRateDay>>> continuation);
+    Object getHeartRateDay(@Header("Authorization") String s, @Path("user_id") String s1, @Query("date") String s2, Continuation<? super Response<ApiResponse<HeartRateDay>>> continuation);
 
     /**
      * The hourly heart-rate read is keyed by a date, like the daily reads.
      */
     @GET("/api/v1/health/{user_id}/heartrate/hour")
-    Object getHeartRateHour(@Header("Authorization") String s, @Path("user_id") String s1, @Query("date") String s2, Continuation<? super HttpResult<ApiResult<HeartRateHour>>> continuation);
+    Object getHeartRateHour(@Header("Authorization") String s, @Path("user_id") String s1, @Query("date") String s2, Continuation<? super Response<ApiResponse<HeartRateHour>>> continuation);
 
     @GET("/api/v1/health/{user_id}/heartrate/month")
-    Object getHeartRateMonth(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super HttpResult<ApiResult<HeartRateMonth>>> continuation);
+    Object getHeartRateMonth(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super Response<ApiResponse<HeartRateMonth>>> continuation);
 
     @GET("/api/v1/health/{user_id}/heartrate/week")
-    Object getHeartRateWeek(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super HttpResult<ApiResult<HeartRateWeek>>> continuation);
+    Object getHeartRateWeek(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super Response<ApiResponse<HeartRateWeek>>> continuation);
 
     @GET("/api/v1/health/{user_id}/sleep/day")
-    Object getSleepDay(@Header("Authorization") String s, @Path("user_id") String s1, @Query("date") String s2, Continuation<? super HttpResult<ApiResult<SleepDay>>> continuation);
+    Object getSleepDay(@Header("Authorization") String s, @Path("user_id") String s1, @Query("date") String s2, Continuation<? super Response<ApiResponse<SleepDay>>> continuation);
 
     /**
      * Month reads also take start_date, the same as week reads.
      */
     @GET("/api/v1/health/{user_id}/sleep/month")
-    Object getSleepMonth(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super HttpResult<ApiResult<SleepMonth>>> continuation);
+    Object getSleepMonth(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super Response<ApiResponse<SleepMonth>>> continuation);
 
     @GET("/api/v1/health/{user_id}/sleep/week")
-    Object getSleepWeek(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super HttpResult<ApiResult<SleepWeek>>> continuation);
+    Object getSleepWeek(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super Response<ApiResponse<SleepWeek>>> continuation);
 
     @GET("/api/v1/health/{user_id}/steps/day")
-    Object getStepsDay(@Header("Authorization") String s, @Path("user_id") String s1, @Query("date") String s2, Continuation<? super HttpResult<ApiResult<StepsDay>>> continuation);
+    Object getStepsDay(@Header("Authorization") String s, @Path("user_id") String s1, @Query("date") String s2, Continuation<? super Response<ApiResponse<StepsDay>>> continuation);
 
     @GET("/api/v1/health/{user_id}/steps/month")
-    Object getStepsMonth(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super HttpResult<ApiResult<StepsMonth>>> continuation);
+    Object getStepsMonth(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super Response<ApiResponse<StepsMonth>>> continuation);
 
     @GET("/api/v1/health/{user_id}/steps/week")
-    Object getStepsWeek(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super HttpResult<ApiResult<StepsWeek>>> continuation);
+    Object getStepsWeek(@Header("Authorization") String s, @Path("user_id") String s1, @Query("start_date") String s2, Continuation<? super Response<ApiResponse<StepsWeek>>> continuation);
 
     /**
      * The only health read with no date parameter at all.
      */
     @GET("/api/v1/health/{user_id}/summaryToday")
-    Object getSummaryToday(@Header("Authorization") String s, @Path("user_id") String s1, Continuation<? super HttpResult<ApiResult<SummaryToday>>> continuation);
+    Object getSummaryToday(@Header("Authorization") String s, @Path("user_id") String s1, Continuation<? super Response<ApiResponse<SummaryToday>>> continuation);
 }

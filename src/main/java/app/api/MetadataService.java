@@ -1,20 +1,20 @@
 package app.api;
 
-import app.certification.CertificationListResponse;
-import app.network.ApiResult;
-import ql.a0_2;
-import ti.d_2;
-import tl.f_2;
-import tl.i_2;
-import tl.t_2;
+import api.dto.CertificationListResponse;
+import api.response.ApiResponse;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 /**
  * The caller passes the Authorization value and client version on every call; nothing here adds or
  * caches either.
  */
 public interface MetadataService {
-    @f_2("/api/v1/metadatas/certifications")
-    public Object getCertifications(@i_2("Authorization") String auth,
-                                    @t_2("client_version") String clientVersion,
-                                           d_2<? super a0_2<ApiResult<CertificationListResponse>>> continuation);
+    @GET("/api/v1/metadatas/certifications")
+    public Object getCertifications(@Header("Authorization") String auth,
+                                    @Query("client_version") String clientVersion,
+                                           Continuation<? super Response<ApiResponse<CertificationListResponse>>> continuation);
 }

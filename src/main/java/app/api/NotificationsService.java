@@ -1,9 +1,9 @@
 package app.api;
 
 import kotlin.coroutines.Continuation;
-import network.ApiResult;
-import notification.NotificationListResponse;
-import notification.UnreadCountResponse;
+import api.response.ApiResponse;
+import api.dto.NotificationListResponse;
+import api.dto.UnreadCountResponse;
 import retrofit2.Response;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -33,7 +33,7 @@ public interface NotificationsService {
             @retrofit2.http.Header("Authorization") String authorization,
             @retrofit2.http.Query("cursor") String cursor,
             @retrofit2.http.Query("limit") int limit,
-            Continuation<? super Response<ApiResult<NotificationListResponse>>> continuation);
+            Continuation<? super Response<ApiResponse<NotificationListResponse>>> continuation);
 
     /**
      * Register device token for receiving notifications
@@ -53,7 +53,7 @@ public interface NotificationsService {
             @Field("old_token") String oldToken,
             @Field("platform") String platform,
             @Field("service") String service,
-            Continuation<? super Response<ApiResult<Object>>> continuation);
+            Continuation<? super Response<ApiResponse<Object>>> continuation);
 
     /**
      * Get unread notification count
@@ -64,7 +64,7 @@ public interface NotificationsService {
     @GET("/api/v1/notifications/unReadCount")
     Object getUnreadCount(
             @Header("Authorization") String authorization,
-            Continuation<? super Response<ApiResult<UnreadCountResponse>>> continuation);
+            Continuation<? super Response<ApiResponse<UnreadCountResponse>>> continuation);
 
     /**
      * Mark all notifications as read
@@ -75,7 +75,7 @@ public interface NotificationsService {
     @POST("/api/v1/notifications/readAll")
     Object postNotificationsReadAll(
             @Header("Authorization") String authorization,
-            Continuation<? super Response<ApiResult<Object>>> continuation);
+            Continuation<? super Response<ApiResponse<Object>>> continuation);
 
     /**
      * Delete a notification
@@ -88,5 +88,5 @@ public interface NotificationsService {
     Object deleteNotification(
             @Header("Authorization") String authorization,
             @Path("notification_id") String notificationId,
-            Continuation<? super Response<ApiResult<Object>>> continuation);
+            Continuation<? super Response<ApiResponse<Object>>> continuation);
 }

@@ -1,14 +1,14 @@
 package app.api;
 
 import kotlin.coroutines.Continuation;
-import network.ApiResult;
+import api.response.ApiResponse;
 import retrofit2.Response;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import search.ActivitiesSearchResponse;
-import search.DiveSiteSearchResponse;
+import api.dto.ActivitiesSearchResponse;
+import api.dto.DiveSiteSearchResponse;
 
 public interface PelsaLinRepository {
 
@@ -30,7 +30,7 @@ public interface PelsaLinRepository {
             @Field("gps_location") String gpsLocation,
             @Field("cursor") String cursor,
             @Field("limit") String limit,
-            Continuation<? super Response<ApiResult<DiveSiteSearchResponse>>> continuation);
+            Continuation<? super Response<ApiResponse<DiveSiteSearchResponse>>> continuation);
 
     /**
      * Search for dive activities
@@ -50,5 +50,5 @@ public interface PelsaLinRepository {
             @Field("cursor") String cursor,
             @Field("limit") String limit,
             @Field("filter") String filter,
-            Continuation<? super Response<ApiResult<ActivitiesSearchResponse>>> continuation);
+            Continuation<? super Response<ApiResponse<ActivitiesSearchResponse>>> continuation);
 }

@@ -2,8 +2,8 @@ package app.api;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import network.ApiResult;
-import poi.DiveSiteListResponse;
+import api.response.ApiResponse;
+import api.dto.DiveSiteListResponse;
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -29,7 +29,7 @@ public interface PoisService {
             @Query("gps_location") String gpsLocation,
             @Query("cursor") String cursor,
             @Query("limit") String limit,
-            Continuation<? super Response<ApiResult<DiveSiteListResponse>>> continuation);
+            Continuation<? super Response<ApiResponse<DiveSiteListResponse>>> continuation);
 
     final class PoiApiDefaults {
         // Requests the first page with a limit of 20.

@@ -17,10 +17,9 @@ import api.dto.WeekActivityResponse;
 import api.dto.DiveSitesResponse;
 import app.dive.data.CertificationDetailRequest;
 import app.dive.data.User;
-import app.pelsalin.PelsaLin;
-import app.pelsalin.PelsaLinRequest;
-import app.pelsalin.PelsaLinResponse;
-import app.remote.ApiResponse;
+import app.dive.data.PelsaLin;
+import api.dto.PelsaLinRequest;
+import api.response.ApiResponse;
 import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -211,17 +210,17 @@ public interface UserApi {
                        @Field("pelsalin_name") String pelsalinName,
                        @Field("pelsalin_type") String pelsalinType,
                        @Field("gps_location") String gpsLocation,
-                       Continuation<? super PelsaLinResponse<PelsaLin>> cont);
+                       Continuation<? super ApiResponse<PelsaLin>> cont);
 
     @GET("/api/v1/users/{uid}/divesites")
     Object getDiveSites(@Header("Authorization") String authorization,
                         @Path("uid") String uid,
-                        Continuation<? super PelsaLinResponse<PelsaLin>> cont);
+                        Continuation<? super ApiResponse<PelsaLin>> cont);
 
     @PATCH("/api/v1/users/{uid}/pelsalin/{pelsalinId}")
     Object patchPelsaLin(@Header("Authorization") String authorization,
                          @Path("uid") String uid,
                          @Path("pelsalinId") String pelsalinId,
                          @Body PelsaLinRequest request,
-                         Continuation<? super PelsaLinResponse<PelsaLin>> cont);
+                         Continuation<? super ApiResponse<PelsaLin>> cont);
 }

@@ -1,6 +1,6 @@
 package app.device
 
-import app.api.DispatcherProvider
+import app.api.ActivityRepository
 import app.api.SchedulerProvider
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
@@ -11,14 +11,14 @@ import kotlinx.coroutines.rx2.asCoroutineDispatcher
 /**
  * Provides the RxJava schedulers and coroutine dispatchers backed by those same schedulers.
  */
-class CoroutineDispatchers : SchedulerProvider, DispatcherProvider {
+class CoroutineDispatchers : SchedulerProvider, ActivityRepository {
 
     /**
      * The single scheduler runs tasks on one shared thread, so work dispatched here runs in order.
      */
-    override fun singleDispatcher() = Schedulers.single().asCoroutineDispatcher()
+    override fun single() = Schedulers.single().asCoroutineDispatcher()
 
-    override fun mainDispatcher(): MainCoroutineDispatcher {
+    override fun main(): MainCoroutineDispatcher {
         // Dispatchers.Main requires the Android main-dispatcher artifact at runtime.
         return Dispatchers.Main
     }
@@ -27,8 +27,8 @@ class CoroutineDispatchers : SchedulerProvider, DispatcherProvider {
         return Schedulers.io()
     }
 
-    override fun ioDispatcher() = Schedulers.io().asCoroutineDispatcher()
+    override fun io() = Schedulers.io().asCoroutineDispatcher()
 
     // Dispatcher backed by the scheduler returned from ioScheduler()
-    override fun backgroundDispatcher() = ioScheduler().asCoroutineDispatcher()
+    override fun background() = ioScheduler().asCoroutineDispatcher()
 }

@@ -3,20 +3,20 @@ package app.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import pk.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Snapshot of list loading state; no field changes after construction.
  */
 public final class ListState {
 
-    public final b_2 source;
+    public final DateTime source;
     public final boolean loading;
     public final boolean hasMore;
     public final boolean refreshing;
     public final List<String> items;
 
-    public ListState(b_2 source, boolean loading, boolean hasMore, boolean refreshing, ArrayList items) {
+    public ListState(DateTime source, boolean loading, boolean hasMore, boolean refreshing, ArrayList items) {
         this.source = source;
         this.loading = loading;
         this.hasMore = hasMore;

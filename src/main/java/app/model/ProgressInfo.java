@@ -1,6 +1,6 @@
 package app.model;
 
-import app.device.Activity2;
+import app.dive.entity.Activity2;
 
 /**
  * Index with optional text and source.

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.device.Activity2;
+import app.dive.entity.Activity2;
 
 /**
  * Boxed flags allow a third state, null, meaning unset; checked and selected stay mutable.

@@ -34,7 +34,7 @@ enum class ActivityCategory {
         fun categoryOfActivity(activity: ToggleState): ActivityCategory {
             // fromServerValue falls back to FREE_DIVE, so a null or unknown source is classed as
             // DIVE.
-            return when (ActivityType.fromServerValue(activity.source?.serverValue)) {
+            return when (ActivityType.fromServerValue(activity.source?.activityType)) {
                 ActivityType.SCUBA,
                 ActivityType.GAUGE,
                 ActivityType.FREE_DIVE,

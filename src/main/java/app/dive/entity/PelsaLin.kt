@@ -2,7 +2,6 @@ package app.dive.entity
 
 import androidx.recyclerview.widget.DiffUtil
 import api.response.PelsaLinInfo
-import api.response.UserResponse
 import device.protocol.ListItemData
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -20,16 +19,16 @@ data class PelsaLin(
 
     object PelsaLinMapper {
 
-        fun fromResponse(response: UserResponse): PelsaLin {
+        fun fromResponse(response: app.dive.data.PelsaLin): PelsaLin {
             return PelsaLin(
                 response.pelsaLinId,
-                response.type,
-                response.name,
+                response.pelsaLinType,
+                response.pelsaLinName,
                 response.countryCode,
-                response.region,
-                response.area,
-                response.gpsLat,
-                response.gpsLong
+                response.pelsaLinRegion,
+                response.pelsaLinArea,
+                response.gpsLocation?.latitude,
+                response.gpsLocation?.longitude
             )
         }
 

@@ -1,0 +1,12 @@
+package api.dto
+
+import app.dive.data.DailyHeartRate
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Health figures: the lowest and highest heart rate of each hour of a day.
+ */
+data class HeartRateDay(
+    @SerializedName("items")
+    val items: List<DailyHeartRate>? = null
+)

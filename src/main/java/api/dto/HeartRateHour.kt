@@ -1,0 +1,12 @@
+package api.dto
+
+import app.dive.data.DailyHeartRate
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Health figures: the heart rate samples of one hour.
+ */
+data class HeartRateHour(
+    @SerializedName("items")
+    val items: List<DailyHeartRate>? = null
+)

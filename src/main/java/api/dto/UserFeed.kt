@@ -1,0 +1,15 @@
+package api.dto
+
+import app.dive.data.PageInfo
+import app.dive.entity.Activity2
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of a user's own feed.
+ */
+data class UserFeed(
+    @SerializedName("activities")
+    val activities: List<Activity2>? = null,
+    @SerializedName("page_info")
+    val pageInfo: PageInfo? = null
+)
