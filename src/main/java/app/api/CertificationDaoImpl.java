@@ -17,8 +17,9 @@ public final class CertificationDaoImpl implements CertificationDao {
     }
 
     /**
-     * b() runs before c(); o() runs only if the adapter call returns, and the finally makes k()
-     * run even when the adapter throws.
+     * assertNotSuspendingTransaction() runs before beginTransaction(); setTransactionSuccessful()
+     * runs only if the adapter call returns, and the finally makes endTransaction() run even when
+     * the adapter throws.
      */
     @Override
     public void insert(List<CertificationEntity> list) {

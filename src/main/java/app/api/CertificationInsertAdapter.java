@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds a CertificationEntity to the ten placeholders of the statement returned by b().
+ * Binds a CertificationEntity to the ten placeholders of the statement returned by createQuery().
  */
 public final class CertificationInsertAdapter extends EntityInsertionAdapter {
     public CertificationInsertAdapter(RoomDatabase database) {
@@ -14,7 +14,7 @@ public final class CertificationInsertAdapter extends EntityInsertionAdapter {
     }
 
     /**
-     * The column order here fixes the 1-based bind indices used in d(); adding or reordering a
+     * The column order here fixes the 1-based bind indices used in bind(); adding or reordering a
      * column means renumbering every bind after it. With INSERT OR REPLACE, a row that conflicts
      * on a unique key is deleted and the new one is written in its place.
      */
@@ -24,8 +24,8 @@ public final class CertificationInsertAdapter extends EntityInsertionAdapter {
     }
 
     /**
-     * Every field is a String and may be null; a null goes through Y(index) rather than m(index,
-     * value), so m never receives a null.
+     * Every field is a String and may be null; a null goes through bindNull(index) rather than
+     * bindString(index, value), so bindString never receives a null.
      */
     @Override
     public void bind(SupportSQLiteStatement statement, Object object) {

@@ -19,8 +19,8 @@ public final class NotificationAppDaoImpl implements DiveMetricSearchDao {
 
     @Override
     public void insert(PackageState app) {
-        // b() runs before c(); k() runs in the finally even if the adapter throws, and o() is
-        // skipped then.
+        // assertNotSuspendingTransaction() runs before beginTransaction(); endTransaction() runs in
+        // the finally even if the adapter throws, and setTransactionSuccessful() is skipped then.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -31,7 +31,6 @@ public final class NotificationAppInsertAdapter extends EntityInsertionAdapter {
         if (num == null) {
             statement.bindNull(2);
         } else {
-            // t() takes the value first and the index second, the reverse of m().
             statement.bindLong(2, num.intValue());
         }
     }

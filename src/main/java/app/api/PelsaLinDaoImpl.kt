@@ -71,9 +71,10 @@ class PelsaLinDaoImpl(
     public override suspend fun replaceAll(diveSites: List<PelsaLin>): Unit = CoroutinesRoom.execute(__db, true,
         object : Callable<Unit> {
             override fun call() {
-                // Order matters: `c()` runs first, `o()` is reached only if `f(diveSites)` returns
-                // without throwing, and `k()` runs in `finally` whether or not anything before it
-                // threw. A failure on any row therefore skips `o()` for the whole list.
+                // Order matters: `beginTransaction()` runs first, `setTransactionSuccessful()` is reached
+                // only if `insert(diveSites)` returns without throwing, and `endTransaction()` runs in
+                // `finally` whether or not anything before it threw. A failure on any row therefore
+                // skips `setTransactionSuccessful()` for the whole list.
                 __db.beginTransaction()
                 try {
                     __insertOrReplaceAdapterOfPelsaLin.insert(diveSites)
@@ -88,8 +89,8 @@ class PelsaLinDaoImpl(
     override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true,
         object : Callable<Unit> {
             override fun call() {
-                // The statement is obtained before the `try`, so if `a()` throws, neither `c()`
-                // nor the cleanup in `finally` runs.
+                // The statement is obtained before the `try`, so if `acquire()` throws, neither
+                // `beginTransaction()` nor the cleanup in `finally` runs.
                 val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
                 __db.beginTransaction()
                 try {
@@ -97,8 +98,9 @@ class PelsaLinDaoImpl(
                     __db.setTransactionSuccessful()
                 } finally {
                     __db.endTransaction()
-                    // This runs after `k()`, even when `n()` throws, so the statement taken from
-                    // `a()` is always handed back through `c(_stmt)` once the `try` is entered.
+                    // This runs after `endTransaction()`, even when `executeUpdateDelete()` throws, so the
+                    // statement taken from `acquire()` is always handed back through `release(_stmt)`
+                    // once the `try` is entered.
                     __preparedStmtOfDeleteAll.release(_stmt)
                 }
             }
@@ -113,9 +115,8 @@ class PelsaLinDaoImpl(
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `diveSites` (`_pelsaLinId`,`_pelsalinType`,`_pelsalinName`,`_pelsaLinCountryCode`,`_pelsalinRegion`,`_pelsalinArea`,`_gpsLat`,`_gpsLong`) VALUES (?,?,?,?,?,?,?,?)"
 
-        // Bind indices 1..8 follow the column order in `b()`. Reordering either side shifts values
-        // into the wrong columns. Note that `V` takes the value before the index, while `m` takes
-        // the index first.
+        // Bind indices 1..8 follow the column order in `createQuery()`. Reordering either side shifts
+        // values into the wrong columns.
         override fun bind(statement: SupportSQLiteStatement, entity: PelsaLin) {
             val _tmpPelsaLinId: String? = entity.pelsaLinId
             if (_tmpPelsaLinId == null) {

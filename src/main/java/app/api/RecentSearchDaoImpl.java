@@ -30,7 +30,7 @@ public final class RecentSearchDaoImpl implements PelsaLinSearchDao {
                 return "INSERT OR REPLACE INTO `recentSearchPelsaLin` (`poiId`,`countryCode`,`poiRegion`,`poiName`,`poiType`,`gpsLocation`,`logCount`,`searchTime`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
-            // Parameter indexes 1 to 8 must follow the column list in b(). A null field takes the
+            // Parameter indexes 1 to 8 must follow the column list in createQuery(). A null field takes the
             // Y branch, and any other value goes to m or t with the same index.
             @Override
             public void bind(SupportSQLiteStatement statement, RecentSearchEntity value) {
@@ -95,7 +95,8 @@ public final class RecentSearchDaoImpl implements PelsaLinSearchDao {
         this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfRecentSearchEntity.insert(recentSearch);
-            // o runs only if e returns normally. k in finally runs either way.
+            // setTransactionSuccessful runs only if the insert returns normally. endTransaction in
+            // finally runs either way.
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -106,7 +107,7 @@ public final class RecentSearchDaoImpl implements PelsaLinSearchDao {
     public LiveData observeAll() {
         final String _sql = "SELECT * FROM recentSearchPelsaLin";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        // The statement is handed to RecentSearchQueryCallable, which keeps it and calls f from
+        // The statement is handed to RecentSearchQueryCallable, which keeps it and releases it from
         // finalize, so it is not released here.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"recentSearchPelsaLin"}, false, new RecentSearchQueryCallable(this, _statement));
     }
@@ -189,7 +190,7 @@ public final class RecentSearchDaoImpl implements PelsaLinSearchDao {
             }
             return _result;
         } finally {
-            // The cursor is closed before f runs on the statement, and both run even if mapping a
+            // The cursor is closed before the statement is released, and both run even if mapping a
             // row throws.
             _cursor.close();
             _statement.release();

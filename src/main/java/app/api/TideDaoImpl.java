@@ -37,12 +37,12 @@ public final class TideDaoImpl implements DiveSearchDao {
     @Override
     public LiveData observeById(long tideId) {
         final String _sql = "SELECT * FROM tide WHERE tideId = ?";
-        // The count passed to e equals the number of ? in _sql: 1 here, and 2 in
+        // The count passed to acquire equals the number of ? in _sql: 1 here, and 2 in
         // getTideByIdAndMac.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, tideId);
-        // TideByIdCallable keeps the statement and calls f on it from finalize, so it is not
+        // TideByIdCallable keeps the statement and releases it from finalize, so it is not
         // released here.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"tide"}, false, new TideByIdCallable(this, _statement));
     }
@@ -128,7 +128,7 @@ public final class TideDaoImpl implements DiveSearchDao {
             }
             return _result;
         } finally {
-            // The cursor is closed first, then f runs on the statement. Both run even if reading
+            // The cursor is closed first, then the statement is released. Both run even if reading
             // the row throws.
             _cursor.close();
             _statement.release();

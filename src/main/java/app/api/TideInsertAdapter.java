@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Writes TideEntity rows into tide. Bind indexes 1 to 9 follow the column list in b().
+ * Writes TideEntity rows into tide. Bind indexes 1 to 9 follow the column list in createQuery().
  */
 public class TideInsertAdapter extends EntityInsertionAdapter<TideEntity> {
     public TideInsertAdapter(RoomDatabase database){
@@ -24,7 +24,7 @@ public class TideInsertAdapter extends EntityInsertionAdapter<TideEntity> {
     @Override
     public void bind(SupportSQLiteStatement statement, TideEntity value) {
         // tideId is a primitive long and is always bound. Only the value 0 is turned into NULL, by
-        // the SQL in b().
+        // the SQL in createQuery().
         statement.bindLong(1, value.tideId);
         if (value.tideName == null) {
             statement.bindNull(2);

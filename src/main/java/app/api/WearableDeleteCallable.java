@@ -12,7 +12,7 @@ public final class WearableDeleteCallable implements Callable<Unit> {
     }
     @Override
     public final Unit call() {
-        // If e throws, o is skipped and only k runs. Unit.INSTANCE stands in for Callable's
+        // If the update throws, setTransactionSuccessful is skipped and only endTransaction runs. Unit.INSTANCE stands in for Callable's
         // result.
         dao.get__db().beginTransaction();
         try {

@@ -13,8 +13,8 @@ public final class WearableUpsertCallable implements Callable<Long> {
     // Writes the dive site through the adapter inside a transaction and returns the row id.
     @Override
     public final Long call(){
-        // k sits in finally, so it runs whether or not g throws. o is reached only after g has
-        // returned a row id.
+        // endTransaction sits in finally, so it runs whether or not the insert throws.
+        // setTransactionSuccessful is reached only after the insert has returned a row id.
         dao.get__db().beginTransaction();
         try {
             long result = dao.get__insertOrIgnoreAdapterOfPelsaLin().insertAndReturnId(entity);
