@@ -19,11 +19,10 @@ object HrRateListConverter {
 
     @JvmStatic
     @TypeConverter
-    fun jsonToHrRates(json: String?): List<HeartRateZone> {
+    fun jsonToHrRates(json: String?): List<HeartRateZone>? {
         val gson = Gson()
         val type: Type = object : TypeToken<List<HeartRateZone?>?>() {}.type
-        // Null input is parsed as an empty string, which Gson turns into null despite the non-null
-        // return type.
+        // Null input is parsed as an empty string, which Gson turns into null.
         return gson.fromJson(json ?: "", type)
     }
 }

@@ -19,11 +19,12 @@ object LocationConverter {
 
     @JvmStatic
     @TypeConverter
-    fun jsonToLocation(json: String?): ActivityCoordinates {
+    fun jsonToLocation(json: String?): ActivityCoordinates? {
         val gson = Gson()
         val type: Type = object : TypeToken<ActivityCoordinates?>() {}.type
         // Null input falls back to an empty JSON object, giving coordinates with default field
-        // values.
+        // values. The text "null" that locationToJson writes for a missing location reads back as
+        // null.
         return gson.fromJson(json ?: "{}", type)
     }
 }

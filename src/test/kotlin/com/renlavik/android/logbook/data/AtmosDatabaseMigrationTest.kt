@@ -3,6 +3,8 @@ package com.renlavik.android.logbook.data
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
+import app.dive.entity.Activity2
+import com.google.gson.Gson
 import migrations.Migration0To1
 import migrations.Migration10To11
 import migrations.Migration1To2
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The database file written by the first app version (schema 1) opens with the checked-in
- * AtmosDatabase_Impl at schema 11 through the migration chain, and the signed-in user survives.
+ * AtmosDatabase_Impl at schema 11 through the migration chain, and the signed-in user survives; an
+ * activity's list and object columns come back as they were stored.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,6 +63,25 @@ class AtmosDatabaseMigrationTest {
             assertEquals(false, user.paired)
             assertNull(database.userDao().getUser("u-2"))
             assertEquals(11, database.openHelper.readableDatabase.version)
+        } finally {
+            database.close()
+        }
+    }
+
+    @Test
+    fun activityRowKeepsItsJsonColumns() {
+        val context = RuntimeEnvironment.getApplication()
+        val database = Room.inMemoryDatabaseBuilder(context, AtmosDatabase::class.java).allowMainThreadQueries().build()
+        try {
+            val activity = Gson().fromJson(
+                "{activityId:'a-1', activityType:'scuba', maxDepth:'18.5', createDatetime:1.7E9, isLiked:true," +
+                    "user:{user_id:'u-1', user_name:'Ann'}, diveBuddies:[{user_id:'u-2'}]," +
+                    "entryPosition:{latitude:25.1, longitude:121.5}, hrZones:[]}",
+                Activity2::class.java
+            )
+            database.activityDao().insertActivities(listOf(activity))
+            assertEquals(activity, database.activityDao().getActivity("a-1"))
+            assertNull(database.activityDao().getActivity("a-2"))
         } finally {
             database.close()
         }
