@@ -1,13 +1,14 @@
 package app.gps;
 
 import com.renlavik.android.logbook.ui.main.MainActivity;
-import contextaware.ContextListener;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Bridges the context-available callback to the activity's injection. It does nothing after the
  * activity's injected flag has been set once.
  */
-public final class ActivityInjector implements ContextListener {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     public final BaseActivity activity;
 
@@ -16,13 +17,13 @@ public final class ActivityInjector implements ContextListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         BaseActivity baseActivity = this.activity;
         // Injection runs at most once per activity instance, even if this callback fires again.
         if (baseActivity.injected) {
             return;
         }
         baseActivity.injected = true;
-        ((MainActivityEntryPoint) baseActivity.generatedComponent()).inject((MainActivity) this.activity);
+        ((MainActivityEntryPoint) baseActivity.generatedComponent()).injectMainActivity((MainActivity) this.activity);
     }
 }

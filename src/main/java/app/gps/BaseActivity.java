@@ -2,11 +2,11 @@ package app.gps;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.listeners.LocaleAwareActivity;
-import components.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseActivity extends LocaleAwareActivity implements ComponentManager {
+public abstract class BaseActivity extends LocaleAwareActivity implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so a thread that sees a non-null manager outside the lock also sees it fully
@@ -20,7 +20,7 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Compon
         this.componentLock = new Object();
         this.injected = false;
         // Registered in the constructor so injection runs on the first context-available callback.
-        addContextListener(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override
@@ -38,9 +38,9 @@ public abstract class BaseActivity extends LocaleAwareActivity implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The platform's default factory is handed to ViewModelFactories, which builds the factory
+        // The platform's default factory is handed to DefaultViewModelFactories, which builds the factory
         // this activity returns.
-        return ViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }

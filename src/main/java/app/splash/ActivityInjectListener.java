@@ -1,11 +1,15 @@
 package app.splash;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.renlavik.android.logbook.ui.splash.SplashActivity;
 
 /**
  * Runs injection the first time the activity reports it is ready.
  */
-public final class ActivityInjectListener implements e.b_2 {
+public final class ActivityInjectListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityInjectListener(InjectableActivity activity) {
@@ -13,14 +17,14 @@ public final class ActivityInjectListener implements e.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onContextAvailable(Context context) {
         // The flag makes injection happen once even if the callback fires again.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            SplashActivity_GeneratedInjector injector = (SplashActivity_GeneratedInjector) this.activity.e();
+            SplashInjector injector = (SplashInjector) this.activity.generatedComponent();
             // Fails fast when the listener is attached to anything but a SplashActivity
             SplashActivity splashActivity = (SplashActivity) this.activity;
-            injector.injectSplashActivity();
+            injector.injectSplashActivity(splashActivity);
         }
     }
 }

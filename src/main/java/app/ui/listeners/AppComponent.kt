@@ -51,12 +51,17 @@ import com.renlavik.android.logbook.di.GsonTypeAdapter
 import com.renlavik.android.logbook.service.BLEStateBroadcastReceiver
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import gh.ApplicationModule
-import ak.CipherSuite
-import ak.ConnectionSpec
-import ak.OkHttpClient
-import ak.TlsVersion
-import pi.Provider
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import okhttp3.CipherSuite
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import okhttp3.TlsVersion
+import javax.inject.Provider
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kg.BluetoothDeviceManager
@@ -73,16 +78,17 @@ import migrations.Migration7To8
 import migrations.Migration8To9
 import migrations.Migration9To10
 import migrations.TypeTokenHelper
-import mk.HttpLoggingInterceptor
-import o1.RoomDatabase
-import ql.Retrofit
-import sl.GsonConverterFactory
+import okhttp3.logging.HttpLoggingInterceptor
+import androidx.room.Room
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Root component. Every dependency is reached through a provider field, and each field is tied by
  * its integer id to one branch of SwitchingProvider.get().
  */
-class AppComponent(@JvmField val applicationModule: ApplicationModule) : ComponentBase() {
+class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : ComponentBase() {
 
     @JvmField val appComponent: AppComponent = this
 
@@ -91,58 +97,58 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
      * type, so a field and its branch have to change together. An id with no branch throws
      * AssertionError on the first get(), not at construction.
      */
-    @JvmField var contextProvider: Provider<Context> = androidx.activity.result.d_2.h(this, 1)
-    @JvmField var sharedPreferencesProvider: Provider<SharedPreferences> = androidx.activity.result.d_2.h(this, 2)
-    @JvmField var environmentProvider: Provider<Environment> = androidx.activity.result.d_2.h(this, 0)
-    @JvmField var atmosManagerProvider: Provider<AtmosManager> = androidx.activity.result.d_2.h(this, 3)
-    @JvmField var connectionSpecProvider: Provider<ConnectionSpec> = androidx.activity.result.d_2.h(this, 8)
-    @JvmField var headerInterceptorProvider: Provider<HeaderInterceptor> = androidx.activity.result.d_2.h(this, 9)
-    @JvmField var httpLoggingInterceptorProvider: Provider<HttpLoggingInterceptor> = androidx.activity.result.d_2.h(this, 10)
-    @JvmField var okHttpClientProvider: Provider<OkHttpClient> = androidx.activity.result.d_2.h(this, 7)
-    @JvmField var gsonProvider: Provider<Gson> = androidx.activity.result.d_2.h(this, 11)
-    @JvmField var retrofitProvider: Provider<Retrofit> = androidx.activity.result.d_2.h(this, 6)
-    @JvmField var usersServiceProvider: Provider<UsersService> = androidx.activity.result.d_2.h(this, 5)
-    @JvmField var devicesServiceProvider: Provider<DevicesService> = androidx.activity.result.d_2.h(this, 12)
-    @JvmField var cacheFileUtilsProvider: Provider<CacheFileUtils> = androidx.activity.result.d_2.h(this, 13)
-    @JvmField var authRepositoryProvider: Provider<AuthRepository> = androidx.activity.result.d_2.h(this, 14)
-    @JvmField var languageRepositoryProvider: Provider<LanguageRepository> = androidx.activity.result.d_2.h(this, 15)
-    @JvmField var atmosDatabaseProvider: Provider<AtmosDatabase> = androidx.activity.result.d_2.h(this, 17)
-    @JvmField var userDaoProvider: Provider<UserDao> = androidx.activity.result.d_2.h(this, 16)
-    @JvmField var myListDaoProvider: Provider<MyListDao> = androidx.activity.result.d_2.h(this, 18)
-    @JvmField var pelsaLinDaoProvider: Provider<PelsaLinDao> = androidx.activity.result.d_2.h(this, 19)
-    @JvmField var diveComputerDaoProvider: Provider<DiveComputerDao> = androidx.activity.result.d_2.h(this, 20)
+    @JvmField var contextProvider: Provider<Context> = DoubleCheck.provider(SwitchingProvider(this, 1))
+    @JvmField var sharedPreferencesProvider: Provider<SharedPreferences> = DoubleCheck.provider(SwitchingProvider(this, 2))
+    @JvmField var environmentProvider: Provider<Environment> = DoubleCheck.provider(SwitchingProvider(this, 0))
+    @JvmField var atmosManagerProvider: Provider<AtmosManager> = DoubleCheck.provider(SwitchingProvider(this, 3))
+    @JvmField var connectionSpecProvider: Provider<ConnectionSpec> = DoubleCheck.provider(SwitchingProvider(this, 8))
+    @JvmField var headerInterceptorProvider: Provider<HeaderInterceptor> = DoubleCheck.provider(SwitchingProvider(this, 9))
+    @JvmField var httpLoggingInterceptorProvider: Provider<HttpLoggingInterceptor> = DoubleCheck.provider(SwitchingProvider(this, 10))
+    @JvmField var okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(SwitchingProvider(this, 7))
+    @JvmField var gsonProvider: Provider<Gson> = DoubleCheck.provider(SwitchingProvider(this, 11))
+    @JvmField var retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(SwitchingProvider(this, 6))
+    @JvmField var usersServiceProvider: Provider<UsersService> = DoubleCheck.provider(SwitchingProvider(this, 5))
+    @JvmField var devicesServiceProvider: Provider<DevicesService> = DoubleCheck.provider(SwitchingProvider(this, 12))
+    @JvmField var cacheFileUtilsProvider: Provider<CacheFileUtils> = DoubleCheck.provider(SwitchingProvider(this, 13))
+    @JvmField var authRepositoryProvider: Provider<AuthRepository> = DoubleCheck.provider(SwitchingProvider(this, 14))
+    @JvmField var languageRepositoryProvider: Provider<LanguageRepository> = DoubleCheck.provider(SwitchingProvider(this, 15))
+    @JvmField var atmosDatabaseProvider: Provider<AtmosDatabase> = DoubleCheck.provider(SwitchingProvider(this, 17))
+    @JvmField var userDaoProvider: Provider<UserDao> = DoubleCheck.provider(SwitchingProvider(this, 16))
+    @JvmField var myListDaoProvider: Provider<MyListDao> = DoubleCheck.provider(SwitchingProvider(this, 18))
+    @JvmField var pelsaLinDaoProvider: Provider<PelsaLinDao> = DoubleCheck.provider(SwitchingProvider(this, 19))
+    @JvmField var diveComputerDaoProvider: Provider<DiveComputerDao> = DoubleCheck.provider(SwitchingProvider(this, 20))
     /**
      * Id 22 builds the CoroutineDispatchers instance. Ids 21 and 23 both read it through this
      * field, so SchedulerProvider and DispatcherProvider resolve to the same object.
      */
-    @JvmField var schedulerDispatcherProviderProvider: Provider<CoroutineDispatchers> = androidx.activity.result.d_2.h(this, 22)
-    @JvmField var schedulerProviderProvider: Provider<SchedulerProvider> = androidx.activity.result.d_2.h(this, 21)
-    @JvmField var dispatcherProviderProvider: Provider<DispatcherProvider> = androidx.activity.result.d_2.h(this, 23)
-    @JvmField var atmosRepositoryProvider: Provider<DeviceRepository> = androidx.activity.result.d_2.h(this, 4)
-    @JvmField var bleNotifierProvider: Provider<BleNotifier> = androidx.activity.result.d_2.h(this, 24)
-    @JvmField var notificationsServiceProvider: Provider<NotificationsService> = androidx.activity.result.d_2.h(this, 25)
-    @JvmField var fenveTixDaoProvider: Provider<ActivityDao> = androidx.activity.result.d_2.h(this, 26)
-    @JvmField var exportsServiceProvider: Provider<ExportsService> = androidx.activity.result.d_2.h(this, 27)
-    @JvmField var divelogsServiceProvider: Provider<DivelogsService> = androidx.activity.result.d_2.h(this, 28)
-    @JvmField var activitiesServiceProvider: Provider<ActivitiesService> = androidx.activity.result.d_2.h(this, 29)
-    @JvmField var commentsServiceProvider: Provider<CommentsService> = androidx.activity.result.d_2.h(this, 30)
-    @JvmField var searchesServiceProvider: Provider<SearchesService> = androidx.activity.result.d_2.h(this, 31)
-    @JvmField var regionsProvider: Provider<Regions> = androidx.activity.result.d_2.h(this, 35)
-    @JvmField var credentialsProviderProvider: Provider<CognitoCachingCredentialsProvider> = androidx.activity.result.d_2.h(this, 34)
-    @JvmField var regionProvider: Provider<Region> = androidx.activity.result.d_2.h(this, 36)
-    @JvmField var clientConfigurationProvider: Provider<ClientConfiguration> = androidx.activity.result.d_2.h(this, 37)
-    @JvmField var amazonS3ClientProvider: Provider<AmazonS3Client> = androidx.activity.result.d_2.h(this, 33)
-    @JvmField var transferUtilityProvider: Provider<TransferUtility> = androidx.activity.result.d_2.h(this, 32)
-    @JvmField var poisServiceProvider: Provider<PoisService> = androidx.activity.result.d_2.h(this, 38)
-    @JvmField var metadataServiceProvider: Provider<MetadataService> = androidx.activity.result.d_2.h(this, 39)
-    @JvmField var certificationDaoProvider: Provider<CertificationDao> = androidx.activity.result.d_2.h(this, 40)
-    @JvmField var pelsaLinSearchDaoProvider: Provider<PelsaLinSearchDao> = androidx.activity.result.d_2.h(this, 41)
-    @JvmField var feedsServiceProvider: Provider<FeedsService> = androidx.activity.result.d_2.h(this, 42)
-    @JvmField var feedbacksServiceProvider: Provider<FeedbacksService> = androidx.activity.result.d_2.h(this, 43)
-    @JvmField var healthServiceProvider: Provider<HealthService> = androidx.activity.result.d_2.h(this, 44)
-    @JvmField var diveSearchDaoProvider: Provider<DiveSearchDao> = androidx.activity.result.d_2.h(this, 45)
-    @JvmField var diveMetricSearchDaoProvider: Provider<DiveMetricSearchDao> = androidx.activity.result.d_2.h(this, 46)
-    @JvmField var bluetoothDeviceManagerProvider: Provider<BluetoothDeviceManager> = androidx.activity.result.d_2.h(this, 47)
+    @JvmField var schedulerDispatcherProviderProvider: Provider<CoroutineDispatchers> = DoubleCheck.provider(SwitchingProvider(this, 22))
+    @JvmField var schedulerProviderProvider: Provider<SchedulerProvider> = DoubleCheck.provider(SwitchingProvider(this, 21))
+    @JvmField var dispatcherProviderProvider: Provider<DispatcherProvider> = DoubleCheck.provider(SwitchingProvider(this, 23))
+    @JvmField var atmosRepositoryProvider: Provider<DeviceRepository> = DoubleCheck.provider(SwitchingProvider(this, 4))
+    @JvmField var bleNotifierProvider: Provider<BleNotifier> = DoubleCheck.provider(SwitchingProvider(this, 24))
+    @JvmField var notificationsServiceProvider: Provider<NotificationsService> = DoubleCheck.provider(SwitchingProvider(this, 25))
+    @JvmField var fenveTixDaoProvider: Provider<ActivityDao> = DoubleCheck.provider(SwitchingProvider(this, 26))
+    @JvmField var exportsServiceProvider: Provider<ExportsService> = DoubleCheck.provider(SwitchingProvider(this, 27))
+    @JvmField var divelogsServiceProvider: Provider<DivelogsService> = DoubleCheck.provider(SwitchingProvider(this, 28))
+    @JvmField var activitiesServiceProvider: Provider<ActivitiesService> = DoubleCheck.provider(SwitchingProvider(this, 29))
+    @JvmField var commentsServiceProvider: Provider<CommentsService> = DoubleCheck.provider(SwitchingProvider(this, 30))
+    @JvmField var searchesServiceProvider: Provider<SearchesService> = DoubleCheck.provider(SwitchingProvider(this, 31))
+    @JvmField var regionsProvider: Provider<Regions> = DoubleCheck.provider(SwitchingProvider(this, 35))
+    @JvmField var credentialsProviderProvider: Provider<CognitoCachingCredentialsProvider> = DoubleCheck.provider(SwitchingProvider(this, 34))
+    @JvmField var regionProvider: Provider<Region> = DoubleCheck.provider(SwitchingProvider(this, 36))
+    @JvmField var clientConfigurationProvider: Provider<ClientConfiguration> = DoubleCheck.provider(SwitchingProvider(this, 37))
+    @JvmField var amazonS3ClientProvider: Provider<AmazonS3Client> = DoubleCheck.provider(SwitchingProvider(this, 33))
+    @JvmField var transferUtilityProvider: Provider<TransferUtility> = DoubleCheck.provider(SwitchingProvider(this, 32))
+    @JvmField var poisServiceProvider: Provider<PoisService> = DoubleCheck.provider(SwitchingProvider(this, 38))
+    @JvmField var metadataServiceProvider: Provider<MetadataService> = DoubleCheck.provider(SwitchingProvider(this, 39))
+    @JvmField var certificationDaoProvider: Provider<CertificationDao> = DoubleCheck.provider(SwitchingProvider(this, 40))
+    @JvmField var pelsaLinSearchDaoProvider: Provider<PelsaLinSearchDao> = DoubleCheck.provider(SwitchingProvider(this, 41))
+    @JvmField var feedsServiceProvider: Provider<FeedsService> = DoubleCheck.provider(SwitchingProvider(this, 42))
+    @JvmField var feedbacksServiceProvider: Provider<FeedbacksService> = DoubleCheck.provider(SwitchingProvider(this, 43))
+    @JvmField var healthServiceProvider: Provider<HealthService> = DoubleCheck.provider(SwitchingProvider(this, 44))
+    @JvmField var diveSearchDaoProvider: Provider<DiveSearchDao> = DoubleCheck.provider(SwitchingProvider(this, 45))
+    @JvmField var diveMetricSearchDaoProvider: Provider<DiveMetricSearchDao> = DoubleCheck.provider(SwitchingProvider(this, 46))
+    @JvmField var bluetoothDeviceManagerProvider: Provider<BluetoothDeviceManager> = DoubleCheck.provider(SwitchingProvider(this, 47))
 
     /**
      * Copies the receiver's four dependencies from this component. It must run before the receiver
@@ -151,7 +157,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
     override fun inject(bleStateReceiver: BLEStateBroadcastReceiver) {
         bleStateReceiver.environment = environmentProvider.get()
         bleStateReceiver.deviceRepository = atmosRepositoryProvider.get()
-        bleStateReceiver.bleNotifier = bleNotifierProvider.get()
+        bleStateReceiver.notificationHelper = bleNotifierProvider.get()
         bleStateReceiver.dispatcherProvider = dispatcherProviderProvider.get()
     }
 
@@ -159,27 +165,27 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
      * Sets only the environment and AtmosManager on the application. Everything else is reached
      * through the providers.
      */
-    override fun inject(application: AtmosApplication) {
+    override fun injectApplication(application: AtmosApplication) {
         application.environment = environmentProvider.get()
-        application.atmosManager = atmosManagerProvider.get()
+        application.appComponent = atmosManagerProvider.get()
     }
 
     /**
      * Each call builds a new child builder over this same component, so children share its
      * providers.
      */
-    override fun newUsersComponentBuilder(): UsersComponentBuilder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         return UsersComponentBuilder(appComponent)
     }
 
     /**
      * Always empty. Callers get an immutable set, so adding to it throws.
      */
-    override fun emptyBooleanSet(): Set<Boolean> {
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         return Collections.emptySet()
     }
 
-    override fun newSearchComponentBuilder(): SearchComponentBuilder {
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
         return SearchComponentBuilder(appComponent)
     }
 
@@ -299,9 +305,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
                 }
 
                 1 -> {
-                     val application = kotlin.jvm.internal.i_2.m(component.applicationModule.application)
-                     kotlin.jvm.internal.a0_2.n(application)
-                     application as T
+                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule) as T
                 }
 
                 2 -> {
@@ -342,7 +346,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
                      // The Gson instance is the one from id 11, so its registered type adapter
                      // applies to every response body.
                      builder.addConverterFactory(GsonConverterFactory.create(gson))
-                     builder.addCallAdapterFactory(rl.h_2())
+                     builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                      builder.build() as T
                 }
 
@@ -369,10 +373,10 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
                 }
 
                 8 -> {
-                     val builder = ConnectionSpec.Builder(ConnectionSpec.e)
+                     val builder = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                      // Restricts the spec to TLS 1.2 alone.
                      builder.tlsVersions(TlsVersion.TLS_1_2)
-                     builder.cipherSuites(CipherSuite.l, CipherSuite.n, CipherSuite.i)
+                     builder.cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256)
                      builder.build() as T
                 }
 
@@ -426,14 +430,14 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
                      // share one database instance depends on how atmosDatabaseProvider was
                      // wrapped.
                      val userDao = component.atmosDatabaseProvider.get().userDao()
-                     kotlin.jvm.internal.a0_2.n(userDao)
+                     Preconditions.checkNotNullFromProvides(userDao)
                      userDao as T
                 }
 
                 17 -> {
                      // The file name "atmos.database" identifies the on-device database. Changing
                      // it opens a new, empty database instead of the existing one.
-                     val builder = RoomDatabase.Builder(component.contextProvider.get(), AtmosDatabase::class.java, "atmos.database")
+                     val builder = Room.databaseBuilder(component.contextProvider.get(), AtmosDatabase::class.java, "atmos.database")
                      // The migrations form a chain from 0 to 11. Room needs an unbroken path from
                      // the installed version to the current one, so a gap (for example, dropping
                      // 5→6) makes opening fail for users still on version 5. A new schema version
@@ -449,25 +453,25 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
                      builder.addMigrations(Migration8To9())
                      builder.addMigrations(Migration9To10())
                      builder.addMigrations(Migration10To11())
-                     builder.g = true
+                     builder.allowMainThreadQueries()
                      builder.build() as T
                 }
 
                 18 -> {
                      val myListDao = component.atmosDatabaseProvider.get().myListDao()
-                     kotlin.jvm.internal.a0_2.n(myListDao)
+                     Preconditions.checkNotNullFromProvides(myListDao)
                      myListDao as T
                 }
 
                 19 -> {
                      val pelsaLinDao = component.atmosDatabaseProvider.get().pelsaLinDao()
-                     kotlin.jvm.internal.a0_2.n(pelsaLinDao)
+                     Preconditions.checkNotNullFromProvides(pelsaLinDao)
                      pelsaLinDao as T
                 }
 
                 20 -> {
                      val diveComputerDao = component.atmosDatabaseProvider.get().diveComputerDao()
-                     kotlin.jvm.internal.a0_2.n(diveComputerDao)
+                     Preconditions.checkNotNullFromProvides(diveComputerDao)
                      diveComputerDao as T
                 }
 
@@ -499,7 +503,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
 
                 26 -> {
                      val activityDao = component.atmosDatabaseProvider.get().activityDao()
-                     kotlin.jvm.internal.a0_2.n(activityDao)
+                     Preconditions.checkNotNullFromProvides(activityDao)
                      activityDao as T
                 }
 
@@ -588,13 +592,13 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
 
                 40 -> {
                      val certificationDao = component.atmosDatabaseProvider.get().certificationDao()
-                     kotlin.jvm.internal.a0_2.n(certificationDao)
+                     Preconditions.checkNotNullFromProvides(certificationDao)
                      certificationDao as T
                 }
 
                 41 -> {
                      val pelsaLinSearchDao = component.atmosDatabaseProvider.get().pelsaLinSearchDao()
-                     kotlin.jvm.internal.a0_2.n(pelsaLinSearchDao)
+                     Preconditions.checkNotNullFromProvides(pelsaLinSearchDao)
                      pelsaLinSearchDao as T
                 }
 
@@ -615,13 +619,13 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
 
                 45 -> {
                      val diveSearchDao = component.atmosDatabaseProvider.get().diveSearchDao()
-                     kotlin.jvm.internal.a0_2.n(diveSearchDao)
+                     Preconditions.checkNotNullFromProvides(diveSearchDao)
                      diveSearchDao as T
                 }
 
                 46 -> {
                      val diveMetricSearchDao = component.atmosDatabaseProvider.get().diveMetricSearchDao()
-                     kotlin.jvm.internal.a0_2.n(diveMetricSearchDao)
+                     Preconditions.checkNotNullFromProvides(diveMetricSearchDao)
                      diveMetricSearchDao as T
                 }
 

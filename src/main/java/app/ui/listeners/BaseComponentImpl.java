@@ -3,5 +3,5 @@ package app.ui.listeners;
 /**
  * Declares no members. ComponentBuilder inherits all the listed interfaces through it.
  */
-public abstract class BaseComponentImpl implements retained.RetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.c_2.c_3, generated.ComponentMarker {
+public abstract class BaseComponentImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

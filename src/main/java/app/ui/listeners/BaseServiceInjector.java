@@ -3,5 +3,5 @@ package app.ui.listeners;
 /**
  * Declares no members. ServiceInjectorImpl supplies the notification service injection.
  */
-public abstract class BaseServiceInjector implements app.receiver2.NotificationServiceInjector, generated.ComponentMarker {
+public abstract class BaseServiceInjector implements dagger.hilt.android.components.ServiceComponent, app.receiver2.NotificationServiceInjector, dagger.hilt.internal.GeneratedComponent {
 }

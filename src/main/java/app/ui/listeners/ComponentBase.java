@@ -3,5 +3,5 @@ package app.ui.listeners;
 /**
  * Declares no members and only gathers the application-level interfaces under one type.
  */
-public abstract class ComponentBase implements ApplicationInjector, app.receiver2.ReceiverInjector, appentry.ApplicationFactories.EntryPoint, dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g.a_2, generated.ComponentMarker {
+public abstract class ComponentBase implements ApplicationInjector, app.receiver2.BLEStateBroadcastReceiverInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -1,9 +1,9 @@
 package app.ui.listeners;
 
-import caching.CachedProvider;
-import factories.RetainedLifecycleImpl;
-import lifecycles.RetainedLifecycle;
-import providers.InstanceProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Holds the app component and one RetainedLifecycle provider shared by every builder it hands out.
@@ -14,16 +14,16 @@ public final class ComponentBuilder extends BaseComponentImpl {
 
     public final ComponentBuilder self = this;
 
-    public InstanceProvider<RetainedLifecycle> cachedProvider;
+    public Provider<ActivityRetainedLifecycle> cachedProvider;
 
     public ComponentBuilder(final AppComponent appComponent) {
         this.componentRef = appComponent;
-        // SimpleProvider creates a new RetainedLifecycleImpl on each get. CachedProvider sits
-        // between it and getComponent.
-        this.cachedProvider = CachedProvider.wrap(new SimpleProvider<>());
+        // SimpleProvider creates a new RetainedLifecycleImpl on each get. DoubleCheck sits
+        // between it and getActivityRetainedLifecycle.
+        this.cachedProvider = DoubleCheck.provider(new SimpleProvider<ActivityRetainedLifecycle>());
     }
 
-    public static final class SimpleProvider<T> implements InstanceProvider<T> {
+    public static final class SimpleProvider<T> implements Provider<T> {
         @Override
         public final T get() {
             // This unchecked cast is valid only when T is a supertype of RetainedLifecycleImpl, as
@@ -33,7 +33,7 @@ public final class ComponentBuilder extends BaseComponentImpl {
     }
 
     @Override
-    public final ViewModelComponentBuilder newBuilder() {
+    public final ViewModelComponentBuilder activityComponentBuilder() {
         // Each call returns a new builder that shares this instance and its app component.
         final ComponentBuilder local0 = this.self;
         final AppComponent local1 = this.componentRef;
@@ -41,7 +41,7 @@ public final class ComponentBuilder extends BaseComponentImpl {
     }
 
     @Override
-    public final RetainedLifecycle getComponent() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.cachedProvider.get();
     }
 }

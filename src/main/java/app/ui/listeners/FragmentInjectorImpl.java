@@ -255,9 +255,9 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
     }
 
     @Override
-    public final factories.DefaultFactories.InternalFactories getInternalFactories() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // View model factories come from the ViewModelComponent, not from the app component.
-        return this.activityBuilder.viewModelFactory();
+        return this.activityBuilder.getHiltInternalFactoryFactory();
     }
 
     @Override

@@ -4,14 +4,18 @@ import android.app.Application;
 
 import com.renlavik.android.logbook.AtmosApplication;
 
-public abstract class InjectedApplication extends Application implements generated.ComponentOwner {
+public abstract class InjectedApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager;
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager;
     public boolean injected;
 
     public InjectedApplication() {
         injected = false;
-        componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+        componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+            @Override
+            public Object get() {
+                return new AppComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(InjectedApplication.this));
+            }
         });
     }
 
@@ -29,6 +33,6 @@ public abstract class InjectedApplication extends Application implements generat
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 }

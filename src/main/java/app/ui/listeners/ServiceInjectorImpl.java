@@ -17,10 +17,10 @@ public final class ServiceInjectorImpl extends BaseServiceInjector {
         bluetoothNotificationService.environment = this.singletonComponent.environmentProvider.get();
         bluetoothNotificationService.atmosManager = this.singletonComponent.atmosManagerProvider.get();
         bluetoothNotificationService.deviceRepository = this.singletonComponent.atmosRepositoryProvider.get();
-        // notificationHelper is filled from the scheduler dispatcher factory provider, and
+        // notificationHelper is filled from the BLE notifier provider, and
         // notificationApplicationDao from the dive metric DAO provider.
-        bluetoothNotificationService.notificationHelper = this.singletonComponent.schedulerDispatcherFactoryProvider.get();
+        bluetoothNotificationService.notificationHelper = this.singletonComponent.bleNotifierProvider.get();
         bluetoothNotificationService.dispatcherProvider = this.singletonComponent.dispatcherProviderProvider.get();
-        bluetoothNotificationService.notificationApplicationDao = this.singletonComponent.diveMetricDaoProvider.get();
+        bluetoothNotificationService.notificationApplicationDao = this.singletonComponent.diveMetricSearchDaoProvider.get();
     }
 }

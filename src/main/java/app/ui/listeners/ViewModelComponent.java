@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
+import com.renlavik.android.logbook.ui.auth.AuthActivity;
 import com.renlavik.android.logbook.ui.main.MainActivity;
+import com.renlavik.android.logbook.ui.splash.SplashActivity;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.SetBuilder;
+
 
 /**
  * Per-view-model scope that shares the app-wide component and the builder it was given, so every
@@ -38,112 +40,107 @@ public final class ViewModelComponent extends BaseComponent {
     activity.environment = singleton.environmentProvider.get();
     activity.atmosManager = singleton.atmosManagerProvider.get();
     activity.authRepository = singleton.authRepositoryProvider.get();
-    activity.atmosRepository = singleton.atmosRepositoryProvider.get();
-    activity.notificationsService = singleton.notificationsServiceProvider.get();
+    activity.deviceRepository = singleton.atmosRepositoryProvider.get();
+    activity.preferencesStore = singleton.notificationsServiceProvider.get();
   }
 
   @Override
-  public fh.a_2.c_2 viewModelFactory() {
-    // Starts an empty builder; each a(...) call appends one class name.
-    e1.c_2 keysBuilder = new e1.c_2(0);
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.ActivitiesViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activityalldata.ActivityAllDataViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitycomment.ActivityCommentViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydivesite.ActivityPelsaLinViewModel");
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Starts an empty builder; each add(...) call appends one class name.
+    SetBuilder<String> keysBuilder = SetBuilder.newSetBuilder(73);
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.ActivitiesViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activityalldata.ActivityAllDataViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitycomment.ActivityCommentViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydivesite.ActivityPelsaLinViewModel");
     // The mixed-case "VIewModel" spelling must match the class name exactly, or this key never
     // matches.
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.vellavex.VellaVexVIewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitymap.ActivityMapViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activityphoto.ActivityPhotoViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.vellavex.VellaVexVIewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitymap.ActivityMapViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activityphoto.ActivityPhotoViewModel");
     // Same spelling rule as above; the key is compared as a plain string.
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareVIewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.auth.AuthViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.bike.EvtaVelViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.weldevan.WeldeVanDetailViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.board.BoardDetailViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd.CertificationAddViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationdetail.CertificationDetailViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.FenvetixEditViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.feed.FeedViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.feedback.FeedbackViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activityFilters.filterPelsaLin.FilterPelsaLinViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activityFilters.GarteVioViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activityFilters.FiltersSportsViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.auth.forget.ForgetViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool.FreePoolDetailViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.settings.goalssetting.GoalsSettingViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.summary.goals.GoalsViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.settings.evnotor.EvnoTorViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.summary.heart.HeartViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.auth.login.LoginViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.MainViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.mydivesite.lanvaren.LanvaRenViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.mydivesite.alvinor.AlviNorViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.mydivesite.MyPelsaLinViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.settings.notificationsetting.NotificationSettingViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.notification.NotificationViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.settings.password.PasswordViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.ProfileViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog.RoadlogEditViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.zalmerex.ZalmeRexDetailViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.settings.SettingsViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.auth.signup.signupsubmit.SignupSubmitViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.auth.signup.SignupViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.ski.NorroTraViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.splash.SplashViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.summary.SummaryViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.swim.WelneVexViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor.SwimIndoorDetailViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.activities.activityedit.obvelio.ObvelioEditViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.tides.TidesViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.user.UserViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.fenrenex.FenreNexViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.watchface.WatchfaceViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.auth.welcome.WelcomeViewModel");
-    keysBuilder.a("com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel");
-    // The builder's backing list, read directly after the last append.
-    ArrayList keys = keysBuilder.a;
-    // Empty and single-key lists get the compact immutable sets, larger ones an unmodifiable copy
-    Set set = keys.isEmpty() ? Collections.emptySet()
-        : keys.size() == 1 ? Collections.singleton(keys.get(0)) : Collections.unmodifiableSet(new HashSet<>(keys));
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareVIewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.auth.AuthViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.bike.EvtaVelViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.weldevan.WeldeVanDetailViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.board.BoardDetailViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd.CertificationAddViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationdetail.CertificationDetailViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.FenvetixEditViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.feed.FeedViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.feedback.FeedbackViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activityFilters.filterPelsaLin.FilterPelsaLinViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activityFilters.GarteVioViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activityFilters.FiltersSportsViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.auth.forget.ForgetViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool.FreePoolDetailViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.settings.goalssetting.GoalsSettingViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.summary.goals.GoalsViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.settings.evnotor.EvnoTorViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.summary.heart.HeartViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.auth.login.LoginViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.MainViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.mydivesite.lanvaren.LanvaRenViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.mydivesite.alvinor.AlviNorViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.mydivesite.MyPelsaLinViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.settings.notificationsetting.NotificationSettingViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.notification.NotificationViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.settings.password.PasswordViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.ProfileViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog.RoadlogEditViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.zalmerex.ZalmeRexDetailViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.settings.SettingsViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.auth.signup.signupsubmit.SignupSubmitViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.auth.signup.SignupViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.ski.NorroTraViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.splash.SplashViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.summary.SummaryViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.swim.WelneVexViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor.SwimIndoorDetailViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.activities.activityedit.obvelio.ObvelioEditViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.tides.TidesViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.user.UserViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.fenrenex.FenreNexViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.watchface.WatchfaceViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.auth.welcome.WelcomeViewModel");
+    keysBuilder.add("com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel");
     // The factory gets the name set and an implementation that uses the same two components, so a
     // key and its construction come from one scope.
-    return new fh.a_2.c_2(set, new ViewModelFactoryImpl(singletonComponent, activityComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keysBuilder.build(), new ViewModelFactoryImpl(singletonComponent, activityComponent));
   }
 
   @Override
-  public ActivityComponent newActivityComponent() {
+  public ActivityComponent fragmentComponentBuilder() {
     return new ActivityComponent(singletonComponent, activityComponent, self);
   }
 
   @Override
-  public void onDestroyComponent() {
+  public void injectSplashActivity(SplashActivity activity) {
     // Do nothing
   }
 
   @Override
-  public void onStopComponent() {
+  public void injectAuthActivity(AuthActivity activity) {
     // Do nothing
   }
 }

@@ -104,7 +104,7 @@ import app.api.UserDao;
 import app.device.AtmosManager;
 import app.device.DeviceRepository;
 import bluetooth.BluetoothDeviceManager;
-import util.EntryMapBuilder;
+import dagger.internal.MapBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -355,10 +355,10 @@ public final class ViewModelMapModule extends ViewModelMapBase {
    * until the string here is changed too.
    */
   @Override
-  public final Map<String, Provider<ViewModel>> getViewModelMap() {
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     // Each put() below adds one class-name key. If a key is added twice, the later provider is the
     // one that ends up in the map, provided EntryMapBuilder keeps the last value written.
-    EntryMapBuilder result = new EntryMapBuilder();
+    MapBuilder<String, Provider<ViewModel>> result = MapBuilder.newMapBuilder(73);
     // The raw (Provider) cast lets a ShortCircuit of a specific ViewModel type sit in a map typed
     // as Provider<ViewModel>. Nothing here checks that the key string names the class that the
     // index actually builds.
@@ -441,7 +441,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
     // An empty builder yields the shared empty map. Otherwise callers get a read-only view, and a
     // put() on it throws UnsupportedOperationException. With 73 entries added above, the empty
     // branch is not taken here.
-    return ((Map) result.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) result.map);
+    return result.build();
   }
 
   /** Провайдер, который по номеру index создаёт соответствующую ViewModel. */
@@ -981,11 +981,11 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           MetadataService metadataService = (MetadataService) AppComponent.providerOfMetadataService(module).get();
           // Typed as CertificationDao, even though the accessor and local name say otherwise. It
           // is used where other cases pass the value from certificationDaoProvider.
-          CertificationDao fenveTixSearchDao = (CertificationDao) AppComponent.providerOfFenveTixSearchDao(module).get();
+          CertificationDao fenveTixSearchDao = (CertificationDao) AppComponent.providerOfCertificationDao(module).get();
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
           // The value is a ResourceProvider. It takes the constructor slot that earlier cases fill
           // from languageRepositoryProvider.
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           NotificationsService notificationsService = (NotificationsService) AppComponent.providerOfNotificationsService(module).get();
           return (T) new ProfileViewModel(userDao, environment, usersService, authRepository, metadataService, fenveTixSearchDao, repository, cacheFileUtils, notificationsService);
         }
@@ -996,7 +996,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           TransferUtility transferUtility = (TransferUtility) AppComponent.providerOfTransferUtility(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
           UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
           ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
@@ -1010,7 +1010,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
           ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new RunDetailViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
@@ -1021,7 +1021,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
           ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new ZalmeRexDetailViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
@@ -1031,7 +1031,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           TransferUtility transferUtility = (TransferUtility) AppComponent.providerOfTransferUtility(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
           UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
           PoisService poisService = (PoisService) AppComponent.providerOfPoisService(module).get();
@@ -1046,7 +1046,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
           ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new RenriRexViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
@@ -1064,13 +1064,13 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           UserDao userDao = (UserDao) AppComponent.providerOfUserDao(module).get();
           UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new SignupSubmitViewModel(userDao, usersService, authRepository, cacheFileUtils);
         }
 
         case 56:
          {
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new SignupViewModel(cacheFileUtils);
         }
 
@@ -1081,7 +1081,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
           ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new NorroTraViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
@@ -1105,7 +1105,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
           ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new SummaryViewModel(userDao, activityDao, environment, usersService, healthService, authRepository, repository, activitiesService, cacheFileUtils);
         }
 
@@ -1116,7 +1116,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
           ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new WelneVexViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
@@ -1127,7 +1127,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
           ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new SwimIndoorDetailViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
@@ -1137,7 +1137,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           TransferUtility transferUtility = (TransferUtility) AppComponent.providerOfTransferUtility(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
           UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
           ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
@@ -1148,7 +1148,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
          {
           // providerOfSchedulerProvider supplies the DiveSearchDao passed here. Case 37 reads that
           // type from diveSearchDaoProvider.
-          DiveSearchDao schedulerProvider = (DiveSearchDao) AppComponent.providerOfSchedulerProvider(module).get();
+          DiveSearchDao schedulerProvider = (DiveSearchDao) AppComponent.providerOfDiveSearchDao(module).get();
           Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           return (T) new TidesEditorViewModel(schedulerProvider, environment, authRepository);
@@ -1156,7 +1156,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
 
         case 64:
          {
-          DiveSearchDao schedulerProvider = (DiveSearchDao) AppComponent.providerOfSchedulerProvider(module).get();
+          DiveSearchDao schedulerProvider = (DiveSearchDao) AppComponent.providerOfDiveSearchDao(module).get();
           Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
           // Only TidesViewModel receives an AtmosManager directly rather than the
           // DeviceRepository.
@@ -1172,7 +1172,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           MetadataService metadataService = (MetadataService) AppComponent.providerOfMetadataService(module).get();
           TransferUtility transferUtility = (TransferUtility) AppComponent.providerOfTransferUtility(module).get();
-          CertificationDao fenveTixSearchDao = (CertificationDao) AppComponent.providerOfFenveTixSearchDao(module).get();
+          CertificationDao fenveTixSearchDao = (CertificationDao) AppComponent.providerOfCertificationDao(module).get();
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
           return (T) new UserEditViewModel(userDao, environment, usersService, authRepository, metadataService, transferUtility, fenveTixSearchDao, repository);
         }
@@ -1186,9 +1186,9 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           FeedRepository feedsService = (FeedRepository) AppComponent.providerOfFeedsService(module).get();
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           MetadataService metadataService = (MetadataService) AppComponent.providerOfMetadataService(module).get();
-          CertificationDao fenveTixSearchDao = (CertificationDao) AppComponent.providerOfFenveTixSearchDao(module).get();
+          CertificationDao fenveTixSearchDao = (CertificationDao) AppComponent.providerOfCertificationDao(module).get();
           ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
           return (T) new UserViewModel(userDao, activityDao, environment, usersService, feedsService, authRepository, metadataService, fenveTixSearchDao, activitiesService, cacheFileUtils, repository);
         }
@@ -1207,7 +1207,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
           ActivityRepository dispatcherProvider = (ActivityRepository) AppComponent.providerOfDispatcherProvider(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new WatchPersonalViewModel(userDao, environment, usersService, authRepository, repository, dispatcherProvider, cacheFileUtils);
         }
 
@@ -1215,14 +1215,14 @@ public final class ViewModelMapModule extends ViewModelMapBase {
          {
           Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new WatchfaceEditorViewModel(environment, repository, cacheFileUtils);
         }
 
         case 70:
          {
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new WatchfaceViewModel(repository, cacheFileUtils);
         }
 
@@ -1231,7 +1231,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           UserDao userDao = (UserDao) AppComponent.providerOfUserDao(module).get();
           UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
           AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new WelcomeViewModel(userDao, usersService, authRepository, cacheFileUtils);
         }
 
@@ -1240,7 +1240,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
           DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
           DevicesService devicesService = (DevicesService) AppComponent.providerOfDevicesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfCacheFileUtils(module).get();
+          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
           return (T) new YourDeviceViewModel(environment, repository, devicesService, cacheFileUtils);
         }
 
