@@ -9,12 +9,15 @@ import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.forget.ForgetFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hilt base for ForgetFragment: wraps the context, lazily builds the component and injects exactly
  * once.
  */
-abstract class ForgetFragmentBase : AtmosFragment(), ih.b_2 {
+abstract class ForgetFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
   var contextWrapper: FragmentContextWrapper? = null
 
   var hasParentContext: Boolean = false
@@ -58,7 +61,7 @@ abstract class ForgetFragmentBase : AtmosFragment(), ih.b_2 {
    * Double-checked locking; the volatile field lets the unsynchronized first read see a fully
    * built manager.
    */
-  public override fun e(): Any {
+  public override fun generatedComponent(): Any {
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
@@ -74,7 +77,7 @@ abstract class ForgetFragmentBase : AtmosFragment(), ih.b_2 {
     // activity matches.
     if (contextWrapper == null) {
       contextWrapper = FragmentContextWrapper(super.getContext(), this)
-      hasParentContext = dh.a_2.a(super.getContext())
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -82,7 +85,7 @@ abstract class ForgetFragmentBase : AtmosFragment(), ih.b_2 {
     // The flag is set before injecting, so a second onAttach never injects twice.
     if (!injected) {
       injected = true
-      val injector = e() as ForgetFragment_GeneratedInjector
+      val injector = generatedComponent() as ForgetInjector
       // Only ForgetFragment may extend this base
       this as ForgetFragment
       injector.injectForgetFragment()
@@ -90,7 +93,7 @@ abstract class ForgetFragmentBase : AtmosFragment(), ih.b_2 {
   }
 
   public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
   public override fun getContext(): Context? {
     // Returns null only before any attach; once a wrapper exists, the wrapper is returned even

@@ -21,7 +21,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
   public LoadingBinding(final Object _bindingComponent, final View _root,
       final ConstraintLayout parent,
       final FragmentContainerView loadingFragmentContainer, final ProgressBar progressBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.parent = parent;
     this.loadingFragmentContainer = loadingFragmentContainer;
     this.progressBar = progressBar;

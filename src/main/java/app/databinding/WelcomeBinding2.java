@@ -169,21 +169,21 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
                 WelcomeViewModel viewModel = this.viewModel;
                 boolean something = viewModel != null;
                 if (something) {
-                    viewModel.firstButtonClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel.signupEvent.setValue(new Event<>(UnitValue.INSTANCE));
                 }
                 break;
             case 2:
                 WelcomeViewModel viewModel1 = this.viewModel;
                 boolean something1 = viewModel1 != null;
                 if (something1) {
-                    viewModel1.secondButtonClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel1.loginEvent.setValue(new Event<>(UnitValue.INSTANCE));
                 }
                 break;
             case 3:
                 WelcomeViewModel viewModel2 = this.viewModel;
                 boolean something2 = viewModel2 != null;
                 if (something2) {
-                    viewModel2.thirdButtonClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel2.facebookLoginEvent.setValue(new Event<>(UnitValue.INSTANCE));
                 }
         }
     }

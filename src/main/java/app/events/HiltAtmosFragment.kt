@@ -9,15 +9,15 @@ import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.signup.SignupFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import hiltcomponent.GeneratedComponent
-import hiltcontext.ContextCheck
-import hiltviewmodel.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Base fragment that builds a Hilt component lazily and injects the subclass once, on its first
  * attach.
  */
-abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponent {
+abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<Any> {
 
     var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
     var contextFromSuper = false
@@ -80,12 +80,12 @@ abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponent {
         if (contextWrapper == null) {
             // The wrapper is built once and reused for every later getContext call.
             contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            contextFromSuper = ContextCheck.isHiltContext(super.getContext())
+            contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.createInternal(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )

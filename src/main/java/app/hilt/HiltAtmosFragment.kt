@@ -9,8 +9,11 @@ import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.welcome.WelcomeFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
-abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
+abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<Any> {
     // Created lazily from the fragment's own context the first time it is needed
     var contextWrapper: FragmentContextWrapper? = null
     var hasHiltParentContext = false
@@ -34,10 +37,10 @@ abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
         // called for a single attach.
         if (!injected) {
             injected = true
-            val component = e() as WelcomeFragmentComponent
+            val component = generatedComponent() as WelcomeFragmentComponent
             // Fails fast when this base is used by another fragment type
             this as WelcomeFragment
-            component.injectFragment()
+            component.injectWelcome()
         }
     }
 
@@ -46,10 +49,10 @@ abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
         inject()
         if (!injected) {
             injected = true
-            val component = e() as WelcomeFragmentComponent
+            val component = generatedComponent() as WelcomeFragmentComponent
             // Fails fast when this base is used by another fragment type
             this as WelcomeFragment
-            component.injectFragment()
+            component.injectWelcome()
         }
     }
 
@@ -61,7 +64,7 @@ abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
         return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
     }
 
-    final override fun e(): Any {
+    final override fun generatedComponent(): Any {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the second check stops two threads from each creating one.
         if (componentManager == null) {
@@ -78,7 +81,7 @@ abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
         if (contextWrapper == null) {
             contextWrapper = FragmentContextWrapper(super.getContext(), this)
             // Computed once, together with the wrapper, from the context present at first attach.
-            hasHiltParentContext = dh.a_2.a(super.getContext())
+            hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -93,6 +96,6 @@ abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

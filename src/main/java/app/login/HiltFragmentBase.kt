@@ -7,18 +7,18 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.login.LoginFragment
-import contextfix.GetContextFix
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import hilt.GeneratedComponent
-import kotlin.jvm.internal.i_2
-import viewmodelfactory.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
 /**
  * Both onAttach overloads share one injected flag, so injection runs once per instance whichever
  * is called first.
  */
-abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponent {
+abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
     var contextWrapper: FragmentContextWrapper? = null
     var isContextChecked: Boolean = false
     @Volatile
@@ -31,9 +31,9 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponent {
      * fragment reattached elsewhere fails this check.
      */
     final override fun onAttach(activity: Activity) {
-        N = true
+        super.onAttach(activity)
         val contextWrapper = this.contextWrapper
-        i_2.e(
+        Preconditions.checkState(
             ((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) === activity)),
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
@@ -41,9 +41,9 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponent {
         ensureContextWrapper()
         if (!injected) {
             injected = true
-            val injector = generatedComponent() as LoginFragmentInjector
+            val injector = generatedComponent() as LoginInjector
             val fragment = this as LoginFragment
-            injector.inject()
+            injector.injectLogin()
         }
     }
 
@@ -52,9 +52,9 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponent {
         ensureContextWrapper()
         if (!injected) {
             injected = true
-            val injector = generatedComponent() as LoginFragmentInjector
+            val injector = generatedComponent() as LoginInjector
             val fragment = this as LoginFragment
-            injector.inject()
+            injector.injectLogin()
         }
     }
 
@@ -88,12 +88,12 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponent {
             contextWrapper = FragmentContextWrapper(
                 context, this
             )
-            isContextChecked = GetContextFix.isDisabled(super.getContext())
+            isContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory()
         )
     }

@@ -4,93 +4,95 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.signup.signupsubmit.SignupSubmitFragment
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dagger.hilt.android.internal.managers.f_2
-import ih.b_2
-import kotlin.jvm.internal.i_2
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
-abstract class SignupSubmitFragmentBase : AtmosFragment(), b_2 {
+abstract class SignupSubmitFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
     var componentContext: FragmentContextWrapper? = null
     var injectedContext = false
 
     @Volatile
-    var componentManager: f_2? = null
+    var componentManager: FragmentComponentManager? = null
     val componentLock: Any = Object()
     var injected = false
 
     // Returns the wrapped context, or null while no base context exists and none was wrapped yet.
-    override fun t(): Context? =
-        if (super.t() == null && !injectedContext) {
+    override fun getContext(): Context? =
+        if (super.getContext() == null && !injectedContext) {
             null
         } else {
             inject()
             componentContext
         }
 
-    override fun J(activity: Activity) {
-        N = true
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val componentContext = componentContext
         // A repeated attach must resolve to the same activity as the wrapper already held.
         // Otherwise this fails with the message below.
-        i_2.e(
-            componentContext == null || f_2.b(componentContext) === activity,
+        Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
             "onAttach called multiple tim" +
                 "es with different Context! Hilt Fragments should not be retained.")
 
         inject()
-      // Both `J` and `K` reach this block, and the flag makes the callback run at most once per
+      // Both `onAttach` overloads reach this block, and the flag makes the callback run at most once per
       // instance.
       if (!injected) {
             injected = true
-            val callback = e() as SignupCallback
+            val callback = generatedComponent() as SignupCallback
             this as SignupSubmitFragment
             callback.onSignupComplete()
         }
     }
 
-    override fun R(savedInstanceState: Bundle?): LayoutInflater {
-        val inflater = super.R(savedInstanceState)
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The clone carries a wrapper around this fragment, so views inflated through it see that
         // wrapper as their context.
         return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
     }
 
-    override fun K(context: Context) {
-        super.K(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         inject()
 
       if (!injected) {
             injected = true
-            val callback = e() as SignupCallback
+            val callback = generatedComponent() as SignupCallback
             this as SignupSubmitFragment
             callback.onSignupComplete()
         }
     }
 
-    override fun e(): Any? {
+    override fun generatedComponent(): Any {
         // This uses double-checked locking: `@Volatile` lets the unlocked read see an instance
-        // made on another thread, and the lock ensures `f_2` is built at most once.
+        // made on another thread, and the lock ensures the manager is built at most once.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.e()
+        return componentManager!!.generatedComponent()
     }
 
     fun inject() {
-        // Only the first call builds the wrapper. Later calls keep it even if `super.t()` has
+        // Only the first call builds the wrapper. Later calls keep it even if `super.getContext()` has
         // changed since.
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.t(), this)
-            injectedContext = dh.a_2.a(super.t())
+            componentContext = FragmentContextWrapper(super.getContext(), this)
+            injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun i(): p0_2.b_2 = fh.a_2.b(this, super.i())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 }

@@ -167,7 +167,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
      */
     override fun injectApplication(application: AtmosApplication) {
         application.environment = environmentProvider.get()
-        application.appComponent = atmosManagerProvider.get()
+        application.atmosManager = atmosManagerProvider.get()
     }
 
     /**

@@ -170,7 +170,7 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
      * nothing.
      */
     @Override
-    public final void injectForget() {
+    public final void injectForgetFragment() {
 
     }
 
@@ -180,12 +180,12 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
     }
 
     @Override
-    public final void injectEvents() {
+    public final void injectSignupFragment() {
 
     }
 
     @Override
-    public final void injectSignup() {
+    public final void onSignupComplete() {
 
     }
 

@@ -3,7 +3,7 @@ package com.renlavik.android.logbook
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
-import api.Environment
+import app.api.Environment
 import app.ui.listeners.InjectedApplication
 import app.device.AtmosManager
 import modules.appModule
@@ -23,7 +23,7 @@ class AtmosApplication : InjectedApplication() {
     }
 
     lateinit var environment: Environment
-    lateinit var appComponent: AtmosManager
+    lateinit var atmosManager: AtmosManager
 
     /**
      * Wraps the base context so every resource lookup uses the saved language tag; a blank or

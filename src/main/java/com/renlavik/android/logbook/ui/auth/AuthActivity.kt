@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
-import app.gps.BaseActivity
+import app.auth.AuthActivityBase
 import auth.NavigationCallbacks
 import com.renlavik.android.logbook.R
 import app.databinding.LoadingBinding
 import app.ui.listeners.BackPressCallback
-import x1.b_2
-import x1.o_2
-import x1.p_2
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
-class AuthActivity : BaseActivity() {
+class AuthActivity : AuthActivityBase() {
 
     //region Class Variables
     var binding: LoadingBinding? = null
@@ -49,7 +49,7 @@ class AuthActivity : BaseActivity() {
         super.onResume()
         // If the binding or its container is null, no destination listener is added and
         // fragmentCallbacks never receives navigation changes.
-        binding?.fragmentContainer?.let { fragmentContainer ->
+        binding?.loadingFragmentContainer?.let { fragmentContainer ->
             fragmentContainer.findNavController().addOnDestinationChangedListener(fragmentCallbacks)
         }
     }
@@ -63,12 +63,12 @@ class AuthActivity : BaseActivity() {
         //region Lifecycle Methods
         override fun run() {
             //region Set Transition
-            val transition = p_2()
-            transition.M(b_2())
-            transition.N(400L)
-            transition.O(DecelerateInterpolator())
+            val transition = TransitionSet()
+            transition.addTransition(ChangeBounds())
+            transition.setDuration(400L)
+            transition.setInterpolator(DecelerateInterpolator())
             // animate the upcoming constraint change
-            o_2.a(constraintLayout, transition)
+            TransitionManager.beginDelayedTransition(constraintLayout, transition)
             //endregion
 
             //region Apply Constraint Set

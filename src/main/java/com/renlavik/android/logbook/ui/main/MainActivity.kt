@@ -26,7 +26,9 @@ import androidx.navigation.Navigation
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import app.gps.BaseActivity
-import base.MainFeedFragmentDirections
+import app.ui.listeners.ActivityCommentAction
+import app.ui.listeners.BrineNixAction
+import app.ui.listeners.UserAction
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.databinding.ActivityMainBinding
 import com.renlavik.android.logbook.service.BluetoothNotificationService
@@ -417,28 +419,28 @@ class MainActivity : BaseActivity() {
                 // navigating.
                 when (notificationType) {
                     "ContactJoin" -> {
-                        destination = MainFeedFragmentDirections.actionNavMainFeedToUserFragment(userId)
+                        destination = UserAction(userId)
                         if (userId.isBlank()) {
                             return
                         }
                     }
 
                     "LikePost" -> {
-                        destination = MainFeedFragmentDirections.actionNavMainFeedToPostFragment(postId)
+                        destination = BrineNixAction(postId)
                         if (postId.isBlank()) {
                             return
                         }
                     }
 
                     "UserComment" -> {
-                        destination = MainFeedFragmentDirections.actionNavMainFeedToCommentFragment(postId)
+                        destination = ActivityCommentAction(postId)
                         if (postId.isBlank()) {
                             return
                         }
                     }
 
                     "PostComplete" -> {
-                        destination = MainFeedFragmentDirections.actionNavMainFeedToPostFragment(postId)
+                        destination = BrineNixAction(postId)
                         if (postId.isBlank()) {
                             return
                         }
@@ -447,42 +449,42 @@ class MainActivity : BaseActivity() {
                     "LikeFenvetix" -> {
                         // Fenvetix and activity ids open the same post and comment screens as post
                         // ids.
-                        destination = MainFeedFragmentDirections.actionNavMainFeedToPostFragment(fenvetixId)
+                        destination = BrineNixAction(fenvetixId)
                         if (fenvetixId.isBlank()) {
                             return
                         }
                     }
 
                     "CommentFenvetix" -> {
-                        destination = MainFeedFragmentDirections.actionNavMainFeedToCommentFragment(fenvetixId)
+                        destination = ActivityCommentAction(fenvetixId)
                         if (fenvetixId.isBlank()) {
                             return
                         }
                     }
 
                     "CommentReply" -> {
-                        destination = MainFeedFragmentDirections.actionNavMainFeedToCommentFragment(postId)
+                        destination = ActivityCommentAction(postId)
                         if (postId.isBlank()) {
                             return
                         }
                     }
 
                     "UserFollow" -> {
-                        destination = MainFeedFragmentDirections.actionNavMainFeedToUserFragment(userId)
+                        destination = UserAction(userId)
                         if (userId.isBlank()) {
                             return
                         }
                     }
 
                     "LikeActivity" -> {
-                        destination = MainFeedFragmentDirections.actionNavMainFeedToPostFragment(activityId)
+                        destination = BrineNixAction(activityId)
                         if (activityId.isBlank()) {
                             return
                         }
                     }
 
                     "CommentActivity" -> {
-                        destination = MainFeedFragmentDirections.actionNavMainFeedToCommentFragment(activityId)
+                        destination = ActivityCommentAction(activityId)
                         if (activityId.isBlank()) {
                             return
                         }

@@ -58,6 +58,7 @@ class SplashViewModel(
                 val tokenString = tokenResponse?.token ?: ""
 
                 authRepository.setUserName(tokenString)
+                mainEvent.value = Event(Unit)
             }
         } catch (e: Exception) {
 

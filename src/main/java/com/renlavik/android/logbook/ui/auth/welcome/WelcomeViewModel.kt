@@ -12,6 +12,12 @@ import tc.ErrorLogger
 import app.dive.entity.User
 import app.auth.mapToSettings
 import app.model.LanguageOption
+import app.model.WelcomeTagline
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.facebook.AccessToken
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 class WelcomeViewModel(
     val userDao: UserDao,
@@ -27,6 +33,29 @@ class WelcomeViewModel(
     val errorEvent = MutableLiveData<Event<Exception>>()
     val loading = MutableLiveData<Boolean>()
     val languageOptions = MutableLiveData<List<LanguageOption>>()
+
+    // The welcome screen's tagline pages, set by WelcomeFragment from string resources
+    val taglines = MutableLiveData<List<WelcomeTagline>>()
+    // Shows the Facebook button
+    val isLoaded = MutableLiveData(true)
+    // The welcome buttons: create account, log in, Facebook
+    val signupEvent = MutableLiveData<Event<Unit>>()
+    val loginEvent = MutableLiveData<Event<Unit>>()
+    val facebookLoginEvent = MutableLiveData<Event<Unit>>()
+    // A finished social login opens the main screen
+    val mainEvent: LiveData<Event<Unit>> get() = socialLoginResult
+    val resourceProvider: ResourceProvider get() = languageRepository
+
+    /**
+     * The Graph API profile (fields id and email) of the Facebook user; the expiry is sent in
+     * seconds. Without an email no login is attempted.
+     */
+    fun onFacebookProfileLoaded(jsonObject: JSONObject?) {
+        val email = jsonObject?.optString("email") ?: ""
+        val socialId = jsonObject?.optString("id") ?: ""
+        val expiry = (AccessToken.getCurrentAccessToken()?.expires?.time ?: 0L) / 1000
+        viewModelScope.launch { facebookLogin(email, socialId, "", expiry) }
+    }
 
     suspend fun facebookLogin(email: String, socialId: String, firstName: String, expiry: Long) {
         try {

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * HiltAtmosFragment casts the fragment component to this when it injects SignupFragment.
+ */
+public interface SignupFragmentInjector {
+    void injectSignupFragment();
+}

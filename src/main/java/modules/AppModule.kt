@@ -1,0 +1,13 @@
+package modules
+
+import app.gallery.MediaRepository
+import app.gallery.MediaRepository2
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * Koin bindings of the gallery picker: the media repository GallerySelectViewModel injects.
+ */
+val appModule = module {
+    single<MediaRepository> { MediaRepository2(androidContext()) }
+}
