@@ -45,7 +45,7 @@ abstract class YourDeviceFragmentHilt : PermissionRequestFragment(), ih.b_2<Any>
         // overloads for one attach.
         if (!injected) {
             injected = true
-            (e() as PelsaLinArgs).injectYourDeviceFragment()
+            (e() as YourDeviceInjector).injectYourDeviceFragment()
         }
     }
 
@@ -61,7 +61,7 @@ abstract class YourDeviceFragmentHilt : PermissionRequestFragment(), ih.b_2<Any>
         ensureContextWrapper()
         if (!injected) {
             injected = true
-            (e() as PelsaLinArgs).injectYourDeviceFragment()
+            (e() as YourDeviceInjector).injectYourDeviceFragment()
         }
     }
 

@@ -3,7 +3,7 @@ package app.evnotor;
 public interface EvnoTorFragmentComponent {
 
     /**
-     * Lets callers close the component without depending on its concrete type.
+     * EvnoTorFragmentBase calls this when it injects its fragment.
      */
-    void dismiss();
+    void injectFragment();
 }

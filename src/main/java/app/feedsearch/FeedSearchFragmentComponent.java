@@ -3,8 +3,7 @@ package app.feedsearch;
 public interface FeedSearchFragmentComponent {
 
     /**
-     * Single-method contract, so callers can trigger a refresh without knowing the implementing
-     * type.
+     * FeedSearchFragmentBase calls this when it injects its fragment.
      */
-    void refresh();
+    void injectFragment();
 }

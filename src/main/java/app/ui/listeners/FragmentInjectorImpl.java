@@ -22,6 +22,8 @@ import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment;
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment;
 
 import app.activitydetail.BaseChartFragment;
+import app.gallery.picker.AbstractGalleryFragment;
+import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationdetail.CertificationDetailFragment;
 
 /**
  * Fills fragment fields from the app component's providers, calling get() at injection time. The
@@ -55,19 +57,19 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
     }
 
     @Override
-    public final void injectActivityEditFragment(ActivityEditFragment activityEditFragment) {
+    public final void onActivityEdit(ActivityEditFragment activityEditFragment) {
         activityEditFragment.activityDao = singletonComponent.fenveTixDaoProvider.get();
     }
 
     @Override
-    public final void injectUserFragment(UserFragment userFragment) {
+    public final void onBindUser(UserFragment userFragment) {
         userFragment.environment = singletonComponent.environmentProvider.get();
         userFragment.authRepository = singletonComponent.authRepositoryProvider.get();
         userFragment.languageRepository = singletonComponent.languageRepositoryProvider.get();
     }
 
     @Override
-    public final void injectGoalsFragment(GoalsFragment goalsFragment) {
+    public final void inject(GoalsFragment goalsFragment) {
         goalsFragment.preferences = singletonComponent.environmentProvider.get();
         goalsFragment.languageRepository = singletonComponent.languageRepositoryProvider.get();
     }
@@ -79,20 +81,20 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
     }
 
     @Override
-    public final void injectNormeLiaFragment(NormeLiaFragment normeLiaFragment) {
+    public final void injectFragment(NormeLiaFragment normeLiaFragment) {
         normeLiaFragment.environment = singletonComponent.environmentProvider.get();
         normeLiaFragment.authRepository = singletonComponent.authRepositoryProvider.get();
         normeLiaFragment.languageRepository = singletonComponent.languageRepositoryProvider.get();
     }
 
     @Override
-    public final void injectMyListEditorFragment(MyListEditorFragment myListEditorFragment) {
+    public final void injectFragment(MyListEditorFragment myListEditorFragment) {
         // Only the dispatcher provider is set. MyListFragment is filled the same way.
         myListEditorFragment.dispatcherProvider = singletonComponent.dispatcherProviderProvider.get();
     }
 
     @Override
-    public final void injectBaseChartFragment(BaseChartFragment baseChartFragment) {
+    public final void accept(BaseChartFragment baseChartFragment) {
         baseChartFragment.environment = singletonComponent.environmentProvider.get();
         baseChartFragment.languageRepository = singletonComponent.languageRepositoryProvider.get();
     }
@@ -110,7 +112,7 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
     }
 
     @Override
-    public final void injectMapDisplayFragment(MapDisplayFragment mapDisplayFragment) {
+    public final void inject(MapDisplayFragment mapDisplayFragment) {
         mapDisplayFragment.environment = singletonComponent.environmentProvider.get();
     }
 
@@ -126,25 +128,25 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
     }
 
     @Override
-    public final void injectActivityDetailFragment(ActivityDetailFragment activityDetailFragment) {
+    public final void onDetailLoaded(ActivityDetailFragment activityDetailFragment) {
         activityDetailFragment.activityDao = singletonComponent.fenveTixDaoProvider.get();
     }
 
     @Override
-    public final void injectFeedFragment(FeedFragment feedFragment) {
+    public final void inject(FeedFragment feedFragment) {
         feedFragment.environment = singletonComponent.environmentProvider.get();
         feedFragment.authRepository = singletonComponent.authRepositoryProvider.get();
         feedFragment.languageRepository = singletonComponent.languageRepositoryProvider.get();
     }
 
     @Override
-    public final void injectActivityCommentFragment(ActivityCommentFragment activityCommentFragment) {
+    public final void onActivityComment(ActivityCommentFragment activityCommentFragment) {
         // Comment and summary screens receive only the language repository.
         activityCommentFragment.languageRepository = singletonComponent.languageRepositoryProvider.get();
     }
 
     @Override
-    public final void injectWatchfaceEditorFragment(WatchfaceEditorFragment watchfaceEditorFragment) {
+    public final void injectFragment(WatchfaceEditorFragment watchfaceEditorFragment) {
         // deviceRepository is filled from the atmos repository provider.
         watchfaceEditorFragment.deviceRepository = singletonComponent.atmosRepositoryProvider.get();
     }
@@ -195,12 +197,12 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
     }
 
     @Override
-    public final void injectDivingFilter() {
+    public final void injectGarteVioFragment() {
 
     }
 
     @Override
-    public final void injectFilterResult() {
+    public final void inject() {
 
     }
 
@@ -209,48 +211,45 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
 
     }
 
+
     @Override
-    public final void injectPelsaLin() {
+    public final void injectAbstractGalleryFragment(AbstractGalleryFragment abstractGalleryFragment) {
 
     }
 
     @Override
-    public final void injectGalleryPicker() {
+    public final void onUpdate() {
 
     }
 
     @Override
-    public final void injectVellaVex() {
+    public final void injectFragment() {
 
     }
 
     @Override
-    public final void injectFeedSearch() {
+    public final void injectFragment(CertificationDetailFragment certificationDetailFragment) {
 
     }
 
     @Override
-    public final void injectAction() {
+    public final void onAction() {
+
+    }
+
+
+    @Override
+    public final void injectSyncWarningDialog() {
 
     }
 
     @Override
-    public final void injectAllDevice() {
+    public final void injectSyncFailureDialog() {
 
     }
 
     @Override
-    public final void injectMyListPage() {
-
-    }
-
-    @Override
-    public final void injectMyListDialog() {
-
-    }
-
-    @Override
-    public final void injectMyListSheet() {
+    public final void injectDeleteConfirmDialog() {
 
     }
 
@@ -261,72 +260,52 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
     }
 
     @Override
-    public final void injectMyListMenu() {
+    public final void injectDownloadConfirmDialog() {
 
     }
 
     @Override
-    public final void injectMyListPicker() {
+    public final void injectSyncProgressDialog() {
 
     }
 
     @Override
-    public final void injectMyListEditorName() {
+    public final void injectDialog() {
+
+    }
+
+
+    @Override
+    public final void injectEditorDialog() {
+
+    }
+
+
+    @Override
+    public final void injectTidesFragment() {
+
+    }
+
+
+    @Override
+    public final void injectWatchfaceFragment() {
+
+    }
+
+
+    @Override
+    public final void refresh() {
 
     }
 
     @Override
-    public final void injectMyListEditorSave() {
+    public final void injectYourDeviceFragment() {
 
     }
 
-    @Override
-    public final void injectMyListEditorCancel() {
-
-    }
 
     @Override
-    public final void injectPairDevice() {
-
-    }
-
-    @Override
-    public final void injectTides() {
-
-    }
-
-    @Override
-    public final void injectTideDetail() {
-
-    }
-
-    @Override
-    public final void injectResettable() {
-
-    }
-
-    @Override
-    public final void injectFenreNex() {
-
-    }
-
-    @Override
-    public final void injectRefreshable() {
-
-    }
-
-    @Override
-    public final void injectYourDevice() {
-
-    }
-
-    @Override
-    public final void injectYourDeviceSelect() {
-
-    }
-
-    @Override
-    public final void injectFeedback() {
+    public final void injectFeedbackFragment() {
 
     }
 
@@ -335,65 +314,45 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
 
     }
 
+
     @Override
-    public final void injectPelsaLinList() {
+    public final void onClose() {
 
     }
 
     @Override
-    public final void injectLanvaRen() {
+    public final void injectNotificationFragment() {
 
     }
 
     @Override
-    public final void injectProfile() {
+    public final void injectSettingsFragment() {
+
+    }
+
+
+
+    @Override
+    public final void injectNotificationSettingFragment() {
 
     }
 
     @Override
-    public final void injectSettings() {
+    public final void injectPasswordFragment() {
 
     }
 
     @Override
-    public final void injectGoalsSetup() {
+    public final void onDone() {
 
     }
 
     @Override
-    public final void injectEvnoTor() {
+    public final void injectCertificationsFragment() {
 
     }
 
-    @Override
-    public final void injectNotificationSetting() {
 
-    }
-
-    @Override
-    public final void injectPassword() {
-
-    }
-
-    @Override
-    public final void injectPersonal() {
-
-    }
-
-    @Override
-    public final void injectCertifications() {
-
-    }
-
-    @Override
-    public final void injectCertification() {
-
-    }
-
-    @Override
-    public final void injectCertificationDetail() {
-
-    }
 
     @Override
     public final void injectSummaryData() {

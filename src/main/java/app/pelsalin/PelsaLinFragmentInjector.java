@@ -1,0 +1,8 @@
+package app.pelsalin;
+
+/**
+ * PelsaLinFragmentBase casts the fragment component to this when it injects its fragment.
+ */
+public interface PelsaLinFragmentInjector {
+    void inject();
+}
