@@ -1,5 +1,6 @@
 package forget
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.forget.ForgetFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * once.
  */
 abstract class ForgetFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
-  var contextWrapper: FragmentContextWrapper? = null
+  var contextWrapper: ContextWrapper? = null
 
   var hasParentContext: Boolean = false
 
@@ -52,7 +52,7 @@ abstract class ForgetFragmentBase : AtmosFragment(), GeneratedComponentManager<A
   public override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val layoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated by this fragment see the fragment-scoped context, not the bare activity one.
-    val result: LayoutInflater = layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater,
+    val result: LayoutInflater = layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater,
         this))
     return result
   }
@@ -76,7 +76,7 @@ abstract class ForgetFragmentBase : AtmosFragment(), GeneratedComponentManager<A
     // Built once; later attaches reuse the first wrapper, which is why onAttach checks the
     // activity matches.
     if (contextWrapper == null) {
-      contextWrapper = FragmentContextWrapper(super.getContext(), this)
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }

@@ -28,7 +28,7 @@ public abstract class ForgetBinding extends ViewDataBinding {
     public ForgetBinding(Object _bindingComponent, View _root, AtmosButton submitButton,
         AtmosButton cancelButton, AtmosField emailField) {
         // 3 is the number of observable field slots that are available to the subclass.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.mSubmitButton = submitButton;
         this.mCancelButton = cancelButton;
         this.mEmailField = emailField;

@@ -7,14 +7,17 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
-import forget.ForgetNextClickCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import forget.ForgetNextClickCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ble.Event;
 import app.databinding.callbacks.ClickCallback;
 import app.databinding.callbacks.ClickListener;
 import app.util.TextBindingAdapter;
-import app.viewmodel.ViewModelExtensions;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.auth.forget.ForgetViewModel;
@@ -70,10 +73,10 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
                 boolean viewModelIsNotNull = viewModel != null;
 
                 if (viewModelIsNotNull) {
-                    y_2<String> mailField = viewModel.email;
+                    MutableLiveData<String> mailField = viewModel.getEmail();
                     boolean mailFieldIsNotNull = mailField != null;
                     if (mailFieldIsNotNull) {
-                        mailField.l(emailFieldText);
+                        mailField.setValue(emailFieldText);
                     }
                 }
             }
@@ -111,14 +114,14 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
-        y_2 liveData;
+        MutableLiveData liveData;
         // Local field ids match the slots used by updateLiveDataRegistration: 0 email, 1 email
         // error, 2 loading. Only fieldId 0, a whole-value change, marks the binding dirty.
         switch (localFieldId) {
             case 0:
-                liveData = (y_2) object;
+                liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -131,10 +134,10 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
 
                 return changed;
             case 1:
-                liveData = (y_2) object;
+                liveData = (MutableLiveData) object;
                 return this.onChangeEmail(fieldId);
             case 2:
-                liveData = (y_2) object;
+                liveData = (MutableLiveData) object;
                 return this.onChangeLoading(fieldId);
             default:
                 return false;
@@ -182,7 +185,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Taking and clearing the flags under the lock means a change arriving during the bind
         // sets fresh bits and schedules another pass instead of being lost.
@@ -207,7 +210,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData emailLiveData;
                 if (viewModel != null) {
-                    emailLiveData = viewModel.email;
+                    emailLiveData = viewModel.getEmail();
                 } else {
                     emailLiveData = null;
                 }
@@ -220,7 +223,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
             if ((dirtyFlags & 0x1AL) != 0) {
                 LiveData errorLiveData;
                 if (viewModel != null) {
-                    errorLiveData = viewModel.emailError;
+                    errorLiveData = viewModel.getEmailError();
                 } else {
                     errorLiveData = null;
                 }
@@ -233,7 +236,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
             if ((dirtyFlags & 0x1CL) != 0) {
                 LiveData loadingLiveData;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.loading;
+                    loadingLiveData = viewModel.getLoading();
                 } else {
                     loadingLiveData = null;
                 }
@@ -280,14 +283,15 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
                 viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.navigationEvent.i(new Event<>(qi.l_2.a));
+                    viewModel.getBackEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             case 3:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    TextBindingAdapter.launch(ViewModelExtensions.getViewModelScope(viewModel), null,
-                            new ForgetNextClickCoroutine(viewModel, null), 3);
+                    final ForgetViewModel model = viewModel;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> ForgetNextClickCoroutineKt.forgetNextClickCoroutine(model, continuation));
                 }
         }
     }

@@ -29,7 +29,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   public LoginBinding(Object bindingComponent, View root, AtmosButton primaryButton,
       AtmosButton secondaryButton, AtmosButton tertiaryButton, AtmosField emailField,
       AtmosField passwordField) {
-    super(5, root, bindingComponent);
+    super(bindingComponent, root, 5);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.tertiaryButton = tertiaryButton;

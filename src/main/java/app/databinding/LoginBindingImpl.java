@@ -13,10 +13,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.ble.Event;
 import app.callback.ClickCallback;
 import app.callback.ClickListener;
-import app.common.CommonUtils;
-import app.core.UnitValue;
-import app.login.LoginOnNextClickContinuation;
-import app.scope.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
+import app.login.LoginOnNextClickContinuationKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.auth.login.LoginViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
@@ -82,7 +84,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -128,13 +130,13 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
                 if (model != null) {
                     // postValue lets the event be delivered on the main thread even if this runs
                     // elsewhere. Wrapping it in Event allows one consumer to handle it once.
-                    model.backEvent.postValue(new Event<>(UnitValue.INSTANCE));
+                    model.getBackEvent().postValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             case 4:
                 model = this.viewModel;
                 if (model != null) {
-                    model.forgotPasswordEvent.postValue(new Event<>(UnitValue.INSTANCE));
+                    model.getForgetEvent().postValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             case 5:
@@ -142,8 +144,9 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
                 if (model != null) {
                     // Submit runs as a coroutine in the view model's scope, so it is cancelled
                     // when the view model is cleared.
-                    CommonUtils.launch(ScopeUtils.getViewModelScope(model), null,
-                            new LoginOnNextClickContinuation(model, null), 3);
+                    final LoginViewModel loginModel = model;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> LoginOnNextClickContinuationKt.loginOnNextClickContinuation(loginModel, continuation));
                 }
         }
     }
@@ -167,7 +170,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change that arrives during the
@@ -187,7 +190,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
             if ((dirtyFlags & 97L) != 0L) {
                 LiveData emailErrorData;
                 if (viewModel != null) {
-                    emailErrorData = viewModel.emailError;
+                    emailErrorData = viewModel.getEmailError();
                 } else {
                     emailErrorData = null;
                 }
@@ -206,7 +209,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
             if ((dirtyFlags & 98L) != 0L) {
                 LiveData loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.loading;
+                    loadingData = viewModel.getLoading();
                 } else {
                     loadingData = null;
                 }
@@ -222,7 +225,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
             if ((dirtyFlags & 100L) != 0L) {
                 LiveData emailData;
                 if (viewModel != null) {
-                    emailData = viewModel.email;
+                    emailData = viewModel.getEmail();
                 } else {
                     emailData = null;
                 }
@@ -238,7 +241,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
             if ((dirtyFlags & 104L) != 0L) {
                 LiveData passwordErrorData;
                 if (viewModel != null) {
-                    passwordErrorData = viewModel.passwordError;
+                    passwordErrorData = viewModel.getPasswordError();
                 } else {
                     passwordErrorData = null;
                 }
@@ -254,7 +257,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
             if ((dirtyFlags & 112L) != 0L) {
                 LiveData passwordData;
                 if (viewModel != null) {
-                    passwordData = viewModel.password;
+                    passwordData = viewModel.getPassword();
                 } else {
                     passwordData = null;
                 }
@@ -394,7 +397,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
             String text = AtmosBindingAdapters.getText(binding.emailField);
             LoginViewModel model = binding.viewModel;
             if (model != null) {
-                MutableLiveData<String> email = model.email;
+                MutableLiveData<String> email = model.getEmail();
                 if (email != null) {
                     email.setValue(text);
                 }
@@ -412,7 +415,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
             String text = AtmosBindingAdapters.getText(binding.passwordField);
             LoginViewModel model = binding.viewModel;
             if (model != null) {
-                MutableLiveData<String> password = model.password;
+                MutableLiveData<String> password = model.getPassword();
                 if (password != null) {
                     password.setValue(text);
                 }

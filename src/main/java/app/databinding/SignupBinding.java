@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavik.android.logbook.ui.auth.signup.SignupViewModel;
@@ -21,7 +24,7 @@ public abstract class SignupBinding extends ViewDataBinding {
 
     public SignupBinding(Object obj, View root, AtmosButton signupButton, AtmosButton loginButton, AtmosField emailField, TextView messageText) {
         // Two observable slots; the implementation must register at most two LiveData.
-        super(2, root, obj);
+        super(obj, root, 2);
         this.signupButton = signupButton;
         this.loginButton = loginButton;
         this.emailField = emailField;
@@ -31,4 +34,11 @@ public abstract class SignupBinding extends ViewDataBinding {
     public abstract void setViewModel(SignupViewModel viewModel);
 
     public static final int defaultIndex = 0;
+
+    /**
+     * Inflates fragment_signup into this binding.
+     */
+    public static SignupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_signup, root, attachToRoot);
+    }
 }

@@ -18,7 +18,7 @@ import com.renlavik.android.logbook.view.AtmosField;
 import app.ble.Event;
 import app.callback.ClickCallback;
 import app.callback.FieldCallback;
-import lang.Unit;
+import kotlin.Unit;
 import validation.ValidationPatterns;
 
 public final class SignupBinding2 extends SignupBinding implements ClickCallback.ClickHandler, FieldCallback.Listener {
@@ -41,9 +41,9 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
             String text = AtmosBindingAdapters.getText(SignupBinding2.this.emailField);
             SignupViewModel viewModel = SignupBinding2.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                MutableLiveData<String> username = viewModel.username;
+                MutableLiveData<String> username = viewModel.getUsername();
                 if ((username == null ? 0 : 1) != 0) {
-                    username.l(text);
+                    username.setValue(text);
                 }
             }
         }
@@ -76,7 +76,7 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
     }
 
     @Override
-    public final boolean A0(int fieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int index) {
         boolean changed = false;
         if (fieldId != 0) {
             if (fieldId != 1) {
@@ -101,7 +101,7 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
             if (id == 3) {
                 SignupViewModel viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData<String> usernameLd = viewModel.username;
+                    MutableLiveData<String> usernameLd = viewModel.getUsername();
                     String username = usernameLd.getValue();
                     // A null username is checked as the empty string, so the pattern decides
                     // whether empty input is valid.
@@ -110,21 +110,21 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
                     boolean isValid = ValidationPatterns.USERNAME_PATTERN.matcher(safeUsername).matches();
                     // An empty error string is written when the input is valid, so an earlier
                     // message is cleared.
-                    String errorMsg = isValid ? "" : viewModel.context.getString(R.string.msg_common_username_format_invalid);
+                    String errorMsg = isValid ? "" : viewModel.getLanguageRepository().getString(R.string.msg_common_username_format_invalid);
                     
-                    viewModel.usernameError.i(errorMsg);
+                    viewModel.getUsernameError().setValue(errorMsg);
                     
                     if (isValid) {
                         String currentUsername = usernameLd.getValue();
                         if (currentUsername == null) currentUsername = "";
-                        androidx.activity.p_2.i(currentUsername, viewModel.submittedUsername);
+                        viewModel.getSubmitEvent().setValue(new Event<>(currentUsername));
                     }
                 }
             }
         } else {
             SignupViewModel viewModel = this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                viewModel.navigateEvent.i(new Event<>(Unit.INSTANCE));
+                viewModel.getNavigateUpEvent().setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }
@@ -133,8 +133,8 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
     public final void clearError(int id) {
         SignupViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            MutableLiveData<String> errorLd = viewModel.usernameError;
-            errorLd.i("");
+            MutableLiveData<String> errorLd = viewModel.getUsernameError();
+            errorLd.setValue("");
         }
     }
 
@@ -154,14 +154,14 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
             // 0xd is bits 1, 4 and 8 and 0xe is bits 2, 4 and 8. Each value is re-read when it
             // changes, when the view model changes or on a full pass.
             if ((flags & 0xdL) != 0L) {
-                MutableLiveData<String> usernameLd = viewModel != null ? viewModel.username : null;
+                MutableLiveData<String> usernameLd = viewModel != null ? viewModel.getUsername() : null;
                 this.updateLiveDataRegistration(0, usernameLd);
                 if (usernameLd != null) {
                     username = usernameLd.getValue();
                 }
             }
             if ((flags & 0xeL) != 0L) {
-                MutableLiveData<String> errorLd = viewModel != null ? viewModel.usernameError : null;
+                MutableLiveData<String> errorLd = viewModel != null ? viewModel.getUsernameError() : null;
                 this.updateLiveDataRegistration(1, errorLd);
                 if (errorLd != null) {
                     errorText = errorLd.getValue();

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavik.android.logbook.ui.auth.signup.signupsubmit.SignupSubmitViewModel;
@@ -24,7 +27,7 @@ public abstract class SignupSubmitBinding extends ViewDataBinding {
     public SignupSubmitBinding(Object obj, View view, AtmosButton buttonFirst, AtmosButton buttonSecond, 
                                AtmosField fieldFirst, AtmosField fieldSecond, TextView textTitle) {
         // 8 is the number of observable fields the subclass may register, with ids 0 to 7.
-        super(8, view, obj);
+        super(obj, view, 8);
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
         this.fieldFirst = fieldFirst;
@@ -33,4 +36,11 @@ public abstract class SignupSubmitBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SignupSubmitViewModel viewModel);
+
+    /**
+     * Inflates fragment_signup_submit into this binding.
+     */
+    public static SignupSubmitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_signup_submit, root, attachToRoot);
+    }
 }

@@ -20,11 +20,12 @@ import com.renlavik.android.logbook.view.AtmosFieldBindingAdapters;
 
 import callback.ClickCallback;
 import callback.ClickListener;
-import common.Signal;
 import app.ble.Event;
-import resources.DrawableResources;
-import scope.ViewModelScopes;
-import submit.SubmitTask;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import utils.AppUtils;
 
 /**
@@ -60,10 +61,10 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                 SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBinding2.this.signupSubmitViewModel;
                 boolean hasVm = signupSubmitViewModel != null;
                 if (hasVm) {
-                    androidx.lifecycle.y_2<String> firstTextLiveData = signupSubmitViewModel.firstText;
+                    androidx.lifecycle.MutableLiveData<String> firstTextLiveData = signupSubmitViewModel.getEmail();
                     boolean isBindVar3 = firstTextLiveData != null;
                     if (isBindVar3) {
-                        firstTextLiveData.l(textInverseResult);
+                        firstTextLiveData.setValue(textInverseResult);
                     }
                 }
             }
@@ -75,10 +76,10 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                 SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBinding2.this.signupSubmitViewModel;
                 boolean hasVm = signupSubmitViewModel != null;
                 if (hasVm) {
-                    androidx.lifecycle.y_2<String> secondTextLiveData = signupSubmitViewModel.secondText;
+                    androidx.lifecycle.MutableLiveData<String> secondTextLiveData = signupSubmitViewModel.getPassword();
                     boolean isBindVar3 = secondTextLiveData != null;
                     if (isBindVar3) {
-                        secondTextLiveData.l(textInverseResult);
+                        secondTextLiveData.setValue(textInverseResult);
                     }
                 }
             }
@@ -107,13 +108,13 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         // Slots follow the registration order in executeBindings: 0 firstError, 1 secondValid, 2
         // firstText, 3 description, 4 secondText, 5 firstValid, 6 secondError, 7 submitEnabled.
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -122,25 +123,25 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                 }
                 return false;
             case 1:
-                androidx.lifecycle.y_2 liveData2 = (androidx.lifecycle.y_2) obj;
+                androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeModelSecondValid(fieldId);
             case 2:
-                androidx.lifecycle.y_2 liveData3 = (androidx.lifecycle.y_2) obj;
+                androidx.lifecycle.MutableLiveData liveData3 = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeModelFirstText(fieldId);
             case 3:
-                androidx.lifecycle.y_2 liveData4 = (androidx.lifecycle.y_2) obj;
+                androidx.lifecycle.MutableLiveData liveData4 = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeModelDescription(fieldId);
             case 4:
-                androidx.lifecycle.y_2 liveData5 = (androidx.lifecycle.y_2) obj;
+                androidx.lifecycle.MutableLiveData liveData5 = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeModelSecondText(fieldId);
             case 5:
-                androidx.lifecycle.y_2 liveData6 = (androidx.lifecycle.y_2) obj;
+                androidx.lifecycle.MutableLiveData liveData6 = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeModelFirstValid(fieldId);
             case 6:
-                androidx.lifecycle.y_2 liveData7 = (androidx.lifecycle.y_2) obj;
+                androidx.lifecycle.MutableLiveData liveData7 = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeModelSecondError(fieldId);
             case 7:
-                androidx.lifecycle.y_2 liveData8 = (androidx.lifecycle.y_2) obj;
+                androidx.lifecycle.MutableLiveData liveData8 = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeModelSubmitEnabled(fieldId);
         }
         return false;
@@ -149,21 +150,20 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
     @Override
     public final void onListenerCallback(int callbackId) {
         // Id 1 is wired to the back button and posts backEvent. Id 4 is wired to the submit button
-        // and launches SubmitTask in the view model's scope.
+        // and launches signUp in the view model's scope.
         if (callbackId != 1) {
             if (callbackId == 4) {
                 SignupSubmitViewModel signupSubmitViewModel = this.signupSubmitViewModel;
                 if ((signupSubmitViewModel == null ? 0 : 1) != 0) {
-                    // The final 3 and the null scope argument look like a Kotlin default-argument
-                    // call with a bit mask for the defaulted parameters, leaving only the task
-                    // explicit.
-                    AppUtils.launch(ViewModelScopes.getScope(signupSubmitViewModel), null, new SubmitTask(signupSubmitViewModel, null), 3);
+                    final SignupSubmitViewModel model = signupSubmitViewModel;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> model.signUp(continuation));
                 }
             }
         } else {
             SignupSubmitViewModel signupSubmitViewModel = this.signupSubmitViewModel;
             if ((signupSubmitViewModel == null ? 0 : 1) != 0) {
-                signupSubmitViewModel.backEvent.i(new Event<>(Signal.INSTANCE));
+                signupSubmitViewModel.getBackNavigationEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
             }
         }
     }
@@ -176,20 +176,20 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
             if (callbackId == 3) {
                 SignupSubmitViewModel signupSubmitViewModel = this.signupSubmitViewModel;
                 if ((signupSubmitViewModel == null ? 0 : 1) != 0) {
-                    signupSubmitViewModel.onSecondTextChanged();
+                    signupSubmitViewModel.validatePassword();
                 }
             }
         } else {
             SignupSubmitViewModel signupSubmitViewModel2 = this.signupSubmitViewModel;
             if ((signupSubmitViewModel2 != null ? 1 : 0) != 0) {
-                signupSubmitViewModel2.onFirstTextChanged();
+                signupSubmitViewModel2.validateEmail();
             }
         }
     }
 
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
 
         long dirtyFlagsLocal;
 
@@ -214,7 +214,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
         // view-model swap and a full rebind re-read every source, for example 770 = 512 + 256 + 2.
         if ((dirtyFlagsLocal & 1023) != 0) {
             if ((dirtyFlagsLocal & 769) != 0) {
-                LiveData textOneErrorLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.firstError : null;
+                LiveData textOneErrorLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.getEmailError() : null;
                 updateLiveDataRegistration(0, textOneErrorLiveData);
                 java.lang.String value = textOneErrorLiveData != null ? (String) textOneErrorLiveData.getValue() : null;
                 textOneErrorText = value;
@@ -222,7 +222,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                 textOneErrorText = null;
             }
             if ((dirtyFlagsLocal & 770) != 0) {
-                LiveData fieldTwoValidLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.secondValid : null;
+                LiveData fieldTwoValidLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.getPasswordValid() : null;
                 updateLiveDataRegistration(1, fieldTwoValidLiveData);
                 // safeUnbox turns a null Boolean into false, so a missing or unset value shows the
                 // field as not valid.
@@ -237,7 +237,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                     }
                 }
                 fieldTwoColor = isFieldTwoValid ? ViewDataBinding.getColorFromResource(this.secondField, R.color.green) : ViewDataBinding.getColorFromResource(this.secondField, R.color.black100);
-                fieldTwoEndIconDrawable = isFieldTwoValid ? DrawableResources.getDrawable(this.secondField.getContext(), R.drawable.ic_check_green) : null;
+                fieldTwoEndIconDrawable = isFieldTwoValid ? AppCompatResources.getDrawable(this.secondField.getContext(), R.drawable.ic_check_green) : null;
                 // When valid the end icon mode is -1, with a check drawable shown. When not valid
                 // it is 1 for the second field but 0 for the first field.
                 fieldTwoEndIconModeInt = isFieldTwoValid ? -1 : 1;
@@ -247,7 +247,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                 fieldTwoColor = 0;
             }
             if ((dirtyFlagsLocal & 772) != 0) {
-                LiveData textOneLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.firstText : null;
+                LiveData textOneLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.getEmail() : null;
                 updateLiveDataRegistration(2, textOneLiveData);
                 java.lang.String value2 = textOneLiveData != null ? (String) textOneLiveData.getValue() : null;
                 textOneText = value2;
@@ -255,7 +255,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                 textOneText = null;
             }
             if ((dirtyFlagsLocal & 776) != 0) {
-                LiveData descriptionLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.description : null;
+                LiveData descriptionLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.getGreetingText() : null;
                 updateLiveDataRegistration(3, descriptionLiveData);
                 java.lang.String value3 = descriptionLiveData != null ? (String) descriptionLiveData.getValue() : null;
                 descriptionText = value3;
@@ -263,7 +263,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                 descriptionText = null;
             }
             if ((dirtyFlagsLocal & 784) != 0) {
-                LiveData textTwoLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.secondText : null;
+                LiveData textTwoLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.getPassword() : null;
                 updateLiveDataRegistration(4, textTwoLiveData);
                 java.lang.String value4 = textTwoLiveData != null ? (String) textTwoLiveData.getValue() : null;
                 textTwoText = value4;
@@ -271,7 +271,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                 textTwoText = null;
             }
             if ((dirtyFlagsLocal & 800) != 0) {
-                LiveData fieldOneValidLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.firstValid : null;
+                LiveData fieldOneValidLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.getEmailValid() : null;
                 updateLiveDataRegistration(5, fieldOneValidLiveData);
                 boolean isFieldOneValid = ViewDataBinding.safeUnbox(fieldOneValidLiveData != null ? (Boolean) fieldOneValidLiveData.getValue() : null);
                 if ((dirtyFlagsLocal & 800) != 0) {
@@ -282,7 +282,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                     }
                 }
                 fieldOneColor = isFieldOneValid ? ViewDataBinding.getColorFromResource(this.firstField, R.color.green) : ViewDataBinding.getColorFromResource(this.firstField, R.color.black100);
-                fieldOneEndIconDrawable = isFieldOneValid ? DrawableResources.getDrawable(this.firstField.getContext(), R.drawable.ic_check_green) : null;
+                fieldOneEndIconDrawable = isFieldOneValid ? AppCompatResources.getDrawable(this.firstField.getContext(), R.drawable.ic_check_green) : null;
                 fieldOneEndIconModeInt = isFieldOneValid ? -1 : 0;
             } else {
                 // When the first field's validity was not re-read, the mode defaults to 0, while
@@ -292,7 +292,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                 fieldOneColor = 0;
             }
             if ((dirtyFlagsLocal & 832) != 0) {
-                LiveData textTwoErrorLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.secondError : null;
+                LiveData textTwoErrorLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.getPasswordError() : null;
                 updateLiveDataRegistration(6, textTwoErrorLiveData);
                 java.lang.String value5 = textTwoErrorLiveData != null ? (String) textTwoErrorLiveData.getValue() : null;
                 textTwoErrorText = value5;
@@ -300,7 +300,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                 textTwoErrorText = null;
             }
             if ((dirtyFlagsLocal & 896) != 0) {
-                LiveData isReadyLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.submitEnabled : null;
+                LiveData isReadyLiveData = signupSubmitViewModel != null ? signupSubmitViewModel.getLoading() : null;
                 updateLiveDataRegistration(7, isReadyLiveData);
                 isReady = isReadyLiveData != null ? (Boolean) isReadyLiveData.getValue() : null;
             } else {

@@ -18,7 +18,7 @@ public abstract class SplashBinding extends ViewDataBinding {
   public SplashBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar) {
     // One observable local field is tracked: the model's loading LiveData.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.progressBar = progressBar;
   }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -26,23 +27,23 @@ public final class SplashBindingImpl extends SplashBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SplashBindingImpl(View root, androidx.databinding.c_2 bindingComponent) {
+  public SplashBindingImpl(View root, DataBindingComponent bindingComponent) {
     // Three views are collected; slot 2, the logo, has no binding expression.
-    this(bindingComponent, root, ViewDataBinding.z0(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private SplashBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ProgressBar) bindings[1]
         );
     ImageView logo = (ImageView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressBar.setTag(null);
     root.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
-    x0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the model's loading LiveData registered in the bind pass.
@@ -62,7 +63,7 @@ public final class SplashBindingImpl extends SplashBinding {
   }
 
   @Override
-  public final void p0() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -80,18 +81,18 @@ public final class SplashBindingImpl extends SplashBinding {
 
 
       if (viewModel != null) {
-        // read viewModel.loading
-        liveDataLoading = viewModel.loading;
+        // read viewModel.isLoading
+        liveDataLoading = viewModel.isLoading();
       }
       // Re-registers the observer on the current LiveData, including null when the model is
       // absent, so the old one stops being watched.
-      G0(0, liveDataLoading);
+      updateLiveDataRegistration(0, liveDataLoading);
 
       if (liveDataLoading != null) {
-        liveDataLoadingGetViewBoolean = (Boolean) liveDataLoading.d();
+        liveDataLoadingGetViewBoolean = (Boolean) liveDataLoading.getValue();
       }
       // A null value counts as false, so a missing model or unset value leaves the bar hidden.
-      liveDataLoadingGet = ViewDataBinding.E0(liveDataLoadingGetViewBoolean);
+      liveDataLoadingGet = ViewDataBinding.safeUnbox(liveDataLoadingGetViewBoolean);
       if((dirtyFlags & 7L) != 0) {
         // Bits 16 and 8 record which branch was taken; nothing later reads them.
         if(liveDataLoadingGet) {
@@ -134,12 +135,12 @@ public final class SplashBindingImpl extends SplashBinding {
       // Bit 2 marks the model as changed, which also forces the loading LiveData to be re-read.
       this.mDirtyFlags |= 2L;
     }
-    this.W(7);
-    super.C0();
+    this.notifyPropertyChanged(7);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean v0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -149,11 +150,11 @@ public final class SplashBindingImpl extends SplashBinding {
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized (this) {
         // Bit 4 forces a full rebind on the next pass.
         mDirtyFlags = 4L;
     }
-    super.C0();
+    super.requestRebind();
   }
 }

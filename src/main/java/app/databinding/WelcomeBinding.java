@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +27,7 @@ public abstract class WelcomeBinding extends ViewDataBinding {
         , RecyclerView recycler
         , ViewPager pager
     ) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.button1 = button1;
         this.button2 = button2;
         this.button3 = button3;
@@ -40,6 +43,13 @@ public abstract class WelcomeBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public abstract void bindViewModel(WelcomeViewModel viewModel);
+
+    /**
+     * Inflates fragment_welcome into this binding.
+     */
+    public static WelcomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_welcome, root, attachToRoot);
+    }
 
 
     public final AtmosButton button1;

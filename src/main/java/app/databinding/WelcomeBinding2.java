@@ -16,7 +16,6 @@ import callback.ClickListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.auth.welcome.WelcomeViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
-import common.UnitValue;
 import app.ble.Event;
 
 /**
@@ -94,7 +93,7 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
      * treated as a change.
      */
     @Override
-    public final boolean A0(int field, int fieldId, Object object) {
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
         if (field != 0) {
             return false;
         }
@@ -135,7 +134,7 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         if (isLoadedFlags != 0) {
             LiveData ViewModelIsLoaded;
             if (viewModel != null) {
-                ViewModelIsLoaded = viewModel.isLoaded;
+                ViewModelIsLoaded = viewModel.isLoaded();
             } else {
                 ViewModelIsLoaded = null;
             }
@@ -169,21 +168,21 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
                 WelcomeViewModel viewModel = this.viewModel;
                 boolean something = viewModel != null;
                 if (something) {
-                    viewModel.signupEvent.setValue(new Event<>(UnitValue.INSTANCE));
+                    viewModel.getSignupEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             case 2:
                 WelcomeViewModel viewModel1 = this.viewModel;
                 boolean something1 = viewModel1 != null;
                 if (something1) {
-                    viewModel1.loginEvent.setValue(new Event<>(UnitValue.INSTANCE));
+                    viewModel1.getLoginEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             case 3:
                 WelcomeViewModel viewModel2 = this.viewModel;
                 boolean something2 = viewModel2 != null;
                 if (something2) {
-                    viewModel2.facebookLoginEvent.setValue(new Event<>(UnitValue.INSTANCE));
+                    viewModel2.getFacebookLoginEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
         }
     }

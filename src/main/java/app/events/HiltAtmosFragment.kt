@@ -1,5 +1,6 @@
 package app.events
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.signup.SignupFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  */
 abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<Any> {
 
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var contextFromSuper = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -60,7 +60,7 @@ abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<An
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context that wraps this fragment, so they can reach its component.
-        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -79,7 +79,7 @@ abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<An
     fun initContextWrapper() {
         if (contextWrapper == null) {
             // The wrapper is built once and reused for every later getContext call.
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }

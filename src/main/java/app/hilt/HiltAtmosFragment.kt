@@ -1,5 +1,6 @@
 package app.hilt
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,14 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.welcome.WelcomeFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 
 abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<Any> {
     // Created lazily from the fragment's own context the first time it is needed
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var hasHiltParentContext = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -61,7 +61,7 @@ abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<An
 
         // Inflated views get a wrapper around this fragment so they can reach the fragment's
         // component rather than only the activity's.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any {
@@ -79,7 +79,7 @@ abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<An
 
     fun inject() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Computed once, together with the wrapper, from the context present at first attach.
             hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }

@@ -1,5 +1,6 @@
 package app.login
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.renlavik.android.logbook.ui.auth.login.LoginFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions
  * is called first.
  */
 abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var isContextChecked: Boolean = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -60,7 +60,7 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponentManager<Any
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -85,7 +85,7 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponentManager<Any
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             val context = super.getContext()
-            contextWrapper = FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                 context, this
             )
             isContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())

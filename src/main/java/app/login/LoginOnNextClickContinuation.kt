@@ -3,8 +3,8 @@ package app.login
 import com.renlavik.android.logbook.ui.auth.login.LoginViewModel
 
 /**
- * Resumes login by running the model's continuation.
+ * Body of the coroutine LoginBindingImpl launches for the submit button: runs the model's login.
  */
 suspend fun loginOnNextClickContinuation(model: LoginViewModel) {
-    model.continuation()
+    model.login()
 }

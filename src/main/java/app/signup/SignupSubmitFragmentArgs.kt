@@ -1,20 +1,26 @@
 package app.signup
 
-class SignupSubmitFragmentArgs {
+import android.os.Bundle
+
+class SignupSubmitFragmentArgs(val userName: String?) {
     override fun toString(): String = StringBuilder("SignupSubmitFragmentArgs(")
-        .append("userName=").append(null as String?)
+        .append("userName=").append(userName)
         .append(")")
         .toString()
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return userName?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // The class holds no fields, so any two instances of the same class are equal.
         if (other == null || this::class != other::class) return false
+        return userName == (other as SignupSubmitFragmentArgs).userName
+    }
 
-        return true
+    companion object {
+        // The key is the one SignupSubmitAction puts the user name under.
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): SignupSubmitFragmentArgs = SignupSubmitFragmentArgs(bundle.getString("userName"))
     }
 }

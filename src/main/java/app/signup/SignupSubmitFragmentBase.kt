@@ -1,5 +1,6 @@
 package app.signup
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.signup.signupsubmit.SignupSubmitFragment
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
 abstract class SignupSubmitFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
-    var componentContext: FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var injectedContext = false
 
     @Volatile
@@ -57,7 +57,7 @@ abstract class SignupSubmitFragmentBase : AtmosFragment(), GeneratedComponentMan
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The clone carries a wrapper around this fragment, so views inflated through it see that
         // wrapper as their context.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(context: Context) {
@@ -89,7 +89,7 @@ abstract class SignupSubmitFragmentBase : AtmosFragment(), GeneratedComponentMan
         // Only the first call builds the wrapper. Later calls keep it even if `super.getContext()` has
         // changed since.
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }

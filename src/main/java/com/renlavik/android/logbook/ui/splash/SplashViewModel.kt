@@ -5,12 +5,12 @@ import api.dto.TokenResponse
 import app.api.AuthRepository
 import app.api.Environment
 import app.api.NotificationsService
-import app.api.UsersService
+import app.api.UserApi
 import app.ble.Event
 import app.device.DeviceRepository
 import app.ui.listeners.BaseViewModel
-import livedata.map
-import livedata.switchMap
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import model.UnreadCountResponse
 import network.bodyOrNull
 import session.checkResponseCode
@@ -20,7 +20,7 @@ import session.checkResponseCode
  */
 class SplashViewModel(
     val environment: Environment,
-    private val usersService: UsersService,
+    private val usersService: UserApi,
     val authRepository: AuthRepository,
     private val notificationsService: NotificationsService,
     deviceRepository: DeviceRepository,
@@ -38,8 +38,8 @@ class SplashViewModel(
      * True while either request is in flight; stays unset until the refresh flag first gets a
      * value.
      */
-    val isLoading = switchMap(postRefreshTokenLoading) { refreshLoading ->
-        map(getUnreadCountLoading, LoadingCombiner(refreshLoading))
+    val isLoading = postRefreshTokenLoading.switchMap { refreshLoading ->
+        getUnreadCountLoading.map { LoadingCombiner(refreshLoading).apply(it) }
     }
 
     /**

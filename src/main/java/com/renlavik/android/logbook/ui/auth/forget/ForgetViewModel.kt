@@ -2,7 +2,7 @@ package com.renlavik.android.logbook.ui.auth.forget
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ResourceProvider
-import api.UsersService
+import app.api.UserApi
 import app.ble.Event
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,7 +13,7 @@ import network.ResponseUtils
 
 @HiltViewModel
 class ForgetViewModel @Inject constructor(
-    private val usersService: UsersService,
+    private val usersService: UserApi,
     private val languageRepository: ResourceProvider
 ) : BaseViewModel() {
     //region Class Variables
@@ -47,6 +47,11 @@ class ForgetViewModel @Inject constructor(
         } finally {
             loading.value = false
         }
+    }
+
+    // The keyboard's done action on the email field checks the email
+    fun onEmailAction() {
+        isEmailValid()
     }
 
     private fun isEmailValid(): Boolean {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AuthRepository
 import app.api.ResourceProvider
 import app.api.UserDao
-import api.UsersService
+import app.api.UserApi
 import app.ble.Event
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -14,12 +14,12 @@ import javax.inject.Inject
 import app.ui.listeners.BaseViewModel
 import mapper.mapToSettings
 import network.ResponseUtils
-import tc.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
     private val userDao: UserDao,
-    private val usersService: UsersService,
+    private val usersService: UserApi,
     private val authRepository: AuthRepository,
     private val languageRepository: ResourceProvider
 ) : BaseViewModel() {
@@ -62,8 +62,8 @@ class LoginViewModel @Inject constructor(
                 authRepository.setRefreshToken(userId)
                 authRepository.setAccessToken(emailStr)
                 // attach the user id and login e-mail to the diagnostics log
-                e_2.a().d(userId)
-                e_2.a().b("email: $emailStr")
+                FirebaseCrashlytics.getInstance().setUserId(userId)
+                FirebaseCrashlytics.getInstance().log("email: $emailStr")
                 // The user is saved before loginSuccessEvent fires, so MainActivity starts only
                 // after this call returns.
                 userDao.saveUser(result?.user?.mapToSettings() ?: User.EMPTY)
@@ -74,6 +74,16 @@ class LoginViewModel @Inject constructor(
         } finally {
             loading.value = false
         }
+    }
+
+    // The keyboard's done action on the email field checks the email
+    fun onEmailDone() {
+        isEmailValid()
+    }
+
+    // The keyboard's done action on the password field checks the password
+    fun onPasswordDone() {
+        isPasswordValid()
     }
 
     private fun isEmailValid(): Boolean {

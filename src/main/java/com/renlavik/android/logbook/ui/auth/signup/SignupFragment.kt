@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.renlavik.android.logbook.R
-import com.renlavik.android.logbook.databinding.FragmentSignupBinding
+import app.databinding.SignupBinding
 import app.ble.EventObserver
 import app.events.HiltAtmosFragment
 import app.events.SignupSubmitAction
 
 class SignupFragment : HiltAtmosFragment() {
     private lateinit var viewModel: SignupViewModel
-    private var binding: FragmentSignupBinding? = null
+    private var binding: SignupBinding? = null
 
     /**
      * Observers are registered in onCreateView against viewLifecycleOwner, so they detach when the
@@ -41,7 +41,7 @@ class SignupFragment : HiltAtmosFragment() {
         viewModel.navigateUpEvent.observe(viewLifecycleOwner, backClickCallback)
         viewModel.submitEvent.observe(viewLifecycleOwner, submitClickCallback)
 
-        binding = FragmentSignupBinding.inflate(inflater, container, false)
+        binding = SignupBinding.inflate(inflater, container, false)
         binding?.viewModel = viewModel
         // Without a lifecycle owner, LiveData expressions in the layout would not update the
         // views.

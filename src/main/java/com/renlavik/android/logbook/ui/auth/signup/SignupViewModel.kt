@@ -6,7 +6,7 @@ import app.api.ResourceProvider
 import app.ble.Event
 
 class SignupViewModel(
-    private val languageRepository: ResourceProvider
+    val languageRepository: ResourceProvider
 ): BaseViewModel() {
 
     /**
@@ -15,6 +15,6 @@ class SignupViewModel(
     val navigateUpEvent = MutableLiveData<Event<Unit>>()
     val submitEvent = MutableLiveData<Event<String>>()
 
-    val pendingMessage = MutableLiveData<String>()
-    val pendingError = MutableLiveData<String>()
+    val username = MutableLiveData<String>()
+    val usernameError = MutableLiveData<String>()
 }

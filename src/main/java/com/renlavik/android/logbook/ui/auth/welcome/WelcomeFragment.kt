@@ -15,11 +15,11 @@ import androidx.viewpager.widget.ViewPager
 import app.adapter.AlphaIndicatorAdapter
 import app.adapter.PageAdapter
 import app.ble.EventObserver
-import app.ble.ViewPagerHelper
+import app.ble.FixedDurationScroller
 import app.databinding.WelcomeBinding
 import app.dialog.ErrorDialog
 import app.hilt.HiltAtmosFragment
-import app.model.WelcomeTagline
+import app.model.TaglineItem
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.MainActivity
 import com.facebook.AccessToken
@@ -49,7 +49,7 @@ class WelcomeFragment : HiltAtmosFragment() {
 
     // Keep the adapters in sync with the taglines
     private val taglinesObserver =
-        Observer<List<WelcomeTagline>> { taglines ->
+        Observer<List<TaglineItem>> { taglines ->
             indicatorAdapter?.itemCount = taglines?.size ?: 0
             taglineAdapter?.data = taglines
             taglineAdapter?.notifyDataSetChanged()
@@ -101,7 +101,7 @@ class WelcomeFragment : HiltAtmosFragment() {
                 taglineAdapter?.notifyDataSetChanged()
                 it.pager?.adapter = taglineAdapter
                 it.pager?.addOnPageChangeListener(pageChangeListener)
-                ViewPagerHelper.setOnScrollListener(it.pager)
+                FixedDurationScroller.ViewPagerScrollerInstaller.install(it.pager)
             }
 
         // This starts only after the adapters and pager exist, because the loop reads the tagline
@@ -117,10 +117,10 @@ class WelcomeFragment : HiltAtmosFragment() {
                 // then pushes it into both adapters.
                 it.taglines.value =
                     arrayListOf(
-                        WelcomeTagline(getString(R.string.lbl_welcome_tagline_title_1), getString(R.string.lbl_welcome_tagline_content_1)),
-                        WelcomeTagline(getString(R.string.lbl_welcome_tagline_title_2), getString(R.string.lbl_welcome_tagline_content_2)),
-                        WelcomeTagline(getString(R.string.lbl_welcome_tagline_title_3), getString(R.string.lbl_welcome_tagline_content_3)),
-                        WelcomeTagline(getString(R.string.lbl_welcome_tagline_title_4), getString(R.string.lbl_welcome_tagline_content_4))
+                        TaglineItem(getString(R.string.lbl_welcome_tagline_title_1), getString(R.string.lbl_welcome_tagline_content_1)),
+                        TaglineItem(getString(R.string.lbl_welcome_tagline_title_2), getString(R.string.lbl_welcome_tagline_content_2)),
+                        TaglineItem(getString(R.string.lbl_welcome_tagline_title_3), getString(R.string.lbl_welcome_tagline_content_3)),
+                        TaglineItem(getString(R.string.lbl_welcome_tagline_title_4), getString(R.string.lbl_welcome_tagline_content_4))
                     )
             }
         }

@@ -8,11 +8,11 @@ import app.api.ResourceProvider
 import app.api.UserApi
 import app.api.UserDao
 import app.ble.Event
-import tc.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dive.entity.User
 import app.auth.mapToSettings
 import app.model.LanguageOption
-import app.model.WelcomeTagline
+import app.model.TaglineItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.facebook.AccessToken
@@ -35,7 +35,7 @@ class WelcomeViewModel(
     val languageOptions = MutableLiveData<List<LanguageOption>>()
 
     // The welcome screen's tagline pages, set by WelcomeFragment from string resources
-    val taglines = MutableLiveData<List<WelcomeTagline>>()
+    val taglines = MutableLiveData<List<TaglineItem>>()
     // Shows the Facebook button
     val isLoaded = MutableLiveData(true)
     // The welcome buttons: create account, log in, Facebook
@@ -73,7 +73,7 @@ class WelcomeViewModel(
                         setUserName(loginData?.token ?: "")
                         setRefreshToken(loginData?.user?.userId ?: "")
                         setAccessToken(email)
-                        with(ErrorLogger.getInstance()) {
+                        with(FirebaseCrashlytics.getInstance()) {
                             setUserId(loginData?.user?.userId ?: "")
                             log("email: $email")
                             // The token itself is a secret and is never written to the log

@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.renlavik.android.logbook.R
-import com.renlavik.android.logbook.databinding.FragmentSignupSubmitBinding
+import app.databinding.SignupSubmitBinding
+import app.signup.SignupSubmitFragmentArgs
 import com.renlavik.android.logbook.ui.main.MainActivity
 import app.dialog.ErrorDialog
 import app.ble.EventObserver
@@ -17,7 +18,7 @@ import app.signup.SignupSubmitFragmentBase
 
 class SignupSubmitFragment : SignupSubmitFragmentBase() {
     private lateinit var viewModel: SignupSubmitViewModel
-    private var binding: FragmentSignupSubmitBinding? = null
+    private var binding: SignupSubmitBinding? = null
 
     private val backClickCallback = EventObserver<Unit> {
         findNavController().navigateUp()
@@ -46,8 +47,8 @@ class SignupSubmitFragment : SignupSubmitFragmentBase() {
             errorEvent.observe(viewLifecycleOwner, errorCallback)
         }
 
-        binding = FragmentSignupSubmitBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding = SignupSubmitBinding.inflate(inflater, container, false)
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
 
         // Runs on every view creation, so the argument overwrites userName each time. With no
