@@ -1,23 +1,24 @@
 package activitycomment
 
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
-import components.GeneratedComponent
-import contextfix.ContextFix
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dagger.hilt.android.internal.managers.f_2
-import factories.ViewModelFactories
+import androidx.fragment.app.Fragment
 
 // Hilt base for ActivityCommentFragment: wraps the context and injects once on attach.
-abstract class ActivityCommentFragmentBase : n_2, GeneratedComponent {
-    var contextWrapper: FragmentContextWrapper? = null
+abstract class ActivityCommentFragmentBase : Fragment, GeneratedComponentManager<Any> {
+    var contextWrapper: ContextWrapper? = null
     var useParentContext = false
     @Volatile
-    var componentManager: f_2? = null
+    var componentManager: FragmentComponentManager? = null
     val componentLock = Any()
     var injected = false
 
@@ -31,32 +32,32 @@ abstract class ActivityCommentFragmentBase : n_2, GeneratedComponent {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
         return componentManager!!.e()
     }
 
-    final override fun i(): p0_2.b_2 {
-        return ViewModelFactories.fragmentFactory(this, super.i())
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
-    final override fun t(): Context? {
+    final override fun getContext(): Context? {
         // With no parent context and no override flag, there is no context to wrap.
-        if (super.t() == null && !useParentContext) {
+        if (super.getContext() == null && !useParentContext) {
             return null
         }
         initializeComponentContext()
         return contextWrapper
     }
 
-    final override fun J(activity: Activity) {
-        super.J(activity)
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val contextWrapper = this.contextWrapper
         // Fails when a retained fragment is attached to a different activity than the one already
         // wrapped.
-        kotlin.jvm.internal.i_2.e(contextWrapper == null || f_2.b(contextWrapper) === activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         initializeComponentContext()
         // J and K both inject, so the flag keeps injection to one run.
@@ -66,8 +67,8 @@ abstract class ActivityCommentFragmentBase : n_2, GeneratedComponent {
         }
     }
 
-    final override fun K(context: Context) {
-        super.K(context)
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
         initializeComponentContext()
         if (!injected) {
             injected = true
@@ -78,15 +79,15 @@ abstract class ActivityCommentFragmentBase : n_2, GeneratedComponent {
     fun initializeComponentContext() {
         // The wrapper is built once, and useParentContext is fixed at that same moment.
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.t(), this)
-            useParentContext = ContextFix.isDisabled(super.t())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            useParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    final override fun R(savedInstanceState: Bundle?): LayoutInflater {
-        val localInflater: LayoutInflater = super.R(savedInstanceState)
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // The cloned inflater carries the wrapper, so inflated views resolve through this
         // fragment's component.
-        return localInflater.cloneInContext(FragmentContextWrapper(localInflater, this))
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this))
     }
 }

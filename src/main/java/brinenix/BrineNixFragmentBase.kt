@@ -1,5 +1,9 @@
 package brinenix
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -7,20 +11,16 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixFragment
-import components.ComponentHolder
-import contextfix.ContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import factories.ViewModelFactories
 
 /**
  * Base of [BrineNixFragment] that sets up its dependency injection.
  */
-abstract class BrineNixFragmentBase : AtmosFragment(), ComponentHolder {
+abstract class BrineNixFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
     /**
      * Wraps the host context so views and lookups resolve through the fragment component.
      */
-    private var componentContext: FragmentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var injected: Boolean = false
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -75,11 +75,11 @@ abstract class BrineNixFragmentBase : AtmosFragment(), ComponentHolder {
     public override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the wrapped context so they can reach the fragment's component.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**
@@ -100,8 +100,8 @@ abstract class BrineNixFragmentBase : AtmosFragment(), ComponentHolder {
     private fun inject() {
         // The wrapper is built on first use only, so later calls keep the same context.
         if (componentContext === null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
-            injected = ContextFix.isDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 }

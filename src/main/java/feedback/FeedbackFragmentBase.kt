@@ -1,20 +1,24 @@
 package feedback
 
+import android.content.ContextWrapper
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.profile.feedback.FeedbackFragment
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.i_2
 
 /**
  * Hilt base for the feedback fragment: builds the component lazily, wraps the context and injects
  * once on attach.
  */
-abstract class FeedbackFragmentBase : AtmosFragment(), ih.b_2 {
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+abstract class FeedbackFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
+    var contextWrapper: ContextWrapper? = null
     var contextChecked: kotlin.Boolean = false
 
     /**
@@ -22,7 +26,7 @@ abstract class FeedbackFragmentBase : AtmosFragment(), ih.b_2 {
      * threads.
      */
     @Volatile
-    var componentManager: dagger.hilt.android.internal.managers.f_2? = null
+    var componentManager: FragmentComponentManager? = null
     val componentLock = Any()
     var injected: kotlin.Boolean = false
 
@@ -31,8 +35,8 @@ abstract class FeedbackFragmentBase : AtmosFragment(), ih.b_2 {
         val contextWrapper = contextWrapper
         // A retained fragment reattached to a different activity would keep a stale wrapper, so
         // that case fails here.
-        i_2.e(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) === activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         injectIfNeeded()
@@ -40,7 +44,7 @@ abstract class FeedbackFragmentBase : AtmosFragment(), ih.b_2 {
         // pass.
         if (!injected) {
             injected = true
-            val injector = e() as FeedbackFragmentInjector
+            val injector = generatedComponent() as FeedbackFragmentInjector
             val fragment = this as FeedbackFragment
             injector.injectFeedbackFragment()
         }
@@ -51,7 +55,7 @@ abstract class FeedbackFragmentBase : AtmosFragment(), ih.b_2 {
         injectIfNeeded()
         if (!injected) {
             injected = true
-            val injector = e() as FeedbackFragmentInjector
+            val injector = generatedComponent() as FeedbackFragmentInjector
             val fragment = this as FeedbackFragment
             injector.injectFeedbackFragment()
         }
@@ -69,18 +73,18 @@ abstract class FeedbackFragmentBase : AtmosFragment(), ih.b_2 {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment see the Hilt wrapper context, not the raw activity.
-        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun getDefaultViewModelProviderFactory() =
-            fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+            DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
-    override fun e(): Any? {
+    override fun generatedComponent(): Any? {
         // Double-checked locking: the unlocked test skips the lock once the manager exists.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = dagger.hilt.android.internal.managers.f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -90,8 +94,8 @@ abstract class FeedbackFragmentBase : AtmosFragment(), ih.b_2 {
     fun injectIfNeeded() {
         // Runs only on first attach; later calls keep the existing wrapper.
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            contextChecked = dh.a_2.a(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 }

@@ -1,24 +1,26 @@
 package fenrenex
 
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.lifecycle.p0_2
 import app.ui.listeners.BaseFragment
 import com.renlavik.android.logbook.ui.main.profile.device.fenrenex.FenreNexFragment
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dagger.hilt.android.internal.managers.f_2
-import ih.b_2
-import kotlin.jvm.internal.i_2
 
-abstract class HiltFenreNexFragmentBase : BaseFragment(), b_2 {
+abstract class HiltFenreNexFragmentBase : BaseFragment(), GeneratedComponentManager<Any> {
 
     /**
      * Lazy component holder.
      */
     @Volatile
-    private var componentManager: f_2? = null
+    private var componentManager: FragmentComponentManager? = null
 
     /**
      * Thread lock for components.
@@ -31,9 +33,9 @@ abstract class HiltFenreNexFragmentBase : BaseFragment(), b_2 {
     private var injected = false
 
     /**
-     * Context wrapper returned by [t].
+     * Context wrapper returned by [getContext].
      */
-    private var contextWrapper: FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     private var contextChecked = false
 
@@ -41,20 +43,20 @@ abstract class HiltFenreNexFragmentBase : BaseFragment(), b_2 {
      * Null only when there is no base context and no wrapper has been checked yet; otherwise the
      * wrapper is created on demand.
      */
-    override fun t(): Context? = when {
-        super.t() == null && !contextChecked -> null
+    override fun getContext(): Context? = when {
+        super.getContext() == null && !contextChecked -> null
         else -> {
             initializeComponentContext()
             contextWrapper
         }
     }
 
-    override fun J(activity: Activity) {
-        super.J(activity)
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val wrapper = contextWrapper
         // Both attach callbacks may run; they must refer to the same Activity.
-        i_2.e(
-            wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         // The wrapper has to exist before inject() asks e() for the component.
@@ -62,26 +64,26 @@ abstract class HiltFenreNexFragmentBase : BaseFragment(), b_2 {
         inject()
     }
 
-    override fun K(context: Context) {
-        super.K(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         initializeComponentContext()
         inject()
     }
 
-    override fun R(bundle: Bundle?): LayoutInflater {
-        val inflater = super.R(bundle)
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
         // Views inflated here see a context wrapping this fragment, so they can reach its
         // component.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun e(): Any? {
+    override fun generatedComponent(): Any? {
         // The volatile read skips the lock once set; the second check inside the lock keeps the
         // manager a single instance.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -93,18 +95,18 @@ abstract class HiltFenreNexFragmentBase : BaseFragment(), b_2 {
             // Flagged first, so running both attach callbacks injects only once.
             injected = true
             val activity = this as FenreNexFragment
-            (e() as FenreNexFragmentInjector).inject()
+            (generatedComponent() as FenreNexFragmentInjector).inject()
         }
     }
 
-    override fun i(): p0_2.b_2 =
-        fh.a_2.b(this, super.i())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     fun initializeComponentContext() {
         // Only the first call builds the wrapper and records the check result.
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.t(), this)
-            contextChecked = dh.a_2.a(super.t())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 }

@@ -1,5 +1,6 @@
 package gartevio
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +10,6 @@ import base.ScubaDetailBindingBase
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  */
 public abstract class HiltBaseFragment : ScubaDetailBindingBase(),
     GeneratedComponentManager<Any> {
-    public var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    public var contextWrapper: ContextWrapper? = null
     public var contextFromSuper: Boolean = false
 
     public val componentLock: Any = Any()
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment : ScubaDetailBindingBase(),
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the wrapper as their context, so view-level
         // injection finds the fragment component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
 
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment : ScubaDetailBindingBase(),
 
     fun initContext() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             )

@@ -1,5 +1,10 @@
 package lanvaren
 
+import android.content.ContextWrapper
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,11 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.lanvaren.LanvaRenFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.i_2
 
-abstract class HiltLanvaRenFragment : AtmosFragment(), ih.b_2 {
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+abstract class HiltLanvaRenFragment : AtmosFragment(), GeneratedComponentManager<Any> {
+    var contextWrapper: ContextWrapper? = null
 
     var contextWrapperInitialized = false
     @Volatile
@@ -25,13 +28,13 @@ abstract class HiltLanvaRenFragment : AtmosFragment(), ih.b_2 {
         val wrapperContext: Context? = contextWrapper
         // A second attach must come from the same activity as the first wrapper; a retained
         // fragment reattached elsewhere fails this check.
-        i_2.e(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         inject()
         // The injected flag makes the close callback run once even though both onAttach overloads
         // can be called.
         if (!injected) {
             injected = true
-            val callback = e() as CloseCallback
+            val callback = generatedComponent() as CloseCallback
             // fails with a ClassCastException unless this is a LanvaRenFragment
             this as LanvaRenFragment
             callback.onClose()
@@ -43,7 +46,7 @@ abstract class HiltLanvaRenFragment : AtmosFragment(), ih.b_2 {
         inject()
         if (!injected) {
             injected = true
-            val callback = e() as CloseCallback
+            val callback = generatedComponent() as CloseCallback
             // fails with a ClassCastException unless this is a LanvaRenFragment
             this as LanvaRenFragment
             callback.onClose()
@@ -66,7 +69,7 @@ abstract class HiltLanvaRenFragment : AtmosFragment(), ih.b_2 {
         // The inflater is rebound to the fragment wrapper so views it inflates resolve the
         // fragment's component.
         return inflater.cloneInContext(
-                ViewComponentManager.FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -77,7 +80,7 @@ abstract class HiltLanvaRenFragment : AtmosFragment(), ih.b_2 {
      * Double-checked locking: the volatile read skips the lock once set, and the second null check
      * keeps two threads from each building a manager.
      */
-    override fun e(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -94,15 +97,15 @@ abstract class HiltLanvaRenFragment : AtmosFragment(), ih.b_2 {
      */
     fun inject() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            contextWrapperInitialized = dh.a_2.a(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextWrapperInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     /**
-     * The default factory is passed through fh.a_2.b together with this fragment.
+     * The default factory is passed through DefaultViewModelFactories.getFragmentFactory together with this fragment.
      */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

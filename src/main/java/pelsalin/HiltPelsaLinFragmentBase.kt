@@ -1,24 +1,26 @@
 package pelsalin
 
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.n_2
-import androidx.lifecycle.p0_2
+import androidx.fragment.app.Fragment
+import dagger.hilt.internal.GeneratedComponentManager
 import com.renlavik.android.logbook.ui.main.activities.activitydivesite.ActivityPelsaLinFragment
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dagger.hilt.android.internal.managers.f_2
-import ih.b_2
-import kotlin.jvm.internal.i_2
 
-abstract class HiltPelsaLinFragmentBase : n_2, b_2 {
+abstract class HiltPelsaLinFragmentBase : Fragment, GeneratedComponentManager<Any> {
 
     /**
      * Lazy component holder.
      */
     @Volatile
-    private var componentManager: f_2? = null
+    private var componentManager: FragmentComponentManager? = null
 
     /**
      * Thread lock for components.
@@ -35,9 +37,9 @@ abstract class HiltPelsaLinFragmentBase : n_2, b_2 {
     constructor(layout: Int) : super(layout)
 
     /**
-     * Context wrapper returned by [t].
+     * Context wrapper returned by [getContext].
      */
-    private var contextWrapper: FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     private var contextChecked = false
 
@@ -45,20 +47,20 @@ abstract class HiltPelsaLinFragmentBase : n_2, b_2 {
      * Returns null only while the base context is missing and no wrapper was ever checked;
      * otherwise it builds the wrapper on first use.
      */
-    override fun t(): Context? = when {
-        super.t() == null && !contextChecked -> null
+    override fun getContext(): Context? = when {
+        super.getContext() == null && !contextChecked -> null
         else -> {
             initializeComponentContext()
             contextWrapper
         }
     }
 
-    override fun J(activity: Activity) {
-        super.J(activity)
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val wrapper = contextWrapper
         // Both attach callbacks may run; they must refer to the same Activity.
-        i_2.e(
-            wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         // The wrapper must exist before injection, because injection goes through e(), which
@@ -67,26 +69,26 @@ abstract class HiltPelsaLinFragmentBase : n_2, b_2 {
         inject()
     }
 
-    override fun K(context: Context) {
-        super.K(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         initializeComponentContext()
         inject()
     }
 
-    override fun R(bundle: Bundle?): LayoutInflater {
-        val inflater = super.R(bundle)
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
         // Inflated views get a wrapper tied to this fragment, so they resolve the fragment's
         // component rather than only the activity's.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun e(): Any? {
+    override fun generatedComponent(): Any? {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -99,18 +101,18 @@ abstract class HiltPelsaLinFragmentBase : n_2, b_2 {
             // triggers another injection.
             injected = true
             val activity = this as ActivityPelsaLinFragment
-            (e() as PelsaLinFragmentInjector).inject()
+            (generatedComponent() as PelsaLinFragmentInjector).inject()
         }
     }
 
-    override fun i(): p0_2.b_2 =
-        fh.a_2.b(this, super.i())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     fun initializeComponentContext() {
         // Built once; later calls keep the first wrapper, even if the base context changes.
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.t(), this)
-            contextChecked = dh.a_2.a(super.t())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 }

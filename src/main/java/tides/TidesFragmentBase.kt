@@ -1,5 +1,9 @@
 package tides
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,14 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.profile.device.tides.TidesFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * Hilt base for TidesFragment: wraps the context, lazily builds the component and injects exactly
  * once.
  */
-abstract class TidesFragmentBase : AtmosFragment(), ih.b_2 {
-  var contextWrapper: FragmentContextWrapper? = null
+abstract class TidesFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
+  var contextWrapper: ContextWrapper? = null
 
   var hasParentContext: Boolean = false
 
@@ -49,7 +52,7 @@ abstract class TidesFragmentBase : AtmosFragment(), ih.b_2 {
   public override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val layoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated by this fragment see the fragment-scoped context, not the bare activity one.
-    val result: LayoutInflater = layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater,
+    val result: LayoutInflater = layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater,
         this))
     return result
   }
@@ -58,7 +61,7 @@ abstract class TidesFragmentBase : AtmosFragment(), ih.b_2 {
    * Double-checked locking; the volatile field lets the unsynchronized first read see a fully
    * built manager.
    */
-  public override fun e(): Any {
+  public override fun generatedComponent(): Any {
     if (componentManager == null) {
       synchronized(componentLock) {
         if (componentManager == null) {
@@ -73,8 +76,8 @@ abstract class TidesFragmentBase : AtmosFragment(), ih.b_2 {
     // Built once; later attaches reuse the first wrapper, which is why onAttach checks the
     // activity matches.
     if (contextWrapper == null) {
-      contextWrapper = FragmentContextWrapper(super.getContext(), this)
-      hasParentContext = dh.a_2.a(super.getContext())
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -82,7 +85,7 @@ abstract class TidesFragmentBase : AtmosFragment(), ih.b_2 {
     // The flag is set before injecting, so a second onAttach never injects twice.
     if (!injected) {
       injected = true
-      val injector = e() as TidesFragment_GeneratedInjector
+      val injector = generatedComponent() as TidesFragment_GeneratedInjector
       // Only TidesFragment may extend this base
       this as TidesFragment
       injector.injectTidesFragment()
@@ -90,7 +93,7 @@ abstract class TidesFragmentBase : AtmosFragment(), ih.b_2 {
   }
 
   public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
   public override fun getContext(): Context? {
     // Returns null only before any attach; once a wrapper exists, the wrapper is returned even

@@ -1,20 +1,23 @@
 package yourdevice
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.ui.listeners.PermissionRequestFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import androidx.lifecycle.ViewModelProvider
 
 /**
  * Hilt base fragment. It wraps its context and injects once on attach, so bindings resolve through
  * the fragment component.
  */
-abstract class YourDeviceFragmentHilt : PermissionRequestFragment(), ih.b_2<Any> {
-    var contextWrapper: FragmentContextWrapper? = null
+abstract class YourDeviceFragmentHilt : PermissionRequestFragment(), GeneratedComponentManager<Any><Any> {
+    var contextWrapper: ContextWrapper? = null
 
     var injected = false
 
@@ -22,7 +25,7 @@ abstract class YourDeviceFragmentHilt : PermissionRequestFragment(), ih.b_2<Any>
      * Double-checked locking. The field is volatile, so the unlocked check sees a manager created
      * on another thread, and only one manager is ever built.
      */
-    final override fun e(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -45,7 +48,7 @@ abstract class YourDeviceFragmentHilt : PermissionRequestFragment(), ih.b_2<Any>
         // overloads for one attach.
         if (!injected) {
             injected = true
-            (e() as YourDeviceInjector).injectYourDeviceFragment()
+            (generatedComponent() as YourDeviceInjector).injectYourDeviceFragment()
         }
     }
 
@@ -61,7 +64,7 @@ abstract class YourDeviceFragmentHilt : PermissionRequestFragment(), ih.b_2<Any>
         ensureContextWrapper()
         if (!injected) {
             injected = true
-            (e() as YourDeviceInjector).injectYourDeviceFragment()
+            (generatedComponent() as YourDeviceInjector).injectYourDeviceFragment()
         }
     }
 
@@ -76,8 +79,8 @@ abstract class YourDeviceFragmentHilt : PermissionRequestFragment(), ih.b_2<Any>
 
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            isContextReady = dh.a_2.a(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            isContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -86,11 +89,11 @@ abstract class YourDeviceFragmentHilt : PermissionRequestFragment(), ih.b_2<Any>
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the fragment's context wrapper.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     companion object {

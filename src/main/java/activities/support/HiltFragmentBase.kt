@@ -1,19 +1,22 @@
 package activities.support
 
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.lifecycle.p0_2
 import base.DetailBase
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.android.internal.managers.f_2
 
 /** A fragment that uses @AndroidEntryPoint. */
-abstract class HiltFragmentBase : DetailBase(), ih.b_2 {
+abstract class HiltFragmentBase : DetailBase(), GeneratedComponentManager<Any> {
 
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     private var usesHiltContext: Boolean = false
 
     private var fragmentInjected = false
@@ -22,76 +25,76 @@ abstract class HiltFragmentBase : DetailBase(), ih.b_2 {
     fun initHiltContext() {
         // Built only once; later calls keep the first wrapper and flag.
         if (contextWrapper == null) {
-            val context = super.t()
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(
+            val context = super.getContext()
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                 context,
                 this,
             )
-            usesHiltContext = dh.a_2.a(super.t())
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     /**
      * Returns null only when there is no base context and the Hilt context was never set up.
      */
-    override fun t(): Context? {
-        if (super.t() == null && !usesHiltContext) {
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !usesHiltContext) {
             return null
         }
         initHiltContext()
         return contextWrapper
     }
 
-    override fun K(context: Context) {
-        super.K(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         initHiltContext()
 
         // The flag makes injection happen only once, whichever attach callback runs first.
         if (!fragmentInjected) {
             fragmentInjected = true
-            (e() as ActivitiesFragmentInjector).injectActivitiesFragment(this as ActivitiesFragment)
+            (generatedComponent() as ActivitiesFragmentInjector).injectActivitiesFragment(this as ActivitiesFragment)
         }
     }
 
-    override fun J(activity: Activity) {
-        super.J(activity)
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val ctxWrap = contextWrapper
         // Reattaching to a different activity fails, because the wrapper keeps the first context.
-        check(ctxWrap == null || f_2.b(ctxWrap) === activity) {
+        check(ctxWrap == null || FragmentComponentManager.findActivity(ctxWrap) === activity) {
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         }
         initHiltContext()
 
         if (!fragmentInjected) {
             fragmentInjected = true
-            (e() as ActivitiesFragmentInjector).injectActivitiesFragment(this as ActivitiesFragment)
+            (generatedComponent() as ActivitiesFragmentInjector).injectActivitiesFragment(this as ActivitiesFragment)
         }
     }
 
     /** Wraps the inflater so that views get the Hilt fragment context. */
-    override fun R(savedInstanceState: Bundle?): LayoutInflater {
-        val result = super.R(savedInstanceState)
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val result = super.onGetLayoutInflater(savedInstanceState)
         return result.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(result, this)
+            FragmentComponentManager.createContextWrapper(result, this)
         )
     }
 
-    override fun i(): p0_2.b_2 {
-        return fh.a_2.b(this, super.i())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     @Volatile
-    private var componentManager: f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
 
     /** Hilt mechanism used to allow the hilt fragment base the proper dependencies. */
-    override fun e(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking: the volatile field plus the lock create a single component
         // manager even when called from several threads.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }

@@ -1,5 +1,10 @@
 package app.alvinor
 
+import dagger.hilt.internal.GeneratedComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,17 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.alvinor.AlviNorFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import injection.ComponentProvider
-import injectioncontext.FragmentContextFix
-import injectionfactory.ViewModelFactories
-import kotlin.jvm.internal.i_2
 
-abstract class AlviNorFragmentBase : Fragment, ComponentProvider<Any> {
+abstract class AlviNorFragmentBase : Fragment, GeneratedComponentManager<Any> {
 
     // ContextWrapper for injection
     @JvmField
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     // Lets getContext() hand out the wrapper even while the base context is null
     @JvmField
@@ -47,7 +47,7 @@ abstract class AlviNorFragmentBase : Fragment, ComponentProvider<Any> {
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val contextWrapper = contextWrapper
-        i_2.e(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained."
@@ -66,7 +66,7 @@ abstract class AlviNorFragmentBase : Fragment, ComponentProvider<Any> {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a wrapper context so that view-level injection resolves through this
         // fragment.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -87,8 +87,8 @@ abstract class AlviNorFragmentBase : Fragment, ComponentProvider<Any> {
     fun initContextWrapper() {
         if (contextWrapper == null) {
             // Created once; later attaches reuse it, which the onAttach check guards.
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            contextInjected = FragmentContextFix.isDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -112,7 +112,7 @@ abstract class AlviNorFragmentBase : Fragment, ComponentProvider<Any> {
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
 }

@@ -1,5 +1,9 @@
 package app.certification
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,15 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.listeners.PermissionRequestFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd.CertificationAddFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 
 /**
  * Base class for [CertificationAddFragment] supporting dependency injection.
  */
-abstract class BaseBindingFragment() : PermissionRequestFragment(), ih.b_2 {
+abstract class BaseBindingFragment() : PermissionRequestFragment(), GeneratedComponentManager<Any> {
 
     /** Wraps the fragment context for the component. */
-    var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     var injected = false
     var contextInjected = false
@@ -27,7 +30,7 @@ abstract class BaseBindingFragment() : PermissionRequestFragment(), ih.b_2 {
     var componentManager: FragmentComponentManager? = null
 
     /** Provides the component of the [FragmentComponentManager]. */
-    override fun e(): Any {
+    override fun generatedComponent(): Any {
         // Volatile field plus the second check under the lock ensure one manager is created even
         // with concurrent callers.
         if (componentManager == null) {
@@ -45,15 +48,15 @@ abstract class BaseBindingFragment() : PermissionRequestFragment(), ih.b_2 {
         // Created once; the context captured at the first call is kept afterwards.
         if (componentContext == null) {
             componentContext =
-                ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            contextInjected = dh.a_2.a(super.getContext())
+                FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     /** Provides the [ViewModelProvider.Factory] for injected view models. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
-            return fh.a_2.b(this, super.defaultViewModelProviderFactory)
+            return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
         }
 
     /** returns the component context wrapper */
@@ -84,7 +87,7 @@ abstract class BaseBindingFragment() : PermissionRequestFragment(), ih.b_2 {
         if (!injected) {
             injected = true
             val generatedInjector =
-                e() as CertificationAddInjector
+                generatedComponent() as CertificationAddInjector
             generatedInjector.inject()
         }
     }
@@ -96,7 +99,7 @@ abstract class BaseBindingFragment() : PermissionRequestFragment(), ih.b_2 {
         if (!injected) {
             injected = true
             val generatedFragmentInjector =
-                e() as CertificationAddInjector
+                generatedComponent() as CertificationAddInjector
             generatedFragmentInjector.inject()
         }
     }
@@ -107,7 +110,7 @@ abstract class BaseBindingFragment() : PermissionRequestFragment(), ih.b_2 {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val original = super.onGetLayoutInflater(savedInstanceState)
         return original.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(original, this)
+            FragmentComponentManager.createContextWrapper(original, this)
         )
     }
 }

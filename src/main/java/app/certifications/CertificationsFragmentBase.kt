@@ -1,5 +1,10 @@
 package app.certifications
 
+import android.content.ContextWrapper
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -7,19 +12,16 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import ih.b_2
-import kotlin.jvm.internal.i_2
 
 /** Hilt base of the certifications fragment: wraps its context and injects it on first attach. */
-abstract class CertificationsFragmentBase : AtmosFragment(), b_2<Any> {
+abstract class CertificationsFragmentBase : AtmosFragment(), GeneratedComponentManager<Any><Any> {
     /**
      * Volatile lets the unlocked first check in e() see a manager created on another thread.
      */
     @Volatile
     private var componentManager: FragmentComponentManager? = null
 
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     private var disableGetContext: Boolean = false
 
@@ -32,7 +34,7 @@ abstract class CertificationsFragmentBase : AtmosFragment(), b_2<Any> {
         val contextWrapper = this.contextWrapper
         // A fragment reattached to a different activity fails here instead of keeping the wrapper
         // from the old one.
-        i_2.e(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -52,10 +54,10 @@ abstract class CertificationsFragmentBase : AtmosFragment(), b_2<Any> {
         val superLayoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is rebound to a wrapper holding this fragment, so views inflated through it
         // can reach the fragment's component.
-        return superLayoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this))
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this))
     }
 
-    override fun e(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -67,14 +69,14 @@ abstract class CertificationsFragmentBase : AtmosFragment(), b_2<Any> {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     protected open fun inject() {
         // The flag is set before the injector runs, so repeated attaches never inject twice.
         if (!injected) {
             injected = true
-            (e() as CertificationsFragment_GeneratedInjector).injectCertificationsFragment()
+            (generatedComponent() as CertificationsFragment_GeneratedInjector).injectCertificationsFragment()
         }
     }
 
@@ -87,9 +89,9 @@ abstract class CertificationsFragmentBase : AtmosFragment(), b_2<Any> {
 
     fun initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Computed once along with the wrapper, and later getContext calls reuse both.
-            disableGetContext = dh.a_2.a(super.getContext())
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 }

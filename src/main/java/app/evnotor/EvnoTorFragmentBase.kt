@@ -1,5 +1,7 @@
 package app.evnotor
 
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,13 +12,11 @@ import com.renlavik.android.logbook.ui.main.profile.settings.evnotor.EvnoTorFrag
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import ih.b_2
 
 /**
  * Same setup as the search base, applied to the heart rate zones fragment.
  */
-internal abstract class EvnoTorFragmentBase : AtmosFragment(), b_2 {
+internal abstract class EvnoTorFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: FragmentComponentManager? = null
 
@@ -24,7 +24,7 @@ internal abstract class EvnoTorFragmentBase : AtmosFragment(), b_2 {
 
     private var injected: Boolean = false
 
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     private var contextIsFallback: Boolean = false
 
@@ -54,7 +54,7 @@ internal abstract class EvnoTorFragmentBase : AtmosFragment(), b_2 {
         // Guards against a second injection when both attach callbacks run.
         if (!injected) {
             injected = true
-            val component = e() as EvnoTorFragmentComponent
+            val component = generatedComponent() as EvnoTorFragmentComponent
             this as EvnoTorFragment
             component.injectFragment()
         }
@@ -65,7 +65,7 @@ internal abstract class EvnoTorFragmentBase : AtmosFragment(), b_2 {
         inject()
         if (!injected) {
             injected = true
-            val component = e() as EvnoTorFragmentComponent
+            val component = generatedComponent() as EvnoTorFragmentComponent
             this as EvnoTorFragment
             component.injectFragment()
         }
@@ -73,14 +73,14 @@ internal abstract class EvnoTorFragmentBase : AtmosFragment(), b_2 {
 
     public override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
      * Lazily creates the component manager once; the null check outside the lock skips locking
      * after the first call.
      */
-    public override fun e(): Any {
+    public override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -96,7 +96,7 @@ internal abstract class EvnoTorFragmentBase : AtmosFragment(), b_2 {
      */
     private fun inject() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextIsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }

@@ -1,5 +1,7 @@
 package app.feedsearch
 
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,14 +12,12 @@ import com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import ih.b_2
 
 /**
  * Base for the search fragment that sets up its component, the wrapped context and the view model
  * factory before subclass code runs.
  */
-internal abstract class FeedSearchFragmentBase : AtmosFragment(), b_2 {
+internal abstract class FeedSearchFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
     /**
      * Volatile so the double-checked creation in e() publishes a fully built manager to other
      * threads.
@@ -29,7 +29,7 @@ internal abstract class FeedSearchFragmentBase : AtmosFragment(), b_2 {
 
     private var injected: Boolean = false
 
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     private var contextIsFallback: Boolean = false
 
@@ -60,7 +60,7 @@ internal abstract class FeedSearchFragmentBase : AtmosFragment(), b_2 {
         // The injected flag limits injection to one run even when both onAttach overloads fire.
         if (!injected) {
             injected = true
-            val component = e() as FeedSearchFragmentComponent
+            val component = generatedComponent() as FeedSearchFragmentComponent
             this as FeedSearchFragment
             component.injectFragment()
         }
@@ -71,7 +71,7 @@ internal abstract class FeedSearchFragmentBase : AtmosFragment(), b_2 {
         inject()
         if (!injected) {
             injected = true
-            val component = e() as FeedSearchFragmentComponent
+            val component = generatedComponent() as FeedSearchFragmentComponent
             this as FeedSearchFragment
             component.injectFragment()
         }
@@ -81,13 +81,13 @@ internal abstract class FeedSearchFragmentBase : AtmosFragment(), b_2 {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context tied to this fragment, so they can reach the fragment's
         // component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
      * The manager is created lazily once, guarded by double-checked locking on componentLock.
      */
-    public override fun e(): Any {
+    public override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -101,7 +101,7 @@ internal abstract class FeedSearchFragmentBase : AtmosFragment(), b_2 {
     private fun inject() {
         // The wrapper is built once on first need and kept for later calls.
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextIsFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }

@@ -1,5 +1,6 @@
 package app.fragment
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,12 +11,11 @@ import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 abstract class HiltFragment : AtmosFragment(), GeneratedComponentManager<Any> {
 
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var contextFromHost: Boolean = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -61,7 +61,7 @@ abstract class HiltFragment : AtmosFragment(), GeneratedComponentManager<Any> {
         val inflater = super.onGetLayoutInflater(bundle)
         // Inflated views get a context tied to this fragment, so view-scoped injection resolves
         // through the fragment component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -80,7 +80,7 @@ abstract class HiltFragment : AtmosFragment(), GeneratedComponentManager<Any> {
     fun injectOnce() {
         // Created once per instance; later calls keep the first wrapper and host flag.
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextFromHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }

@@ -1,5 +1,9 @@
 package app.mapdisplay
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,14 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialogs.BaseFragment
 import com.renlavik.android.logbook.ui.main.profile.device.mapdisplay.MapDisplayFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 
 /**
  * Base class for [MapDisplayFragment] supporting dependency injection.
  */
-abstract class MapDisplayFragmentBase : BaseFragment(), ih.b_2 {
+abstract class MapDisplayFragmentBase : BaseFragment(), GeneratedComponentManager<Any> {
 
-    var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var injected = false
     var contextInjected = false
 
@@ -26,7 +29,7 @@ abstract class MapDisplayFragmentBase : BaseFragment(), ih.b_2 {
     /**
      * Provides the component of the lazily created [FragmentComponentManager].
      */
-    override fun e(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking on a volatile field ensures only one FragmentComponentManager is
         // ever created, even when several threads ask at once.
         if (componentManager === null) {
@@ -45,8 +48,8 @@ abstract class MapDisplayFragmentBase : BaseFragment(), ih.b_2 {
     fun injectIfNeeded() {
         // The wrapper is built only once, so later calls keep the context seen at the first call.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            contextInjected = dh.a_2.a(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -56,7 +59,7 @@ abstract class MapDisplayFragmentBase : BaseFragment(), ih.b_2 {
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
-            return fh.a_2.b(this, super.defaultViewModelProviderFactory)
+            return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
         }
 
     /**
@@ -87,7 +90,7 @@ abstract class MapDisplayFragmentBase : BaseFragment(), ih.b_2 {
         // same attach.
         if (!injected) {
             injected = true
-            (e() as MapDisplayFragmentInjector).inject(this as MapDisplayFragment)
+            (generatedComponent() as MapDisplayFragmentInjector).inject(this as MapDisplayFragment)
         }
     }
 
@@ -99,7 +102,7 @@ abstract class MapDisplayFragmentBase : BaseFragment(), ih.b_2 {
         injectIfNeeded()
         if (!injected) {
             injected = true
-            (e() as MapDisplayFragmentInjector).inject(this as MapDisplayFragment)
+            (generatedComponent() as MapDisplayFragmentInjector).inject(this as MapDisplayFragment)
         }
     }
 
@@ -110,6 +113,6 @@ abstract class MapDisplayFragmentBase : BaseFragment(), ih.b_2 {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through the clone get the component wrapper as their context, not the
         // plain one.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }

@@ -1,5 +1,9 @@
 package app.pairdevice
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.listeners.ListenerFragment
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * Hilt base for PairDeviceFragment: wraps the host context so injection and view model factories
@@ -16,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  */
 abstract class PairDeviceFragmentBase :
     ListenerFragment(),
-    ih.b_2 {
+    GeneratedComponentManager<Any> {
     @Volatile
     var componentManager: FragmentComponentManager? = null
     val componentLock: Any = Any()
@@ -38,7 +41,7 @@ abstract class PairDeviceFragmentBase :
         // once.
         if (!this.injected) {
             this.injected = true
-            val __component = e() as PairDeviceFragmentComponent
+            val __component = generatedComponent() as PairDeviceFragmentComponent
             // Cast fails unless the concrete subclass is PairDeviceFragment.
             this as PairDeviceFragment
             __component.inject()
@@ -51,7 +54,7 @@ abstract class PairDeviceFragmentBase :
         initializeContextWrapper()
         if (!this.injected) {
             this.injected = true
-            val __component = e() as PairDeviceFragmentComponent
+            val __component = generatedComponent() as PairDeviceFragmentComponent
             this as PairDeviceFragment
             __component.inject()
         }
@@ -61,14 +64,14 @@ abstract class PairDeviceFragmentBase :
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the fragment's wrapped context, so views can reach the fragment
         // component.
-        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     /**
      * Double-checked locking: the volatile field plus the lock create exactly one component
      * manager even with concurrent callers.
      */
-    override fun e(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -82,12 +85,12 @@ abstract class PairDeviceFragmentBase :
 
     fun initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            hasBaseContext = dh.a_2.a(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     override fun getContext(): Context? {
         // Before attach, and with no base context recorded, null is returned instead of building a
         // wrapper around nothing.
@@ -99,7 +102,7 @@ abstract class PairDeviceFragmentBase :
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     var hasBaseContext: Boolean = false

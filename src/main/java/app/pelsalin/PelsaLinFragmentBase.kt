@@ -1,5 +1,9 @@
 package app.pelsalin
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,13 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import ih.b_2
 
-abstract class PelsaLinFragmentBase : BaseFragment(), b_2 {
+abstract class PelsaLinFragmentBase : BaseFragment(), GeneratedComponentManager<Any> {
 
     // ContextWrapper for this Fragment.
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     // When set, getContext returns the wrapper even without a base context.
     var ignoreMissingContext = false
@@ -44,7 +46,7 @@ abstract class PelsaLinFragmentBase : BaseFragment(), b_2 {
         if (!injected) {
             injected = true
 
-            val injector = e() as PelsaLinFragmentInjector
+            val injector = generatedComponent() as PelsaLinFragmentInjector
             // Throws ClassCastException unless this is an AddAppPelsaLinFragment.
             this as AddAppPelsaLinFragment
             injector.inject()
@@ -58,7 +60,7 @@ abstract class PelsaLinFragmentBase : BaseFragment(), b_2 {
         if (!injected) {
             injected = true
 
-            val injector = e() as PelsaLinFragmentInjector
+            val injector = generatedComponent() as PelsaLinFragmentInjector
             this as AddAppPelsaLinFragment
             injector.inject()
         }
@@ -67,10 +69,10 @@ abstract class PelsaLinFragmentBase : BaseFragment(), b_2 {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated here get the fragment's wrapper as their context.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun e(): Any {
+    override fun generatedComponent(): Any {
         // This is double-checked locking; @Volatile makes the unlocked read see a fully built
         // manager.
         if (componentManager == null) {
@@ -87,13 +89,13 @@ abstract class PelsaLinFragmentBase : BaseFragment(), b_2 {
     fun initContextWrapper() {
         // Built only once, so later calls keep the first base context.
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            ignoreMissingContext = dh.a_2.a(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            ignoreMissingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun getContext(): Context? {

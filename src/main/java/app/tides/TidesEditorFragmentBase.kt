@@ -1,5 +1,10 @@
 package app.tides
 
+import android.content.ContextWrapper
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -7,31 +12,26 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.heart.BaseFragment
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorFragment
-import contextfix.GetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import hilt.GeneratedComponent
-import kotlin.jvm.internal.i_2
-import viewmodelfactory.ViewModelFactories
 
 /**
  * Both onAttach overloads share one injected flag, so injection runs once per instance.
  */
-abstract class TidesEditorFragmentBase : BaseFragment(), GeneratedComponent {
+abstract class TidesEditorFragmentBase : BaseFragment(), GeneratedComponentManager<Any> {
     var isContextChecked: Boolean = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
     val componentLock: Any = Object()
     var injected: Boolean = false
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     /**
      * Reattaching to a different activity than the wrapper's fails this check.
      */
     final override fun onAttach(activity: Activity) {
-        N = true
+        super.onAttach(activity)
         val contextWrapper = this.contextWrapper
-        i_2.e(
+        Preconditions.checkState(
             ((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) === activity)),
             "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained."
         )
@@ -57,7 +57,7 @@ abstract class TidesEditorFragmentBase : BaseFragment(), GeneratedComponent {
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -81,13 +81,13 @@ abstract class TidesEditorFragmentBase : BaseFragment(), GeneratedComponent {
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             val context = super.getContext()
-            contextWrapper = FragmentContextWrapper(context, this)
-            isContextChecked = GetContextFix.isDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
+            isContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**

@@ -1,5 +1,10 @@
 package normelia.nav
 
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,13 +13,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import ih.b_2
 
 /**
  * Base that wires dependency injection into the fragment before it is used.
  */
-abstract class Hilt_NormeLiaFragment : AtmosFragment(), b_2 {
+abstract class Hilt_NormeLiaFragment : AtmosFragment(), GeneratedComponentManager<Any> {
 
     /**
      * Volatile so the double-checked creation in e() publishes a fully built manager to other
@@ -26,7 +29,7 @@ abstract class Hilt_NormeLiaFragment : AtmosFragment(), b_2 {
     val componentLock = Any()
 
     var injected = false
-    var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var hasParentContext = false
     /**
      * Returns the wrapping context, so anything resolved through it sees the injected component.
@@ -44,7 +47,7 @@ abstract class Hilt_NormeLiaFragment : AtmosFragment(), b_2 {
      * View models get a factory that can supply injected dependencies.
      */
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = fh.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -52,41 +55,41 @@ abstract class Hilt_NormeLiaFragment : AtmosFragment(), b_2 {
         // The flag makes injection run once even if both onAttach overloads are called.
         if (!injected) {
             injected = true
-            (e() as FragmentInjector).injectFragment(this as NormeLiaFragment)
+            (generatedComponent() as FragmentInjector).injectFragment(this as NormeLiaFragment)
         }
     }
 
     fun inject() {
         // The wrapper is built only once; later calls keep the first context.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            hasParentContext = dh.a_2.a(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     final override fun getLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.getLayoutInflater(savedInstanceState)
         // Inflated views get a context tied to this fragment's component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // The fragment must not be re-attached to a different activity.
-        kotlin.jvm.internal.i_2.e(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         // Must run after the check above so a mismatched activity fails before wrapping.
         inject()
         if (!injected) {
             injected = true
-            (e() as FragmentInjector).injectFragment(this as NormeLiaFragment)
+            (generatedComponent() as FragmentInjector).injectFragment(this as NormeLiaFragment)
         }
     }
 
     /**
      * Creates the component manager lazily with a double check so only one instance is ever made.
      */
-    final override fun e(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {

@@ -1,5 +1,9 @@
 package ui.activityalldata
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,15 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.activities.activityalldata.ActivityAllDataFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import hilt.components.GeneratedComponent
-import hilt.contextfix.GetContextFix
-import hilt.lifecycle.ViewModelFactories
 
 /**
  * Injects dependencies on first attach and hands out a context wrapper bound to this fragment.
  */
-abstract class ActivityAllDataHiltFragment: AtmosFragment(), GeneratedComponent {
+abstract class ActivityAllDataHiltFragment: AtmosFragment(), GeneratedComponentManager<Any> {
   /**
    * Volatile so the unlocked null check in generatedComponent sees a fully published manager.
    */
@@ -27,7 +27,7 @@ abstract class ActivityAllDataHiltFragment: AtmosFragment(), GeneratedComponent 
 
   var injected: Boolean = false
 
-  var contextWrapper: FragmentContextWrapper? = null
+  var contextWrapper: ContextWrapper? = null
 
   var contextReady: Boolean = false
 
@@ -61,7 +61,7 @@ abstract class ActivityAllDataHiltFragment: AtmosFragment(), GeneratedComponent 
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val inflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated here get a context that wraps this fragment, not the bare activity.
-    return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   override fun generatedComponent(): Any {
@@ -78,14 +78,14 @@ abstract class ActivityAllDataHiltFragment: AtmosFragment(), GeneratedComponent 
 
   fun ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentContextWrapper(super.getContext(), this)
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       // When true, getContext keeps returning the wrapper after super.getContext() becomes null.
-      contextReady = GetContextFix.isDisabled(super.getContext())
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
   override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
   override fun getContext(): Context? {
     // Before attach, or after detach unless contextReady is set, return null like the base

@@ -1,5 +1,9 @@
 package ui.activityshare
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,15 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import hilt.components.GeneratedComponent
-import hilt.contextfix.GetContextFix
-import hilt.lifecycle.ViewModelFactories
 
 /**
  * Injects dependencies on first attach and provides a fragment-bound context wrapper.
  */
-abstract class ActivityShareHiltFragment: AtmosFragment(), GeneratedComponent {
+abstract class ActivityShareHiltFragment: AtmosFragment(), GeneratedComponentManager<Any> {
   /**
    * Volatile so the unlocked null check in generatedComponent sees a completely constructed
    * manager.
@@ -28,7 +28,7 @@ abstract class ActivityShareHiltFragment: AtmosFragment(), GeneratedComponent {
 
   var injected: Boolean = false
 
-  var contextWrapper: FragmentContextWrapper? = null
+  var contextWrapper: ContextWrapper? = null
 
   var contextReady: Boolean = false
 
@@ -62,7 +62,7 @@ abstract class ActivityShareHiltFragment: AtmosFragment(), GeneratedComponent {
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val inflater = super.onGetLayoutInflater(savedInstanceState)
     // Inflated views receive a context wrapping this fragment rather than the activity alone.
-    return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   override fun generatedComponent(): Any {
@@ -79,14 +79,14 @@ abstract class ActivityShareHiltFragment: AtmosFragment(), GeneratedComponent {
 
   fun ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentContextWrapper(super.getContext(), this)
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       // If true, getContext still returns the wrapper once super.getContext() is null.
-      contextReady = GetContextFix.isDisabled(super.getContext())
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
   override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
   override fun getContext(): Context? {
     // Return null like the base fragment when unattached, unless contextReady is set.

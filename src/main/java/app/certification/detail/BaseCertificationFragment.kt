@@ -1,5 +1,6 @@
 package app.certification.detail
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,19 +11,18 @@ import com.renlavik.android.logbook.ui.main.profile.user.certifications.certific
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 abstract class Hilt_CertificationDetailFragment: AtmosFragment(), GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: FragmentComponentManager? = null
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     /**
      * Builds the wrapper once; later calls keep the first wrapper and flag.
      */
     private fun initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(),this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),this)
             // When the get-context fix is disabled, getContext keeps returning the wrapper even
             // after the fragment's own context becomes null.
             hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -58,7 +58,7 @@ abstract class Hilt_CertificationDetailFragment: AtmosFragment(), GeneratedCompo
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflating through the wrapper gives created views the fragment's component rather than
         // the bare activity context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater,this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,this))
     }
     /**
      * Wraps the default factory so Hilt view models can be created for this fragment.

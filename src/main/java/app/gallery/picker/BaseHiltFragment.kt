@@ -1,5 +1,9 @@
 package app.gallery.picker
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -7,18 +11,17 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.ui.listeners.PermissionRequestFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * Injects itself once as AbstractGalleryFragment. A subclass of any other type fails the cast with
  * ClassCastException.
  */
 abstract class BaseHiltFragment : PermissionRequestFragment(),
-    ih.b_2 {
+    GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
-    private var contextWrapper: FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     private var injected = false
     private var contextInitialized = false
 
@@ -37,7 +40,7 @@ abstract class BaseHiltFragment : PermissionRequestFragment(),
         // call.
         if (!injected) {
             injected = true
-            (e() as AbstractGalleryFragment_GeneratedInjector).injectAbstractGalleryFragment(
+            (generatedComponent() as AbstractGalleryFragment_GeneratedInjector).injectAbstractGalleryFragment(
                 this as AbstractGalleryFragment
             )
         }
@@ -48,7 +51,7 @@ abstract class BaseHiltFragment : PermissionRequestFragment(),
         initContext()
         if (!injected) {
             injected = true
-            (e() as AbstractGalleryFragment_GeneratedInjector).injectAbstractGalleryFragment(
+            (generatedComponent() as AbstractGalleryFragment_GeneratedInjector).injectAbstractGalleryFragment(
                 this as AbstractGalleryFragment
             )
         }
@@ -57,8 +60,8 @@ abstract class BaseHiltFragment : PermissionRequestFragment(),
     private fun initContext() {
         // The wrapper is created once and reused by every later getContext call.
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            contextInitialized = dh.a_2.a(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -66,7 +69,7 @@ abstract class BaseHiltFragment : PermissionRequestFragment(),
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Cloning makes inflated views receive the fragment's wrapped context instead of the plain
         // one.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun getContext(): Context? {
@@ -81,13 +84,13 @@ abstract class BaseHiltFragment : PermissionRequestFragment(),
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fh.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )
     }
 
-    final override fun e(): Any {
+    final override fun generatedComponent(): Any {
         // Double-checked locking creates one manager. The @Volatile field makes the new instance
         // visible to other threads.
         if (componentManager == null) {

@@ -1,5 +1,9 @@
 package app.mappicker.ui
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -7,19 +11,15 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.dialogs.CropFileHandler
 import com.renlavik.android.logbook.ui.main.profile.device.mappicker.MapPickerFragment
-import contextfix.ContextFlags
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import injection.GeneratedComponent
-import viewmodel.ViewModelFactories
 
 abstract class HiltMapPickerFragment :
-  CropFileHandler(), GeneratedComponent {
+  CropFileHandler(), GeneratedComponentManager<Any> {
   @Volatile private var componentManager: FragmentComponentManager? = null
   private val componentLock = Any()
   private var injected = false
 
-  private var contextWrapper: FragmentContextWrapper? = null
+  private var contextWrapper: ContextWrapper? = null
   private var hiltContextReady = false
 
   override fun onAttach(activity: Activity) {
@@ -53,9 +53,9 @@ abstract class HiltMapPickerFragment :
   /**
    * Clones the inflater so views inflated by this fragment see the Hilt fragment context.
    */
-  override fun R(savedInstanceState: Bundle?): LayoutInflater {
-    val inflater = super.R(savedInstanceState)
-    return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+  override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    val inflater = super.onGetLayoutInflater(savedInstanceState)
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   /**
@@ -63,8 +63,8 @@ abstract class HiltMapPickerFragment :
    */
   fun ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentContextWrapper(super.getContext(), this)
-      hiltContextReady = ContextFlags.isEnabled(super.getContext())
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -86,7 +86,7 @@ abstract class HiltMapPickerFragment :
 
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory
     get() {
-      return ViewModelFactories.forFragment(this, super.defaultViewModelProviderFactory)
+      return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
   override fun getContext(): Context? {

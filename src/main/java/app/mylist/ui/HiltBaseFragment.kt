@@ -1,5 +1,9 @@
 package app.mylist.ui
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,15 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * Supplies the component through e() and injects the members on first attach; the subclass must be
  * a MyListFragment.
  */
-abstract class HiltBaseFragment : AtmosFragment(), ih.b_2 {
+abstract class HiltBaseFragment : AtmosFragment(), GeneratedComponentManager<Any> {
 
-    private var componentContext: FragmentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
 
     private var injected: Boolean = false
 
@@ -24,7 +27,7 @@ abstract class HiltBaseFragment : AtmosFragment(), ih.b_2 {
      * Double-checked locking on a volatile field, so concurrent callers share one
      * FragmentComponentManager.
      */
-    override fun e(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -49,7 +52,7 @@ abstract class HiltBaseFragment : AtmosFragment(), ih.b_2 {
         // The flag keeps injection to one pass even though both onAttach overloads run it.
         if (!hiltInjected) {
             hiltInjected = true
-            (e() as MyListFragmentInjector).injectMyListFragment(this as MyListFragment)
+            (generatedComponent() as MyListFragmentInjector).injectMyListFragment(this as MyListFragment)
         }
     }
 
@@ -58,7 +61,7 @@ abstract class HiltBaseFragment : AtmosFragment(), ih.b_2 {
         inject()
         if (!hiltInjected) {
             hiltInjected = true
-            (e() as MyListFragmentInjector).injectMyListFragment(this as MyListFragment)
+            (generatedComponent() as MyListFragmentInjector).injectMyListFragment(this as MyListFragment)
         }
     }
 
@@ -66,7 +69,7 @@ abstract class HiltBaseFragment : AtmosFragment(), ih.b_2 {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the fragment-scoped context, so they can find the fragment's
         // component.
-        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun getContext(): Context? {
@@ -81,7 +84,7 @@ abstract class HiltBaseFragment : AtmosFragment(), ih.b_2 {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     // Wraps the base context once so that the component can be looked up from it.
@@ -89,8 +92,8 @@ abstract class HiltBaseFragment : AtmosFragment(), ih.b_2 {
         // Only the first call wraps; later calls keep the first context even if the base context
         // changes.
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
-            injected = dh.a_2.a(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -1,5 +1,9 @@
 package app.navigation.watchface
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,19 +12,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.listeners.RenriRexBindingBase
 import com.renlavik.android.logbook.ui.main.profile.device.watchface.WatchfaceFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import hiltcomponent.GeneratedComponent
-import hiltcontext.ContextCheck
-import hiltviewmodel.ViewModelFactories
 
 /**
  * Same Hilt lifecycle as the signup base, injecting WatchfaceFragment on top of
  * RenriRexBindingBase.
  */
-abstract class HiltWatchfaceFragment : RenriRexBindingBase(), GeneratedComponent {
+abstract class HiltWatchfaceFragment : RenriRexBindingBase(), GeneratedComponentManager<Any> {
 
 
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var contextFromSuper = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -61,7 +61,7 @@ abstract class HiltWatchfaceFragment : RenriRexBindingBase(), GeneratedComponent
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views see a context wrapping this fragment, so view-level injection finds its
         // component.
-        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -79,15 +79,15 @@ abstract class HiltWatchfaceFragment : RenriRexBindingBase(), GeneratedComponent
 
     fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Recorded once, so getContext can still return the wrapper after the base context
             // goes null.
-            contextFromSuper = ContextCheck.isHiltContext(super.getContext())
+            contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.createInternal(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )

@@ -1,5 +1,9 @@
 package app.notificationsetting.ui
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -11,19 +15,15 @@ import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.notificationsetting.NotificationSettingFragment
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.Preconditions
 
-import hiltflags.ContextHelper
 
-import hiltviewmodel.ViewModelFactoryHelper
 
-import hiltcomponent.GeneratedComponent
 
 /**
  * Hilt base for [NotificationSettingFragment]: wraps the fragment context and injects the fragment once on attach.
  */
-abstract class HiltInjectedFragment : AtmosFragment(), GeneratedComponent {
+abstract class HiltInjectedFragment : AtmosFragment(), GeneratedComponentManager<Any> {
     @JvmField
     var isHiltContext: Boolean = false
 
@@ -35,7 +35,7 @@ abstract class HiltInjectedFragment : AtmosFragment(), GeneratedComponent {
     var componentManager: FragmentComponentManager? = null
 
     @JvmField
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @JvmField
     val lock = Any()
@@ -78,8 +78,8 @@ abstract class HiltInjectedFragment : AtmosFragment(), GeneratedComponent {
      */
     fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            isHiltContext = ContextHelper.isHiltContext(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -94,7 +94,7 @@ abstract class HiltInjectedFragment : AtmosFragment(), GeneratedComponent {
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**
@@ -104,7 +104,7 @@ abstract class HiltInjectedFragment : AtmosFragment(), GeneratedComponent {
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inner = super.onGetLayoutInflater(savedInstanceState)
         return inner.cloneInContext(
-                ViewComponentManager.FragmentContextWrapper(inner, this))
+                FragmentComponentManager.createContextWrapper(inner, this))
     }
 
     /**

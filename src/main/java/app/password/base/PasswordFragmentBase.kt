@@ -1,5 +1,6 @@
 package app.password.base
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.renlavik.android.logbook.ui.main.profile.settings.password.PasswordFr
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -67,12 +67,12 @@ abstract class Hilt_PasswordFragment : AtmosFragment(), GeneratedComponentManage
         var originalLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the fragment's context wrapper, not the bare host
         // context.
-        return originalLayoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(originalLayoutInflater, this))
+        return originalLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(originalLayoutInflater, this))
     }
 
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // The flag is read only once, when the wrapper is first created.
             contextWrapperInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
@@ -92,7 +92,7 @@ abstract class Hilt_PasswordFragment : AtmosFragment(), GeneratedComponentManage
         return contextWrapper
     }
 
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     // Whether Hilt's getContext() fix is disabled for this fragment
     var contextWrapperInjected: Boolean = false

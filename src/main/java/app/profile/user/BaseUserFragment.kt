@@ -1,5 +1,6 @@
 package app.profile.user
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -22,7 +22,7 @@ abstract class BaseUserFragment : AtmosFragment(), GeneratedComponentManager<Any
     @Volatile
     private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     private var contextChecked = false
     private var injected = false
 
@@ -56,7 +56,7 @@ abstract class BaseUserFragment : AtmosFragment(), GeneratedComponentManager<Any
         // Views inflated by this fragment get a context tied to the fragment component instead of
         // the plain activity.
         return inflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 inflater,
                 this
             )
@@ -94,7 +94,7 @@ abstract class BaseUserFragment : AtmosFragment(), GeneratedComponentManager<Any
     private fun initContextWrapper() {
         // The wrapper is created once and kept across detach.
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }

@@ -1,5 +1,9 @@
 package app.ui.device
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,10 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.listeners.RenriRexBindingBase
 import com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import ih.b_2
 
-abstract class HiltBaseFragment : RenriRexBindingBase(), b_2 {
+abstract class HiltBaseFragment : RenriRexBindingBase(), GeneratedComponentManager<Any> {
     /**
      * Written under the lock and read outside it, so volatile makes a finished manager visible to
      * other threads.
@@ -19,7 +21,7 @@ abstract class HiltBaseFragment : RenriRexBindingBase(), b_2 {
     @Volatile
     private var componentManager: FragmentComponentManager? = null
 
-    private var componentContextWrapper: FragmentContextWrapper? = null
+    private var componentContextWrapper: ContextWrapper? = null
 
     private var hasHiltContext: Boolean = false
 
@@ -30,7 +32,7 @@ abstract class HiltBaseFragment : RenriRexBindingBase(), b_2 {
     /**
      * Lazily creates the fragment component manager and returns its generated component.
      */
-    final override fun e(): Any? {
+    final override fun generatedComponent(): Any? {
         // Double-checked locking: the first check skips the lock once the manager exists, and the
         // second stops two threads each creating one.
         if (componentManager == null) {
@@ -45,10 +47,10 @@ abstract class HiltBaseFragment : RenriRexBindingBase(), b_2 {
 
     fun initializeComponentContext() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = FragmentContextWrapper(super.getContext(), this)
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Recorded once, next to the wrapper, so getContext can tell whether a context is
             // still expected after detach.
-            hasHiltContext = dh.a_2.a(super.getContext())
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -65,7 +67,7 @@ abstract class HiltBaseFragment : RenriRexBindingBase(), b_2 {
     }
 
     final override fun getDefaultViewModelProviderFactory( ): ViewModelProvider.Factory {
-        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory( ))
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory( ))
     }
 
     final override fun onAttach(activity: Activity) {
@@ -95,14 +97,14 @@ abstract class HiltBaseFragment : RenriRexBindingBase(), b_2 {
         val layoutInflater =
             super.onGetLayoutInflater(savedInstanceState)
         // Cloned so views inflated by this fragment see the fragment-scoped wrapper context.
-        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     private fun injectIfNecessary() {
         if (!injected) {
             // Set before injecting so a re-entrant attach does not inject twice.
             injected = true
-            val injector = e() as AllDeviceFragmentInjector
+            val injector = generatedComponent() as AllDeviceFragmentInjector
             // Fails with a ClassCastException if this fragment is not an AllDeviceFragment.
             this as AllDeviceFragment
             injector.inject()

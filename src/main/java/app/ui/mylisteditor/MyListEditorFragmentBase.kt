@@ -1,5 +1,7 @@
 package app.ui.mylisteditor
 
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -9,13 +11,11 @@ import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import hilt.hasHiltContext
 
 abstract class MyListEditorFragmentBase : AtmosFragment(),
     GeneratedComponentManager<Any> {
-  var fragmentContextWrapper: FragmentContextWrapper? = null
+  var fragmentContextWrapper: ContextWrapper? = null
   var hasContextBase = false
 
   @JvmField
@@ -75,7 +75,7 @@ abstract class MyListEditorFragmentBase : AtmosFragment(),
     // activity context.
     return layoutInflater
       .cloneInContext(
-        FragmentContextWrapper(
+        FragmentComponentManager.createContextWrapper(
           layoutInflater,
           this
         )
@@ -107,8 +107,8 @@ abstract class MyListEditorFragmentBase : AtmosFragment(),
   fun inject() {
     // Later calls keep the first wrapper even if the base context has changed since.
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = FragmentContextWrapper(super.getContext(), this)
-      hasContextBase = hasHiltContext(super.getContext())
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      hasContextBase = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.profile
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.renlavik.android.logbook.ui.main.profile.notification.NotificationFra
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  */
 abstract class InjectableFragment : AtmosFragment(), GeneratedComponentManager<Any> {
 
-    var componentContextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var componentContextWrapper: ContextWrapper? = null
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -69,7 +69,7 @@ abstract class InjectableFragment : AtmosFragment(), GeneratedComponentManager<A
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context that can reach the fragment's component.
         return layoutInflater.cloneInContext(
-                ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+                FragmentComponentManager.createContextWrapper(layoutInflater, this)
         )
     }
 
@@ -103,7 +103,7 @@ abstract class InjectableFragment : AtmosFragment(), GeneratedComponentManager<A
     fun ensureContextWrapper() {
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Records the flag from the current base context, once, when the wrapper is first
             // built.
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())

@@ -1,5 +1,6 @@
 package app.viewmodel.personal
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +10,6 @@ import app.ui.listeners.PermissionRequestFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -23,7 +23,7 @@ abstract class HiltManagedFragment
     private var injected: Boolean = false
     @Volatile
     private var componentManager: FragmentComponentManager? = null
-    private var componentContext: FragmentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private val componentLock: Any = Object()
     private var injectionDone = false
 
@@ -31,7 +31,7 @@ abstract class HiltManagedFragment
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the wrapper as their context, so Hilt can find this
         // fragment's component from them.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -93,7 +93,7 @@ abstract class HiltManagedFragment
     private fun inject() {
         if (componentContext == null) {
             // Built only once; later calls keep this wrapper and its first context.
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }

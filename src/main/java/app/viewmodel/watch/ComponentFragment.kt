@@ -1,5 +1,10 @@
 package app.viewmodel.watch
 
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,16 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.listeners.RenriRexBindingBase
 import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import ih.b_2
 
 /**
  * Hilt-style fragment base: wraps its context so views and lookups resolve through the fragment's
  * component, and runs one-time setup on first attach.
  */
-public abstract class ComponentFragment : RenriRexBindingBase(), b_2 {
+public abstract class ComponentFragment : RenriRexBindingBase(), GeneratedComponentManager<Any> {
     @JvmField
-    public var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    public var contextWrapper: ContextWrapper? = null
     @JvmField
     public var injected: Boolean = false
     @JvmField
@@ -30,7 +33,7 @@ public abstract class ComponentFragment : RenriRexBindingBase(), b_2 {
     public final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = contextWrapper
-        kotlin.jvm.internal.i_2.e(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained."
@@ -40,7 +43,7 @@ public abstract class ComponentFragment : RenriRexBindingBase(), b_2 {
         // overloads can fire.
         if (!injected) {
             injected = true
-            val injector = e() as Refreshable
+            val injector = generatedComponent() as Refreshable
             // The cast throws ClassCastException for any subclass other than
             // WatchPersonalFragment.
             val `_binding` = this as WatchPersonalFragment
@@ -53,7 +56,7 @@ public abstract class ComponentFragment : RenriRexBindingBase(), b_2 {
         this.inject()
         if (!injected) {
             injected = true
-            val injector = e() as Refreshable
+            val injector = generatedComponent() as Refreshable
             val `_binding` = this as WatchPersonalFragment
             injector.refresh()
         }
@@ -66,7 +69,7 @@ public abstract class ComponentFragment : RenriRexBindingBase(), b_2 {
     public final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val baseInflater = super.onGetLayoutInflater(savedInstanceState)
         return baseInflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(baseInflater, this)
+            FragmentComponentManager.createContextWrapper(baseInflater, this)
         )
     }
 
@@ -75,7 +78,7 @@ public abstract class ComponentFragment : RenriRexBindingBase(), b_2 {
     public var componentManager: FragmentComponentManager? = null
 
     // Lazily creates the component manager with double-checked locking
-    public final override fun e(): Any {
+    public final override fun generatedComponent(): Any {
         // The outer null check skips locking after first creation; the inner one stops two threads
         // both building a manager.
         if (componentManager == null) {
@@ -93,12 +96,12 @@ public abstract class ComponentFragment : RenriRexBindingBase(), b_2 {
      */
     public fun inject() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            hasActivityContext = dh.a_2.a(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = fh.a_2.b(
+    public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory()
     )

@@ -1,5 +1,9 @@
 package app.watchface.editor
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,9 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.listeners.RenriRexBindingBase
 import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 
-abstract class HiltInjectedFragment : RenriRexBindingBase(), ih.b_2 {
+abstract class HiltInjectedFragment : RenriRexBindingBase(), GeneratedComponentManager<Any> {
     
     private var hasHiltContext: Boolean = false
 
@@ -31,7 +34,7 @@ abstract class HiltInjectedFragment : RenriRexBindingBase(), ih.b_2 {
             injected = true
             // The generated component is cast to the editor injector, so this base only works for
             // WatchfaceEditorFragment.
-            val injector = e() as WatchfaceEditorFragmentInjector
+            val injector = generatedComponent() as WatchfaceEditorFragmentInjector
             injector.injectFragment(this as WatchfaceEditorFragment)
         }
     }
@@ -42,7 +45,7 @@ abstract class HiltInjectedFragment : RenriRexBindingBase(), ih.b_2 {
         
         if (!injected) {
             injected = true
-            val injector = e() as WatchfaceEditorFragmentInjector
+            val injector = generatedComponent() as WatchfaceEditorFragmentInjector
             injector.injectFragment(this as WatchfaceEditorFragment)
         }
     }
@@ -52,7 +55,7 @@ abstract class HiltInjectedFragment : RenriRexBindingBase(), ih.b_2 {
      */
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        val newWrapper = ViewComponentManager.FragmentContextWrapper(inflater, this)
+        val newWrapper = FragmentComponentManager.createContextWrapper(inflater, this)
         return inflater.cloneInContext(newWrapper)
     }
 
@@ -77,7 +80,7 @@ abstract class HiltInjectedFragment : RenriRexBindingBase(), ih.b_2 {
     /**
      * Double-checked locking: componentManager is volatile, so only one manager is ever created.
      */
-    final override fun e(): Any? {
+    final override fun generatedComponent(): Any? {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -88,19 +91,19 @@ abstract class HiltInjectedFragment : RenriRexBindingBase(), ih.b_2 {
         return componentManager!!.generatedComponent()
     }
 
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null;
+    private var contextWrapper: ContextWrapper? = null;
 
     private fun injectIfNeeded() {
         // The wrapper is built once, from the first non-null attach context.
         if (contextWrapper == null) {
             val context = super.getContext()
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(context, this)
-            hasHiltContext = dh.a_2.a(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         // The default factory is wrapped so Hilt view models can be created for this fragment.
-        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

@@ -1,5 +1,6 @@
 package goals.ui.callbacks
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -26,7 +26,7 @@ abstract class HiltGoalsFragment : AtmosFragment(), GeneratedComponentManager<An
         initializeContextWrapper()
         return contextWrapper
     }
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -56,7 +56,7 @@ abstract class HiltGoalsFragment : AtmosFragment(), GeneratedComponentManager<An
     fun initializeContextWrapper() {
         // Built once; later attaches reuse the first wrapper and flag.
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injectionRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -77,7 +77,7 @@ abstract class HiltGoalsFragment : AtmosFragment(), GeneratedComponentManager<An
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the Hilt wrapper so view-scoped injection can reach this fragment.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any? {

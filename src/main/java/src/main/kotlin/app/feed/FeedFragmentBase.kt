@@ -1,5 +1,9 @@
 package app.feed
 
+import dagger.hilt.internal.GeneratedComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -7,14 +11,10 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.feed.FeedFragment
-import components.GeneratedComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import factories.ViewModelFactories
-import flags.ContextFlags
 
-abstract class FeedFragmentBase : AtmosFragment(), GeneratedComponent<Any> {
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+abstract class FeedFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
+    var contextWrapper: ContextWrapper? = null
     var contextReady = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -60,7 +60,7 @@ abstract class FeedFragmentBase : AtmosFragment(), GeneratedComponent<Any> {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated here get a context that can reach this fragment's component.
         return inflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(inflater, this))
+            FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any {
@@ -76,13 +76,13 @@ abstract class FeedFragmentBase : AtmosFragment(), GeneratedComponent<Any> {
     fun initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+                FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Read only once, together with the wrapper; it decides whether getContext keeps
             // returning the wrapper after the base context is gone.
-            contextReady = ContextFlags.isContextFixDisabled(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 }

@@ -1,5 +1,9 @@
 package app.goals.coroutine
 
+import dagger.hilt.internal.GeneratedComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -7,14 +11,10 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.goalssetting.GoalsSettingFragment
-import components.GeneratedComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import factories.ViewModelFactories
-import flags.ContextFlags
 
-abstract class GoalsSettingFragmentBase : AtmosFragment(), GeneratedComponent<Any> {
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+abstract class GoalsSettingFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
+    var contextWrapper: ContextWrapper? = null
     var contextReady = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -64,7 +64,7 @@ abstract class GoalsSettingFragmentBase : AtmosFragment(), GeneratedComponent<An
         // Inflated views get a fragment-aware context, so they can reach this fragment's
         // component.
         return inflater.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(inflater, this))
+            FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun generatedComponent(): Any {
@@ -80,13 +80,13 @@ abstract class GoalsSettingFragmentBase : AtmosFragment(), GeneratedComponent<An
     fun initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+                FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Captured only when the wrapper is first built; later context changes never update
             // it.
-            contextReady = ContextFlags.isContextFixDisabled(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 }

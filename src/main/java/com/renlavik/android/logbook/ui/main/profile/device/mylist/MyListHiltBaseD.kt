@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.device.mylist
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import app.dialogs.BaseBottomSheetDialog
 
@@ -21,7 +21,7 @@ abstract class MyListHiltBaseD : BaseBottomSheetDialog(), GeneratedComponentMana
   var componentManager: FragmentComponentManager? = null
 
   @JvmField
-  var contextWrapper: FragmentContextWrapper? = null
+  var contextWrapper: ContextWrapper? = null
 
   var isContextFromParent: Boolean = false
 
@@ -61,7 +61,7 @@ abstract class MyListHiltBaseD : BaseBottomSheetDialog(), GeneratedComponentMana
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Inflated views get a context that points back to this fragment's component.
-    return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
   }
 
   override fun generatedComponent(): Any {
@@ -80,7 +80,7 @@ abstract class MyListHiltBaseD : BaseBottomSheetDialog(), GeneratedComponentMana
   fun initContextWrapper() {
     // Built only once. Later calls keep the first wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = FragmentContextWrapper(super.getContext(), this)
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       isContextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }

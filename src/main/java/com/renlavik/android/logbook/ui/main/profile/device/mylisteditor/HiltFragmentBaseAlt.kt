@@ -1,22 +1,22 @@
 package com.renlavik.android.logbook.ui.main.profile.device.mylisteditor
 
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.dialogs.BaseBottomSheetDialog
-import components.ComponentHolder
-import contextfix.ContextUtils
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import viewmodelfactory.ViewModelFactories
 
-abstract class HiltFragmentBaseAlt : BaseBottomSheetDialog(), ComponentHolder {
+abstract class HiltFragmentBaseAlt : BaseBottomSheetDialog(), GeneratedComponentManager<Any> {
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var contextReady = false
     val componentLock: Any = Any()
     var injected = false
@@ -56,7 +56,7 @@ abstract class HiltFragmentBaseAlt : BaseBottomSheetDialog(), ComponentHolder {
         // Inflated views get a context wrapped around this fragment, so views can reach the
         // fragment's component.
         return layoutInflater.cloneInContext(
-            FragmentContextWrapper(layoutInflater, this)
+            FragmentComponentManager.createContextWrapper(layoutInflater, this)
         )
     }
 
@@ -71,7 +71,7 @@ abstract class HiltFragmentBaseAlt : BaseBottomSheetDialog(), ComponentHolder {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelFactories.createInternal(
+        DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )
@@ -95,12 +95,12 @@ abstract class HiltFragmentBaseAlt : BaseBottomSheetDialog(), ComponentHolder {
     fun ensureContextWrapper() {
         // The wrapper is built once, from the first base context seen, and kept for later calls.
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             )
             contextReady =
-                ContextUtils.isReady(super.getContext())
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 }

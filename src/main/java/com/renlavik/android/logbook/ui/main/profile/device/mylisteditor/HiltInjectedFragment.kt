@@ -1,17 +1,21 @@
 package com.renlavik.android.logbook.ui.main.profile.device.mylisteditor
 
+import dagger.hilt.internal.Preconditions
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.dialogs.BaseBottomSheetDialog
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * Hilt base for the editor dialog: wraps the fragment context and injects the dialog once it is attached.
  */
-abstract class HiltInjectedFragment : BaseBottomSheetDialog(), ih.b_2<Any> {
+abstract class HiltInjectedFragment : BaseBottomSheetDialog(), GeneratedComponentManager<Any><Any> {
     /**
      * Written once under componentLock and read outside it by e(), so it is volatile to make the
      * double-checked creation visible across threads.
@@ -20,11 +24,11 @@ abstract class HiltInjectedFragment : BaseBottomSheetDialog(), ih.b_2<Any> {
     private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
 
-    private var contextWrapper: FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     private var injected = false
     private var disableGetContext = false
 
-    final override fun getDefaultViewModelProviderFactory() = fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+    final override fun getDefaultViewModelProviderFactory() = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 
     /**
      * Both onAttach overloads inject; the injected flag keeps injection to a single run even when
@@ -35,7 +39,7 @@ abstract class HiltInjectedFragment : BaseBottomSheetDialog(), ih.b_2<Any> {
         // A second attach must resolve to the same activity as the first wrapper, since the
         // wrapper is never rebuilt for a new host.
         val contextWrapper = contextWrapper
-        kotlin.jvm.internal.i_2.e(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -53,7 +57,7 @@ abstract class HiltInjectedFragment : BaseBottomSheetDialog(), ih.b_2<Any> {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Cloning the inflater with the fragment wrapper makes views inflated here see the
         // fragment's component context.
-        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     final override fun getContext(): Context? {
@@ -71,7 +75,7 @@ abstract class HiltInjectedFragment : BaseBottomSheetDialog(), ih.b_2<Any> {
      * Double-checked creation: the unlocked check skips locking once the manager exists, and the
      * locked check stops two threads both creating one.
      */
-    final override fun e(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -86,8 +90,8 @@ abstract class HiltInjectedFragment : BaseBottomSheetDialog(), ih.b_2<Any> {
         if (contextWrapper == null) {
             // Built only once; later attaches reuse this wrapper, which is why onAttach checks the
             // activity.
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            disableGetContext = dh.a_2.a(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -97,7 +101,7 @@ abstract class HiltInjectedFragment : BaseBottomSheetDialog(), ih.b_2<Any> {
             injected = true
             // The component must implement EditorDialogInjector, or this cast throws at attach
             // time.
-            val injector = e() as EditorDialogInjector
+            val injector = generatedComponent() as EditorDialogInjector
             this as MyListEditorFragment.EditorDialog
             injector.injectEditorDialog()
         }

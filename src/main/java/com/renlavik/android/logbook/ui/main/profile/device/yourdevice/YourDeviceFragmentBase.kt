@@ -1,17 +1,19 @@
 package com.renlavik.android.logbook.ui.main.profile.device.yourdevice
 
+import android.content.ContextWrapper
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.dialogs.BaseBottomSheetDialog
-import kotlin.jvm.internal.i_2
 
-abstract class YourDeviceFragmentBase : BaseBottomSheetDialog(), ih.b_2 {
-    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+abstract class YourDeviceFragmentBase : BaseBottomSheetDialog(), GeneratedComponentManager<Any> {
+    private var contextWrapper: ContextWrapper? = null
     private var disableGetContext = false
 
     private var injected = false
@@ -31,7 +33,7 @@ abstract class YourDeviceFragmentBase : BaseBottomSheetDialog(), ih.b_2 {
         // Both onAttach overloads call inject(). The flag makes injection run only once.
         if (!injected) {
             injected = true
-            (e() as YourDeviceFragmentInjector).injectYourDeviceFragment()
+            (generatedComponent() as YourDeviceFragmentInjector).injectYourDeviceFragment()
         }
     }
 
@@ -40,7 +42,7 @@ abstract class YourDeviceFragmentBase : BaseBottomSheetDialog(), ih.b_2 {
         val wrapper = contextWrapper
         // The wrapper is created once, so it would still point at the first activity after
         // attaching to another one. This check rejects that case.
-        i_2.e(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -57,10 +59,10 @@ abstract class YourDeviceFragmentBase : BaseBottomSheetDialog(), ih.b_2 {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the wrapped context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun e(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager.
         if (componentManager == null) {
@@ -76,14 +78,13 @@ abstract class YourDeviceFragmentBase : BaseBottomSheetDialog(), ih.b_2 {
     fun initializeComponentContext() {
         // disableGetContext is taken from the first base context only.
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            disableGetContext = dh.a_2.a(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fh.a_2
-            .b(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     private val componentLock = Any()
