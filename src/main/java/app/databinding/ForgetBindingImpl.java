@@ -83,8 +83,8 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
         };
         // All bits set so that nothing counts as clean before the first executeBindings.
         this.dirtyFlags = -1L;
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
+        this.mSubmitButton.setTag(null);
+        this.mCancelButton.setTag(null);
         this.mEmailField.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -250,8 +250,8 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
         // Listeners are attached only on a full rebind, since they never change after
         // construction.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.mboundView1.setOnClickListener(this.submitClickListener);
-            this.mboundView3.setOnClickListener(this.mboundView3androidViewViewOnClickListener);
+            this.mSubmitButton.setOnClickListener(this.submitClickListener);
+            this.mCancelButton.setOnClickListener(this.mboundView3androidViewViewOnClickListener);
             AtmosField emailEditText = this.mEmailField;
             AtmosBindingAdapters.setTextAttrChanged(emailEditText, this.editTextAttrChanged);
 
@@ -261,7 +261,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
 
         // A null loading value reaches the adapter when no view model or loading holder exists.
         if ((dirtyFlags & 0x1CL) != 0L) {
-            TextBindingAdapter.setEnabled(this.mboundView3, isLoading);
+            TextBindingAdapter.setEnabled(this.mCancelButton, isLoading);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {

@@ -57,7 +57,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
             public final void onChange() {
                 // Each field writes its text back into its own LiveData: the first field into
                 // firstText, the second into secondText.
-                String textInverseResult = AtmosFieldBindingAdapters.getText(firstField);
+                String textInverseResult = AtmosFieldBindingAdapters.getText(fieldFirst);
                 SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBinding2.this.signupSubmitViewModel;
                 boolean hasVm = signupSubmitViewModel != null;
                 if (hasVm) {
@@ -72,7 +72,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
         this.fieldTwoTextListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String textInverseResult = AtmosFieldBindingAdapters.getText(secondField);
+                String textInverseResult = AtmosFieldBindingAdapters.getText(fieldSecond);
                 SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBinding2.this.signupSubmitViewModel;
                 boolean hasVm = signupSubmitViewModel != null;
                 if (hasVm) {
@@ -85,12 +85,12 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
             }
         };
         this.dirtyFlags = -1;
-        this.backButton.setTag(null);
-        this.submitButton.setTag(null);
-        this.firstField.setTag(null);
-        this.secondField.setTag(null);
+        this.buttonFirst.setTag(null);
+        this.buttonSecond.setTag(null);
+        this.fieldFirst.setTag(null);
+        this.fieldSecond.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.descriptionTextView.setTag(null);
+        this.textTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Click ids 1 and 4 go to onListenerCallback and text ids 2 and 3 go to onClick, so the
         // ids must match those methods.
@@ -236,8 +236,8 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                         dirtyFlagsLocal |= 1115136L;
                     }
                 }
-                fieldTwoColor = isFieldTwoValid ? ViewDataBinding.getColorFromResource(this.secondField, R.color.green) : ViewDataBinding.getColorFromResource(this.secondField, R.color.black100);
-                fieldTwoEndIconDrawable = isFieldTwoValid ? AppCompatResources.getDrawable(this.secondField.getContext(), R.drawable.ic_check_green) : null;
+                fieldTwoColor = isFieldTwoValid ? ViewDataBinding.getColorFromResource(this.fieldSecond, R.color.green) : ViewDataBinding.getColorFromResource(this.fieldSecond, R.color.black100);
+                fieldTwoEndIconDrawable = isFieldTwoValid ? AppCompatResources.getDrawable(this.fieldSecond.getContext(), R.drawable.ic_check_green) : null;
                 // When valid the end icon mode is -1, with a check drawable shown. When not valid
                 // it is 1 for the second field but 0 for the first field.
                 fieldTwoEndIconModeInt = isFieldTwoValid ? -1 : 1;
@@ -281,8 +281,8 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
                         dirtyFlagsLocal |= 282624L;
                     }
                 }
-                fieldOneColor = isFieldOneValid ? ViewDataBinding.getColorFromResource(this.firstField, R.color.green) : ViewDataBinding.getColorFromResource(this.firstField, R.color.black100);
-                fieldOneEndIconDrawable = isFieldOneValid ? AppCompatResources.getDrawable(this.firstField.getContext(), R.drawable.ic_check_green) : null;
+                fieldOneColor = isFieldOneValid ? ViewDataBinding.getColorFromResource(this.fieldFirst, R.color.green) : ViewDataBinding.getColorFromResource(this.fieldFirst, R.color.black100);
+                fieldOneEndIconDrawable = isFieldOneValid ? AppCompatResources.getDrawable(this.fieldFirst.getContext(), R.drawable.ic_check_green) : null;
                 fieldOneEndIconModeInt = isFieldOneValid ? -1 : 0;
             } else {
                 // When the first field's validity was not re-read, the mode defaults to 0, while
@@ -323,26 +323,26 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
         // The click and text listeners are attached only on a full rebind (bit 512) and are not
         // set again when the data changes.
         if ((dirtyFlagsLocal & 512) != 0) {
-            this.backButton.setOnClickListener(this.primaryClickCallback);
+            this.buttonFirst.setOnClickListener(this.primaryClickCallback);
 
-            this.submitButton.setOnClickListener(this.secondaryClickCallback);
+            this.buttonSecond.setOnClickListener(this.secondaryClickCallback);
 
-            AtmosFieldBindingAdapters.setTextAttrChanged(this.firstField, this.fieldOneTextListener);
-            AtmosFieldBindingAdapters.setOnTextChangedListener(this.firstField, this.fieldOneFocusCallback);
-            AtmosFieldBindingAdapters.setTextAttrChanged(this.secondField, this.fieldTwoTextListener);
-            AtmosFieldBindingAdapters.setOnTextChangedListener(this.secondField, this.fieldTwoFocusCallback);
+            AtmosFieldBindingAdapters.setTextAttrChanged(this.fieldFirst, this.fieldOneTextListener);
+            AtmosFieldBindingAdapters.setOnTextChangedListener(this.fieldFirst, this.fieldOneFocusCallback);
+            AtmosFieldBindingAdapters.setTextAttrChanged(this.fieldSecond, this.fieldTwoTextListener);
+            AtmosFieldBindingAdapters.setOnTextChangedListener(this.fieldSecond, this.fieldTwoFocusCallback);
         }
         if ((dirtyFlagsLocal & 896) != 0) {
             // A null submitEnabled value is passed through unchanged to AppUtils.setEnabled.
-            AppUtils.setEnabled(this.submitButton, isReady);
+            AppUtils.setEnabled(this.buttonSecond, isReady);
         }
         if ((dirtyFlagsLocal & 772) != 0) {
-            AtmosFieldBindingAdapters.setText(this.firstField, textOneText);
+            AtmosFieldBindingAdapters.setText(this.fieldFirst, textOneText);
         }
         if ((dirtyFlagsLocal & 800) != 0) {
-            this.firstField.setTextColor(ColorStateList.valueOf(fieldOneColor));
+            this.fieldFirst.setTextColor(ColorStateList.valueOf(fieldOneColor));
             java.lang.Integer fieldOneActualEndIconModeInt = fieldOneEndIconModeInt;
-            AtmosField fieldOne = this.firstField;
+            AtmosField fieldOne = this.fieldFirst;
             boolean isBindVar2 = fieldOne != null;
             if (isBindVar2) {
                 fieldOne.setEndIconDrawable(fieldOneEndIconDrawable);
@@ -352,22 +352,22 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
             if (fieldOneActualEndIconModeInt == null) {
                 fieldOneActualEndIconModeInt = 0;
             }
-            AtmosField fieldOne2 = this.firstField;
+            AtmosField fieldOne2 = this.fieldFirst;
             boolean isBindVar4 = fieldOne2 != null;
             if (isBindVar4) {
                 fieldOne2.setEndIconMode(fieldOneActualEndIconModeInt);
             }
         }
         if ((dirtyFlagsLocal & 769) != 0) {
-            AtmosFieldBindingAdapters.setErrorText(this.firstField, textOneErrorText);
+            AtmosFieldBindingAdapters.setErrorText(this.fieldFirst, textOneErrorText);
         }
         if ((dirtyFlagsLocal & 784) != 0) {
-            AtmosFieldBindingAdapters.setText(this.secondField, textTwoText);
+            AtmosFieldBindingAdapters.setText(this.fieldSecond, textTwoText);
         }
         if ((dirtyFlagsLocal & 770) != 0) {
-            this.secondField.setTextColor(ColorStateList.valueOf(fieldTwoColor));
+            this.fieldSecond.setTextColor(ColorStateList.valueOf(fieldTwoColor));
             java.lang.Integer fieldTwoActualEndIconModeInt = fieldTwoEndIconModeInt;
-            AtmosField fieldTwo = this.secondField;
+            AtmosField fieldTwo = this.fieldSecond;
             boolean isBindVar3 = fieldTwo != null;
             if (isBindVar3) {
                 fieldTwo.setEndIconDrawable(fieldTwoEndIconDrawable);
@@ -375,17 +375,17 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
             if (fieldTwoActualEndIconModeInt == null) {
                 fieldTwoActualEndIconModeInt = 0;
             }
-            AtmosField fieldTwo2 = this.secondField;
+            AtmosField fieldTwo2 = this.fieldSecond;
             boolean isBindVar5 = fieldTwo2 != null;
             if (isBindVar5) {
                 fieldTwo2.setEndIconMode(fieldTwoActualEndIconModeInt);
             }
         }
         if ((dirtyFlagsLocal & 832) != 0) {
-            AtmosFieldBindingAdapters.setErrorText(this.secondField, textTwoErrorText);
+            AtmosFieldBindingAdapters.setErrorText(this.fieldSecond, textTwoErrorText);
         }
         if ((dirtyFlagsLocal & 776) != 0) {
-            AppUtils.setText(this.descriptionTextView, descriptionText, null);
+            AppUtils.setText(this.textTitle, descriptionText, null);
         }
     }
 

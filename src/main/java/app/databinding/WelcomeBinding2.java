@@ -58,9 +58,9 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         );
         // Replaced by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;
-        this.thirdButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.firstButton.setTag(null);
+        this.button1.setTag(null);
+        this.button2.setTag(null);
+        this.button3.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -147,14 +147,14 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         // Listeners are set only on a full rebind. They read this.viewModel on each click, so a
         // later view model is used without re-attaching them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.thirdButton.setOnClickListener(this.clickCallback3);
-            this.secondButton.setOnClickListener(this.clickCallback2);
-            this.firstButton.setOnClickListener(this.clickCallback1);
+            this.button1.setOnClickListener(this.clickCallback3);
+            this.button2.setOnClickListener(this.clickCallback2);
+            this.button3.setOnClickListener(this.clickCallback1);
         }
         if (isLoadedFlags != 0) {
             // Only the third button's visibility depends on isLoaded. A null value is passed
             // through unchanged to setShown.
-            TextBindingAdapter.setShown(this.thirdButton, viewModelIsLoadedGet);
+            TextBindingAdapter.setShown(this.button1, viewModelIsLoadedGet);
         }
     }
 

@@ -20,7 +20,7 @@ import app.api.ExportsService
 import app.api.FeedbacksService
 import app.api.FeedsService
 import app.api.HealthService
-import app.api.LanguageRepository
+import app.api.ResourceProvider
 import app.api.MetadataService
 import app.api.MyListDao
 import app.api.NotificationsService
@@ -28,7 +28,7 @@ import app.api.PoisService
 import app.api.SchedulerProvider
 import app.api.SearchesService
 import app.api.UserDao
-import app.api.UsersService
+import app.api.UserApi
 import app.device.AtmosManager
 import app.device.BleNotifier
 import app.device.CacheFileUtils
@@ -97,58 +97,58 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
      * type, so a field and its branch have to change together. An id with no branch throws
      * AssertionError on the first get(), not at construction.
      */
-    @JvmField var contextProvider: Provider<Context> = DoubleCheck.provider(SwitchingProvider(this, 1))
-    @JvmField var sharedPreferencesProvider: Provider<SharedPreferences> = DoubleCheck.provider(SwitchingProvider(this, 2))
-    @JvmField var environmentProvider: Provider<Environment> = DoubleCheck.provider(SwitchingProvider(this, 0))
-    @JvmField var atmosManagerProvider: Provider<AtmosManager> = DoubleCheck.provider(SwitchingProvider(this, 3))
-    @JvmField var connectionSpecProvider: Provider<ConnectionSpec> = DoubleCheck.provider(SwitchingProvider(this, 8))
-    @JvmField var headerInterceptorProvider: Provider<HeaderInterceptor> = DoubleCheck.provider(SwitchingProvider(this, 9))
-    @JvmField var httpLoggingInterceptorProvider: Provider<HttpLoggingInterceptor> = DoubleCheck.provider(SwitchingProvider(this, 10))
-    @JvmField var okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(SwitchingProvider(this, 7))
-    @JvmField var gsonProvider: Provider<Gson> = DoubleCheck.provider(SwitchingProvider(this, 11))
-    @JvmField var retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(SwitchingProvider(this, 6))
-    @JvmField var usersServiceProvider: Provider<UsersService> = DoubleCheck.provider(SwitchingProvider(this, 5))
-    @JvmField var devicesServiceProvider: Provider<DevicesService> = DoubleCheck.provider(SwitchingProvider(this, 12))
-    @JvmField var cacheFileUtilsProvider: Provider<CacheFileUtils> = DoubleCheck.provider(SwitchingProvider(this, 13))
-    @JvmField var authRepositoryProvider: Provider<AuthRepository> = DoubleCheck.provider(SwitchingProvider(this, 14))
-    @JvmField var languageRepositoryProvider: Provider<LanguageRepository> = DoubleCheck.provider(SwitchingProvider(this, 15))
-    @JvmField var atmosDatabaseProvider: Provider<AtmosDatabase> = DoubleCheck.provider(SwitchingProvider(this, 17))
-    @JvmField var userDaoProvider: Provider<UserDao> = DoubleCheck.provider(SwitchingProvider(this, 16))
-    @JvmField var myListDaoProvider: Provider<MyListDao> = DoubleCheck.provider(SwitchingProvider(this, 18))
-    @JvmField var pelsaLinDaoProvider: Provider<PelsaLinDao> = DoubleCheck.provider(SwitchingProvider(this, 19))
-    @JvmField var diveComputerDaoProvider: Provider<DiveComputerDao> = DoubleCheck.provider(SwitchingProvider(this, 20))
+    @JvmField var contextProvider: Provider<Context> = DoubleCheck.provider(SwitchingProvider<Context>(this, 1))
+    @JvmField var sharedPreferencesProvider: Provider<SharedPreferences> = DoubleCheck.provider(SwitchingProvider<SharedPreferences>(this, 2))
+    @JvmField var environmentProvider: Provider<Environment> = DoubleCheck.provider(SwitchingProvider<Environment>(this, 0))
+    @JvmField var atmosManagerProvider: Provider<AtmosManager> = DoubleCheck.provider(SwitchingProvider<AtmosManager>(this, 3))
+    @JvmField var connectionSpecProvider: Provider<ConnectionSpec> = DoubleCheck.provider(SwitchingProvider<ConnectionSpec>(this, 8))
+    @JvmField var headerInterceptorProvider: Provider<HeaderInterceptor> = DoubleCheck.provider(SwitchingProvider<HeaderInterceptor>(this, 9))
+    @JvmField var httpLoggingInterceptorProvider: Provider<HttpLoggingInterceptor> = DoubleCheck.provider(SwitchingProvider<HttpLoggingInterceptor>(this, 10))
+    @JvmField var okHttpClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(SwitchingProvider<OkHttpClient>(this, 7))
+    @JvmField var gsonProvider: Provider<Gson> = DoubleCheck.provider(SwitchingProvider<Gson>(this, 11))
+    @JvmField var retrofitProvider: Provider<Retrofit> = DoubleCheck.provider(SwitchingProvider<Retrofit>(this, 6))
+    @JvmField var usersServiceProvider: Provider<UserApi> = DoubleCheck.provider(SwitchingProvider<UserApi>(this, 5))
+    @JvmField var devicesServiceProvider: Provider<DevicesService> = DoubleCheck.provider(SwitchingProvider<DevicesService>(this, 12))
+    @JvmField var cacheFileUtilsProvider: Provider<CacheFileUtils> = DoubleCheck.provider(SwitchingProvider<CacheFileUtils>(this, 13))
+    @JvmField var authRepositoryProvider: Provider<AuthRepository> = DoubleCheck.provider(SwitchingProvider<AuthRepository>(this, 14))
+    @JvmField var languageRepositoryProvider: Provider<ResourceProvider> = DoubleCheck.provider(SwitchingProvider<ResourceProvider>(this, 15))
+    @JvmField var atmosDatabaseProvider: Provider<AtmosDatabase> = DoubleCheck.provider(SwitchingProvider<AtmosDatabase>(this, 17))
+    @JvmField var userDaoProvider: Provider<UserDao> = DoubleCheck.provider(SwitchingProvider<UserDao>(this, 16))
+    @JvmField var myListDaoProvider: Provider<MyListDao> = DoubleCheck.provider(SwitchingProvider<MyListDao>(this, 18))
+    @JvmField var pelsaLinDaoProvider: Provider<PelsaLinDao> = DoubleCheck.provider(SwitchingProvider<PelsaLinDao>(this, 19))
+    @JvmField var diveComputerDaoProvider: Provider<DiveComputerDao> = DoubleCheck.provider(SwitchingProvider<DiveComputerDao>(this, 20))
     /**
      * Id 22 builds the CoroutineDispatchers instance. Ids 21 and 23 both read it through this
      * field, so SchedulerProvider and DispatcherProvider resolve to the same object.
      */
-    @JvmField var schedulerDispatcherProviderProvider: Provider<CoroutineDispatchers> = DoubleCheck.provider(SwitchingProvider(this, 22))
-    @JvmField var schedulerProviderProvider: Provider<SchedulerProvider> = DoubleCheck.provider(SwitchingProvider(this, 21))
-    @JvmField var dispatcherProviderProvider: Provider<DispatcherProvider> = DoubleCheck.provider(SwitchingProvider(this, 23))
-    @JvmField var atmosRepositoryProvider: Provider<DeviceRepository> = DoubleCheck.provider(SwitchingProvider(this, 4))
-    @JvmField var bleNotifierProvider: Provider<BleNotifier> = DoubleCheck.provider(SwitchingProvider(this, 24))
-    @JvmField var notificationsServiceProvider: Provider<NotificationsService> = DoubleCheck.provider(SwitchingProvider(this, 25))
-    @JvmField var fenveTixDaoProvider: Provider<ActivityDao> = DoubleCheck.provider(SwitchingProvider(this, 26))
-    @JvmField var exportsServiceProvider: Provider<ExportsService> = DoubleCheck.provider(SwitchingProvider(this, 27))
-    @JvmField var divelogsServiceProvider: Provider<DivelogsService> = DoubleCheck.provider(SwitchingProvider(this, 28))
-    @JvmField var activitiesServiceProvider: Provider<ActivitiesService> = DoubleCheck.provider(SwitchingProvider(this, 29))
-    @JvmField var commentsServiceProvider: Provider<CommentsService> = DoubleCheck.provider(SwitchingProvider(this, 30))
-    @JvmField var searchesServiceProvider: Provider<SearchesService> = DoubleCheck.provider(SwitchingProvider(this, 31))
-    @JvmField var regionsProvider: Provider<Regions> = DoubleCheck.provider(SwitchingProvider(this, 35))
-    @JvmField var credentialsProviderProvider: Provider<CognitoCachingCredentialsProvider> = DoubleCheck.provider(SwitchingProvider(this, 34))
-    @JvmField var regionProvider: Provider<Region> = DoubleCheck.provider(SwitchingProvider(this, 36))
-    @JvmField var clientConfigurationProvider: Provider<ClientConfiguration> = DoubleCheck.provider(SwitchingProvider(this, 37))
-    @JvmField var amazonS3ClientProvider: Provider<AmazonS3Client> = DoubleCheck.provider(SwitchingProvider(this, 33))
-    @JvmField var transferUtilityProvider: Provider<TransferUtility> = DoubleCheck.provider(SwitchingProvider(this, 32))
-    @JvmField var poisServiceProvider: Provider<PoisService> = DoubleCheck.provider(SwitchingProvider(this, 38))
-    @JvmField var metadataServiceProvider: Provider<MetadataService> = DoubleCheck.provider(SwitchingProvider(this, 39))
-    @JvmField var certificationDaoProvider: Provider<CertificationDao> = DoubleCheck.provider(SwitchingProvider(this, 40))
-    @JvmField var pelsaLinSearchDaoProvider: Provider<PelsaLinSearchDao> = DoubleCheck.provider(SwitchingProvider(this, 41))
-    @JvmField var feedsServiceProvider: Provider<FeedsService> = DoubleCheck.provider(SwitchingProvider(this, 42))
-    @JvmField var feedbacksServiceProvider: Provider<FeedbacksService> = DoubleCheck.provider(SwitchingProvider(this, 43))
-    @JvmField var healthServiceProvider: Provider<HealthService> = DoubleCheck.provider(SwitchingProvider(this, 44))
-    @JvmField var diveSearchDaoProvider: Provider<DiveSearchDao> = DoubleCheck.provider(SwitchingProvider(this, 45))
-    @JvmField var diveMetricSearchDaoProvider: Provider<DiveMetricSearchDao> = DoubleCheck.provider(SwitchingProvider(this, 46))
-    @JvmField var bluetoothDeviceManagerProvider: Provider<BluetoothDeviceManager> = DoubleCheck.provider(SwitchingProvider(this, 47))
+    @JvmField var schedulerDispatcherProviderProvider: Provider<CoroutineDispatchers> = DoubleCheck.provider(SwitchingProvider<CoroutineDispatchers>(this, 22))
+    @JvmField var schedulerProviderProvider: Provider<SchedulerProvider> = DoubleCheck.provider(SwitchingProvider<SchedulerProvider>(this, 21))
+    @JvmField var dispatcherProviderProvider: Provider<DispatcherProvider> = DoubleCheck.provider(SwitchingProvider<DispatcherProvider>(this, 23))
+    @JvmField var atmosRepositoryProvider: Provider<DeviceRepository> = DoubleCheck.provider(SwitchingProvider<DeviceRepository>(this, 4))
+    @JvmField var bleNotifierProvider: Provider<BleNotifier> = DoubleCheck.provider(SwitchingProvider<BleNotifier>(this, 24))
+    @JvmField var notificationsServiceProvider: Provider<NotificationsService> = DoubleCheck.provider(SwitchingProvider<NotificationsService>(this, 25))
+    @JvmField var fenveTixDaoProvider: Provider<ActivityDao> = DoubleCheck.provider(SwitchingProvider<ActivityDao>(this, 26))
+    @JvmField var exportsServiceProvider: Provider<ExportsService> = DoubleCheck.provider(SwitchingProvider<ExportsService>(this, 27))
+    @JvmField var divelogsServiceProvider: Provider<DivelogsService> = DoubleCheck.provider(SwitchingProvider<DivelogsService>(this, 28))
+    @JvmField var activitiesServiceProvider: Provider<ActivitiesService> = DoubleCheck.provider(SwitchingProvider<ActivitiesService>(this, 29))
+    @JvmField var commentsServiceProvider: Provider<CommentsService> = DoubleCheck.provider(SwitchingProvider<CommentsService>(this, 30))
+    @JvmField var searchesServiceProvider: Provider<SearchesService> = DoubleCheck.provider(SwitchingProvider<SearchesService>(this, 31))
+    @JvmField var regionsProvider: Provider<Regions> = DoubleCheck.provider(SwitchingProvider<Regions>(this, 35))
+    @JvmField var credentialsProviderProvider: Provider<CognitoCachingCredentialsProvider> = DoubleCheck.provider(SwitchingProvider<CognitoCachingCredentialsProvider>(this, 34))
+    @JvmField var regionProvider: Provider<Region> = DoubleCheck.provider(SwitchingProvider<Region>(this, 36))
+    @JvmField var clientConfigurationProvider: Provider<ClientConfiguration> = DoubleCheck.provider(SwitchingProvider<ClientConfiguration>(this, 37))
+    @JvmField var amazonS3ClientProvider: Provider<AmazonS3Client> = DoubleCheck.provider(SwitchingProvider<AmazonS3Client>(this, 33))
+    @JvmField var transferUtilityProvider: Provider<TransferUtility> = DoubleCheck.provider(SwitchingProvider<TransferUtility>(this, 32))
+    @JvmField var poisServiceProvider: Provider<PoisService> = DoubleCheck.provider(SwitchingProvider<PoisService>(this, 38))
+    @JvmField var metadataServiceProvider: Provider<MetadataService> = DoubleCheck.provider(SwitchingProvider<MetadataService>(this, 39))
+    @JvmField var certificationDaoProvider: Provider<CertificationDao> = DoubleCheck.provider(SwitchingProvider<CertificationDao>(this, 40))
+    @JvmField var pelsaLinSearchDaoProvider: Provider<PelsaLinSearchDao> = DoubleCheck.provider(SwitchingProvider<PelsaLinSearchDao>(this, 41))
+    @JvmField var feedsServiceProvider: Provider<FeedsService> = DoubleCheck.provider(SwitchingProvider<FeedsService>(this, 42))
+    @JvmField var feedbacksServiceProvider: Provider<FeedbacksService> = DoubleCheck.provider(SwitchingProvider<FeedbacksService>(this, 43))
+    @JvmField var healthServiceProvider: Provider<HealthService> = DoubleCheck.provider(SwitchingProvider<HealthService>(this, 44))
+    @JvmField var diveSearchDaoProvider: Provider<DiveSearchDao> = DoubleCheck.provider(SwitchingProvider<DiveSearchDao>(this, 45))
+    @JvmField var diveMetricSearchDaoProvider: Provider<DiveMetricSearchDao> = DoubleCheck.provider(SwitchingProvider<DiveMetricSearchDao>(this, 46))
+    @JvmField var bluetoothDeviceManagerProvider: Provider<BluetoothDeviceManager> = DoubleCheck.provider(SwitchingProvider<BluetoothDeviceManager>(this, 47))
 
     /**
      * Copies the receiver's four dependencies from this component. It must run before the receiver
@@ -231,7 +231,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
         }
 
         @JvmStatic
-        fun providerOfUsersService(ds: AppComponent): Provider<UsersService> {
+        fun providerOfUsersService(ds: AppComponent): Provider<UserApi> {
             return ds.usersServiceProvider
         }
 
@@ -271,7 +271,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
         }
 
         @JvmStatic
-        fun providerOfLanguageRepository(ds: AppComponent): Provider<LanguageRepository> {
+        fun providerOfLanguageRepository(ds: AppComponent): Provider<ResourceProvider> {
             return ds.languageRepositoryProvider
         }
 
@@ -330,7 +330,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
 
                 5 -> {
 
-                     component.retrofitProvider.get().create(UsersService::class.java) as T
+                     component.retrofitProvider.get().create(UserApi::class.java) as T
                 }
 
                 6 -> {
