@@ -43,7 +43,7 @@ class SplashActivity : InjectableActivity() {
             }
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update.
         binding?.lifecycleOwner = this
     }

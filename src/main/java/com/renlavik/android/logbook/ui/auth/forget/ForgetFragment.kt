@@ -65,7 +65,7 @@ class ForgetFragment : ForgetFragmentBase() {
         viewModel?.successEvent?.observe(viewLifecycleOwner, successCallback)
         viewModel?.errorEvent?.observe(viewLifecycleOwner, errorCallback)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_forget, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }

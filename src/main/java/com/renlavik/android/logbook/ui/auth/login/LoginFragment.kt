@@ -60,7 +60,7 @@ class LoginFragment : HiltFragmentBase() {
         viewModel?.loginSuccessEvent?.observe(viewLifecycleOwner, navigateMainCallback)
         viewModel?.errorEvent?.observe(viewLifecycleOwner, errorCallback)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }

@@ -42,7 +42,7 @@ class SignupFragment : HiltAtmosFragment() {
         viewModel.submitEvent.observe(viewLifecycleOwner, submitClickCallback)
 
         binding = SignupBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData expressions in the layout would not update the
         // views.
         binding?.lifecycleOwner = viewLifecycleOwner

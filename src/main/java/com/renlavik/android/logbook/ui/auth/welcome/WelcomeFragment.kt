@@ -96,7 +96,7 @@ class WelcomeFragment : HiltAtmosFragment() {
                 indicatorAdapter?.itemCount = viewModel?.taglines?.value?.size ?: 0
                 it.recyclerView?.adapter = indicatorAdapter
 
-                taglineAdapter = PageAdapter()
+                taglineAdapter = PageAdapter(1)
                 taglineAdapter?.data = viewModel?.taglines?.value
                 taglineAdapter?.notifyDataSetChanged()
                 it.pager?.adapter = taglineAdapter
