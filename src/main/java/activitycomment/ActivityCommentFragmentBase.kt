@@ -39,8 +39,8 @@ abstract class ActivityCommentFragmentBase : Fragment, GeneratedComponentManager
         return componentManager!!.e()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     final override fun getContext(): Context? {

@@ -78,8 +78,8 @@ abstract class BrineNixFragmentBase : AtmosFragment(), GeneratedComponentManager
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**

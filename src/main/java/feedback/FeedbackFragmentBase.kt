@@ -76,8 +76,8 @@ abstract class FeedbackFragmentBase : AtmosFragment(), GeneratedComponentManager
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory() =
-            DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory get() =
+            DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any? {
         // Double-checked locking: the unlocked test skips the lock once the manager exists.

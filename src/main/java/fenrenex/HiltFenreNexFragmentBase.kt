@@ -99,8 +99,8 @@ abstract class HiltFenreNexFragmentBase : BaseFragment(), GeneratedComponentMana
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         // Only the first call builds the wrapper and records the check result.

@@ -105,8 +105,8 @@ abstract class HiltPelsaLinFragmentBase : Fragment, GeneratedComponentManager<An
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         // Built once; later calls keep the first wrapper, even if the base context changes.

@@ -92,8 +92,8 @@ abstract class TidesFragmentBase : AtmosFragment(), GeneratedComponentManager<An
     }
   }
 
-  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+      DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   public override fun getContext(): Context? {
     // Returns null only before any attach; once a wrapper exists, the wrapper is returned even

@@ -105,7 +105,7 @@ abstract class HiltVellaVexFragment : AtmosFragment(), GeneratedComponentManager
     /**
      * The default factory is passed through DefaultViewModelFactories.getFragmentFactory together with this fragment.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }

@@ -63,8 +63,8 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponentManager<Any
         return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this))
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-            DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+            DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Double-checked locking on the volatile field ensures only one FragmentComponentManager is created across threads.

@@ -85,8 +85,8 @@ abstract class HiltFragment : AtmosFragment(), GeneratedComponentManager<Any> {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getContext(): Context? {
         // Before attach the host context is null; unless the host-context flag is set, report null

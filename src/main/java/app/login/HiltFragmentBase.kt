@@ -92,9 +92,9 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponentManager<Any
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
-            this, super.getDefaultViewModelProviderFactory()
+            this, super.defaultViewModelProviderFactory
         )
     }
 

@@ -101,8 +101,8 @@ abstract class PairDeviceFragmentBase :
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     var hasBaseContext: Boolean = false

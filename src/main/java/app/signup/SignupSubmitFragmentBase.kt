@@ -94,5 +94,5 @@ abstract class SignupSubmitFragmentBase : AtmosFragment(), GeneratedComponentMan
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

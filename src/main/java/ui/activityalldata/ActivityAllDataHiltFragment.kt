@@ -84,8 +84,8 @@ abstract class ActivityAllDataHiltFragment: AtmosFragment(), GeneratedComponentM
     }
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+      DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   override fun getContext(): Context? {
     // Before attach, or after detach unless contextReady is set, return null like the base

@@ -85,8 +85,8 @@ abstract class ActivityShareHiltFragment: AtmosFragment(), GeneratedComponentMan
     }
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+      DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   override fun getContext(): Context? {
     // Return null like the base fragment when unattached, unless contextReady is set.

@@ -63,8 +63,8 @@ abstract class Hilt_CertificationDetailFragment: AtmosFragment(), GeneratedCompo
     /**
      * Wraps the default factory so Hilt view models can be created for this fragment.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-            DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+            DefaultViewModelFactories.getFragmentFactory(this,super.defaultViewModelProviderFactory)
     override fun getContext(): Context? {
         // Null only when there is no host context and the fix is enabled; otherwise the wrapper is
         // returned.

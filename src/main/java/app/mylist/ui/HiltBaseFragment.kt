@@ -83,8 +83,8 @@ abstract class HiltBaseFragment : AtmosFragment(), GeneratedComponentManager<Any
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     // Wraps the base context once so that the component can be looked up from it.

@@ -78,9 +78,9 @@ abstract class Hilt_PasswordFragment : AtmosFragment(), GeneratedComponentManage
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     final override fun getContext(): Context? {

@@ -73,9 +73,9 @@ abstract class BaseUserFragment : AtmosFragment(), GeneratedComponentManager<Any
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Hilt view models are built by the Hilt factory. Others fall back to the default factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun generatedComponent(): Any {

@@ -82,11 +82,11 @@ abstract class MyListEditorFragmentBase : AtmosFragment(),
       )
   }
 
-  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+  public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     // Hilt's fragment factory receives the framework default as its fallback.
     return DefaultViewModelFactories.getFragmentFactory(
       this,
-      super.getDefaultViewModelProviderFactory()
+      super.defaultViewModelProviderFactory
     )
   }
 

@@ -101,9 +101,9 @@ public abstract class ComponentFragment : RenriRexBindingBase(), GeneratedCompon
         }
     }
 
-    public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getFragmentFactory(
+    public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getFragmentFactory(
         this,
-        super.getDefaultViewModelProviderFactory()
+        super.defaultViewModelProviderFactory
     )
 
     @JvmField

@@ -102,8 +102,8 @@ abstract class HiltInjectedFragment : RenriRexBindingBase(), GeneratedComponentM
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // The default factory is wrapped so Hilt view models can be created for this fragment.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }

@@ -83,6 +83,6 @@ abstract class FeedFragmentBase : AtmosFragment(), GeneratedComponentManager<Any
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

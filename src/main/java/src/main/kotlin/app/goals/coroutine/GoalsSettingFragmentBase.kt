@@ -87,6 +87,6 @@ abstract class GoalsSettingFragmentBase : AtmosFragment(), GeneratedComponentMan
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -85,8 +85,8 @@ abstract class MyListHiltBaseD : BaseBottomSheetDialog(), GeneratedComponentMana
     }
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-      DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+      DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   override fun getContext(): Context? {
     // With no parent context, null is returned unless isContextFromParent was set at first attach.

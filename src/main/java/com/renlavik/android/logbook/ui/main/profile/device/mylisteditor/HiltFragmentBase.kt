@@ -70,10 +70,10 @@ abstract class HiltFragmentBase : BaseBottomSheetDialog(), GeneratedComponentMan
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
         DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
 
     /**

@@ -28,7 +28,7 @@ abstract class HiltInjectedFragment : BaseBottomSheetDialog(), GeneratedComponen
     private var injected = false
     private var disableGetContext = false
 
-    final override fun getDefaultViewModelProviderFactory() = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Both onAttach overloads inject; the injected flag keeps injection to a single run even when
