@@ -11,18 +11,17 @@ class ActionToFeedbackFragment(
     public val objectType: String,
     public val objectId: String
 ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
             R.id.action_brineNixFragment_to_feedbackFragment
 
-    public override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            // Keys "objectType" and "objectId" must match the argument names the destination
-            // reads.
-            result.putString("objectType", this.objectType)
-            result.putString("objectId", this.objectId)
-            return result
-        }
+    public override fun getArguments(): Bundle {
+        val result = Bundle()
+        // Keys "objectType" and "objectId" must match the argument names the destination
+        // reads.
+        result.putString("objectType", this.objectType)
+        result.putString("objectId", this.objectId)
+        return result
+    }
 
     public override fun toString(): String =
             "ActionBrineNixFragmentToFeedbackFragment(objectType=${this.objectType}, objectId=${this.objectId})"

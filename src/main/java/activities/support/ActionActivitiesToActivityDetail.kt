@@ -9,14 +9,13 @@ data class ActionActivitiesToActivityDetail(val activityId: String) : NavDirecti
     /**
      * The argument key must match the one the detail destination reads.
      */
-    override val actionId: Int = R.id.action_activitiesFragment_to_activityDetailFragment
+    override fun getActionId(): Int = R.id.action_activitiesFragment_to_activityDetailFragment
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     override fun toString(): String =
         "ActionActivitiesFragmentToActivityDetailFragment(activityId=$activityId)"

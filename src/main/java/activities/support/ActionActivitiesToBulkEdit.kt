@@ -11,17 +11,16 @@ data class ActionActivitiesToBulkEdit(
     val actSet: Array<String>?
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_activitiesFragment_to_bulkEditFragment
+    override fun getActionId(): Int = R.id.action_activitiesFragment_to_bulkEditFragment
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            // The source id travels under the "activityId" key, not "sourceId".
-            result.putString("activityId", this.sourceId)
-            result.putString("activityType", this.activityTypeId)
-            result.putStringArray("activityIdList", this.actSet)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // The source id travels under the "activityId" key, not "sourceId".
+        result.putString("activityId", this.sourceId)
+        result.putString("activityType", this.activityTypeId)
+        result.putStringArray("activityIdList", this.actSet)
+        return result
+    }
 
     /**
      * Arrays are compared by reference here, while hashCode uses content, so two equal-content

@@ -11,14 +11,13 @@ data class ActionActivitiesToFreeDiveCreate(
     val activityId: String = "-1"
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_activitiesFragment_to_freeDiveCreateFragment
+    override fun getActionId(): Int = R.id.action_activitiesFragment_to_freeDiveCreateFragment
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     override fun toString(): String =
         "ActionActivitiesFragmentToFreeDiveCreateFragment(activityId=$activityId)"

@@ -11,14 +11,13 @@ data class ActionActivitiesToScubaCreate(
     val activityId: String = "-1"
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_activitiesFragment_to_scubaCreateFragment
+    override fun getActionId(): Int = R.id.action_activitiesFragment_to_scubaCreateFragment
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     override fun toString(): String =
         "ActionActivitiesFragmentToScubaCreateFragment(activityId=$activityId)"

@@ -8,14 +8,13 @@ import com.renlavik.android.logbook.R
  * Navigation directions to the submit screen, carrying the user name as a bundle argument.
  */
 data class SignupSubmitAction(val userName: String) : NavDirections {
-    override val actionId: Int = R.id.action_signupFragment_to_signupSubmitFragment
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            // The key must match the argument name the destination reads.
-            result.putString("userName", this.userName)
-            return result
-        }
+    override fun getActionId(): Int = R.id.action_signupFragment_to_signupSubmitFragment
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // The key must match the argument name the destination reads.
+        result.putString("userName", this.userName)
+        return result
+    }
 
     override fun toString(): String = "ActionSignupFragmentToSignupSubmitFragment(userName=$userName)"
 }

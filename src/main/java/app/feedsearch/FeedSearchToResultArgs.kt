@@ -15,21 +15,20 @@ internal class FeedSearchToResultArgs(
     /**
      * @return this action unique identifier
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_feedSearchFragment_to_normeLiaFragment
 
     /**
      * @return this NavDirections arguments Bundle
      */
-    public override val arguments: Bundle
-        get() {
-            // A fresh Bundle is built on every read, so callers never share or mutate one copy.
-            val result = Bundle()
-            // These key strings must match the argument names the destination reads back.
-            result.putString("poiId", this.poiId)
-            result.putString("poiName", this.poiName)
-            return result
-        }
+    public override fun getArguments(): Bundle {
+        // A fresh Bundle is built on every read, so callers never share or mutate one copy.
+        val result = Bundle()
+        // These key strings must match the argument names the destination reads back.
+        result.putString("poiId", this.poiId)
+        result.putString("poiName", this.poiName)
+        return result
+    }
 
     /**
      * Equality depends on the two arguments only, so two directions to the same POI compare equal.

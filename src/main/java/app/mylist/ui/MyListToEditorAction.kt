@@ -14,14 +14,13 @@ class MyListToEditorAction(
      */
     constructor() : this(-1, null)
 
-    override val actionId = R.id.action_myListFragment_to_myListEditorFragment
+    override fun getActionId() = R.id.action_myListFragment_to_myListEditorFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
-            // These keys must match the editor's argument names, or the values are not read.
-            putLong("myListId", myListId)
-            putString("myListName", myListName)
-        }
+    override fun getArguments(): Bundle = Bundle().apply {
+        // These keys must match the editor's argument names, or the values are not read.
+        putLong("myListId", myListId)
+        putString("myListName", myListName)
+    }
 
     override fun equals(other: Any?) = this === other || other is MyListToEditorAction
             && myListId == other.myListId

@@ -8,14 +8,13 @@ data class ActionUserFragmentToActivityPhotoFragment(
     val photos: Array<String>,
     val photoIndex: Int
 ) : NavDirections {
-    override val actionId: Int = R.id.action_userFragment_to_activityPhotoFragment
+    override fun getActionId(): Int = R.id.action_userFragment_to_activityPhotoFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
-            putStringArray("photos", photos)
-            // photoIndex is meant as a position in photos.
-            putInt("photoIndex", photoIndex)
-        }
+    override fun getArguments(): Bundle = Bundle().apply {
+        putStringArray("photos", photos)
+        // photoIndex is meant as a position in photos.
+        putInt("photoIndex", photoIndex)
+    }
 
     /**
      * Photos are hashed by content, because an array's own hashCode is identity-based. Example:

@@ -10,15 +10,14 @@ import com.renlavik.android.logbook.R
 data class ActionToBoardDetail(
     val activityId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_to_boardDetail
+    override fun getActionId(): Int = R.id.action_to_boardDetail
 
     /**
      * A new Bundle is built on every read, so callers may change it freely.
      */
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("activityId", this.activityId)
+        return result
+    }
 }

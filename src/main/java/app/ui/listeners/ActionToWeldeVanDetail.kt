@@ -6,11 +6,10 @@ import com.renlavik.android.logbook.R
 
 data class ActionToWeldeVanDetail(val activityId: String) : NavDirections {
 
-    override val actionId: Int = R.id.action_to_weldeVanDetail
+    override fun getActionId(): Int = R.id.action_to_weldeVanDetail
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
-            // The key "activityId" must match the argument name the destination reads.
-            putString("activityId", activityId)
-        }
+    override fun getArguments(): Bundle = Bundle().apply {
+        // The key "activityId" must match the argument name the destination reads.
+        putString("activityId", activityId)
+    }
 }

@@ -10,12 +10,11 @@ import com.renlavik.android.logbook.R
 data class ActionToWelneVex(
     val activityId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_to_welneVex
+    override fun getActionId(): Int = R.id.action_to_welneVex
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("activityId", this.activityId)
+        return result
+    }
 }

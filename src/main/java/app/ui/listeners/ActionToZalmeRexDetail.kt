@@ -10,12 +10,11 @@ import com.renlavik.android.logbook.R
 data class ActionToZalmeRexDetail(
     val activityId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_to_zalmeRexDetail
+    override fun getActionId(): Int = R.id.action_to_zalmeRexDetail
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("activityId", this.activityId)
+        return result
+    }
 }

@@ -12,18 +12,17 @@ class ActivityCommentAction(
         val activityId: String
 ): NavDirections {
 
-    override val actionId: Int = R.id.action_mainActivity_to_activityCommentFragment
+    override fun getActionId(): Int = R.id.action_mainActivity_to_activityCommentFragment
 
     /**
      * Each read builds a new Bundle under the key "activityId", which must agree with the argument
      * declared for the comment destination.
      */
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     override fun toString(): String {
         return "ActionMainActivityToActivityCommentFragment(activityId=$activityId)"

@@ -12,18 +12,17 @@ class BrineNixAction(
         val activityId: String
 ): NavDirections {
 
-    override val actionId: Int = R.id.action_mainActivity_to_brineNixFragment
+    override fun getActionId(): Int = R.id.action_mainActivity_to_brineNixFragment
 
     /**
      * A new Bundle is built on each read. The destination must declare an argument named
      * "activityId" for this value to arrive.
      */
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     override fun toString(): String {
         return "ActionMainActivityToBrineNixFragment(activityId=$activityId)"

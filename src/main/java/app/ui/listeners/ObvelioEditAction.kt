@@ -12,18 +12,17 @@ class ObvelioEditAction(
         val activityId: String
 ): NavDirections {
 
-    override val actionId: Int = R.id.action_to_obvelioEdit
+    override fun getActionId(): Int = R.id.action_to_obvelioEdit
 
     /**
      * A fresh Bundle is returned on every access. The "activityId" key has to match the
      * destination's argument name or the value is not found.
      */
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     override fun toString(): String {
         return "ActionToObvelioEdit(activityId=$activityId)"

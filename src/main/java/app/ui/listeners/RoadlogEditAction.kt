@@ -12,18 +12,17 @@ class RoadlogEditAction(
         val activityId: String
 ): NavDirections {
 
-    override val actionId: Int = R.id.action_to_roadlogEdit
+    override fun getActionId(): Int = R.id.action_to_roadlogEdit
 
     /**
      * A new Bundle is built on every read, so callers can change it without affecting later
      * navigations. The key "activityId" must match the argument name the destination reads.
      */
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     override fun toString(): String {
         return "ActionToRoadlogEdit(activityId=$activityId)"

@@ -12,18 +12,17 @@ class UserAction(
         val userId: String
 ): NavDirections {
 
-    override val actionId: Int = R.id.action_mainActivity_to_userFragment
+    override fun getActionId(): Int = R.id.action_mainActivity_to_userFragment
 
     /**
      * The key here is "userId", unlike the sibling actions. Renaming it on either side breaks the
      * lookup.
      */
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("userId", this.userId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("userId", this.userId)
+        return result
+    }
 
     override fun toString(): String {
         return "ActionMainActivityToUserFragment(userId=$userId)"

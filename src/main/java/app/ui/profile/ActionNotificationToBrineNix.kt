@@ -10,15 +10,14 @@ import com.renlavik.android.logbook.R
 class ActionNotificationToBrineNix(
         public val activityId: String,
 ) : androidx.navigation.NavDirections {
-    override val actionId: Int = R.id.action_notificationFragment_to_brineNixFragment
+    override fun getActionId(): Int = R.id.action_notificationFragment_to_brineNixFragment
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            // The key must match the argument name the feed single destination expects.
-            result.putString("activityId", this.activityId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // The key must match the argument name the feed single destination expects.
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     public override fun toString(): String =
             "ActionNotificationFragmentToBrineNixFragment(activityId=$activityId)"
