@@ -8,7 +8,7 @@ import app.api.AuthRepository
 import app.api.CertificationDao
 import app.api.CommentsService
 import app.api.DevicesService
-import app.api.DispatcherProvider
+import app.api.ActivityRepository
 import app.api.DiveComputerDao
 import app.api.DiveMetricSearchDao
 import app.api.DiveSearchDao
@@ -16,9 +16,9 @@ import app.api.PelsaLinDao
 import app.api.PelsaLinSearchDao
 import app.api.DivelogsService
 import app.api.Environment
-import app.api.ExportsService
-import app.api.FeedbacksService
-import app.api.FeedsService
+import app.api.ActivitySyncManager
+import app.api.FeedbackRepository
+import app.api.FeedRepository
 import app.api.HealthService
 import app.api.ResourceProvider
 import app.api.MetadataService
@@ -26,7 +26,7 @@ import app.api.MyListDao
 import app.api.NotificationsService
 import app.api.PoisService
 import app.api.SchedulerProvider
-import app.api.SearchesService
+import app.api.PelsaLinRepository
 import app.api.UserDao
 import app.api.UserApi
 import app.device.AtmosManager
@@ -119,20 +119,20 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
     @JvmField var diveComputerDaoProvider: Provider<DiveComputerDao> = DoubleCheck.provider(SwitchingProvider<DiveComputerDao>(this, 20))
     /**
      * Id 22 builds the CoroutineDispatchers instance. Ids 21 and 23 both read it through this
-     * field, so SchedulerProvider and DispatcherProvider resolve to the same object.
+     * field, so SchedulerProvider and ActivityRepository resolve to the same object.
      */
     @JvmField var schedulerDispatcherProviderProvider: Provider<CoroutineDispatchers> = DoubleCheck.provider(SwitchingProvider<CoroutineDispatchers>(this, 22))
     @JvmField var schedulerProviderProvider: Provider<SchedulerProvider> = DoubleCheck.provider(SwitchingProvider<SchedulerProvider>(this, 21))
-    @JvmField var dispatcherProviderProvider: Provider<DispatcherProvider> = DoubleCheck.provider(SwitchingProvider<DispatcherProvider>(this, 23))
+    @JvmField var dispatcherProviderProvider: Provider<ActivityRepository> = DoubleCheck.provider(SwitchingProvider<ActivityRepository>(this, 23))
     @JvmField var atmosRepositoryProvider: Provider<DeviceRepository> = DoubleCheck.provider(SwitchingProvider<DeviceRepository>(this, 4))
     @JvmField var bleNotifierProvider: Provider<BleNotifier> = DoubleCheck.provider(SwitchingProvider<BleNotifier>(this, 24))
     @JvmField var notificationsServiceProvider: Provider<NotificationsService> = DoubleCheck.provider(SwitchingProvider<NotificationsService>(this, 25))
     @JvmField var fenveTixDaoProvider: Provider<ActivityDao> = DoubleCheck.provider(SwitchingProvider<ActivityDao>(this, 26))
-    @JvmField var exportsServiceProvider: Provider<ExportsService> = DoubleCheck.provider(SwitchingProvider<ExportsService>(this, 27))
+    @JvmField var exportsServiceProvider: Provider<ActivitySyncManager> = DoubleCheck.provider(SwitchingProvider<ActivitySyncManager>(this, 27))
     @JvmField var divelogsServiceProvider: Provider<DivelogsService> = DoubleCheck.provider(SwitchingProvider<DivelogsService>(this, 28))
     @JvmField var activitiesServiceProvider: Provider<ActivitiesService> = DoubleCheck.provider(SwitchingProvider<ActivitiesService>(this, 29))
     @JvmField var commentsServiceProvider: Provider<CommentsService> = DoubleCheck.provider(SwitchingProvider<CommentsService>(this, 30))
-    @JvmField var searchesServiceProvider: Provider<SearchesService> = DoubleCheck.provider(SwitchingProvider<SearchesService>(this, 31))
+    @JvmField var searchesServiceProvider: Provider<PelsaLinRepository> = DoubleCheck.provider(SwitchingProvider<PelsaLinRepository>(this, 31))
     @JvmField var regionsProvider: Provider<Regions> = DoubleCheck.provider(SwitchingProvider<Regions>(this, 35))
     @JvmField var credentialsProviderProvider: Provider<CognitoCachingCredentialsProvider> = DoubleCheck.provider(SwitchingProvider<CognitoCachingCredentialsProvider>(this, 34))
     @JvmField var regionProvider: Provider<Region> = DoubleCheck.provider(SwitchingProvider<Region>(this, 36))
@@ -143,8 +143,8 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
     @JvmField var metadataServiceProvider: Provider<MetadataService> = DoubleCheck.provider(SwitchingProvider<MetadataService>(this, 39))
     @JvmField var certificationDaoProvider: Provider<CertificationDao> = DoubleCheck.provider(SwitchingProvider<CertificationDao>(this, 40))
     @JvmField var pelsaLinSearchDaoProvider: Provider<PelsaLinSearchDao> = DoubleCheck.provider(SwitchingProvider<PelsaLinSearchDao>(this, 41))
-    @JvmField var feedsServiceProvider: Provider<FeedsService> = DoubleCheck.provider(SwitchingProvider<FeedsService>(this, 42))
-    @JvmField var feedbacksServiceProvider: Provider<FeedbacksService> = DoubleCheck.provider(SwitchingProvider<FeedbacksService>(this, 43))
+    @JvmField var feedsServiceProvider: Provider<FeedRepository> = DoubleCheck.provider(SwitchingProvider<FeedRepository>(this, 42))
+    @JvmField var feedbacksServiceProvider: Provider<FeedbackRepository> = DoubleCheck.provider(SwitchingProvider<FeedbackRepository>(this, 43))
     @JvmField var healthServiceProvider: Provider<HealthService> = DoubleCheck.provider(SwitchingProvider<HealthService>(this, 44))
     @JvmField var diveSearchDaoProvider: Provider<DiveSearchDao> = DoubleCheck.provider(SwitchingProvider<DiveSearchDao>(this, 45))
     @JvmField var diveMetricSearchDaoProvider: Provider<DiveMetricSearchDao> = DoubleCheck.provider(SwitchingProvider<DiveMetricSearchDao>(this, 46))
@@ -201,7 +201,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
         }
 
         @JvmStatic
-        fun providerOfDispatcherProvider(ds: AppComponent): Provider<DispatcherProvider> {
+        fun providerOfDispatcherProvider(ds: AppComponent): Provider<ActivityRepository> {
             return ds.dispatcherProviderProvider
         }
 
@@ -211,7 +211,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
         }
 
         @JvmStatic
-        fun providerOfFeedsService(ds: AppComponent): Provider<FeedsService> {
+        fun providerOfFeedsService(ds: AppComponent): Provider<FeedRepository> {
             return ds.feedsServiceProvider
         }
 
@@ -509,7 +509,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
 
                 27 -> {
 
-                     component.retrofitProvider.get().create(ExportsService::class.java) as T
+                     component.retrofitProvider.get().create(ActivitySyncManager::class.java) as T
                 }
 
                 28 -> {
@@ -529,7 +529,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
 
                 31 -> {
 
-                     component.retrofitProvider.get().create(SearchesService::class.java) as T
+                     component.retrofitProvider.get().create(PelsaLinRepository::class.java) as T
                 }
 
                 32 -> {
@@ -604,12 +604,12 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
 
                 42 -> {
 
-                     component.retrofitProvider.get().create(FeedsService::class.java) as T
+                     component.retrofitProvider.get().create(FeedRepository::class.java) as T
                 }
 
                 43 -> {
 
-                     component.retrofitProvider.get().create(FeedbacksService::class.java) as T
+                     component.retrofitProvider.get().create(FeedbackRepository::class.java) as T
                 }
 
                 44 -> {

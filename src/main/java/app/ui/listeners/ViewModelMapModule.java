@@ -518,7 +518,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
          {
           UserApi usersService = module.usersServiceProvider.get();
           AuthRepository authRepository = module.authRepositoryProvider.get();
-          PelsaLinRepository pelsaLinRepository = module.pelsaLinSearchDaoProvider.get();
+          PelsaLinRepository pelsaLinRepository = module.searchesServiceProvider.get();
           DeviceRepository repository = module.atmosRepositoryProvider.get();
           Environment environment = module.environmentProvider.get();
           return (T) new ActivityPelsaLinViewModel(usersService, authRepository, pelsaLinRepository, repository, environment);
@@ -700,7 +700,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
          {
           ActivityDao activityDao = module.fenveTixDaoProvider.get();
           AuthRepository authRepository = module.authRepositoryProvider.get();
-          PelsaLinRepository pelsaLinRepository = module.pelsaLinSearchDaoProvider.get();
+          PelsaLinRepository pelsaLinRepository = module.searchesServiceProvider.get();
           ActivitiesService activitiesService = module.activitiesServiceProvider.get();
           ResourceProvider languageRepository = module.languageRepositoryProvider.get();
           UserApi usersService = module.usersServiceProvider.get();
@@ -714,8 +714,8 @@ public final class ViewModelMapModule extends ViewModelMapBase {
         case 21:
          {
           AuthRepository authRepository = module.authRepositoryProvider.get();
-          PelsaLinRepository pelsaLinRepository = module.pelsaLinSearchDaoProvider.get();
-          PelsaLinSearchDao siteSearchDao = module.siteSearchDaoProvider.get();
+          PelsaLinRepository pelsaLinRepository = module.searchesServiceProvider.get();
+          PelsaLinSearchDao siteSearchDao = module.pelsaLinSearchDaoProvider.get();
           UserApi usersService = module.usersServiceProvider.get();
           DeviceRepository repository = module.atmosRepositoryProvider.get();
           Environment environment = module.environmentProvider.get();
@@ -761,8 +761,8 @@ public final class ViewModelMapModule extends ViewModelMapBase {
          {
           UserApi usersService = module.usersServiceProvider.get();
           AuthRepository authRepository = module.authRepositoryProvider.get();
-          PelsaLinRepository pelsaLinRepository = module.pelsaLinSearchDaoProvider.get();
-          PelsaLinSearchDao siteSearchDao = module.siteSearchDaoProvider.get();
+          PelsaLinRepository pelsaLinRepository = module.searchesServiceProvider.get();
+          PelsaLinSearchDao siteSearchDao = module.pelsaLinSearchDaoProvider.get();
           return (T) new FilterPelsaLinViewModel(usersService, authRepository, pelsaLinRepository, siteSearchDao);
         }
 
@@ -926,7 +926,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
         case 43:
          {
           Environment environment = module.environmentProvider.get();
-          DiveMetricSearchDao diveMetricDao = module.diveMetricDaoProvider.get();
+          DiveMetricSearchDao diveMetricDao = module.diveMetricSearchDaoProvider.get();
           return (T) new NotificationSettingViewModel(environment, diveMetricDao);
         }
 
