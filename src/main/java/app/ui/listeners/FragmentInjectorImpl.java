@@ -90,7 +90,7 @@ public final class FragmentInjectorImpl extends AllInjectorsBase {
     @Override
     public final void injectFragment(MyListEditorFragment myListEditorFragment) {
         // Only the dispatcher provider is set. MyListFragment is filled the same way.
-        myListEditorFragment.dispatcherProvider = singletonComponent.dispatcherProviderProvider.get();
+        myListEditorFragment.activityRepository = singletonComponent.dispatcherProviderProvider.get();
     }
 
     @Override
