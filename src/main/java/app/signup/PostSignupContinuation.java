@@ -6,8 +6,8 @@ import com.renlavik.android.logbook.ui.auth.signup.signupsubmit.SignupSubmitView
  * Resume state for the signup call. It keeps email and viewModel across a suspension, and result
  * takes the resumed value.
  */
-@vi.e_2(c = "com.renlavik.android.logbook.ui.auth.signup.signupsubmit.SignupSubmitViewModel", f = "SignupSubmitViewModel.kt", l = 189, m = "postSignup")
-public final class PostSignupContinuation extends vi.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.renlavik.android.logbook.ui.auth.signup.signupsubmit.SignupSubmitViewModel", f = "SignupSubmitViewModel.kt", l = 189, m = "postSignup")
+public final class PostSignupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String email;
     public int label;
     public final SignupSubmitViewModel model;
@@ -16,19 +16,19 @@ public final class PostSignupContinuation extends vi.c_2 {
 
     public PostSignupContinuation(
         SignupSubmitViewModel signupSubmitViewModel,
-        ti.d_2<? super PostSignupContinuation> continuation
+        kotlin.coroutines.Continuation<? super PostSignupContinuation> continuation
     ) {
-        super((ti.d_2) continuation);
+        super((kotlin.coroutines.Continuation) continuation);
         this.model = signupSubmitViewModel;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR-ing in Integer.MIN_VALUE sets only the sign bit, leaving the lower bits of label
         // intact.
         this.label |= Integer.MIN_VALUE;
-        Object value = SignupSubmitViewModel.signUp(this.model, this);
+        Object value = this.model.signUp(this);
         return value;
     }
 }

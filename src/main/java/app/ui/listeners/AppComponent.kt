@@ -47,7 +47,7 @@ import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import com.renlavik.android.logbook.AtmosApplication
 import com.renlavik.android.logbook.data.AtmosDatabase
-import com.renlavik.android.logbook.di.GsonTypeAdapter
+import com.renlavik.android.logbook.di.DoubleSerializer
 import com.renlavik.android.logbook.service.BLEStateBroadcastReceiver
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -64,8 +64,7 @@ import okhttp3.TlsVersion
 import javax.inject.Provider
 import java.util.Collections
 import java.util.concurrent.TimeUnit
-import kg.BluetoothDeviceManager
-import kg.WorkManagerInitializer
+import com.polidea.rxandroidble2.RxBleClient
 import migrations.Migration0To1
 import migrations.Migration10To11
 import migrations.Migration1To2
@@ -77,7 +76,7 @@ import migrations.Migration6To7
 import migrations.Migration7To8
 import migrations.Migration8To9
 import migrations.Migration9To10
-import migrations.TypeTokenHelper
+import com.google.gson.reflect.TypeToken
 import okhttp3.logging.HttpLoggingInterceptor
 import androidx.room.Room
 import retrofit2.Retrofit
@@ -148,7 +147,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
     @JvmField var healthServiceProvider: Provider<HealthService> = DoubleCheck.provider(SwitchingProvider<HealthService>(this, 44))
     @JvmField var diveSearchDaoProvider: Provider<DiveSearchDao> = DoubleCheck.provider(SwitchingProvider<DiveSearchDao>(this, 45))
     @JvmField var diveMetricSearchDaoProvider: Provider<DiveMetricSearchDao> = DoubleCheck.provider(SwitchingProvider<DiveMetricSearchDao>(this, 46))
-    @JvmField var bluetoothDeviceManagerProvider: Provider<BluetoothDeviceManager> = DoubleCheck.provider(SwitchingProvider<BluetoothDeviceManager>(this, 47))
+    @JvmField var bluetoothDeviceManagerProvider: Provider<RxBleClient> = DoubleCheck.provider(SwitchingProvider<RxBleClient>(this, 47))
 
     /**
      * Copies the receiver's four dependencies from this component. It must run before the receiver
@@ -400,9 +399,9 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
 
                 11 -> {
                      val builder = GsonBuilder()
-                     // The adapter is registered for the exact type from TypeTokenHelper. Other
-                     // types use Gson's defaults.
-                     builder.registerTypeAdapter(TypeTokenHelper().type, GsonTypeAdapter())
+                     // The adapter is registered for the exact type Double. Other types use
+                     // Gson's defaults.
+                     builder.registerTypeAdapter(object : TypeToken<Double>() {}.type, DoubleSerializer())
                      builder.create() as T
                 }
 
@@ -631,10 +630,8 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
 
                 47 -> {
 
-                     // A new WorkManagerInitializer is created on every call, using the
-                     // application context. The returned manager comes from that object's own
-                     // provider, not from this component.
-                     WorkManagerInitializer(component.contextProvider.get().applicationContext).bluetoothDeviceManagerProvider.get() as T
+                     // RxBleClient.create builds the client on the application context.
+                     RxBleClient.create(component.contextProvider.get().applicationContext) as T
                 }
 
                 else -> throw AssertionError(providerId)

@@ -103,7 +103,7 @@ import app.api.UserApi;
 import app.api.UserDao;
 import app.device.AtmosManager;
 import app.device.DeviceRepository;
-import bluetooth.BluetoothDeviceManager;
+import com.polidea.rxandroidble2.RxBleClient;
 import dagger.internal.MapBuilder;
 
 import java.util.Collections;
@@ -943,7 +943,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
         case 45:
          {
           Environment environment = module.environmentProvider.get();
-          BluetoothDeviceManager bluetoothDeviceManager = module.bluetoothDeviceManagerProvider.get();
+          RxBleClient bluetoothDeviceManager = module.bluetoothDeviceManagerProvider.get();
           DeviceRepository repository = module.atmosRepositoryProvider.get();
           return (T) new PairDeviceViewModel(environment, bluetoothDeviceManager, repository);
         }
