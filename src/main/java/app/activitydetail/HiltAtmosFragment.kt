@@ -104,7 +104,7 @@ abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<An
         if (!injected) {
             // Set before injecting so a re-entrant attach does not inject twice.
             injected = true
-            (generatedComponent() as DetailFragmentInjector).inject(this as DetailFragment)
+            (generatedComponent() as FragmentComponent).accept(this as BaseChartFragment)
         }
     }
 }
