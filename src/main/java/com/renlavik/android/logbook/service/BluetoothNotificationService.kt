@@ -39,12 +39,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import app.receiver2.HiltNotificationListenerService
 
 /**
  * 알림 메시지를 처리하는 클래스
  */
 @AndroidEntryPoint
-class BluetoothNotificationService : NotificationListenerService() {
+class BluetoothNotificationService : HiltNotificationListenerService() {
 
     @Inject
     lateinit var environment: Environment
