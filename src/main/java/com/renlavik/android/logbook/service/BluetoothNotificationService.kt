@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import app.receiver2.HiltNotificationListenerService
 import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
@@ -39,7 +40,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import app.receiver2.HiltNotificationListenerService
 
 /**
  * 알림 메시지를 처리하는 클래스
