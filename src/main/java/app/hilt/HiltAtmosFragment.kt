@@ -1,5 +1,6 @@
 package app.hilt
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,11 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.welcome.WelcomeFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
-abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
+abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<Any> {
     // Created lazily from the fragment's own context the first time it is needed
-    var contextWrapper: FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var hasHiltParentContext = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -34,10 +37,10 @@ abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
         // called for a single attach.
         if (!injected) {
             injected = true
-            val component = e() as WelcomeFragmentComponent
+            val component = generatedComponent() as WelcomeFragmentComponent
             // Fails fast when this base is used by another fragment type
             this as WelcomeFragment
-            component.injectFragment()
+            component.injectWelcome()
         }
     }
 
@@ -46,10 +49,10 @@ abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
         inject()
         if (!injected) {
             injected = true
-            val component = e() as WelcomeFragmentComponent
+            val component = generatedComponent() as WelcomeFragmentComponent
             // Fails fast when this base is used by another fragment type
             this as WelcomeFragment
-            component.injectFragment()
+            component.injectWelcome()
         }
     }
 
@@ -58,10 +61,10 @@ abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
 
         // Inflated views get a wrapper around this fragment so they can reach the fragment's
         // component rather than only the activity's.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    final override fun e(): Any {
+    final override fun generatedComponent(): Any {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the second check stops two threads from each creating one.
         if (componentManager == null) {
@@ -76,9 +79,9 @@ abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
 
     fun inject() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Computed once, together with the wrapper, from the context present at first attach.
-            hasHiltParentContext = dh.a_2.a(super.getContext())
+            hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -92,7 +95,7 @@ abstract class Hilt_AtmosFragment : AtmosFragment(), ih.b_2 {
         return contextWrapper
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return fh.a_2.b(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }
