@@ -25,7 +25,7 @@ class OptionAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val itemHolder = holder as OptionHolder
     val option = options?.getOrNull(position)
     itemHolder.menuItem?.apply {
-      setLeftText(option?.label)
+      setLeftText(option?.title)
       // A row with no option behind it ignores taps.
       setOnClickListener { option?.let { onOptionClick?.invoke(it) } }
     }
@@ -58,7 +58,7 @@ class OptionAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       return if (old == null || new == null) false
       else run {
         // Only the label is compared, since it is the only field the row shows.
-        old.label == new.label
+        old.title == new.title
       }
     }
 

@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.content.DialogInterface
-import app.common.DiveComputer
+import api.response.DiveComputer
 import app.dialogs.BaseBottomSheetDialog.Builder.Companion.applyTo
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -26,7 +26,7 @@ class ConfirmDialog(
         ): ConfirmDialog {
             val builder = BaseBottomSheetDialog.Builder(context).apply {
                 // A computer with no name gets an empty title.
-                title = diveComputer.name ?: ""
+                title = diveComputer.displayName ?: ""
                 // Only the forget button is given text, so it is the only action button shown.
                 setNegativeButton(R.string.btn_device_forget, R.color.red)
             }

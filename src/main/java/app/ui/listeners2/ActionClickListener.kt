@@ -3,7 +3,7 @@ package app.ui.listeners2
 import android.view.View
 import com.renlavik.android.logbook.util.gallery.ui.GalleryEngine
 import app.dialogs.ConfirmDialog
-import app.dialogs.ErrorDialog
+import app.dialog.ErrorDialog
 
 /**
  * id picks the action and ref must have the type that id expects, or the click throws

@@ -1,12 +1,13 @@
 package app.ui.observers;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.Observer;
 
 import com.renlavik.android.logbook.ui.main.profile.ProfileFragment;
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * One observer class serves two sources; kind picks how the value is cast.
@@ -28,8 +29,8 @@ public final class ChangeObserver implements Observer {
                 // logs size 0.
                 List entities = (List) value;
                 int n = ProfileFragment.defaultRequestFlag;
-                ul.a_2.a(p_2.e("certification entities size: ",
-                        entities != null ? entities.size() : 0));
+                Timber.d("certification entities size: "
+                        + (entities != null ? entities.size() : 0));
                 return;
             }
             default: {
@@ -37,7 +38,7 @@ public final class ChangeObserver implements Observer {
                 // text null.
                 final Boolean connected = (Boolean) value;
                 int n = YourDeviceFragment.defaultRequestFlag;
-                ul.a_2.a("connected: " + connected);
+                Timber.d("connected: " + connected);
             }
         }
     }
