@@ -121,7 +121,7 @@ class CertificationAdapter : RecyclerView.f_2<CertificationAdapter.Certification
                 } else {
                     // The listener removes itself after the first layout, so repeated binds do not
                     // stack callbacks.
-                    layout.addOnLayoutChangeListener(LayoutChangeListener(item, holder))
+                    layout.addOnLayoutChangeListener(CertificationLayoutChangeListener(item, holder))
                 }
             }
         }

@@ -1,12 +1,12 @@
 package app.adapter
 
 import android.view.View
-import app.widget.HeaderView
+import app.dialog.SelectDiveDialog
 import com.renlavik.android.logbook.view.AtmosNav
 
 /**
  * kind picks the target type: 0 expects a DeviceListAdapter, 1 an AtmosNav, anything else a
- * HeaderView. A target of the wrong type throws ClassCastException on click.
+ * SelectDiveDialog. A target of the wrong type throws ClassCastException on click.
  */
 class DispatchClickListener constructor(
     private val kind: Int,
@@ -16,8 +16,8 @@ class DispatchClickListener constructor(
     override fun onClick(v: View) {
         when (kind) {
             0 -> (target as DeviceListAdapter).onAddDeviceClick?.invoke()
-            1 -> (target as AtmosNav).right1ClickListener?.onClick(v)
-            else -> (target as HeaderView).actionClickListener?.onClick(v)
+            1 -> (target as AtmosNav).onRight1ClickListener?.onClick(v)
+            else -> (target as SelectDiveDialog).freeDiveClickListener?.onClick(v)
         }
     }
 }

@@ -27,9 +27,9 @@ class LayoutChangeListener(
         view.removeOnLayoutChangeListener(this)
         // A null state counts as false, so the toggle is reset to 0.
         if (state?.initialValue == true){
-            target.toggleView.F()
+            target.toggleView.transitionToEnd()
         }else{
-            target.toggleView.s(0f)
+            target.toggleView.setProgress(0f)
         }
     }
 }

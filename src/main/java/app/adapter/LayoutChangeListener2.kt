@@ -6,7 +6,7 @@ import app.model.CertificationItem
 /**
  * Applies the expanded or collapsed state once the card has been laid out.
  */
-class LayoutChangeListener(
+class CertificationLayoutChangeListener(
     val item: CertificationItem,
     val holder: CertificationAdapter.CertificationViewHolder
 ) : View.OnLayoutChangeListener {
@@ -14,9 +14,9 @@ class LayoutChangeListener(
         // Removed first so this runs only once per attachment, even if layout happens again.
         v.removeOnLayoutChangeListener(this)
         if (item.expanded == true) {
-            holder.certificationLayout?.F()
+            holder.certificationLayout?.transitionToEnd()
         } else {
-            holder.certificationLayout?.s(0f)
+            holder.certificationLayout?.setProgress(0f)
         }
     }
 }

@@ -39,8 +39,8 @@ public final class SelectDiveDialog extends BottomSheetDialog {
             scubaButton.setOnClickListener(new ActionClickListener(4,this));
         }
         if (freeDiveButton != null) freeDiveButton.setOnClickListener(new DispatchClickListener(2,this));
-        g().B(0.99f);
-        g().D=true;
-        g().E(3);
+        getBehavior().setHalfExpandedRatio(0.99f);
+        getBehavior().setSkipCollapsed(true);
+        getBehavior().setState(3);
     }
 }

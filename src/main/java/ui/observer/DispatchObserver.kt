@@ -40,7 +40,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.dialogs.BaseBottomSheetDialog
 import app.dialogs.LiveDataDialog
 import app.dive.data.PoiInfo
-import entity.User
+import app.dive.data.User
 import formatter.GoalAxisFormatter
 import formatter.ScaledGoalAxisFormatter
 import kotlin.math.floor
@@ -58,8 +58,8 @@ import app.chart.renderer.HourRangeXAxisRenderer
 import app.chart.renderer.MonthXAxisRenderer
 import app.chart.renderer.RoundedBarHighlighter
 import app.chart.renderer.WeekXAxisRenderer
-import staticmap.buildStaticMapUrl
-import staticmap.createMarkers
+import app.device.ui.buildStaticMapUrl
+import app.device.ui.createMarkers
 import strings.toFloatValue
 import util.DateFormats
 

@@ -1,16 +1,16 @@
 package app.ui.listeners
 
 import android.view.View
-import app.alerts.ActionDialog
-import app.alerts.ConfirmDialog
+import app.dialog.ConfirmDialog
+import app.dialog.RecyclerBottomSheetDialog
 import app.dialogs.BaseBottomSheetDialog
 import app.ui.listeners2.FiltersSheet
 import com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditFragment
 import com.renlavik.android.logbook.view.AtmosNav
 
 /**
- * type picks how target is cast and what a click does. Types other than 0 to 4 treat target as an
- * ActionDialog.
+ * type picks how target is cast and what a click does. Types other than 0 to 4 treat target as a
+ * RecyclerBottomSheetDialog.
  */
 internal class ActionClickListener2(private val type: Int,
                                     val target: Any?) : View.OnClickListener {
@@ -29,7 +29,7 @@ internal class ActionClickListener2(private val type: Int,
             TYPE_APPLY -> (target as BulkEditFragment).viewModel?.emitMapTarget()
             TYPE_CANCEL -> {
                 val dialog = target as BaseBottomSheetDialog
-                dialog.q0(false, false)
+                dialog.dismiss()
             }
             TYPE_COCKPIT_BUTTON -> {
                 val atmosNav = target as AtmosNav
@@ -39,10 +39,10 @@ internal class ActionClickListener2(private val type: Int,
                 onClickListener?.onClick(v)
             }
             else -> {
-                val dialog = target as ActionDialog
+                val dialog = target as RecyclerBottomSheetDialog
                 // The dialog's own listener gets the view. A null listener leaves the dialog
                 // untouched.
-                dialog.actionClickListener?.onClick(v)
+                dialog.rightClickListener?.onClick(v)
             }
         }
     }

@@ -22,7 +22,7 @@ class ActionClickListener(val id: Int, val ref: Any): View.OnClickListener {
             1 -> {(ref as ConfirmDialog).dismiss()}
             2 -> {(ref as GalleryEngine).finish()}
             3 -> {(ref as ErrorDialog).dismiss()}
-            else -> {(ref as app.dialogs.OptionsPanel).onItemClick?.onClick(p0)}
+            else -> {(ref as app.dialog.SelectDiveDialog).scubaClickListener?.onClick(p0)}
         }
     }
 }
