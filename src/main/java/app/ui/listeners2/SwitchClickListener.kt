@@ -2,7 +2,7 @@ package app.ui.listeners2
 
 import android.view.View
 import app.dialogs.BaseBottomSheetDialog
-import app.dialogs.ConfirmDialog
+import app.dialog.RecyclerBottomSheetDialog
 import app.pelsalin.filter.FilterPelsaLinDialogFragment
 import app.model.StatusMessage
 import app.model.TimeOptionItem
@@ -38,8 +38,8 @@ class SwitchClickListener(val id: Int, val ref: Any) : View.OnClickListener {
             // Steps the pager forward one page; a null pager does nothing, and a null current item
             // counts as 0, so it moves to page 1.
             7 -> {(ref as AllDataAdapter.ChartViewHolder).let { it.indicatorPager?.setCurrentItem((it.indicatorPager?.currentItem ?: 0) + 1) }}
-            8 -> {(ref as AtmosNav).right2ClickListener?.onClick(p0)}
-            else -> {(ref as ConfirmDialog).buttonClickListener?.onClick(p0)}
+            8 -> {(ref as AtmosNav).onRight2ClickListener?.onClick(p0)}
+            else -> {(ref as RecyclerBottomSheetDialog).centerClickListener?.onClick(p0)}
         }
     }
 
