@@ -1,10 +1,10 @@
 package app.adapter
 
 import android.view.View
-import app.model.MonthItem
-import app.model.OptionItem
+import app.model.SummaryStats
+import app.model.StatusMessage
 
-// Shared click listener: kind 0 toggles an option, kind 1 reports a month selection
+// Shared click listener: kind 0 toggles an option, kind 1 reports a goals record selection
 class ItemClickListener private constructor(
     val kind: Int,
     val first: Any?,
@@ -15,18 +15,18 @@ class ItemClickListener private constructor(
     /**
      * Kind 1 stores the adapter in first and the item in second.
      */
-    constructor(adapter: MonthAdapter, position: Int, item: MonthItem?) : this(1, adapter, position, item)
+    constructor(adapter: GoalsRecordListAdapter, position: Int, item: SummaryStats?) : this(1, adapter, position, item)
 
     /**
      * Kind 0 stores the item in first and the adapter in second, the reverse of kind 1; onClick
      * casts by this layout.
      */
-    constructor(item: OptionItem?, adapter: OptionAdapter, position: Int) : this(0, item, position, adapter)
+    constructor(item: StatusMessage?, adapter: OptionAdapter, position: Int) : this(0, item, position, adapter)
 
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val item = first as OptionItem?
+                val item = first as StatusMessage?
                 val adapter = second as OptionAdapter
                 if (item != null) {
                     // The item is changed in place, so the adapter's list already shows the new
@@ -34,14 +34,14 @@ class ItemClickListener private constructor(
                     item.success = !item.success
                 }
                 // Rebinding this position redraws the check icon from the flipped flag.
-                adapter.j(position)
+                adapter.notifyItemChanged(position)
                 adapter.onOptionsChanged?.invoke(adapter.options)
             }
             else -> {
-                val adapter = first as MonthAdapter
-                // The position is still reported when the item is null, with a null month name.
-                val item = second as MonthItem?
-                adapter.onItemSelected?.invoke(position, item?.monthName)
+                val adapter = first as GoalsRecordListAdapter
+                // The position is still reported when the item is null, with a null date text.
+                val item = second as SummaryStats?
+                adapter.onItemSelected?.invoke(position, item?.dateText)
             }
         }
     }
