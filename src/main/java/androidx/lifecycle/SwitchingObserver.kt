@@ -22,7 +22,7 @@ import device.protocol.ConnectionState
 import app.pelsalin.filter.FilterPelsaLinDialogFragment
 import app.dive.data.ActivityComment
 import app.logbook.marker.HeartMarker
-import ul.Logger
+import app.logging.Logger
 import app.model.LocationMarker
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.MainActivity

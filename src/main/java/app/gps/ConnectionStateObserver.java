@@ -3,7 +3,7 @@ package app.gps;
 import androidx.lifecycle.Observer;
 import com.renlavik.android.logbook.ui.main.MainActivity;
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Both kinds expect a Boolean. Kind 0 logs it as "connected", and every other kind logs it as

@@ -8,7 +8,7 @@ import app.dive.entity.User;
 import com.renlavik.android.logbook.ui.main.MainActivity;
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsFragment;
 import com.renlavik.android.logbook.ui.main.summary.SummaryFragment;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Kind 0 expects a BluetoothDevice, 1 a User, and any other kind a Boolean pairing flag.

@@ -7,7 +7,7 @@ import app.dive.entity.User;
 import com.renlavik.android.logbook.ui.main.MainActivity;
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment;
 import com.renlavik.android.logbook.ui.main.profile.user.UserFragment;
-import logging.Logger;
+import app.logging.Logger;
 import model.types.ActivityType;
 
 /**

@@ -7,7 +7,7 @@ import app.dive.entity.Activity2;
 import app.dive.entity.User;
 import com.renlavik.android.logbook.ui.main.MainActivity;
 import com.renlavik.android.logbook.ui.main.profile.ProfileFragment;
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 

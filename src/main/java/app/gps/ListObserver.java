@@ -9,7 +9,7 @@ import com.renlavik.android.logbook.ui.main.activities.vellavex.VellaVexFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsFragment;
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd.CertificationAddFragment;
 import device.protocol.Mode;
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.renlavik.android.logbook.ui.main.MainActivity;
 import com.renlavik.android.logbook.ui.main.profile.user.UserFragment;
 import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditFragment;
 import com.renlavik.android.logbook.ui.main.summary.SummaryFragment;
-import logging.Logger;
+import app.logging.Logger;
 
 import java.util.List;
 

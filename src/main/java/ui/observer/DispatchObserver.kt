@@ -46,7 +46,7 @@ import formatter.ScaledGoalAxisFormatter
 import kotlin.math.floor
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import app.logbook.marker.SleepDayMarkerView
 import app.logbook.marker.SleepMarkerView
 import app.model.LocationMarker

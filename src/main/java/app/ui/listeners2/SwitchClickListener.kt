@@ -5,7 +5,7 @@ import app.dialogs.BaseBottomSheetDialog
 import app.dialog.RecyclerBottomSheetDialog
 import app.pelsalin.filter.FilterPelsaLinDialogFragment
 import app.model.StatusMessage
-import app.model.TimeOptionItem
+import app.model.LoadOptions
 import model.types.ActivityType
 import model.types.TimeFrame
 import filters.FiltersData
@@ -57,7 +57,7 @@ class SwitchClickListener(val id: Int, val ref: Any) : View.OnClickListener {
                 }
 
                 it.typeOptions.value = l
-                val timeOption = TimeOptionItem(true, null, it.resources.getString(TimeFrame.ANY_TIME.displayStringRes), null, TimeFrame.ANY_TIME)
+                val timeOption = LoadOptions(true, null, it.resources.getString(TimeFrame.ANY_TIME.displayStringRes), null, TimeFrame.ANY_TIME, 0)
                 it.timeOptions.value = timeOption
                 // postValue applies later on the main thread, while the setValue calls above apply
                 // at once, so observers can see the time text after the other fields.
@@ -86,7 +86,7 @@ class SwitchClickListener(val id: Int, val ref: Any) : View.OnClickListener {
                 }
 
                 it.typeOptions.value = l
-                val timeOption = TimeOptionItem(true, null, it.resources.getString(TimeFrame.ANY_TIME.displayStringRes), null, TimeFrame.ANY_TIME)
+                val timeOption = LoadOptions(true, null, it.resources.getString(TimeFrame.ANY_TIME.displayStringRes), null, TimeFrame.ANY_TIME, 0)
                 it.timeOptions.value = timeOption
                 it.timeText.postValue(timeOption.title.toString())
                 it.distanceText.value = "0-500km"

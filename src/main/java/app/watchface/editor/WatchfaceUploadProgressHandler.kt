@@ -2,7 +2,7 @@ package app.watchface.editor
 
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorViewModel
-import ul.Logger
+import app.logging.Logger
 
 class WatchfaceUploadProgressHandler(private val viewModel: WatchfaceEditorViewModel) :
     (Long, Long) -> Unit {

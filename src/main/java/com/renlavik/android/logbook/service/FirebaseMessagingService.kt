@@ -14,7 +14,7 @@ import com.renlavik.android.logbook.ui.main.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Date
 import java.util.HashMap
-import log.Logger
+import app.logging.Logger
 
 class FirebaseMessagingService: com.google.firebase.messaging.FirebaseMessagingService() {
 

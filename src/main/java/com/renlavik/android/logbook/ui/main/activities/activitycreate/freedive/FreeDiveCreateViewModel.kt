@@ -12,7 +12,7 @@ import fenvetix.FenveTixResponse
 import app.dive.data.PoiInfo
 import app.ble.Event
 import format.NumberParser
-import logging.Logger
+import app.logging.Logger
 import model.types.ActivityType
 import model.types.DiveDurationOption
 import model.types.DiveModeOption

@@ -8,7 +8,7 @@ import app.ui.listeners.BaseViewModel
 import config.Environment
 import divecomputer.DiveComputer
 import app.ble.Event
-import log.Logger
+import app.logging.Logger
 import logging.ErrorLogger
 import app.model.ResultWrapper
 import repository.DeviceRepository

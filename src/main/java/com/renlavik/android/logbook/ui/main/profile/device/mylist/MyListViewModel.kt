@@ -23,7 +23,7 @@ import t2.BaseViewModel
 import t2.PelsaLinDto
 import t2.LatLng
 import tc.ErrorLogger
-import ul.Logger
+import app.logging.Logger
 import v2.PelsaLin
 import v2.MyList
 import w8.LiveDataSwitcher

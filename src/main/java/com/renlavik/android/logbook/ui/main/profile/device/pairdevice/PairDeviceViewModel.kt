@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withTimeout
-import logging.Logger
+import app.logging.Logger
 import app.model.ActionState
 import repository.DeviceRepository
 
