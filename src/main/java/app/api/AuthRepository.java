@@ -21,7 +21,7 @@ public interface AuthRepository {
 
     String getUserName();
 
-    PreferenceLiveData getUserFlow();
+    PreferenceLiveData<String> getUserFlow();
 
     String getEmail();
 

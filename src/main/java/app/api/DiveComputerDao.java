@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public abstract class DiveComputerDao implements BaseDao<DeviceInfo> {
     public abstract Object updateTimestamp(String key, long lastUseDatetime, Continuation<? super Unit> continuation);
 
-    public abstract LiveData observeByKey(String key);
+    public abstract LiveData<java.util.List<DeviceInfo>> observeByKey(String key);
 
-    public abstract ArrayList listByKey(String key);
+    public abstract ArrayList<DeviceInfo> listByKey(String key);
 
     public abstract Object findByKey(String key, Continuation<? super DeviceInfo> continuation);
 

@@ -28,7 +28,7 @@ public interface Environment {
 
     long getExpiryTime();
 
-    PreferenceLiveData getLoginFlow();
+    PreferenceLiveData<String> getLoginFlow();
 
     String getLocale();
 

@@ -215,7 +215,7 @@ public interface UserApi {
     @GET("/api/v1/users/{uid}/divesites")
     Object getDiveSites(@Header("Authorization") String authorization,
                         @Path("uid") String uid,
-                        Continuation<? super ApiResponse<PelsaLin>> cont);
+                        Continuation<? super ApiResponse<DiveSitesResponse>> cont);
 
     @PATCH("/api/v1/users/{uid}/pelsalin/{pelsalinId}")
     Object patchPelsaLin(@Header("Authorization") String authorization,

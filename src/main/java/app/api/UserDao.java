@@ -10,7 +10,7 @@ public interface UserDao
 {
     void saveUser(User user);
 
-    LiveData observeUser(String s);
+    LiveData<User> observeUser(String s);
 
     User getUser(String s);
 }

@@ -20,6 +20,7 @@ import device.protocol.DataBlock
 import device.protocol.DataType2
 import device.protocol.Mode as DeviceType
 import device.protocol.SourceCommand
+import device.protocol.SyncStartCommand
 import device.protocol.UnexpectedResponseException
 import java.nio.ByteBuffer
 import kotlinx.coroutines.channels.Channel
@@ -160,6 +161,32 @@ class AtmosManager(context: Context) : LegacyBleManager<BleManagerCallbacks>(con
             delay(100)
         }
     }
+
+    /**
+     * Suspends while the auto-sync gate (readyForWrite) is closed by a long BLE operation.
+     */
+    suspend fun awaitIdle() {
+        while (!readyForWrite) delay(100)
+    }
+
+    /**
+     * The same short pause writeDataBlock takes after a confirmed transfer.
+     */
+    suspend fun awaitSettle() = delay(100)
+
+    /**
+     * Settings and my-list reads start with a SyncStart request; the reply is returned raw.
+     */
+    suspend fun readSettings(): ByteArray = sendCommand(SyncStartCommand(currentDeviceType.value ?: DeviceType.M1))
+
+    suspend fun readMyList(): ByteArray = sendCommand(SyncStartCommand(currentDeviceType.value ?: DeviceType.M1))
+
+    /**
+     * Settings and my-list writes are announced with a write-only SyncStart.
+     */
+    fun writeSettings() = writeCommand(SyncStartCommand(currentDeviceType.value ?: DeviceType.M1), 2)
+
+    fun writeMyList() = writeCommand(SyncStartCommand(currentDeviceType.value ?: DeviceType.M1), 2)
 
     /**
      * Connects to the device with this address (see LazyConnect).

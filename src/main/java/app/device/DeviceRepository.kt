@@ -2,12 +2,13 @@ package app.device
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiResponse
+import api.response.ApiResponse
+import api.dto.DiveSitesResponse
 import app.api.UserResponseException
 import androidx.lifecycle.map
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.switchMap
-import app.api.DispatcherProvider
+import app.api.ActivityRepository
 import app.api.AuthRepository
 import app.api.DevicesService
 import app.api.DiveComputerDao
@@ -17,7 +18,7 @@ import app.api.MyListDao
 import app.api.ResourceProvider
 import app.api.SchedulerProvider
 import app.api.UserDao
-import app.api.UsersService
+import app.api.UserApi
 import app.dive.entity.DeviceInfo
 import app.dive.entity.PelsaLin
 import app.dive.entity.PelsaLin.Companion.uniqueKey
@@ -49,7 +50,7 @@ import app.device.ui.parseMessage
 class DeviceRepository(
 	environment: Environment,
 	atmosManager: AtmosManager,
-	usersService: UsersService,
+	usersService: UserApi,
 	devicesService: DevicesService,
 	cacheFileUtils: CacheFileUtils,
 	deviceInfo: AuthRepository,
@@ -60,11 +61,11 @@ class DeviceRepository(
 	atmosDatabase: AtmosDatabase,
 	deviceComputerDao: DiveComputerDao,
 	schedulerProvider: SchedulerProvider,
-	dispatcherProvider: DispatcherProvider
+	dispatcherProvider: ActivityRepository
 ) {
 	private val deviceApi: Environment = environment
 	val atmosManager: AtmosManager = atmosManager
-	private val dataSource: UsersService = usersService
+	private val dataSource: UserApi = usersService
 	val devicesService: DevicesService = devicesService
 	val fileCache: CacheFileUtils = cacheFileUtils
 	private val deviceInfo: AuthRepository = deviceInfo
@@ -75,7 +76,7 @@ class DeviceRepository(
 	val database: AtmosDatabase = atmosDatabase
 	val diveComputerDao: DiveComputerDao = deviceComputerDao
 	private val scheduler: SchedulerProvider = schedulerProvider
-	val dispatchers: DispatcherProvider = dispatcherProvider
+	val dispatchers: ActivityRepository = dispatcherProvider
 
 	val connectionLive = atmosManager.connectionStateLive
 
@@ -114,7 +115,7 @@ class DeviceRepository(
 	val connectedLive: LiveData<Boolean> =
 		deviceInfo.userFlow.switchMap { name ->
 			bleClient.observeUser(name).switchMap { user ->
-				if (user?.isPrimary == true) {
+				if (user?.paired == true) {
 					// A primary user always reports true, without looking at the device list.
 					MutableLiveData(true)
 				} else {
@@ -161,7 +162,7 @@ class DeviceRepository(
 		// A null or empty site list yields an empty map. When two sites share a uniqueKey,
 		// associateBy keeps the later one.
 		return if (!sites.isNullOrEmpty()) {
-			sites.map { PelsaLin.from(it) }
+			sites.map { PelsaLin.PelsaLinMapper.fromResponse(it) }
 				.associateBy { it.uniqueKey() }
 		} else {
 			emptyMap()
@@ -196,27 +197,27 @@ class DeviceRepository(
 	}
 
 	suspend fun awaitBleIdle() {
-		withContext(dispatchers.mainDispatcher()) {
+		withContext(dispatchers.main()) {
 			atmosManager.awaitIdle()
 		}
 	}
 
 	suspend fun awaitBleSettle() {
-		withContext(dispatchers.mainDispatcher()) {
+		withContext(dispatchers.main()) {
 			atmosManager.awaitSettle()
 		}
 	}
 
-	suspend fun registerDevice(name: String) = withContext(dispatchers.backgroundDispatcher()) {
+	suspend fun registerDevice(name: String) = withContext(dispatchers.background()) {
 		// This reads the current value of userLive without observing it. That value is null unless
 		// something is observing it and a device matches. In that case serial, model and firmware
 		// are sent as empty strings.
 		val device = userLive.value
 		unwrapResponse(
-			devicesService.registerDevice(
+			devicesService.createEvent(
 				deviceInfo.getAccessToken(),
-				device?.hardwareSerialNo ?: "",
 				device?.model ?: "",
+				device?.hardwareSerialNo ?: "",
 				device?.firmwareVersion ?: "",
 				name
 			)
@@ -224,25 +225,25 @@ class DeviceRepository(
 	}
 
 	suspend fun writeOnlyCommand(command: BaseCommand) {
-		withContext(dispatchers.mainDispatcher()) {
+		withContext(dispatchers.main()) {
 			atmosManager.writeCommand(command, 2)
 		}
 	}
 
 	suspend fun writeSettings() {
-		withContext(dispatchers.mainDispatcher()) {
+		withContext(dispatchers.main()) {
 			atmosManager.writeSettings()
 		}
 	}
 
 	suspend fun writeMyList() {
-		withContext(dispatchers.mainDispatcher()) {
+		withContext(dispatchers.main()) {
 			atmosManager.writeMyList()
 		}
 	}
 
 	suspend fun connect(name: String? = null) {
-		withContext(dispatchers.mainDispatcher()) {
+		withContext(dispatchers.main()) {
 			try {
 				// An explicit name wins over the selected device. If neither exists, an empty
 				// address is passed to connect.
@@ -258,7 +259,7 @@ class DeviceRepository(
 	}
 
 	suspend fun disconnect() {
-		withContext(dispatchers.mainDispatcher()) {
+		withContext(dispatchers.main()) {
 			try {
 				// Disconnect failures are only logged, so callers never see them.
 				atmosManager.disconnect(5_000L)
@@ -278,7 +279,7 @@ class DeviceRepository(
 
 	// 로컬 firmware 업데이트
 	suspend fun updateFirmwareInfo(id: String, deviceData: DeviceData) {
-		withContext(dispatchers.ioDispatcher()) {
+		withContext(dispatchers.io()) {
 			val currentTimeMillis = System.currentTimeMillis()
 
 			diveComputerDao.updateByKey(
@@ -297,11 +298,11 @@ class DeviceRepository(
 		return diveComputerDao.listByKey(user)
 	}
 
-	suspend fun readSettings() = withContext(dispatchers.mainDispatcher()) {
+	suspend fun readSettings() = withContext(dispatchers.main()) {
 		atmosManager.readSettings()
 	}
 
-	suspend fun readMyList() = withContext(dispatchers.mainDispatcher()) {
+	suspend fun readMyList() = withContext(dispatchers.main()) {
 		atmosManager.readMyList()
 	}
 
@@ -314,21 +315,21 @@ class DeviceRepository(
 
 	suspend fun updateLastSyncFenveTix(user: String, lastSyncFenveTix: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.ioDispatcher()) {
+		withContext(dispatchers.io()) {
 			diveComputerDao.markUploaded(lastSyncFenveTix, user)
 		}
 	}
 
 	suspend fun updateLastSyncGpsData(user: String, lastSyncGpsData: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.ioDispatcher()) {
+		withContext(dispatchers.io()) {
 			diveComputerDao.markDeleted(lastSyncGpsData, user)
 		}
 	}
 
 	suspend fun updateLastSyncHealthTrack(user: String, lastSyncHealthTrack: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.ioDispatcher()) {
+		withContext(dispatchers.io()) {
 			diveComputerDao.markSynced(lastSyncHealthTrack, user)
 		}
 	}
@@ -338,7 +339,7 @@ class DeviceRepository(
 	}
 
 	// 현재 시간과 시간대를 디바이스에 보내고 디바이스 정보를 받음
-	suspend fun syncTime(): DeviceData = withContext(dispatchers.mainDispatcher()) {
+	suspend fun syncTime(): DeviceData = withContext(dispatchers.main()) {
 		// With no current device type, the command is built and the reply is parsed as M1.
 		val user_data = atmosManager.currentDeviceType.value ?: DeviceType.M1
 

@@ -5,6 +5,7 @@ import api.response.PelsaLinInfo
 import device.protocol.ListItemData
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.Objects
 
 data class PelsaLin(
     val pelsaLinId: String,
@@ -123,6 +124,14 @@ data class PelsaLin(
          * Shared with MyList.microToDegrees, so both directions use the same 10^6 scale.
          */
         val microFactor = BigDecimal(1_000_000)
+
+        /**
+         * The same hash MyList.MyListMapper.contentHash gives a device record: name, type name and
+         * the coordinates in microdegrees (a missing one counts as 0).
+         */
+        fun PelsaLin.uniqueKey(): Int = Objects.hash(
+            name, type, PelsaLinMapper.getLatMicro(this) ?: 0, PelsaLinMapper.getLongMicro(this) ?: 0
+        )
 
         private val DIFF =
             object : DiffUtil.ItemCallback<PelsaLin>() {
