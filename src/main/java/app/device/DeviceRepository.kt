@@ -63,12 +63,12 @@ class DeviceRepository(
 	schedulerProvider: SchedulerProvider,
 	dispatcherProvider: ActivityRepository
 ) {
-	private val deviceApi: Environment = environment
+	val deviceApi: Environment = environment
 	val atmosManager: AtmosManager = atmosManager
 	private val dataSource: UserApi = usersService
 	val devicesService: DevicesService = devicesService
 	val fileCache: CacheFileUtils = cacheFileUtils
-	private val deviceInfo: AuthRepository = deviceInfo
+	val deviceInfo: AuthRepository = deviceInfo
 	private val context: ResourceProvider = resourceProvider
 	private val bleClient: UserDao = userDao
 	val myListDao: MyListDao = myListDao
@@ -290,6 +290,9 @@ class DeviceRepository(
 		}
 	}
 
+	suspend fun removeDevice(address: String) =
+		RemoveDiveComputerContinuation(this, address).removeDiveComputer()
+
 	val deviceLiveData: LiveData<DeviceType?>
 		get() = deviceTypeLive
 
@@ -316,7 +319,7 @@ class DeviceRepository(
 	suspend fun updateLastSyncFenveTix(user: String, lastSyncFenveTix: Long) {
 		// 마지막 동기화 시간 업데이트
 		withContext(dispatchers.io()) {
-			diveComputerDao.markUploaded(lastSyncFenveTix, user)
+			diveComputerDao.markSynced(lastSyncFenveTix, user)
 		}
 	}
 
@@ -330,7 +333,7 @@ class DeviceRepository(
 	suspend fun updateLastSyncHealthTrack(user: String, lastSyncHealthTrack: Long) {
 		// 마지막 동기화 시간 업데이트
 		withContext(dispatchers.io()) {
-			diveComputerDao.markSynced(lastSyncHealthTrack, user)
+			diveComputerDao.markUploaded(lastSyncHealthTrack, user)
 		}
 	}
 

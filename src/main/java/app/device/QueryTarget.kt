@@ -8,5 +8,5 @@ class QueryTarget(
     /**
      * Delegates straight to the DAO; no caching or transformation happens here.
      */
-    suspend fun query() = repository.diveComputerDao.queryTarget(target)
+    suspend fun query() = repository.diveComputerDao.findByKey(target)
 }

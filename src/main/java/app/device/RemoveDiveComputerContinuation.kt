@@ -7,9 +7,9 @@ internal class RemoveDiveComputerContinuation(
     suspend fun removeDiveComputer() {
         // Forget the last-device record only when it points at the computer being removed, so
         // other devices keep it.
-        if (address == repository.lastDeviceStore.value) {
-            repository.lastDeviceStore.value = null
+        if (address == repository.deviceApi.loginFlow.value) {
+            repository.deviceApi.setDeviceId(null)
         }
-        repository.diveComputerDao.deleteDiveComputer(address)
+        repository.diveComputerDao.deleteByKey(address)
     }
 }

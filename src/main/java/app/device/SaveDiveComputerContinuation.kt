@@ -1,7 +1,7 @@
 package app.device
 
 import android.bluetooth.BluetoothDevice
-import app.api.DeviceInfo
+import app.dive.entity.DeviceInfo
 import device.protocol.DeviceData
 
 internal class SaveDiveComputerContinuation(
@@ -15,24 +15,24 @@ internal class SaveDiveComputerContinuation(
      * 由 [data] 与 [device] 构造 [DeviceInfo]，然后调用 [DiveComputerDao.saveDeviceInfo] 存库。
      */
     suspend fun saveDiveComputer(): Any {
-        val userId = repository.authSession.userId
+        val userId = repository.deviceInfo.userName
         // A null Bluetooth name is stored as "" in the first name field but stays null in the
         // second; the serial number, rdid and model bytes are decoded as text with the platform
         // default charset.
-        return repository.diveComputerDao.saveDeviceInfo(
+        return repository.diveComputerDao.replaceDiveComputer(
             DeviceInfo(
                 device.address,
                 device.name ?: "",
                 device.name,
-                String(data.serialNumber),
-                String(data.rdid),
+                String(data.firmwareVersion),
+                String(data.serialNo),
                 System.currentTimeMillis(),
                 null,
                 null,
                 null,
                 -1L,
                 "ATMOS",
-                String(data.model),
+                String(data.shortModel),
                 userId,
             ),
         )

@@ -1,6 +1,6 @@
 package app.device
 
-import app.api.EventResult
+import api.response.CreateEventResponse
 
 internal class SendEventContinuation(
     private val repository: DeviceRepository,
@@ -15,15 +15,15 @@ internal class SendEventContinuation(
      * 构造 `eventId` 为 `"${userId}-${suffix}"`，然后调用
      * [app.api.DevicesService.createEvent] 发送到服务器。
      *
-     * @return 服务器返回的 [EventResult]，出现异常时返回 null
+     * @return 服务器返回的 [CreateEventResponse]，出现异常时返回 null
      */
-    suspend fun sendEvent(): EventResult? =
+    suspend fun sendEvent(): CreateEventResponse? =
         try {
-            val accessToken = repository.authSession.getAccessToken()
+            val accessToken = repository.deviceInfo.getAccessToken()
             val eventId = "$userId-$suffix"
             // Any exception from the token, the request or the conversion is swallowed and turns
             // into a null result.
-            repository.toEventResult(repository.devicesService.createEvent(accessToken, userId, eventId, type, detail))
+            repository.devicesService.createEvent(accessToken, userId, eventId, type, detail).result
         } catch (_: Exception) {
             // Callers cannot tell a failed send from a missing result.
             null

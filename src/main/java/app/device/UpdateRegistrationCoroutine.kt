@@ -8,4 +8,4 @@ package app.device
  * @param timestamp 注册时间
  */
 suspend fun DeviceRepository.updateRegistration(address: String, timestamp: Long) =
-    diveComputerDao.updateRegistration(address, timestamp)
+    diveComputerDao.updateTimestamp(address, timestamp)

@@ -1,6 +1,6 @@
 package app.model;
 
-import kg.o0_2;
+import com.polidea.rxandroidble2.RxBleDevice;
 
 /**
  * Visibility and enabled flags paired with the action they govern.
@@ -9,9 +9,9 @@ public final class ActionState {
 
     public final boolean visible;
     public final boolean enabled;
-    public final o0_2 action;
+    public final RxBleDevice action;
 
-    public ActionState(boolean visible, boolean enabled, o0_2 action) {
+    public ActionState(boolean visible, boolean enabled, RxBleDevice action) {
         this.visible = visible;
         this.enabled = enabled;
         this.action = action;

@@ -1,7 +1,6 @@
 package app.model;
 
-import app.computer.DiveComputer;
-import app.device.DeviceInfo;
+import app.dive.entity.DeviceInfo;
 
 /**
  * Visibility and enabled flags paired with a target; the target is stored as passed.
@@ -10,7 +9,7 @@ public final class ResultWrapper {
 
     public final boolean visible;
     public final boolean enabled;
-    public final DiveComputer destination;
+    public final DeviceInfo destination;
 
     public ResultWrapper(boolean visible, boolean enabled, DeviceInfo destination) {
         this.visible = visible;

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 /**
- * Adds nothing to n0_2 and can be instantiated or subclassed directly.
+ * Adds nothing to ViewModel and can be instantiated or subclassed directly.
  */
-public class BaseViewModel extends androidx.lifecycle.n0_2 {
+public class BaseViewModel extends androidx.lifecycle.ViewModel {
 }

@@ -1,20 +1,19 @@
 package com.renlavik.android.logbook.ui.main.profile.device.alldevice
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.ui.listeners.BaseViewModel
-import config.Environment
-import divecomputer.DiveComputer
+import app.api.Environment
+import app.dive.entity.DeviceInfo
 import app.ble.Event
-import log.Logger
-import logging.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 import app.model.ResultWrapper
-import repository.DeviceRepository
+import app.device.DeviceRepository
 
-class AllDeviceViewModel @ViewModelInject
-constructor(
+class AllDeviceViewModel(
+
     private val environment: Environment,
     private val deviceRepository: DeviceRepository
 ) : BaseViewModel() {
@@ -22,13 +21,13 @@ constructor(
     // The device list is fixed to the primary device read once at construction; a later change of
     // primary device is not picked up here.
     private val devices = deviceRepository.run {
-        val address = preferences.getPrimaryDevice()
-        deviceDao.activeDeviceAddressObserver(address)
+        val address = deviceInfo.getUserName()
+        diveComputerDao.observeByKey(address)
     }
 
     internal val navigateUpEvent = MutableLiveData<Event<Unit>>()
     internal val navigatePairEvent = MutableLiveData<Event<Unit>>()
-    internal val diveComputerEvent = MutableLiveData<Event<DiveComputer>>()
+    internal val diveComputerEvent = MutableLiveData<Event<DeviceInfo>>()
     internal val removeRequestEvent = MutableLiveData<Event<String>>()
     internal val errorEvent = MutableLiveData<Event<Exception>>()
     internal val addressSelectEvent = MutableLiveData<Event<String>>()
@@ -37,13 +36,13 @@ constructor(
     private val selectedAddress = MutableLiveData("")
 
     // Each stored device is flagged against the environment's address and the address being processed.
-    internal val deviceItems = environment.bleDispatcherObserver.switchMap {
+    internal val deviceItems = environment.loginFlow.switchMap {
         selectedAddress.switchMap { address ->
             devices.map { list ->
                 List(list.size) { index ->
                     val deviceInfo = list[index]
-                    val isPaired = deviceInfo.address == it
-                    val isBusy = deviceInfo.address == address
+                    val isPaired = deviceInfo.macAddress == it
+                    val isBusy = deviceInfo.macAddress == address
                     ResultWrapper(isPaired, isBusy, deviceInfo)
                 }
             }
@@ -59,11 +58,11 @@ constructor(
             // time.
             deviceRepository.disconnect()
             deviceRepository.connect(address)
-            environment.activeDevice(address)
+            environment.setDeviceId(address)
         } catch (ex: Exception) {
-            ErrorLogger.getInstance().record(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
             errorEvent.postValue(Event(ex))
-            Logger.error(ex, "connect error: ${ex.message}")
+            Timber.e(ex, "connect error: ${ex.message}")
         } finally {
             selectedAddress.postValue("")
         }
@@ -74,14 +73,14 @@ constructor(
             selectedAddress.postValue(address)
             // The unpair command must go out while still connected; disconnecting first would
             // leave nothing to send it over.
-            deviceRepository.sendCommand("unpair")
+            deviceRepository.registerDevice("unpair")
             deviceRepository.disconnect()
             deviceRepository.removeDevice(address)
             // Navigation only happens when every step succeeded; any failure raises an error event
             // instead.
             navigateUpEvent.postValue(Event(Unit))
         } catch (ex: Exception) {
-            ErrorLogger.getInstance().record(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
             errorEvent.postValue(Event(ex))
         } finally {
             selectedAddress.postValue("")
