@@ -10,16 +10,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.polidea.rxandroidble2.RxBleClient
 import com.polidea.rxandroidble2.RxBleDevice
 import com.polidea.rxandroidble2.scan.ScanSettings
-import config.Environment
-import entity.DeviceInfo
+import app.api.Environment
+import app.dive.entity.DeviceInfo
 import app.ble.Event
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withTimeout
-import logging.Logger
+import timber.log.Timber
 import app.model.ActionState
-import repository.DeviceRepository
+import app.device.DeviceRepository
 
 class PairDeviceViewModel(
     val environment: Environment,
@@ -44,7 +44,7 @@ class PairDeviceViewModel(
     private val deviceCache = LinkedHashMap<String, RxBleDevice>()
     private val scanResults = MutableLiveData<List<RxBleDevice>>(emptyList())
     private val pairedDevices: LiveData<List<DeviceInfo>> =
-        deviceRepository.deviceDao.getDevices(deviceRepository.session.getUserId())
+        deviceRepository.diveComputerDao.observeByKey(deviceRepository.deviceInfo.getUserName())
 
     // Address of the device being connected, empty while idle.
     private val statusMessage = MutableLiveData("")
@@ -55,7 +55,7 @@ class PairDeviceViewModel(
         pairedDevices.switchMap { paired ->
             statusMessage.map { status ->
                 devices.sortedBy { it.macAddress }.map { device ->
-                    val disabled = paired.find { device.macAddress == it.address } != null
+                    val disabled = paired.find { device.macAddress == it.macAddress } != null
                     // Only the device whose address matches the connecting address is selected; an
                     // empty status matches none.
                     val selected = device.macAddress == status
@@ -119,7 +119,7 @@ class PairDeviceViewModel(
                         scanResults.postValue(deviceCache.values.toList())
                     },
                     { throwable ->
-                        Logger.error("Scan error: ${throwable.message}")
+                        Timber.e("Scan error: ${throwable.message}")
                         FirebaseCrashlytics.getInstance().recordException(throwable)
                         // Non-Exception throwables are logged and recorded but raise no dialog.
                         if (throwable is Exception) {
@@ -153,7 +153,7 @@ class PairDeviceViewModel(
                         .awaitFirst()
                 }
             } catch (error: Exception) {
-                Logger.error("Connect error: ${error.message}")
+                Timber.e("Connect error: ${error.message}")
                 FirebaseCrashlytics.getInstance().recordException(error)
                 viewModel.errorEvents.postValue(Event(error))
             } finally {
