@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.joda.time.LocalDate
-import util.DateFormats
+import dateformats.DateFormats
 import java.util.concurrent.TimeUnit
 
 class DayTrackSyncCoroutine(
@@ -57,16 +57,16 @@ class DayTrackSyncCoroutine(
         suspend fun run() {
             try {
                 val deviceData = SyncStartCoroutine(repo).run()
-                val deviceId = String(deviceData.serial)
-                val date = repo.session.currentDate()
+                val deviceId = String(deviceData.shortModel)
+                val date = repo.deviceInfo.getAccessToken()
                 
                 val baseResponse = repo.devicesService.getDayTrackHeader(date, deviceId)
                 
                 // Each day track's blocks are sorted by index, so they reach the device in
                 // sequence. A track with null blocks becomes an empty list, and it still counts
                 // toward the total.
-                var allTracks = baseResponse.body()?.data?.dayTracks?.map { msg ->
-                    msg.blocks?.sortedBy { it.index } ?: emptyList()
+                var allTracks = baseResponse.body()?.data?.spis?.map { msg ->
+                    msg.flashs?.sortedBy { it.addr } ?: emptyList()
                 }
 
                 var count: Int = 0
@@ -96,10 +96,10 @@ class DayTrackSyncCoroutine(
                         
                         val data2 = response2.body()?.data
                         
-                        data2?.days?.forEach {
+                        data2?.dayTrack?.forEach {
                             // Days without a date are skipped. Each minute offset is added to
                             // local midnight of that date.
-                            val calendar = LocalDate.parse(it.date ?: return@forEach, DateFormats.DATE_FORMATTER)
+                            val calendar = LocalDate.parse(it.date ?: return@forEach, DateFormats.isoDate)
                                 .toDateTimeAtStartOfDay()
 
                             val caloriesDataSource = DataSource.Builder()
@@ -177,11 +177,11 @@ class DayTrackSyncCoroutine(
                 // The results are delivered before endDayTrackSync. If the callback throws, the
                 // sync is aborted instead of ended.
                 onFinished?.invoke(calories, speed)
-                repo.endDayTrackSync()
+                repo.writeLogFinish()
             } catch (exception: Exception) {
                 // Any failure, including cancellation, aborts the sync on the repository and is
                 // rethrown to the caller.
-                repo.abortDayTrackSync()
+                repo.onSyncError()
                 throw exception
             } finally {
                 // This stops the cancellation watcher on both success and failure.

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.response.ApiResponse
 import api.dto.DiveSitesResponse
+import api.response.HeaderResponse
 import app.api.UserResponseException
 import androidx.lifecycle.map
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -169,19 +170,19 @@ class DeviceRepository(
 		}
 	}
 
-	suspend fun fetchHeaderInfo(deviceId: String, fileName: String): Any {
+	suspend fun fetchHeaderInfo(deviceId: String, fileName: String): HeaderResponse {
 		return unwrapResponse(
 			devicesService.getHeaderInfo(deviceInfo.getAccessToken(), deviceId, fileName)
 		)
 	}
 
-	suspend fun fetchMylistInfo(deviceId: String): Any {
+	suspend fun fetchMylistInfo(deviceId: String): HeaderResponse {
 		return unwrapResponse(
 			devicesService.getMylistInfo(deviceInfo.getAccessToken(), deviceId)
 		)
 	}
 
-	suspend fun parseHeader(deviceId: String, fileName: String, data: ByteArray): Any {
+	suspend fun parseHeader(deviceId: String, fileName: String, data: ByteArray): HeaderResponse {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
 			devicesService.parseHeader(deviceInfo.getAccessToken(), deviceId, fileName, data.size, body)

@@ -12,7 +12,7 @@ class FileWriteTask(private val owner: DeviceRepository, private val body: Respo
      */
     fun writeToFile(emitter: SingleEmitter<File>) {
         // A random UUID name keeps concurrent downloads from writing to the same file.
-        val file = File(owner.fileCache.dir, UUID.randomUUID().toString())
+        val file = File(owner.fileCache.context.cacheDir, UUID.randomUUID().toString())
         try {
             DeviceRepository.downloadToFile(body, file)
             emitter.onSuccess(file)

@@ -1,6 +1,6 @@
 package app.device
 
-import app.api.FirmwareInfo
+import api.response.FirmwareInfo.FirmwareFile as FirmwareInfo
 
 internal class FirmwareBinMapper(
     private val repository: DeviceRepository,
@@ -9,5 +9,5 @@ internal class FirmwareBinMapper(
      * Throws if the firmware entry has no file name.
      */
     override fun invoke(file: FirmwareInfo): ByteArray =
-        repository.devicesService.getFirmwareBin(file.fileName!!).d()
+        repository.devicesService.getFirmwareBin(file.filePath!!).blockingGet().bytes()
 }

@@ -1,6 +1,6 @@
 package app.device
 
-import api.response.FirmwareInfo
+import api.response.FirmwareInfo.FirmwareFile as FirmwareInfo
 
 /**
  * Orders pairs by the versionCode of their FirmwareInfo.
@@ -10,9 +10,9 @@ internal object ResponseTideComparator : (Pair<FirmwareInfo, *>?, Pair<FirmwareI
     override fun invoke(fileAndResponse1: Pair<FirmwareInfo, *>?, fileAndResponse2: Pair<FirmwareInfo, *>?): Int {
 
         val info1 = fileAndResponse1?.first
-        val versionCode1 = info1?.versionCode()
+        val versionCode1 = info1?.sequence
         val info2 = fileAndResponse2?.first
-        val versionCode2 = info2?.versionCode()
+        val versionCode2 = info2?.sequence
 
         // compareValues ranks null below any value, so null pairs or codes sort first.
         return compareValues(versionCode1, versionCode2)

@@ -1,5 +1,6 @@
 package app.device
 
+import api.response.SpiFlash
 import device.protocol.DataType2
 import device.protocol.Mode as DeviceType
 import kotlinx.coroutines.CoroutineScope
@@ -32,15 +33,15 @@ class SyncFenveTixJob(
         private val job: Job
     ) {
 
-        class RecordOrderComparator : Comparator<LogItem> {
-            override fun compare(o1: LogItem, o2: LogItem): Int {
-                return compareValues(o1.order, o2.order)
+        class RecordOrderComparator : Comparator<SpiFlash> {
+            override fun compare(o1: SpiFlash, o2: SpiFlash): Int {
+                return compareValues(o1.addr, o2.addr)
             }
         }
 
-        class RecordOrderComparatorAlt : Comparator<LogItem> {
-            override fun compare(o1: LogItem, o2: LogItem): Int {
-                return compareValues(o1.order, o2.order)
+        class RecordOrderComparatorAlt : Comparator<SpiFlash> {
+            override fun compare(o1: SpiFlash, o2: SpiFlash): Int {
+                return compareValues(o1.addr, o2.addr)
             }
         }
 
@@ -60,10 +61,10 @@ class SyncFenveTixJob(
                 /**
                  * Sort records needed to read log dive details
                  */
-                val records = logQuantityResponse.records ?: emptyList()
+                val records = logQuantityResponse.spis ?: emptyList()
                 // Each record's items are sorted by order before being written back to the device.
                 val sortedRecords = records.map { record ->
-                    (record.items ?: emptyList()).sortedWith(RecordOrderComparator())
+                    (record.flashs ?: emptyList()).sortedWith(RecordOrderComparator())
                 }
 
                 /**
@@ -77,10 +78,10 @@ class SyncFenveTixJob(
                 /**
                  * Prepare dive details for processing
                  */
-                val divesRecords = logDetailResponse.records ?: emptyList()
+                val divesRecords = logDetailResponse.spis ?: emptyList()
 
                 val sortItemsPerRecord = divesRecords.map { record ->
-                    (record.items ?: emptyList()).sortedWith(RecordOrderComparatorAlt())
+                    (record.flashs ?: emptyList()).sortedWith(RecordOrderComparatorAlt())
                 }
 
                 // Progress is reported as (done, total), starting at (0, total); for 3 records the

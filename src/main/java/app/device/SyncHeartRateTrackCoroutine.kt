@@ -11,7 +11,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.DateFormats
+import dateformats.DateFormats
+import org.joda.time.DateTime
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
@@ -45,15 +46,15 @@ class SyncHeartRateTrackCoroutine(
 
     private suspend fun syncHeartRateData(checkJob: Job) {
         try {
-            val deviceInfo = repository.getDeviceInfo()
-            val serial = String(deviceInfo.serialNumber)
-            val token = repository.accountManager.getToken()
+            val deviceInfo = SyncStartCoroutine(repository).run()
+            val serial = String(deviceInfo.shortModel)
+            val token = repository.deviceInfo.getAccessToken()
 
             val result = repository.devicesService.getHeartRateHeader(token, serial)
 
             // Headers within each day are ordered by index before being read from the device.
-            val trackEntry = result.body()?.data?.tracks?.map { dayData ->
-                dayData.headers?.sortedBy { header -> header.index } ?: emptyList()
+            val trackEntry = result.body()?.data?.spis?.map { dayData ->
+                dayData.flashs?.sortedBy { header -> header.addr } ?: emptyList()
             }
 
             var pos = 0
@@ -68,13 +69,13 @@ class SyncHeartRateTrackCoroutine(
                     val bytes = repository.atmosManager.writeDataBlocks(entries, DataType2.HEART_RATE_TRACK)
                     val requestBody = bytes.toRequestBody("application/octet".toMediaTypeOrNull(), 0, bytes.size)
                     val addResult = repository.devicesService.postAddHeartRateTracks(token, serial, bytes.size, requestBody)
-                    val heartRateTracks = addResult.body()?.data?.heartRateTracks ?: emptyList()
+                    val heartRateTracks = addResult.body()?.data?.heartrateTrack ?: emptyList()
 
                     for (track in heartRateTracks) {
                         // Tracks without a date are skipped, since every sample time is built from
                         // it.
                         val dateStr = track.date ?: continue
-                        pk.b_2.D(dateStr, DateFormats.DATE).M()
+                        DateTime.parse(dateStr, DateFormats.isoDate).withTimeAtStartOfDay()
                         val records = track.records ?: emptyList()
                         val dataSource = DataSource.Builder()
                             .setAppPackageName(packageName)
@@ -89,12 +90,12 @@ class SyncHeartRateTrackCoroutine(
                             // time.
                             if (bpm > 0) {
                                 val timeStr = record.time ?: continue
-                                val start = pk.b_2.D(String.format("%s %s", dateStr, timeStr), DateFormats.DATE_TIME)
+                                val start = DateTime.parse(String.format("%s %s", dateStr, timeStr), DateFormats.isoDateTime)
                                 // End of the interval covered by this sample
-                                val end = start.G(9)
+                                val end = start.plusMinutes(9)
                                 val dataPoint = DataPoint.builder(dataSource)
                                     .setField(Field.FIELD_BPM, bpm.toFloat())
-                                    .setTimeInterval(start.h, end.h, TimeUnit.MILLISECONDS)
+                                    .setTimeInterval(start.millis, end.millis, TimeUnit.MILLISECONDS)
                                     .build()
                                 hrDataSetBuilder.add(dataPoint)
                             }
@@ -112,9 +113,9 @@ class SyncHeartRateTrackCoroutine(
             }
 
             onDelivered?.invoke(resList)
-            repository.onSyncFinished()
+            repository.writeLogFinish()
         } catch (e: Exception) {
-            repository.onSyncFailed()
+            repository.onSyncError()
             throw e
         } finally {
             // Stops the interrupt watcher whichever way the sync ends, so the channel loop does

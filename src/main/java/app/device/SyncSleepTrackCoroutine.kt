@@ -2,7 +2,10 @@ package app.device
 
 import com.google.android.gms.fitness.FitnessActivities
 import com.google.android.gms.fitness.data.Session
+import api.response.SpiFlash as TrackEntry
+import dateformats.DateFormats
 import device.protocol.DataType2
+import org.joda.time.DateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -21,7 +24,7 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
 
     class TrackTimeComparator : Comparator<TrackEntry> {
         override fun compare(a: TrackEntry, b: TrackEntry): Int {
-            return compareValues(a.time, b.time)
+            return compareValues(a.addr, b.addr)
         }
     }
 
@@ -55,8 +58,8 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
             try {
                 val devData = SyncStartCoroutine(repository).run()
 
-                val deviceId = repository.deviceIdProvider.getDeviceId()
-                val snu = String(devData.serialNo)
+                val deviceId = repository.deviceInfo.getAccessToken()
+                val snu = String(devData.shortModel)
 
                 // Step 1: Get the sleep track header from DevicesService
                 val resp = repository.devicesService.getSleepHeader(deviceId, snu)
@@ -65,9 +68,9 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
                 val header = resp.body()?.data
 
                 // Step 2: Process tracks from the response
-                val trck = header?.tracks?.map { track ->
+                val trck = header?.spis?.map { track ->
                     // Step 3: Sort each track by time
-                    track.entries?.sortedWith(TrackTimeComparator()) ?: emptyList()
+                    track.flashs?.sortedWith(TrackTimeComparator()) ?: emptyList()
                 }
 
                 // Counts tracks, not entries. For example, three tracks give progress 0/3, then
@@ -94,12 +97,12 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
                     )
                     // Sessions come from the tracks the server returns, not from the tracks that
                     // were uploaded.
-                    val updatedTracks = postResp.body()?.data?.tracks ?: emptyList()
+                    val updatedTracks = postResp.body()?.data?.sleepTrack ?: emptyList()
                     // Convert the returned tracks to sessions
                     updatedTracks.forEach { track ->
                         val startDate = track.date ?: return@forEach
-                        val date = pk.b_2.D(startDate, DateFormats.DATE_FORMATTER)
-                            .M()
+                        val date = DateTime.parse(startDate, DateFormats.isoDate)
+                            .withTimeAtStartOfDay()
                         // The start time is given as "hours:minutes"
                         val startHour: Int
                         val startMinute: Int
@@ -117,15 +120,15 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
                         // end equal.
                         val sleepDuration = track.duration ?: 0
                         
-                        val sleepStart = date.F(startHour).G(startMinute).h
-                        val sleepEnd = date.F(startHour).G(startMinute).F(sleepDuration).h
+                        val sleepStart = date.plusHours(startHour).plusMinutes(startMinute).millis
+                        val sleepEnd = date.plusHours(startHour).plusMinutes(startMinute).plusHours(sleepDuration).millis
                         
                         sleepSessions.add(
                             Session.Builder().apply {
                                 setName("")
                                 // The identifier is built from `date` alone, so two tracks on the
                                 // same date share an identifier.
-                                setIdentifier(date.h.toString())
+                                setIdentifier(date.millis.toString())
                                 setDescription("ATMOS - sleep track")
                                 setActivity(FitnessActivities.SLEEP)
                                 setStartTime(sleepStart, TimeUnit.MILLISECONDS)
@@ -142,10 +145,10 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
                 onComplete?.invoke(sleepSessions)
                 // The success handler runs only after `onComplete`, so an exception thrown by the
                 // callback is reported as a sync error.
-                repository.handleSyncSuccess()
+                repository.writeLogFinish()
             } catch (e: Exception) {
                 // Report the failure, then pass it on
-                repository.handleSyncError()
+                repository.onSyncError()
                 // The exception is rethrown after reporting, so the launched job still fails and
                 // the scope sees the failure.
                 throw e

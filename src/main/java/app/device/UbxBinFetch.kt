@@ -9,5 +9,5 @@ class UbxBinFetch(
      * Fetches using the stored device's Bluetooth address and the given coordinates.
      */
     suspend operator fun invoke() =
-        repository.devicesService.getUbxBin(repository.deviceInfo.bluetoothAddress, lat, lon)
+        repository.devicesService.getUbxBin(repository.userLive.value?.macAddress.orEmpty(), lat, lon)
 }

@@ -5,4 +5,4 @@ package app.device
  * 更新设备固件版本信息（版本号、更新时间）
  */
 suspend fun DeviceRepository.updateFirmwareInfoVersion(address: String, update: String) =
-    diveComputerDao.updateFirmwareInfoVersion(address, update, System.currentTimeMillis())
+    diveComputerDao.updateByKey(address, update, System.currentTimeMillis())

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import java.io.File
-import firmware.FirmwareInfo
+import api.response.FirmwareInfo.FirmwareFile as FirmwareInfo
 
 class WriteFirmwareCoroutine(
     private val repository: DeviceRepository,
@@ -43,7 +43,7 @@ class WriteFirmwareCoroutine(
             var size = 0L
             var soFar = 0L
             // A file whose info has no index throws here, before the device is touched.
-            val readers = files.map { FileChunkReader(deviceType, it.first.index()!!, it.second)}
+            val readers = files.map { FileChunkReader(deviceType, it.first.address!!, it.second)}
             // All files are read into memory up front so the total byte count is known before the
             // first progress report.
             val chunks = readers.flatMap { reader ->

@@ -13,3 +13,14 @@ suspend fun DeviceRepository.writeLogFinish() {
     // Sent with a default write type, so the device acknowledges the write.
     atmosManager.writeCommand(log, WRITE_TYPE_DEFAULT)
 }
+
+/**
+ * Tells the device a log sync failed: SyncEnd with type 1 (log) and result 0 (fail).
+ */
+suspend fun DeviceRepository.onSyncError() {
+    val deviceMode = atmosManager.currentDeviceType.value ?: DeviceType.M1
+    val log = SyncEndCommand(deviceMode)
+    log.writeInt(4, 1)
+    log.writeInt(8, 0)
+    atmosManager.writeCommand(log, WRITE_TYPE_DEFAULT)
+}

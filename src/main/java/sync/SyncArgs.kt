@@ -1,0 +1,12 @@
+package sync
+
+/**
+ * What the dashboard needs to repeat a Google Fit sync after the permission prompt: the watch and
+ * the time span.
+ */
+data class SyncArgs(
+    val deviceId: String,
+    val serialNumber: String,
+    val startTime: Long,
+    val endTime: Long
+)
