@@ -1,5 +1,6 @@
 package app.login
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -7,19 +8,18 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.login.LoginFragment
-import contextfix.GetContextFix
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import hilt.GeneratedComponent
-import kotlin.jvm.internal.i_2
-import viewmodelfactory.ViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
 /**
  * Both onAttach overloads share one injected flag, so injection runs once per instance whichever
  * is called first.
  */
-abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponent {
-    var contextWrapper: FragmentContextWrapper? = null
+abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
+    var contextWrapper: ContextWrapper? = null
     var isContextChecked: Boolean = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -31,9 +31,9 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponent {
      * fragment reattached elsewhere fails this check.
      */
     final override fun onAttach(activity: Activity) {
-        N = true
+        super.onAttach(activity)
         val contextWrapper = this.contextWrapper
-        i_2.e(
+        Preconditions.checkState(
             ((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) === activity)),
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."
@@ -41,9 +41,9 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponent {
         ensureContextWrapper()
         if (!injected) {
             injected = true
-            val injector = generatedComponent() as LoginFragmentInjector
+            val injector = generatedComponent() as LoginInjector
             val fragment = this as LoginFragment
-            injector.inject()
+            injector.injectLogin()
         }
     }
 
@@ -52,15 +52,15 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponent {
         ensureContextWrapper()
         if (!injected) {
             injected = true
-            val injector = generatedComponent() as LoginFragmentInjector
+            val injector = generatedComponent() as LoginInjector
             val fragment = this as LoginFragment
-            injector.inject()
+            injector.injectLogin()
         }
     }
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -85,16 +85,16 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponent {
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             val context = super.getContext()
-            contextWrapper = FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                 context, this
             )
-            isContextChecked = GetContextFix.isDisabled(super.getContext())
+            isContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.getFragmentFactory(
-            this, super.getDefaultViewModelProviderFactory()
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(
+            this, super.defaultViewModelProviderFactory
         )
     }
 
