@@ -2,7 +2,7 @@ package com.renlavik.android.logbook.ui.main.summary
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import livedata.LiveDataSwitcher
+import androidx.lifecycle.Transformations
 
 /**
  * Last step of the chain. It uses map rather than switchMap because the combiner returns a
@@ -16,11 +16,11 @@ class FeedsLoadingSwitchMap(
 ) : Function<Boolean, LiveData<Boolean>> {
 
     /**
-     * The week activity flag is captured here, and feedsLoading supplies the fifth and final flag.
+     * The week activity flag is captured here, and summaryTodayLoading supplies the fifth and final flag.
      */
     override fun apply(weekActivityLoading: Boolean?): LiveData<Boolean> {
-        return LiveDataSwitcher.map(
-            model.feedsLoading,
+        return Transformations.map(
+            model.summaryTodayLoading,
             AnyLoadingCombiner(
                 firstLoading = firstLoading,
                 secondLoading = secondLoading,

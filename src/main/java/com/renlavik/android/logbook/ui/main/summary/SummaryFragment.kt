@@ -7,8 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
@@ -91,6 +93,14 @@ class SummaryFragment : BaseFragment() {
   }
 
   private val listObserver = FragmentObserver(12, this)
+
+  private val loadingObserver = Observer<Boolean> { loading ->
+    binding?.refreshLayout?.isRefreshing = loading == true
+  }
+
+  private val errorMessageObserver = EventObserver<String> { message ->
+    context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+  }
 
   /**
    * One instance is registered on periodEnd, isGoalMissing and isRefreshing. onStop removes it
@@ -180,6 +190,8 @@ class SummaryFragment : BaseFragment() {
     viewModel?.isRefreshing?.removeObserver(sessionObserver)
     viewModel?.deviceConnected?.removeObserver(dataObserver)
     viewModel?.deviceStatus?.removeObserver(stateObserver)
+    viewModel?.loadingEvent?.removeObserver(loadingObserver)
+    viewModel?.errorMessageEvent?.removeObserver(errorMessageObserver)
   }
 
   /**

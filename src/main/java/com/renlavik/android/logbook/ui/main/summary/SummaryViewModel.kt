@@ -165,12 +165,15 @@ class SummaryViewModel(
     val summaryTodayLoading = MutableLiveData<Boolean>()
 
     /**
-     * Rebuilt whenever usersLoading or weekLoading changes, with the current usersLoading value
-     * handed to UsersLoadingSwitchMap.
+     * True while any of the five requests runs. Rebuilt whenever one of the loading flags
+     * changes, with the flags gathered so far handed down the chain that ends in
+     * AnyLoadingCombiner.
      */
-    val usersLoadingState = Transformations.switchMap(usersLoading) { isLoading ->
+    val loadingEvent = Transformations.switchMap(usersLoading) { isLoading ->
         Transformations.switchMap(weekLoading, UsersLoadingSwitchMap(this, isLoading))
     }
+
+    val errorMessageEvent = MutableLiveData<Event<String>>()
 
     /**
      * Credentials are blanked before clearEvent fires, so observers reacting to it already see the

@@ -2,7 +2,7 @@ package com.renlavik.android.logbook.ui.main.summary
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import livedata.LiveDataSwitcher
+import androidx.lifecycle.Transformations
 
 /**
  * First step of a chain that gathers every loading flag and ends in AnyLoadingCombiner.
@@ -13,12 +13,12 @@ class UsersLoadingSwitchMap(
 ) : Function<Boolean, LiveData<Boolean>> {
 
     /**
-     * The flags gathered so far are handed on when usersLoading emits. Each new value builds a
+     * The flags gathered so far are handed on when feedsUsersLoading emits. Each new value builds a
      * fresh inner chain.
      */
     override fun apply(secondLoading: Boolean?): LiveData<Boolean> {
-        return LiveDataSwitcher.switchMap(
-            model.usersLoading,
+        return Transformations.switchMap(
+            model.feedsUsersLoading,
             WeekActivityLoadingSwitchMap(
                 model = model,
                 firstLoading = firstLoading,

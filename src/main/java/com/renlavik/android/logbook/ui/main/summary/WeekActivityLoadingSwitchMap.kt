@@ -2,10 +2,10 @@ package com.renlavik.android.logbook.ui.main.summary
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import livedata.LiveDataSwitcher
+import androidx.lifecycle.Transformations
 
 /**
- * Second step of the chain. It adds the users flag and then switches on weekActivityLoading.
+ * Second step of the chain. It adds the users flag and then switches on goalsLoading.
  */
 class WeekActivityLoadingSwitchMap(
     private val model: SummaryViewModel,
@@ -17,8 +17,8 @@ class WeekActivityLoadingSwitchMap(
      * Each emission rebuilds the next step, passing on the three flags gathered so far.
      */
     override fun apply(usersLoading: Boolean?): LiveData<Boolean> {
-        return LiveDataSwitcher.switchMap(
-            model.weekActivityLoading,
+        return Transformations.switchMap(
+            model.goalsLoading,
             FeedsLoadingSwitchMap(
                 model = model,
                 firstLoading = firstLoading,

@@ -4,10 +4,10 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AuthRepository
-import api.Environment
+import app.api.Environment
 import app.api.UserApi
 import app.ble.Event
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.ui.listeners.BaseViewModel
 import network.throwIfFailed
 
@@ -56,6 +56,18 @@ constructor(
         } catch (e: Exception) {
             errorEvent.value = Event(e)
         }
+    }
+
+    /**
+     * Clears the stored user name and both tokens, then has the fragment stop the watch service
+     * (deleteAccountEmailSentEvent) and open the sign-in screen (deleteAccountEvent).
+     */
+    fun onLogout() {
+        authRepository.setUserName("")
+        authRepository.setRefreshToken("")
+        authRepository.setAccessToken("")
+        deleteAccountEmailSentEvent.value = Event(Unit)
+        deleteAccountEvent.value = Event(Unit)
     }
 
 }
