@@ -1,7 +1,7 @@
 package app.heart
 
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartViewModel
-import formats.DateFormats
+import dateformats.DateFormats
 import time.BirthDate
 
 suspend fun HeartViewModel.onTodayClickContinuation() {

@@ -154,4 +154,10 @@ class ProfileFragment : HiltProfileFragment() {
         }
     }
     private val onLayoutReady = FragmentObserver(9, this)
+
+    private val onLogoutEvent = openAuthAction
+
+    private val onReloadEvent = EventObserver<Unit> {
+        viewModel?.refresh()
+    }
 }

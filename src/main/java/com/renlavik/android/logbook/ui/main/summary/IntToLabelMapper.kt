@@ -1,7 +1,7 @@
 package com.renlavik.android.logbook.ui.main.summary
 
 import androidx.arch.core.util.Function
-import binding.TextBindingAdapter
+import app.binding.TextBindingAdapter
 
 /**
  * Maps a nullable count to its label text, treating null as zero.

@@ -10,10 +10,10 @@ import api.toActivity
 import app.ui.listeners.BaseViewModel
 import chart.ActivitySummaryItem
 import com.renlavik.android.logbook.R
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.dive.data.DailyActivity
 import app.dive.entity.Activity2
-import entity.User
+import app.dive.entity.User
 import app.ble.Event
 import format.parseDuration
 import health.SummaryToday
@@ -25,16 +25,16 @@ import page.ActivityListPage
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
-import repository.Environment
+import app.api.Environment
 import app.api.HealthService
 import app.api.ResourceProvider
 import app.api.UserDao
-import repository.UsersService
+import app.api.UserApi
 import api.dto.GoalsResponse
 import api.dto.UserWrapper
 import api.dto.WeekActivityResponse
 import time.BirthDate
-import util.TextBindingAdapter
+import app.binding.TextBindingAdapter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class SummaryViewModel(
     val userDao: UserDao,
     val activityDao: ActivityDao,
     val environment: Environment,
-    val usersService: UsersService,
+    val usersService: UserApi,
     val healthService: HealthService,
     val authRepository: AuthRepository,
     val deviceRepository: DeviceRepository,

@@ -2,7 +2,7 @@ package com.renlavik.android.logbook.ui.main.summary.goals
 
 import pk.b_2
 import q.a_2
-import v6.DateFormats
+import dateformats.DateFormats
 
 internal class DateRangeFormatter(
     private val mode: Int?,

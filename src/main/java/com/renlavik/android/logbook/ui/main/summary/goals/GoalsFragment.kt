@@ -21,7 +21,7 @@ import goals.ui.callbacks.GoalsRefreshAfterCoroutine
 import goals.ui.callbacks.GoalsRefreshCoroutine
 import goals.ui.callbacks.GoalsUpdateObserver
 import goals.ui.callbacks.ChartTouchListener
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.ui.listeners.DismissOnClickListener
 import app.adapter.GoalsRecordAdapter

@@ -3,10 +3,10 @@ package com.renlavik.android.logbook.ui.main.summary.goals
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.ResponseUtils
-import chart.BarEntry
+import com.github.mikephil.charting.data.BarEntry
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.model.internal.HealthChartEntryData
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.ble.Event
 import health.CaloriesDayResponse
 import health.CaloriesMonthResponse
@@ -18,11 +18,11 @@ import health.StepsDayResponse
 import health.StepsMonthResponse
 import health.StepsWeekResponse
 import kotlinx.coroutines.launch
-import livedata.LiveDataSwitcher
+import androidx.lifecycle.Transformations
 import app.device.ui.CertificationFetcher
 import org.joda.time.DateTime
 import app.api.AuthRepository
-import repository.Environment
+import app.api.Environment
 import app.api.HealthService
 import app.api.ResourceProvider
 import app.api.UserApi
@@ -50,8 +50,8 @@ class GoalsViewModel (
     val goalType = MutableLiveData<String>("calories")
     val goalPeriod = MutableLiveData(0)
     val startDate = MutableLiveData(DateTime())
-    val periodDate = LiveDataSwitcher.switchMap(goalPeriod) { periodVal ->
-        LiveDataSwitcher.map(startDate, DateRangeFormatter(periodVal))
+    val periodDate = Transformations.switchMap(goalPeriod) { periodVal ->
+        Transformations.map(startDate, DateRangeFormatter(periodVal))
     }
     val caloriesChart = MutableLiveData<List<BarEntry>>()
     val stepsChart = MutableLiveData<List<BarEntry>>()
@@ -69,27 +69,27 @@ class GoalsViewModel (
     val bedMinute = MutableLiveData(0)
     val bedMinuteSlider = MutableLiveData(0)
     val saveEnabled = MutableLiveData(false)
-    val saveButtonEnabled = LiveDataSwitcher.switchMap(goalEnabled) {
-        LiveDataSwitcher.switchMap(editingEnabled, SleepSwitchMapper(this, it))
+    val saveButtonEnabled = Transformations.switchMap(goalEnabled) {
+        Transformations.switchMap(editingEnabled, SleepSwitchMapper(this, it))
     }
-    val caloriesTypeSelected = LiveDataSwitcher.map(goalType, SleepModeFilter())
+    val caloriesTypeSelected = Transformations.map(goalType, SleepModeFilter())
     val caloriesGoalChanged = MutableLiveData(false)
     val bedTime = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val bedTimeDisplay = MutableLiveData(DateTime().withTimeAtStartOfDay())
-    val caloriesTargetVisible = LiveDataSwitcher.switchMap(caloriesTypeSelected) {
-        LiveDataSwitcher.switchMap(caloriesGoalChanged, BedtimeSwitchMapper(this, it))
+    val caloriesTargetVisible = Transformations.switchMap(caloriesTypeSelected) {
+        Transformations.switchMap(caloriesGoalChanged, BedtimeSwitchMapper(this, it))
     }
-    val stepsTypeSelected = LiveDataSwitcher.map(goalType, SleepModeFilterAlt())
+    val stepsTypeSelected = Transformations.map(goalType, SleepModeFilterAlt())
     val stepsGoalChanged = MutableLiveData(false)
     val wakeTime = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val wakeTimeDisplay = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val sleepDurationHours = MutableLiveData(0)
-    val stepsTargetVisible = LiveDataSwitcher.switchMap(stepsTypeSelected) {
-        LiveDataSwitcher.switchMap(stepsGoalChanged, WakeSwitchMapper(this, it))
+    val stepsTargetVisible = Transformations.switchMap(stepsTypeSelected) {
+        Transformations.switchMap(stepsGoalChanged, WakeSwitchMapper(this, it))
     }
     val chartEntries = MutableLiveData<List<HealthChartEntryData>>()
-    val chartEntriesWithUnit = LiveDataSwitcher.switchMap(chartEntries) {
-        LiveDataSwitcher.switchMap(goalType, SummaryTextSwitchMapper(this, it))
+    val chartEntriesWithUnit = Transformations.switchMap(chartEntries) {
+        Transformations.switchMap(goalType, SummaryTextSwitchMapper(this, it))
     }
     val goalsLoading = MutableLiveData<Boolean>()
     val postingGoals = MutableLiveData<Boolean>()

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.g
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.ble.EventObserver
 import com.renlavik.android.logbook.R

@@ -6,11 +6,11 @@ import androidx.lifecycle.switchMap
 import api.extractData
 import auth.getCertificationErrorCode
 import app.ui.listeners.BaseViewModel
-import chart.BarEntry
+import com.github.mikephil.charting.data.BarEntry
 import com.renlavik.android.logbook.R
 import date.BirthDate
 import app.ble.Event
-import format.DateFormats
+import dateformats.DateFormats
 import model.HeartChartEntryData
 import app.api.AuthRepository
 import app.api.HealthService

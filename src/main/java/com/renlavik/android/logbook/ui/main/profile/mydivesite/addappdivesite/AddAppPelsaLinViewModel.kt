@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.api.AuthRepository
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.api.UserApi
 import com.mapbox.api.staticmap.v1.MapboxStaticMap

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.Environment
+import app.api.Environment
 import app.ble.EventObserver
 import com.bumptech.glide.Glide
 import com.mapbox.geojson.Point

@@ -6,7 +6,7 @@ import app.ble.Event
 import collections.just
 import com.mapbox.geojson.Point
 import app.ui.listeners.BaseViewModel
-import livedata.LiveDataSwitcher
+import androidx.lifecycle.Transformations
 import mapping.Mapper
 import app.model.LocationMarker
 
@@ -21,16 +21,16 @@ class AlviNorViewModel : BaseViewModel() {
      * A point is produced only after both latitude and longitude have a value; a new latitude
      * rebuilds the longitude mapping.
      */
-    val points = LiveDataSwitcher.switchMap(latitude) { lat ->
-        LiveDataSwitcher.map(longitude, LngLatToPointMapper(lat))
+    val points = Transformations.switchMap(latitude) { lat ->
+        Transformations.map(longitude, LngLatToPointMapper(lat))
     }
 
     /**
      * Always exactly one marker, named pelsaLin, at the given coordinates, so every update reuses
      * the same icon id.
      */
-    val diveSites: LiveData<List<LocationMarker>> = LiveDataSwitcher.switchMap(latitude) { lat ->
-        LiveDataSwitcher.map(longitude, PelsaLinFeatureMapper(lat))
+    val diveSites: LiveData<List<LocationMarker>> = Transformations.switchMap(latitude) { lat ->
+        Transformations.map(longitude, PelsaLinFeatureMapper(lat))
     }
 
     class LngLatToPointMapper(private val latitude: Double): Mapper<Double, Point> {

@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import app.ui.listeners.BaseViewModel
 import app.api.AuthRepository
 import app.api.ResourceProvider
-import data.UsersService
+import app.api.UserApi
 import datetime.DateTimePatterns
 import app.ble.Event
 import network.checkSuccess
@@ -19,7 +19,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 class GoalsSettingViewModel(
-    val usersService: UsersService,
+    val usersService: UserApi,
     val authRepository: AuthRepository,
     val languageRepository: ResourceProvider
 ) : BaseViewModel() {

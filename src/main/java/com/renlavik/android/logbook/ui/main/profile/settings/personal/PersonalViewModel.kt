@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AuthRepository
 import app.api.Environment
 import app.api.UserDao
-import app.api.UsersService
+import app.api.UserApi
 import app.auth.LiveDataSwitcher
 import app.device.DeviceRepository
 import app.device.GetPersonalInfoCoroutine
@@ -28,7 +28,7 @@ import pk.b_2
 class PersonalViewModel(
     private val userDao: UserDao,
     private val environment: Environment,
-    private val usersService: UsersService,
+    private val usersService: UserApi,
     private val authRepository: AuthRepository,
     private val deviceRepository: DeviceRepository
 ) : BaseViewModel() {

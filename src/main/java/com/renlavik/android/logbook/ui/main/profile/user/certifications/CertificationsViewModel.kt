@@ -5,20 +5,20 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.device.ui.CertificationFetcher
 import app.ui.listeners.BaseViewModel
-import binding.TextBindingAdapter
+import app.binding.TextBindingAdapter
 import app.api.AuthRepository
 import app.api.CertificationDao
-import data.Environment
+import app.api.Environment
 import app.api.MetadataService
 import app.api.UserApi
 import app.api.UserDao
-import device.DeviceRepository
+import app.device.DeviceRepository
 import api.dto.UserEnvelope
 import app.ble.Event
-import livedata.LiveDataSwitcher
+import androidx.lifecycle.Transformations
 import metadata.CertificationListResponse
 import model.DbCertification
-import model.User
+import app.dive.entity.User
 import network.ResponseUtils
 import java.util.concurrent.TimeUnit
 
@@ -47,16 +47,16 @@ class CertificationsViewModel(
      * userIdSource only triggers re-evaluation; the id itself is ignored and the first stored
      * certification is mapped to a User, or null if there are none.
      */
-    val userResult: MediatorLiveData<User?> = LiveDataSwitcher.switchMap(userIdSource) { _ ->
-        LiveDataSwitcher.map(certificationDao.observeAll()) { certifications ->
+    val userResult: MediatorLiveData<User?> = Transformations.switchMap(userIdSource) { _ ->
+        Transformations.map(certificationDao.observeAll()) { certifications ->
             certifications.map(User::fromDbCertification).firstOrNull()
         }
     }
-    val userSummary: MediatorLiveData<User> = LiveDataSwitcher.map(userIdSource) { userId ->
+    val userSummary: MediatorLiveData<User> = Transformations.map(userIdSource) { userId ->
         userDao.getUserByLocalId(userId ?: "")
     }
     val certifications: LiveData<List<DbCertification>> = certificationDao.observeAll()
-    val certificationsState: MediatorLiveData<List<DbCertification>> = LiveDataSwitcher.switchMap(userResult) { _ ->
+    val certificationsState: MediatorLiveData<List<DbCertification>> = Transformations.switchMap(userResult) { _ ->
         certificationDao.observeAll()
     }
 

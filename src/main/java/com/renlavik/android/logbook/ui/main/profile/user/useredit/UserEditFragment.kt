@@ -15,7 +15,7 @@ import base.BaseFragment
 import base.CertificationClickListener
 import base.CertificationDetailAction
 import base.UserDetailAction
-import bindings.TextBindingAdapter
+import app.binding.TextBindingAdapter
 import com.renlavik.android.logbook.R
 import app.ui.listeners.FragmentDialogListener
 import app.databinding.UserEditBinding

@@ -6,13 +6,13 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import app.ui.listeners.BaseViewModel
 import app.api.AuthRepository
 import app.api.CertificationDao
-import data.Environment
+import app.api.Environment
 import app.api.MetadataService
 import app.api.UserApi
 import app.api.UserDao
-import device.DeviceRepository
+import app.device.DeviceRepository
 import api.dto.UserData
-import entity.User
+import app.dive.entity.User
 import app.ble.Event
 import http.unwrap
 import mapper.copyWithOverrides

@@ -9,14 +9,14 @@ import certification.CertificationNameMapper
 import certification.CertificationStatusMapper
 import app.api.AuthRepository
 import app.api.CertificationDao
-import data.Environment
+import app.api.Environment
 import app.api.MetadataService
 import app.api.UserApi
 import app.api.UserDao
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.ble.Event
 import mapper.toCertificationItem
-import model.User
+import app.dive.entity.User
 import app.device.ui.CertificationFetcher
 import response.CertificationList
 import util.ResponseUtils

@@ -5,7 +5,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.api.AuthRepository
 import app.api.CertificationDao
-import api.Environment
+import app.api.Environment
 import app.api.MetadataService
 import app.api.ResourceProvider
 import app.api.UserApi
@@ -17,11 +17,11 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.amazonaws.services.s3.model.ObjectMetadata
 import converter.toUser
-import device.DeviceRepository
+import app.device.DeviceRepository
 import dto.CertificationDetails
-import entity.User
+import app.dive.entity.User
 import app.ble.Event
-import format.DateFormats
+import dateformats.DateFormats
 import mapper.toCertification
 import app.device.ui.CertificationFetcher
 import api.dto.UserPayload

@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit
 
-import bindings.TextBindingAdapter
+import app.binding.TextBindingAdapter
 import app.model.FeedEvent
 
 internal class ImageTypeListener(

@@ -1,0 +1,144 @@
+package com.renlavik.android.logbook.ui.main.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import api.dto.UserWrapper
+import app.api.AuthRepository
+import app.api.CertificationDao
+import app.api.Environment
+import app.api.MetadataService
+import app.api.NotificationsService
+import app.api.ResourceProvider
+import app.api.UserApi
+import app.api.UserDao
+import app.ble.Event
+import app.device.DeviceRepository
+import app.device.ui.CertificationFetcher
+import app.dive.entity.CertificationEntity
+import app.dive.entity.DeviceInfo
+import app.dive.entity.User
+import app.ui.listeners.BaseViewModel
+import http.getBody
+import kotlinx.coroutines.launch
+import mapper.mapToSettings
+import model.types.WatchModel
+
+/**
+ * The Profile tab: the signed-in user's header, the watch card and the menu. Each event opens one
+ * screen; ProfileFragment maps them to navigation.
+ */
+class ProfileViewModel(
+    val userDao: UserDao,
+    val environment: Environment,
+    val usersService: UserApi,
+    val authRepository: AuthRepository,
+    val metadataService: MetadataService,
+    val certificationDao: CertificationDao,
+    val deviceRepository: DeviceRepository,
+    val languageRepository: ResourceProvider,
+    val notificationsService: NotificationsService
+) : BaseViewModel() {
+
+    /** Opens the user page; carries the signed-in user's id. */
+    val snackbarMessage = MutableLiveData<Event<String>>()
+    /** Opens the active watch's dashboard. */
+    val deviceErrorEvent = MutableLiveData<Event<Unit>>()
+    /** Opens the list of paired watches. */
+    val deviceListEvent = MutableLiveData<Event<Unit>>()
+    /** Opens pairing, when no watch is registered. */
+    val emptyDeviceListEvent = MutableLiveData<Event<Unit>>()
+    val openAccountEvent = MutableLiveData<Event<Unit>>()
+    val openEditEvent = MutableLiveData<Event<Unit>>()
+    val openUsersEvent = MutableLiveData<Event<Unit>>()
+    val openCertificationsEvent = MutableLiveData<Event<Unit>>()
+    val openNotificationsEvent = MutableLiveData<Event<Unit>>()
+    val exceptionEvent = MutableLiveData<Event<Exception>>()
+    /** The session ended (a "403"): the stored credentials are already cleared. */
+    val logoutEvent = MutableLiveData<Event<Unit>>()
+    /** The token was renewed (a "401"): the fragment asks for a new refresh. */
+    val reloadEvent = MutableLiveData<Event<Unit>>()
+
+    /** The user name is read once, when the view model is built. */
+    @Suppress("UNCHECKED_CAST")
+    val currentUser = userDao.observeUser(authRepository.getUserName()) as LiveData<User?>
+
+    @Suppress("UNCHECKED_CAST")
+    val certifications = certificationDao.getAll() as LiveData<List<CertificationEntity>?>
+
+    /** "Organization Name" of the user's certification, or empty when none matches. */
+    val userCertifications: LiveData<String> = Transformations.switchMap(currentUser) { user ->
+        Transformations.map(certifications) { list ->
+            val cert = list?.firstOrNull { it.certificationId == user?.certificationId }
+            if (cert != null) "${cert.organizationName.orEmpty()} ${cert.certificationName.orEmpty()}" else ""
+        }
+    }
+
+    val registeredDevices: LiveData<List<DeviceInfo>> = deviceRepository.devicesLive
+    val currentDevice: LiveData<DeviceInfo?> = deviceRepository.userLive
+
+    val headerTitle = Transformations.map(currentUser) { it?.userName ?: "" }
+    val userTitle = Transformations.map(currentUser) { "${it?.firstName.orEmpty()} ${it?.lastName.orEmpty()}".trim() }
+    val userSubtitle = userCertifications
+    val userImageUrl = Transformations.map(currentUser) { it?.profileImagePath ?: "" }
+    val deviceTitle = Transformations.map(currentDevice) { it?.displayName ?: it?.btName ?: "" }
+    val deviceSubtitle = Transformations.map(currentDevice) { it?.macAddress ?: "" }
+    val deviceImageRes = Transformations.map(currentDevice) {
+        WatchModel.fromSerialNo(it?.hardwareSerialNo ?: "").displayDrawableRes
+    }
+    val notificationCount = MutableLiveData(0)
+    val isRefreshing = MutableLiveData(false)
+
+    /**
+     * The watch card: the active watch's dashboard, else the list of paired watches, else
+     * pairing.
+     */
+    fun onDeviceClicked() {
+        when {
+            currentDevice.value != null -> deviceErrorEvent.value = Event(Unit)
+            !registeredDevices.value.isNullOrEmpty() -> deviceListEvent.value = Event(Unit)
+            else -> emptyDeviceListEvent.value = Event(Unit)
+        }
+    }
+
+    fun onUserClicked() {
+        snackbarMessage.value = Event(authRepository.getUserName())
+    }
+
+    fun logout() {
+        authRepository.setUserName("")
+        authRepository.setRefreshToken("")
+        authRepository.setAccessToken("")
+        logoutEvent.value = Event(Unit)
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            isRefreshing.value = true
+            try {
+                getUsers()
+            } finally {
+                isRefreshing.value = false
+            }
+        }
+    }
+
+    /** Reads the user from the server and stores it; the header follows through currentUser. */
+    suspend fun getUsers() {
+        try {
+            val refreshToken = authRepository.getRefreshToken()
+            val result = usersService.getUsers(refreshToken, authRepository.getUserName())
+            when (CertificationFetcher.checkAuthorization(result, usersService, authRepository, refreshToken)) {
+                "401" -> reloadEvent.value = Event(Unit)
+                "403" -> logout()
+                else -> {
+                    val user = result.getBody<UserWrapper>(false)?.data?.mapToSettings() ?: return
+                    userDao.saveUser(user)
+                }
+            }
+        } catch (e: Exception) {
+            exceptionEvent.value = Event(e)
+        }
+    }
+}
