@@ -1,10 +1,11 @@
 package app.chart.format
 
+import com.github.mikephil.charting.formatter.ValueFormatter
 import org.joda.time.DateTime
 import kotlin.math.roundToInt
 
-class DayOfWeekFormatter(val mode: Int) : AxisFormatter() {
-    override fun format(value: Float): String {
+class DayOfWeekFormatter(val mode: Int) : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // Mode 0 shows the rounded number itself.
         if (mode == 0) {
             return value.roundToInt().toString()

@@ -1,5 +1,6 @@
 package app.chart.format
 
+import com.github.mikephil.charting.formatter.ValueFormatter
 import app.background.ColorBindingAdapter
 import dateformats.DateFormats
 import org.joda.time.DateTime
@@ -18,8 +19,8 @@ class XAxisFormatter(
     val upperThreshold: Float,
     val startDate: DateTime?,
     val endDate: DateTime?
-) : AxisFormatter() {
-    override fun format(value: Float): String {
+) : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // Any value whose floor is at or below lowerThreshold counts here. For example, 0.7 with a
         // threshold of 0 shows the start time.
         if (startDate != null && (ceil(value.toDouble()).toFloat() <= lowerThreshold || floor(value.toDouble()).toFloat() <= lowerThreshold)) {

@@ -1,13 +1,14 @@
 package app.chart.format
 
+import com.github.mikephil.charting.formatter.ValueFormatter
 import app.background.parseNumber
 import app.binding.TextBindingAdapter
 
 /**
  * Axis label formatter that shows "00'00" for [zeroValue] and formats all other values as text.
  */
-class YAxisFormatter(val zeroValue: Float?) : AxisFormatter() {
-    override fun format(value: Float): String {
+class YAxisFormatter(val zeroValue: Float?) : ValueFormatter() {
+    override fun getFormattedValue(value: Float): String {
         // Exact float equality is used. A null zeroValue means every value is formatted as text.
         return if (zeroValue != null && value == zeroValue) {
             "00'00"

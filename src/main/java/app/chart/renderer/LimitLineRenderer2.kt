@@ -25,7 +25,7 @@ class LimitLineRenderer2(viewPortHandler: ViewPortHandler, yAxis: YAxis, transfo
             mRenderLimitLinesBuffer[1] = 0f
             for (limitLine in limitLines) {
                 mRenderLimitLinesBuffer[1] = limitLine.limit
-                mTrans.f(mRenderLimitLinesBuffer)
+                mTrans.pointValuesToPixel(mRenderLimitLinesBuffer)
                 // A limit that maps above the top of the content area gets no label.
                 if (mRenderLimitLinesBuffer[1] < mViewPortHandler.contentRect.top) {
                     continue
@@ -55,7 +55,7 @@ class LimitLineRenderer2(viewPortHandler: ViewPortHandler, yAxis: YAxis, transfo
      * Each limit line is clipped to the content area, grown vertically by the line width so a line
      * on the edge is not cut in half.
      */
-    override fun j(c: Canvas?) {
+    override fun renderLimitLines(c: Canvas?) {
         val limitLines = mYAxis.limitLines
 
         if (limitLines == null || limitLines.size <= 0) return
@@ -74,7 +74,7 @@ class LimitLineRenderer2(viewPortHandler: ViewPortHandler, yAxis: YAxis, transfo
             mLimitLinePaint.strokeWidth = limitLine.lineWidth
             mLimitLinePaint.pathEffect = limitLine.dashPathEffect
             mRenderLimitLinesBuffer[1] = limitLine.limit
-            mTrans.f(mRenderLimitLinesBuffer)
+            mTrans.pointValuesToPixel(mRenderLimitLinesBuffer)
             mRenderLimitLines.moveTo(mViewPortHandler.contentRect.left, mRenderLimitLinesBuffer[1])
             mRenderLimitLines.lineTo(mViewPortHandler.contentRect.right, mRenderLimitLinesBuffer[1])
             c.drawPath(mRenderLimitLines, mLimitLinePaint)

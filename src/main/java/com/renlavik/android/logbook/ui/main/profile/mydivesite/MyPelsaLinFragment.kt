@@ -15,7 +15,6 @@ import app.databinding.MyPelsaLinBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.gps.ChangeObserver
-import app.model.PelsaLinArgs
 import app.ui.listeners.DismissDialogClickListener
 import com.renlavik.android.logbook.R
 import mydivesite.DialogClickListener
@@ -66,6 +65,14 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         // acts on the items chosen when it was raised.
         dialog.positiveClickListener = DialogClickListener(this, it, dialog, 0)
         dialog.show()
+    }
+
+    val setSearchText = EventObserver<String> {
+        binding?.textLocation?.text = it
+    }
+
+    val clearSearchView = EventObserver<Unit> {
+        binding?.textLocation?.text = ""
     }
 
     val errorEvent = EventObserver<Exception> {

@@ -3,6 +3,7 @@ package com.renlavik.android.logbook.ui.main.profile.mydivesite
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import app.api.AuthRepository
 import app.api.UserApi
 import app.device.ui.CertificationFetcher
@@ -12,6 +13,7 @@ import app.ble.Event
 import model.DiveSiteArgs
 import app.model.ProfileDetails
 import network.ResponseUtils
+import kotlinx.coroutines.launch
 
 class MyPelsaLinViewModel(
     private val usersService: UserApi,
@@ -62,6 +64,22 @@ class MyPelsaLinViewModel(
     val isLoadingDiveSites = MutableLiveData<Boolean>()
 
     val isDeletingPelsaLin = MutableLiveData<Boolean>()
+
+    val navigateBackEvent = MutableLiveData<Event<Unit>>()
+    val openAddEvent = MutableLiveData<Event<Unit>>()
+    /** Opens a site's detail page. */
+    val editEvent = MutableLiveData<Event<PelsaLinArgs>>()
+    /** Asks to confirm removing the sites with these ids. */
+    val deleteConfirmEvent = MutableLiveData<Event<List<String>>>()
+    val setSearchText = MutableLiveData<Event<String>>()
+    val clearSearchView = MutableLiveData<Event<Unit>>()
+    /** True when the user has no dive sites. */
+    val emptyState = diveSites.map { it.isNullOrEmpty() }
+
+    /** Loads the list in viewModelScope; the fragment calls it when its view is built. */
+    fun refreshDiveSites() {
+        viewModelScope.launch { getDiveSites() }
+    }
 
     suspend fun deletePelsaLin(pelsaLinId: List<String>) {
         try {
