@@ -4,5 +4,5 @@ import com.renlavik.android.logbook.ui.main.profile.user.certifications.certific
 
 suspend fun CertificationAddCoroutine(cav: CertificationAddViewModel) {
     // Suspends the calling coroutine until load completes.
-    cav.load()
+    cav.getCertifications()
 }

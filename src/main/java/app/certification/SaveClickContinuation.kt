@@ -7,5 +7,5 @@ import com.renlavik.android.logbook.ui.main.profile.user.certifications.certific
  */
 suspend fun SaveClickContinuation(cav: CertificationAddViewModel) {
     // Suspends the calling coroutine until save completes.
-    cav.save()
+    cav.postCertificationDetails()
 }

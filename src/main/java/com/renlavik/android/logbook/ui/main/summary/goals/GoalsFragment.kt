@@ -33,8 +33,8 @@ import app.ble.EventObserver
 import app.hilt.ObserverDispatcher
 import ui.observer.DispatchObserver
 import app.pelsalin.filter.LiveDataObserver
-import dialog.ConfirmDialog
-import dialog.ErrorDialog
+import app.dialog.ConfirmDialog
+import app.dialog.ErrorDialog
 import chart.touch.FragmentTouchListener
 import activities.support.FragmentObserver
 import activities.support.FragmentUpdateObserver

@@ -20,7 +20,7 @@ import com.renlavik.android.logbook.ui.main.profile.device.mappicker.MapPickerFr
 import com.mapbox.mapboxsdk.geometry.LatLng
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import databinding.AddAppDiveSiteBinding
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.ble.EventObserver
 import location.DiveSite
 import app.model.Coordinates

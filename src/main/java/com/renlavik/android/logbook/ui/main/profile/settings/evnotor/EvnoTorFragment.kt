@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.renlavik.android.logbook.R
 import app.databinding.EvnoTorBinding
-import dialog.ConfirmDialog
-import dialog.ErrorDialog
+import app.dialog.ConfirmDialog
+import app.dialog.ErrorDialog
 import app.ble.EventObserver
 import app.evnotor.EvnoTorFragmentBase
 import kotlinx.coroutines.launch

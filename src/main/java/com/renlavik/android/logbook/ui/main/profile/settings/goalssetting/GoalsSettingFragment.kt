@@ -18,8 +18,8 @@ import androidx.transition.TransitionSet
 import base.BaseFragment
 import com.renlavik.android.logbook.R
 import app.databinding.GoalsSettingBinding
-import dialogs.ConfirmDialog
-import dialogs.ErrorDialog
+import app.dialog.ConfirmDialog
+import app.dialog.ErrorDialog
 import app.ble.EventObserver
 import app.viewmodel.watch.MultiplierFormatter
 import app.viewmodel.watch.ScaledFormatter
@@ -45,7 +45,7 @@ class GoalsSettingFragment : BaseFragment() {
             navigateUp?.observe(viewLifecycleOwner, navigateUpObserver)
             success?.observe(viewLifecycleOwner, successObserver)
             error?.observe(viewLifecycleOwner, errorObserver)
-            weeklyTrainEnabled?.observe(viewLifecycleOwner, layoutObserver)
+            durationEnabled?.observe(viewLifecycleOwner, layoutObserver)
             stepsEnabled?.observe(viewLifecycleOwner, layoutObserver)
             caloriesEnabled?.observe(viewLifecycleOwner, layoutObserver)
             sleepEnabled?.observe(viewLifecycleOwner, layoutObserver)
@@ -84,7 +84,7 @@ class GoalsSettingFragment : BaseFragment() {
         // inside minValue..maxValue.
         viewModel?.let { model ->
             model.viewModelScope.launch {
-                model.loadGoalsSetting()
+                model.loadGoals()
             }
         }
         return binding?.root
@@ -168,7 +168,7 @@ class GoalsSettingFragment : BaseFragment() {
 
                 // A null value (flag not loaded yet) falls into the else branch, so unset goals
                 // are hidden.
-                fragment.viewModel?.weeklyTrainEnabled?.value.let {
+                fragment.viewModel?.durationEnabled?.value.let {
                     if (it == true) {
                         setVisibility(
                             R.id.np_weekly_train_hour_goal,

@@ -82,7 +82,7 @@ class GoalsSettingViewModel(
     val fetchLoading = MutableLiveData<Boolean>()
     val saveLoading = MutableLiveData<Boolean>()
 
-    private suspend fun loadGoals() {
+    suspend fun loadGoals() {
         try {
             // Set synchronously so the spinner shows at once; setValue needs the main thread,
             // while later updates use postValue.
@@ -142,7 +142,7 @@ class GoalsSettingViewModel(
         }
     }
 
-    private suspend fun saveGoals() {
+    suspend fun saveGoals() {
         try {
             saveLoading.value = true
 

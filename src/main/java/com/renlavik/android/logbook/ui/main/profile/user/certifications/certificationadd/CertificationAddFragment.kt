@@ -5,15 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment
+import app.certification.BaseBindingFragment
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.CertificationAddBinding
-import dialog.ConfirmDialog
-import dialog.ErrorDialog
+import app.dialog.ConfirmDialog
+import app.dialog.ErrorDialog
 import app.ble.EventObserver
 import kotlinx.coroutines.launch
 import tides.MultiActionClickListener
@@ -96,6 +98,14 @@ class CertificationAddFragment : BaseBindingFragment() {
   private val progressObserver =
       ProgressObserver(3)
 
+  private val messageObserver = EventObserver<String> { message ->
+    context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+  }
+
+  private val loadingObserver = Observer<Boolean> { saving ->
+    binding?.loadingBar?.visibility = if (saving == true) View.VISIBLE else View.GONE
+  }
+
   private val errorEvent = EventObserver<Exception> {
     // The dialog is shown only while the fragment is attached; an error arriving after detach is
     // dropped.
@@ -114,15 +124,15 @@ class CertificationAddFragment : BaseBindingFragment() {
     savedInstanceState: Bundle?
   ): View? {
     viewModel = ViewModelProvider(this).get(CertificationAddViewModel::class.java)
-    viewModel?.backEvent?.observe(viewLifecycleOwner, backEvent)
-    viewModel?.organizationEvent?.observe(viewLifecycleOwner, organizationEvent)
-    viewModel?.typeEvent?.observe(viewLifecycleOwner, typeEvent)
+    viewModel?.dismissEvent?.observe(viewLifecycleOwner, backEvent)
+    viewModel?.certificationAgencies?.observe(viewLifecycleOwner, organizationEvent)
+    viewModel?.certificationTypes?.observe(viewLifecycleOwner, typeEvent)
     viewModel?.imageTypeEvent?.observe(viewLifecycleOwner, imageTypeEvent)
-    viewModel?.successEvent?.observe(viewLifecycleOwner, successEvent)
+    viewModel?.saveSuccessEvent?.observe(viewLifecycleOwner, successEvent)
     viewModel?.errorEvent?.observe(viewLifecycleOwner, errorEvent)
     viewModel?.progress?.observe(viewLifecycleOwner, progressObserver)
-    viewModel?.message?.observe(viewLifecycleOwner, messageObserver)
-    viewModel?.loading?.observe(viewLifecycleOwner, loadingObserver)
+    viewModel?.messageEvent?.observe(viewLifecycleOwner, messageObserver)
+    viewModel?.isSaving?.observe(viewLifecycleOwner, loadingObserver)
     // The binding is inflated only after all observers are attached; an event already pending in
     // the ViewModel can reach a handler before the binding exists.
     binding = CertificationAddBinding.inflate(
@@ -135,7 +145,7 @@ class CertificationAddFragment : BaseBindingFragment() {
     // initialize runs in viewModelScope, so it is not cancelled when only the view is torn down;
     // it runs again on each onCreateView.
     viewModel?.let { model ->
-      model.viewModelScope.launch { model.initialize() }
+      model.viewModelScope.launch { model.getCertifications() }
     }
     return binding?.root
   }

@@ -78,6 +78,18 @@ class CertificationAddViewModel(
 
     val isSaving = MutableLiveData<Boolean>()
 
+    /** Asks which photo source to use for the "front" or "back" picture. */
+    val imageTypeEvent = MutableLiveData<Event<String>>()
+    /** Upload state of the picture being sent: 0 none, 1 uploading, 2 done. */
+    val progress = MutableLiveData<Int>(0)
+
+    val certificationName = MutableLiveData<String>()
+    val certificationImage = MutableLiveData<String?>()
+    val certificationStatus = MutableLiveData<String>()
+
+    val resources: ResourceProvider
+        get() = languageRepository
+
     suspend fun getCertifications() {
         try {
             val token = authRepository.token

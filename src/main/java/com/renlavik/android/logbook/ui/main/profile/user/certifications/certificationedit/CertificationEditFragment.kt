@@ -13,8 +13,8 @@ import certification.LoadCertificationBlock
 import tides.MultiActionClickListener
 import com.renlavik.android.logbook.R
 import app.databinding.CertificationEditBinding
-import dialog.ConfirmDialog
-import dialog.ErrorDialog
+import app.dialog.ConfirmDialog
+import app.dialog.ErrorDialog
 import ui.observer.DispatchObserver
 import app.ble.EventObserver
 import app.model.FeedEvent
