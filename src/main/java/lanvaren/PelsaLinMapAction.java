@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.renlavik.android.logbook.R;
 
-import i1.v_2;
+import androidx.navigation.NavDirections;
 
-public final class PelsaLinMapAction implements v_2 {
+public final class PelsaLinMapAction implements NavDirections {
     public final float latitude;
     public final float longitude;
 
@@ -16,7 +16,7 @@ public final class PelsaLinMapAction implements v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_lanvaRenFragment_to_alviNorFragment;
     }
 
@@ -25,7 +25,7 @@ public final class PelsaLinMapAction implements v_2 {
      * reads.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putFloat("latitude", this.latitude);
         result.putFloat("longitude", this.longitude);

@@ -2,18 +2,18 @@ package app.certifications
 
 import android.os.Bundle
 import com.renlavik.android.logbook.R
-import state.v_2
+import androidx.navigation.NavDirections
 
 data class ActionCertificationsFragmentToCertificationDetailFragment(
     val certificationId: String
-) : v_2 {
-    val actionId: Int = R.id.action_certificationsFragment_to_certificationDetailFragment
+) : NavDirections {
+    private val actionId: Int = R.id.action_certificationsFragment_to_certificationDetailFragment
 
-    override fun b(): Int {
+    override fun getActionId(): Int {
         return actionId
     }
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The bundle key is the literal "certificationId"; renaming the property does not change
         // it.

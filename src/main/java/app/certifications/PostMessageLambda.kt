@@ -14,10 +14,10 @@ class PostMessageLambda(
 ) : Lambda<Unit>(1), (CertificationItem) -> Unit {
     override fun invoke(item: CertificationItem) {
         val viewModel = fragment.viewModel
-        if (viewModel != null && viewModel.isOwner.d() == true) {
+        if (viewModel != null && viewModel.isOwner.value == true) {
             // A missing message still posts an event, with an empty string, where the show-message
             // callback drops it instead.
-            viewModel.postMessageEvent.i(Event(item.message ?: ""))
+            viewModel.messageEvent.value = Event(item.message ?: "")
         }
     }
 }

@@ -14,8 +14,8 @@ class PostUnitLambda(
     override fun invoke() {
         val viewModel = fragment.viewModel
         // Only a true owner flag passes; false, unset or a missing view model posts nothing.
-        if (viewModel != null && viewModel.isOwner.d() == true) {
-            viewModel.postUnitEvent.i(Event(Unit))
+        if (viewModel != null && viewModel.isOwner.value == true) {
+            viewModel.updateEvent.value = Event(Unit)
         }
     }
 }

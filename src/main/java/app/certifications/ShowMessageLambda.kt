@@ -1,6 +1,6 @@
 package app.certifications
 
-import androidx.activity.p_2
+import app.ble.Event
 import app.model.CertificationItem
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsFragment
 import kotlin.jvm.internal.Lambda
@@ -16,10 +16,10 @@ class ShowMessageLambda(
         val viewModel = fragment.viewModel
         // A missing view model or an owner flag that is false or unset drops the click, and a null
         // message is dropped too.
-        if (viewModel != null && viewModel.isOwner.d() == true) {
+        if (viewModel != null && viewModel.isOwner.value == true) {
             val message = item.message
             if (message != null) {
-                p_2.i(message, viewModel.showMessageEvent)
+                viewModel.errorMessage.value = Event(message)
             }
         }
     }

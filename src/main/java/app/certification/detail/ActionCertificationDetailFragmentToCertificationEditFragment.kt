@@ -8,14 +8,13 @@ data class ActionCertificationDetailFragmentToCertificationEditFragment(
     val certificationId: String
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_certificationDetailFragment_to_certificationEditFragment
+    override fun getActionId(): Int = R.id.action_certificationDetailFragment_to_certificationEditFragment
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            // The bundle key must equal the argument name the edit destination reads its
-            // certification ID under.
-            result.putString("certificationId", this.certificationId)
-            return result
-        }
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // The bundle key must equal the argument name the edit destination reads its
+        // certification ID under.
+        result.putString("certificationId", this.certificationId)
+        return result
+    }
 }

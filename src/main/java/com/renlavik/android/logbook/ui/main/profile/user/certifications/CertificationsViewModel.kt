@@ -16,6 +16,8 @@ import app.device.DeviceRepository
 import api.dto.UserEnvelope
 import app.ble.Event
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import metadata.CertificationListResponse
 import model.DbCertification
 import app.dive.entity.User
@@ -61,6 +63,16 @@ class CertificationsViewModel(
     }
 
     val isDeleting = MutableLiveData<Boolean>()
+
+    /** True when the list shown is the signed-in user's own (no user id given, or that id). */
+    val isOwner: LiveData<Boolean> = Transformations.map(userIdSource) { userId ->
+        userId == null || userId == authRepository.getUserName()
+    }
+
+    /** Reloads the certification list in viewModelScope; the fragment calls it on each view. */
+    fun userRefresh() {
+        viewModelScope.launch { getCertifications() }
+    }
 
     /**
      * Sets isDeleting true on entry and false in finally, so it returns to false on every path,
