@@ -4,7 +4,7 @@ import app.auth.LiveDataSwitcher
 import app.model.AppModelSummary
 import app.dive.entity.User
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsViewModel
-import q.a_2
+import androidx.arch.core.util.Function
 
 /**
  * Maps a boolean flag to the certifications item list of the captured user;
@@ -14,7 +14,7 @@ class CertificationListMapper(
     val certification: User?,
     val viewModel: CertificationsViewModel,
     val items: List<AppModelSummary>?
-) : a_2<Boolean?, ArrayList<AppModelSummary>?> {
+) : Function<Boolean?, ArrayList<AppModelSummary>?> {
 
     /**
      * The input flag becomes userSummary, and a null flag counts as false.

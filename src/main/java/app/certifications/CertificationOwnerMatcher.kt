@@ -1,14 +1,14 @@
 package app.certifications
 
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsViewModel
-import q.a_2
+import androidx.arch.core.util.Function
 
 /**
  * Tells whether the given id equals the current user id of the view model's auth repository.
  */
 class CertificationOwnerMatcher(
     val viewModel: CertificationsViewModel
-) : a_2<String?, Boolean> {
+) : Function<String?, Boolean> {
     /**
      * A null id matches only when currentUserId() also yields null.
      */

@@ -3,7 +3,7 @@ package app.heart
 import chartdata.BarSeries
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
 import highlight.DrawContext
-import time.BirthDate
+import org.joda.time.DateTime
 
 /**
  * Reacts to a bar being picked: depending on the selected period it either
@@ -18,7 +18,7 @@ class HeartTabSyncAction(val fragment: HeartFragment) : Function2<Int, String, U
         // Periods 2 and 3 jump to the second tab with the parsed date; 0 and 1 highlight in chart
         // 2; any other value only expands the app bar.
         if (selectedPeriod != null && (selectedPeriod == 2 || selectedPeriod == 3)) {
-            viewModel?.selectedDate?.l(BirthDate.parse(date))
+            viewModel?.selectedDate?.l(DateTime.parse(date))
             binding?.tabLayout?.let { it.selectTab(it.getTabAt(1), true) }
         } else if (selectedPeriod != null && (selectedPeriod == 0 || selectedPeriod == 1)) {
             // Period 1 switches to the first tab and spreads each position over six bars

@@ -2,15 +2,15 @@ package app.heart
 
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartViewModel
 import dateformats.DateFormats
-import time.BirthDate
+import org.joda.time.DateTime
 
 suspend fun HeartViewModel.onTodayClickContinuation() {
     loadHeartRate()
     val selectedDateType = selectedPeriod.value
-    // Only period 3 posts the day text, falling back to a fresh BirthDate when no date is
+    // Only period 3 posts the day text, falling back to a fresh DateTime when no date is
     // selected.
     if (selectedDateType != null && selectedDateType == 3) {
-        val date = selectedDate.value ?: BirthDate()
+        val date = selectedDate.value ?: DateTime()
         errorMessage.i(date.format(DateFormats.dayFormat))
     }
 }

@@ -2,10 +2,10 @@ package app.viewmodel.personal;
 
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalViewModel;
 
-import ti.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vi.ContinuationImpl;
-import vi.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalViewModel",
       f = "PersonalViewModel.kt", l = 526, m = "patchUsers")

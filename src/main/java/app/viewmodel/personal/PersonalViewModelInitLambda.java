@@ -1,24 +1,24 @@
 package app.viewmodel.personal;
 
-import aj.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalViewModel;
 
-import qi.Unit;
+import kotlin.Unit;
 
-import ti.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ui.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import vi.DebugMetadata;
-import vi.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run at view model init; it does not suspend.
  */
 @DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalViewModel$init$1",
       f = "PersonalViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PersonalViewModelInitLambda extends i_2 implements Function2 {
+public final class PersonalViewModelInitLambda extends SuspendLambda implements Function2 {
 
     public final PersonalViewModel viewModel;
 

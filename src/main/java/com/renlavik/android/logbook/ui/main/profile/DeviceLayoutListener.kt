@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.renlavik.android.logbook.R
-import x1.b_2
+import androidx.transition.ChangeBounds
 
 /**
  * Shows either the current device row or the connect row and anchors the
@@ -35,7 +35,7 @@ class DeviceLayoutListener(
         // Removed first, so layout passes caused by applyTo below do not call it again.
         v.removeOnLayoutChangeListener(this)
         val transition = TransitionSet()
-        transition.addTransition(b_2())
+        transition.addTransition(ChangeBounds())
         transition.duration = 400
         transition.interpolator = DecelerateInterpolator()
         // Must come before applyTo so the start state is captured and the constraint changes

@@ -23,13 +23,13 @@ import app.gps.DeviceObserver
 import app.gps.PairingStatusObserver
 import activities.support.FragmentObserver
 import activities.support.FragmentUpdateObserver
-import state.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import com.renlavik.android.logbook.R
 import base.BaseFragment
 import base.TextNavDirection
-import transition.FadeTransition
-import transition.TransitionManagerCompat
-import transition.TransitionSet
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 class SummaryFragment : BaseFragment() {
 
@@ -51,20 +51,20 @@ class SummaryFragment : BaseFragment() {
   }
 
   private val yourDeviceClick = EventObserver<Unit> {
-    findNavController().navigate(NavigationAction(R.id.action_summaryFragment_to_yourDeviceFragment))
+    findNavController().navigate(ActionOnlyNavDirections(R.id.action_summaryFragment_to_yourDeviceFragment))
   }
 
   private val allDeviceClick = EventObserver<Unit> {
-    findNavController().navigate(NavigationAction(R.id.action_summaryFragment_to_allDeviceFragment))
+    findNavController().navigate(ActionOnlyNavDirections(R.id.action_summaryFragment_to_allDeviceFragment))
   }
 
   private val pairDeviceClick = EventObserver<Unit> {
-    findNavController().navigate(NavigationAction(R.id.action_summaryFragment_to_pairDeviceFragment))
+    findNavController().navigate(ActionOnlyNavDirections(R.id.action_summaryFragment_to_pairDeviceFragment))
   }
 
   private val activitiesClick = EventObserver<Unit> {
     findNavController().navigate(
-            NavigationAction(R.id.action_summaryFragment_to_activitiesFragment))
+            ActionOnlyNavDirections(R.id.action_summaryFragment_to_activitiesFragment))
   }
 
   /**
@@ -77,11 +77,11 @@ class SummaryFragment : BaseFragment() {
   }
 
   private val goalsClick = EventObserver<Unit> {
-    findNavController().navigate(NavigationAction(R.id.action_summaryFragment_to_goalsFragment))
+    findNavController().navigate(ActionOnlyNavDirections(R.id.action_summaryFragment_to_goalsFragment))
   }
 
   private val heartClick = EventObserver<Unit> {
-    findNavController().navigate(NavigationAction(R.id.action_summaryFragment_to_heartFragment))
+    findNavController().navigate(ActionOnlyNavDirections(R.id.action_summaryFragment_to_heartFragment))
   }
 
   /**
@@ -130,11 +130,11 @@ class SummaryFragment : BaseFragment() {
 
     // Hand the current week's stats to the adapter through a diff
     val diffResult = DiffUtil.calculateDiff(
-        DaySummaryAdapter.DaySummaryDiff(adapter?.items, newItems))
+        DaySummaryAdapter.DaySummaryDiff(adapter?.days, newItems))
 
     // The items are swapped before the updates are dispatched, so the adapter already holds the
     // new data when notified.
-    adapter?.items = newItems
+    adapter?.days = newItems
 
     diffResult.dispatchUpdatesTo(adapter!!)
 
@@ -206,12 +206,12 @@ class SummaryFragment : BaseFragment() {
       // It removes itself first, so only the first layout change after registration animates.
       view.removeOnLayoutChangeListener(this)
       val transition = TransitionSet()
-          .addTransition(FadeTransition())
+          .addTransition(Fade())
       transition.duration = 400
       transition.interpolator = DecelerateInterpolator()
       // The transition must begin before the constraints are applied, or the change is not
       // animated.
-      TransitionManagerCompat.beginDelayedTransition(layout, transition)
+      TransitionManager.beginDelayedTransition(layout, transition)
       val set = ConstraintSet()
       // Cloning keeps the current constraints, so only the visibilities set below change.
       set.clone(layout)

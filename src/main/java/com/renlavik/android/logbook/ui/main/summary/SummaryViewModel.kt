@@ -33,7 +33,7 @@ import app.api.UserApi
 import api.dto.GoalsResponse
 import api.dto.UserWrapper
 import api.dto.WeekActivityResponse
-import time.BirthDate
+import org.joda.time.DateTime
 import app.binding.TextBindingAdapter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -414,14 +414,14 @@ class SummaryViewModel(
 
             val fromDate = item?.startTime?.let { TextBindingAdapter.createDate(it, hour, min) }
             val toDate = fromDate?.plusSeconds(sec)
-            val from = fromDate?.format("HH:mm")
-            val to = toDate?.format("HH:mm")
+            val from = fromDate?.toString("HH:mm")
+            val to = toDate?.toString("HH:mm")
 
-            val date = fromDate?.format("MMM dd, yyyy")
+            val date = fromDate?.toString("MMM dd, yyyy")
 
             timeRange.value = "$from - $to $date"
 
-            val now = BirthDate()
+            val now = DateTime()
             // Elapsed time since the activity ended. A negative value, such as an end time later
             // than now, is clamped to zero.
             val durationInMillis = (now.millis - (toDate?.millis ?: 0L)).coerceAtLeast(0)

@@ -16,7 +16,7 @@ import app.fragment.HiltFragment
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import state.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 
 @AndroidEntryPoint
 class SettingsFragment : HiltFragment() {
@@ -33,23 +33,23 @@ class SettingsFragment : HiltFragment() {
     }
 
     private val personalEvent = EventObserver<Unit> {
-        findNavController().navigate(NavigationAction(R.id.action_settingsFragment_to_personalFragment))
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_personalFragment))
     }
 
     private val goalsEvent = EventObserver<Unit> {
-        findNavController().navigate(NavigationAction(R.id.action_settingsFragment_to_goalsSettingFragment))
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_goalsSettingFragment))
     }
 
     private val heartRateEvent = EventObserver<Unit> {
-        findNavController().navigate(NavigationAction(R.id.action_settingsFragment_to_evnoTorFragment))
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_evnoTorFragment))
     }
 
     private val passwordEvent = EventObserver<Unit> {
-        findNavController().navigate(NavigationAction(R.id.action_settingsFragment_to_passwordFragment))
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_passwordFragment))
     }
 
     private val notificationEvent = EventObserver<Unit> {
-        findNavController().navigate(NavigationAction(R.id.action_settingsFragment_to_notificationSettingFragment))
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_notificationSettingFragment))
     }
 
     private val showDeleteAccountConfirmDialogObserver = EventObserver<Unit> {

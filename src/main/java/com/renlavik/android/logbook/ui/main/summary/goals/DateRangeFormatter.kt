@@ -1,14 +1,14 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
-import pk.b_2
-import q.a_2
+import org.joda.time.DateTime
+import androidx.arch.core.util.Function
 import dateformats.DateFormats
 
 internal class DateRangeFormatter(
     private val mode: Int?,
-) : a_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
-        val date = o as b_2?
+        val date = o as DateTime?
         return when (mode) {
             // Mode 0 formats a single day; any mode other than 0, 1 or 2, including null, yields
             // an empty string.

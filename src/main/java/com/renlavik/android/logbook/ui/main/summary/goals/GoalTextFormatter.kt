@@ -1,7 +1,7 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
 import com.renlavik.android.logbook.R
-import q.a_2
+import androidx.arch.core.util.Function
 
 internal class GoalTextFormatter(
     private val flagA: Boolean?,
@@ -12,7 +12,7 @@ internal class GoalTextFormatter(
     private val model: GoalsViewModel,
     private val goalB: Int?,
     private val minutes: Int?,
-) : a_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         val percent = o as Int?
         return if (flagA == true || flagB == true || flagC == true) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.renlavik.android.logbook.R
-import x1.b_2
+import androidx.transition.ChangeBounds
 import x1.o_2
 import x1.p_2
 
@@ -35,7 +35,7 @@ class GoalsVisibilityListener(
         view.removeOnLayoutChangeListener(this)
         // The transition lasts 400 ms and uses a decelerate interpolator.
         val transition = p_2().apply {
-            M(b_2())
+            M(ChangeBounds())
             N(400L)
             O(DecelerateInterpolator())
         }

@@ -1,7 +1,7 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
-import q.a_2
-import w8.b_2
+import androidx.arch.core.util.Function
+import androidx.lifecycle.Transformations
 
 internal class SleepGoalSwitchMapper(
     private val model: GoalsViewModel,
@@ -11,11 +11,11 @@ internal class SleepGoalSwitchMapper(
     private val label: String?,
     private val goalA: Int?,
     private val goalB: Int?,
-) : a_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         // The final stage maps bedMinute, not a switch, and passes the bedHour value along as
         // minutes.
-        return b_2.h(
+        return Transformations.map(
             model.bedMinute,
             GoalTextFormatter(flagA, flagB, flagC, label, goalA, model, goalB, o as Int?)
         )

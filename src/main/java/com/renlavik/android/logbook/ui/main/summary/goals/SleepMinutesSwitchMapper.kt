@@ -1,7 +1,7 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
-import q.a_2
-import w8.b_2
+import androidx.arch.core.util.Function
+import androidx.lifecycle.Transformations
 
 internal class SleepMinutesSwitchMapper(
     private val model: GoalsViewModel,
@@ -10,10 +10,10 @@ internal class SleepMinutesSwitchMapper(
     private val flagC: Boolean?,
     private val label: String?,
     private val goal: Int?,
-) : a_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         // Passes the caloriesValue value on as goalB and switches to bedHour for the sleep text.
-        return b_2.i(
+        return Transformations.switchMap(
             model.bedHour,
             SleepGoalSwitchMapper(
                 model,

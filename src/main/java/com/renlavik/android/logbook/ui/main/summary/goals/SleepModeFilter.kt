@@ -1,8 +1,8 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
-import q.a_2
+import androidx.arch.core.util.Function
 
-internal class SleepModeFilter : a_2<Any?, Any?> {
+internal class SleepModeFilter : Function<Any?, Any?> {
     /**
      * Null and any other category give false.
      */

@@ -1,8 +1,8 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
-import q.a_2
+import androidx.arch.core.util.Function
 
-internal class SleepModeFilterAlt : a_2<Any?, Any?> {
+internal class SleepModeFilterAlt : Function<Any?, Any?> {
     /**
      * Same test as SleepModeFilter: only "sleep" gives true.
      */

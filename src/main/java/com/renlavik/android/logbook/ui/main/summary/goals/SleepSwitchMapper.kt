@@ -1,16 +1,16 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
-import q.a_2
-import w8.b_2
+import androidx.arch.core.util.Function
+import androidx.lifecycle.Transformations
 
 internal class SleepSwitchMapper(
     private val model: GoalsViewModel,
     private val flagA: Boolean?,
-) : a_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
-        // Uses b_2.i rather than h, so each stage switches to a new source; the five nested
+        // Uses switchMap rather than map, so each stage switches to a new source; the five nested
         // mappers collect values one by one for GoalTextFormatter.
-        return b_2.i(
+        return Transformations.switchMap(
             model.saveEnabled,
             SleepEnabledSwitchMapper(model, flagA, o as Boolean?)
         )

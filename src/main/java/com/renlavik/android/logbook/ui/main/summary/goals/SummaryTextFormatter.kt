@@ -1,14 +1,14 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
 import com.renlavik.android.logbook.R
-import q.a_2
+import androidx.arch.core.util.Function
 import app.model.FilterParams
 
 internal class SummaryTextFormatter(
     private val model: GoalsViewModel,
     private val list: List<FilterParams>?,
     private val category: String?,
-) : a_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         val type = o as Int?
         val helpers = model.languageRepository

@@ -31,7 +31,7 @@ import ui.observer.DispatchObserver
 import activities.support.FragmentObserver
 import activities.support.FragmentUpdateObserver
 import chart.touch.FragmentTouchListener
-import x1.b_2
+import androidx.transition.ChangeBounds
 import x1.o_2
 import x1.p_2
 
@@ -228,7 +228,7 @@ class HeartFragment() : BaseFragment() {
             // it.
             view.removeOnLayoutChangeListener(this)
             val transitionSet = p_2()
-            val transition = b_2()
+            val transition = ChangeBounds()
             transitionSet.M(transition)
             transitionSet.N(400)
             transitionSet.O(DecelerateInterpolator())

@@ -8,7 +8,7 @@ import auth.getCertificationErrorCode
 import app.ui.listeners.BaseViewModel
 import com.github.mikephil.charting.data.BarEntry
 import com.renlavik.android.logbook.R
-import date.BirthDate
+import org.joda.time.DateTime
 import app.ble.Event
 import dateformats.DateFormats
 import model.HeartChartEntryData
@@ -48,9 +48,9 @@ class HeartViewModel(
     val selectedPeriod = MutableLiveData(0)
     /**
      * Date the shown period is built from. When it is null, the loaders fall back to a fresh
-     * BirthDate().
+     * DateTime().
      */
-    val selectedDate = MutableLiveData(BirthDate())
+    val selectedDate = MutableLiveData(DateTime())
 
     // Label of the shown period, rebuilt whenever the period or the date changes
     val dateLabel = selectedPeriod.switchMap { period ->
@@ -119,7 +119,7 @@ class HeartViewModel(
 
     private suspend fun getHeartRateDay() {
         // The date is sent in DateFormats.apiDate form; the hour view uses the same day value.
-        val dayUtc = (selectedDate.value ?: BirthDate()).format(DateFormats.apiDate)
+        val dayUtc = (selectedDate.value ?: DateTime()).format(DateFormats.apiDate)
         val uid = authRepository.getUid()
         val token = authRepository.getToken()
         val result = healthService.getHeartRateDay(uid, token, dayUtc)
@@ -199,7 +199,7 @@ class HeartViewModel(
     }
 
     private suspend fun getHeartRateHour() {
-        val dayUtc = (selectedDate.value ?: BirthDate()).format(DateFormats.apiDate)
+        val dayUtc = (selectedDate.value ?: DateTime()).format(DateFormats.apiDate)
         val uid = authRepository.getUid()
         val token = authRepository.getToken()
         val result = healthService.getHeartRateHour(uid, token, dayUtc)
@@ -289,7 +289,7 @@ class HeartViewModel(
     private suspend fun getHeartRateMonth() {
         // The request is always made for the first day of the selected month, whatever day is
         // selected.
-        val monthUtc = (selectedDate.value ?: BirthDate()).withDayOfMonth(1)
+        val monthUtc = (selectedDate.value ?: DateTime()).withDayOfMonth(1)
         val dayUtc = monthUtc.format(DateFormats.apiDate)
         val uid = authRepository.getUid()
         val token = authRepository.getToken()
@@ -359,7 +359,7 @@ class HeartViewModel(
     }
 
     private suspend fun getHeartRateWeek() {
-        val monday = (selectedDate.value ?: BirthDate()).let {
+        val monday = (selectedDate.value ?: DateTime()).let {
             // Same start-of-week arithmetic as the week label. Placeholder dates are this day plus
             // 0..6, so changing it shifts both the request and the fallback labels.
             it.minusDays(it.dayOfWeek() - 1).minusDays(1)

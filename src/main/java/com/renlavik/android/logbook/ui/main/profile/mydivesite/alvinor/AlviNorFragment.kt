@@ -21,7 +21,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.b0_2
 import com.mapbox.mapboxsdk.maps.x_2
 import app.databinding.FragmentAlviNorBinding
-import image.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import javax.inject.Inject
 import marker.MarkerRepository
 import marker.MarkerRequest
@@ -30,7 +30,7 @@ import app.alvinor.AlviNorBoundsCallback
 import app.alvinor.AlviNorFragmentArgs
 import app.alvinor.AlviNorFragmentBase
 import app.alvinor.AlviNorReadyCallback
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
 class AlviNorFragment : AlviNorFragmentBase() {
 
@@ -79,9 +79,9 @@ class AlviNorFragment : AlviNorFragmentBase() {
 
     // Registers the loaded icon with the map style and places a symbol at the marker's location.
     class PelsaLinMarkerTarget(private val marker: LocationMarker, private val fragment: AlviNorFragment) :
-        ImageTarget<Any>() {
+        CustomTarget<Any>() {
 
-        override fun onResourceReady(resource: Any, transition: ImageTransition<in Any>?) {
+        override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
             // Glide was asked for a bitmap with asBitmap, so this cast holds for every resource
             // delivered here.
             val bitmap = resource as Bitmap

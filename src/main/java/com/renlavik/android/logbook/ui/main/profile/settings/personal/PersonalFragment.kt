@@ -27,7 +27,7 @@ import tides.MultiActionClickListener
 import ui.observer.DispatchObserver
 import app.viewmodel.personal.HiltManagedFragment
 import app.viewmodel.personal.PersonalViewModelInitLambda
-import transitions.FadeTransition
+import androidx.transition.Fade
 import app.viewmodel.watch.FiftyFormatter
 import app.viewmodel.watch.MultiplierFormatter
 import app.viewmodel.watch.ScaledFormatter
@@ -183,7 +183,7 @@ class PersonalFragment : HiltManagedFragment() {
 			// layout pass, which would otherwise call this method again.
 			view.removeOnLayoutChangeListener(this)
 			val transitionSet = TransitionSet()
-			transitionSet.addTransition(FadeTransition())
+			transitionSet.addTransition(Fade())
 			transitionSet.setDuration(0x190L)
 			transitionSet.setInterpolator(DecelerateInterpolator())
 			// This must run before applyTo so the visibility changes below are captured and faded

@@ -23,7 +23,7 @@ import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import pk.b_2
+import org.joda.time.DateTime
 
 class PersonalViewModel(
     private val userDao: UserDao,
@@ -51,7 +51,7 @@ class PersonalViewModel(
         MutableLiveData(false)
     val deviceName: MutableLiveData<Boolean> = MutableLiveData()
     val birthdateText: MutableLiveData<String> = MutableLiveData()
-    val birthdate: MutableLiveData<b_2> = MutableLiveData()
+    val birthdate: MutableLiveData<DateTime> = MutableLiveData()
     val genderId: MutableLiveData<Int> = MutableLiveData()
     val heightText: MutableLiveData<String> = MutableLiveData()
     val heightCmWhole: MutableLiveData<Int> = MutableLiveData(0) // max 300
@@ -101,7 +101,7 @@ class PersonalViewModel(
                     ) as PersonalInfo
                 val birthdate =
                     try {
-                        b_2.D(
+                        DateTime.D(
                             "${pInfo.birthDay}/${pInfo.birthMonth}/${pInfo.birthYear}",
                             DateFormats.slashDate
                         )

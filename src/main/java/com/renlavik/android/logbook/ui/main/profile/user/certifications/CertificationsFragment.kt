@@ -21,7 +21,7 @@ import app.ble.EventObserver
 import kotlin.jvm.internal.a0_2
 import app.ui.listeners.DismissOnClickListener
 import app.ui.listeners.MainDismissClickListener
-import state.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.gps.ChangeObserver
 import app.gps.DeviceObserver
 import app.gps.ListObserver
@@ -46,7 +46,7 @@ class CertificationsFragment : CertificationsFragmentBase() {
     }
     private val onAddClick = EventObserver<Unit> {
         val action =
-            NavigationAction(com.renlavik.android.logbook.R.id.action_certificationsFragment_to_certificationAddFragment)
+            ActionOnlyNavDirections(com.renlavik.android.logbook.R.id.action_certificationsFragment_to_certificationAddFragment)
         a0_2.t(this@CertificationsFragment).j(action)
     }
     private val onRemoveClick = EventObserver<String> {

@@ -5,7 +5,7 @@ import com.amazonaws.services.s3.model.ObjectMetadata
 import dateformats.DateFormats
 import upload.UploadCallback
 import java.io.File
-import dates.BirthDate
+import org.joda.time.DateTime
 
 class AvatarUploadCallback(private val fragment: UserEditFragment) : (File) -> Unit {
 
@@ -14,8 +14,8 @@ class AvatarUploadCallback(private val fragment: UserEditFragment) : (File) -> U
     // With no view model nothing is uploaded and the crop file is left as is.
     fragment.userEditVM?.let {
       val bucketName = it.storageConfig.bucketName()
-      val fileName = BirthDate().format(DateFormats.fileNameFormat)
-      // The key has the form profile/<user id>/<formatted BirthDate>.jpg. Two uploads whose names
+      val fileName = DateTime().toString(DateFormats.fileNameFormat)
+      // The key has the form profile/<user id>/<formatted DateTime>.jpg. Two uploads whose names
       // format the same share one key, and the later one overwrites the earlier.
       val key = "profile/" + it.userProvider.userId() + "/" + fileName + ".jpg"
       // Setting the content type lets the object be served as a JPEG image.

@@ -27,7 +27,7 @@ import com.renlavik.android.logbook.app.model.CertificationEvent
 import app.model.LoadOptions
 import app.dive.entity.User
 import app.ui.listeners.BaseViewModel
-import com.renlavik.android.logbook.app.util.BirthDate
+import org.joda.time.DateTime
 import dateformats.DateFormats
 import com.renlavik.android.logbook.app.util.ResponseUtils
 import java.io.File
@@ -176,7 +176,7 @@ class CertificationAddViewModel(
 
     fun upload(file: File, type: String) {
         val bucket = environment.bucketName
-        val date = BirthDate().format(DateFormats.fileNameFormatter)
+        val date = DateTime().toString(DateFormats.fileNameFormatter)
         val userId = authRepository.userId
         val key = "certification/$userId/$date-${UUID.randomUUID()}.jpg"
         val omd = ObjectMetadata()

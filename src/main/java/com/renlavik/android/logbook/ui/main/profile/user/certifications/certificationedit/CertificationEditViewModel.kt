@@ -26,7 +26,7 @@ import mapper.toCertification
 import app.device.ui.CertificationFetcher
 import api.dto.UserPayload
 import response.CertificationListResponse
-import time.BirthDate
+import org.joda.time.DateTime
 import util.ResponseUtils
 import java.io.File
 import java.util.UUID
@@ -95,7 +95,7 @@ class CertificationEditViewModel(
 
     fun uploadImage(file: File, imageType: String) {
         val s3BucketName = environment.getBucketName()
-        val fileName = "${BirthDate().format(DateFormats.fileNameFormatter)}_${UUID.randomUUID()}.jpg"
+        val fileName = "${DateTime().toString(DateFormats.fileNameFormatter)}_${UUID.randomUUID()}.jpg"
 
         val filePath = "certification/${authRepository.getUserId()}/" + fileName
 
