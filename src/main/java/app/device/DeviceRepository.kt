@@ -5,18 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiResponse
 import app.api.UserResponseException
 import androidx.lifecycle.map
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.switchMap
-import app.api.ActivityRepository
+import app.api.DispatcherProvider
 import app.api.AuthRepository
 import app.api.DevicesService
 import app.api.DiveComputerDao
 import app.api.PelsaLinDao
-import app.data.Environment
+import app.api.Environment
 import app.api.MyListDao
 import app.api.ResourceProvider
 import app.api.SchedulerProvider
 import app.api.UserDao
-import app.data.UsersService
+import app.api.UsersService
 import app.dive.entity.DeviceInfo
 import app.dive.entity.PelsaLin
 import app.dive.entity.PelsaLin.Companion.uniqueKey
@@ -50,7 +51,7 @@ class DeviceRepository(
 	atmosManager: AtmosManager,
 	usersService: UsersService,
 	devicesService: DevicesService,
-	entryViewModel: EntryViewModel,
+	cacheFileUtils: CacheFileUtils,
 	deviceInfo: AuthRepository,
 	resourceProvider: ResourceProvider,
 	userDao: UserDao,
@@ -59,22 +60,22 @@ class DeviceRepository(
 	atmosDatabase: AtmosDatabase,
 	deviceComputerDao: DiveComputerDao,
 	schedulerProvider: SchedulerProvider,
-	activityRepository: ActivityRepository
+	dispatcherProvider: DispatcherProvider
 ) {
 	private val deviceApi: Environment = environment
 	val atmosManager: AtmosManager = atmosManager
 	private val dataSource: UsersService = usersService
-	private val logbookApi: DevicesService = devicesService
-	private val preferences: EntryViewModel = entryViewModel
+	val devicesService: DevicesService = devicesService
+	val fileCache: CacheFileUtils = cacheFileUtils
 	private val deviceInfo: AuthRepository = deviceInfo
 	private val context: ResourceProvider = resourceProvider
 	private val bleClient: UserDao = userDao
-	private val networkSource: MyListDao = myListDao
+	val myListDao: MyListDao = myListDao
 	private val syncSource: PelsaLinDao = pelsaLinDao
-	private val database: AtmosDatabase = atmosDatabase
-	private val localDao: DiveComputerDao = deviceComputerDao
+	val database: AtmosDatabase = atmosDatabase
+	val diveComputerDao: DiveComputerDao = deviceComputerDao
 	private val scheduler: SchedulerProvider = schedulerProvider
-	private val dispatchers: ActivityRepository = activityRepository
+	val dispatchers: DispatcherProvider = dispatcherProvider
 
 	val connectionLive = atmosManager.connectionStateLive
 
@@ -96,22 +97,22 @@ class DeviceRepository(
 		}
 
 	val devicesLive: LiveData<List<DeviceInfo>> =
-		deviceInfo.observeUserName().switchMap { name ->
-			localDao.observeByKey(name)
+		deviceInfo.userFlow.switchMap { name ->
+			diveComputerDao.observeByKey(name)
 		}
 
 	// 선택된 주소와 같은 디바이스
 	val userLive: LiveData<DeviceInfo?> =
-		deviceInfo.observeUserName().switchMap { name ->
-			deviceApi.accessTokenFlow.switchMap { address ->
-				localDao.observeByKey(name).map { devices ->
+		deviceInfo.userFlow.switchMap { name ->
+			deviceApi.loginFlow.switchMap { address ->
+				diveComputerDao.observeByKey(name).map { devices ->
 					devices.firstOrNull { it.macAddress == address }
 				}
 			}
 		}
 
 	val connectedLive: LiveData<Boolean> =
-		deviceInfo.observeUserName().switchMap { name ->
+		deviceInfo.userFlow.switchMap { name ->
 			bleClient.observeUser(name).switchMap { user ->
 				if (user?.isPrimary == true) {
 					// A primary user always reports true, without looking at the device list.
@@ -138,7 +139,7 @@ class DeviceRepository(
 	suspend fun uploadActivity(deviceId: String, fileName: String, data: ByteArray): Any {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
-			logbookApi.addActivity(
+			devicesService.addActivity(
 				deviceInfo.getAccessToken(), deviceId, fileName, data.size, body
 			)
 		)
@@ -147,7 +148,7 @@ class DeviceRepository(
 	suspend fun uploadFenveTix(deviceId: String, fileName: String, data: ByteArray): Any {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
-			logbookApi.addFenveTix(
+			devicesService.addFenveTix(
 				deviceInfo.getAccessToken(), deviceId, fileName, data.size, body
 			)
 		)
@@ -169,20 +170,20 @@ class DeviceRepository(
 
 	suspend fun fetchHeaderInfo(deviceId: String, fileName: String): Any {
 		return unwrapResponse(
-			logbookApi.getHeaderInfo(deviceInfo.getAccessToken(), deviceId, fileName)
+			devicesService.getHeaderInfo(deviceInfo.getAccessToken(), deviceId, fileName)
 		)
 	}
 
 	suspend fun fetchMylistInfo(deviceId: String): Any {
 		return unwrapResponse(
-			logbookApi.getMylistInfo(deviceInfo.getAccessToken(), deviceId)
+			devicesService.getMylistInfo(deviceInfo.getAccessToken(), deviceId)
 		)
 	}
 
 	suspend fun parseHeader(deviceId: String, fileName: String, data: ByteArray): Any {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
-			logbookApi.parseHeader(deviceInfo.getAccessToken(), deviceId, fileName, data.size, body)
+			devicesService.parseHeader(deviceInfo.getAccessToken(), deviceId, fileName, data.size, body)
 		)
 	}
 
@@ -195,27 +196,27 @@ class DeviceRepository(
 	}
 
 	suspend fun awaitBleIdle() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.awaitIdle()
 		}
 	}
 
 	suspend fun awaitBleSettle() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.awaitSettle()
 		}
 	}
 
-	suspend fun registerDevice(name: String) = withContext(dispatchers.network()) {
+	suspend fun registerDevice(name: String) = withContext(dispatchers.backgroundDispatcher()) {
 		// This reads the current value of userLive without observing it. That value is null unless
 		// something is observing it and a device matches. In that case serial, model and firmware
 		// are sent as empty strings.
 		val device = userLive.value
 		unwrapResponse(
-			logbookApi.registerDevice(
+			devicesService.registerDevice(
 				deviceInfo.getAccessToken(),
-				device?.serialNumber ?: "",
-				device?.modelName ?: "",
+				device?.hardwareSerialNo ?: "",
+				device?.model ?: "",
 				device?.firmwareVersion ?: "",
 				name
 			)
@@ -223,25 +224,25 @@ class DeviceRepository(
 	}
 
 	suspend fun writeOnlyCommand(command: BaseCommand) {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.writeCommand(command, 2)
 		}
 	}
 
 	suspend fun writeSettings() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.writeSettings()
 		}
 	}
 
 	suspend fun writeMyList() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.writeMyList()
 		}
 	}
 
 	suspend fun connect(name: String? = null) {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			try {
 				// An explicit name wins over the selected device. If neither exists, an empty
 				// address is passed to connect.
@@ -257,7 +258,7 @@ class DeviceRepository(
 	}
 
 	suspend fun disconnect() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			try {
 				// Disconnect failures are only logged, so callers never see them.
 				atmosManager.disconnect(5_000L)
@@ -269,18 +270,18 @@ class DeviceRepository(
 
 	// 기기의 펌웨어 정보 조회
 	fun getFirmwareInfo(id: String) =
-		logbookApi.getFirmwareInfo(deviceInfo.getAccessToken(), id)
+		devicesService.getFirmwareInfo(deviceInfo.getAccessToken(), id)
 			.map { t ->
 				t.result ?: throw UserResponseException("${t.code}: ${t.message}")
 			}
-			.observeOn(scheduler.ui())
+			.observeOn(AndroidSchedulers.mainThread())
 
 	// 로컬 firmware 업데이트
 	suspend fun updateFirmwareInfo(id: String, deviceData: DeviceData) {
-		withContext(dispatchers.io()) {
+		withContext(dispatchers.ioDispatcher()) {
 			val currentTimeMillis = System.currentTimeMillis()
 
-			localDao.updateByKey(
+			diveComputerDao.updateByKey(
 				id,
 				String(deviceData.firmwareVersion),
 				currentTimeMillis
@@ -293,14 +294,14 @@ class DeviceRepository(
 
 	fun getDevices(): List<DeviceInfo> {
 		val user = deviceInfo.getUserName()
-		return localDao.listByKey(user)
+		return diveComputerDao.listByKey(user)
 	}
 
-	suspend fun readSettings() = withContext(dispatchers.main()) {
+	suspend fun readSettings() = withContext(dispatchers.mainDispatcher()) {
 		atmosManager.readSettings()
 	}
 
-	suspend fun readMyList() = withContext(dispatchers.main()) {
+	suspend fun readMyList() = withContext(dispatchers.mainDispatcher()) {
 		atmosManager.readMyList()
 	}
 
@@ -313,22 +314,22 @@ class DeviceRepository(
 
 	suspend fun updateLastSyncFenveTix(user: String, lastSyncFenveTix: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.io()) {
-			localDao.markUploaded(lastSyncFenveTix, user)
+		withContext(dispatchers.ioDispatcher()) {
+			diveComputerDao.markUploaded(lastSyncFenveTix, user)
 		}
 	}
 
 	suspend fun updateLastSyncGpsData(user: String, lastSyncGpsData: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.io()) {
-			localDao.markDeleted(lastSyncGpsData, user)
+		withContext(dispatchers.ioDispatcher()) {
+			diveComputerDao.markDeleted(lastSyncGpsData, user)
 		}
 	}
 
 	suspend fun updateLastSyncHealthTrack(user: String, lastSyncHealthTrack: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.io()) {
-			localDao.markSynced(lastSyncHealthTrack, user)
+		withContext(dispatchers.ioDispatcher()) {
+			diveComputerDao.markSynced(lastSyncHealthTrack, user)
 		}
 	}
 
@@ -337,7 +338,7 @@ class DeviceRepository(
 	}
 
 	// 현재 시간과 시간대를 디바이스에 보내고 디바이스 정보를 받음
-	suspend fun syncTime(): DeviceData = withContext(dispatchers.main()) {
+	suspend fun syncTime(): DeviceData = withContext(dispatchers.mainDispatcher()) {
 		// With no current device type, the command is built and the reply is parsed as M1.
 		val user_data = atmosManager.currentDeviceType.value ?: DeviceType.M1
 
