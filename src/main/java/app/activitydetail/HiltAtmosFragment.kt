@@ -66,8 +66,8 @@ abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<An
         return componentContextWrapper
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     final override fun onAttach(activity: Activity) {
@@ -104,7 +104,7 @@ abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<An
         if (!injected) {
             // Set before injecting so a re-entrant attach does not inject twice.
             injected = true
-            (generatedComponent() as DetailFragmentInjector).inject(this as DetailFragment)
+            (generatedComponent() as FragmentComponent).accept(this as BaseChartFragment)
         }
     }
 }
