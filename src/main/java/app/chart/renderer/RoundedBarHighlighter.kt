@@ -8,6 +8,10 @@ import android.graphics.PointF
 
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.renderer.BarChartRenderer
 
 import kotlin.math.abs
 
@@ -15,13 +19,13 @@ import kotlin.math.abs
  * Bar renderer that draws bars with rounded top corners and marks highlighted bars with a shade, a
  * vertical line and a ring.
  */
-class RoundedBarHighlighter(chart: BarChart?) : l9.b_2(chart, chart?.animator, chart?.viewPortHandler) {
+class RoundedBarHighlighter(chart: BarChart?) : BarChartRenderer(chart, chart?.animator, chart?.viewPortHandler) {
 
     val barPath: Path = Path()
     val highlightPath: Path = Path()
     /**
-     * Float.MIN_VALUE marks "no point pending"; e draws the ring only when a point was set during
-     * d.
+     * Float.MIN_VALUE marks "no point pending"; drawExtras draws the ring only when a point was set
+     * during drawHighlighted.
      */
     val highlightPoint: PointF = PointF(Float.MIN_VALUE, Float.MIN_VALUE)
     val goalBarRadius: Float = chart?.resources?.getDimension(R.dimen.goals_bar_radius) ?: 0f
@@ -30,35 +34,35 @@ class RoundedBarHighlighter(chart: BarChart?) : l9.b_2(chart, chart?.animator, c
     val highlightRadiusMiddle: Float = chart?.resources?.getDimension(R.dimen.highlight_radius_middle) ?: 0f
     val highlightRadiusInside: Float = chart?.resources?.getDimension(R.dimen.highlight_radius_inside) ?: 0f
 
-    override fun d(canvas: Canvas?, highlights: Array<h9.c_2>?) {
-        val dataProvider = g
-        val trans = dataProvider?.d(e9.j_2.a_2.LEFT)
+    override fun drawHighlighted(canvas: Canvas?, highlights: Array<Highlight>?) {
+        val dataProvider = mChart
+        val trans = dataProvider?.getTransformer(YAxis.AxisDependency.LEFT)
         val barData = dataProvider.barData
 
-        val barWidthHalf = barData.j / 2f
+        val barWidthHalf = barData.barWidth / 2f
 
-        val highlightList: Array<h9.c_2> = highlights ?: emptyArray()
+        val highlightList: Array<Highlight> = highlights ?: emptyArray()
 
         for (high in highlightList) {
 
-            val set = dataProvider.barData.b(high.f) ?: continue
+            val set = dataProvider.barData.getDataSetByIndex(high.dataSetIndex) ?: continue
 
-            val highlighted = set.j(high.a, high.b)
+            val highlighted = set.getEntryForXValue(high.x, high.y)
 
             // Skips highlights whose entry is missing or not inside the visible data range.
-            if (!h(highlighted, set)) {
+            if (!isInBoundsX(highlighted, set)) {
                 continue
             }
 
-            val y1 = highlighted.h
+            val y1 = highlighted.y
 
-            d.color = Color.BLACK
-            d.alpha = 30
+            mHighlightPaint.color = Color.BLACK
+            mHighlightPaint.alpha = 30
 
-            l(highlighted.j, y1, barWidthHalf, trans)
+            prepareBarHighlight(highlighted.x, y1, barWidthHalf, trans)
 
-            val barRect = h
-            m(high, barRect)
+            val barRect = mBarRect
+            setHighlightDrawPos(high, barRect)
 
             val left = barRect.left
             val top = barRect.top
@@ -80,60 +84,59 @@ class RoundedBarHighlighter(chart: BarChart?) : l9.b_2(chart, chart?.animator, c
             barPath.rLineTo(0f, -(height - goalBarRadius))
             barPath.close()
 
-            canvas?.drawPath(barPath, d)
+            canvas?.drawPath(barPath, mHighlightPaint)
 
             val startingX = barRect.centerX()
             val startingY = barRect.top
 
             // DRAW LINE
 
-            d.style = Paint.Style.STROKE
-            d.color = Color.parseColor("#738493")
-            d.strokeWidth = highlightWidth
+            mHighlightPaint.style = Paint.Style.STROKE
+            mHighlightPaint.color = Color.parseColor("#738493")
+            mHighlightPaint.strokeWidth = highlightWidth
 
             highlightPath.reset()
             // Line runs from the top of the content area down to the bar top.
-            highlightPath.moveTo(startingX, a_5.b.top)
+            highlightPath.moveTo(startingX, mViewPortHandler.contentRect.top)
             highlightPath.lineTo(startingX, startingY)
 
-            canvas?.drawPath(highlightPath, d)
+            canvas?.drawPath(highlightPath, mHighlightPaint)
 
             // DRAW POINT
 
-            d.style = Paint.Style.STROKE
-            d.color = Color.parseColor("#738493")
-            d.strokeWidth = highlightWidth
+            mHighlightPaint.style = Paint.Style.STROKE
+            mHighlightPaint.color = Color.parseColor("#738493")
+            mHighlightPaint.strokeWidth = highlightWidth
 
             highlightPoint.x = startingX
             highlightPoint.y = startingY
 
             highlightPath.reset()
-            // Left in the path so e strokes it after all bars have been drawn, on top of them.
+            // Left in the path so drawExtras strokes it after all bars have been drawn, on top of them.
             highlightPath.moveTo(startingX, 0f)
-            highlightPath.lineTo(startingX, a_5.b.top)
+            highlightPath.lineTo(startingX, mViewPortHandler.contentRect.top)
         }
     }
 
-    override fun j(canvas: Canvas?, dataSet: j9.a_2, index: Int) {
-        val trans = g.d(dataSet.a0())
+    override fun drawDataSet(canvas: Canvas?, dataSet: IBarDataSet, index: Int) {
+        val trans = mChart.getTransformer(dataSet.axisDependency)
 
-        val buffer = i[index]
+        val buffer = mBarBuffers[index]
 
         // Animation phases are fixed at 1, so bars always draw at full size.
         val phaseY = 1f
         val phaseX = 1f
 
-        buffer.c = phaseX
-        buffer.d = phaseY
-        buffer.e = g.c(dataSet.a0())
-        buffer.f = g.barData.j
-        buffer.a(dataSet)
-        trans.f(buffer.b)
+        buffer.setPhases(phaseX, phaseY)
+        buffer.setInverted(mChart.isInverted(dataSet.axisDependency))
+        buffer.setBarWidth(mChart.barData.barWidth)
+        buffer.feed(dataSet)
+        trans.pointValuesToPixel(buffer.buffer)
 
-        c.color = dataSet.d0()
+        mRenderPaint.color = dataSet.color
 
         // The buffer holds four values per bar: left, top, right, bottom.
-        val ranges = buffer.b.indices.step(4)
+        val ranges = buffer.buffer.indices.step(4)
 
         var j = ranges.first
         val last = ranges.last
@@ -142,16 +145,16 @@ class RoundedBarHighlighter(chart: BarChart?) : l9.b_2(chart, chart?.animator, c
         while (if (step > 0) j <= last else j >= last) {
             run {
                 // skip bars that lie left of the viewport
-                if (!a_5.e(buffer.b[j + 2])) return@run
+                if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) return@run
 
                 // bars further right are not visible anymore
-                if (!a_5.f(buffer.b[j])) return
+                if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) return
 
-                val left = buffer.b[j]
-                val top = buffer.b[j + 1]
-                val right = buffer.b[j + 2]
+                val left = buffer.buffer[j]
+                val top = buffer.buffer[j + 1]
+                val right = buffer.buffer[j + 2]
 
-                val height = abs(top - buffer.b[j + 3])
+                val height = abs(top - buffer.buffer[j + 3])
                 val width = abs(right - left)
 
                 barPath.reset()
@@ -164,7 +167,7 @@ class RoundedBarHighlighter(chart: BarChart?) : l9.b_2(chart, chart?.animator, c
                 barPath.rLineTo(0f, -(height - goalBarRadius))
                 barPath.close()
 
-                canvas?.drawPath(barPath, c)
+                canvas?.drawPath(barPath, mRenderPaint)
             }
 
             // Stops on the last index so the step cannot run past it.
@@ -174,11 +177,11 @@ class RoundedBarHighlighter(chart: BarChart?) : l9.b_2(chart, chart?.animator, c
         }
     }
 
-    override fun e(canvas: Canvas?) {
-        super.e(canvas)
+    override fun drawExtras(canvas: Canvas?) {
+        super.drawExtras(canvas)
 
-        // Drawn after super.e so the highlight line and ring cover the bars.
-        canvas?.drawPath(highlightPath, d)
+        // Drawn after super.drawExtras so the highlight line and ring cover the bars.
+        canvas?.drawPath(highlightPath, mHighlightPaint)
 
         highlightPath.reset()
 
@@ -186,20 +189,20 @@ class RoundedBarHighlighter(chart: BarChart?) : l9.b_2(chart, chart?.animator, c
         val highlightY = highlightPoint.y
 
         if (highlightX != Float.MIN_VALUE && highlightY != Float.MIN_VALUE) {
-            d.style = Paint.Style.FILL
-            d.setARGB(50, 115, 132, 147)
+            mHighlightPaint.style = Paint.Style.FILL
+            mHighlightPaint.setARGB(50, 115, 132, 147)
 
-            canvas?.drawCircle(highlightPoint.x, highlightPoint.y, highlightRadiusOutside, d)
+            canvas?.drawCircle(highlightPoint.x, highlightPoint.y, highlightRadiusOutside, mHighlightPaint)
 
-            d.style = Paint.Style.FILL
-            d.color = Color.parseColor("#738493")
+            mHighlightPaint.style = Paint.Style.FILL
+            mHighlightPaint.color = Color.parseColor("#738493")
 
-            canvas?.drawCircle(highlightPoint.x, highlightPoint.y, highlightRadiusMiddle, d)
+            canvas?.drawCircle(highlightPoint.x, highlightPoint.y, highlightRadiusMiddle, mHighlightPaint)
 
-            d.style = Paint.Style.FILL
-            d.color = Color.parseColor("#FFFFFF")
+            mHighlightPaint.style = Paint.Style.FILL
+            mHighlightPaint.color = Color.parseColor("#FFFFFF")
 
-            canvas?.drawCircle(highlightPoint.x, highlightPoint.y, highlightRadiusInside, d)
+            canvas?.drawCircle(highlightPoint.x, highlightPoint.y, highlightRadiusInside, mHighlightPaint)
 
             // Cleared after drawing so the ring appears only on frames that set a highlight.
             highlightPoint.x = Float.MIN_VALUE
