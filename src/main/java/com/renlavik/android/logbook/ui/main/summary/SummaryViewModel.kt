@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.summary
 
+import network.ResponseUtils
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +18,6 @@ import app.dive.entity.User
 import app.ble.Event
 import format.parseDuration
 import health.SummaryToday
-import http.getBody
 import mapper.mapToSettings
 import model.types.ActivityType
 import model.types.WatchModel
@@ -215,7 +215,7 @@ class SummaryViewModel(
                 authRepository.userName
             )
 
-            val errorCode = CertificationFetcher.checkAuthorization(
+            val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
@@ -238,7 +238,7 @@ class SummaryViewModel(
             }
 
             // A missing body or data still saves User.EMPTY, overwriting the stored user.
-            val response = result.getBody<UserWrapper>(false)
+            val response = ResponseUtils.parseBody(result, false)
 
             val user = response?.data?.let { user ->
                 user.mapToSettings() } ?: User.EMPTY
@@ -261,7 +261,7 @@ class SummaryViewModel(
                 authRepository.userName
             )
 
-            val errorCode = CertificationFetcher.checkAuthorization(
+            val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
@@ -278,7 +278,7 @@ class SummaryViewModel(
                 return
             }
 
-            val response = result.getBody<WeekActivityResponse>(false)
+            val response = ResponseUtils.parseBody(result, false)
 
             val summary = response?.data
             // The parsed total goes into periodOffset, which drives periodStart, periodRange and
@@ -379,7 +379,7 @@ class SummaryViewModel(
                 types = "free,scuba,gauge"
             )
 
-            val errorCode = CertificationFetcher.checkAuthorization(
+            val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
@@ -396,7 +396,7 @@ class SummaryViewModel(
                 return
             }
 
-            val response = result.getBody<ActivityListPage>(false)
+            val response = ResponseUtils.parseBody(result, false)
             // first activity that is not a free pool session
             val item = response?.items
                 ?.find { activity -> activity.type != ActivityType.FREE_POOL.serverValue }
@@ -457,7 +457,7 @@ class SummaryViewModel(
             val username = authRepository.userName
             val result = usersService.getGoals(rToken, username)
 
-            val errorCode = CertificationFetcher.checkAuthorization(
+            val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
@@ -474,7 +474,7 @@ class SummaryViewModel(
                 return
             }
 
-            val response = result.getBody<GoalsResponse>(false)
+            val response = ResponseUtils.parseBody(result, false)
             // The goal value feeds periodIndex and so reshapes periodRange. It defaults to 0 when
             // absent.
             periodIndex.value = response?.data?.goal ?: 0
@@ -493,7 +493,7 @@ class SummaryViewModel(
             val username = authRepository.userName
             val result = healthService.getSummaryToday(rToken, username)
 
-            val errorCode = CertificationFetcher.checkAuthorization(
+            val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
@@ -510,7 +510,7 @@ class SummaryViewModel(
                 return
             }
 
-            val response = result.getBody<SummaryToday>(false)
+            val response = ResponseUtils.parseBody(result, false)
             // Each absent field falls back to 0, or to "0" for the text values, so no previous
             // figure survives a partial response.
             summaryActivityCount.value = response?.activityCount ?: 0

@@ -91,7 +91,7 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         // destroyed. A view recreated from the back stack does not stack duplicate observers.
         viewModel?.navigateBackEvent?.observe(viewLifecycleOwner, navigateBackEvent)
         viewModel?.openAddEvent?.observe(viewLifecycleOwner, openAddEvent)
-        viewModel?.editEvent?.observe(viewLifecycleOwner, editEvent)
+        viewModel?.pelsaLinEvent?.observe(viewLifecycleOwner, editEvent)
         // The list observer and the empty-state observer are built from the classes shown with the
         // numbers 10 and 11 and this fragment. Their behaviour comes from those classes.
         viewModel?.diveSites?.observe(viewLifecycleOwner, dataSetChangedObserver)

@@ -10,7 +10,6 @@ import app.device.ui.CertificationFetcher
 import app.ui.listeners.BaseViewModel
 import app.dive.data.PelsaLin
 import app.ble.Event
-import model.DiveSiteArgs
 import app.model.ProfileDetails
 import network.ResponseUtils
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ class MyPelsaLinViewModel(
     val refreshEvent = MutableLiveData<Event<Unit>>()
     val saveEvent = MutableLiveData<Event<Unit>>()
 
-    val pelsaLinEvent = MutableLiveData<Event<DiveSiteArgs?>>()
+    val pelsaLinEvent = MutableLiveData<Event<PelsaLinArgs>>()
     val validationErrorsEvent = MutableLiveData<Event<List<String>>>()
     val errorEvent = MutableLiveData<Event<Exception>>()
 
@@ -41,19 +40,19 @@ class MyPelsaLinViewModel(
             isPremium.map { isPremium ->
                 diveSites.filter {
                     when (diveType) {
-                        1 -> it.diveType == "scuba"
-                        2 -> it.diveType == "free"
-                        3 -> it.diveType == "gauge"
+                        1 -> it.pelsaLinType == "scuba"
+                        2 -> it.pelsaLinType == "free"
+                        3 -> it.pelsaLinType == "gauge"
                         else -> true
                     }
                 }.map {
                     ProfileDetails(
                         isPremium,
-                        it.name,
-                        it.diveType,
-                        it.email, it.phone,
-                        it.coordinates?.latitude,
-                        it.coordinates?.longitude,
+                        it.pelsaLinId,
+                        it.pelsaLinType,
+                        it.pelsaLinName, it.countryCode,
+                        it.gpsLocation?.latitude,
+                        it.gpsLocation?.longitude,
                         false
                     )
                 }
@@ -67,8 +66,6 @@ class MyPelsaLinViewModel(
 
     val navigateBackEvent = MutableLiveData<Event<Unit>>()
     val openAddEvent = MutableLiveData<Event<Unit>>()
-    /** Opens a site's detail page. */
-    val editEvent = MutableLiveData<Event<PelsaLinArgs>>()
     /** Asks to confirm removing the sites with these ids. */
     val deleteConfirmEvent = MutableLiveData<Event<List<String>>>()
     val setSearchText = MutableLiveData<Event<String>>()
@@ -108,7 +105,7 @@ class MyPelsaLinViewModel(
                 unauthorizedEvent.value = Event(Unit)
                 return
             }
-            val diveSitesHolder = ResponseUtils.getBody(response, false)
+            val diveSitesHolder = ResponseUtils.parseBody(response, false)
             // The list is reloaded after a delete, so isLoadingDiveSites toggles while
             // isDeletingPelsaLin is still true.
             getDiveSites()
@@ -142,7 +139,7 @@ class MyPelsaLinViewModel(
                 return
             }
 
-                val body = ResponseUtils.getBody(response, false)
+                val body = ResponseUtils.parseBody(response, false)
             // A missing body empties the list rather than keeping the previous sites.
             diveSites.value = body?.diveSites ?: emptyList()
         } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package com.renlavik.android.logbook.ui.main.profile.settings
 
-import androidx.hilt.lifecycle.ViewModelInject
+import network.ResponseUtils
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AuthRepository
@@ -9,13 +10,12 @@ import app.api.UserApi
 import app.ble.Event
 import app.device.DeviceRepository
 import app.ui.listeners.BaseViewModel
-import network.throwIfFailed
 
 /**
  * Hilt provides all constructor arguments.
  */
 class SettingsViewModel
-@ViewModelInject
+@Inject
 constructor(
     private val environment: Environment,
     private val authRepository: AuthRepository,
@@ -50,7 +50,7 @@ constructor(
             val response = usersService.postRequestAccountDeletion(authRepository.getRefreshToken())
             // A failed response, like any other exception, is reported through errorEvent instead
             // of reaching the caller's coroutine.
-            response.throwIfFailed(true)
+            ResponseUtils.checkResponse(response, true)
             // The reminder dialog is shown only after the request has succeeded.
             deleteAccountConfirmedEvent.value = Event(Unit)
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.renlavik.android.logbook.ui.main.summary.goals
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ResponseUtils
+import network.ResponseUtils
 import com.github.mikephil.charting.data.BarEntry
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.model.internal.HealthChartEntryData
@@ -181,7 +181,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<CaloriesDayResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 val calories = item.calories?.toFloat() ?: 0f
                 BarEntry(
@@ -233,7 +233,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<CaloriesMonthResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -287,7 +287,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<CaloriesWeekResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -335,7 +335,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<StepsDayResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 val steps = item.steps?.toFloat() ?: 0f
                 BarEntry(
@@ -379,7 +379,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<StepsWeekResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -428,7 +428,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<StepsMonthResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -478,7 +478,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<SleepDayResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 val hour = item.hour?.toFloat() ?: 0f
                 val deepSleep = item.deepSleep?.toFloat() ?: 0f
@@ -556,7 +556,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<SleepWeekResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -608,7 +608,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<SleepMonthResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -660,7 +660,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<GoalsResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val goals = parsed?.goals
             val activeTotal = goals?.activeMinutes?.toFloat() ?: 0f
             // Active minutes are split into hours and minutes: 135 gives 2 h and 15 min. A missing
@@ -769,9 +769,9 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            // The editing flags are reset only after checkSuccess returns. If it throws, the catch
+            // The editing flags are reset only after checkResponse returns. If it throws, the catch
             // branch reports the error and the form stays editable.
-            ResponseUtils.checkSuccess(response)
+            ResponseUtils.checkResponse(response, true)
             postSuccessEvent.value = Event(Unit)
             goalEnabled.value = false
             editingEnabled.value = false

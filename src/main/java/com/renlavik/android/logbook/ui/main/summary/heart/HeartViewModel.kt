@@ -1,10 +1,9 @@
 package com.renlavik.android.logbook.ui.main.summary.heart
 
+import network.ResponseUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import api.extractData
-import auth.getCertificationErrorCode
 import app.ui.listeners.BaseViewModel
 import com.github.mikephil.charting.data.BarEntry
 import com.renlavik.android.logbook.R
@@ -138,7 +137,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateDay>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 // x is the list position, so the first item becomes hour 0. Placeholders match on
                 // this x.
                 val heartRateData = resultData?.items?.mapIndexed { index, hourHr ->
@@ -214,7 +213,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateHour>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 // x is the list position, and placeholders match on x. Item i therefore fills slot
                 // i, so the order of items decides which slot each lands in.
                 val heartRateData = resultData?.items?.mapIndexed { index, minuteHr ->
@@ -305,7 +304,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateMonth>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 val heartRateData = resultData?.items?.map {
                     // x comes from the day number, not the position. A missing day becomes x 0,
                     // which never matches the 1-based month range, so that entry is not shown.
@@ -379,7 +378,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateWeek>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 val heartRateData = resultData?.items?.map {
                     // x comes from the day field. Only values 0..6 match a placeholder slot;
                     // anything else is left out of the chart.

@@ -22,9 +22,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import databinding.AddAppDiveSiteBinding
 import app.dialog.ConfirmDialog
 import app.ble.EventObserver
-import location.DiveSite
 import app.model.Coordinates
-import model.DiveSiteListItem
+import app.model.LoadOptions
 import app.pelsalin.filter.LiveDataObserver
 import app.device.ui.ImagePicker
 import model.types.ActivityType
@@ -49,7 +48,7 @@ class AddAppPelsaLinFragment : AtmosFragment() {
     private val progressObserver = LiveDataObserver(7, this@AddAppPelsaLinFragment)
 
 
-    private val diveTypeListObserver = EventObserver<List<DiveSiteListItem>> { btsItems ->
+    private val diveTypeListObserver = EventObserver<List<LoadOptions>> { btsItems ->
         context?.let {
             // The context is cast to FragmentContextWrapper, so this throws if the fragment's
             // context is of any other type.
@@ -168,11 +167,7 @@ class AddAppPelsaLinFragment : AtmosFragment() {
             // be opened.
             if (args.diveType != null) {
                 val diveType = ActivityType.fromServerValue(args.diveType)
-                val diveTypeItem = DiveSiteListItem(
-                    enabled = true,
-                    title = getString(diveType.displayStringRes),
-                    value = diveType
-                )
+                val diveTypeItem = LoadOptions(true, null, getString(diveType.displayStringRes), null, diveType, 0)
                 viewModel?.selectDiveType(diveTypeItem)
             }
         }

@@ -1,7 +1,7 @@
 package com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite
 
 import android.annotation.SuppressLint
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -15,12 +15,11 @@ import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation
 import com.mapbox.geojson.Point
 import app.ui.listeners.BaseViewModel
 import app.ble.Event
-import location.CoordinateConverter
 import app.model.Coordinates
-import model.DiveSiteListItem
+import app.model.LoadOptions
 import model.types.ActivityType
 
-class AddAppPelsaLinViewModel @ViewModelInject constructor(
+class AddAppPelsaLinViewModel @Inject constructor(
     private val usersService: UserApi,
     private val authRepository: AuthRepository,
     private val environment: Environment,
@@ -39,7 +38,7 @@ class AddAppPelsaLinViewModel @ViewModelInject constructor(
     }
 
 
-    val diveTypeEvent = MutableLiveData<Event<List<DiveSiteListItem>>>()
+    val diveTypeEvent = MutableLiveData<Event<List<LoadOptions>>>()
     val selectedDiveType = MutableLiveData<ActivityType>()
     val diveTypeLabel = MutableLiveData<String>()
 
@@ -83,7 +82,7 @@ class AddAppPelsaLinViewModel @ViewModelInject constructor(
                     .lnglat(point)
                     .build()
                 MapboxStaticMap.builder()
-                    .accessToken(environment.mapboxAccessToken)
+                    .accessToken(environment.getRefreshToken())
                     .user("example-user")
                     .styleId("YOUR_MAPBOX_STYLE_ID")
                     .logo(false)
@@ -103,7 +102,7 @@ class AddAppPelsaLinViewModel @ViewModelInject constructor(
      */
     suspend fun submitPelsaLin() {
         usersService.addPelsaLin(
-            authRepository.currentUserId(),
+            authRepository.getRefreshToken(),
             siteName.value.orEmpty(),
             selectedDiveType.value?.serverValue.orEmpty(),
             "${longitudeText.value},${latitudeText.value}"
@@ -114,7 +113,7 @@ class AddAppPelsaLinViewModel @ViewModelInject constructor(
     }
 
     @SuppressLint("NullSafeMutableLiveData")
-    fun selectDiveType(type: DiveSiteListItem) {
+    fun selectDiveType(type: LoadOptions) {
         val acType = type.value
         // Items whose value is not an ActivityType are ignored, leaving the current selection
         // unchanged.

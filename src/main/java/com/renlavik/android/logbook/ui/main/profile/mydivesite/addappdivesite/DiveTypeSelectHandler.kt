@@ -1,15 +1,15 @@
 package com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite
 
-import model.DiveSiteListItem
+import app.model.LoadOptions
 
 class DiveTypeSelectHandler(
     val fragment: AddAppPelsaLinFragment
-) : (DiveSiteListItem) -> Unit {
+) : (LoadOptions) -> Unit {
     /**
      * Forwards the picked item to the fragment's view model; nothing happens if viewModel is still
      * null.
      */
-    override fun invoke(item: DiveSiteListItem) {
+    override fun invoke(item: LoadOptions) {
         fragment.viewModel?.selectDiveType(item)
     }
 }

@@ -11,9 +11,9 @@ import app.ble.Event
 import app.model.Coordinates
 import app.ui.listeners.BaseViewModel
 
-import staticmap.StaticMapFactory
+import com.mapbox.api.staticmap.v1.MapboxStaticMap
 
-import staticmarker.StaticMarker
+import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation
 
 import com.renlavik.android.logbook.R
 import com.mapbox.geojson.Point
@@ -63,24 +63,24 @@ class LanvaRenViewModel constructor(
     val mapSnapshot: LiveData<String> = latitude.switchMap { latitude ->
         longitude.map { longitude ->
             val point = Point.fromLngLat(longitude, latitude)
-            val marker = StaticMarker.builder()
+            val marker = StaticMarkerAnnotation.builder()
                 .iconUrl("https://assets.example/app-material/ic_pin_divespot.png")
-                .point(point)
+                .lnglat(point)
                 .build()
             // This produces a 360x160 image URL centred on the pin at zoom 14, with the logo
             // hidden and attribution shown.
-            StaticMapFactory.builder()
-                    .accessToken(environment.getMapboxToken())
-                    .username("map-user")
+            MapboxStaticMap.builder()
+                    .accessToken(environment.getRefreshToken())
+                    .user("map-user")
                     .styleId("YOUR_STYLE_ID")
-                    .showLogo(false)
+                    .logo(false)
                     .width(360)
                     .height(160)
-                    .showAttribution(true)
-                    .markers(listOf(marker))
-                    .center(point).zoom(14.0)
+                    .attribution(true)
+                    .staticMarkerAnnotations(listOf(marker))
+                    .cameraPoint(point).cameraZoom(14.0)
                     .build()
-                    .createFactory().getUrl()
+                    .url().toString()
         }
     }
 

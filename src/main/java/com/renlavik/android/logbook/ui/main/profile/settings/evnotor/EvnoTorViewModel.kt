@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.settings.evnotor
 
+import network.ResponseUtils
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.api.AuthRepository
@@ -9,8 +10,6 @@ import app.ui.listeners.BaseViewModel
 import com.renlavik.android.logbook.R
 import api.dto.EvnoTorResponse
 import app.ble.Event
-import network.checkSuccess
-import network.extractBody
 import util.parseFloat
 import kotlin.math.roundToInt
 
@@ -59,7 +58,7 @@ class EvnoTorViewModel(
             )
             // The response fields are shifted by one: zone0..zone4 fill zone1..zone5, and zone5 is
             // the max heart rate.
-            response.extractBody<EvnoTorResponse>(false).let {
+            ResponseUtils.parseBody(response, false).let {
                 zone1.value = it?.hrZones?.zone0?.toString()
                 zone2.value = it?.hrZones?.zone1?.toString()
                 zone3.value = it?.hrZones?.zone2?.toString()
@@ -114,7 +113,7 @@ class EvnoTorViewModel(
             )
             // A non-success response is expected to throw here, so the success event is posted
             // only after a confirmed save.
-            response.checkSuccess()
+            ResponseUtils.checkResponse(response, true)
             successEvent.postValue(Event(Unit))
         } catch (ex: Exception) {
             errorEvent.postValue(Event(ex))

@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.settings.goalssetting
 
+import network.ResponseUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -10,8 +11,6 @@ import app.api.ResourceProvider
 import app.api.UserApi
 import datetime.DateTimePatterns
 import app.ble.Event
-import network.checkSuccess
-import network.unwrap
 import org.joda.time.DateTime
 import kotlin.math.floor
 import kotlin.math.max
@@ -95,7 +94,7 @@ class GoalsSettingViewModel(
                 userName = userName
             )
             // With no goals, every field takes its default, which the clamps lift to the minimums.
-            val goals = response.unwrap(false)?.goals
+            val goals = ResponseUtils.parseBody(response, false)?.goals
 
             val sleepMins = goals?.sleepMinutes ?: 0
             // Sleep is split without clamping; 450 minutes becomes 7h 30min.
@@ -155,17 +154,17 @@ class GoalsSettingViewModel(
             val bedTimeString = (bedTime.value ?: DateTime()).toString(DateTimePatterns.BED_TIME)
             val wakeTimeString = (wakeTime.value ?: DateTime()).toString(DateTimePatterns.BED_TIME)
 
-            usersService.postGoals(
-                accessToken = accessToken,
-                sleepMinutes = sleepMins.toString(),
-                calories = calories.toString(),
-                steps = steps.toString(),
-                bedTime = bedTimeString,
-                wakeTime = wakeTimeString,
-                dayMinutes = dayMins.toString()
-            ).checkSuccess()
+            ResponseUtils.checkResponse(usersService.postGoals(
+                accessToken,
+                dayMins.toString(),
+                calories.toString(),
+                steps.toString(),
+                bedTimeString,
+                wakeTimeString,
+                sleepMins.toString()
+            ), true)
 
-            // Reached only when checkSuccess returns without throwing.
+            // Reached only when checkResponse returns without throwing.
             saveState.postValue(Event(Unit))
         } catch (ex: Exception) {
             errorEvent.postValue(Event(ex))

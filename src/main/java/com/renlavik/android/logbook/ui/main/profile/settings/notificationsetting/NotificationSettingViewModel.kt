@@ -1,6 +1,5 @@
 package com.renlavik.android.logbook.ui.main.profile.settings.notificationsetting
 
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.api.Environment
@@ -8,8 +7,8 @@ import app.api.DiveMetricSearchDao
 import app.ble.Event
 import app.ui.listeners.BaseViewModel
 import app.dive.entity.PackageState
-import app.livedata.safeSwitchMap
-import app.livedata.transform
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import javax.inject.Inject
 
 /**
@@ -27,14 +26,16 @@ constructor(
   val startServiceEvent = MutableLiveData<Event<Unit>>()
   val errorEvent = MutableLiveData<Event<Unit>>()
 
-  val isEnabled: LiveData<Boolean> = environment.subscriptionFlow
+  @Suppress("UNCHECKED_CAST")
+  val isEnabled: LiveData<Boolean> = environment.subscriptionFlow as LiveData<Boolean>
 
   // Applications are shown as inactive while notifications are disabled.
-  val notifications: MediatorLiveData<List<PackageState>> =
-    isEnabled.safeSwitchMap { isEnabled: Boolean ->
-      notificationApplicationDao
-        .observeAll()
-        .transform { apps: List<PackageState>? ->
+  @Suppress("UNCHECKED_CAST")
+  val notifications: LiveData<List<PackageState>> =
+    isEnabled.switchMap { isEnabled: Boolean ->
+      (notificationApplicationDao
+        .observeAll() as LiveData<List<PackageState>?>)
+        .map { apps: List<PackageState>? ->
           val result =
             apps
               ?.map {
@@ -47,7 +48,7 @@ constructor(
               }
               ?: emptyList()
           // A null list from the dao yields an empty list, so observers never receive null.
-          return@transform result
+          return@map result
         }
     }
 }

@@ -8,7 +8,7 @@ import app.ble.Event
 import app.ui.listeners.BaseViewModel
 import com.renlavik.android.logbook.R
 import dateformats.RegexPatterns
-import app.network.ResponseUtils
+import network.ResponseUtils
 import javax.inject.Inject
 
 class PasswordViewModel @Inject constructor(
@@ -59,7 +59,7 @@ class PasswordViewModel @Inject constructor(
   }
 
   private fun isCurrentPasswordValid(): Boolean {
-    val isValid = RegexPatterns.PASSWORD_FORMAT.matcher(currentPassword.value.orEmpty()).matches()
+    val isValid = RegexPatterns.PASSWORD_PATTERN.matcher(currentPassword.value.orEmpty()).matches()
     // An empty string clears a previous error once the input is valid.
     currentPasswordError.value =
       if (isValid.not()) languageRepository.getString(R.string.msg_common_password_format_invalid)
@@ -68,7 +68,7 @@ class PasswordViewModel @Inject constructor(
   }
 
   private fun isNewPasswordValid(): Boolean {
-    val isValid = RegexPatterns.PASSWORD_FORMAT.matcher(newPassword.value.orEmpty()).matches()
+    val isValid = RegexPatterns.PASSWORD_PATTERN.matcher(newPassword.value.orEmpty()).matches()
     newPasswordError.value =
       if (isValid.not()) languageRepository.getString(R.string.msg_common_password_format_invalid)
       else ""

@@ -11,7 +11,7 @@ import app.device.DeviceRepository
 import app.device.GetPersonalInfoCoroutine
 import app.ble.Event
 import app.dive.entity.User
-import app.network.ResponseUtils
+import network.ResponseUtils
 import app.remote.UserDto
 import app.ui.listeners.BaseViewModel
 import api.dto.UserData

@@ -1,5 +1,7 @@
 package com.renlavik.android.logbook.ui.main.profile.user.useredit
 
+import app.device.ui.CertificationFetcher
+import network.ResponseUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
@@ -14,11 +16,9 @@ import app.device.DeviceRepository
 import api.dto.UserData
 import app.dive.entity.User
 import app.ble.Event
-import http.unwrap
 import mapper.copyWithOverrides
 import mapper.mapToBasicUserSettingsList
 import mapper.mapToSettings
-import network.fetch
 
 class UserEditViewModel(
     val userDao: UserDao,
@@ -111,7 +111,7 @@ class UserEditViewModel(
             val response = usersService.patchUsers(refreshToken, userName, data)
 
             // "401" repeats the whole request, reading the tokens again; "403" ends the session.
-            when (response.fetch(usersService, authRepository, refreshToken)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)) {
                 "401" -> {
                     patchUsers()
                 }
@@ -120,7 +120,7 @@ class UserEditViewModel(
                 }
                 else -> {
                     // A body that cannot be unwrapped stores User.EMPTY as the user.
-                    val settings = response.unwrap<UserData>(false)?.user?.mapToSettings() ?: User.EMPTY
+                    val settings = ResponseUtils.parseBody(response, false)?.user?.mapToSettings() ?: User.EMPTY
                     userDao.saveUser(settings)
                     successEvent.value = Event(Unit)
                 }

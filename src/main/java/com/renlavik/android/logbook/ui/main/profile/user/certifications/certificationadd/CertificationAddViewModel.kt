@@ -29,7 +29,7 @@ import app.dive.entity.User
 import app.ui.listeners.BaseViewModel
 import org.joda.time.DateTime
 import dateformats.DateFormats
-import com.renlavik.android.logbook.app.util.ResponseUtils
+import network.ResponseUtils
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -113,7 +113,7 @@ class CertificationAddViewModel(
                 logoutEvent.value = Event(Unit)
             } else {
                 val byteContainer: CertificationListResponse? =
-                    ResponseUtils.getBodyOrNull(response, false)
+                    ResponseUtils.parseBody(response, false)
                 certificationDao.insertAll(
                     byteContainer?.getCertifications()?.map { it.toSelectableOption() } ?:
                     emptyList())
@@ -225,7 +225,7 @@ class CertificationAddViewModel(
                     authRepository.secret = ""
                     logoutEvent.value = Event(Unit)
                 } else {
-                    val userInfo: UserInfo? = ResponseUtils.getBodyOrNull(response, false)
+                    val userInfo: UserInfo? = ResponseUtils.parseBody(response, false)
                     val user = userInfo?.getUser()?.toUser() ?: User.EMPTY
                     userDao.insert(user)
                     saveSuccessEvent.value = Event(Unit)

@@ -19,7 +19,7 @@ import mapper.toCertificationItem
 import app.dive.entity.User
 import app.device.ui.CertificationFetcher
 import response.CertificationList
-import util.ResponseUtils
+import network.ResponseUtils
 import java.util.concurrent.TimeUnit
 
 class CertificationDetailViewModel(
@@ -78,7 +78,7 @@ class CertificationDetailViewModel(
                 else -> {
                     // A missing or unparsable body inserts an empty list instead of failing.
                     certificationDao.insertAll(
-                        (ResponseUtils.getResponseBody(response, false) as CertificationList?)
+                        (ResponseUtils.parseBody(response, false) as CertificationList?)
                             ?.certifications?.map {
                             it.toCertificationItem()
                         } ?: emptyList()

@@ -27,7 +27,7 @@ import app.device.ui.CertificationFetcher
 import api.dto.UserPayload
 import response.CertificationListResponse
 import org.joda.time.DateTime
-import util.ResponseUtils
+import network.ResponseUtils
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -82,7 +82,7 @@ class CertificationEditViewModel(
                     unauthorizedEvent.postValue(Event(Unit))
                 }
                 else -> {
-                    val certificationsResponse = ResponseUtils.parse<CertificationListResponse>(response, false)
+                    val certificationsResponse = ResponseUtils.parseBody(response, false)
                     val certifications = certificationsResponse?.certifications?.map { it.toCertification() }
                     certificationDao.insertAll(certifications ?: emptyList())
                     environment.setLastCertificationsUpdate(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString())
@@ -168,7 +168,7 @@ class CertificationEditViewModel(
                     unauthorizedEvent.postValue(Event(Unit))
                 }
                 else -> {
-                    val userResponse = ResponseUtils.parse<UserPayload>(response, false)?.user?.toUser() ?: User.empty
+                    val userResponse = ResponseUtils.parseBody(response, false)?.user?.toUser() ?: User.empty
                     userDao.insert(userResponse)
                     patchSuccessEvent.postValue(Event(Unit))
                 }
