@@ -38,7 +38,8 @@ constructor(
 
     // Starts as false, so the first layout shows the metric state.
     val isImperialUnit = MutableLiveData(false)
-    val measurementUnit: LiveData<Int> = environment.userFlow
+    @Suppress("UNCHECKED_CAST")
+    val measurementUnit: LiveData<Int> = environment.userFlow as LiveData<Int>
     val measurementUnitSelection = MutableLiveData<Int>()
 
     val versionName = MutableLiveData<String>()

@@ -10,7 +10,6 @@ import app.ui.listeners.BaseViewModel
 import com.renlavik.android.logbook.R
 import api.dto.EvnoTorResponse
 import app.ble.Event
-import util.parseFloat
 import kotlin.math.roundToInt
 
 class EvnoTorViewModel(
@@ -53,8 +52,8 @@ class EvnoTorViewModel(
         try {
             loading.value = true
             val response = usersService.getEvnoTor(
-                authRepository.userId,
-                authRepository.authToken
+                authRepository.refreshToken,
+                authRepository.userName
             )
             // The response fields are shifted by one: zone0..zone4 fill zone1..zone5, and zone5 is
             // the max heart rate.
@@ -103,7 +102,7 @@ class EvnoTorViewModel(
 
             saving.value = true
             val response = usersService.postEvnoTor(
-                authRepository.userId,
+                authRepository.refreshToken,
                 zone1.value ?: "0",
                 zone2.value ?: "0",
                 zone3.value ?: "0",
@@ -144,8 +143,8 @@ class EvnoTorViewModel(
         // Recalculating clears this zone's error, so any edit that triggers it hides an earlier
         // validation message.
         zone1Error.postValue(null)
-        val zone = zone1.value?.parseFloat() ?: 0F
-        val maxHeartRate = maxHeartRate.value?.parseFloat() ?: 0F
+        val zone = zone1.value?.toFloatOrNull() ?: 0F
+        val maxHeartRate = maxHeartRate.value?.toFloatOrNull() ?: 0F
         // A zero or negative value in either field gives 0 and avoids dividing by zero.
         val percent = if (zone <= 0F || maxHeartRate <= 0F) 0
         else ((zone / maxHeartRate) * 100).roundToInt()
@@ -154,8 +153,8 @@ class EvnoTorViewModel(
 
     fun calculateZone2Percent() {
         zone2Error.postValue(null)
-        val zone = zone2.value?.parseFloat() ?: 0F
-        val maxHeartRate = maxHeartRate.value?.parseFloat() ?: 0F
+        val zone = zone2.value?.toFloatOrNull() ?: 0F
+        val maxHeartRate = maxHeartRate.value?.toFloatOrNull() ?: 0F
         val percent = if (zone <= 0F || maxHeartRate <= 0F) 0
         else ((zone / maxHeartRate) * 100).roundToInt()
         zone2Percent.postValue(percent.toString())
@@ -163,8 +162,8 @@ class EvnoTorViewModel(
 
     fun calculateZone3Percent() {
         zone3Error.postValue(null)
-        val zone = zone3.value?.parseFloat() ?: 0F
-        val maxHeartRate = maxHeartRate.value?.parseFloat() ?: 0F
+        val zone = zone3.value?.toFloatOrNull() ?: 0F
+        val maxHeartRate = maxHeartRate.value?.toFloatOrNull() ?: 0F
         val percent = if (zone <= 0F || maxHeartRate <= 0F) 0
         else ((zone / maxHeartRate) * 100).roundToInt()
         zone3Percent.postValue(percent.toString())
@@ -172,8 +171,8 @@ class EvnoTorViewModel(
 
     fun calculateZone4Percent() {
         zone4Error.postValue(null)
-        val zone = zone4.value?.parseFloat() ?: 0F
-        val maxHeartRate = maxHeartRate.value?.parseFloat() ?: 0F
+        val zone = zone4.value?.toFloatOrNull() ?: 0F
+        val maxHeartRate = maxHeartRate.value?.toFloatOrNull() ?: 0F
         val percent = if (zone <= 0F || maxHeartRate <= 0F) 0
         else ((zone / maxHeartRate) * 100).roundToInt()
         zone4Percent.postValue(percent.toString())
@@ -181,8 +180,8 @@ class EvnoTorViewModel(
 
     fun calculateZone5Percent() {
         zone5Error.postValue(null)
-        val zone = zone5.value?.parseFloat() ?: 0F
-        val maxHeartRate = maxHeartRate.value?.parseFloat() ?: 0F
+        val zone = zone5.value?.toFloatOrNull() ?: 0F
+        val maxHeartRate = maxHeartRate.value?.toFloatOrNull() ?: 0F
         val percent = if (zone <= 0F || maxHeartRate <= 0F) 0
         else ((zone / maxHeartRate) * 100).roundToInt()
         zone5Percent.postValue(percent.toString())

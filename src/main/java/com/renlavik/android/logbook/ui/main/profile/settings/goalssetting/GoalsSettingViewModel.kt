@@ -9,7 +9,7 @@ import app.ui.listeners.BaseViewModel
 import app.api.AuthRepository
 import app.api.ResourceProvider
 import app.api.UserApi
-import datetime.DateTimePatterns
+import dateformats.DateFormats
 import app.ble.Event
 import org.joda.time.DateTime
 import kotlin.math.floor
@@ -66,7 +66,7 @@ class GoalsSettingViewModel(
 
     val bedTime = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val bedTimeText = bedTime.map {
-        (it ?: DateTime()).toString(DateTimePatterns.BED_TIME)
+        (it ?: DateTime()).toString(DateFormats.timeShort)
     }
     val bedTimeEnabled = MutableLiveData(false)
 
@@ -74,7 +74,7 @@ class GoalsSettingViewModel(
         DateTime().withTimeAtStartOfDay()
     )
     val wakeTimeText = wakeTime.map {
-        (it ?: DateTime()).toString(DateTimePatterns.timeShortAlt)
+        (it ?: DateTime()).toString(DateFormats.timeShortAlt)
     }
     val wakeTimeEnabled = MutableLiveData(false)
 
@@ -89,10 +89,7 @@ class GoalsSettingViewModel(
             val accessToken = authRepository.getAccessToken()
             val userName = authRepository.getUserName()
 
-            val response = usersService.getGoals(
-                accessToken = accessToken,
-                userName = userName
-            )
+            val response = usersService.getGoals(accessToken, userName)
             // With no goals, every field takes its default, which the clamps lift to the minimums.
             val goals = ResponseUtils.parseBody(response, false)?.goals
 
@@ -111,7 +108,7 @@ class GoalsSettingViewModel(
             // value becomes 50.
             caloriesGoal.postValue(floor(max(min(cals.toFloat(), 5000f), 2500f) / 50).roundToInt())
 
-            val dayMins = goals?.dayMinutes ?: 0
+            val dayMins = goals?.weekTrainGoal ?: 0
             // Keeps the duration inside one day, 0–1439 minutes; 500 splits into 8h 20min.
             val durationMins = max(min(dayMins.toFloat(), 1439f), 0f)
             durationHours.postValue(floor(durationMins / 60).roundToInt())
@@ -121,7 +118,7 @@ class GoalsSettingViewModel(
             // the whole load.
             val bed =
                 try {
-                    DateTime.parse(goals?.bedTime ?: "", DateTimePatterns.BED_TIME)
+                    DateTime.parse(goals?.bedTime ?: "", DateFormats.timeShort)
                 } catch (ex: Exception) {
                     DateTime().withTimeAtStartOfDay()
                 }
@@ -129,7 +126,7 @@ class GoalsSettingViewModel(
 
             val wake =
                 try {
-                    DateTime.parse(goals?.wakeTime ?: "", DateTimePatterns.timeShortAlt)
+                    DateTime.parse(goals?.wakeTime ?: "", DateFormats.timeShortAlt)
                 } catch (ex: Exception) {
                     DateTime().withTimeAtStartOfDay()
                 }
@@ -151,8 +148,8 @@ class GoalsSettingViewModel(
             val calories = (caloriesGoal.value ?: 0) * 50
             val steps = (stepsGoal.value ?: 0) * 1000
             val accessToken = authRepository.getAccessToken()
-            val bedTimeString = (bedTime.value ?: DateTime()).toString(DateTimePatterns.BED_TIME)
-            val wakeTimeString = (wakeTime.value ?: DateTime()).toString(DateTimePatterns.BED_TIME)
+            val bedTimeString = (bedTime.value ?: DateTime()).toString(DateFormats.timeShort)
+            val wakeTimeString = (wakeTime.value ?: DateTime()).toString(DateFormats.timeShort)
 
             ResponseUtils.checkResponse(usersService.postGoals(
                 accessToken,
@@ -179,7 +176,7 @@ class GoalsSettingViewModel(
         val bed = bedTimeText.value
         val bedDate =
             try {
-                DateTime.parse(bed ?: "", DateTimePatterns.BED_TIME)
+                DateTime.parse(bed ?: "", DateFormats.timeShort)
             } catch (ex: Exception) {
                 DateTime().withTimeAtStartOfDay()
             }
