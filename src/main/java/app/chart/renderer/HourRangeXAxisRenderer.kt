@@ -4,6 +4,9 @@ import android.graphics.Canvas
 
 import com.renlavik.android.logbook.model.internal.HealthChartEntryData
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.MPPointF
 
 /**
  * X axis that shows only two labels: the first entry's hour at the left and the last entry's hour
@@ -11,10 +14,10 @@ import com.github.mikephil.charting.charts.BarChart
  */
 class HourRangeXAxisRenderer(
         chart: BarChart?,
-        val entries: List<f9.c_2>?
-) : l9.k_2(chart?.viewPortHandler, chart?.xAxis, chart?.d(chart.getAxisLeft().J)) {
+        val entries: List<BarEntry>?
+) : XAxisRenderer(chart?.viewPortHandler, chart?.xAxis, chart?.getTransformer(chart.axisLeft.axisDependency)) {
 
-    override fun f(c: Canvas, pos: Float, anchor: m9.d_2?) {
+    override fun drawLabels(c: Canvas, pos: Float, anchor: MPPointF?) {
         var hour = 0
         var hour2 = 0
         var hourString = ""
@@ -25,26 +28,26 @@ class HourRangeXAxisRenderer(
                 // first one
                 val minValue = entries.first()
                 // Every entry must carry HealthChartEntryData, or the cast throws.
-                val minEntryData = minValue.i as HealthChartEntryData
+                val minEntryData = minValue.data as HealthChartEntryData
                 hour = minEntryData.hour ?: 0
                 // Pads single-digit hours, so 7 becomes "07:00"; a null hour shows as "00:00".
                 hourString += if (hour < 10) "0" else ""
                 hourString += "$hour:00"
                 // last
                 val maxValue = entries.last()
-                val maxEntryData = maxValue.i as HealthChartEntryData
+                val maxEntryData = maxValue.data as HealthChartEntryData
                 hour2 = maxEntryData.hour ?: 0
                 hourString2 += if (hour2 < 10) "0" else ""
                 hourString2 += "$hour2:00"
 
             }
         }
-        val position = a_5
+        val position = mViewPortHandler
         // Labels are inset 25 pixels from each content edge.
-        val from = position.b.left + 25
-        val to = position.b.right - 25
+        val from = position.contentRect.left + 25
+        val to = position.contentRect.right - 25
 
-        e(c, hourString, from, pos, anchor)
-        e(c, hourString2, to, pos, anchor)
+        drawLabel(c, hourString, from, pos, anchor)
+        drawLabel(c, hourString2, to, pos, anchor)
     }
 }
