@@ -10,15 +10,16 @@ import com.renlavik.android.logbook.R
 import org.joda.time.DateTime
 import app.ble.Event
 import dateformats.DateFormats
-import model.HeartChartEntryData
+import com.renlavik.android.logbook.model.internal.HeartChartEntryData
+import app.device.ui.CertificationFetcher
 import app.api.AuthRepository
 import app.api.HealthService
 import app.api.ResourceProvider
 import app.api.UserApi
-import response.HeartRateDay
-import response.HeartRateHour
-import response.HeartRateMonth
-import response.HeartRateWeek
+import api.dto.HeartRateDay
+import api.dto.HeartRateHour
+import api.dto.HeartRateMonth
+import api.dto.HeartRateWeek
 
 /**
  * Loads heart-rate summaries for the selected period and date, and exposes chart bars, average and
@@ -55,21 +56,21 @@ class HeartViewModel(
     val dateLabel = selectedPeriod.switchMap { period ->
         selectedDate.map { date ->
             when (period) {
-                0 -> date.format(DateFormats.dayLabel)
-                1 -> date.format(DateFormats.dayLabel)
+                0 -> date.toString(DateFormats.monthDayYear)
+                1 -> date.toString(DateFormats.monthDayYear)
                 2 -> {
-                    val monday = date.dayOfWeek()
+                    val monday = date.dayOfWeek
                     // Start is date minus (dayOfWeek - 1) minus one more day; end is date plus (7
                     // - dayOfWeek) minus one. With dayOfWeek 3 that is 3 days back to 3 days
                     // ahead, a 7-day span. getHeartRateWeek computes the same start, so label and
                     // request stay aligned.
-                    date.minusDays(monday - 1).minusDays(1).format(DateFormats.weekPrefix) + date.minusDays(monday - 1)
-                        .minusDays(1).format(DateFormats.weekDay) + "-" + date.plusDays(7 - monday).minusDays(
+                    date.minusDays(monday - 1).minusDays(1).toString(DateFormats.monthPrefix) + date.minusDays(monday - 1)
+                        .minusDays(1).toString(DateFormats.dayOfMonth) + "-" + date.plusDays(7 - monday).minusDays(
                         1
-                    ).format(DateFormats.weekDay) + date.format(DateFormats.weekSuffix)
+                    ).toString(DateFormats.dayOfMonth) + date.toString(DateFormats.yearSuffix)
                 }
 
-                3 -> date.format(DateFormats.monthLabel)
+                3 -> date.toString(DateFormats.monthAndYear)
                 else -> ""
             }
         }
@@ -117,12 +118,12 @@ class HeartViewModel(
     }
 
     private suspend fun getHeartRateDay() {
-        // The date is sent in DateFormats.apiDate form; the hour view uses the same day value.
-        val dayUtc = (selectedDate.value ?: DateTime()).format(DateFormats.apiDate)
-        val uid = authRepository.getUid()
-        val token = authRepository.getToken()
-        val result = healthService.getHeartRateDay(uid, token, dayUtc)
-        val errorCode = getCertificationErrorCode(result, usersService, authRepository, uid)
+        // The date is sent in DateFormats.isoDate form; the hour view uses the same day value.
+        val dayUtc = (selectedDate.value ?: DateTime()).toString(DateFormats.isoDate)
+        val uid = authRepository.getUserName()
+        val token = authRepository.getRefreshToken()
+        val result = healthService.getHeartRateDay(token, uid, dayUtc)
+        val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
             "401" -> {
                 // On "401" the whole request is repeated, reading uid and token again, so values
@@ -198,11 +199,11 @@ class HeartViewModel(
     }
 
     private suspend fun getHeartRateHour() {
-        val dayUtc = (selectedDate.value ?: DateTime()).format(DateFormats.apiDate)
-        val uid = authRepository.getUid()
-        val token = authRepository.getToken()
-        val result = healthService.getHeartRateHour(uid, token, dayUtc)
-        val errorCode = getCertificationErrorCode(result, usersService, authRepository, uid)
+        val dayUtc = (selectedDate.value ?: DateTime()).toString(DateFormats.isoDate)
+        val uid = authRepository.getUserName()
+        val token = authRepository.getRefreshToken()
+        val result = healthService.getHeartRateHour(token, uid, dayUtc)
+        val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
             "401" -> {
                 getHeartRateHour()
@@ -289,11 +290,11 @@ class HeartViewModel(
         // The request is always made for the first day of the selected month, whatever day is
         // selected.
         val monthUtc = (selectedDate.value ?: DateTime()).withDayOfMonth(1)
-        val dayUtc = monthUtc.format(DateFormats.apiDate)
-        val uid = authRepository.getUid()
-        val token = authRepository.getToken()
-        val result = healthService.getHeartRateMonth(uid, token, dayUtc)
-        val errorCode = getCertificationErrorCode(result, usersService, authRepository, uid)
+        val dayUtc = monthUtc.toString(DateFormats.isoDate)
+        val uid = authRepository.getUserName()
+        val token = authRepository.getRefreshToken()
+        val result = healthService.getHeartRateMonth(token, uid, dayUtc)
+        val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
             "401" -> {
                 getHeartRateMonth()
@@ -322,7 +323,7 @@ class HeartViewModel(
                 }
 
                 // One entry per day of the month; days without data get an empty entry
-                val placeHolderEntries = (1..monthUtc.dayOfMonth().maximumValue()).map { day ->
+                val placeHolderEntries = (1..monthUtc.dayOfMonth().maximumValue).map { day ->
                     heartRateData?.firstOrNull { it.x.toInt() == day }
                         ?: BarEntry(
                             day.toFloat(),
@@ -331,7 +332,7 @@ class HeartViewModel(
                                 day,
                                 0,
                                 0,
-                                monthUtc.plusDays(day - 1).format(DateFormats.apiDate),
+                                monthUtc.plusDays(day - 1).toString(DateFormats.isoDate),
                                 languageRepository.getString(R.string.lbl_common_month)
                             )
                         )
@@ -361,13 +362,13 @@ class HeartViewModel(
         val monday = (selectedDate.value ?: DateTime()).let {
             // Same start-of-week arithmetic as the week label. Placeholder dates are this day plus
             // 0..6, so changing it shifts both the request and the fallback labels.
-            it.minusDays(it.dayOfWeek() - 1).minusDays(1)
+            it.minusDays(it.dayOfWeek - 1).minusDays(1)
         }
-        val dayUtc = monday.format(DateFormats.apiDate)
-        val uid = authRepository.getUid()
-        val token = authRepository.getToken()
-        val result = healthService.getHeartRateWeek(uid, token, dayUtc)
-        val errorCode = getCertificationErrorCode(result, usersService, authRepository, uid)
+        val dayUtc = monday.toString(DateFormats.isoDate)
+        val uid = authRepository.getUserName()
+        val token = authRepository.getRefreshToken()
+        val result = healthService.getHeartRateWeek(token, uid, dayUtc)
+        val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
             "401" -> {
                 getHeartRateWeek()
@@ -405,7 +406,7 @@ class HeartViewModel(
                                 day,
                                 0,
                                 0,
-                                monday.plusDays(day).format(DateFormats.apiDate),
+                                monday.plusDays(day).toString(DateFormats.isoDate),
                                 languageRepository.getString(R.string.lbl_common_week)
                             )
                         )
@@ -436,8 +437,8 @@ class HeartViewModel(
      * sees empty values.
      */
     fun logout() {
-        authRepository.setToken("")
-        authRepository.setUid("")
+        authRepository.setAccessToken("")
+        authRepository.setUserName("")
         authRepository.setRefreshToken("")
         // Wrapped in Event so a re-subscribing observer handles the logout only once.
         logoutEvent.value = Event(Unit)
