@@ -13,6 +13,6 @@ internal class BedtimeTextFormatter(
         // a fresh DateTime instance before formatting.
         val date = o as DateTime?
         if (restricted && enabled == true) return ""
-        return (date ?: DateTime()).k(DateFormats.bedTimeFormat)
+        return (date ?: DateTime()).toString(DateFormats.timeShort)
     }
 }

@@ -12,21 +12,21 @@ internal class DateRangeFormatter(
         return when (mode) {
             // Mode 0 formats a single day; any mode other than 0, 1 or 2, including null, yields
             // an empty string.
-            0 -> date!!.k(DateFormats.dayFormat)
+            0 -> date!!.toString(DateFormats.monthDayYear)
             1 -> {
                 // Mode 1 builds "prefix+startDay-endDay+suffix"; with day = 3, start steps back 2
                 // days and the end steps forward 4 days.
-                val year = date!!.k(DateFormats.rangeSuffixFormat)
-                val day = date.m()
+                val year = date!!.toString(DateFormats.yearSuffix)
+                val day = date.dayOfWeek
                 // Range from the first to the last day of the date's week
-                val start = date.z(day - 1).z(1)
-                "${start.k(DateFormats.rangePrefixFormat)}${start.k(DateFormats.rangeDayFormat)}-${
-                    date.E(7 - day).z(1).k(DateFormats.rangeDayFormat)
+                val start = date.minusDays(day - 1).minusDays(1)
+                "${start.toString(DateFormats.monthPrefix)}${start.toString(DateFormats.dayOfMonth)}-${
+                    date.plusDays(7 - day).minusDays(1).toString(DateFormats.dayOfMonth)
                 }${year}"
             }
             // Modes 0, 1 and 2 all throw on a null date because of the non-null assertions.
             2 -> {
-                date!!.k(DateFormats.monthFormat)
+                date!!.toString(DateFormats.monthAndYear)
             }
             else -> ""
         }

@@ -8,17 +8,10 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.model.internal.HealthChartEntryData
 import app.device.DeviceRepository
 import app.ble.Event
-import health.CaloriesDayResponse
-import health.CaloriesMonthResponse
-import health.CaloriesWeekResponse
-import health.SleepDayResponse
-import health.SleepMonthResponse
-import health.SleepWeekResponse
-import health.StepsDayResponse
-import health.StepsMonthResponse
-import health.StepsWeekResponse
 import kotlinx.coroutines.launch
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.device.ui.CertificationFetcher
 import org.joda.time.DateTime
 import app.api.AuthRepository
@@ -27,7 +20,7 @@ import app.api.HealthService
 import app.api.ResourceProvider
 import app.api.UserApi
 import api.dto.GoalsResponse
-import util.DateTimePatterns
+import dateformats.DateFormats
 import app.ui.listeners.BaseViewModel
 import kotlin.math.floor
 import kotlin.math.roundToInt
@@ -36,7 +29,7 @@ class GoalsViewModel (
     private val usersService: UserApi,
     private val healthService: HealthService,
     private val authRepository: AuthRepository,
-    private val languageRepository: ResourceProvider,
+    val languageRepository: ResourceProvider,
     deviceRepository: DeviceRepository,
     private val environment: Environment
 ) : BaseViewModel() {
@@ -50,8 +43,8 @@ class GoalsViewModel (
     val goalType = MutableLiveData<String>("calories")
     val goalPeriod = MutableLiveData(0)
     val startDate = MutableLiveData(DateTime())
-    val periodDate = Transformations.switchMap(goalPeriod) { periodVal ->
-        Transformations.map(startDate, DateRangeFormatter(periodVal))
+    val periodDate = goalPeriod.switchMap { periodVal ->
+        startDate.map(DateRangeFormatter(periodVal)::apply)
     }
     val caloriesChart = MutableLiveData<List<BarEntry>>()
     val stepsChart = MutableLiveData<List<BarEntry>>()
@@ -69,27 +62,27 @@ class GoalsViewModel (
     val bedMinute = MutableLiveData(0)
     val bedMinuteSlider = MutableLiveData(0)
     val saveEnabled = MutableLiveData(false)
-    val saveButtonEnabled = Transformations.switchMap(goalEnabled) {
-        Transformations.switchMap(editingEnabled, SleepSwitchMapper(this, it))
+    val saveButtonEnabled = goalEnabled.switchMap {
+        editingEnabled.switchMap { x -> SleepSwitchMapper(this, it as Boolean).apply(x) as LiveData<Any?> }
     }
-    val caloriesTypeSelected = Transformations.map(goalType, SleepModeFilter())
+    val caloriesTypeSelected = goalType.map(SleepModeFilter()::apply)
     val caloriesGoalChanged = MutableLiveData(false)
     val bedTime = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val bedTimeDisplay = MutableLiveData(DateTime().withTimeAtStartOfDay())
-    val caloriesTargetVisible = Transformations.switchMap(caloriesTypeSelected) {
-        Transformations.switchMap(caloriesGoalChanged, BedtimeSwitchMapper(this, it))
+    val caloriesTargetVisible = caloriesTypeSelected.switchMap {
+        caloriesGoalChanged.switchMap { x -> BedtimeSwitchMapper(this, it as Boolean).apply(x) as LiveData<Any?> }
     }
-    val stepsTypeSelected = Transformations.map(goalType, SleepModeFilterAlt())
+    val stepsTypeSelected = goalType.map(SleepModeFilterAlt()::apply)
     val stepsGoalChanged = MutableLiveData(false)
     val wakeTime = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val wakeTimeDisplay = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val sleepDurationHours = MutableLiveData(0)
-    val stepsTargetVisible = Transformations.switchMap(stepsTypeSelected) {
-        Transformations.switchMap(stepsGoalChanged, WakeSwitchMapper(this, it))
+    val stepsTargetVisible = stepsTypeSelected.switchMap {
+        stepsGoalChanged.switchMap { x -> WakeSwitchMapper(this, it as Boolean).apply(x) as LiveData<Any?> }
     }
     val chartEntries = MutableLiveData<List<HealthChartEntryData>>()
-    val chartEntriesWithUnit = Transformations.switchMap(chartEntries) {
-        Transformations.switchMap(goalType, SummaryTextSwitchMapper(this, it))
+    val chartEntriesWithUnit = chartEntries.switchMap {
+        goalType.switchMap { x -> SummaryTextSwitchMapper(this, it).apply(x) as LiveData<Any?> }
     }
     val goalsLoading = MutableLiveData<Boolean>()
     val postingGoals = MutableLiveData<Boolean>()
@@ -162,15 +155,15 @@ class GoalsViewModel (
      */
     suspend fun getCaloriesDay() {
         // A null startDate falls back to the current time, so the request is for today.
-        val dateStr = (startDate.value ?: DateTime()).toString(DateTimePatterns.DATE)
+        val dateStr = (startDate.value ?: DateTime()).toString(DateFormats.isoDate)
         try {
             // postValue may be called off the main thread; the assignments below use value, so
             // callers must stay on the main dispatcher, as viewModelScope.launch in onSaveClick
             // does.
             caloriesLoading.postValue(true)
-            val userId = authRepository.getUserId()
-            val sessionToken = authRepository.getToken()
-            val response = healthService.getCaloriesDay(userId, sessionToken, dateStr)
+            val userId = authRepository.getUserName()
+            val sessionToken = authRepository.getRefreshToken()
+            val response = healthService.getCaloriesDay(sessionToken, userId, dateStr)
             // "401" makes the method call itself again, rereading user id and token on each
             // attempt. "403" clears the session and leaves the charts untouched.
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
@@ -219,12 +212,12 @@ class GoalsViewModel (
      */
     suspend fun getCaloriesMonth() {
         val monthStart = (startDate.value ?: DateTime()).withDayOfMonth(1)
-        val dateStr = monthStart.toString(DateTimePatterns.DATE)
+        val dateStr = monthStart.toString(DateFormats.isoDate)
         try {
             caloriesLoading.postValue(true)
-            val userId = authRepository.getUserId()
-            val sessionToken = authRepository.getToken()
-            val response = healthService.getCaloriesMonth(userId, sessionToken, dateStr)
+            val userId = authRepository.getUserName()
+            val sessionToken = authRepository.getRefreshToken()
+            val response = healthService.getCaloriesMonth(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 getCaloriesMonth()
@@ -251,14 +244,14 @@ class GoalsViewModel (
             caloriesChart.value = (1..monthStart.dayOfMonth().maximumValue).map { day ->
                 entries?.find { it.x == day.toFloat() } ?: emptyDayEntry(
                     day,
-                    monthStart.plusDays(day - 1).toString(DateTimePatterns.DATE),
+                    monthStart.plusDays(day - 1).toString(DateFormats.isoDate),
                     R.string.lbl_common_cal
                 )
             }
             chartEntries.value = showFilteredEntries(entries)
         } catch (e: Exception) {
             caloriesChart.value = (1..monthStart.dayOfMonth().maximumValue).map {
-                emptyDayEntry(it, monthStart.plusDays(it - 1).toString(DateTimePatterns.DATE), R.string.lbl_common_cal)
+                emptyDayEntry(it, monthStart.plusDays(it - 1).toString(DateFormats.isoDate), R.string.lbl_common_cal)
             }
             chartEntries.value = emptyList()
         } finally {
@@ -273,12 +266,12 @@ class GoalsViewModel (
         // Example with Joda weekdays (Monday 1 to Sunday 7): a Wednesday has dayOfWeek 3. Going
         // back 2 days reaches Monday, and 1 more reaches the Sunday before it, which becomes
         // weekStart.
-        val dateStr = weekStart.toString(DateTimePatterns.DATE)
+        val dateStr = weekStart.toString(DateFormats.isoDate)
         try {
             caloriesLoading.postValue(true)
-            val userId = authRepository.getUserId()
-            val sessionToken = authRepository.getToken()
-            val response = healthService.getCaloriesWeek(userId, sessionToken, dateStr)
+            val userId = authRepository.getUserName()
+            val sessionToken = authRepository.getRefreshToken()
+            val response = healthService.getCaloriesWeek(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 getCaloriesWeek()
@@ -305,14 +298,14 @@ class GoalsViewModel (
             caloriesChart.value = (0..6).map { day ->
                 entries?.find { it.x == day.toFloat() } ?: emptyDayEntry(
                     day,
-                    weekStart.plusDays(day).toString(DateTimePatterns.DATE),
+                    weekStart.plusDays(day).toString(DateFormats.isoDate),
                     R.string.lbl_common_cal
                 )
             }
             chartEntries.value = showFilteredEntries(entries)
         } catch (e: Exception) {
             caloriesChart.value = (0..6).map {
-                emptyDayEntry(it, weekStart.plusDays(it).toString(DateTimePatterns.DATE), R.string.lbl_common_cal)
+                emptyDayEntry(it, weekStart.plusDays(it).toString(DateFormats.isoDate), R.string.lbl_common_cal)
             }
             chartEntries.value = emptyList()
         } finally {
@@ -321,12 +314,12 @@ class GoalsViewModel (
     }
 
     suspend fun getStepsDay() {
-        val dateStr = (startDate.value ?: DateTime()).toString(DateTimePatterns.DATE)
+        val dateStr = (startDate.value ?: DateTime()).toString(DateFormats.isoDate)
         try {
             stepsLoading.postValue(true)
-            val userId = authRepository.getUserId()
-            val sessionToken = authRepository.getToken()
-            val response = healthService.getStepsDay(userId, sessionToken, dateStr)
+            val userId = authRepository.getUserName()
+            val sessionToken = authRepository.getRefreshToken()
+            val response = healthService.getStepsDay(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 getStepsDay()
@@ -365,12 +358,12 @@ class GoalsViewModel (
         val selected = startDate.value ?: DateTime()
         // start of the week: the Sunday before the selected date's Monday
         val weekStart = selected.minusDays(selected.dayOfWeek - 1).minusDays(1)
-        val dateStr = weekStart.toString(DateTimePatterns.DATE)
+        val dateStr = weekStart.toString(DateFormats.isoDate)
         try {
             stepsLoading.postValue(true)
-            val userId = authRepository.getUserId()
-            val sessionToken = authRepository.getToken()
-            val response = healthService.getStepsWeek(userId, sessionToken, dateStr)
+            val userId = authRepository.getUserName()
+            val sessionToken = authRepository.getRefreshToken()
+            val response = healthService.getStepsWeek(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 getStepsWeek()
@@ -395,7 +388,7 @@ class GoalsViewModel (
             stepsChart.value = (0..6).map { day ->
                 entries?.find { it.x == day.toFloat() } ?: emptyDayEntry(
                     day,
-                    weekStart.plusDays(day).toString(DateTimePatterns.DATE),
+                    weekStart.plusDays(day).toString(DateFormats.isoDate),
                     R.string.lbl_common_steps
                 )
             }
@@ -404,7 +397,7 @@ class GoalsViewModel (
             chartEntries.value = showFilteredEntries(entries) ?: emptyList()
         } catch (e: Exception) {
             stepsChart.value = (0..6).map {
-                emptyDayEntry(it, weekStart.plusDays(it).toString(DateTimePatterns.DATE), R.string.lbl_common_steps)
+                emptyDayEntry(it, weekStart.plusDays(it).toString(DateFormats.isoDate), R.string.lbl_common_steps)
             }
             chartEntries.value = emptyList()
         } finally {
@@ -414,12 +407,12 @@ class GoalsViewModel (
 
     suspend fun getStepsMonth() {
         val monthStart = (startDate.value ?: DateTime()).withDayOfMonth(1)
-        val dateStr = monthStart.toString(DateTimePatterns.DATE)
+        val dateStr = monthStart.toString(DateFormats.isoDate)
         try {
             stepsLoading.postValue(true)
-            val userId = authRepository.getUserId()
-            val sessionToken = authRepository.getToken()
-            val response = healthService.getStepsMonth(userId, sessionToken, dateStr)
+            val userId = authRepository.getUserName()
+            val sessionToken = authRepository.getRefreshToken()
+            val response = healthService.getStepsMonth(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 getStepsMonth()
@@ -444,14 +437,14 @@ class GoalsViewModel (
             stepsChart.value = (1..monthStart.dayOfMonth().maximumValue).map { day ->
                 entries?.find { it.x == day.toFloat() } ?: emptyDayEntry(
                     day,
-                    monthStart.plusDays(day - 1).toString(DateTimePatterns.DATE),
+                    monthStart.plusDays(day - 1).toString(DateFormats.isoDate),
                     R.string.lbl_common_steps
                 )
             }
             chartEntries.value = showFilteredEntries(entries) ?: emptyList()
         } catch (e: Exception) {
             stepsChart.value = (1..monthStart.dayOfMonth().maximumValue).map {
-                emptyDayEntry(it, monthStart.plusDays(it - 1).toString(DateTimePatterns.DATE), R.string.lbl_common_steps)
+                emptyDayEntry(it, monthStart.plusDays(it - 1).toString(DateFormats.isoDate), R.string.lbl_common_steps)
             }
             chartEntries.value = emptyList()
         } finally {
@@ -464,12 +457,12 @@ class GoalsViewModel (
      * rather than fixed hour slots, and failures are also reported through errorEvent.
      */
     suspend fun getSleepDay() {
-        val dateStr = (startDate.value ?: DateTime()).toString(DateTimePatterns.DATE)
+        val dateStr = (startDate.value ?: DateTime()).toString(DateFormats.isoDate)
         try {
             sleepLoading.postValue(true)
-            val userId = authRepository.getUserId()
-            val sessionToken = authRepository.getToken()
-            val response = healthService.getSleepDay(userId, sessionToken, dateStr)
+            val userId = authRepository.getUserName()
+            val sessionToken = authRepository.getRefreshToken()
+            val response = healthService.getSleepDay(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 getSleepDay()
@@ -542,12 +535,12 @@ class GoalsViewModel (
         val selected = startDate.value ?: DateTime()
         // start of the week: the Sunday before the selected date's Monday
         val weekStart = selected.minusDays(selected.dayOfWeek - 1).minusDays(1)
-        val dateStr = weekStart.toString(DateTimePatterns.DATE)
+        val dateStr = weekStart.toString(DateFormats.isoDate)
         try {
             sleepLoading.postValue(true)
-            val userId = authRepository.getUserId()
-            val sessionToken = authRepository.getToken()
-            val response = healthService.getSleepWeek(userId, sessionToken, dateStr)
+            val userId = authRepository.getUserName()
+            val sessionToken = authRepository.getRefreshToken()
+            val response = healthService.getSleepWeek(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 getSleepWeek()
@@ -577,14 +570,14 @@ class GoalsViewModel (
             sleepChart.value = (0..6).map { day ->
                 entries?.find { it.x == day.toFloat() } ?: emptyDayEntry(
                     day,
-                    weekStart.plusDays(day).toString(DateTimePatterns.DATE),
+                    weekStart.plusDays(day).toString(DateFormats.isoDate),
                     R.string.lbl_common_time_unit_hour
                 )
             }
             chartEntries.value = showFilteredEntries(entries)
         } catch (e: Exception) {
             sleepChart.value = (0..6).map {
-                emptyDayEntry(it, weekStart.plusDays(it).toString(DateTimePatterns.DATE), R.string.lbl_common_time_unit_hour)
+                emptyDayEntry(it, weekStart.plusDays(it).toString(DateFormats.isoDate), R.string.lbl_common_time_unit_hour)
             }
             chartEntries.value = emptyList()
         } finally {
@@ -594,12 +587,12 @@ class GoalsViewModel (
 
     suspend fun getSleepMonth() {
         val monthStart = (startDate.value ?: DateTime()).withDayOfMonth(1)
-        val dateStr = monthStart.toString(DateTimePatterns.DATE)
+        val dateStr = monthStart.toString(DateFormats.isoDate)
         try {
             sleepLoading.postValue(true)
-            val userId = authRepository.getUserId()
-            val sessionToken = authRepository.getToken()
-            val response = healthService.getSleepMonth(userId, sessionToken, dateStr)
+            val userId = authRepository.getUserName()
+            val sessionToken = authRepository.getRefreshToken()
+            val response = healthService.getSleepMonth(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 getSleepMonth()
@@ -627,14 +620,14 @@ class GoalsViewModel (
             sleepChart.value = (1..monthStart.dayOfMonth().maximumValue).map { day ->
                 entries?.find { it.x == day.toFloat() } ?: emptyDayEntry(
                     day,
-                    monthStart.plusDays(day - 1).toString(DateTimePatterns.DATE),
+                    monthStart.plusDays(day - 1).toString(DateFormats.isoDate),
                     R.string.lbl_common_time_unit_hour
                 )
             }
             chartEntries.value = showFilteredEntries(entries)
         } catch (e: Exception) {
             sleepChart.value = (1..monthStart.dayOfMonth().maximumValue).map {
-                emptyDayEntry(it, monthStart.plusDays(it - 1).toString(DateTimePatterns.DATE), R.string.lbl_common_time_unit_hour)
+                emptyDayEntry(it, monthStart.plusDays(it - 1).toString(DateFormats.isoDate), R.string.lbl_common_time_unit_hour)
             }
             chartEntries.value = emptyList()
         } finally {
@@ -649,9 +642,9 @@ class GoalsViewModel (
     suspend fun getGoals() {
         try {
             goalsLoading.postValue(true)
-            val userId = authRepository.getUserId()
-            val sessionToken = authRepository.getToken()
-            val response = usersService.getGoals(userId, sessionToken)
+            val userId = authRepository.getUserName()
+            val sessionToken = authRepository.getRefreshToken()
+            val response = usersService.getGoals(sessionToken, userId)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 getGoals()
@@ -662,7 +655,7 @@ class GoalsViewModel (
             }
             val parsed = ResponseUtils.parseBody(response, false)
             val goals = parsed?.goals
-            val activeTotal = goals?.activeMinutes?.toFloat() ?: 0f
+            val activeTotal = goals?.weekTrainGoal?.toFloat() ?: 0f
             // Active minutes are split into hours and minutes: 135 gives 2 h and 15 min. A missing
             // value gives 0 h 0 min.
             hoursValue.value = floor(activeTotal / 60f).roundToInt()
@@ -690,14 +683,14 @@ class GoalsViewModel (
             // An empty or unparsable bed time becomes today's midnight instead of failing the
             // whole load. The wake time below is handled the same way.
             val parsedBedTime = try {
-                DateTime.parse(goals?.bedTime ?: "", DateTimePatterns.BED_TIME)
+                DateTime.parse(goals?.bedTime ?: "", DateFormats.timeShort)
             } catch (e: Exception) {
                 DateTime().withTimeAtStartOfDay()
             }
             bedTime.value = parsedBedTime
             bedTimeDisplay.value = parsedBedTime
             val parsedWakeTime = try {
-                DateTime.parse(goals?.wakeTime ?: "", DateTimePatterns.WAKE_TIME)
+                DateTime.parse(goals?.wakeTime ?: "", DateFormats.timeShort)
             } catch (e: Exception) {
                 DateTime().withTimeAtStartOfDay()
             }
@@ -714,9 +707,9 @@ class GoalsViewModel (
      * Clears token, refresh token and user id, then raises backEvent so the screen can leave.
      */
     fun logout() {
-        authRepository.setToken("")
+        authRepository.setAccessToken("")
         authRepository.setRefreshToken("")
-        authRepository.setUserId("")
+        authRepository.setUserName("")
         backEvent.value = Event(Unit)
     }
 
@@ -727,7 +720,7 @@ class GoalsViewModel (
      */
     fun updateWakeTime() {
         val bed = try {
-            DateTime.parse(caloriesTargetVisible.value ?: "", DateTimePatterns.BED_TIME)
+            DateTime.parse(caloriesTargetVisible.value as String? ?: "", DateFormats.timeShort)
         } catch (e: Exception) {
             DateTime().withTimeAtStartOfDay()
         }
@@ -756,11 +749,11 @@ class GoalsViewModel (
             val distance = (stepsValue.value ?: 0) * 1000
             val calories = (caloriesValue.value ?: 0) * 50
             val bedMinutes = (bedHour.value ?: 0) * 60 + (bedMinute.value ?: 0)
-            val userId = authRepository.getUserId()
-            val bedTimeStr = (bedTime.value ?: DateTime()).toString(DateTimePatterns.BED_TIME)
+            val userId = authRepository.getUserName()
+            val bedTimeStr = (bedTime.value ?: DateTime()).toString(DateFormats.timeShort)
             // Both times are formatted with the BED_TIME pattern.
-            val wakeTimeStr = (wakeTime.value ?: DateTime()).toString(DateTimePatterns.BED_TIME)
-            val response = usersService.postGoals(userId, hours.toString(), calories.toString(), distance.toString(), bedTimeStr, wakeTimeStr, bedMinutes.toString())
+            val wakeTimeStr = (wakeTime.value ?: DateTime()).toString(DateFormats.timeShort)
+            val response = usersService.postGoals(authRepository.getRefreshToken(), hours.toString(), calories.toString(), distance.toString(), bedTimeStr, wakeTimeStr, bedMinutes.toString())
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 postGoals()

@@ -1,7 +1,9 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
 import androidx.arch.core.util.Function
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 internal class SleepEnabledSwitchMapper(
     private val model: GoalsViewModel,
@@ -10,6 +12,6 @@ internal class SleepEnabledSwitchMapper(
 ) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         // Adds the saveEnabled value as the second flag and switches to goalType.
-        return Transformations.switchMap(model.goalType, SleepStartSwitchMapper(model, flagA, flagB, o as Boolean?))
+        return model.goalType.switchMap { x -> SleepStartSwitchMapper(model, flagA, flagB, o as Boolean?).apply(x) as LiveData<Any?> }
     }
 }

@@ -1,7 +1,9 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
 import androidx.arch.core.util.Function
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 internal class SleepGoalSwitchMapper(
     private val model: GoalsViewModel,
@@ -15,9 +17,6 @@ internal class SleepGoalSwitchMapper(
     override fun apply(o: Any?): Any? {
         // The final stage maps bedMinute, not a switch, and passes the bedHour value along as
         // minutes.
-        return Transformations.map(
-            model.bedMinute,
-            GoalTextFormatter(flagA, flagB, flagC, label, goalA, model, goalB, o as Int?)
-        )
+        return model.bedMinute.map(GoalTextFormatter(flagA, flagB, flagC, label, goalA, model, goalB, o as Int?)::apply)
     }
 }

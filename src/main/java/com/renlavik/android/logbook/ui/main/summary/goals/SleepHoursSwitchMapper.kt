@@ -1,7 +1,9 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
 import androidx.arch.core.util.Function
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 internal class SleepHoursSwitchMapper(
     private val model: GoalsViewModel,
@@ -12,9 +14,6 @@ internal class SleepHoursSwitchMapper(
 ) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         // Passes the stepsValue value on as goalA and switches to caloriesValue.
-        return Transformations.switchMap(
-            model.caloriesValue,
-            SleepMinutesSwitchMapper(model, flagA, flagB, flagC, label, o as Int?)
-        )
+        return model.caloriesValue.switchMap { x -> SleepMinutesSwitchMapper(model, flagA, flagB, flagC, label, o as Int?).apply(x) as LiveData<Any?> }
     }
 }

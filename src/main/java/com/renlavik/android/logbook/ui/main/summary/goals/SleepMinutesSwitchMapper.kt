@@ -1,7 +1,9 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
 import androidx.arch.core.util.Function
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 internal class SleepMinutesSwitchMapper(
     private val model: GoalsViewModel,
@@ -13,9 +15,7 @@ internal class SleepMinutesSwitchMapper(
 ) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         // Passes the caloriesValue value on as goalB and switches to bedHour for the sleep text.
-        return Transformations.switchMap(
-            model.bedHour,
-            SleepGoalSwitchMapper(
+        return model.bedHour.switchMap { x -> SleepGoalSwitchMapper(
                 model,
                 flagA,
                 flagB,
@@ -23,7 +23,6 @@ internal class SleepMinutesSwitchMapper(
                 label,
                 goal,
                 o as Int?
-            )
-        )
+            ).apply(x) as LiveData<Any?> }
     }
 }

@@ -1,7 +1,9 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
 import androidx.arch.core.util.Function
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 internal class SleepStartSwitchMapper(
     private val model: GoalsViewModel,
@@ -11,9 +13,6 @@ internal class SleepStartSwitchMapper(
 ) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         // Passes the goalType value on as the label and switches to stepsValue.
-        return Transformations.switchMap(
-            model.stepsValue,
-            SleepHoursSwitchMapper(model, flagA, flagB, flagC, o as String?)
-        )
+        return model.stepsValue.switchMap { x -> SleepHoursSwitchMapper(model, flagA, flagB, flagC, o as String?).apply(x) as LiveData<Any?> }
     }
 }

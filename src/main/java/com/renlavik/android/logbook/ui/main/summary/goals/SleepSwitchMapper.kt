@@ -1,7 +1,9 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
 import androidx.arch.core.util.Function
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 internal class SleepSwitchMapper(
     private val model: GoalsViewModel,
@@ -10,9 +12,6 @@ internal class SleepSwitchMapper(
     override fun apply(o: Any?): Any? {
         // Uses switchMap rather than map, so each stage switches to a new source; the five nested
         // mappers collect values one by one for GoalTextFormatter.
-        return Transformations.switchMap(
-            model.saveEnabled,
-            SleepEnabledSwitchMapper(model, flagA, o as Boolean?)
-        )
+        return model.saveEnabled.switchMap { x -> SleepEnabledSwitchMapper(model, flagA, o as Boolean?).apply(x) as LiveData<Any?> }
     }
 }

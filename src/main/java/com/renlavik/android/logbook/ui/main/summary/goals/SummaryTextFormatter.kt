@@ -2,11 +2,11 @@ package com.renlavik.android.logbook.ui.main.summary.goals
 
 import com.renlavik.android.logbook.R
 import androidx.arch.core.util.Function
-import app.model.FilterParams
+import com.renlavik.android.logbook.model.internal.HealthChartEntryData
 
 internal class SummaryTextFormatter(
     private val model: GoalsViewModel,
-    private val list: List<FilterParams>?,
+    private val list: List<HealthChartEntryData>?,
     private val category: String?,
 ) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
@@ -17,7 +17,7 @@ internal class SummaryTextFormatter(
         val sleepLabel = helpers.getString(R.string.lbl_common_sleep)
 
         // Null items count as zero and a null list gives a total of zero.
-        val total = list?.sumOf { item -> item.year ?: 0 } ?: 0
+        val total = list?.sumOf { item -> item.value ?: 0 } ?: 0
         // Count is never below one, so the division cannot fail; a null or empty list averages to
         // zero.
         val count = (list?.size ?: 1).coerceAtLeast(1)
@@ -36,17 +36,17 @@ internal class SummaryTextFormatter(
             // and 15; sleepMinutes is computed here but not used in the text.
             category == "sleep" && type == 0 -> {
                 val sleepMinutes = list?.sumOf { item ->
-                    (item.millisecond?.toInt() ?: 0) * 60 + (item.second?.toInt() ?: 0)
+                    item.value ?: 0
                 } ?: 0
                 val hours = model.sleepDurationHours.value?.div(60)
                 val mins = model.sleepDurationHours.value?.mod(60)
                 // Throws if sleepDurationHours has no value, because of the non-null assertion.
-                val hourText = helpers.getQuantityString(
+                val hourText = helpers.getQuantityString2(
                     R.plurals.lbl_common_date_hour,
                     hours!!,
                     hours.toString()
                 )
-                val minText = helpers.getQuantityString(
+                val minText = helpers.getQuantityString2(
                     R.plurals.lbl_common_date_minutes,
                     mins!!,
                     mins.toString()
@@ -57,7 +57,7 @@ internal class SummaryTextFormatter(
                 // The average is treated as minutes and truncated to whole hours, e.g. 150 gives
                 // 2.
                 val hours = average / 60
-                val hourText = helpers.getQuantityString(
+                val hourText = helpers.getQuantityString2(
                     R.plurals.lbl_common_date_hour,
                     hours,
                     hours.toString()
@@ -66,7 +66,7 @@ internal class SummaryTextFormatter(
             }
             category == "sleep" && type == 2 -> {
                 val hours = average / 60
-                val hourText = helpers.getQuantityString(
+                val hourText = helpers.getQuantityString2(
                     R.plurals.lbl_common_date_hour,
                     hours,
                     hours.toString()

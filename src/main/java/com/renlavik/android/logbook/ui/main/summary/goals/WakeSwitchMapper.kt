@@ -1,7 +1,9 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
 import androidx.arch.core.util.Function
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 internal class WakeSwitchMapper(
     private val model: GoalsViewModel,
@@ -9,6 +11,6 @@ internal class WakeSwitchMapper(
 ) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         // Re-maps model.wakeTime with the latest flag, in the same way as the bedtime mapper.
-        return Transformations.map(model.wakeTime, WakeTimeTextFormatter(restricted, o as Boolean?))
+        return model.wakeTime.map(WakeTimeTextFormatter(restricted, o as Boolean?)::apply)
     }
 }

@@ -11,6 +11,6 @@ internal class WakeTimeTextFormatter(
     override fun apply(o: Any?): Any? {
         val date = o as DateTime?
         if (restricted && expanded!!) return ""
-        return (date ?: DateTime()).k(DateFormats.wakeTimeFormat)
+        return (date ?: DateTime()).toString(DateFormats.timeShort)
     }
 }
