@@ -21,7 +21,7 @@ import goals.ui.callbacks.GoalsRefreshAfterCoroutine
 import goals.ui.callbacks.GoalsRefreshCoroutine
 import goals.ui.callbacks.GoalsUpdateObserver
 import goals.ui.callbacks.ChartTouchListener
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.ui.listeners.DismissOnClickListener
 import app.adapter.GoalsRecordAdapter
@@ -33,8 +33,8 @@ import app.ble.EventObserver
 import app.hilt.ObserverDispatcher
 import ui.observer.DispatchObserver
 import app.pelsalin.filter.LiveDataObserver
-import dialog.ConfirmDialog
-import dialog.ErrorDialog
+import app.dialog.ConfirmDialog
+import app.dialog.ErrorDialog
 import chart.touch.FragmentTouchListener
 import activities.support.FragmentObserver
 import activities.support.FragmentUpdateObserver

@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.settings.goalssetting
 
+import network.ResponseUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -7,11 +8,9 @@ import androidx.lifecycle.switchMap
 import app.ui.listeners.BaseViewModel
 import app.api.AuthRepository
 import app.api.ResourceProvider
-import data.UsersService
-import datetime.DateTimePatterns
+import app.api.UserApi
+import dateformats.DateFormats
 import app.ble.Event
-import network.checkSuccess
-import network.unwrap
 import org.joda.time.DateTime
 import kotlin.math.floor
 import kotlin.math.max
@@ -19,7 +18,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 class GoalsSettingViewModel(
-    val usersService: UsersService,
+    val usersService: UserApi,
     val authRepository: AuthRepository,
     val languageRepository: ResourceProvider
 ) : BaseViewModel() {
@@ -67,7 +66,7 @@ class GoalsSettingViewModel(
 
     val bedTime = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val bedTimeText = bedTime.map {
-        (it ?: DateTime()).toString(DateTimePatterns.BED_TIME)
+        (it ?: DateTime()).toString(DateFormats.timeShort)
     }
     val bedTimeEnabled = MutableLiveData(false)
 
@@ -75,14 +74,14 @@ class GoalsSettingViewModel(
         DateTime().withTimeAtStartOfDay()
     )
     val wakeTimeText = wakeTime.map {
-        (it ?: DateTime()).toString(DateTimePatterns.timeShortAlt)
+        (it ?: DateTime()).toString(DateFormats.timeShortAlt)
     }
     val wakeTimeEnabled = MutableLiveData(false)
 
     val fetchLoading = MutableLiveData<Boolean>()
     val saveLoading = MutableLiveData<Boolean>()
 
-    private suspend fun loadGoals() {
+    suspend fun loadGoals() {
         try {
             // Set synchronously so the spinner shows at once; setValue needs the main thread,
             // while later updates use postValue.
@@ -90,12 +89,9 @@ class GoalsSettingViewModel(
             val accessToken = authRepository.getAccessToken()
             val userName = authRepository.getUserName()
 
-            val response = usersService.getGoals(
-                accessToken = accessToken,
-                userName = userName
-            )
+            val response = usersService.getGoals(accessToken, userName)
             // With no goals, every field takes its default, which the clamps lift to the minimums.
-            val goals = response.unwrap(false)?.goals
+            val goals = ResponseUtils.parseBody(response, false)?.goals
 
             val sleepMins = goals?.sleepMinutes ?: 0
             // Sleep is split without clamping; 450 minutes becomes 7h 30min.
@@ -112,7 +108,7 @@ class GoalsSettingViewModel(
             // value becomes 50.
             caloriesGoal.postValue(floor(max(min(cals.toFloat(), 5000f), 2500f) / 50).roundToInt())
 
-            val dayMins = goals?.dayMinutes ?: 0
+            val dayMins = goals?.weekTrainGoal ?: 0
             // Keeps the duration inside one day, 0–1439 minutes; 500 splits into 8h 20min.
             val durationMins = max(min(dayMins.toFloat(), 1439f), 0f)
             durationHours.postValue(floor(durationMins / 60).roundToInt())
@@ -122,7 +118,7 @@ class GoalsSettingViewModel(
             // the whole load.
             val bed =
                 try {
-                    DateTime.parse(goals?.bedTime ?: "", DateTimePatterns.BED_TIME)
+                    DateTime.parse(goals?.bedTime ?: "", DateFormats.timeShort)
                 } catch (ex: Exception) {
                     DateTime().withTimeAtStartOfDay()
                 }
@@ -130,7 +126,7 @@ class GoalsSettingViewModel(
 
             val wake =
                 try {
-                    DateTime.parse(goals?.wakeTime ?: "", DateTimePatterns.timeShortAlt)
+                    DateTime.parse(goals?.wakeTime ?: "", DateFormats.timeShortAlt)
                 } catch (ex: Exception) {
                     DateTime().withTimeAtStartOfDay()
                 }
@@ -142,7 +138,7 @@ class GoalsSettingViewModel(
         }
     }
 
-    private suspend fun saveGoals() {
+    suspend fun saveGoals() {
         try {
             saveLoading.value = true
 
@@ -152,20 +148,20 @@ class GoalsSettingViewModel(
             val calories = (caloriesGoal.value ?: 0) * 50
             val steps = (stepsGoal.value ?: 0) * 1000
             val accessToken = authRepository.getAccessToken()
-            val bedTimeString = (bedTime.value ?: DateTime()).toString(DateTimePatterns.BED_TIME)
-            val wakeTimeString = (wakeTime.value ?: DateTime()).toString(DateTimePatterns.BED_TIME)
+            val bedTimeString = (bedTime.value ?: DateTime()).toString(DateFormats.timeShort)
+            val wakeTimeString = (wakeTime.value ?: DateTime()).toString(DateFormats.timeShort)
 
-            usersService.postGoals(
-                accessToken = accessToken,
-                sleepMinutes = sleepMins.toString(),
-                calories = calories.toString(),
-                steps = steps.toString(),
-                bedTime = bedTimeString,
-                wakeTime = wakeTimeString,
-                dayMinutes = dayMins.toString()
-            ).checkSuccess()
+            ResponseUtils.checkResponse(usersService.postGoals(
+                accessToken,
+                dayMins.toString(),
+                calories.toString(),
+                steps.toString(),
+                bedTimeString,
+                wakeTimeString,
+                sleepMins.toString()
+            ), true)
 
-            // Reached only when checkSuccess returns without throwing.
+            // Reached only when checkResponse returns without throwing.
             saveState.postValue(Event(Unit))
         } catch (ex: Exception) {
             errorEvent.postValue(Event(ex))
@@ -180,7 +176,7 @@ class GoalsSettingViewModel(
         val bed = bedTimeText.value
         val bedDate =
             try {
-                DateTime.parse(bed ?: "", DateTimePatterns.BED_TIME)
+                DateTime.parse(bed ?: "", DateFormats.timeShort)
             } catch (ex: Exception) {
                 DateTime().withTimeAtStartOfDay()
             }
