@@ -2,28 +2,31 @@ package app.gallery
 
 import android.content.Context
 import android.provider.MediaStore
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 
 class MediaRepository2(private val context: Context) : MediaRepository {
     /**
      * Receives the full album list after each completed scan.
      */
-    private val albums = oi.a_2<List<AlbumItem>>()
+    private val albums = BehaviorSubject.create<List<AlbumItem>>()
     private val albumMap = LinkedHashMap<String, AlbumItem>()
 
-    override fun scanCompletable(filter: SelectionConfig?): bi.a_2 {
-        return bi.a_2(MediaScanTask(this, filter))
+    override fun scanCompletable(filter: SelectionConfig?): Completable {
+        return Completable.fromAction(MediaScanTask(this, filter))
     }
 
 
     /**
      * Only an empty albumMap starts a scan, so later calls return albums without rescanning.
      */
-    override fun getAlbums(filter: SelectionConfig?): oi.a_2<List<AlbumItem>> {
+    override fun getAlbums(filter: SelectionConfig?): BehaviorSubject<List<AlbumItem>> {
         if(albumMap.keys.isEmpty()){
             // Nothing scanned yet: scan in the background, the result is published to albums
-            val scheduler = ni.a_2.c ?: throw NullPointerException("scheduler is null")
-            bi.d_2(scanCompletable(filter), scheduler).b(ai.g())
+            val scheduler = Schedulers.io()
+            scanCompletable(filter).subscribeOn(scheduler).subscribe()
         }
         return albums
     }
@@ -131,7 +134,7 @@ class MediaRepository2(private val context: Context) : MediaRepository {
         cursor?.close()
         // Publishes a snapshot of the values in insertion order: all-media first, then albums by
         // their newest item.
-        albums.e(ri.m_2.p0(albumMap.values))
+        albums.onNext(albumMap.values.toList())
     }
 
     companion object{

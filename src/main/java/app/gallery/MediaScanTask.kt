@@ -1,9 +1,11 @@
 package app.gallery
 
+import io.reactivex.functions.Action
+
 /**
  * Runs a full synchronous scan on whichever thread executes it.
  */
-class MediaScanTask(private val repository: MediaRepository2, private val filter: SelectionConfig?): wh.a_2 {
+class MediaScanTask(private val repository: MediaRepository2, private val filter: SelectionConfig?): Action {
     override fun run() {
         repository.scanMedia(filter)
     }

@@ -20,11 +20,11 @@ class AlbumAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Any holder other than NoOpCallback fails this cast, so onCreateViewHolder must keep
         // returning NoOpCallback.
-        val holder = viewHolder as NoOpCallback
+        val holder = viewHolder as AlbumViewHolder
 
         val album = albums[position]
 
-        Glide.with(holder.root).load(album.coverImagePath).into(holder.coverImage)
+        Glide.with(holder.itemView).load(album.coverImagePath).into(holder.albumCover)
         // The all-media album is recognised by this fixed name and shown under a generic label.
         holder.albumName.text = if (album.name == "ALL_MEDIA_ALBUM_NAME") "album" else album.name
         holder.mediaCount.text = album.mediaList.size.toString()
@@ -40,6 +40,6 @@ class AlbumAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_album, parent, false)
-        return NoOpCallback(view)
+        return AlbumViewHolder(view)
     }
 }

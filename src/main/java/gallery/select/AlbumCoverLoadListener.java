@@ -2,31 +2,38 @@ package gallery.select;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Image load listener for a thumbnail: shows the image once it has loaded
  * and the placeholder when loading fails.
  */
-public final class AlbumCoverLoadListener implements t7.e_2<Drawable> {
-    public final ThumbnailViewHolder viewHolder;
+public final class AlbumCoverLoadListener implements RequestListener<Drawable> {
+    public final SelectableOption viewHolder;
 
     @Override
-    public final void a(Object loaded) {
+    public final boolean onResourceReady(Drawable loaded, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) loaded;
-        ThumbnailViewHolder viewHolder = this.viewHolder;
+        SelectableOption viewHolder = this.viewHolder;
         // 8 is View.GONE and 0 is View.VISIBLE. The two views swap, so only one of them shows at a
         // time.
-        viewHolder.placeholderView.setVisibility(8);
-        viewHolder.imageView.setVisibility(0);
+        viewHolder.getProgress().setVisibility(8);
+        viewHolder.getThumbnail().setVisibility(0);
+        return false;
     }
 
     @Override
-    public final void b() {
-        ThumbnailViewHolder viewHolder = this.viewHolder;
-        viewHolder.placeholderView.setVisibility(0);
-        viewHolder.imageView.setVisibility(8);
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        SelectableOption viewHolder = this.viewHolder;
+        viewHolder.getProgress().setVisibility(0);
+        viewHolder.getThumbnail().setVisibility(8);
+        return false;
     }
 
-    public AlbumCoverLoadListener(ThumbnailViewHolder viewHolder) {
+    public AlbumCoverLoadListener(SelectableOption viewHolder) {
         this.viewHolder = viewHolder;
     }
 }

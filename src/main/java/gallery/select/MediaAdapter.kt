@@ -30,7 +30,7 @@ class MediaAdapter(
             Glide
                 .with(holder.itemRoot)
                 .load(media.path)
-                .listener(MediaRequestListener(holder))
+                .listener(AlbumCoverLoadListener(holder))
                 .into(thumbnail)
 
             // The check state is chosen from the shared selection on each bind, so

@@ -7,7 +7,7 @@ class MediaClickHandler(
 ): (Media) -> Unit {
     override fun invoke(media: Media) {
         val viewModel = fragment.viewModel
-        if (viewModel.config?.multiSelect ?: false) {
+        if (viewModel.config?.allowMultiple ?: false) {
             // The current selection list is changed in place and emitted again
             val updated = viewModel.selectedMedia.value as MutableList<Media>?
             if (updated != null) {

@@ -2,7 +2,7 @@ package com.renlavik.android.logbook.util.gallery.base;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class GalleryBaseActivity extends AppCompatActivity {
     public final CompositeDisposable disposables = new CompositeDisposable();
