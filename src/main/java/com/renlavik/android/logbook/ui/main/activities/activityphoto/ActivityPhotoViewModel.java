@@ -7,13 +7,13 @@ import app.ui.listeners.BaseViewModel;
 
 import java.util.List;
 
-import qi.l_2;
+import kotlin.Unit;
 
 public final class ActivityPhotoViewModel extends BaseViewModel {
 
     public final MutableLiveData<Event<Integer>> indexEvent = new MutableLiveData<>();
 
-    public final MutableLiveData<Event<l_2>> actionEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Unit>> actionEvent = new MutableLiveData<>();
 
     /**
      * Holds null until a list is posted, so observers must handle a missing value.
