@@ -1,0 +1,619 @@
+package app.activitydetail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.api.ActivitiesService
+import app.api.ActivityDao
+import app.api.AuthRepository
+import app.api.DivelogsService
+import app.api.Environment
+import app.api.ResourceProvider
+import app.api.UserApi
+import app.ble.Event
+import app.device.ui.CertificationFetcher
+import app.dive.data.ActivityLog
+import app.dive.data.FenveTix
+import app.dive.data.ObvelioBody
+import app.dive.entity.Activity2
+import app.model.LoadOptions
+import app.ui.listeners.BaseViewModel
+import com.github.mikephil.charting.data.Entry
+import model.types.ActivityType
+import model.types.DataType2
+import model.types.LapMetric
+import network.ResponseUtils
+import retrofit2.Response
+
+/**
+ * Base of the sport detail screens. [searchQuery] takes the id of the activity shown; the row is
+ * read from the local activity table and refreshed from the server as a dive log
+ * ([getFenvetix]), road log ([getRoadlog]) or swim log ([getObvelio]). The privacy of the
+ * activity is changed with the matching patch call. Each sport names its chart series, chart data
+ * types and lap metrics.
+ */
+abstract class AbstractDetailViewModel(
+    val activityDao: ActivityDao,
+    val environment: Environment,
+    val authRepository: AuthRepository,
+    val divelogsService: DivelogsService,
+    val activitiesService: ActivitiesService,
+    val languageRepository: ResourceProvider,
+    val usersService: UserApi? = null
+) : BaseViewModel() {
+
+    /** Id of the activity shown. */
+    val searchQuery = MutableLiveData<String>()
+
+    @Suppress("UNCHECKED_CAST")
+    val activityLiveData: LiveData<Activity2?> = searchQuery.switchMap { activityDao.observeActivity(it) as LiveData<Activity2?> }
+
+    val activityTypeLiveData: LiveData<ActivityType?> = activityLiveData.map { ActivityType.fromServerValue(it?.activityType) }
+
+    /** Data type of the main chart and of the second chart. */
+    val mainChartDataType = MutableLiveData<DataType2>()
+    val secondChartDataType = MutableLiveData<DataType2>()
+
+    private val loading = MutableLiveData(false)
+
+    /** True while a refresh or a patch runs. */
+    open val loadingFlag: MutableLiveData<Boolean>
+        get() = loading
+
+    val errorEvent = MutableLiveData<Event<Exception>>()
+    val logoutEvent = MutableLiveData<Event<Unit>>()
+
+    /** Series of the main chart. */
+    abstract val roadlogSheets: LiveData<List<Entry>>?
+
+    /** Series of the second chart (or the sport's second list). */
+    abstract val diveTypes: LiveData<*>?
+
+    /** Data types the charts can switch between. */
+    abstract val fenvetixTypes: List<DataType2>
+
+    /** Lap metrics offered in the lap table. */
+    abstract val unitOptions: List<LapMetric>?
+
+    /** A choice from the options sheet (privacy). */
+    abstract fun onItemSelected(item: LoadOptions)
+
+    /** Pull to refresh. */
+    abstract fun onRefresh()
+
+    /**
+     * Reads the dive log from the server and stores it in the activity table. A 401 refreshes the
+     * token and tries again; a 403 ends the session.
+     */
+    suspend fun getFenvetix() {
+        val activityId = searchQuery.value ?: return
+        try {
+            loadingFlag.value = true
+            val token = authRepository.refreshToken
+            val response = divelogsService.getFenvetix(token, activityId)
+            when (checkAuthorization(response, token)) {
+                "401" -> getFenvetix()
+                "403" -> logoutEvent.value = Event(Unit)
+                else -> ResponseUtils.parseBody(response, true)?.fenvetix?.let { activityDao.updateActivity(toActivity(it)) }
+            }
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            loadingFlag.value = false
+        }
+    }
+
+    /** Reads the road log (run, bike, ski, board) from the server and stores it. */
+    suspend fun getRoadlog() {
+        val activityId = searchQuery.value ?: return
+        try {
+            loadingFlag.value = true
+            val token = authRepository.refreshToken
+            val response = activitiesService.getActivitiesRoadlog(token, activityId)
+            when (checkAuthorization(response, token)) {
+                "401" -> getRoadlog()
+                "403" -> logoutEvent.value = Event(Unit)
+                else -> ResponseUtils.parseBody(response, true)?.roadlog?.let { activityDao.updateActivity(toActivity(it)) }
+            }
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            loadingFlag.value = false
+        }
+    }
+
+    /** Reads the swim log from the server and stores it. */
+    suspend fun getObvelio() {
+        val activityId = searchQuery.value ?: return
+        try {
+            loadingFlag.value = true
+            val token = authRepository.refreshToken
+            val response = activitiesService.getActivitiesObvelio(token, activityId)
+            when (checkAuthorization(response, token)) {
+                "401" -> getObvelio()
+                "403" -> logoutEvent.value = Event(Unit)
+                else -> ResponseUtils.parseBody(response, true)?.swimlog?.let { activityDao.updateActivity(toActivity(it)) }
+            }
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            loadingFlag.value = false
+        }
+    }
+
+    /** Sends the dive log with the new privacy, then reads it back. */
+    suspend fun patchFenvetix(privacy: String) {
+        val activity = activityLiveData.value ?: return
+        try {
+            loadingFlag.value = true
+            val token = authRepository.refreshToken
+            val response = divelogsService.patchFenvetix(token, activity.activityId, toFenveTix(activity, privacy))
+            when (checkAuthorization(response, token)) {
+                "401" -> patchFenvetix(privacy)
+                "403" -> logoutEvent.value = Event(Unit)
+                else -> if (ResponseUtils.checkResponse(response, true)) getFenvetix()
+            }
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            loadingFlag.value = false
+        }
+    }
+
+    /** Sends the road log with the new privacy and stores the server's copy. */
+    suspend fun patchRoadlog(privacy: String) {
+        val activity = activityLiveData.value ?: return
+        try {
+            loadingFlag.value = true
+            val token = authRepository.refreshToken
+            val response = activitiesService.patchActivitiesRoadlog(token, activity.activityId, toActivityLog(activity, privacy))
+            when (checkAuthorization(response, token)) {
+                "401" -> patchRoadlog(privacy)
+                "403" -> logoutEvent.value = Event(Unit)
+                else -> ResponseUtils.parseBody(response, true)?.roadlog?.let { activityDao.updateActivity(toActivity(it)) }
+            }
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            loadingFlag.value = false
+        }
+    }
+
+    /** Sends the new privacy of the swim log and stores the server's copy. */
+    suspend fun patchObvelio(privacy: String) {
+        val activity = activityLiveData.value ?: return
+        try {
+            loadingFlag.value = true
+            val token = authRepository.refreshToken
+            val response = activitiesService.patchActivitiesObvelio(token, activity.activityId, ObvelioBody(privacy = privacy))
+            when (checkAuthorization(response, token)) {
+                "401" -> patchObvelio(privacy)
+                "403" -> logoutEvent.value = Event(Unit)
+                else -> ResponseUtils.parseBody(response, true)?.swimlog?.let { activityDao.updateActivity(toActivity(it)) }
+            }
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
+        } finally {
+            loadingFlag.value = false
+        }
+    }
+
+    /**
+     * "401" when the token was refreshed and the call should be repeated, "403" when the session
+     * is over, else the HTTP code. Without a users service the token cannot be refreshed, so a 401
+     * ends the session.
+     */
+    private suspend fun checkAuthorization(response: Response<*>, token: String): String {
+        val service = usersService ?: return if (response.code() == 401) "403" else response.code().toString()
+        return CertificationFetcher.fetch(response, service, authRepository, token)
+    }
+
+    /** A dive log of the server as a row of the activity table. */
+    private fun toActivity(log: FenveTix): Activity2 = Activity2(
+        activityId = log.fenvetixId,
+        activityType = log.diveType,
+        user = log.user,
+        activityDatetime = log.diveDatetime,
+        timezone = log.timezone,
+        activityDuration = log.diveDuration,
+        maxDepth = log.maxDepth,
+        minTemperature = log.minTemperature,
+        altitude = log.altitude,
+        waterType = log.waterType,
+        moveDistance = null,
+        averagePace = null,
+        averageSpeed = null,
+        poi = log.poi,
+        diveProfiles = log.diveProfiles,
+        tracks = null,
+        mediaCount = log.mediaCount,
+        medias = log.medias,
+        likeCount = log.likeCount,
+        commentCount = log.commentCount,
+        isLiked = log.isLiked,
+        deviceLogId = log.deviceLogId,
+        logNumber = log.logNumber,
+        postId = log.postId,
+        createDatetime = log.createDatetime,
+        modifyDatetime = log.modifyDatetime,
+        deleteDatetime = log.deleteDatetime,
+        unit = log.unit,
+        gfSetting = log.gfSetting,
+        altitudeType = log.altitudeType,
+        noFlightTime = log.noFlightTime,
+        ppo2 = log.ppo2,
+        po2 = log.po2,
+        scubaTimeAlarm = log.scubaTimeAlarm,
+        scubaDepthAlarm = log.scubaDepthAlarm,
+        freeTimeAlarm1 = log.freeTimeAlarm1,
+        freeDepthAlarm1 = log.freeDepthAlarm1,
+        freeTimeAlarm2 = log.freeTimeAlarm2,
+        freeDepthAlarm2 = log.freeDepthAlarm2,
+        freeTimeAlarm3 = log.freeTimeAlarm3,
+        freeDepthAlarm3 = log.freeDepthAlarm3,
+        freeTimeAlarm4 = log.freeTimeAlarm4,
+        freeDepthAlarm4 = log.freeDepthAlarm4,
+        freeTimeAlarm5 = log.freeTimeAlarm5,
+        freeDepthAlarm5 = log.freeDepthAlarm5,
+        gaugeTimeAlarm = log.gaugeTimeAlarm,
+        gaugeDepthAlrm = log.gaugeDepthAlarm,
+        logInterval = log.logInterval,
+        maxPressure = log.maxPressure,
+        eventCount = log.eventCount,
+        events = log.events,
+        weatherType = log.weatherType,
+        waveType = log.waveType,
+        currentType = log.currentType,
+        visibilityType = log.visibilityType,
+        airTemperature = log.airTemperature,
+        averageDepth = log.averageDepth,
+        cylinderSize = log.cylinderSize,
+        airIn = log.airIn,
+        airOut = log.airOut,
+        diveBuddies = log.diveBuddies,
+        instructors = log.instructors,
+        divecomputerBrand = log.divecomputerBrand,
+        divecomputerModel = log.divecomputerModel,
+        harewareSerialNo = log.hardwareSerialNo,
+        firmwareVersion = log.firmwareVersion,
+        entryPosition = log.entryPosition,
+        exitPosition = log.exitPosition,
+        publishStatus = log.publishStatus,
+        deleteFlag = log.deleteFlag,
+        freeDescentCount = log.freeDescentCount,
+        notes = log.notes,
+        suitThickness = log.suitThickness,
+        weight = log.weight,
+        shareCount = log.shareCount,
+        privacy = log.privacy,
+        surfaceInterval = log.surfaceInterval,
+        airInText = log.airInText,
+        airOutText = log.airOutText,
+        cylinderSizeText = log.cylinderSizeText,
+        moveDuration = null,
+        averageTemperature = null,
+        maxTemperature = null,
+        maxSpeed = null,
+        maxPace = null,
+        averageHeartRate = log.averageHeartrate,
+        maxHeartRate = log.maxHeartrate,
+        ascentAltitude = null,
+        descentAltitude = null,
+        averageAltitude = null,
+        maxAltitude = null,
+        minAltitude = null,
+        averageCadence = null,
+        maxCadence = null,
+        averagePitch = null,
+        totalSteps = null,
+        calories = null,
+        skiTimes = null,
+        totalDescentDistance = null,
+        deviceBrand = null,
+        deviceModel = null,
+        hardwareSerialNo = log.hardwareSerialNo,
+        autoLapCount = null,
+        manualLapCount = null,
+        mapboxPolyline = null,
+        autoLaps = null,
+        manualLaps = null,
+        hrZones = log.hrZones,
+        startPosition = null,
+        endPosition = null,
+        waterTemperature = null,
+        totalStrokeCount = null,
+        averageStrokeRate = null,
+        maxStrokeRate = null,
+        averageSwolf = null,
+        maxSwolf = null,
+        poolSize = null,
+        turnTimes = null,
+        freeFallDepth = log.freefallDepth,
+        divePurpose = log.divePurpose,
+        totalDescentRate = log.totalDescentRate,
+        totalAscentRate = log.totalAscentRate,
+        beforeFreeFallRate = log.beforeFreefallRate,
+        afterFreeFallRate = log.afterFreefallRate,
+        diveDuration = log.diveDuration,
+        daylight = log.daylight
+    )
+
+    /** A road or swim log of the server as a row of the activity table. */
+    private fun toActivity(log: ActivityLog): Activity2 = Activity2(
+        activityId = log.roadlogId,
+        activityType = log.activityType,
+        user = log.user,
+        activityDatetime = log.activityDatetime,
+        timezone = log.timezone,
+        activityDuration = log.activityDuration,
+        maxDepth = null,
+        minTemperature = null,
+        altitude = log.altitude,
+        waterType = null,
+        moveDistance = log.moveDistance,
+        averagePace = log.averagePace,
+        averageSpeed = log.averageSpeed,
+        poi = log.poi,
+        diveProfiles = null,
+        tracks = log.tracks,
+        mediaCount = log.mediaCount,
+        medias = log.medias,
+        likeCount = log.likeCount,
+        commentCount = log.commentCount,
+        isLiked = null,
+        deviceLogId = null,
+        logNumber = null,
+        postId = null,
+        createDatetime = null,
+        modifyDatetime = null,
+        deleteDatetime = null,
+        unit = null,
+        gfSetting = null,
+        altitudeType = null,
+        noFlightTime = null,
+        ppo2 = null,
+        po2 = null,
+        scubaTimeAlarm = null,
+        scubaDepthAlarm = null,
+        freeTimeAlarm1 = null,
+        freeDepthAlarm1 = null,
+        freeTimeAlarm2 = null,
+        freeDepthAlarm2 = null,
+        freeTimeAlarm3 = null,
+        freeDepthAlarm3 = null,
+        freeTimeAlarm4 = null,
+        freeDepthAlarm4 = null,
+        freeTimeAlarm5 = null,
+        freeDepthAlarm5 = null,
+        gaugeTimeAlarm = null,
+        gaugeDepthAlrm = null,
+        logInterval = log.logInterval,
+        maxPressure = null,
+        eventCount = null,
+        events = null,
+        weatherType = log.weatherType,
+        waveType = null,
+        currentType = null,
+        visibilityType = null,
+        airTemperature = log.airTemperature,
+        averageDepth = null,
+        cylinderSize = null,
+        airIn = null,
+        airOut = null,
+        diveBuddies = null,
+        instructors = null,
+        divecomputerBrand = null,
+        divecomputerModel = null,
+        harewareSerialNo = null,
+        firmwareVersion = log.firmwareVersion,
+        entryPosition = null,
+        exitPosition = null,
+        publishStatus = null,
+        deleteFlag = null,
+        freeDescentCount = null,
+        notes = log.notes,
+        suitThickness = null,
+        weight = null,
+        shareCount = log.shareCount,
+        privacy = log.privacy,
+        surfaceInterval = null,
+        airInText = null,
+        airOutText = null,
+        cylinderSizeText = null,
+        moveDuration = log.moveDuration,
+        averageTemperature = log.averageTemperature,
+        maxTemperature = log.maxTemperature,
+        maxSpeed = log.maxSpeed,
+        maxPace = log.maxPace,
+        averageHeartRate = log.averageHeartrate,
+        maxHeartRate = log.maxHeartrate,
+        ascentAltitude = log.ascentAltitude,
+        descentAltitude = log.descentAltitude,
+        averageAltitude = log.averageAltitude,
+        maxAltitude = log.maxAltitude,
+        minAltitude = log.minAltitude,
+        averageCadence = log.averageCadence,
+        maxCadence = log.maxCadence,
+        averagePitch = log.averagePitch,
+        totalSteps = log.totalSteps,
+        calories = log.calories,
+        skiTimes = log.skiTimes,
+        totalDescentDistance = log.totalDescentDistance,
+        deviceBrand = log.deviceBrand,
+        deviceModel = log.deviceModel,
+        hardwareSerialNo = log.hardwareSerialNo,
+        autoLapCount = log.autoLapCount,
+        manualLapCount = log.manualLapCount,
+        mapboxPolyline = log.mapboxPolyline,
+        autoLaps = log.autoLaps,
+        manualLaps = log.manualLaps,
+        hrZones = log.hrZones,
+        startPosition = log.startPosition,
+        endPosition = log.endPosition,
+        waterTemperature = null,
+        totalStrokeCount = null,
+        averageStrokeRate = null,
+        maxStrokeRate = null,
+        averageSwolf = null,
+        maxSwolf = null,
+        poolSize = null,
+        turnTimes = null,
+        freeFallDepth = null,
+        divePurpose = null,
+        totalDescentRate = null,
+        totalAscentRate = null,
+        beforeFreeFallRate = null,
+        afterFreeFallRate = null,
+        diveDuration = null,
+        daylight = log.daylight
+    )
+
+    /** The dive log body of a patch: the stored row with the new privacy. */
+    private fun toFenveTix(activity: Activity2, privacy: String): FenveTix = FenveTix(
+        activity.activityId,
+        activity.deviceLogId,
+        activity.logNumber,
+        activity.postId,
+        activity.user,
+        activity.activityType,
+        activity.activityDatetime,
+        activity.createDatetime,
+        activity.modifyDatetime,
+        activity.deleteDatetime,
+        activity.diveDuration,
+        activity.maxDepth,
+        activity.minTemperature,
+        activity.unit,
+        activity.gfSetting,
+        activity.altitude,
+        activity.waterType,
+        activity.altitudeType,
+        activity.noFlightTime,
+        activity.ppo2,
+        activity.po2,
+        activity.scubaTimeAlarm,
+        activity.scubaDepthAlarm,
+        activity.freeTimeAlarm1,
+        activity.freeDepthAlarm1,
+        activity.freeTimeAlarm2,
+        activity.freeDepthAlarm2,
+        activity.freeTimeAlarm3,
+        activity.freeDepthAlarm3,
+        activity.freeTimeAlarm4,
+        activity.freeDepthAlarm4,
+        activity.freeTimeAlarm5,
+        activity.freeDepthAlarm5,
+        activity.gaugeTimeAlarm,
+        activity.gaugeDepthAlrm,
+        activity.logInterval,
+        activity.maxPressure,
+        activity.diveProfiles,
+        activity.eventCount,
+        activity.events,
+        activity.poi,
+        activity.weatherType,
+        activity.waveType,
+        activity.currentType,
+        activity.visibilityType,
+        activity.airTemperature,
+        activity.averageDepth,
+        activity.cylinderSize,
+        activity.airIn,
+        activity.airOut,
+        activity.diveBuddies,
+        activity.instructors,
+        activity.divecomputerBrand,
+        activity.divecomputerModel,
+        activity.hardwareSerialNo,
+        activity.firmwareVersion,
+        activity.entryPosition,
+        activity.exitPosition,
+        activity.publishStatus,
+        activity.deleteFlag,
+        activity.freeDescentCount,
+        activity.timezone,
+        activity.notes,
+        activity.suitThickness,
+        activity.weight,
+        activity.likeCount,
+        activity.commentCount,
+        activity.shareCount,
+        activity.mediaCount,
+        privacy,
+        activity.surfaceInterval,
+        activity.medias,
+        activity.isLiked,
+        activity.airInText,
+        activity.airOutText,
+        activity.cylinderSizeText,
+        activity.hrZones,
+        activity.averageHeartRate,
+        activity.maxHeartRate,
+        activity.divePurpose,
+        activity.totalDescentRate,
+        activity.totalAscentRate,
+        activity.freeFallDepth,
+        activity.beforeFreeFallRate,
+        activity.afterFreeFallRate,
+        activity.daylight
+    )
+
+    /** The road log body of a patch: the stored row with the new privacy. */
+    private fun toActivityLog(activity: Activity2, privacy: String): ActivityLog = ActivityLog(
+        activity.activityId,
+        activity.activityType,
+        activity.user,
+        activity.activityDatetime,
+        activity.timezone,
+        activity.logInterval,
+        activity.activityDuration,
+        activity.moveDuration,
+        activity.moveDistance,
+        activity.airTemperature,
+        activity.averageTemperature,
+        activity.maxTemperature,
+        activity.altitude,
+        activity.averageSpeed,
+        activity.maxSpeed,
+        activity.averagePace,
+        activity.maxPace,
+        activity.averageHeartRate,
+        activity.maxHeartRate,
+        activity.ascentAltitude,
+        activity.descentAltitude,
+        activity.averageAltitude,
+        activity.maxAltitude,
+        activity.minAltitude,
+        activity.averageCadence,
+        activity.maxCadence,
+        activity.averagePitch,
+        activity.totalSteps,
+        activity.calories,
+        activity.skiTimes,
+        activity.totalDescentDistance,
+        activity.weatherType,
+        activity.deviceBrand,
+        activity.deviceModel,
+        activity.hardwareSerialNo,
+        activity.firmwareVersion,
+        activity.notes,
+        activity.likeCount,
+        activity.commentCount,
+        activity.shareCount,
+        activity.mediaCount,
+        activity.medias,
+        privacy,
+        activity.autoLapCount,
+        activity.manualLapCount,
+        activity.mapboxPolyline,
+        activity.tracks,
+        activity.autoLaps,
+        activity.manualLaps,
+        activity.hrZones,
+        activity.poi,
+        activity.startPosition,
+        activity.endPosition,
+        activity.daylight
+    )
+}
