@@ -3,13 +3,13 @@ package app.activitydetail;
 import app.dive.entity.Activity2;
 import app.model.TextBindingAdapter;
 import model.types.ActivityType;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Chooses a label formatter based on the activity type's ordinal. The label itself comes from the
  * captured activity entry.
  */
-public final class ActionLabelMapper<I, O> implements a_2 {
+public final class ActionLabelMapper<I, O> implements Function {
     public final Activity2 entry;
     public final AbstractDetailViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class ActionLabelMapper<I, O> implements a_2 {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         ActivityType activityType = (ActivityType) obj;
         int iOrdinal = activityType.ordinal();

@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import model.types.LapMetric;
 
-public final class ActivityTypeDisplayName<I, O> implements q.a_2 {
+public final class ActivityTypeDisplayName<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -3,7 +3,7 @@ package app.activitydetail;
 import binding.TextBindingAdapter;
 import model.types.ActivityType;
 
-public final class ActivityUnitName<I, O> implements q.a_2 {
+public final class ActivityUnitName<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -3,7 +3,7 @@ package app.activitydetail;
 import app.auth.LiveDataSwitcher;
 import model.types.LapMetric;
 
-public final class BoundRouteMapper<I, O> implements q.a_2 {
+public final class BoundRouteMapper<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -3,7 +3,7 @@ package app.activitydetail;
 import app.auth.LiveDataSwitcher;
 import app.dive.entity.Activity2;
 
-public final class BoundSpeedMapper<I, O> implements q.a_2 {
+public final class BoundSpeedMapper<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -5,14 +5,14 @@ import com.renlavik.android.logbook.R;
 import java.util.List;
 
 import model.types.SensorMode;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Picks the rounded button background from the mode SensorMode.DiveTypeClassifier derives from the
  * list: mode 1 gives blue, mode 2 gives red, and every other mode gives gray.
  */
-public final class ButtonBackgroundMapper<I, O> implements a_2 {
-    @Override // q.a_2
+public final class ButtonBackgroundMapper<I, O> implements Function {
+    @Override // Function
     public final Object apply(Object obj) {
         List list = (List) obj;
         SensorMode.Companion.getClass();

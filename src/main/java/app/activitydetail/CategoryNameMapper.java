@@ -2,14 +2,14 @@ package app.activitydetail;
 
 import app.dive.entity.Activity2;
 import model.types.ActivityType;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Converts the stored activityType text into an ActivityType. A null activity or null text is
  * looked up as the empty string.
  */
-public final class CategoryNameMapper<I, O> implements a_2 {
-    @Override // q.a_2
+public final class CategoryNameMapper<I, O> implements Function {
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         ActivityType.Companion companion = ActivityType.Companion;

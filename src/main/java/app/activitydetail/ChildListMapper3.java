@@ -2,20 +2,20 @@ package app.activitydetail;
 
 import app.auth.LiveDataSwitcher;
 import app.dive.entity.Activity2;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Each new activity produces a fresh switchMap over sourceLiveData. Its MetricLengthMapper
  * captures that activity, which may be null.
  */
-public final class ChildListMapper3<I, O> implements a_2 {
+public final class ChildListMapper3<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
     public ChildListMapper3(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;

@@ -10,7 +10,7 @@ import app.model.TaggedText;
  * Builds the tag choice list: an optional typed entry first, marked, then every workout tag
  * unmarked.
  */
-public final class ChoiceListBuilder<I, O> implements q.a_2 {
+public final class ChoiceListBuilder<I, O> implements androidx.arch.core.util.Function {
     public final boolean included;
     public final Activity2 workout;
 

@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import app.dive.entity.Activity2;
 
-public final class DashIfBlank<I, O> implements q.a_2 {
+public final class DashIfBlank<I, O> implements androidx.arch.core.util.Function {
     public DashIfBlank() {
     }
 

@@ -3,20 +3,20 @@ package app.activitydetail;
 import com.renlavik.android.logbook.R;
 
 import app.dive.entity.Activity2;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Shows workoutReps as decimal text, for example 12 becomes "12". A null activity or null reps
  * falls back to the localized default label.
  */
-public final class DefaultTextMapper2<I, O> implements a_2 {
+public final class DefaultTextMapper2<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
     public DefaultTextMapper2(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         String string;

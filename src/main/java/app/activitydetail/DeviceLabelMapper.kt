@@ -1,11 +1,11 @@
 package app.activitydetail
 
 import com.renlavik.android.logbook.R
-import q.a_2
+import androidx.arch.core.util.Function
 import v2.Activity2
 
 class DeviceLabelMapper<iin, oout>(val host: AbstractDetailViewModel) :
-    a_2<iin, oout> {
+    Function<iin, oout> {
     override fun apply(input: iin): oout {
         // A null activity or missing address falls back to the default label.
         return (input as Activity2?).let {

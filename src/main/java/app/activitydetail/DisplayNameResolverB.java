@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import model.types.DataType2;
 
-public final class DisplayNameResolverB<I, O> implements q.a_2 {
+public final class DisplayNameResolverB<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -2,20 +2,20 @@ package app.activitydetail;
 
 import app.dive.entity.Activity2;
 import model.types.PostPrivacy;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Resolves the spot type's display string resource into localized text. A null activity or null
  * spotType is looked up as the empty string.
  */
-public final class DisplayStringMapper<I, O> implements a_2 {
+public final class DisplayStringMapper<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
     public DisplayStringMapper(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         String str;

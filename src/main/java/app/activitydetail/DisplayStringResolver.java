@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import model.types.LapMode;
 
-public final class DisplayStringResolver<I, O> implements q.a_2 {
+public final class DisplayStringResolver<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -11,7 +11,7 @@ import app.device.ui.DepthFormatter;
  * Alternate-distance text for the workout, recomputed for each activity type, with the shared
  * default label as its fallback.
  */
-public final class DistanceLabelAlt<I, O> implements q.a_2 {
+public final class DistanceLabelAlt<I, O> implements androidx.arch.core.util.Function {
     public final Activity2 workout;
     public final AbstractDetailViewModel viewModel;
 

@@ -11,7 +11,7 @@ import app.device.ui.DepthFormatter;
  * Distance text for the workout, recomputed for each activity type, with the shared default label
  * as its fallback.
  */
-public final class DistanceLabelOrDefault<I, O> implements q.a_2 {
+public final class DistanceLabelOrDefault<I, O> implements androidx.arch.core.util.Function {
     public final Activity2 workout;
     public final AbstractDetailViewModel viewModel;
 

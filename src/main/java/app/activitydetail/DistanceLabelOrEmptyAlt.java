@@ -9,7 +9,7 @@ import app.device.ui.DepthFormatter;
 /**
  * Bare alternate-distance value for the workout, with no default-label fallback.
  */
-public final class DistanceLabelOrEmptyAlt<I, O> implements q.a_2 {
+public final class DistanceLabelOrEmptyAlt<I, O> implements androidx.arch.core.util.Function {
     public final Activity2 workout;
     public final AbstractDetailViewModel viewModel;
 

@@ -4,7 +4,7 @@ import api.Environment;
 import model.types.ActivityType;
 import app.device.ui.DepthFormatter;
 
-public final class DistanceUnitSuffix<I, O> implements q.a_2 {
+public final class DistanceUnitSuffix<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -8,7 +8,7 @@ import app.device.ui.DepthFormatter;
 /**
  * Alternate elevation text for the workout, falling back to the shared default label.
  */
-public final class ElevationNameOrDefault<I, O> implements q.a_2 {
+public final class ElevationNameOrDefault<I, O> implements androidx.arch.core.util.Function {
     public final Activity2 workout;
     public final AbstractDetailViewModel viewModel;
 

@@ -4,7 +4,7 @@ import app.dive.data.PoiInfo;
 import app.dive.entity.Activity2;
 import jj.j_2;
 
-public final class EmptyContactCheck<I, O> implements q.a_2 {
+public final class EmptyContactCheck<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
         PoiInfo poiInfo;

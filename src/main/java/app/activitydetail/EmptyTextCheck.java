@@ -2,14 +2,14 @@ package app.activitydetail;
 
 import app.dive.data.PoiInfo;
 import app.dive.entity.Activity2;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * True when the activity, its poiInfo or the POI name is null, or when jj.j_2.Z holds for the
  * name.
  */
-public final class EmptyTextCheck<I, O> implements a_2 {
-    @Override // q.a_2
+public final class EmptyTextCheck<I, O> implements Function {
+    @Override // Function
     public final Object apply(Object obj) {
         PoiInfo poiInfo;
         String string = null;

@@ -7,13 +7,13 @@ import app.device.ui.DepthFormatter;
 import app.background.ConnectionSpecUtils;
 import model.types.ActivityType;
 import model.types.LengthUnit;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Formats the captured activity's elevation, always in FEET. The incoming activity type plays no
  * part in the result.
  */
-public final class FeetLengthFormatter<I, O> implements a_2 {
+public final class FeetLengthFormatter<I, O> implements Function {
     public final Activity2 activity;
     public final AbstractDetailViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class FeetLengthFormatter<I, O> implements a_2 {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         ActivityType activityType = (ActivityType) obj;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;

@@ -4,13 +4,13 @@ import app.background.ConnectionSpecUtils;
 import app.dive.entity.Activity2;
 import app.device.ui.DepthFormatter;
 import model.types.LengthUnit;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns only the formatted elevation value in FEET, from formatLengthValue. The incoming
  * argument is not read.
  */
-public final class FeetTextMapper<I, O> implements a_2 {
+public final class FeetTextMapper<I, O> implements Function {
     public final Activity2 activity;
     public final AbstractDetailViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class FeetTextMapper<I, O> implements a_2 {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;

@@ -3,7 +3,7 @@ package app.activitydetail;
 import app.dive.entity.Activity2;
 import jj.j_2;
 
-public final class FullNameBuilder<I, O> implements q.a_2 {
+public final class FullNameBuilder<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;

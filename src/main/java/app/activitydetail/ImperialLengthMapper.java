@@ -5,13 +5,13 @@ import app.dive.entity.Activity2;
 import app.device.ui.DepthFormatter;
 import model.types.ActivityType;
 import model.types.LengthUnit;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Formats the captured activity's depth in the unit given by the activity type's
  * getImperialLengthType.
  */
-public final class ImperialLengthMapper<I, O> implements a_2 {
+public final class ImperialLengthMapper<I, O> implements Function {
     public final Activity2 activity;
     public final AbstractDetailViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class ImperialLengthMapper<I, O> implements a_2 {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         ActivityType activityType = (ActivityType) obj;
         Activity2 activity2 = this.activity;

@@ -2,20 +2,20 @@ package app.activitydetail;
 
 import app.device.ui.DepthFormatter;
 import model.types.ActivityType;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns the localized label for the activity type's imperial length unit. It depends on the
  * current environment.
  */
-public final class ImperialTextMapper<I, O> implements a_2 {
+public final class ImperialTextMapper<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
     public ImperialTextMapper(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         ActivityType activityType = (ActivityType) obj;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;

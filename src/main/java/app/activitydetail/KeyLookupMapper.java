@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-public final class KeyLookupMapper<I, O> implements q.a_2 {
+public final class KeyLookupMapper<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

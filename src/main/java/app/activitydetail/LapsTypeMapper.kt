@@ -2,12 +2,12 @@ package app.activitydetail
 
 import model.types.ActivityType
 import model.types.LapMetric
-import q.a_2
+import androidx.arch.core.util.Function
 
 class LapsTypeMapper<iin, oout>(
     private val lapsType: LapMetric,
     val host: AbstractDetailViewModel
-) : a_2<iin, oout> {
+) : Function<iin, oout> {
     override fun apply(input: iin): oout {
         // A null type is passed straight on to forType.
         val type = (input as ActivityType?)

@@ -5,7 +5,7 @@ import app.dive.entity.Activity2;
 import java.util.ArrayList;
 import app.model.TaggedText;
 
-public final class ListItemsMapper<I, O> implements q.a_2 {
+public final class ListItemsMapper<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
         Object result;

@@ -3,7 +3,7 @@ package app.activitydetail;
 import java.util.List;
 import model.types.SensorMode;
 
-public final class ListSizeCheck<I, O> implements q.a_2 {
+public final class ListSizeCheck<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
         // The list matters only through the mode that SensorMode.Companion.modeFor returns for it.

@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import java.util.List;
 
-public final class NonEmptyListCheck<I, O> implements q.a_2 {
+public final class NonEmptyListCheck<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
         List it = (List) obj;

@@ -2,13 +2,13 @@ package app.activitydetail;
 
 import app.dive.data.PoiInfo;
 import app.dive.entity.Activity2;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns the POI name, or null when the activity or its poiInfo is missing.
  */
-public final class NotesGetter<I, O> implements a_2 {
-    @Override // q.a_2
+public final class NotesGetter<I, O> implements Function {
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         PoiInfo poiInfo = activity2 != null ? activity2.poiInfo : null;

@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import app.dive.entity.Activity2;
 
-public final class NotesOrEmpty<I, O> implements q.a_2 {
+public final class NotesOrEmpty<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
         String notes;

@@ -3,7 +3,7 @@ package app.activitydetail;
 import binding.TextBindingAdapter;
 import model.types.ActivityType;
 
-public final class PaceUnitName<I, O> implements q.a_2 {
+public final class PaceUnitName<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -4,7 +4,7 @@ import com.renlavik.android.logbook.R;
 import app.dive.entity.Activity2;
 import app.device.ui.HeartRateFormatter;
 
-public final class RankLabelOrDefault<I, O> implements q.a_2 {
+public final class RankLabelOrDefault<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -5,13 +5,13 @@ import com.renlavik.android.logbook.R;
 import app.dive.entity.Activity2;
 import app.model.TextBindingAdapter;
 import model.types.ActivityType;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Formats the captured activity's rating with formatTime. How the rating is read depends on the
  * activity type's ordinal.
  */
-public final class RatingTextMapper<I, O> implements a_2 {
+public final class RatingTextMapper<I, O> implements Function {
     public final Activity2 activity;
     public final AbstractDetailViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class RatingTextMapper<I, O> implements a_2 {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         ActivityType activityType = (ActivityType) obj;
         int iOrdinal = activityType.ordinal();

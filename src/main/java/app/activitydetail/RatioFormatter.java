@@ -3,14 +3,14 @@ package app.activitydetail;
 import java.text.DecimalFormat;
 
 import app.dive.entity.Activity2;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Computes totalDistance times two divided by lapCount, with three decimals. For example, "100"
  * and 4 laps give 50.000.
  */
-public final class RatioFormatter<I, O> implements a_2 {
-    @Override // q.a_2
+public final class RatioFormatter<I, O> implements Function {
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         String str = activity2 != null ? activity2.totalDistance : null;

@@ -1,13 +1,13 @@
 package app.activitydetail;
 
 import app.dive.entity.Activity2;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns rawValue, or null when there is no activity.
  */
-public final class RawFieldGetter<I, O> implements a_2 {
-    @Override // q.a_2
+public final class RawFieldGetter<I, O> implements Function {
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         if (activity2 != null) {

@@ -5,7 +5,7 @@ import app.api.ResourceProvider;
 import binding.TextBindingAdapter;
 import app.dive.entity.Activity2;
 
-public final class RouteNameOrDash<I, O> implements q.a_2 {
+public final class RouteNameOrDash<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -3,7 +3,7 @@ package app.activitydetail;
 import com.renlavik.android.logbook.R;
 import app.dive.entity.Activity2;
 
-public final class SecondaryNameOrDefault<I, O> implements q.a_2 {
+public final class SecondaryNameOrDefault<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

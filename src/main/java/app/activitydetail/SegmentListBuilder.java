@@ -11,14 +11,14 @@ import app.dive.entity.Activity2;
 import app.device.ui.ActivityMapUtilsKt;
 import app.model.HeartRateItem;
 import app.model.TextBindingAdapter;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Builds heart-rate zone rows from the activity's non-zero splits. The finished list is returned
  * in reverse order, so the last zone comes first.
  */
-public final class SegmentListBuilder<I, O> implements a_2 {
-    @Override // q.a_2
+public final class SegmentListBuilder<I, O> implements Function {
+    @Override // Function
     public final Object apply(Object obj) {
         Integer num;
         Integer num2;

@@ -2,14 +2,14 @@ package app.activitydetail;
 
 import app.dive.entity.Activity2;
 import model.types.WeatherCondition;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Finds the WeatherCondition whose server value equals the stored weather code. When codes repeat,
  * the first one in enum order wins.
  */
-public final class ServerValueDrawableMapper<I, O> implements a_2 {
-    @Override // q.a_2
+public final class ServerValueDrawableMapper<I, O> implements Function {
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         Integer num = activity2 != null ? activity2.weather : null;

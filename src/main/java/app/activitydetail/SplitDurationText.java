@@ -4,7 +4,7 @@ import binding.TextBindingAdapter;
 import app.dive.entity.Activity2;
 import model.types.ActivityType;
 
-public final class SplitDurationText<I, O> implements q.a_2 {
+public final class SplitDurationText<I, O> implements androidx.arch.core.util.Function {
     public final Activity2 workout;
     public final AbstractDetailViewModel viewModel;
 

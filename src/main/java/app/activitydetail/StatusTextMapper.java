@@ -1,20 +1,20 @@
 package app.activitydetail;
 
 import app.dive.entity.Activity2;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns distanceUnit unchanged. Whenever it is present, lengthUnitLiveData is set to the literal
  * "m", whatever the unit text says.
  */
-public final class StatusTextMapper<I, O> implements a_2 {
+public final class StatusTextMapper<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
     public StatusTextMapper(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         if (activity2 != null) {

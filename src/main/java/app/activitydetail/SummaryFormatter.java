@@ -3,7 +3,7 @@ package app.activitydetail;
 import app.dive.entity.Activity2;
 import app.device.ui.ActivityMapUtilsKt;
 
-public final class SummaryFormatter<I, O> implements q.a_2 {
+public final class SummaryFormatter<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override

@@ -5,20 +5,20 @@ import androidx.lifecycle.y_2;
 import app.api.LanguageStringRepository;
 import app.dive.entity.Activity2;
 import app.model.TextBindingAdapter;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps an activity to its third remark text. It also updates thirdRemarkUnitLiveData as a side
  * effect.
  */
-public final class TitleLiveDataMapper<I, O> implements a_2 {
+public final class TitleLiveDataMapper<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
     public TitleLiveDataMapper(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         // The unit label is written only when remark3 is present. Otherwise "-" is returned and

@@ -2,14 +2,14 @@ package app.activitydetail;
 
 import app.dive.entity.Activity2;
 import model.types.PostPrivacy;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns the white drawable for the spot type. A null activity or null spotType is looked up as
  * the empty string.
  */
-public final class WhiteDrawableMapper<I, O> implements a_2 {
-    @Override // q.a_2
+public final class WhiteDrawableMapper<I, O> implements Function {
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
         String str;
