@@ -1,20 +1,20 @@
 package com.renlavik.android.logbook.ui.main.activities.activityalldata
 
 import androidx.arch.core.util.Function
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ActivityDao
-import entity.Activity
+import app.dive.entity.Activity2
 import app.ble.Event
-import livedata.map
-import livedata.switchMapSuspend
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.model.ChartEntry
 import model.types.ActivityType
-import types.DataType
+import model.types.DataType2
 import app.ui.listeners.BaseViewModel
 
 /**
- * The [ActivityAllDataViewModel] includes all the logic required to convert the [Activity] to
+ * The [ActivityAllDataViewModel] includes all the logic required to convert the [Activity2] to
  * a list of [ChartEntry] objects to be presented in the view.
  */
 class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewModel() {
@@ -24,23 +24,24 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
     val activityEvents = MutableLiveData<Event<Unit>>()
 
     /**
-     * Each new activity id restarts the suspend lookup of the activity with its sample data; the
-     * result is then mapped to the chart entries for its type.
+     * Each new activity id switches to the stored row of that activity; the row is then mapped to
+     * the chart entries for its type.
      */
-    val activityMetrics: MediatorLiveData<List<ChartEntry>?> = activityId
-        .switchMapSuspend {
-            activityDao.activityWithSampleData(
-                activityId = it ?: ""
-            )
+    @Suppress("UNCHECKED_CAST")
+    val activityMetrics: LiveData<List<ChartEntry>?> = activityId
+        .switchMap {
+            activityDao.observeActivity(
+                it ?: ""
+            ) as LiveData<Activity2?>
         }
-        .map(MetricsForActivityTypeMapper())
+        .map(MetricsForActivityTypeMapper()::apply)
 
     /**
      * Picks which charts to show, in display order, from the activity's type. Every entry shares
      * the same activity record.
      */
-    private class MetricsForActivityTypeMapper : Function<Activity?, List<ChartEntry>?> {
-        override fun apply(sourceEntry: Activity?): List<ChartEntry>? {
+    private class MetricsForActivityTypeMapper : Function<Activity2?, List<ChartEntry>?> {
+        override fun apply(sourceEntry: Activity2?): List<ChartEntry>? {
             // A null activity passes a null type value; whatever that resolves to is handled by
             // the same when, so types not listed fall through to the empty list.
             val type = ActivityType.fromServerValue(sourceEntry?.activityType)
@@ -53,16 +54,16 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
                 ActivityType.POOL -> {
                     listOf(
                         ChartEntry(
-                            dataType = DataType.HR,
-                            record = sourceEntry
+                            dataType = DataType2.HR,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.PACE,
-                            record = sourceEntry
+                            dataType = DataType2.PACE,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.STROKES,
-                            record = sourceEntry
+                            dataType = DataType2.STROKES,
+                            activity = sourceEntry
                         )
                     )
                 }
@@ -71,16 +72,16 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
                 ActivityType.BOARD -> {
                     listOf(
                         ChartEntry(
-                            dataType = DataType.HR,
-                            record = sourceEntry
+                            dataType = DataType2.HR,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.SPEED,
-                            record = sourceEntry
+                            dataType = DataType2.SPEED,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.ALTITUDE,
-                            record = sourceEntry
+                            dataType = DataType2.ALTITUDE,
+                            activity = sourceEntry
                         )
                     )
                 }
@@ -89,36 +90,36 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
                 ActivityType.RUN ->  {
                     listOf(
                         ChartEntry(
-                            dataType = DataType.HR,
-                            record = sourceEntry
+                            dataType = DataType2.HR,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.PACE,
-                            record = sourceEntry
+                            dataType = DataType2.PACE,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.CADENCE,
-                            record = sourceEntry
+                            dataType = DataType2.CADENCE,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.ALTITUDE,
-                            record = sourceEntry
+                            dataType = DataType2.ALTITUDE,
+                            activity = sourceEntry
                         )
                     )
                 }
                 ActivityType.RUN_INDOOR -> {
                     listOf(
                         ChartEntry(
-                            dataType = DataType.HR,
-                            record = sourceEntry
+                            dataType = DataType2.HR,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.PACE,
-                            record = sourceEntry
+                            dataType = DataType2.PACE,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.CADENCE,
-                            record = sourceEntry
+                            dataType = DataType2.CADENCE,
+                            activity = sourceEntry
                         )
                     )
                 }
@@ -127,36 +128,36 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
                 ActivityType.BIKE -> {
                     listOf(
                         ChartEntry(
-                            dataType = DataType.HR,
-                            record = sourceEntry
+                            dataType = DataType2.HR,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.SPEED,
-                            record = sourceEntry
+                            dataType = DataType2.SPEED,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.CADENCE,
-                            record = sourceEntry
+                            dataType = DataType2.CADENCE,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.ALTITUDE,
-                            record = sourceEntry
+                            dataType = DataType2.ALTITUDE,
+                            activity = sourceEntry
                         )
                     )
                 }
                 ActivityType.BIKE_INDOOR -> {
                     listOf(
                         ChartEntry(
-                            dataType = DataType.HR,
-                            record = sourceEntry
+                            dataType = DataType2.HR,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.SPEED,
-                            record = sourceEntry
+                            dataType = DataType2.SPEED,
+                            activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType.CADENCE,
-                            record = sourceEntry
+                            dataType = DataType2.CADENCE,
+                            activity = sourceEntry
                         )
                     )
                 }

@@ -1,0 +1,12 @@
+package app.model
+
+import app.dive.entity.Activity2
+import model.types.DataType2
+
+/**
+ * One chart of the all-data screen: which data type it plots and the activity it reads it from.
+ */
+data class ChartEntry(
+    val dataType: DataType2,
+    val activity: Activity2?
+)
