@@ -10,11 +10,10 @@ import com.renlavik.android.logbook.R
 class ActionToActivityEditFragment(
     public val activityId: String
 ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
             R.id.action_brineNixFragment_to_activityEditFragment
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val result = Bundle()
             // The key "activityId" must match the argument name the destination reads.
             result.putString("activityId", this.activityId)

@@ -12,11 +12,10 @@ class ActionToActivityPhotoFragment(
     public val photoIndex: Int,
     public val photos: Array<String>
 ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
             R.id.action_brineNixFragment_to_activityPhotoFragment
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val result = Bundle()
             // Keys "photos" and "photoIndex" must match the argument names the destination reads.
             result.putStringArray("photos", this.photos)

@@ -11,11 +11,10 @@ class ActionToFeedbackFragment(
     public val objectType: String,
     public val objectId: String
 ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
             R.id.action_brineNixFragment_to_feedbackFragment
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val result = Bundle()
             // Keys "objectType" and "objectId" must match the argument names the destination
             // reads.

@@ -10,11 +10,10 @@ import com.renlavik.android.logbook.R
 class ActionToUserFragment(
     public val userId: String
 ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
             R.id.action_brineNixFragment_to_userFragment
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val result = Bundle()
             // The key "userId" must match the argument name the destination reads.
             result.putString("userId", this.userId)

@@ -2,16 +2,13 @@ package app.feed
 
 import android.os.Bundle
 import com.renlavik.android.logbook.R
-import state.v_2
+import androidx.navigation.NavDirections
 
 data class ActionFeedToActivityPhoto(
     @JvmField val photoIndex: Int,
     @JvmField val photos: Array<String>?,
-) : v_2 {
-
-    val actionId = R.id.action_feedFragment_to_activityPhotoFragment
-
-    override fun a(): Bundle {
+) : NavDirections {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A null array is stored as a null entry.
         result.putStringArray("photos", this.photos)
@@ -19,7 +16,7 @@ data class ActionFeedToActivityPhoto(
         return result
     }
 
-    override fun b(): Int = actionId
+    override fun getActionId(): Int = R.id.action_feedFragment_to_activityPhotoFragment
 
     /**
      * Hashes the array contents, not its identity; null photos hash as 0, so index 2 gives 0 * 31

@@ -15,14 +15,13 @@ internal class FeedSearchToResultArgs(
     /**
      * @return this action unique identifier
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_feedSearchFragment_to_normeLiaFragment
 
     /**
      * @return this NavDirections arguments Bundle
      */
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             // A fresh Bundle is built on every read, so callers never share or mutate one copy.
             val result = Bundle()
             // These key strings must match the argument names the destination reads back.

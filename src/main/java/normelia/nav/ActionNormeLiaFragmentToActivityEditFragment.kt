@@ -10,11 +10,10 @@ import com.renlavik.android.logbook.R
 data class ActionNormeLiaFragmentToActivityEditFragment(
   public val activityId: String
 ) : NavDirections {
-  public override val actionId: Int =
+  public override fun getActionId(): Int =
       R.id.action_normeLiaFragment_to_activityEditFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // The key must match the argument name declared for the destination.
       result.putString("activityId", this.activityId)

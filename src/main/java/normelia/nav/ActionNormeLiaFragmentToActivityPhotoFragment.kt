@@ -11,10 +11,9 @@ data class ActionNormeLiaFragmentToActivityPhotoFragment(
   public val photos: Array<String>,
   public val photoIndex: Int
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_normeLiaFragment_to_activityPhotoFragment
+  public override fun getActionId(): Int = R.id.action_normeLiaFragment_to_activityPhotoFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putStringArray("photos", this.photos)
       // The index is not checked against the array size here.

@@ -11,10 +11,9 @@ data class ActionNormeLiaFragmentToFeedbackFragment(
   public val objectType: String,
   public val objectId: String
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_normeLiaFragment_to_feedbackFragment
+  public override fun getActionId(): Int = R.id.action_normeLiaFragment_to_feedbackFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // Both keys must match the destination's declared arguments.
       result.putString("objectType", this.objectType)

@@ -10,10 +10,9 @@ import com.renlavik.android.logbook.R
 data class ActionNormeLiaFragmentToUserFragment(
   public val userId: String
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_normeLiaFragment_to_userFragment
+  public override fun getActionId(): Int = R.id.action_normeLiaFragment_to_userFragment
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // The key must match the destination's argument name.
       result.putString("userId", this.userId)

@@ -14,10 +14,9 @@ class MyListToEditorAction(
      */
     constructor() : this(-1, null)
 
-    override val actionId = R.id.action_myListFragment_to_myListEditorFragment
+    override fun getActionId(): Int = R.id.action_myListFragment_to_myListEditorFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // These keys must match the editor's argument names, or the values are not read.
             putLong("myListId", myListId)
             putString("myListName", myListName)

@@ -7,10 +7,9 @@ import com.renlavik.android.logbook.R
 data class ActionUserFragmentToActivityCommentFragment(
     val activityId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_userFragment_to_activityCommentFragment
+    override fun getActionId(): Int = R.id.action_userFragment_to_activityCommentFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // The key "activityId" must match the argument name of the comment destination.
             putString("activityId", activityId)
         }

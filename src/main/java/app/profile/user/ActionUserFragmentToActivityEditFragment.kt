@@ -7,10 +7,9 @@ import com.renlavik.android.logbook.R
 data class ActionUserFragmentToActivityEditFragment(
     val activityId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_userFragment_to_activityEditFragment
+    override fun getActionId(): Int = R.id.action_userFragment_to_activityEditFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // The key "activityId" must match the argument name of the edit destination.
             putString("activityId", activityId)
         }

@@ -8,10 +8,9 @@ data class ActionUserFragmentToActivityPhotoFragment(
     val photos: Array<String>,
     val photoIndex: Int
 ) : NavDirections {
-    override val actionId: Int = R.id.action_userFragment_to_activityPhotoFragment
+    override fun getActionId(): Int = R.id.action_userFragment_to_activityPhotoFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             putStringArray("photos", photos)
             // photoIndex is meant as a position in photos.
             putInt("photoIndex", photoIndex)

@@ -7,10 +7,9 @@ import com.renlavik.android.logbook.R
 data class ActionUserFragmentToActivityShareFragment(
     val activityId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_userFragment_to_activityShareFragment
+    override fun getActionId(): Int = R.id.action_userFragment_to_activityShareFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // The key "activityId" must match the argument name of the share destination.
             putString("activityId", activityId)
         }

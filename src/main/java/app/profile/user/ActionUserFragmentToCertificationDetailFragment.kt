@@ -7,10 +7,9 @@ import com.renlavik.android.logbook.R
 data class ActionUserFragmentToCertificationDetailFragment(
     val certificationId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_userFragment_to_certificationDetailFragment
+    override fun getActionId(): Int = R.id.action_userFragment_to_certificationDetailFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // The key "certificationId" must match the argument name of the certification detail
             // destination.
             putString("certificationId", certificationId)

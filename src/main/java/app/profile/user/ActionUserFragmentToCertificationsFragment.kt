@@ -7,10 +7,9 @@ import com.renlavik.android.logbook.R
 data class ActionUserFragmentToCertificationsFragment(
     val userId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_userFragment_to_certificationsFragment
+    override fun getActionId(): Int = R.id.action_userFragment_to_certificationsFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // Passes the profile owner's userId on, so certifications are listed for that user.
             putString("userId", userId)
         }

@@ -8,10 +8,9 @@ data class ActionUserFragmentToFeedbackFragment(
     val objectType: String,
     val objectId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_userFragment_to_feedbackFragment
+    override fun getActionId(): Int = R.id.action_userFragment_to_feedbackFragment
 
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             // Both keys are always written. The destination reads objectType and objectId from the
             // same bundle.
             putString("objectType", objectType)

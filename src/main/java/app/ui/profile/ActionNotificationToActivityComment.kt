@@ -10,10 +10,9 @@ import com.renlavik.android.logbook.R
 class ActionNotificationToActivityComment(
         public val activityId: String,
 ) : androidx.navigation.NavDirections {
-  override val actionId: Int = R.id.action_notificationFragment_to_activityCommentFragment
+  override fun getActionId(): Int = R.id.action_notificationFragment_to_activityCommentFragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination reads.
         result.putString("activityId", this.activityId)

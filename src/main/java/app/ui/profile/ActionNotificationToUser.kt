@@ -9,10 +9,9 @@ import com.renlavik.android.logbook.R
 class ActionNotificationToUser(
           public val userId: String,
 ) : androidx.navigation.NavDirections {
-    override val actionId: Int = R.id.action_notificationFragment_to_userFragment
+    override fun getActionId(): Int = R.id.action_notificationFragment_to_userFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The key must match the argument name the user destination reads.
             result.putString("userId", this.userId)

@@ -3,7 +3,7 @@ package app.watchface.editor;
 public final class WatchfaceEditorFragmentArgs {
 
     public String toString() {
-        return androidx.activity.o_2.e(new StringBuilder("WatchfaceEditorFragmentArgs(watchfaceType="), 0, ")");
+        return new StringBuilder("WatchfaceEditorFragmentArgs(watchfaceType=").append(0).append(")").toString();
     }
 
     /**

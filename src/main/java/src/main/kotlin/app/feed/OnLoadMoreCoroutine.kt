@@ -7,6 +7,6 @@ import com.renlavik.android.logbook.ui.main.feed.FeedViewModel
  */
 class OnLoadMoreCoroutine(private val model: FeedViewModel) {
     suspend operator fun invoke() {
-        model.loadPublicActivities(false)
+        model.getPublicActivities(false)
     }
 }

@@ -6,20 +6,20 @@ import androidx.lifecycle.viewModelScope
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
-import com.renlavik.android.logbook.app.api.Environment
+import app.api.Environment
 import app.api.FeedRepository
-import com.renlavik.android.logbook.app.api.LikeResponse
+import app.api.LikeResponse
 import app.api.ResourceProvider
-import com.renlavik.android.logbook.app.api.UsersService
+import app.api.UserApi
 import app.auth.LiveDataSwitcher
 import app.ble.Event
-import com.renlavik.android.logbook.app.device.DeviceRepository
+import app.device.DeviceRepository
 import com.renlavik.android.logbook.app.device.ui.fetch
-import com.renlavik.android.logbook.app.device.ui.fromSummary
-import com.renlavik.android.logbook.app.device.ui.sortByOrder
-import com.renlavik.android.logbook.app.device.ui.withOverrides
+import app.device.ui.fromSummary
+import app.device.ui.sortByOrder
+import app.device.ui.withOverrides
 import app.dive.entity.Activity2
-import com.renlavik.android.logbook.app.feed.PublicActivityFeed
+import feed.PublicActivityFeed
 import app.model.FeedEvent
 import app.model.PhotosArgs
 import app.model.StatusMessage
@@ -36,7 +36,7 @@ class FeedViewModel(
     private val authRepository: AuthRepository,
     private val activitiesService: ActivitiesService,
     private val languageRepository: ResourceProvider,
-    private val usersService: UsersService,
+    private val usersService: UserApi,
     deviceRepository: DeviceRepository
 ) : BaseViewModel() {
 
@@ -160,6 +160,12 @@ class FeedViewModel(
             exceptionEvent.postValue(Event(e))
         } finally {
             postingState.postValue(false)
+        }
+    }
+
+    fun loadMore() {
+        viewModelScope.launch {
+            getPublicActivities(refresh = false)
         }
     }
 
