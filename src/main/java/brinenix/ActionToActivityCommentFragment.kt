@@ -14,11 +14,11 @@ class ActionToActivityCommentFragment(
             R.id.action_brineNixFragment_to_activityCommentFragment
 
     public override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The key "activityId" must match the argument name the destination reads.
-            result.putString("activityId", this.activityId)
-            return result
-        }
+        val result = Bundle()
+        // The key "activityId" must match the argument name the destination reads.
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     public override fun toString(): String =
             "ActionBrineNixFragmentToActivityCommentFragment(activityId=${this.activityId})"

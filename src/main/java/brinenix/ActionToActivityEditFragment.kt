@@ -14,11 +14,11 @@ class ActionToActivityEditFragment(
             R.id.action_brineNixFragment_to_activityEditFragment
 
     public override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The key "activityId" must match the argument name the destination reads.
-            result.putString("activityId", this.activityId)
-            return result
-        }
+        val result = Bundle()
+        // The key "activityId" must match the argument name the destination reads.
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     public override fun toString(): String =
             "ActionBrineNixFragmentToActivityEditFragment(activityId=${this.activityId})"

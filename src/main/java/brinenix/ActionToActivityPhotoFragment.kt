@@ -16,12 +16,12 @@ class ActionToActivityPhotoFragment(
             R.id.action_brineNixFragment_to_activityPhotoFragment
 
     public override fun getArguments(): Bundle {
-            val result = Bundle()
-            // Keys "photos" and "photoIndex" must match the argument names the destination reads.
-            result.putStringArray("photos", this.photos)
-            result.putInt("photoIndex", this.photoIndex)
-            return result
-        }
+        val result = Bundle()
+        // Keys "photos" and "photoIndex" must match the argument names the destination reads.
+        result.putStringArray("photos", this.photos)
+        result.putInt("photoIndex", this.photoIndex)
+        return result
+    }
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -14,11 +14,11 @@ class ActionToActivityShareFragment(
             R.id.action_brineNixFragment_to_activityShareFragment
 
     public override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The key "activityId" must match the argument name the destination reads.
-            result.putString("activityId", this.activityId)
-            return result
-        }
+        val result = Bundle()
+        // The key "activityId" must match the argument name the destination reads.
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     public override fun toString(): String =
             "ActionBrineNixFragmentToActivityShareFragment(activityId=${this.activityId})"

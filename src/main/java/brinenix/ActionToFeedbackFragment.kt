@@ -15,13 +15,13 @@ class ActionToFeedbackFragment(
             R.id.action_brineNixFragment_to_feedbackFragment
 
     public override fun getArguments(): Bundle {
-            val result = Bundle()
-            // Keys "objectType" and "objectId" must match the argument names the destination
-            // reads.
-            result.putString("objectType", this.objectType)
-            result.putString("objectId", this.objectId)
-            return result
-        }
+        val result = Bundle()
+        // Keys "objectType" and "objectId" must match the argument names the destination
+        // reads.
+        result.putString("objectType", this.objectType)
+        result.putString("objectId", this.objectId)
+        return result
+    }
 
     public override fun toString(): String =
             "ActionBrineNixFragmentToFeedbackFragment(objectType=${this.objectType}, objectId=${this.objectId})"

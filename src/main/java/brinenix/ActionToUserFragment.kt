@@ -14,11 +14,11 @@ class ActionToUserFragment(
             R.id.action_brineNixFragment_to_userFragment
 
     public override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The key "userId" must match the argument name the destination reads.
-            result.putString("userId", this.userId)
-            return result
-        }
+        val result = Bundle()
+        // The key "userId" must match the argument name the destination reads.
+        result.putString("userId", this.userId)
+        return result
+    }
 
     public override fun toString(): String = "ActionBrineNixFragmentToUserFragment(userId=${this.userId})"
 

@@ -22,13 +22,13 @@ internal class FeedSearchToResultArgs(
      * @return this NavDirections arguments Bundle
      */
     public override fun getArguments(): Bundle {
-            // A fresh Bundle is built on every read, so callers never share or mutate one copy.
-            val result = Bundle()
-            // These key strings must match the argument names the destination reads back.
-            result.putString("poiId", this.poiId)
-            result.putString("poiName", this.poiName)
-            return result
-        }
+        // A fresh Bundle is built on every read, so callers never share or mutate one copy.
+        val result = Bundle()
+        // These key strings must match the argument names the destination reads back.
+        result.putString("poiId", this.poiId)
+        result.putString("poiName", this.poiName)
+        return result
+    }
 
     /**
      * Equality depends on the two arguments only, so two directions to the same POI compare equal.

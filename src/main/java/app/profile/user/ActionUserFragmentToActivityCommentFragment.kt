@@ -10,7 +10,7 @@ data class ActionUserFragmentToActivityCommentFragment(
     override fun getActionId(): Int = R.id.action_userFragment_to_activityCommentFragment
 
     override fun getArguments(): Bundle = Bundle().apply {
-            // The key "activityId" must match the argument name of the comment destination.
-            putString("activityId", activityId)
-        }
+        // The key "activityId" must match the argument name of the comment destination.
+        putString("activityId", activityId)
+    }
 }

@@ -10,7 +10,7 @@ data class ActionUserFragmentToActivityDetailFragment(
     override fun getActionId(): Int = R.id.action_userFragment_to_activityDetailFragment
 
     override fun getArguments(): Bundle = Bundle().apply {
-            // The key "activityId" must match the argument name of the detail destination.
-            putString("activityId", activityId)
-        }
+        // The key "activityId" must match the argument name of the detail destination.
+        putString("activityId", activityId)
+    }
 }

@@ -10,7 +10,7 @@ data class ActionUserFragmentToActivityEditFragment(
     override fun getActionId(): Int = R.id.action_userFragment_to_activityEditFragment
 
     override fun getArguments(): Bundle = Bundle().apply {
-            // The key "activityId" must match the argument name of the edit destination.
-            putString("activityId", activityId)
-        }
+        // The key "activityId" must match the argument name of the edit destination.
+        putString("activityId", activityId)
+    }
 }

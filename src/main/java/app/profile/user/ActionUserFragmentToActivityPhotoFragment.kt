@@ -11,10 +11,10 @@ data class ActionUserFragmentToActivityPhotoFragment(
     override fun getActionId(): Int = R.id.action_userFragment_to_activityPhotoFragment
 
     override fun getArguments(): Bundle = Bundle().apply {
-            putStringArray("photos", photos)
-            // photoIndex is meant as a position in photos.
-            putInt("photoIndex", photoIndex)
-        }
+        putStringArray("photos", photos)
+        // photoIndex is meant as a position in photos.
+        putInt("photoIndex", photoIndex)
+    }
 
     /**
      * Photos are hashed by content, because an array's own hashCode is identity-based. Example:

@@ -10,7 +10,7 @@ data class ActionUserFragmentToActivityShareFragment(
     override fun getActionId(): Int = R.id.action_userFragment_to_activityShareFragment
 
     override fun getArguments(): Bundle = Bundle().apply {
-            // The key "activityId" must match the argument name of the share destination.
-            putString("activityId", activityId)
-        }
+        // The key "activityId" must match the argument name of the share destination.
+        putString("activityId", activityId)
+    }
 }

@@ -10,8 +10,8 @@ data class ActionUserFragmentToCertificationDetailFragment(
     override fun getActionId(): Int = R.id.action_userFragment_to_certificationDetailFragment
 
     override fun getArguments(): Bundle = Bundle().apply {
-            // The key "certificationId" must match the argument name of the certification detail
-            // destination.
-            putString("certificationId", certificationId)
-        }
+        // The key "certificationId" must match the argument name of the certification detail
+        // destination.
+        putString("certificationId", certificationId)
+    }
 }

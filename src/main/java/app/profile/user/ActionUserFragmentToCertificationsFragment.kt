@@ -10,7 +10,7 @@ data class ActionUserFragmentToCertificationsFragment(
     override fun getActionId(): Int = R.id.action_userFragment_to_certificationsFragment
 
     override fun getArguments(): Bundle = Bundle().apply {
-            // Passes the profile owner's userId on, so certifications are listed for that user.
-            putString("userId", userId)
-        }
+        // Passes the profile owner's userId on, so certifications are listed for that user.
+        putString("userId", userId)
+    }
 }

@@ -11,9 +11,9 @@ data class ActionUserFragmentToFeedbackFragment(
     override fun getActionId(): Int = R.id.action_userFragment_to_feedbackFragment
 
     override fun getArguments(): Bundle = Bundle().apply {
-            // Both keys are always written. The destination reads objectType and objectId from the
-            // same bundle.
-            putString("objectType", objectType)
-            putString("objectId", objectId)
-        }
+        // Both keys are always written. The destination reads objectType and objectId from the
+        // same bundle.
+        putString("objectType", objectType)
+        putString("objectId", objectId)
+    }
 }

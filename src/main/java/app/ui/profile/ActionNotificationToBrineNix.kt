@@ -13,11 +13,11 @@ class ActionNotificationToBrineNix(
     override fun getActionId(): Int = R.id.action_notificationFragment_to_brineNixFragment
 
     override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The key must match the argument name the feed single destination expects.
-            result.putString("activityId", this.activityId)
-            return result
-        }
+        val result = Bundle()
+        // The key must match the argument name the feed single destination expects.
+        result.putString("activityId", this.activityId)
+        return result
+    }
 
     public override fun toString(): String =
             "ActionNotificationFragmentToBrineNixFragment(activityId=$activityId)"

@@ -12,11 +12,11 @@ class ActionNotificationToUser(
     override fun getActionId(): Int = R.id.action_notificationFragment_to_userFragment
 
     override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The key must match the argument name the user destination reads.
-            result.putString("userId", this.userId)
-            return result
-        }
+        val result = Bundle()
+        // The key must match the argument name the user destination reads.
+        result.putString("userId", this.userId)
+        return result
+    }
 
     public override fun toString(): String =
             "ActionNotificationFragmentToUserFragment(userId=$userId)"
