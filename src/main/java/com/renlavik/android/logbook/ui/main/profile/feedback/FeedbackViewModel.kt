@@ -3,9 +3,9 @@ package com.renlavik.android.logbook.ui.main.profile.feedback
 import androidx.lifecycle.MutableLiveData
 import app.ui.listeners.BaseViewModel
 import app.ble.Event
-import app.auth.LiveDataSwitcher
+import androidx.lifecycle.map
 import app.model.LoadOptions
-import network.validate
+import network.ResponseUtils
 import app.api.AuthRepository
 import app.api.FeedbackRepository
 import app.api.ResourceProvider
@@ -28,7 +28,7 @@ class FeedbackViewModel constructor(
      * every change.
      */
     val selectedAbuseType = MutableLiveData<AbuseType>(AbuseType.ABUSE)
-    val abuseTypeLabel = LiveDataSwitcher.transformLiveData(selectedAbuseType) {
+    val abuseTypeLabel = selectedAbuseType.map {
         languageRepository.getString(it.displayStringRes)
     }
     val message = MutableLiveData<String>()
@@ -41,24 +41,25 @@ class FeedbackViewModel constructor(
      */
     suspend fun submitFeedback() {
         try {
-            loading.i(true)
+            loading.postValue(true)
 
             val refreshToken = authRepository.refreshToken
             // Unset fields are sent as empty strings, never null.
-            val abuseType = selectedAbuseType.d()?.serverValue.orEmpty()
-            val message = this.message.d().orEmpty()
-            val objectType = objectTypeText.d().orEmpty()
-            val objectId = objectIdText.d().orEmpty()
+            val abuseType = selectedAbuseType.value?.serverValue.orEmpty()
+            val message = this.message.value.orEmpty()
+            val objectType = objectTypeText.value.orEmpty()
+            val objectId = objectIdText.value.orEmpty()
 
-            feedbacksService
-                .postFeedbacks(refreshToken, abuseType, message, objectType, objectId)
-                .validate(true)
+            ResponseUtils.checkResponse(
+                feedbacksService.postFeedbacks(refreshToken, abuseType, message, objectType, objectId),
+                true
+            )
 
-            submittedEvents.i(Event(Unit))
+            submittedEvents.postValue(Event(Unit))
         } catch (e: Exception) {
-            errorEvents.i(Event(e))
+            errorEvents.postValue(Event(e))
         } finally {
-            loading.i(false)
+            loading.postValue(false)
         }
     }
 }

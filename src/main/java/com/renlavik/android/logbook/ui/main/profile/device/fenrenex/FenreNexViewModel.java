@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.ble.Event;
 import app.ui.listeners.BaseViewModel;
 
-import qi.l_2;
+import kotlin.Unit;
 
 public final class FenreNexViewModel extends BaseViewModel {
 
     /**
      * Holds null until the first toggle event is posted.
      */
-    public final MutableLiveData<Event<l_2>> toggleEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Unit>> navigateBackEvent = new MutableLiveData<>();
 
     /**
      * Each flag starts as FALSE rather than null, so observers get a value at once.
