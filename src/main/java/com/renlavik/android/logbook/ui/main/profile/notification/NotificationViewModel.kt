@@ -5,16 +5,17 @@ import androidx.lifecycle.viewModelScope
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.Environment
-import app.api.NotificationPage
+import api.dto.NotificationListResponse
 import app.api.NotificationsService
 import app.api.ResourceProvider
-import app.binding.TextBindingAdapter
 import app.ble.Event
+import app.datetime.formatTimestamp
 import app.datetime.toTimestamp
 import app.model.IndexedSection
 import app.model.Section
 import app.ui.listeners.BaseViewModel
-import app.util.parseBody
+import app.ui.profile.onLoadMoreCoroutine
+import network.ResponseUtils
 import com.renlavik.android.logbook.R
 import kotlinx.coroutines.launch
 
@@ -45,14 +46,11 @@ internal class NotificationViewModel(
     /**
      * Only the server copy is deleted; the loaded list is left as it is.
      */
-    private suspend fun deleteNotification(notificationId: String) {
+    internal suspend fun deleteNotification(notificationId: String) {
         try {
             isDeleting.postValue(true)
             val accessToken = authRepository.getAccessToken()
-            notificationsService.deleteNotification(
-                accessToken = accessToken,
-                notificationId = notificationId
-            )
+            notificationsService.deleteNotification(accessToken, notificationId)
         } catch (ex: Exception) {
             // Assigning value directly needs the main thread; viewModelScope dispatches there.
             errorEvent.value = Event(ex)
@@ -64,7 +62,7 @@ internal class NotificationViewModel(
     /**
      * rebuild true reloads from the first page; false fetches the page after nextPageKey.
      */
-    private suspend fun loadNotifications(rebuild: Boolean) {
+    internal suspend fun loadNotifications(rebuild: Boolean) {
         try {
             isRefreshing.postValue(true)
             val accessToken = authRepository.getAccessToken()
@@ -72,22 +70,22 @@ internal class NotificationViewModel(
             // Passing no cursor on a rebuild starts from the first page; pages hold 20 items.
             val response =
                 notificationsService.getNotifications(
-                    accessToken = accessToken,
-                    after = if (rebuild) null else nextPageKey.value, first = 20
+                    accessToken,
+                    if (rebuild) null else nextPageKey.value, 20
                 )
 
-            val result = response.parseBody<NotificationPage>(false)
+            val result: NotificationListResponse? = ResponseUtils.parseBody(response, false)
 
             // With no list loaded yet, merging starts from empty.
             val oldNotifications = notifications.value ?: emptyList()
             val newNotifications =
                 result?.notifications?.map { item ->
-                    val args = item.locArgs?.toTypedArray() ?: emptyArray()
+                    val args = item.locArgs?.toTypedArray() ?: emptyArray<String>()
                     Section(
-                        notifId = item.notificationId,
-                        notificationId = item.userId,
+                        id = item.notificationId,
+                        userId = item.userId,
                         type = item.notificationType,
-                        image = when (item.notificationType) {
+                        photoUrl = when (item.notificationType) {
                             // Types with no null or unrecognised value get an empty image.
                             null -> ""
                             "LikeActivity" -> item.payload?.profileImagePath
@@ -99,7 +97,7 @@ internal class NotificationViewModel(
                             "PromoteEvent" -> item.payload?.badgeImageUrl
                             else -> ""
                         },
-                        message =
+                        content =
                         if (item.notificationType == "ContactJoin" && args.size == 3) {
                             languageRepository.getFormattedString(
                                 R.string.notification_body_contactjoin,
@@ -132,17 +130,13 @@ internal class NotificationViewModel(
                         } else {
                             ""
                         },
-                        date =
+                        time =
                         if (item.createDatetime != null)
-                            TextBindingAdapter.formatTimestamp(
-                                item.createDatetime.toTimestamp(),
-                                0, 0,
-                                languageRepository
-                            )
+                            formatTimestamp(item.createDatetime.toTimestamp())
                         else
                             null,
-                        time = if (item.createDatetime != null) item.createDatetime.toTimestamp() else 0L,
-                        address =
+                        timestamp = if (item.createDatetime != null) item.createDatetime.toTimestamp() else 0L,
+                        iconRes =
                         when (item.notificationType) {
                             "LikeActivity" -> R.drawable.ic_like_active
                             "LikeFenvetix" -> R.drawable.ic_like_active
@@ -150,7 +144,7 @@ internal class NotificationViewModel(
                             "CommentFenvetix" -> R.drawable.ic_comment_gray
                             else -> null
                         },
-                        callback = item.payload
+                        payload = item.payload
                     )
                 } ?: emptyList()
             val mergedNotifications: MutableList<Section> = ArrayList()
@@ -173,6 +167,16 @@ internal class NotificationViewModel(
             errorEvent.value = Event(ex)
         } finally {
             isRefreshing.value = false
+        }
+    }
+
+    suspend fun loadMore() {
+        onLoadMoreCoroutine(this)
+    }
+
+    fun delete(notificationId: String) {
+        viewModelScope.launch {
+            deleteNotification(notificationId)
         }
     }
 
