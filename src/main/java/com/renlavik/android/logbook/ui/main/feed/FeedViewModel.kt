@@ -1,31 +1,29 @@
 package com.renlavik.android.logbook.ui.main.feed
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.Environment
 import app.api.FeedRepository
-import app.api.LikeResponse
+import api.dto.LikeResponse
 import app.api.ResourceProvider
 import app.api.UserApi
-import app.auth.LiveDataSwitcher
 import app.ble.Event
 import app.device.DeviceRepository
-import com.renlavik.android.logbook.app.device.ui.fetch
-import app.device.ui.fromSummary
-import app.device.ui.sortByOrder
-import app.device.ui.withOverrides
+import app.device.ui.CertificationFetcher
 import app.dive.entity.Activity2
-import feed.PublicActivityFeed
+import api.dto.PublicActivityFeed
 import app.model.FeedEvent
 import app.model.PhotosArgs
 import app.model.StatusMessage
 import app.model.TitleSubtitle
 import app.ui.listeners.BaseViewModel
-import com.renlavik.android.logbook.app.util.ResponseUtils
+import network.ResponseUtils
 import model.types.ActivityType
 import kotlinx.coroutines.launch
 
@@ -64,10 +62,10 @@ class FeedViewModel(
     val selectedTypeNames: MutableLiveData<List<String>?> = MutableLiveData()
 
     // Activities from the dao for the current names, ordered like those names
-    val typeFilterLiveData: MediatorLiveData<List<Activity2>?> =
-        LiveDataSwitcher.switchMap(selectedTypeNames) { names ->
-            LiveDataSwitcher.map(activityDao.observeActivities(names)) { list ->
-                list?.sortByOrder(names)
+    val typeFilterLiveData: LiveData<List<Activity2>?> =
+        selectedTypeNames.switchMap { names ->
+            (activityDao.observeActivities(names) as LiveData<List<Activity2>?>).map { list ->
+                list?.sortedBy { names?.indexOf(it.activityId) }
             }
         }
 
@@ -89,7 +87,7 @@ class FeedViewModel(
                 ""
             } else {
                 selectedActivityTypes.value?.fold("") { joined, type ->
-                    if (joined.isNotEmpty()) joined + "," + type.getServerValue() else type.getServerValue()
+                    if (joined.isNotEmpty()) joined + "," + type.serverValue else type.serverValue
                 }
             }
             val accessToken = authRepository.getAccessToken()
@@ -98,7 +96,7 @@ class FeedViewModel(
             val response = feedsService.getPublicActivities(accessToken, cursor, 20, typeNames)
             // fetch reduces the response to a status string. "401" reruns the whole load with the
             // same refresh flag, which reads the access token again.
-            when (response.fetch(usersService, authRepository, accessToken)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, accessToken)) {
                 "401" -> getPublicActivities(refresh)
                 "403" -> {
                     // A 403 clears the stored name and both tokens before announcing the
@@ -109,11 +107,11 @@ class FeedViewModel(
                     unauthorizedEvent.postValue(Event(Unit))
                 }
                 else -> {
-                    val feedData = ResponseUtils.extractBody(response, false) as PublicActivityFeed?
-                    val entities = feedData?.activities?.map { it.fromSummary() } ?: emptyList()
+                    val feedData = ResponseUtils.parseBody(response, false)
+                    val entities = feedData?.activities ?: emptyList()
                     activityDao.insertActivities(entities)
                     val currentTypes = selectedTypeNames.value ?: emptyList()
-                    val newTypes = feedData?.activities?.map { it.typeName() ?: "" } ?: emptyList()
+                    val newTypes = feedData?.activities?.map { it.activityId } ?: emptyList()
                     // A refresh replaces the name list; any other load appends this page's names,
                     // so typeFilterLiveData follows every loaded page in feed order. A missing
                     // type name is kept as "" so positions still line up.
@@ -139,7 +137,7 @@ class FeedViewModel(
             postingState.postValue(true)
             val accessToken = authRepository.getAccessToken()
             val response = activitiesService.postLike(accessToken, activityId)
-            when (response.fetch(usersService, authRepository, accessToken)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, accessToken)) {
                 "401" -> postLike(activityId)
                 "403" -> {
                     authRepository.setUserName("")
@@ -148,11 +146,11 @@ class FeedViewModel(
                     unauthorizedEvent.postValue(Event(Unit))
                 }
                 else -> {
-                    val likeResponse = ResponseUtils.extractBody(response, false) as LikeResponse?
-                    val existing = activityDao.getActivity(activityId) ?: Activity2.EMPTY
-                    activityDao.updateActivity(existing.withOverrides(
-                        likeCountOverride = likeResponse?.likeCount(),
-                        isLikedByMeOverride = likeResponse?.liked()
+                    val likeResponse = ResponseUtils.parseBody(response, false)
+                    val existing = activityDao.getActivity(activityId) ?: return
+                    activityDao.updateActivity(existing.copy(
+                        likeCount = likeResponse?.likeCount,
+                        isLiked = likeResponse?.isLiked
                     ))
                 }
             }

@@ -3,21 +3,21 @@ package com.renlavik.android.logbook.ui.main.feed.feedsearch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import device.DeviceRepository
-import entities.DiveSiteSearchEntity
+import app.device.DeviceRepository
+import app.dive.entity.RecentSearchEntity
 import app.ble.Event
-import hf.c_2
+import network.ResponseUtils
 import kotlinx.coroutines.launch
-import app.auth.LiveDataSwitcher
+import androidx.lifecycle.map
 import app.model.LabelPair
 import app.device.ui.CertificationFetcher
-import q.a_2
+import androidx.arch.core.util.Function
 import app.api.AuthRepository
 import app.api.PelsaLinRepository
 import app.api.PelsaLinSearchDao
-import repository.Environment
+import app.api.Environment
 import app.api.UserApi
-import response.SearchResponse
+import api.dto.DiveSiteSearchResponse
 import app.dive.data.PoiInfo
 import app.ui.listeners.BaseViewModel
 
@@ -42,9 +42,8 @@ class FeedSearchViewModel(
 
     val searchQuery: MutableLiveData<String> = MutableLiveData()
 
-    val recentSearches: LiveData<List<PoiInfo>> = LiveDataSwitcher.transformLiveData(
-            recentSearchPelsaLinDao.observeAll(),
-            EntityToItemMapper())
+    val recentSearches: LiveData<List<PoiInfo>> = (recentSearchPelsaLinDao.observeAll() as LiveData<List<RecentSearchEntity>?>).map(
+            EntityToItemMapper()::apply)
 
     val searchResults: MutableLiveData<List<PoiInfo>> = MutableLiveData()
 
@@ -65,7 +64,7 @@ class FeedSearchViewModel(
 
             // On "401" the search starts over and reads the refresh token again. On "403" the
             // stored credentials are cleared and the results are not touched.
-            when (CertificationFetcher.checkResponse(
+            when (CertificationFetcher.fetch(
                     httpResult,
                     usersService,
                     authRepository,
@@ -73,11 +72,11 @@ class FeedSearchViewModel(
                 "401" -> postSearchDiveSites()
                 "403" -> clearSearch()
                 else -> {
-                    val entityOrNull: SearchResponse? =
-                            c_2.q0(httpResult, false)
+                    val entityOrNull: DiveSiteSearchResponse? =
+                            ResponseUtils.parseBody(httpResult, false)
                     // If the body does not parse or has no items, the list becomes empty instead
                     // of keeping the old results.
-                    val items = entityOrNull?.items ?: listOf()
+                    val items = entityOrNull?.pois ?: listOf()
                     searchResults.value = items
                 }
             }
@@ -92,7 +91,7 @@ class FeedSearchViewModel(
     fun saveRecentSearch(item: PoiInfo) {
         // An item with no poiId is stored under "-1". The current time becomes the timestamp that
         // orders recent searches.
-        val entity = DiveSiteSearchEntity(
+        val entity = RecentSearchEntity(
                 item.poiId ?: "-1",
                 item.countryCode,
                 item.poiRegion,
@@ -125,19 +124,19 @@ class FeedSearchViewModel(
         }
     }
 
-    class SearchItemComparator : Comparator<DiveSiteSearchEntity> {
+    class SearchItemComparator : Comparator<RecentSearchEntity> {
 
-        override fun compare(o1: DiveSiteSearchEntity, o2: DiveSiteSearchEntity): Int {
+        override fun compare(o1: RecentSearchEntity, o2: RecentSearchEntity): Int {
             // Arguments are swapped, so newer entries come first: a timestamp of 200 sorts before
             // 100.
-            return compareValues(o2.timestamp, o1.timestamp)
+            return compareValues(o2.searchTime, o1.searchTime)
         }
     }
 
-    class EntityToItemMapper : a_2<List<DiveSiteSearchEntity>?, List<PoiInfo>> {
+    class EntityToItemMapper : Function<List<RecentSearchEntity>?, List<PoiInfo>> {
 
         override fun apply(
-                entities: List<DiveSiteSearchEntity>?
+                entities: List<RecentSearchEntity>?
         ): List<PoiInfo> {
             // A null list from the DAO maps to an empty list. Sorting here means the stored order
             // does not matter.
