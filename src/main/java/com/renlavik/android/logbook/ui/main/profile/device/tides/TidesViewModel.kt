@@ -7,10 +7,12 @@ import app.ui.listeners.BaseViewModel
 import app.ble.Event
 import app.device.AtmosManager
 import app.model.TideItem
-import protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.RequestTidalDataCommand
 import app.api.DiveSearchDao
-import storage.Environment
+import app.api.Environment
+import androidx.lifecycle.LiveData
+import app.dive.entity.TideEntity
 
 class TidesViewModel(
     private val tideDao: DiveSearchDao,
@@ -28,7 +30,7 @@ class TidesViewModel(
     /**
      * Switching device swaps the query, so the list always follows the current device id.
      */
-    private val tidesByDevice = environment.currentDeviceId.switchMap { tideDao.getTidesByDevice(it) }
+    private val tidesByDevice = environment.currentDeviceId.switchMap { tideDao.observeByMac(it) as LiveData<List<TideEntity>?> }
     val checkedTideIds = MutableLiveData<List<Long>>(emptyList())
 
     /**
@@ -41,12 +43,12 @@ class TidesViewModel(
                 tidesByDevice.map {
                     it?.map { tide ->
                         TideItem(
-                            tide.id,
-                            tide.name.orEmpty(),
+                            tide.tideId,
+                            tide.tideName.orEmpty(),
                             "${tide.latitude}, ${tide.longitude}",
-                            selectedId == tide.id,
+                            selectedId == tide.tideId,
                             editMode,
-                            checkedTideIdList.contains(tide.id)
+                            checkedTideIdList.contains(tide.tideId)
                         )
                     }
                 }
@@ -60,7 +62,7 @@ class TidesViewModel(
             // True also when the current tide id belongs to another device or is not set among
             // these tides.
             it.isNullOrEmpty() || it.none { tide ->
-                tide.id == selectedId
+                tide.tideId == selectedId
             }
         }
     }

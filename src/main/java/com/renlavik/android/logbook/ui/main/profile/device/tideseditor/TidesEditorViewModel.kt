@@ -3,15 +3,17 @@ package com.renlavik.android.logbook.ui.main.profile.device.tideseditor
 import androidx.lifecycle.MutableLiveData
 import app.api.AuthRepository
 import app.api.DiveSearchDao
-import api.Environment
-import arch.ArchFunction
+import app.api.Environment
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.dive.entity.TideEntity
 import app.ui.listeners.BaseViewModel
 import com.mapbox.geojson.Point
 import app.ble.Event
-import livedata.transformLiveData
-import livedata.transformLiveDataSafe
-import staticmap.StaticMapFactory
-import staticmarker.StaticMarker
+import com.mapbox.api.staticmap.v1.MapboxStaticMap
+import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation
 
 class TidesEditorViewModel(
     private val tideDao: DiveSearchDao,
@@ -27,7 +29,7 @@ class TidesEditorViewModel(
     /**
      * The tide is looked up again each time tideId changes.
      */
-    val tide = tideId.transformLiveDataSafe(tideDao::observeById)
+    val tide = tideId.switchMap { tideDao.observeById(it) as LiveData<TideEntity?> }
 
     val name = MutableLiveData("")
     val latitude = MutableLiveData(0.0)
@@ -36,24 +38,24 @@ class TidesEditorViewModel(
      * Rebuilt when either latitude or longitude changes. For example, 25.0 and 121.5 give "25.0,
      * 121.5".
      */
-    val coordinates = latitude.transformLiveDataSafe {
-        longitude.transformLiveData(CoordinatesFormatter(it))
+    val coordinates = latitude.switchMap {
+        longitude.map(CoordinatesFormatter(it)::apply)
     }
-    val mapSnapshotUrl = latitude.transformLiveDataSafe {
-        longitude.transformLiveData(MapSnapshotUrlMapper(it, this@TidesEditorViewModel))
+    val mapSnapshotUrl = latitude.switchMap {
+        longitude.map(MapSnapshotUrlMapper(it, this@TidesEditorViewModel)::apply)
     }
 
     /**
      * Holds the latitude captured when latitude changed. The input is the longitude.
      */
-    class CoordinatesFormatter(private val latitude: Double?) : ArchFunction<Double, String?> {
+    class CoordinatesFormatter(private val latitude: Double?) : Function<Double, String?> {
         override fun apply(input: Double?) = "$latitude, $input"
     }
 
     class MapSnapshotUrlMapper(
         private val latitude: Double?,
         private val model: TidesEditorViewModel
-    ) : ArchFunction<Double, String> {
+    ) : Function<Double, String> {
         override fun apply(input: Double?): String {
             // 0.0 on either axis counts as no location and gives an empty URL. A point exactly on
             // the equator or the prime meridian therefore gets no snapshot.
@@ -61,25 +63,25 @@ class TidesEditorViewModel(
                 // fromLngLat takes longitude first.
                 val point = Point.fromLngLat(input!!, latitude!!)
 
-                val marker = StaticMarker.builder()
+                val marker = StaticMarkerAnnotation.builder()
                     .iconUrl("https://static-assets.example/app-material/ic_pin_divespot.png")
-                    .location(point)
+                    .lnglat(point)
                     .build()
 
-                val options = StaticMapFactory.builder()
-                    .setAccessToken(model.environment.refreshToken)
-                    .username("example-user")
+                val options = MapboxStaticMap.builder()
+                    .accessToken(model.environment.refreshToken)
+                    .user("example-user")
                     .styleId("STYLE_ID_PLACEHOLDER")
-                    .setLogo(false)
+                    .logo(false)
                     .width(360)
                     .height(160)
                     .retina(true)
-                    .overlays(listOf(marker))
-                    .center(point)
-                    .zoom(14.0)
+                    .staticMarkerAnnotations(listOf(marker))
+                    .cameraPoint(point)
+                    .cameraZoom(14.0)
                     .build()
 
-                options.toUrl()
+                options.url()
                     .toString()
             } else ""
         }

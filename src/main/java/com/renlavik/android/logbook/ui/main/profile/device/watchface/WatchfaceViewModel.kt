@@ -2,14 +2,15 @@ package com.renlavik.android.logbook.ui.main.profile.device.watchface
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ResourceProvider
-import arch.ArchFunction
+import androidx.arch.core.util.Function
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.ui.listeners.BaseViewModel
 import com.renlavik.android.logbook.R
-import device.DeviceRepository
+import app.device.DeviceRepository
+import app.device.getInUseWatchface
 import app.dive.entity.DeviceInfo
 import app.ble.Event
-import livedata.transformLiveData
-import livedata.transformLiveDataSafe
 import app.model.IndexedItem
 import types.WatchfaceType
 
@@ -21,7 +22,7 @@ class WatchfaceViewModel(
     val typeSelectedEvent = MutableLiveData<Event<Int>>()
     val bluetoothCallbackEvent = MutableLiveData<Event<String>>()
     val errorEvent = MutableLiveData<Event<Exception>>()
-    val connectionState = deviceRepository.deviceTypeLive
+    val connectionState = deviceRepository.connectedLive
 
     val busy = MutableLiveData(false)
     /**
@@ -31,8 +32,8 @@ class WatchfaceViewModel(
     /**
      * The list is rebuilt when the user's device data or the selected type changes.
      */
-    val watchfaces = deviceRepository.userLive.transformLiveDataSafe {
-        selectedType.transformLiveData(WatchfaceItemsMapper(this@WatchfaceViewModel, it))
+    val watchfaces = deviceRepository.userLive.switchMap {
+        selectedType.map(WatchfaceItemsMapper(this@WatchfaceViewModel, it)::apply)
     }
 
     /**
@@ -63,7 +64,7 @@ class WatchfaceViewModel(
     class WatchfaceItemsMapper(
         private val model: WatchfaceViewModel,
         private val deviceInfo: DeviceInfo?
-    ) : ArchFunction<Int?, List<IndexedItem>> {
+    ) : Function<Int?, List<IndexedItem>> {
         override fun apply(input: Int?): List<IndexedItem> {
             val selectedType = input
 
