@@ -6,23 +6,21 @@ import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.DivelogsService
-import data.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.api.UserApi
-import device.DeviceRepository
-import entity.Activity2
+import app.device.DeviceRepository
+import app.dive.entity.Activity2
 import app.ble.Event
 import app.model.FeedEvent
 import app.model.PhotosArgs
 import app.model.TitleSubtitle
 import app.device.ui.CertificationFetcher
-import helpers.fromDetail
-import helpers.fromRoadlog
-import helpers.fromWorkout
-import helpers.withLike
-import livedata.LiveDataOps
-import mappers.ResultMapper
-import mappers.SearchMapper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.feed.toActivity
+import app.feed.withLike
 import network.ResponseUtils
 import model.types.ActivityType
 
@@ -56,10 +54,8 @@ class BrineNixViewModel(
     val loading = MutableLiveData<Boolean>()
     val likeLoading = MutableLiveData<Boolean>()
     val queryText = MutableLiveData<String>()
-    val feedPagingData = LiveDataOps.transform(
-        LiveDataOps.transform(queryText, SearchMapper(this)),
-        ResultMapper()
-    )
+    val feedPagingData = queryText.switchMap { activityDao.observeActivity(it) as LiveData<Activity2?> }
+        .map { listOfNotNull(it) }
 
     /**
      * Loads the activity whose id is the current queryText, fetches its detail from the endpoint
@@ -70,16 +66,16 @@ class BrineNixViewModel(
     suspend fun getActivity() {
         try {
             loading.postValue(true)
-            val token = authRepository.getToken()
+            val token = authRepository.getAccessToken()
 
             // An unset query becomes the empty string and is still sent to the DAO and the
             // services.
             val query = queryText.value ?: ""
 
-            val activity = activityDao.findById(query)
+            val activity = activityDao.getActivity(query)
             // The type comes from the locally cached row, so an id not yet in the DAO has a null
             // type and falls through to the roadlog endpoint.
-            val activityModel: Activity2? = when (ActivityType.fromValue(activity?.type)) {
+            val activityModel: Activity2? = when (ActivityType.fromServerValue(activity?.activityType)) {
                 ActivityType.FREE_DIVE,
                 ActivityType.FREE_POOL,
                 ActivityType.SCUBA,
@@ -88,7 +84,7 @@ class BrineNixViewModel(
                     // A "401" result restarts the whole load with a fresh getToken() call; there
                     // is no retry limit, so a server that keeps answering 401 recurses without
                     // end.
-                    when (CertificationFetcher.getErrorCode(response, usersService, authRepository, token)) {
+                    when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
                         "401" -> {
                             getActivity()
                             return
@@ -101,7 +97,7 @@ class BrineNixViewModel(
                             return
                         }
                     }
-                    ResponseUtils.getBody(response, false)?.data?.let { fromDetail(it) }
+                    ResponseUtils.parseBody(response, false)?.fenvetix?.toActivity()
                 }
 
                 ActivityType.SWIM,
@@ -109,7 +105,7 @@ class BrineNixViewModel(
                 ActivityType.OPEN_WATER,
                 ActivityType.POOL -> {
                     val response = activitiesService.getActivitiesObvelio(token, query)
-                    when (CertificationFetcher.getErrorCode(response, usersService, authRepository, token)) {
+                    when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
                         "401" -> {
                             getActivity()
                             return
@@ -120,12 +116,12 @@ class BrineNixViewModel(
                             return
                         }
                     }
-                    ResponseUtils.getBody(response, false)?.data?.let { fromWorkout(it) }
+                    ResponseUtils.parseBody(response, false)?.swimlog?.toActivity()
                 }
 
                 else -> {
                     val response = activitiesService.getActivitiesRoadlog(token, query)
-                    when (CertificationFetcher.getErrorCode(response, usersService, authRepository, token)) {
+                    when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
                         "401" -> {
                             getActivity()
                             return
@@ -136,13 +132,13 @@ class BrineNixViewModel(
                             return
                         }
                     }
-                    ResponseUtils.getBody(response, false)?.data?.let { fromRoadlog(it) }
+                    ResponseUtils.parseBody(response, false)?.roadlog?.toActivity()
                 }
             }
 
             // When the body or its data is missing, Activity2.EMPTY is stored rather than skipping
             // the insert.
-            activityDao.insert(activityModel ?: Activity2.EMPTY)
+            activityModel?.let { activityDao.insertActivities(listOf(it)) }
         } catch (e: Exception) {
             // Uses setValue, unlike the postValue above, so this must run on the main thread.
             errorEvent.value = Event(e)
@@ -159,9 +155,9 @@ class BrineNixViewModel(
     suspend fun postLike(id: String?) {
         try {
             likeLoading.value = true
-            val token = authRepository.getToken()
+            val token = authRepository.getAccessToken()
             val response = activitiesService.postLike(token, id)
-            when (CertificationFetcher.getErrorCode(response, usersService, authRepository, token)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
                 "401" -> {
                     postLike(id)
                     return
@@ -172,11 +168,11 @@ class BrineNixViewModel(
                     return
                 }
             }
-            val body = ResponseUtils.getBody(response, false)
+            val body = ResponseUtils.parseBody(response, false)
             // A like on an activity not in the DAO is applied to Activity2.EMPTY and inserted.
-            val activity = activityDao.findById(id) ?: Activity2.EMPTY
-            val liked = body?.liked
-            activityDao.insert(withLike(activity, body?.likeCount, liked))
+            val activity = activityDao.getActivity(id) ?: return
+            val liked = body?.isLiked
+            activityDao.updateActivity(activity.withLike(body?.likeCount, liked))
         } catch (e: Exception) {
             errorEvent.value = Event(e)
         } finally {
@@ -184,14 +180,18 @@ class BrineNixViewModel(
         }
     }
 
+    suspend fun refresh() {
+        getActivity()
+    }
+
     /**
      * Clears token, refresh token and user id by writing empty strings, then signals the UI to
      * leave the screen.
      */
     fun logout() {
-        authRepository.setToken("")
+        authRepository.setAccessToken("")
         authRepository.setRefreshToken("")
-        authRepository.setUserId("")
+        authRepository.setUserName("")
         logoutEvent.value = Event(Unit)
     }
 }

@@ -8,35 +8,33 @@ import app.ui.listeners.BaseViewModel
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
-import data.Environment
-import data.LanguageRepository
-import data.SearchesService
-import data.UsersService
-import device.DeviceRepository
-import dto.ActivityEntity
-import entity.Activity
+import androidx.lifecycle.LiveData
+import app.api.Environment
+import app.api.PelsaLinRepository
+import app.api.ResourceProvider
+import app.api.UserApi
+import app.device.DeviceRepository
+import app.dive.entity.Activity2
+import api.dto.ActivitiesSearchResponse
+import api.dto.LikeResponse
 import app.ble.Event
 import app.model.FeedEvent
 import app.model.PhotosArgs
 import app.model.StatusMessage
 import app.model.TitleSubtitle
-import network.parseResponse
-import paging.PageResponse
-import response.ActiveIndicatorResponse
+import network.ResponseUtils
 import model.types.ActivityType
 import app.device.ui.CertificationFetcher
-import util.sortByOrder
-import util.toActivity
-import util.withOverrides
+import app.feed.withLike
 import kotlinx.coroutines.launch
 
 class NormeLiaViewModel(
     private val activityDao: ActivityDao,
     private val authRepository: AuthRepository,
-    private val searchesService: SearchesService,
+    private val searchesService: PelsaLinRepository,
     private val activitiesService: ActivitiesService,
-    private val languageRepository: LanguageRepository,
-    private val usersService: UsersService,
+    private val languageRepository: ResourceProvider,
+    private val usersService: UserApi,
     deviceRepository: DeviceRepository,
     private val environment: Environment
 ) : BaseViewModel() {
@@ -69,8 +67,8 @@ class NormeLiaViewModel(
      * activityIds so the list shows the search order, not the DAO's row order.
      */
     val searchResults = activityFilters.switchMap { activityIds ->
-        activityDao.getActivitiesLiveData(activityIds).map { items ->
-            items?.sortByOrder(activityIds)
+        (activityDao.observeActivities(activityIds) as LiveData<List<Activity2>?>).map { items ->
+            items?.sortedBy { activityIds.indexOf(it.activityId) }
         }
     }
 
@@ -82,30 +80,27 @@ class NormeLiaViewModel(
     suspend fun postLike(activityId: String) {
         try {
             isLiking.value = true
-            val auth = authRepository.getAuthorization()
+            val auth = authRepository.getAccessToken()
             val result = activitiesService.postLike(auth, activityId)
-            var flag = CertificationFetcher.fetchStatusCode(result, usersService, authRepository, auth)
+            var flag = CertificationFetcher.fetch(result, usersService, authRepository, auth)
             when {
                 // A "401" reposts the like with no retry limit; isLiking is set to false by the
                 // inner call's finally before this outer call finishes.
                 flag == "401" -> postLike(activityId)
                 flag == "403" -> {
                     // A "403" clears the stored tokens and user id, then raises urlEvent.
-                    authRepository.saveAccessToken("")
-                    authRepository.saveRefreshToken("")
-                    authRepository.saveUserId("")
+                    authRepository.setAccessToken("")
+                    authRepository.setRefreshToken("")
+                    authRepository.setUserName("")
                     urlEvent.value = Event(Unit)
                 }
                 else -> {
-                    val active: ActiveIndicatorResponse? = result.parseResponse(false)
+                    val active: LikeResponse? = ResponseUtils.parseBody(result, false)
                     // If the activity is not cached, the like result is written onto
                     // Activity.EMPTY.
-                    val activity = activityDao.getActivity(activityId) ?: Activity.EMPTY
+                    val activity = activityDao.getActivity(activityId) ?: return
                     activityDao.updateActivity(
-                        activity.withOverrides(
-                            isActive = active?.isActive,
-                            activityCount = active?.activityCount
-                        )
+                        activity.withLike(active?.likeCount, active?.isLiked)
                     )
                 }
             }
@@ -125,38 +120,38 @@ class NormeLiaViewModel(
             isSearching.postValue(true)
             // Comma-separated server values of the selected filters
             val typesString = selectedFilters.value?.fold("") { acc, type ->
-                if (acc.isNotEmpty()) acc + "," + type.getServerValue() else type.getServerValue()
+                if (acc.isNotEmpty()) acc + "," + type.serverValue else type.serverValue
             }
-            val auth = authRepository.getAuthorization()
+            val auth = authRepository.getAccessToken()
             val ketStr = searchKeyword.value ?: ""
             // A refresh ignores the saved cursor and starts again from the first page.
             val cursor = if (isRefresh) null else nextCursor.value
             // The page size is always 20.
             val result = searchesService.postSearchesActivities(auth, ketStr, cursor, "20", typesString)
-            val flag = CertificationFetcher.fetchStatusCode(result, usersService, authRepository, auth)
+            val flag = CertificationFetcher.fetch(result, usersService, authRepository, auth)
             when {
                 // A "401" retries the whole search with the same isRefresh, with no limit, so it
                 // repeats for as long as fetchStatusCode keeps returning "401".
                 flag == "401" -> postSearchFeeds(isRefresh)
                 flag == "403" -> {
-                    authRepository.saveAccessToken("")
-                    authRepository.saveRefreshToken("")
-                    authRepository.saveUserId("")
+                    authRepository.setAccessToken("")
+                    authRepository.setRefreshToken("")
+                    authRepository.setUserName("")
                     urlEvent.value = Event(Unit)
                 }
                 else -> {
-                    val searchResponse: PageResponse<ActivityEntity>? = result.parseResponse(false)
-                    val activities = searchResponse?.items?.map { it.toActivity() } ?: emptyList()
+                    val searchResponse: ActivitiesSearchResponse? = ResponseUtils.parseBody(result, false)
+                    val activities = searchResponse?.activities ?: emptyList()
                     activityDao.insertActivities(activities)
                     val existed = activityFilters.value ?: emptyList()
-                    val newIds = searchResponse?.items?.map { it.id ?: "" } ?: emptyList()
+                    val newIds = searchResponse?.activities?.map { it.activityId } ?: emptyList()
                     // Paging appends the new ids to those already shown, while a refresh replaces
                     // them. Items without an id become "", which matches no stored activity.
                     activityFilters.value = if (!isRefresh) existed + newIds else newIds
                     // A missing cursor is stored as "", not null, so a later non-refresh page
                     // sends "" rather than omitting the cursor.
-                    nextCursor.postValue(searchResponse?.pageInfo?.cursor ?: "")
-                    hasNextPage.postValue(searchResponse?.pageInfo?.hasNext ?: false)
+                    nextCursor.postValue(searchResponse?.pageInfo?.endCursor ?: "")
+                    hasNextPage.postValue(searchResponse?.pageInfo?.hasNextPage ?: false)
                 }
             }
         } catch (e: Exception) {
