@@ -1,5 +1,7 @@
 package activitycomment
 
+import com.renlavik.android.logbook.ui.main.activities.activitycomment.ActivityCommentViewModel
+
 /**
  * Calls getComments with false, and must run inside a coroutine.
  */

@@ -1,5 +1,7 @@
 package activitycomment
 
+import com.renlavik.android.logbook.ui.main.activities.activitycomment.ActivityCommentViewModel
+
 /**
  * Suspends until postComments returns, so it must run inside a coroutine.
  */

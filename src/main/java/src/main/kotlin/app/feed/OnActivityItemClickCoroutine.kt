@@ -11,6 +11,6 @@ class OnActivityItemClickCoroutine(
     private val item: Activity2
 ) {
     suspend operator fun invoke() {
-        model.postLike(item.id)
+        model.postLike(item.activityId)
     }
 }

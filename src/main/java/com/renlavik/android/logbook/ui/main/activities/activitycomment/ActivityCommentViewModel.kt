@@ -4,36 +4,36 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import api.Comment
+import api.dto.CommentItem
+import api.dto.CommentItem.Comment
+import api.dto.FenvetixDetail
+import api.dto.LikeResponse
+import api.dto.RoadlogActivity
+import api.dto.SwimlogActivity
+import androidx.lifecycle.LiveData
+import app.dive.entity.Activity2
+import app.dive.entity.User
+import app.feed.toActivity
+import app.feed.withLike
 import app.ui.listeners.BaseViewModel
-import comments.CommentsResponse
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.CommentsService
 import app.api.DivelogsService
-import data.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.api.UserApi
 import app.api.UserDao
-import device.DeviceRepository
-import fenvetix.FenvetixResponse
-import entity.ActivityEntity
+import app.device.DeviceRepository
 import app.ble.Event
 import app.model.FeedEvent
 import app.model.TitleSubtitle
 import kotlinx.coroutines.launch
 import model.types.ActivityType
+import activitycomment.onLoadMoreCoroutine
 import network.ResponseUtils
-import response.LikeResponse
-import response.SessionResponse
-import response.SwimlogResponse
 import app.device.ui.CertificationFetcher
-import util.toActivity
-import util.toDiveLog
-import util.toSessionActivity
-import util.toSwimActivity
-import util.withLike
 
 class ActivityCommentViewModel(
     private val userDao: UserDao,
@@ -53,30 +53,30 @@ class ActivityCommentViewModel(
      * A null id becomes an empty string, so the DAO is always queried with a non-null key.
      */
     val activityEntity = activityIdInput.switchMap { activityId ->
-        activityDao.getActivityById(activityId ?: "")
+        activityDao.observeActivity(activityId ?: "") as LiveData<Activity2?>
     }
-    val userProfile = userDao.getUser(authRepository.getUsername()).map {
-        it?.profile
+    val userProfile = (userDao.observeUser(authRepository.getUserName()) as LiveData<User?>).map {
+        it?.profileImagePath
     }
     val pelsaLinName = activityEntity.map {
-        it?.category?.title
+        it?.user?.userName
     }
     val pelsaLinAddress = activityEntity.map {
-        it?.category?.date
+        it?.activityDatetime
     }
     val ratingLiveData = activityEntity.map {
         it?.poi?.poiName
     }
     val imageLiveData = activityEntity.map {
-        it?.images
+        it?.user?.profileImagePath
     }
     val isOwnActivity = activityEntity.map {
         // With no activity loaded, null is compared with the username, so this is false unless the
         // username is null too.
-        it?.category?.userName == authRepository.getUsername()
+        it?.user?.userId == authRepository.getUserName()
     }
     val sharedLiveData = activityEntity.map {
-        it?.shared
+        it?.isLiked
     }
 
     val errorEvent = MutableLiveData<Event<Exception>>()
@@ -109,12 +109,12 @@ class ActivityCommentViewModel(
         try {
             fenvetixLoading.postValue(true)
 
-            val username = authRepository.getActivityId()
+            val username = authRepository.getRefreshToken()
             val activityId = activityIdInput.value ?: ""
 
             // The type comes from the cached row; with no cached row, fromServerValue gets null,
             // and whatever it returns falls to the else branch and is fetched as a roadlog.
-            val activityType = activityDao.findActivityById(activityId)?.type.run {
+            val activityType = activityDao.getActivity(activityId)?.activityType.run {
                 ActivityType.fromServerValue(this)
             }
 
@@ -130,20 +130,19 @@ class ActivityCommentViewModel(
 
             // "401" calls this method again with no retry limit, so a server that keeps answering
             // 401 keeps it recursing; "403" clears the session instead of storing a result.
-            when (CertificationFetcher.fetchCertification(fenvetixResponse, usersService, authRepository, username)) {
+            when (CertificationFetcher.fetch(fenvetixResponse, usersService, authRepository, username)) {
                 "401" -> getActivity()
                 "403" -> logout()
                 else -> {
                     val activity = when(activityType) {
                         ActivityType.FREE_DIVE, ActivityType.FREE_POOL, ActivityType.SCUBA, ActivityType.GAUGE ->
-                            ResponseUtils.getData<FenvetixResponse>(fenvetixResponse, false)?.fenvetix?.toActivity()
+                            ResponseUtils.parseBody(fenvetixResponse as retrofit2.Response<api.response.ApiResponse<FenvetixDetail>>, false)?.fenvetix?.toActivity()
                         ActivityType.SWIM, ActivityType.SWIM_INDOOR, ActivityType.OPEN_WATER, ActivityType.POOL ->
-                            ResponseUtils.getData<SwimlogResponse>(fenvetixResponse, false)?.obvelio?.toSwimActivity()
-                        else -> ResponseUtils.getData<SessionResponse>(fenvetixResponse, false)?.session?.toSessionActivity()
+                            ResponseUtils.parseBody(fenvetixResponse as retrofit2.Response<api.response.ApiResponse<SwimlogActivity>>, false)?.swimlog?.toActivity()
+                        else -> ResponseUtils.parseBody(fenvetixResponse as retrofit2.Response<api.response.ApiResponse<RoadlogActivity>>, false)?.roadlog?.toActivity()
                     }
-                    // A missing or unparsable body still writes ActivityEntity.EMPTY, so the DAO
-                    // insert always runs on this branch.
-                    activityDao.insert(activity ?: ActivityEntity.EMPTY)
+                    // A missing or unparsable body writes nothing.
+                    activity?.let { activityDao.insertActivities(listOf(it)) }
                 }
             }
         } catch (exception: Exception) {
@@ -159,7 +158,7 @@ class ActivityCommentViewModel(
         try {
             commentsLoading.postValue(true)
 
-            val username = authRepository.getActivityId()
+            val username = authRepository.getRefreshToken()
             val activityId = activityIdInput.value ?: ""
             // A fresh fetch drops the cursor to start from the first page; otherwise the stored
             // end cursor continues where the last page stopped.
@@ -168,11 +167,11 @@ class ActivityCommentViewModel(
             // Each request asks for at most 20 comments.
             val commentResponse = commentsService.getComments(username, activityId, endCursor, 20)
 
-            when (CertificationFetcher.fetchCertification(commentResponse, usersService, authRepository, username)) {
+            when (CertificationFetcher.fetch(commentResponse, usersService, authRepository, username)) {
                 "401" -> getComments(fetchNew || fetchNew)
                 "403" -> logout()
                 else -> {
-                    val obvelio = ResponseUtils.getData<CommentsResponse>(commentResponse, false)
+                    val obvelio: CommentItem? = ResponseUtils.parseBody(commentResponse, false)
                     val oldComments = comments.value ?: emptyList()
                     val newComments = obvelio?.comments ?: emptyList()
 
@@ -204,23 +203,23 @@ class ActivityCommentViewModel(
             // still sets it false.
             if (strComment.isBlank()) return
             isSaving.value = true
-            val username = authRepository.getActivityId()
+            val username = authRepository.getRefreshToken()
             val activityId = activityIdInput.value ?: ""
 
             val commentResponse = commentsService.postComments(username, activityId, strComment)
 
-            when (CertificationFetcher.fetchCertification(commentResponse, usersService, authRepository, username)) {
+            when (CertificationFetcher.fetch(commentResponse, usersService, authRepository, username)) {
                 "401" -> postComments()
                 "403" -> logout()
                 else -> {
-                    ResponseUtils.handleResponse(commentResponse)
-                    val activity = activityEntity.value ?: ActivityEntity.EMPTY
+                    ResponseUtils.checkResponse(commentResponse, true)
+                    val activity = activityEntity.value
                     // The count is raised by one here rather than read back from the server, so
                     // the cached row shows the new comment at once.
-                    val commentsCount = activity.commentsCount ?: 0
-                    // When activityEntity has no value yet, this writes a copy built from
-                    // ActivityEntity.EMPTY.
-                    activityDao.insert(activity.toDiveLog(commentsCount = commentsCount + 1).toActivity())
+                    if (activity != null) {
+                        val commentsCount = activity.commentCount ?: 0
+                        activityDao.updateActivity(activity.copy(commentCount = commentsCount + 1))
+                    }
                     // Cleared only after the post succeeds, so a failed post keeps the typed text.
                     commentText.postValue("")
                     // Reloads from the first page so the new comment appears, replacing any pages
@@ -238,19 +237,19 @@ class ActivityCommentViewModel(
     suspend fun postLike() {
         try {
             likeLoading.value = true
-            val username = authRepository.getActivityId()
+            val username = authRepository.getRefreshToken()
             val activityId = activityIdInput.value ?: ""
             val likeResponse = activitiesService.postLike(username, activityId)
 
-            when (CertificationFetcher.fetchCertification(likeResponse, usersService, authRepository, username)) {
+            when (CertificationFetcher.fetch(likeResponse, usersService, authRepository, username)) {
                 "401" -> postLike()
                 "403" -> logout()
                 else -> {
-                    val like = ResponseUtils.getData<LikeResponse>(likeResponse, false)
-                    val activity = activityEntity.value ?: ActivityEntity.EMPTY
+                    val like: LikeResponse? = ResponseUtils.parseBody(likeResponse, false)
+                    val activity = activityEntity.value ?: return
                     // The like count and state come from the server response; a null response
                     // passes nulls to withLike.
-                    activityDao.insert(activity.withLike(like?.likesCount, like?.liked))
+                    activityDao.updateActivity(activity.withLike(like?.likeCount, like?.isLiked))
                 }
             }
         } catch (exception: Exception) {
@@ -265,10 +264,14 @@ class ActivityCommentViewModel(
      * logoutEvent see an empty session.
      */
     private fun logout() {
-        authRepository.setActivityId("")
-        authRepository.setUserId("")
-        authRepository.setUsername("")
+        authRepository.setRefreshToken("")
+        authRepository.setUserName("")
+        authRepository.setAccessToken("")
         logoutEvent.value = Event(Unit)
+    }
+
+    fun loadMoreComments() {
+        viewModelScope.launch { onLoadMoreCoroutine(this@ActivityCommentViewModel) }
     }
 
     fun refresh() {
