@@ -5,20 +5,21 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.ui.listeners.BaseViewModel
 import com.renlavik.android.logbook.R
-import device.DeviceRepository
+import app.device.DeviceRepository
+import app.device.getInUseWatchface
 import app.watchface.editor.WatchfaceUploadProgressHandler
 import app.ble.Event
 import kotlinx.coroutines.withContext
-import livedata.transformLiveData
-import livedata.transformLiveDataSafe
-import logging.ErrorLogger
-import model.WatchfaceModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import types.WatchfaceType
 import device.protocol.BaseCommand
-import protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.SetCustomWatchfaceDetailCommand
 import device.protocol.SetInUseWatchfaceCommand
 import device.protocol.SetResetWatchfaceCommand
@@ -28,37 +29,37 @@ import java.util.concurrent.TimeUnit
 class WatchfaceEditorViewModel(
     private val environment: Environment,
     private val deviceRepository: DeviceRepository,
-    private val languageRepository: ResourceProvider
+    val languageRepository: ResourceProvider
 ) : BaseViewModel() {
     val navigateBack: MutableLiveData<Event<Unit>> = MutableLiveData()
     val photoLabelMessage: MutableLiveData<Event<String>> = MutableLiveData()
     val showPhotoPicker: MutableLiveData<Event<Unit>> = MutableLiveData()
     val saveCompleted: MutableLiveData<Event<Unit>> = MutableLiveData()
     val errorEvent: MutableLiveData<Event<Exception>> = MutableLiveData()
-    val isConnected: LiveData<Boolean> = deviceRepository.deviceTypeLive
+    val isConnected: LiveData<Boolean> = deviceRepository.connectedLive
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val selectedType: MutableLiveData<Int> = MutableLiveData(-1)
     val deviceType: MutableLiveData<Int> = MutableLiveData(-1)
-    val deviceName: LiveData<String> = deviceType.transformLiveData { languageRepository.getString(WatchfaceModel.fromType(it).displayStringRes) }
-    val isTypeSelected: LiveData<Boolean> = deviceType.transformLiveDataSafe { type ->  selectedType.transformLiveData { type == it }}
-    val backgroundDrawableRes: LiveData<Int> = deviceType.transformLiveData { WatchfaceModel.fromType(it).backgroundDrawableRes }
-    val frontDrawableRes: LiveData<Int> = deviceType.transformLiveData { WatchfaceModel.fromType(it).frontDrawableRes }
-    val batteryDrawableRes: LiveData<Int> = deviceType.transformLiveData { WatchfaceModel.fromType(it).batteryDrawableRes }
-    val diveModeDrawableRes: LiveData<Int> = deviceType.transformLiveData { WatchfaceModel.fromType(it).diveModeDrawableRes }
-    val isDiveModeOrBatterySettable = deviceType.transformLiveData {
-        val watchface = WatchfaceModel.fromType(it)
+    val deviceName: LiveData<String> = deviceType.map { languageRepository.getString(WatchfaceType.fromValue(it).displayStringRes) }
+    val isTypeSelected: LiveData<Boolean> = deviceType.switchMap { type ->  selectedType.map { type == it }}
+    val backgroundDrawableRes: LiveData<Int> = deviceType.map { WatchfaceType.fromValue(it).backgroundDrawableRes }
+    val frontDrawableRes: LiveData<Int> = deviceType.map { WatchfaceType.fromValue(it).frontDrawableRes }
+    val batteryDrawableRes: LiveData<Int> = deviceType.map { WatchfaceType.fromValue(it).batteryDrawableRes }
+    val diveModeDrawableRes: LiveData<Int> = deviceType.map { WatchfaceType.fromValue(it).diveModeDrawableRes }
+    val isDiveModeOrBatterySettable = deviceType.map {
+        val watchface = WatchfaceType.fromValue(it)
         watchface.diveModeSettable || watchface.batterySettable
     }
-    val isBackgroundSettable = deviceType.transformLiveData {
-        val watchface = WatchfaceModel.fromType(it)
+    val isBackgroundSettable = deviceType.map {
+        val watchface = WatchfaceType.fromValue(it)
         watchface.backgroundSettable
     }
-    val isBatterySettable = deviceType.transformLiveData {
-        val watchface = WatchfaceModel.fromType(it)
+    val isBatterySettable = deviceType.map {
+        val watchface = WatchfaceType.fromValue(it)
         watchface.batterySettable
     }
-    val isDiveModeSettable = deviceType.transformLiveData {
-        val watchface = WatchfaceModel.fromType(it)
+    val isDiveModeSettable = deviceType.map {
+        val watchface = WatchfaceType.fromValue(it)
         watchface.diveModeSettable
     }
 
@@ -90,13 +91,13 @@ class WatchfaceEditorViewModel(
             isLoading.value = true
             deviceRepository.pauseAutoSync()
             val response = withContext(deviceRepository.dispatchers.io()) {
-                deviceRepository.readInUseWatchface()
+                deviceRepository.getInUseWatchface()
             }
             // isTypeSelected compares deviceType against this value.
             selectedType.value = response.watchfaceType
 
         } catch (e: Exception) {
-            ErrorLogger.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             errorEvent.value = Event(e)
         } finally {
             isLoading.value = false
@@ -120,7 +121,7 @@ class WatchfaceEditorViewModel(
 
             // If the current device type is unknown, M1 is used. An unset watch-face type is sent
             // as 0.
-            val mode = deviceRepository.currentDeviceType.value ?: DeviceType.M1
+            val mode = deviceRepository.deviceTypeLive.value ?: DeviceType.M1
             val type = deviceType.value ?: 0
             val diveMode = if (isDiveModeEnabled.value == true) 1 else 0
             val battery = if (isBatteryEnabled.value == true) 1 else 0
@@ -135,7 +136,7 @@ class WatchfaceEditorViewModel(
             deviceRepository.writeOnlyCommand(command)
 
         } catch (e: Exception) {
-            ErrorLogger.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             errorEvent.value = Event(e)
         } finally {
             environment.setKeepScreenOn(false)
@@ -157,7 +158,7 @@ class WatchfaceEditorViewModel(
             isDiveModeUpdating.value = true
             deviceRepository.pauseAutoSync()
 
-            val mode = deviceRepository.currentDeviceType.value ?: DeviceType.M1
+            val mode = deviceRepository.deviceTypeLive.value ?: DeviceType.M1
             val type = deviceType.value ?: 0
 
             val command = SetInUseWatchfaceCommand(mode)
@@ -166,7 +167,7 @@ class WatchfaceEditorViewModel(
             deviceRepository.writeOnlyCommand(command)
 
         } catch (e: Exception) {
-            ErrorLogger.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             errorEvent.value = Event(e)
         } finally {
             isDiveModeUpdating.value = false
@@ -186,8 +187,8 @@ class WatchfaceEditorViewModel(
             isWatchfaceUploading.value = true
             deviceRepository.pauseAutoSync()
 
-            val mode = deviceRepository.currentDeviceType.value ?: DeviceType.M1
-            val watchfaceModel = WatchfaceModel.fromType(deviceType.value)
+            val mode = deviceRepository.deviceTypeLive.value ?: DeviceType.M1
+            val watchfaceModel = WatchfaceType.fromValue(deviceType.value)
             val type = watchfaceModel.customWatchfaceType
 
             val command = SetResetWatchfaceCommand(mode)
@@ -196,7 +197,7 @@ class WatchfaceEditorViewModel(
             deviceRepository.writeOnlyCommand(command)
 
         } catch (e: Exception) {
-            ErrorLogger.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             errorEvent.value = Event(e)
         } finally {
             environment.setKeepScreenOn(false)
@@ -280,7 +281,7 @@ class WatchfaceEditorViewModel(
                 uploadBuffer[i] = if (i < header.size) header[i] else if (i < uploadBuffer.size) pixelBuffer[i - header.size] else 0
             }
 
-            val type = WatchfaceModel.fromType(deviceType.value).customWatchfaceType
+            val type = WatchfaceType.fromValue(deviceType.value).customWatchfaceType
 
             val progressHandler = WatchfaceUploadProgressHandler(this)
 
@@ -289,7 +290,7 @@ class WatchfaceEditorViewModel(
             }
 
         } catch (e: Exception) {
-            ErrorLogger.getInstance().log(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             errorEvent.value = Event(e)
         } finally {
             environment.setKeepScreenOn(false)
