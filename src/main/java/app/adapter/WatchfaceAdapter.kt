@@ -13,6 +13,10 @@ import app.model.IndexedItem
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import model.types.WatchfaceType
 import java.io.File
@@ -38,12 +42,12 @@ class WatchfaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.itemView.context?.let { context ->
                 File(context.filesDir, "${item?.label}_${item?.position}").let { file ->
                     if (file.exists()) {
-                        val transformers = ArrayList<k7.e>()
-                        transformers.add(k7.h())
+                        val transformers = ArrayList<BitmapTransformation>()
+                        transformers.add(CenterCrop())
                         // The 50 dp radius argument is turned into device pixels and rounded; for
                         // example, at density 2.0 it is 100 px.
                         transformers.add(
-                            k7.y(
+                            RoundedCorners(
                                 TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP,
                                     50f,
@@ -56,10 +60,10 @@ class WatchfaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         Glide.with(holder.itemView)
                             .load(file)
                             .apply(requestOptions)
-                            .x()
-                            .g(d7.l.a)
-                            .n(R.drawable.ic_transparent)
-                            .h()
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .placeholder(R.drawable.ic_transparent)
+                            .dontAnimate()
                             .into(imageView)
                     }
                 }

@@ -12,7 +12,7 @@ import app.device.getInUseWatchface
 import app.dive.entity.DeviceInfo
 import app.ble.Event
 import app.model.IndexedItem
-import types.WatchfaceType
+import model.types.WatchfaceType
 
 class WatchfaceViewModel(
     private val deviceRepository: DeviceRepository,

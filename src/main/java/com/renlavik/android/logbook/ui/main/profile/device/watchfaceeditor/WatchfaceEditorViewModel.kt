@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import types.WatchfaceType
+import model.types.WatchfaceType
 import device.protocol.BaseCommand
 import device.protocol.Mode as DeviceType
 import device.protocol.SetCustomWatchfaceDetailCommand

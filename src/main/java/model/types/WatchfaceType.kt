@@ -1,4 +1,4 @@
-package types
+package model.types
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
