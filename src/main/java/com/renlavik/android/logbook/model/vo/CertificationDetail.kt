@@ -5,6 +5,6 @@ package com.renlavik.android.logbook.model.vo
  */
 interface CertificationDetail {
     val certificationId: String
-    val frontPath: String
-    val backPath: String
+    val frontPath: String?
+    val backPath: String?
 }

@@ -3,10 +3,10 @@ package com.renlavik.android.logbook.model.vo
 import androidx.recyclerview.widget.DiffUtil
 
 interface DiveComputer {
-    val model: String
-    val serialNumber: String
-    val firmwareVersion: String
-    val displayName: String
+    val model: String?
+    val serialNumber: String?
+    val firmwareVersion: String?
+    val displayName: String?
     val btName: String
     val macAddress: String
 

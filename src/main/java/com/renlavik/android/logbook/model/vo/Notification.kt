@@ -7,7 +7,7 @@ interface Notification {
     val notificationId: String
     val locKey: String
     val notificationBody: String
-    val createDatetime: Number
+    val createDatetime: Number?
     val readFlag: Int
     val userId: String
     val notificationType: String

@@ -11,9 +11,9 @@ import timber.log.Timber
  * Full profile; the enum fields stay null when the server sends nothing.
  */
 interface User : BaseUser {
-    val gender: UserGender?
-    val role: UserRole?
-    val status: UserStatus?
+    val gender: UserGender
+    val role: UserRole
+    val status: UserStatus
     val zip: String
     val firstName: String
     val lastName: String

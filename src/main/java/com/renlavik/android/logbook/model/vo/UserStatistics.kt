@@ -6,7 +6,7 @@ package com.renlavik.android.logbook.model.vo
  */
 interface UserStatistics {
 
-    var userId: String?
+    var userId: String
     var followerCount: Int?
     var followingCount: Int?
     var diveTime: Long?

@@ -15,7 +15,7 @@ class RoomTypeConverters {
   @TypeConverter
   fun stringToUserStatus(string: String?): UserStatus? {
     // An empty column is read back as null rather than passed to the parser.
-    return if (string.isNullOrEmpty()) null else string.parseUserStatus()
+    return if (string.isNullOrEmpty()) null else parseUserStatus(string)
   }
 
   @TypeConverter
@@ -25,7 +25,7 @@ class RoomTypeConverters {
 
   @TypeConverter
   fun stringToUserRole(string: String?): UserRole? {
-    return if (string.isNullOrEmpty()) null else string.parseUserRole()
+    return if (string.isNullOrEmpty()) null else parseUserRole(string)
   }
 
   @TypeConverter
@@ -36,7 +36,7 @@ class RoomTypeConverters {
   @TypeConverter
   fun intToUserGender(value: Int?): UserGender? {
     // Genders are stored as integer codes rather than strings.
-    return if (value == null) null else value.parseUserGender()
+    return if (value == null) null else parseUserGender(value)
   }
 
   @TypeConverter

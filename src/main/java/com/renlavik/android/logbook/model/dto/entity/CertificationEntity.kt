@@ -7,6 +7,24 @@ import androidx.room.PrimaryKey
 import com.renlavik.android.logbook.model.dto.response.metadata.NewCertificationResponse
 import com.renlavik.android.logbook.model.vo.Certification
 
+const val TABLE_NAME_CERTIFICATION = "certifications"
+const val TABLE_NAME_CERTIFICATION_DETAIL = "certificationDetails"
+const val COLUMN_ID = "_id"
+const val COLUMN_ORGANIZATION_NAME = "_organizationName"
+const val COLUMN_CERTIFICATION_TYPE = "_certificationType"
+const val COLUMN_CERTIFICATION_NAME = "_certificationName"
+const val COLUMN_CERTIFICATION_ROLE = "_certificationRole"
+const val COLUMN_ORGANIZATION_RANK = "_organizationRank"
+const val COLUMN_DISPLAY_ORDER = "_displayOrder"
+const val COLUMN_CERTIFICATION_RANK = "_certificationRank"
+const val COLUMN_BACKGROUND_COLOR = "_backgroundColor"
+const val COLUMN_CERTIFICATION_COLOR = "_certificationColor"
+const val COLUMN_ORGANIZATION_COLOR = "_organizationColor"
+const val COLUMN_USER_ID = "_userId"
+const val COLUMN_CERTIFICATION_ID = "_certificationId"
+const val COLUMN_FRONT_PATH = "_frontPath"
+const val COLUMN_BACK_PATH = "_backPath"
+
 /**
  * This is Certification information set.
  *

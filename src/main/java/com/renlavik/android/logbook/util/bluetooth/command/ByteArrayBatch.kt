@@ -16,8 +16,8 @@ class ByteArrayBatch(val memoryStart: Int = 0, val rawData: ByteArray) {
             val t = memoryStart + i + rawData.size
             blocks.add(
                 FirmwareDataBlock(
-                    time = t,
-                    rawData = rawData
+                    endAddress = t,
+                    inputData = rawData
                 )
             )
         }

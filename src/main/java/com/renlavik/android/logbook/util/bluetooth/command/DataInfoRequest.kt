@@ -67,7 +67,7 @@ class DataInfoRequest : BleCommand {
     /**
      * The length of 16 covers address, length, delay and checksum at 4 bytes each.
      */
-    constructor() : super(BleCommand.Action.DataInfoRequest, length = 16)
+    constructor() : super(Action.DataInfoRequest, length = 16)
 
     /**
      * The result is the DataInfo data-class string of the four decoded fields.

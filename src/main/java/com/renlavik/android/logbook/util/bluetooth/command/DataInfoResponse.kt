@@ -41,7 +41,7 @@ class DataInfoResponse : BleCommand {
     /**
      * The length of 4 holds just the success flag.
      */
-    constructor() : super(BleCommand.Action.DataInfoResponse, length = 4)
+    constructor() : super(Action.DataInfoResponse, length = 4)
 
     override fun toCommandString(): String {
         val data = readResponse(this)

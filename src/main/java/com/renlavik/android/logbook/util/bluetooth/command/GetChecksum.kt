@@ -34,7 +34,7 @@ class GetChecksum : BleCommand {
     }
 
     constructor(source: ByteArray) : super(source)
-    constructor() : super(BleCommand.Action.GetChecksum, length = 4)
+    constructor() : super(Action.GetChecksum, length = 4)
 
     /**
      * Instance shortcut to the companion reader.

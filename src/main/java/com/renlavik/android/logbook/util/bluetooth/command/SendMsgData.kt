@@ -65,19 +65,19 @@ class SendMsgData: BleCommand {
                 }
 
                 val idToByteArray = ID.toFixedSizeByteArray(32)
-                Timber.d("ID ByteArray : ${toHexString(idToByteArray)}")
+                Timber.d("ID ByteArray : ${idToByteArray.toHexString()}")
 
                 val tilteToByteArray = title.toFixedSizeByteArray(32)
-                Timber.d("Title ByteArray : ${toHexString(tilteToByteArray)}")
+                Timber.d("Title ByteArray : ${tilteToByteArray.toHexString()}")
 
                 val subtitleToByteArray = subtitle.toFixedSizeByteArray(32)
-                Timber.d("Subtitle ByteArray = ${toHexString(subtitleToByteArray)}")
+                Timber.d("Subtitle ByteArray = ${subtitleToByteArray.toHexString()}")
 
                 val messageToByteArray = message.toFixedSizeByteArray(128)
-                Timber.d("Message ByteArray = ${toHexString(messageToByteArray)}")
+                Timber.d("Message ByteArray = ${messageToByteArray.toHexString()}")
 
                 val msgDateToByteArray = msgDate.toFixedSizeByteArray(32)
-                Timber.d("MsgDate ByteArray = ${toHexString(msgDateToByteArray)}")
+                Timber.d("MsgDate ByteArray = ${msgDateToByteArray.toHexString()}")
 
                 // Each field is copied over zeroed bytes, so a shorter field stays zero-padded up
                 // to the next offset.
@@ -87,7 +87,7 @@ class SendMsgData: BleCommand {
                 messageToByteArray.copyInto(data, 96, 0, messageToByteArray.size)
                 msgDateToByteArray.copyInto(data, 224, 0, msgDateToByteArray.size)
 
-                Timber.d("data : ${ toHexString(data)}")
+                Timber.d("data : ${ data.toHexString()}")
 
                 // 256바이트 데이터를 16바이트씩 16개 패킷으로 나누어 전송
                 for (i in 0..15) {
@@ -98,7 +98,7 @@ class SendMsgData: BleCommand {
                     val bytesToWrite = data.copyOfRange(i*16, i*16+16)
                     command.writeByteArray(4, bytesToWrite)
 
-                    Timber.d("Write Message Command ${i}, ${toHexString(bytesToWrite)}")
+                    Timber.d("Write Message Command ${i}, ${bytesToWrite.toHexString()}")
 
                     // Each of the 16 chunks is queued as a separate write, in chunk order from 0
                     // to 15.

@@ -118,7 +118,7 @@ class SetTime : BleCommand {
      * The declared length selects the layout: 8 is time, 16 is device info, and anything else is
      * shown as raw hex.
      */
-    override fun toCommandString(): String? {
+    override fun toCommandString(): String {
         return when (BleCommand.readLength(rawBytes).toInt()) {
             8 -> "${readTime(this)}"
             16 -> "${readDeviceInfo(this)}"

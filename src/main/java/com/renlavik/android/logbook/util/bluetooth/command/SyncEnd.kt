@@ -70,7 +70,7 @@ class SyncEnd : BleCommand {
         private const val RESULT_START = 8
     }
 
-    override fun toCommandString(): String? {
+    override fun toCommandString(): String {
         return "${readSyncEnd(this)}"
     }
 }

@@ -76,7 +76,7 @@ class SyncStart : BleCommand {
     /**
      * Only the 16-length form is decoded; the 8-length start request is shown as hex.
      */
-    override fun toCommandString(): String? {
+    override fun toCommandString(): String {
         return when (BleCommand.readLength(rawBytes).toInt()) {
             16 -> "${readDeviceInfo(this)}"
             else -> rawBytes.toHexString()

@@ -19,12 +19,12 @@ data class CommentEntity(
 
 ) : Comment {
 
-    override fun getUserId(): String = _userId
-    override fun getCommentId(): String = _commentId
-    override fun getUserName(): String? = _userName
-    override fun getProfileImagePath(): String? = _profileImagePath
-    override fun getContent(): String? = _content
-    override fun getCreateDateTime(): Float? = _createDatetime
+    override val userId: String get() = _userId
+    override val commentId: String get() = _commentId
+    override val userName: String? get() = _userName
+    override val profileImagePath: String? get() = _profileImagePath
+    override val content: String? get() = _content
+    override val createDateTime: Float? get() = _createDatetime
 
     companion object {
 
@@ -35,8 +35,8 @@ data class CommentEntity(
         fun newInstance(postId: String, comment: CommentResponse): CommentEntity {
             return CommentEntity(
                     _postId = postId,
-                    _userId = comment.userId,
-                    _commentId = comment.commentId,
+                    _userId = comment.userId!!,
+                    _commentId = comment.commentId!!,
                     _userName = comment.userName,
                     _profileImagePath = comment.profileImagePath,
                     _content = comment.content,

@@ -19,17 +19,17 @@ data class FeedEntity(
         var _taggedBuddyIds: String?
 ) : Feed {
 
-    override fun getFenvetixId(): String = _fenvetixId
-    override fun getPostId(): String = _postId
-    override fun getProcessId(): String? = _processId
-    override fun getCreateDateTime(): Float? = _createDatetime
-    override fun getPostType(): String? = _postType
-    override fun getStory(): String? = _story
-    override fun getLikeCount(): Int? = _likeCount
-    override fun getCommentCount(): Int? = _commentCount
-    override fun getShareCount(): Int? = _shareCount
-    override fun isLike(): Boolean? = _isLike
-    override fun getPoiId(): String? = _poiId
+    override val fenvetixId: String get() = _fenvetixId
+    override val postId: String get() = _postId
+    override val processId: String? get() = _processId
+    override val createDateTime: Float? get() = _createDatetime
+    override val postType: String? get() = _postType
+    override val story: String? get() = _story
+    override val likeCount: Int? get() = _likeCount
+    override val commentCount: Int? get() = _commentCount
+    override val shareCount: Int? get() = _shareCount
+    override val isLike: Boolean? get() = _isLike
+    override val poiId: String? get() = _poiId
 
     /**
      * This treats the creation time as seconds, drops any fraction, and scales to milliseconds.
@@ -45,8 +45,8 @@ data class FeedEntity(
          * user. The counts are narrowed to Int, and nulls pass through unchanged.
          */
         fun newInstance(feed: FeedResponse): FeedEntity = FeedEntity(
-                _postId = feed.postId,
-                _fenvetixId = feed.fenvetixId,
+                _postId = feed.postId!!,
+                _fenvetixId = feed.fenvetixId!!,
                 _userId = feed._user?.id,
                 _processId = feed.processId,
                 _createDatetime = feed.createDateTime?.toFloat(),

@@ -67,7 +67,7 @@ data class DiveProfileEntity(
         // Example: pressure 300, altitude 100, rate 1 gives (300 - 100) / 100 * 1 = 2 before unit
         // conversion. A null pressure counts as 0, so depth goes negative when altitude is above
         // 0.
-        return getLengthWithUnit(((_pressure?.toFloat() ?: 0.0f) - altitude) / 100 * rate, context)
+        return getLengthWithUnit((((_pressure?.toFloat() ?: 0.0f) - altitude) / 100 * rate).toDouble(), context)
     }
 
     fun getDiveDynamicString(isFreeDive: Boolean, depth: String, context: Context): String {

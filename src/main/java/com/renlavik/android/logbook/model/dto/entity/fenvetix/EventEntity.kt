@@ -14,7 +14,7 @@ import com.renlavik.android.logbook.model.vo.Event
 @Entity(
     tableName = "fenvetix_event_data",
     foreignKeys = [ForeignKey(
-        entity = FenveTixEntity::class,
+        entity = FenvetixEntity::class,
         parentColumns = ["_fenvetixId"],
         childColumns = ["_fk_event_id"], onDelete = ForeignKey.CASCADE)]
 )
@@ -30,13 +30,13 @@ data class EventEntity(
      * A null stored value is reported as -1, so these getters never return null despite the
      * nullable type.
      */
-    override fun getEventTime(): Long? = _eventTime ?: -1
+    override val eventTime: Long? get() = _eventTime ?: -1
 
-    override fun getEventType(): Int? = _eventType ?:-1
+    override val eventType: Int? get() = _eventType ?:-1
 
-    override fun getEventCode(): Int? = _eventCode ?: -1
+    override val eventCode: Int? get() = _eventCode ?: -1
 
-    override fun getEventValue(): Int? = _eventValue ?: -1
+    override val eventValue: Int? get() = _eventValue ?: -1
 
     companion object {
 

@@ -507,7 +507,7 @@ data class FenvetixEntity(
             return _isLiked == 1
         }
 
-    val isPublic: Boolean get() = _privacy == PrivacyType.PUBLIC.getServerValue()
+    val isPublic: Boolean get() = _privacy == PrivacyType.PUBLIC.serverValue
 
     companion object {
         // Maps the server response field by field in constructor order; inserting a parameter

@@ -325,19 +325,19 @@ data class FenvetixResponse(
 
     // Null when the entry position is missing. The 0,0 filtering is done only in getEntryPosition.
     override fun getEntryLat(): Double? {
-        return _entryPosition?.getLatitude()
+        return _entryPosition?.latitude
     }
 
     override fun getEntryLng(): Double? {
-        return _entryPosition?.getLongitude()
+        return _entryPosition?.longitude
     }
 
     override fun getExitLat(): Double? {
-        return _exitPosition?.getLatitude()
+        return _exitPosition?.latitude
     }
 
     override fun getExitLng(): Double? {
-        return _exitPosition?.getLongitude()
+        return _exitPosition?.longitude
     }
 
     override fun getDiveProfiles(): List<DiveProfile>? {

@@ -1,6 +1,9 @@
 package com.renlavik.android.logbook.model.dto.response.fenvetix
 
 import com.renlavik.android.logbook.model.dto.entity.fenvetix.MyListEntity
+import com.renlavik.android.logbook.model.dto.entity.fenvetix.MyListEntity.Companion.decimalLat
+import com.renlavik.android.logbook.model.dto.entity.fenvetix.MyListEntity.Companion.decimalLng
+import com.renlavik.android.logbook.model.dto.entity.fenvetix.MyListEntity.Companion.stringType
 import com.renlavik.android.logbook.model.vo.PelsaLin
 import com.google.gson.annotations.SerializedName
 
@@ -25,14 +28,14 @@ data class PelsaLinResponse(
          * Region, area and country are always sent as null in this body.
          */
         fun newUpdateBody(data: MyListEntity): PelsaLinResponse {
-            val decimalLat = MyListEntity.getDecimalLat(data)
-            val decimalLng = MyListEntity.getDecimalLng(data)
+            val decimalLat = data.decimalLat
+            val decimalLng = data.decimalLng
             return PelsaLinResponse(
                     _pelsalinId = data._pelsaLinId,
                     _countryCode = null,
                     _pelsalinRegion = null,
                     _pelsalinArea = null,
-                    _pelsalinType = MyListEntity.getStringType(data),
+                    _pelsalinType = data.stringType,
                     _pelsalinName = data._name,
                     _gpsLocation = if (decimalLat != null && decimalLng != null) {
                         GpsResponse(

@@ -45,27 +45,27 @@ data class NewCertificationResponse(
      * Only the ID is passed through without a fallback; a missing "certification_id" is not
      * replaced here.
      */
-    override fun getCertificationId(): String = _certificationId
+    override val certificationId: String get() = _certificationId
     /**
      * Missing text fields fall back to "", so callers of Certification never see null strings. An
      * absent name and an empty name therefore look the same.
      */
-    override fun getOrganizationName(): String = _organizationName ?: ""
-    override fun getCertificationType(): String = _certificationType ?: ""
-    override fun getCertificationName(): String = _certificationName ?: ""
-    override fun getCertificationRole(): String = _certificationRole ?: ""
+    override val organizationName: String get() = _organizationName ?: ""
+    override val certificationType: String get() = _certificationType ?: ""
+    override val certificationName: String get() = _certificationName ?: ""
+    override val certificationRole: String get() = _certificationRole ?: ""
     /**
      * Missing numeric fields fall back to 0. A record without "display_order" sorts as 0,
      * alongside any record that really has order 0.
      */
-    override fun getOrganizationRank(): Int = _organizationRank ?: 0
-    override fun getDisplayOrder(): Int = _displayOrder ?: 0
-    override fun getCertificationRank(): Int = _certificationRank ?: 0
+    override val organizationRank: Int get() = _organizationRank ?: 0
+    override val displayOrder: Int get() = _displayOrder ?: 0
+    override val certificationRank: Int get() = _certificationRank ?: 0
     /**
      * Color values are passed through as the raw strings from the response; no parsing happens
      * here, and absence becomes "".
      */
-    override fun getBackgroundColor(): String = _backgroundColor ?: ""
-    override fun getCertificationColor(): String = _certificationColor ?: ""
-    override fun getOrganizationColor(): String = _organizationColor ?: ""
+    override val backgroundColor: String get() = _backgroundColor ?: ""
+    override val certificationColor: String get() = _certificationColor ?: ""
+    override val organizationColor: String get() = _organizationColor ?: ""
 }

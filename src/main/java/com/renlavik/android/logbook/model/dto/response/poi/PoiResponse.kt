@@ -64,36 +64,36 @@ data class PoiResponse(
         }
     }
 
-    override fun getPoiId(): String {
+    override val poiId: String get() {
         return _poiId
     }
 
-    override fun getCountryCode(): String? {
+    override val countryCode: String? get() {
         return _countryCode
     }
 
-    override fun getPoiRegion(): String? {
+    override val poiRegion: String? get() {
         return _poiRegion
     }
 
-    override fun getPoiName(): String? {
+    override val poiName: String? get() {
         return _poiName
     }
 
-    override fun getPoiType(): String? {
+    override val poiType: String? get() {
         return _poiType
     }
 
-    override fun getLat(): Double? {
+    override val lat: Double? get() {
         // Null when no GPS location was set, even if the other fields are present.
         return _gpsLocation?._latitude
     }
 
-    override fun getLong(): Double? {
+    override val long: Double? get() {
         return _gpsLocation?._longitude
     }
 
-    override fun getLogCount(): Number? {
+    override val logCount: Number? get() {
         return _logCount
     }
 }

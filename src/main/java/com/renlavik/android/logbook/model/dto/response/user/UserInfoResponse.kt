@@ -55,13 +55,13 @@ data class UserInfoResponse(
      * nullable String, while role checks for null before parsing.
      */
     override val status: UserStatus
-        get() = _status.parseUserStatus() ?: UserStatus.Active
+        get() = parseUserStatus(_status) ?: UserStatus.Active
 
     /**
      * A missing or unparsable role reads as Normal.
      */
     override val role: UserRole
-        get() = _role?.parseUserRole() ?: UserRole.Normal
+        get() = _role?.let { parseUserRole(it) } ?: UserRole.Normal
 
     override var firstName: String
         get() = _firstName.orEmpty()
@@ -80,7 +80,7 @@ data class UserInfoResponse(
      * setter stores the enum's value, so reading it back gives the same gender.
      */
     override var gender: UserGender
-        get() = _gender.parseUserGender() ?: UserGender.NotSpecified
+        get() = parseUserGender(_gender) ?: UserGender.NotSpecified
         set(value) {
             _gender = value.value
         }

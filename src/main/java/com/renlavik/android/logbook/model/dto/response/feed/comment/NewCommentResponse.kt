@@ -60,7 +60,7 @@ data class NewCommentResponse(
      * returning null.
      */
     override fun getUserId(): String? {
-        return _user.getId()
+        return _user.id
     }
 
 
