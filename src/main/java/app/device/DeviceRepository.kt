@@ -4,30 +4,30 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiResponse
 import app.api.UserResponseException
-import app.auth.LiveDataSwitcher
-import app.ble.BluetoothHelper
-import app.api.ActivityRepository
+import androidx.lifecycle.map
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.switchMap
+import app.api.DispatcherProvider
 import app.api.AuthRepository
 import app.api.DevicesService
 import app.api.DiveComputerDao
 import app.api.PelsaLinDao
-import app.data.Environment
+import app.api.Environment
 import app.api.MyListDao
 import app.api.ResourceProvider
 import app.api.SchedulerProvider
 import app.api.UserDao
-import app.data.UsersService
-import app.device.ui.DeviceMessageParser
+import app.api.UsersService
 import app.dive.entity.DeviceInfo
 import app.dive.entity.PelsaLin
 import app.dive.entity.PelsaLin.Companion.uniqueKey
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.data.AtmosDatabase
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import device.protocol.BaseCommand
 import device.protocol.ConnectionState
 import device.protocol.DeviceData
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.SyncTimeCommand
 import device.protocol.UnexpectedResponseException
 import java.io.File
@@ -39,17 +39,19 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import log.Logger
+import timber.log.Timber
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
+import app.ble.isMission2
+import app.device.ui.parseMessage
 
 class DeviceRepository(
 	environment: Environment,
 	atmosManager: AtmosManager,
 	usersService: UsersService,
 	devicesService: DevicesService,
-	entryViewModel: EntryViewModel,
+	cacheFileUtils: CacheFileUtils,
 	deviceInfo: AuthRepository,
 	resourceProvider: ResourceProvider,
 	userDao: UserDao,
@@ -58,24 +60,24 @@ class DeviceRepository(
 	atmosDatabase: AtmosDatabase,
 	deviceComputerDao: DiveComputerDao,
 	schedulerProvider: SchedulerProvider,
-	activityRepository: ActivityRepository
+	dispatcherProvider: DispatcherProvider
 ) {
 	private val deviceApi: Environment = environment
-	private val atmosManager: AtmosManager = atmosManager
+	val atmosManager: AtmosManager = atmosManager
 	private val dataSource: UsersService = usersService
-	private val logbookApi: DevicesService = devicesService
-	private val preferences: EntryViewModel = entryViewModel
+	val devicesService: DevicesService = devicesService
+	val fileCache: CacheFileUtils = cacheFileUtils
 	private val deviceInfo: AuthRepository = deviceInfo
 	private val context: ResourceProvider = resourceProvider
 	private val bleClient: UserDao = userDao
-	private val networkSource: MyListDao = myListDao
+	val myListDao: MyListDao = myListDao
 	private val syncSource: PelsaLinDao = pelsaLinDao
-	private val database: AtmosDatabase = atmosDatabase
-	private val localDao: DiveComputerDao = deviceComputerDao
+	val database: AtmosDatabase = atmosDatabase
+	val diveComputerDao: DiveComputerDao = deviceComputerDao
 	private val scheduler: SchedulerProvider = schedulerProvider
-	private val dispatchers: ActivityRepository = activityRepository
+	val dispatchers: DispatcherProvider = dispatcherProvider
 
-	val connectionLive = atmosManager.connectionLive
+	val connectionLive = atmosManager.connectionStateLive
 
 	val deviceLive = atmosManager.deviceLive
 
@@ -84,42 +86,42 @@ class DeviceRepository(
 	 */
 	val deviceTypeLive = atmosManager.currentDeviceType
 
-	val statusLive = atmosManager.statusLive
+	val statusLive = atmosManager.isReadyLive
 
 	/**
 	현재 디바이스를 연결중인지 스트림
 	 */
 	val isConnectingLive: LiveData<Boolean> =
-		LiveDataSwitcher.map(atmosManager.connectionStateLive) { state ->
+		atmosManager.connectionStateLive.map { state ->
 			state == ConnectionState.CONNECTING
 		}
 
 	val devicesLive: LiveData<List<DeviceInfo>> =
-		LiveDataSwitcher.switchMap(deviceInfo.observeUserName()) { name ->
-			localDao.observeByKey(name)
+		deviceInfo.userFlow.switchMap { name ->
+			diveComputerDao.observeByKey(name)
 		}
 
 	// 선택된 주소와 같은 디바이스
 	val userLive: LiveData<DeviceInfo?> =
-		LiveDataSwitcher.switchMap(deviceInfo.observeUserName()) { name ->
-			LiveDataSwitcher.switchMap(deviceApi.accessTokenFlow) { address ->
-				LiveDataSwitcher.map(localDao.observeByKey(name)) { devices ->
+		deviceInfo.userFlow.switchMap { name ->
+			deviceApi.loginFlow.switchMap { address ->
+				diveComputerDao.observeByKey(name).map { devices ->
 					devices.firstOrNull { it.macAddress == address }
 				}
 			}
 		}
 
 	val connectedLive: LiveData<Boolean> =
-		LiveDataSwitcher.switchMap(deviceInfo.observeUserName()) { name ->
-			LiveDataSwitcher.switchMap(bleClient.observeUser(name)) { user ->
+		deviceInfo.userFlow.switchMap { name ->
+			bleClient.observeUser(name).switchMap { user ->
 				if (user?.isPrimary == true) {
 					// A primary user always reports true, without looking at the device list.
 					MutableLiveData(true)
 				} else {
 					// Otherwise the result is true only if some stored device's btName passes
 					// isMission2, so an empty list gives false.
-					LiveDataSwitcher.map(devicesLive) { list ->
-						list.any { BluetoothHelper.isMission2(it.btName) }
+					devicesLive.map { list ->
+						list.any { it.btName.isMission2() }
 					}
 				}
 			}
@@ -137,7 +139,7 @@ class DeviceRepository(
 	suspend fun uploadActivity(deviceId: String, fileName: String, data: ByteArray): Any {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
-			logbookApi.addActivity(
+			devicesService.addActivity(
 				deviceInfo.getAccessToken(), deviceId, fileName, data.size, body
 			)
 		)
@@ -146,7 +148,7 @@ class DeviceRepository(
 	suspend fun uploadFenveTix(deviceId: String, fileName: String, data: ByteArray): Any {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
-			logbookApi.addFenveTix(
+			devicesService.addFenveTix(
 				deviceInfo.getAccessToken(), deviceId, fileName, data.size, body
 			)
 		)
@@ -168,20 +170,20 @@ class DeviceRepository(
 
 	suspend fun fetchHeaderInfo(deviceId: String, fileName: String): Any {
 		return unwrapResponse(
-			logbookApi.getHeaderInfo(deviceInfo.getAccessToken(), deviceId, fileName)
+			devicesService.getHeaderInfo(deviceInfo.getAccessToken(), deviceId, fileName)
 		)
 	}
 
 	suspend fun fetchMylistInfo(deviceId: String): Any {
 		return unwrapResponse(
-			logbookApi.getMylistInfo(deviceInfo.getAccessToken(), deviceId)
+			devicesService.getMylistInfo(deviceInfo.getAccessToken(), deviceId)
 		)
 	}
 
 	suspend fun parseHeader(deviceId: String, fileName: String, data: ByteArray): Any {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
-			logbookApi.parseHeader(deviceInfo.getAccessToken(), deviceId, fileName, data.size, body)
+			devicesService.parseHeader(deviceInfo.getAccessToken(), deviceId, fileName, data.size, body)
 		)
 	}
 
@@ -194,27 +196,27 @@ class DeviceRepository(
 	}
 
 	suspend fun awaitBleIdle() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.awaitIdle()
 		}
 	}
 
 	suspend fun awaitBleSettle() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.awaitSettle()
 		}
 	}
 
-	suspend fun registerDevice(name: String) = withContext(dispatchers.network()) {
+	suspend fun registerDevice(name: String) = withContext(dispatchers.backgroundDispatcher()) {
 		// This reads the current value of userLive without observing it. That value is null unless
 		// something is observing it and a device matches. In that case serial, model and firmware
 		// are sent as empty strings.
 		val device = userLive.value
 		unwrapResponse(
-			logbookApi.registerDevice(
+			devicesService.registerDevice(
 				deviceInfo.getAccessToken(),
-				device?.serialNumber ?: "",
-				device?.modelName ?: "",
+				device?.hardwareSerialNo ?: "",
+				device?.model ?: "",
 				device?.firmwareVersion ?: "",
 				name
 			)
@@ -222,25 +224,25 @@ class DeviceRepository(
 	}
 
 	suspend fun writeOnlyCommand(command: BaseCommand) {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.writeCommand(command, 2)
 		}
 	}
 
 	suspend fun writeSettings() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.writeSettings()
 		}
 	}
 
 	suspend fun writeMyList() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			atmosManager.writeMyList()
 		}
 	}
 
 	suspend fun connect(name: String? = null) {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			try {
 				// An explicit name wins over the selected device. If neither exists, an empty
 				// address is passed to connect.
@@ -256,30 +258,30 @@ class DeviceRepository(
 	}
 
 	suspend fun disconnect() {
-		withContext(dispatchers.main()) {
+		withContext(dispatchers.mainDispatcher()) {
 			try {
 				// Disconnect failures are only logged, so callers never see them.
 				atmosManager.disconnect(5_000L)
 			} catch (e: Exception) {
-				Logger.error(e, "disconnect error")
+				Timber.e(e, "disconnect error")
 			}
 		}
 	}
 
 	// 기기의 펌웨어 정보 조회
 	fun getFirmwareInfo(id: String) =
-		logbookApi.getFirmwareInfo(deviceInfo.getAccessToken(), id)
+		devicesService.getFirmwareInfo(deviceInfo.getAccessToken(), id)
 			.map { t ->
 				t.result ?: throw UserResponseException("${t.code}: ${t.message}")
 			}
-			.observeOn(scheduler.ui())
+			.observeOn(AndroidSchedulers.mainThread())
 
 	// 로컬 firmware 업데이트
 	suspend fun updateFirmwareInfo(id: String, deviceData: DeviceData) {
-		withContext(dispatchers.io()) {
+		withContext(dispatchers.ioDispatcher()) {
 			val currentTimeMillis = System.currentTimeMillis()
 
-			localDao.updateByKey(
+			diveComputerDao.updateByKey(
 				id,
 				String(deviceData.firmwareVersion),
 				currentTimeMillis
@@ -287,19 +289,19 @@ class DeviceRepository(
 		}
 	}
 
-	val deviceLiveData: LiveData<DeviceType>
+	val deviceLiveData: LiveData<DeviceType?>
 		get() = deviceTypeLive
 
 	fun getDevices(): List<DeviceInfo> {
 		val user = deviceInfo.getUserName()
-		return localDao.listByKey(user)
+		return diveComputerDao.listByKey(user)
 	}
 
-	suspend fun readSettings() = withContext(dispatchers.main()) {
+	suspend fun readSettings() = withContext(dispatchers.mainDispatcher()) {
 		atmosManager.readSettings()
 	}
 
-	suspend fun readMyList() = withContext(dispatchers.main()) {
+	suspend fun readMyList() = withContext(dispatchers.mainDispatcher()) {
 		atmosManager.readMyList()
 	}
 
@@ -307,36 +309,36 @@ class DeviceRepository(
 	 * While isReady is false, auto sync is paused until resumeAutoSync sets it back to true.
 	 */
 	fun pauseAutoSync() {
-		atmosManager.isReady = false
+		atmosManager.readyForWrite = false
 	}
 
 	suspend fun updateLastSyncFenveTix(user: String, lastSyncFenveTix: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.io()) {
-			localDao.markUploaded(lastSyncFenveTix, user)
+		withContext(dispatchers.ioDispatcher()) {
+			diveComputerDao.markUploaded(lastSyncFenveTix, user)
 		}
 	}
 
 	suspend fun updateLastSyncGpsData(user: String, lastSyncGpsData: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.io()) {
-			localDao.markDeleted(lastSyncGpsData, user)
+		withContext(dispatchers.ioDispatcher()) {
+			diveComputerDao.markDeleted(lastSyncGpsData, user)
 		}
 	}
 
 	suspend fun updateLastSyncHealthTrack(user: String, lastSyncHealthTrack: Long) {
 		// 마지막 동기화 시간 업데이트
-		withContext(dispatchers.io()) {
-			localDao.markSynced(lastSyncHealthTrack, user)
+		withContext(dispatchers.ioDispatcher()) {
+			diveComputerDao.markSynced(lastSyncHealthTrack, user)
 		}
 	}
 
 	fun resumeAutoSync() {
-		atmosManager.isReady = true
+		atmosManager.readyForWrite = true
 	}
 
 	// 현재 시간과 시간대를 디바이스에 보내고 디바이스 정보를 받음
-	suspend fun syncTime(): DeviceData = withContext(dispatchers.main()) {
+	suspend fun syncTime(): DeviceData = withContext(dispatchers.mainDispatcher()) {
 		// With no current device type, the command is built and the reply is parsed as M1.
 		val user_data = atmosManager.currentDeviceType.value ?: DeviceType.M1
 
@@ -377,8 +379,8 @@ class DeviceRepository(
 			}
 		}
 
-		val readData = atmosManager.readDataBlock(command)
-		val response = DeviceMessageParser.parseMessage(user_data, readData)
+		val readData = atmosManager.sendCommand(command)
+		val response = parseMessage(user_data, readData)
 		// Any other reply is logged and sent to the crash reporter as text before the call fails.
 		if (response is SyncTimeCommand) {
 			when (response.deviceType) {
@@ -386,41 +388,41 @@ class DeviceRepository(
 					// M1 replies carry fields only up to byte 19. Serial is bytes 4–5, model 6–13,
 					// firmware 14–17, battery 18 and sensor 19. Every M2-only field is zero.
 					DeviceData(
-						serial = response.readString(4, 2),
-						model = response.readString(6, 8),
-						firmwareVersion = response.readString(14, 4),
-						batteryLevel = response.readByte(18),
-						sensorStatus = response.readByte(19),
-						settingsFlags = 0,
-						watchFaceCapacityKb = 0,
-						activitiesCapacityKb = 0,
-						diveDataCapacityKb = 0,
-						currentWatchFaceIndex = 0,
-						currentStorageLimitKb = 0,
-						connectionBitmaskRaw1 = 0,
+						response.readString(4, 2),
+						response.readString(6, 8),
+						response.readString(14, 4),
+						response.readByte(18),
+						response.readByte(19),
+						0,
+						0,
+						0,
+						0,
+						0,
+						0,
+						0,
 					)
 				}
 
 				DeviceType.M2 -> {
 					DeviceData(
-						serial = response.readString(4, 2),
-						model = response.readString(6, 8),
-						firmwareVersion = response.readString(14, 4),
-						batteryLevel = response.readByte(18),
-						sensorStatus = response.readByte(19),
-						settingsFlags = response.readByte(20),
-						watchFaceCapacityKb = response.readShort(22),
-						activitiesCapacityKb = response.readShort(24),
-						diveDataCapacityKb = response.readShort(26),
-						currentWatchFaceIndex = response.readInt(30),
-						currentStorageLimitKb = response.readInt(34),
-						connectionBitmaskRaw1 = response.readShort(36)
+						response.readString(4, 2),
+						response.readString(6, 8),
+						response.readString(14, 4),
+						response.readByte(18),
+						response.readByte(19),
+						response.readByte(20),
+						response.readShort(22),
+						response.readShort(24),
+						response.readShort(26),
+						response.readInt(30),
+						response.readInt(34),
+						response.readShort(36)
 					)
 				}
 			}
 		} else {
-			Logger.warn("strange return: $response")
-			CrashReporter.getInstance().log(response.toString())
+			Timber.w("strange return: $response")
+			FirebaseCrashlytics.getInstance().log(response.toString())
 			throw UnexpectedResponseException()
 		}
 	}
@@ -447,7 +449,7 @@ class DeviceRepository(
 					}
 					output.write(buffer, 0, bytesRead)
 					totalBytesCopied += bytesRead
-					Logger.debug("$file download: $totalBytesCopied of $body_size")
+					Timber.d("$file download: $totalBytesCopied of $body_size")
 				}
 			} finally {
 				response.close()

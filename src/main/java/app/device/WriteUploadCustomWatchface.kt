@@ -1,13 +1,14 @@
 package app.device
 
-import app.ble.BluetoothHelper
-import device.protocol.DeviceType
+import device.protocol.Mode as DeviceType
 import device.protocol.PacketSplitter
 import device.protocol.UploadCustomWatchfaceCommand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import app.ble.retryWithDefaultTimeout
+import device.protocol.SyncStartCommand
 
 class WriteUploadCustomWatchface(
     private val repository: DeviceRepository,
@@ -51,11 +52,11 @@ class WriteUploadCustomWatchface(
             val chunks = PacketSplitter(type, 34078720, data).split()
             progress?.invoke(0L, total)
             try {
-                repository.prepareUpload()
+                repository.atmosManager.writeCommand(SyncStartCommand(type), 2)
                 chunks.forEach {
                     // Each chunk is retried using the default timeout; sent only grows once the
                     // chunk has been written.
-                    BluetoothHelper.retryWithDefaultTimeout { repository.atmosManager.writeDataBlock(it) }
+                    retryWithDefaultTimeout { repository.atmosManager.writeDataBlock(it) }
                     sent += it.data.size
                     progress?.invoke(sent, total)
                 }
@@ -66,9 +67,9 @@ class WriteUploadCustomWatchface(
                         .apply { writeInt(4, chunkSize) },
                     2,
                 )
-                repository.awaitUploadComplete()
+                WriteOtaFinish(repository)()
             } catch (e: Exception) {
-                repository.onUploadFailed()
+                repository.writeOtaFail()
                 throw e
             }
             if (interruptJob.isActive) interruptJob.cancel()

@@ -1,6 +1,8 @@
 package app.pairdevice
 
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
+import timber.log.Timber
+import com.polidea.rxandroidble2.RxBleClient
 
 internal class BleStateLogger(
     private val model: PairDeviceViewModel,
@@ -9,8 +11,8 @@ internal class BleStateLogger(
      * The view model is updated before the state is logged.
      */
     override fun invoke(state: Any?) {
-        val state2 = state as kg.i0_2.a_2
+        val state2 = state as RxBleClient.State
         model.onStateChanged(state2)
-        ul.a_2.a("ble state: (${state2.name})")
+        Timber.d("ble state: (${state2.name})")
     }
 }

@@ -10,7 +10,6 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.api.ActivityRepository
 import api.Environment
-import app.ble.BluetoothHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.device.BleNotifier
 import device.DeviceRepository
@@ -19,8 +18,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import timber.log.Timber
 import app.receiver2.HiltBroadcastReceiver
+import app.ble.missionTitle
 
 @AndroidEntryPoint
 class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
@@ -71,7 +71,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
             deviceRepository.devices
                     .find { device -> device.macAddress == address }
                     ?.let { device ->
-                        val title = BluetoothHelper.missionTitle(device.btName)
+                        val title = device.btName.missionTitle()
                         notificationHelper.showConnecting(title)
 
                         // A failed connect is shown as a disconnected notification instead of
@@ -91,7 +91,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
         super.onReceive(context, intent)
 
         val action = intent?.action
-        Logger.log("onReceive action : $action")
+        Timber.d("onReceive action : $action")
         // A missing context, permission, premium flag, intent or device extra each ends handling
         // silently, before any notification is shown.
         if (context == null) {
@@ -119,7 +119,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
             return
         }
 
-        val deviceName = BluetoothHelper.missionTitle(bluetoothDevice.name)
+        val deviceName = bluetoothDevice.name.missionTitle()
         // Other actions are ignored. Only a disconnect starts the reconnect attempt.
         if (BluetoothDevice.ACTION_ACL_CONNECTED == action) {
             notificationHelper.showConnected(deviceName)
