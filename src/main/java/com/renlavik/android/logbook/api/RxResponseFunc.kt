@@ -5,6 +5,9 @@ fun <T> RxResponse<T>.parseResponse(): T {
     // Matches RxMapFunc: a null response throws with code -1 and the body's code and message.
     return this.response ?: throw ApiException(-1, "${this.code}: ${this.message}")
 }
+@JvmName("parseResponseOf")
+fun <T> parseResponse(response: RxResponse<T>): T = response.parseResponse()
+
 fun RxResponse<Any>.parseAnyResponse(): Any {
     return this.response ?: Any()
 }

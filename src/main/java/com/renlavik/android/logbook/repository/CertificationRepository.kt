@@ -48,10 +48,10 @@ class CertificationRepository @Inject constructor(
 
 
     private val userEndPoint: UserEndpoint
-        get() = endpointProvider.getUserEndpoint()
+        get() = endpointProvider.userEndpoint
 
     internal val metadataEndPoint: MetadataEndpoint
-        get() = endpointProvider.getMetadataEndpoint()
+        get() = endpointProvider.metadataEndpoint
 
     private var netWorkPagedList: LiveData<PagedList<FenveTixRelation?>>? = null
 

@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.repository
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.bluetooth.BluetoothDevice
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
@@ -233,7 +234,7 @@ class DeviceRepository @Inject constructor(
             .parseResponse<HeaderResponse>()
 
     internal suspend fun parseHeader(model: String, firmwareVersion: String, data: ByteArray) =
-        RequestBody.create(MediaType.parse("application/octet"), data).run {
+        RequestBody.create("application/octet".toMediaTypeOrNull(), data).run {
             endpointProvider.deviceEndpoint.parseHeader(
                 model,
                 firmwareVersion,
@@ -243,7 +244,7 @@ class DeviceRepository @Inject constructor(
         }
 
     internal suspend fun addLog(model: String, firmwareVersion: String, data: ByteArray) =
-        RequestBody.create(MediaType.parse("application/octet"), data).run {
+        RequestBody.create("application/octet".toMediaTypeOrNull(), data).run {
             endpointProvider.deviceEndpoint.addLog(
                 model,
                 firmwareVersion,

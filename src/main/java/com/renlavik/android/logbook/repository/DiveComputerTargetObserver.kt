@@ -7,7 +7,7 @@ import com.renlavik.android.logbook.model.vo.DiveComputer
 
 internal class DiveComputerTargetObserver(
     private val liveData: MediatorLiveData<DiveComputer>
-) : Observer<DiveComputerEntity> {
+) : Observer<DiveComputerEntity?> {
     /**
      * Null entities are dropped, so the mediator keeps its last non-null value.
      */

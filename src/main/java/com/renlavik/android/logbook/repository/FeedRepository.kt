@@ -3,7 +3,7 @@ package com.renlavik.android.logbook.repository
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.toLiveData
 import com.renlavik.android.logbook.api.RxResponse
 import com.renlavik.android.logbook.api.endpoint.EndpointProvider
@@ -55,7 +55,7 @@ class FeedRepository @Inject constructor(
     private val userId = sharedPreferences.getString("key.current.user.id", "")
 
     private fun getFeedEndPoint(): FeedEndpoint {
-        return endpointProvider.getFeedEndPoint()
+        return endpointProvider.feedEndPoint
     }
 
     // use as a handleResponse callback for paging boundary callback and refresh() of refresh data
@@ -181,7 +181,7 @@ class FeedRepository @Inject constructor(
             handleResponse = this::insertFeedsOnFenvetixIntoDb,
             ioExecutor = ioExecutor,
             networkPageSize = DEFAULT_NETWORK_PAGE_SIZE,
-            userId = userId ?: "",
+            currentUserId = userId ?: "",
             sharedPreferences = sharedPreferences
 
         )
@@ -191,7 +191,7 @@ class FeedRepository @Inject constructor(
         val refreshTrigger = MutableLiveData<Unit?>()
         // Each value pushed into refreshTrigger starts a new refresh and drops the previous
         // refresh's state, so only the latest refresh is reported.
-        val refreshState = Transformations.switchMap(refreshTrigger) {
+        val refreshState = refreshTrigger.switchMap {
             refresh()
         }
 

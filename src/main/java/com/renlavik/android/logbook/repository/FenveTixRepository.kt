@@ -3,7 +3,7 @@ package com.renlavik.android.logbook.repository
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.toLiveData
 import com.renlavik.android.logbook.api.RxResponse
 import com.renlavik.android.logbook.api.RxMapFunc
@@ -49,7 +49,7 @@ class FenveTixRepository @Inject constructor(
      */
     val ioExecutor: Executor = Executors.newSingleThreadExecutor()
 
-    fun getFenveTixEndPoint() = endpointProvider.getFenveTixEndPoint()
+    fun getFenveTixEndPoint() = endpointProvider.fenveTixEndPoint
 
     fun insertDraftsIntoDb(body: FenveTixWrapperResponse?) {
         // save data to db
@@ -143,7 +143,7 @@ class FenveTixRepository @Inject constructor(
         val refreshTrigger = MutableLiveData<Unit>()
         // Every value pushed into refreshTrigger starts a new refresh, and switchMap then follows
         // only that newest call's state.
-        val refreshState = Transformations.switchMap(refreshTrigger) {
+        val refreshState = refreshTrigger.switchMap {
             refresh()
         }
 
@@ -204,23 +204,23 @@ class FenveTixRepository @Inject constructor(
     fun getFenvetixById(id: String): Single<SingleFenveTixWrapperResponse> {
         // The request runs on the network scheduler and RxMapFunc unwraps the RxResponse; the same
         // pattern is used in the methods below.
-        return endpointProvider.getFenveTixEndPoint().getFenvetixById(id).map(RxMapFunc()).subscribeOn(schedulerProvider.network())
+        return endpointProvider.fenveTixEndPoint.getFenvetixById(id).map(RxMapFunc()).subscribeOn(schedulerProvider.network())
     }
 
 
     fun patchFenvetix(fenvetix: FenvetixResponse): Single<SingleFenveTixWrapperResponse> {
         // update fenvetix
-        return endpointProvider.getFenveTixEndPoint()
+        return endpointProvider.fenveTixEndPoint
             .patchFenvetix(fenvetix.fenvetixId, fenvetix)
             .map(RxMapFunc()).subscribeOn(schedulerProvider.network())
     }
 
     fun deleteFenvetix(id: String): Single<SingleFenveTixWrapperResponse> {
-        return endpointProvider.getFenveTixEndPoint().deleteFenveTix(id).map(RxMapFunc()).subscribeOn(schedulerProvider.network())
+        return endpointProvider.fenveTixEndPoint.deleteFenveTix(id).map(RxMapFunc()).subscribeOn(schedulerProvider.network())
     }
 
     fun deleteDivelogs(ids: String): Single<FenveTixWrapperResponse> {
-        return endpointProvider.getFenveTixEndPoint().deleteDiveLogs(ids).map(RxMapFunc()).subscribeOn(schedulerProvider.network())
+        return endpointProvider.fenveTixEndPoint.deleteDiveLogs(ids).map(RxMapFunc()).subscribeOn(schedulerProvider.network())
     }
 
     companion object {

@@ -17,7 +17,7 @@ internal class InterruptWatcher(
 ) {
   suspend fun run() {
     // Loops until the channel is closed; a false value is ignored and keeps waiting.
-    for (interrupted in atmosManager.getInterruptChannel()) {
+    for (interrupted in atmosManager.interruptChannel) {
       if (interrupted) scope.coroutineContext.cancelChildren()
     }
   }

@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.repository
 
-import com.renlavik.android.logbook.model.dto.entity.PelsaLinEntity
+import com.renlavik.android.logbook.model.dto.entity.fenvetix.PelsaLinEntity
 
 /**
  * Replaces every cached dive site; a null list just clears them.

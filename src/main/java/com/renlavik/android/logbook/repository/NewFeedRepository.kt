@@ -63,13 +63,13 @@ class NewFeedRepository @Inject constructor(
      * the provider currently returns.
      */
     private val searchEndPoint: SearchEndPoint
-        get() = endpointProvider.getSearchEndPoint()
+        get() = endpointProvider.searchEndPoint
 
     private val feedEndPoint: FeedEndpoint
-        get() = endpointProvider.getFeedEndPoint()
+        get() = endpointProvider.feedEndPoint
 
     private val fenveTixEndPoint: FenveTixEndPoint
-        get() = endpointProvider.getFenveTixEndPoint()
+        get() = endpointProvider.fenveTixEndPoint
 
     /**
      * This is read once, when the repository is created, so a later change to the stored user id

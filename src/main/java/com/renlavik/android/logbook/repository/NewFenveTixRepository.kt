@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
@@ -71,13 +71,13 @@ class NewFenveTixRepository @Inject constructor (
     val ioExecutor: Executor = Executors.newSingleThreadExecutor()
 
     private val fenveTixEndPoint: FenveTixEndPoint
-        get() = endpointProvider.getFenveTixEndPoint()
+        get() = endpointProvider.fenveTixEndPoint
 
     private val searchEndPoint: SearchEndPoint
-        get() = endpointProvider.getSearchEndPoint()
+        get() = endpointProvider.searchEndPoint
 
     private val poisEndPoint: PoisEndPoint
-        get() = endpointProvider.getPoisEndPoint()
+        get() = endpointProvider.poisEndPoint
 
     /**
      * Read once at construction; a user change later is not picked up by this singleton.
@@ -187,11 +187,11 @@ class NewFenveTixRepository @Inject constructor (
         // Until refreshState is called, the merged list mirrors the network-backed paged list.
         liveDataMerger.addSource(netWorkPagedList) { liveDataMerger.value = it }
 
-        val refreshState = Transformations.switchMap(netWorkFenveTixDataSourceFactory.sourceLiveData) {
+        val refreshState = netWorkFenveTixDataSourceFactory.sourceLiveData.switchMap {
             it.networkState
         }
 
-        val loadState = Transformations.switchMap(netWorkFenveTixDataSourceFactory.sourceLiveData) {
+        val loadState = netWorkFenveTixDataSourceFactory.sourceLiveData.switchMap {
             it.initialLoad
         }
 
@@ -272,11 +272,11 @@ class NewFenveTixRepository @Inject constructor (
                 LivePagedListBuilder(dataSourceFactory, pagedListConfig)
                         .build()
 
-        val refreshState = Transformations.switchMap(dataSourceFactory.sourceLiveData) {
+        val refreshState = dataSourceFactory.sourceLiveData.switchMap {
             it.networkState
         }
 
-        val loadState = Transformations.switchMap(dataSourceFactory.sourceLiveData) {
+        val loadState = dataSourceFactory.sourceLiveData.switchMap {
             it.initialLoad
         }
         return Listing(
@@ -308,11 +308,11 @@ class NewFenveTixRepository @Inject constructor (
                 LivePagedListBuilder(dataSourceFactory, pagedListConfig)
                         .build()
 
-        val refreshState = Transformations.switchMap(dataSourceFactory.sourceLiveData) {
+        val refreshState = dataSourceFactory.sourceLiveData.switchMap {
             it.networkState
         }
 
-        val loadState = Transformations.switchMap(dataSourceFactory.sourceLiveData) {
+        val loadState = dataSourceFactory.sourceLiveData.switchMap {
             it.initialLoad
         }
         return Listing(

@@ -51,9 +51,9 @@ class NewUserProfileRepository @Inject constructor(
 
     private fun getFeedEndPoint(): FeedEndpoint = endpointProvider.feedEndPoint
 
-    private fun getFenveTixEndPoint(): FenveTixEndPoint = endpointProvider.getFenveTixEndPoint()
+    private fun getFenveTixEndPoint(): FenveTixEndPoint = endpointProvider.fenveTixEndPoint
 
-    private fun getMetadataEndPoint(): MetadataEndpoint = endpointProvider.getMetadataEndpoint()
+    private fun getMetadataEndPoint(): MetadataEndpoint = endpointProvider.metadataEndpoint
 
     val loginUserId = sharedPreferences.getString("key.current.user.id", "")
 

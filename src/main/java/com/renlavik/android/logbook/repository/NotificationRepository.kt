@@ -54,7 +54,7 @@ class NotificationRepository @Inject constructor(
         platform: String, service: String
     ): Single<Any?> =
         endpointProvider
-            .getNotificationEndPoint()
+            .notificationEndPoint
             .registerNotification(newToken, oldToken, platform, service)
             .subscribeOn(schedulerProvider.network())
             .map(AnyResponseRxMapFunc())
@@ -72,7 +72,7 @@ class NotificationRepository @Inject constructor(
      * Retrieve the NotificationEndPoint from the [EndpointProvider]
      * @return the NotificationEndPoint
      */
-    private fun getNotificationEndPoint(): NotificationEndPoint = endpointProvider.getNotificationEndPoint()
+    private fun getNotificationEndPoint(): NotificationEndPoint = endpointProvider.notificationEndPoint
 
     /**
      * Get Notification unread number by Preferences
@@ -86,7 +86,7 @@ class NotificationRepository @Inject constructor(
      * @return [ResultWrapper] of the unread count response
      */
     suspend fun getUnreadCount(): ResultWrapper<RxResponse<NotificationUnreadCountResponse>> =
-        safeApiCall { endpointProvider.getNotificationEndPoint().getUnreadCount() }
+        safeApiCall { endpointProvider.notificationEndPoint.getUnreadCount() }
 
     /**
      * Save notification unread count to Preferences
@@ -194,7 +194,7 @@ class NotificationRepository @Inject constructor(
                         // LOADED, but the page info keeps the reset values written before the
                         // request.
                         response.body()?.response?.let {
-                            updatePageInfo(it.pageInfo?.hasNextPage ?: false, it.pageInfo?.lastEndCursor)
+                            updatePageInfo(it.pageInfo?.hasNextPage() ?: false, it.pageInfo?.lastEndCursor)
                         }
                         // Both the success and error handlers are empty, so a failed mark-as-read
                         // is dropped and does not affect the refresh state.

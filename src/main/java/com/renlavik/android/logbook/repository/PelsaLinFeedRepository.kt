@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.repository
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -65,7 +66,7 @@ class PelsaLinFeedRepository @Inject constructor(private val endpointProvider: E
         networkState.value = NetworkState.LOADING
         // The first page asks the search endpoint for DEFAULT_NETWORK_PAGE_SIZE (15) items,
         // independent of the pageSize the local list pages with.
-        searchEndPoint.searchFeedsReturnCall(RequestBody.create(MediaType.parse("multipart/form-data"), poiId), RequestBody.create(MediaType.parse("multipart/form-data"), DEFAULT_NETWORK_PAGE_SIZE.toString()))
+        searchEndPoint.searchFeedsReturnCall(RequestBody.create("multipart/form-data".toMediaTypeOrNull(), poiId), RequestBody.create("multipart/form-data".toMediaTypeOrNull(), DEFAULT_NETWORK_PAGE_SIZE.toString()))
             .enqueue(RefreshFeedCallback(this, networkState))
         return networkState
     }

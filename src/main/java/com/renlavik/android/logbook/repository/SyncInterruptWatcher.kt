@@ -17,7 +17,7 @@ private class SyncInterruptWatcher(
     suspend fun watch() {
         // Loops until the interrupt channel is closed or this coroutine is cancelled; false values
         // are ignored.
-        for (interrupt in atmosManager.getInterruptChannel()) {
+        for (interrupt in atmosManager.interruptChannel) {
             if (interrupt) {
                 // 하위 job 동기화 중단
                 scope.coroutineContext.cancelChildren(cause = null)

@@ -43,17 +43,17 @@ import kotlinx.coroutines.launch
 
 @Singleton
 class UserRepository @Inject constructor(
-    private val schedulerProvider: SchedulerProvider,
-    private val dispatcherProvider: DispatcherProvider,
-    private val endpointProvider: EndpointProvider,
-    private val socialDb: SocialDb
+    internal val schedulerProvider: SchedulerProvider,
+    internal val dispatcherProvider: DispatcherProvider,
+    internal val endpointProvider: EndpointProvider,
+    internal val socialDb: SocialDb
 ) {
 
     /**
      * This is a getter rather than a stored field, so each call reads the endpoint the provider
      * holds at that moment.
      */
-    private val userEndpoint: UserEndpoint get() = endpointProvider.userEndpoint
+    internal val userEndpoint: UserEndpoint get() = endpointProvider.userEndpoint
     private val tokenlessEndpoint: TokenlessEndpoint get() = endpointProvider.tokenlessEndpoint
 
     /**

@@ -21,7 +21,7 @@ interface FeedEndpoint {
 
     @GET("/api/v1/feeds/publicDivelogs")
     suspend fun getFeeds(
-        @Query("limit") limit: String = "20",
+        @Query("limit") limit: String? = "20",
         @Query("cursor") lastEndCursor: String? = null
     ): RxResponse<FenveTixWrapperResponse>
 

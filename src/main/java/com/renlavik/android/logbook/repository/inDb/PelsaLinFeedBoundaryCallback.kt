@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.repository.inDb
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.SharedPreferences
 
 import androidx.paging.PagedList
@@ -48,7 +49,7 @@ class PelsaLinFeedBoundaryCallback(
 		helper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL) {
 			// Both parts are sent as multipart bodies; the page size travels as its decimal text,
 			// so 20 is sent as "20".
-			webservice.searchFeedsReturnCall(RequestBody.create(MediaType.parse("multipart/form-data"),poiId), RequestBody.create(MediaType.parse("multipart/form-data"),"$networkPageSize")).enqueue(createWebserviceCallback(it))
+			webservice.searchFeedsReturnCall(RequestBody.create("multipart/form-data".toMediaTypeOrNull(),poiId), RequestBody.create("multipart/form-data".toMediaTypeOrNull(),"$networkPageSize")).enqueue(createWebserviceCallback(it))
 		}
 
 	}
@@ -58,8 +59,8 @@ class PelsaLinFeedBoundaryCallback(
 		// page; once a response stores false, later end events do nothing.
 		if(sharedPreferences.getBoolean(KEY_DIVE_SITE_FEED_ON_FENVETIX_HAS_NEXT_PAGE,true))
 			helper.runIfNotRunning(PagingRequestHelper.RequestType.AFTER) {
-				webservice.searchFeedsReturnCall(RequestBody.create(MediaType.parse("multipart/form-data"),poiId), RequestBody.create(MediaType.parse("multipart/form-data"),"$networkPageSize"),
-						RequestBody.create(MediaType.parse("multipart/form-data"),sharedPreferences.getString(
+				webservice.searchFeedsReturnCall(RequestBody.create("multipart/form-data".toMediaTypeOrNull(),poiId), RequestBody.create("multipart/form-data".toMediaTypeOrNull(),"$networkPageSize"),
+						RequestBody.create("multipart/form-data".toMediaTypeOrNull(),sharedPreferences.getString(
                                 KEY_DIVE_SITE_FEED_ON_FENVETIX_LAST_END_CURSOR, "") ?: "")).enqueue(createWebserviceCallback(it))
 			}
 	}

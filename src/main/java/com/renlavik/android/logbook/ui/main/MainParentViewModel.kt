@@ -3,7 +3,7 @@ package com.renlavik.android.logbook.ui.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.renlavik.android.logbook.manager.TokenManager
 import com.renlavik.android.logbook.repository.MetadataRepository
 import com.renlavik.android.logbook.ui.BaseViewModel
@@ -26,7 +26,7 @@ class MainParentViewModel @Inject constructor(
 /**
  * Recomputed each time the flag changes, including the initial false set in init.
  */
-val cacheCount: LiveData<Long> = Transformations.map(mIsMetaDataTaskDone) {
+val cacheCount: LiveData<Long> = mIsMetaDataTaskDone.map {
 	metadataRepository.totalCachedCertificationCount
 }
 

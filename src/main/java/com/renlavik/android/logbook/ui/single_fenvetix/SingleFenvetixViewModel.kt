@@ -3,7 +3,7 @@ package com.renlavik.android.logbook.ui.single_fenvetix
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
@@ -40,7 +40,7 @@ class SingleFenvetixViewModel @Inject constructor(
      * Each new dive log id builds a fresh Listing from the repository; feeds and networkState
      * below switch to that listing's streams.
      */
-    private val feedsResult: LiveData<Listing<FeedRelation>> = Transformations.map(_fenveTixId) {
+    private val feedsResult: LiveData<Listing<FeedRelation>> = _fenveTixId.map {
         feedRepository.getFeedById(it)
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class NetCommentDataSourceFactory(
     private val fenveTixId: String,
     private val webservice: CommentEndPoint,
-    private val handleResponse: (String, CommentWrapperResponse) -> Unit,
+    private val handleResponse: (String, CommentWrapperResponse?) -> Unit,
     private val scope: CoroutineScope
 ) : DataSource.Factory<String, CommentRelation>() {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class NetFeedDataSourceFactory(
     private val webservice: FeedEndpoint,
-    private val handleResponse: (FenveTixWrapperResponse) -> Unit,
+    private val handleResponse: (FenveTixWrapperResponse?) -> Unit,
     private val scope: CoroutineScope
 ) : DataSource.Factory<String, FenveTixRelation>() {
 

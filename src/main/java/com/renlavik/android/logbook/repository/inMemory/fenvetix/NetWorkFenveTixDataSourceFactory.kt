@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class NetWorkFenveTixDataSourceFactory(
     private val webservice: FenveTixEndPoint,
-    private val handleResponse: (FenveTixWrapperResponse) -> Unit,
+    private val handleResponse: (FenveTixWrapperResponse?) -> Unit,
     private val scope: CoroutineScope
 ) :
     DataSource.Factory<String, FenveTixRelation>() {

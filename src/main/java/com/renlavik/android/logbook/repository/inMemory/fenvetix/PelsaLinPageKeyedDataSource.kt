@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.repository.inMemory.fenvetix
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
@@ -39,9 +40,9 @@ class PelsaLinPageKeyedDataSource(private val webservice: SearchEndPoint,
             networkState.value = NetworkState.LOADING
             initialLoad.value = NetworkState.LOADING
             val result: ResultWrapper<RxResponse<PelsaLinWrapperResonse?>> = safeApiCall(call = {
-                val queryPart = RequestBody.create(MediaType.parse("multipart/form-data"), query)
+                val queryPart = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), query)
                 val gpsPart = if (gpsLocation != null)
-                    RequestBody.create(MediaType.parse("multipart/form-data"), gpsLocation) else null
+                    RequestBody.create("multipart/form-data".toMediaTypeOrNull(), gpsLocation) else null
                 webservice.searchDiveSites(queryPart, gpsPart)
             })
             when (result) {

@@ -6,7 +6,7 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.renlavik.android.logbook.repository.UserRepository
 import com.renlavik.android.logbook.ui.BaseViewModel
@@ -31,7 +31,7 @@ class ForgotPasswordViewModel @Inject constructor(
     /**
      * Recomputed on every account edit; a null account gives no valid match.
      */
-    val isAccountValid: LiveData<Boolean> = Transformations.map(account) {
+    val isAccountValid: LiveData<Boolean> = account.map {
         Patterns.EMAIL_ADDRESS.matcher(it).matches()
     }!!
 

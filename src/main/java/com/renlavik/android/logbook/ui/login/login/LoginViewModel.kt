@@ -5,7 +5,7 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.renlavik.android.logbook.manager.TokenManager
 import com.renlavik.android.logbook.repository.UserRepository
 import com.renlavik.android.logbook.ui.BaseViewModel
@@ -37,12 +37,12 @@ class LoginViewModel @Inject constructor(
     val password = MutableLiveData<String>()
 
     val isAccountValid: LiveData<Boolean> =
-        Transformations.map(account) {
+        account.map {
             Patterns.EMAIL_ADDRESS.matcher(it).matches()
         }
 
     val isPassWordValid: LiveData<Boolean> =
-        Transformations.map(password) {
+        password.map {
             AccountUtils.isPasswordValid(it)
         }
 
@@ -53,7 +53,7 @@ class LoginViewModel @Inject constructor(
     /**
      * True only while the latest login status is loading.
      */
-    val isLoginLoading: LiveData<Boolean> = Transformations.map(loginStatus) {
+    val isLoginLoading: LiveData<Boolean> = loginStatus.map {
         it?.status == Status.LOADING
 
     }

@@ -4,7 +4,7 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.renlavik.android.logbook.ui.BaseViewModel
 import com.renlavik.android.logbook.util.text.AccountUtils
 import javax.inject.Inject
@@ -16,12 +16,12 @@ class AccountViewModel @Inject constructor() : BaseViewModel() {
     val password = MutableLiveData<String>()
 
     val isAccountValid: LiveData<Boolean> =
-        Transformations.map(account) {
+        account.map {
             Patterns.EMAIL_ADDRESS.matcher(it).matches()
         }
 
     val isPassWordValid: LiveData<Boolean> =
-        Transformations.map(password) {
+        password.map {
             AccountUtils.isPasswordValid(it)
         }
 

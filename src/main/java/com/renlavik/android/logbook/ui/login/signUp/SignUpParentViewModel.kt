@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.di.annotations.ApplicationContext
 import com.renlavik.android.logbook.manager.TokenManager
@@ -65,7 +65,7 @@ class SignUpParentViewModel @Inject constructor(
     /**
      * One-based, so UserName shows 1, Account 2 and Finish 3, matching MAX_PROGRESS.
      */
-    val signUpProgress: LiveData<Int> = Transformations.map(signUpState) { it.ordinal + 1 }
+    val signUpProgress: LiveData<Int> = signUpState.map { it.ordinal + 1 }
 
     val title = MediatorLiveData<String>()
 
@@ -88,7 +88,7 @@ class SignUpParentViewModel @Inject constructor(
     val password = MutableLiveData<String>()
 
     val signUpStatus = MediatorLiveData<Resource<Any>>()
-    val isSignUpLoading: LiveData<Boolean> = Transformations.map(signUpStatus) { it?.status == Status.LOADING }
+    val isSignUpLoading: LiveData<Boolean> = signUpStatus.map { it?.status == Status.LOADING }
 
     init {
 

@@ -1,7 +1,7 @@
 package com.renlavik.android.logbook.ui.login.signUp
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.renlavik.android.logbook.ui.BaseViewModel
 import com.renlavik.android.logbook.util.text.AccountUtils
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class UserNameViewModel @Inject constructor(
     /**
      * Recomputes on each edit; the non-null assertion relies on map always returning a LiveData.
      */
-    val isUserNameValid = Transformations.map(userName) {
+    val isUserNameValid = userName.map {
         AccountUtils.isUserNameValid(it)
     }!!
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.manager.TokenManager
@@ -39,7 +39,7 @@ class WelcomeViewModel @Inject constructor(
     /**
      * True only while the latest status is LOADING; success, error or no value gives false.
      */
-    val isLoginLoading: LiveData<Boolean> = Transformations.map(loginStatus) {
+    val isLoginLoading: LiveData<Boolean> = loginStatus.map {
         it?.status == Status.LOADING
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.map
 import com.renlavik.android.logbook.helper.S3Helper
 import com.renlavik.android.logbook.model.dto.entity.CertificationEntity
@@ -38,11 +38,9 @@ class UserInfoController(
     // Glide CircleCrop Transform
     val circleCrop = CircleCrop()
 
-    val certificationString: LiveData<String> = Transformations.map(
-        currentCertification
-    ) { certification -> getCertificationNameString(certification) }
+    val certificationString: LiveData<String> = currentCertification.map { certification -> getCertificationNameString(certification) }
 
-    val userNameString: LiveData<String> = Transformations.map(displayUser) { user: UserRelation? ->
+    val userNameString: LiveData<String> = displayUser.map { user: UserRelation? ->
         user?.user?.userName ?: ""
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -80,7 +80,7 @@ class ConnectedDeviceAdapter(
          * counts as connected.
          */
         val statusString: LiveData<String> by lazy {
-            Transformations.map(deviceConnectStatus) {
+            deviceConnectStatus.map {
                 val context = binding.root.context
                 when (it) {
                     ConnectionState.GATT_READY -> context.getString(R.string.lbl_device_state_connected)

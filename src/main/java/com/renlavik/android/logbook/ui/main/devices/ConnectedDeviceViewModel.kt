@@ -3,7 +3,8 @@ package com.renlavik.android.logbook.ui.main.devices
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.map
 import com.renlavik.android.logbook.model.vo.DiveComputer
 import com.renlavik.android.logbook.repository.DeviceRepository
@@ -35,11 +36,11 @@ class ConnectedDeviceViewModel @Inject constructor(
     /**
      * The owner query is rebuilt each time the logged-in user id changes.
      */
-    val computerHistoryList: LiveData<List<DiveComputer>> = Transformations.switchMap(currentUserId) { uuid ->
+    val computerHistoryList: LiveData<List<DiveComputer>> = currentUserId.switchMap { uuid ->
         deviceRepository.getDiveComputerByOwner(uuid)
     }
 
-    val isListEmpty: LiveData<Boolean> = Transformations.map(computerHistoryList) {
+    val isListEmpty: LiveData<Boolean> = computerHistoryList.map {
         // A null list counts as empty.
         it?.isEmpty() ?: true
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
@@ -63,7 +63,7 @@ class DeviceInfoViewModel @Inject constructor(
 
     private val mMacAddress = MutableLiveData<String>()
 
-    val diveComputer: LiveData<DiveComputer> = Transformations.switchMap(mMacAddress) { macAddress ->
+    val diveComputer: LiveData<DiveComputer> = mMacAddress.switchMap { macAddress ->
         mDeviceRepository.queryTargetLiveData(macAddress)
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -51,7 +51,7 @@ class NewDeviceAdapter(
          * holder is rebound.
          */
         private val mScanResult = MutableLiveData<ScanResult>()
-        val scanRecord: LiveData<ScanRecord> = Transformations.map(mScanResult) { scanResult ->
+        val scanRecord: LiveData<ScanRecord> = mScanResult.map { scanResult ->
             scanResult.scanRecord
         }
 

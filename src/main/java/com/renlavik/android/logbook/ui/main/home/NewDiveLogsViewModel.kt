@@ -4,7 +4,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
@@ -60,7 +61,7 @@ class NewDiveLogsViewModel @Inject constructor(
      */
     private val _showEmpty = socialDb.newFenveTixDao().fenveTixJoinListLiveData
 
-    val showEmpty: LiveData<Boolean> = Transformations.map(_showEmpty) { dataList ->
+    val showEmpty: LiveData<Boolean> = _showEmpty.map { dataList ->
         dataList.isEmpty()
     }
 
@@ -255,7 +256,7 @@ class NewDiveLogsViewModel @Inject constructor(
     val queryYearMonth = _queryYearMonth as LiveData<CalendarDay>
 
     val yearMonth: LiveData<ResultWrapper<RxResponse<MonthWrappperResponse<MonthResponse>>>> =
-        Transformations.switchMap(_queryYearMonth) {
+        _queryYearMonth.switchMap {
             liveData(Dispatchers.IO) {
                 // The month is zero-padded to two digits and appended to the year, so month 3
                 // becomes "03" and the key has the form yyyyMM.
@@ -271,7 +272,7 @@ class NewDiveLogsViewModel @Inject constructor(
     }
 
     val yearMonthDay: LiveData<ResultWrapper<RxResponse<FenveTixWrapperResponse>>> =
-        Transformations.switchMap(queryYearMonthDay) {
+        queryYearMonthDay.switchMap {
             liveData(Dispatchers.IO) {
                 val time =
                     "${it.year}${if (it.month.toString().length < 2) "0" else ""}${it.month}${if (it.day.toString().length < 2) "0" else ""}${it.day}"

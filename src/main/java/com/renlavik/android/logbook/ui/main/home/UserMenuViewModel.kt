@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import com.renlavik.android.logbook.R
@@ -58,7 +58,7 @@ class UserMenuViewModel @Inject constructor(
 
     private val mCurrentTime = MutableLiveData<Date>()
     // Live Data
-    val greeting: LiveData<String> = Transformations.map(mCurrentTime) { getGreetingString(context, it) }
+    val greeting: LiveData<String> = mCurrentTime.map { getGreetingString(context, it) }
     /**
      * This is a MediatorLiveData so it can follow currentUser and still take values pushed from
      * the asynchronous certification fetch.
@@ -78,13 +78,13 @@ class UserMenuViewModel @Inject constructor(
      * Only the data part of the Resource is exposed, so a loading or error state without data
      * shows up as null.
      */
-    val currentUser = Transformations.map(mUserResource) { it.data }
+    val currentUser = mUserResource.map { it.data }
     private val mUserStatisticsResource = currentUserId.switchMap {
         liveData<Resource<UserStatistics>> {
             emitSource(userRepository.getUserStatisticsLiveData(it))
         }
     }
-    private val currentUserStatistics = Transformations.map(mUserStatisticsResource) { it.data }
+    private val currentUserStatistics = mUserStatisticsResource.map { it.data }
 
     val userInfoController = UserInfoController(
         currentUserId = currentUserId,

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.model.CannedAccessControlList
@@ -59,7 +59,7 @@ class EditProfileViewModel @Inject constructor(
      * An empty user id is used when the login user has not loaded yet, so the key is built without
      * the user id.
      */
-    internal val pathBuilder: LiveData<ProfilePhoto> = Transformations.map(croppedPhotoUri) {
+    internal val pathBuilder: LiveData<ProfilePhoto> = croppedPhotoUri.map {
         generateS3Builder(s3Helper, loginUser.value?.id ?: "")
     }
 
@@ -67,7 +67,7 @@ class EditProfileViewModel @Inject constructor(
      * Returns null when croppedPhotoUri is null; the observer's task!! then throws, so only
      * non-null URIs should be posted.
      */
-    private val s3Task = Transformations.map(pathBuilder) { builder ->
+    private val s3Task = pathBuilder.map { builder ->
         generateTaskFromUri(transferUtility, builder, simpleUriFileMap, croppedPhotoUri.value)
     }
 
@@ -79,7 +79,7 @@ class EditProfileViewModel @Inject constructor(
 
     private val mUserResource =
         userRepository.loginUser.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toResourceLiveData()
-    private val loginUser = Transformations.map(mUserResource) { resource -> resource.data }
+    private val loginUser = mUserResource.map { resource -> resource.data }
 
     //region liveData
     val localAvatarUri = MutableLiveData<Uri>()
@@ -89,9 +89,9 @@ class EditProfileViewModel @Inject constructor(
     val lastName = MediatorLiveData<String?>()
     val about = MediatorLiveData<String?>()
     val birthdayCalendar = MediatorLiveData<Calendar>()
-    val birthdayString: LiveData<String> = Transformations.map(birthdayCalendar) { calendar -> getBestCalendarString(calendar) }
+    val birthdayString: LiveData<String> = birthdayCalendar.map { calendar -> getBestCalendarString(calendar) }
     val gender = MediatorLiveData<UserGender>()
-    val genderString: LiveData<String> = Transformations.map(gender) { selectGender -> getSelectGenderString(context, selectGender) }
+    val genderString: LiveData<String> = gender.map { selectGender -> getSelectGenderString(context, selectGender) }
     internal val isPhotoLoading = MutableLiveData<Boolean>()
     val saveSuccess = MutableLiveData<Resource<*>>()
 

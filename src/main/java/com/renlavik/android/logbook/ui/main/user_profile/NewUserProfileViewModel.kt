@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.renlavik.android.logbook.R
@@ -73,24 +74,24 @@ class NewUserProfileViewModel @Inject constructor(
     }
 
     /** User info */
-    private val userResource = Transformations.switchMap(userId, UserResourceSwitchMap(this))
+    private val userResource = userId.switchMap(UserResourceSwitchMap(this))
     /**
      * Unwraps Resource to its data, so observers see null while loading or on error.
      */
-    val userInfo = Transformations.map(userResource, UserInfoDataFunction)
+    val userInfo = userResource.map(UserInfoDataFunction)
 
     /** User statistics */
-    private val mUserStatisticsResource = Transformations.switchMap(userId, UserStatisticsResourceSwitchMap(this))
-    private val _userStatistics = Transformations.map(mUserStatisticsResource, UserStatisticsDataFunction)
+    private val mUserStatisticsResource = userId.switchMap(UserStatisticsResourceSwitchMap(this))
+    private val _userStatistics = mUserStatisticsResource.map(UserStatisticsDataFunction)
     val userStatistics: LiveData<UserStatistics> = _userStatistics
 
     /** Current user info */
-    private val mUserResource = Transformations.switchMap(userId, MUserResourceSwitchMap(this))
+    private val mUserResource = userId.switchMap(MUserResourceSwitchMap(this))
     /**
      * Built from the same userId as userInfo but through a separate switchMap, so it is a second,
      * independent subscription to the repository.
      */
-    val currentUser: LiveData<UserRelation> = Transformations.map(mUserResource, CurrentUserDataFunction)
+    val currentUser: LiveData<UserRelation> = mUserResource.map(CurrentUserDataFunction)
 
     /** Current certification */
     val currentCertification = MediatorLiveData<CertificationEntity>()
@@ -139,13 +140,13 @@ class NewUserProfileViewModel @Inject constructor(
      * networkState and refreshState come from the same Listing as feeds, so all three switch
      * together when privacyType changes.
      */
-    var feeds = Transformations.switchMap(feedsResult, FeedsPagedListSwitchMap())
-    val networkState = Transformations.switchMap(feedsResult, FeedsNetworkStateSwitchMap())
-    val refreshState = Transformations.switchMap(feedsResult, FeedsRefreshStateSwitchMap())
+    var feeds = feedsResult.switchMap(FeedsPagedListSwitchMap())
+    val networkState = feedsResult.switchMap(FeedsNetworkStateSwitchMap())
+    val refreshState = feedsResult.switchMap(FeedsRefreshStateSwitchMap())
 
     /** Certification list */
     val certificationDetails: LiveData<Resource<List<CertificationRelation>>>
-            = Transformations.switchMap(userInfo, CertificationSwitchMap(this))
+            = userInfo.switchMap(CertificationSwitchMap(this))
 
 
     /**

@@ -181,7 +181,7 @@ class AtmosManager @Inject constructor(@ApplicationContext context: Context) :
          * Characteristics are cleared on disconnect, so writes issued while disconnected do
          * nothing and waiting calls only end by timeout.
          */
-        override fun onDeviceDisconnected() {
+        override fun onServicesInvalidated() {
             writeGattCharacteristic = null
             notifyGattCharacteristic = null
         }
@@ -362,7 +362,7 @@ class AtmosManager @Inject constructor(@ApplicationContext context: Context) :
 
     suspend fun lazyConnect(macAddress: String) {
         coroutineScope {
-            val device = macAddress.getRemoteDevice()
+            val device = getRemoteDevice(macAddress)
             device?.let { currentDevice ->
                 requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_BALANCED)
                 connect(currentDevice)

@@ -14,5 +14,5 @@ data class PageInfo(@SerializedName("has_next_page") var has_next_page: Boolean?
     /**
      * An empty string means no cursor was sent.
      */
-    fun getLastEndCursor(): String = end_cursor ?: ""
+    val lastEndCursor: String get() = end_cursor ?: ""
 }

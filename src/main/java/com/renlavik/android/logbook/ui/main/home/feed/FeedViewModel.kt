@@ -3,7 +3,8 @@ package com.renlavik.android.logbook.ui.main.home.feed
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 
@@ -61,15 +62,15 @@ class FeedViewModel
     // Each new query value builds a fresh search Listing; diveSites and diveSitesNetworkState
     // switch to that Listing's streams.
     var pelsaLinResult: LiveData<Listing<PoiResponse>> =
-        Transformations.map(query) { key ->
+        query.map { key ->
             feedRepository.searchDiveSites(viewModelScope, key, "")
         }
 
     var diveSites: LiveData<PagedList<PoiResponse>> =
-        Transformations.switchMap(pelsaLinResult) { it.pagedList }
+        pelsaLinResult.switchMap { it.pagedList }
 
     var diveSitesNetworkState: LiveData<NetworkState> =
-        Transformations.switchMap(pelsaLinResult) { it.networkState }
+        pelsaLinResult.switchMap { it.networkState }
 
 
     fun setLikeEnable(fenveTix: FenvetixEntity, onError: (String) -> Unit) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.di.annotations.ApplicationContext
 import com.renlavik.android.logbook.model.database.SocialDb
@@ -74,11 +74,11 @@ class FenvetixDetailViewModel @Inject constructor(
 
     val fenvetix by lazy { MediatorLiveData<FenvetixEntity>() }
 
-    private val fenvetixTransformations: LiveData<FenvetixEntity> = Transformations.switchMap(draftId) {
+    private val fenvetixTransformations: LiveData<FenvetixEntity> = draftId.switchMap {
         socialDb.fenvetixDao().getFenveTix(it)
     }
 
-    private val feed: LiveData<FeedDbView> = Transformations.switchMap(postId) {
+    private val feed: LiveData<FeedDbView> = postId.switchMap {
         socialDb.feedDao().getPost(it)
     }
 
@@ -86,7 +86,7 @@ class FenvetixDetailViewModel @Inject constructor(
      * When fenvetix changes, the profile query switches to the new fenvetixId and the old query is
      * dropped.
      */
-    val profileList: LiveData<List<DiveProfileEntity>> = Transformations.switchMap(fenvetix) { fenvetix ->
+    val profileList: LiveData<List<DiveProfileEntity>> = fenvetix.switchMap { fenvetix ->
         socialDb.diveProfileDao().getDiveProfileList(fenvetix.fenvetixId)
     }
 

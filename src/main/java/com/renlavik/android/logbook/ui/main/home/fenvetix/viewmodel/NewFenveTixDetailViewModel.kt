@@ -8,7 +8,7 @@ import androidx.collection.SimpleArrayMap
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -407,7 +407,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
 
     private val _photoUri = MutableLiveData<Uri?>()
 
-    private val pathBuilder: LiveData<PostPhoto> = Transformations.map(_photoUri) {
+    private val pathBuilder: LiveData<PostPhoto> = _photoUri.map {
         generateS3Builder(s3Helper, fenveTixRelation.value?.user?.id ?: "")
     }
 
@@ -415,7 +415,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
 
     private val uriS3Map = mutableMapOf<String, PostPhotoModel>()
 
-    private val s3Task = Transformations.map(pathBuilder) {
+    private val s3Task = pathBuilder.map {
         generateTaskFromUri(
             transferUtility,
             it,

@@ -3,7 +3,7 @@ package com.renlavik.android.logbook.ui.main.home.fenvetix.viewmodel
 import android.graphics.drawable.Drawable
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 class PoiTypeIconLiveData(private val viewModel: NewFenveTixDetailViewModel) :
     Function0<LiveData<Drawable?>> {
@@ -11,6 +11,6 @@ class PoiTypeIconLiveData(private val viewModel: NewFenveTixDetailViewModel) :
     override fun invoke(): LiveData<Drawable?> {
         // The icon is re-mapped whenever viewModel.poi emits. Nothing is emitted until poi has a
         // value.
-        return Transformations.map(viewModel.poi, PoiTypeIconMapper(viewModel))
+        return viewModel.poi.map(PoiTypeIconMapper(viewModel))
     }
 }
