@@ -16,7 +16,7 @@ public interface Environment {
 
     String getAccessToken();
 
-    String getAvatarUrl();
+    String getIdentityPoolId();
 
     String getCountry();
 
@@ -36,11 +36,11 @@ public interface Environment {
 
     int getLaunchCount();
 
-    String getNickname();
+    String getBaseUrl();
 
     String getPhoneNumber();
 
-    String getRefreshToken();
+    String getMapboxToken();
 
     String getSubscriptionId();
 
@@ -58,7 +58,7 @@ public interface Environment {
 
     boolean isFirstLaunch();
 
-    boolean isLoggedIn();
+    boolean isDebug();
 
     boolean isPremium();
 

@@ -66,7 +66,7 @@ class CacheStore(
         return context.getString(R.string.aws_profile_photo_bucket)
     }
 
-    override fun getNickname(): String {
+    override fun getBaseUrl(): String {
         return context.getString(R.string.api_host)
     }
 
@@ -90,18 +90,18 @@ class CacheStore(
         return context.getString(R.string.ubx_token)
     }
 
-    override fun getAvatarUrl(): String {
+    override fun getIdentityPoolId(): String {
         return context.getString(R.string.aws_pool_id)
     }
 
-    override fun getRefreshToken(): String {
+    override fun getMapboxToken(): String {
         return context.getString(R.string.mapbox_access_token)
     }
 
     /**
      * Reads build-time boolean resources, not preferences.
      */
-    override fun isLoggedIn(): Boolean {
+    override fun isDebug(): Boolean {
         return context.resources.getBoolean(R.bool.http_logging_enabled)
     }
 

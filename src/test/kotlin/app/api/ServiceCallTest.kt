@@ -63,9 +63,8 @@ class ServiceCallTest {
                 .addInterceptor(logging)
                 .build()
             val gson = GsonBuilder().registerTypeAdapter(object : TypeToken<Double>() {}.type, DoubleSerializer()).create()
-            // CacheStore's getter of the api_host string (AppComponent reads it as the base URL).
             val retrofit = Retrofit.Builder()
-                .baseUrl(environment.getNickname())
+                .baseUrl(environment.getBaseUrl())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
