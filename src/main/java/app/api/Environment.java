@@ -40,7 +40,7 @@ public interface Environment {
 
     String getPhoneNumber();
 
-    String getMapboxToken();
+    String getMapboxAccessToken();
 
     String getSubscriptionId();
 
