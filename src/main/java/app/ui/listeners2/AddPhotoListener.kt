@@ -32,7 +32,7 @@ class AddPhotoListener(
                 // Steps back one page. A null pager leaves the call a no-op.
                 pager?.currentItem = (pager?.currentItem ?: 0) - 1
             }
-            3 -> (target as DeviceAdapter).clickAction?.invoke()
+            3 -> (target as DeviceAdapter).onFooterClick?.invoke()
             4 -> (target as AllDataAdapter).clickAction?.invoke()
             5 -> {
                 val engine = target as GalleryEngine

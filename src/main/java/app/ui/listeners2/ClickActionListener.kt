@@ -8,7 +8,7 @@ import com.renlavik.android.logbook.ui.main.profile.device.mapdisplay.MapDisplay
 import com.renlavik.android.logbook.view.AtmosNav
 
 // Shared click handler; the mode selects what the target is and what the click does.
-class ClickActionListener2(
+class ClickActionListener(
     private val mode: Int,
     private val target: Any
 ) : View.OnClickListener {

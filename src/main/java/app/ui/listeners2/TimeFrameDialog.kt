@@ -40,7 +40,7 @@ class TimeFrameDialog(
 
     var resetClickListener: View.OnClickListener? = null
     /**
-     * Left and right buttons reach these through ClickActionListener2 and AddPhotoListener mode 0.
+     * Left and right buttons reach these through ClickActionListener and AddPhotoListener mode 0.
      * Both may be null, in which case the click does nothing.
      */
     var leftClickListener: View.OnClickListener? = null
@@ -187,7 +187,7 @@ class TimeFrameDialog(
         // Reset and the "to" item share TimeFrameClickListener, told apart by modes 0 and 1.
         resetView?.setOnClickListener(TimeFrameClickListener(this, 0))
         setLeftText(leftText)
-        leftButton?.setOnClickListener(ClickActionListener2(0, this))
+        leftButton?.setOnClickListener(ClickActionListener(0, this))
         setCenterText(centerText)
         centerButton?.setOnClickListener(ActionClickListener(1, this))
         setRightText(rightText)
