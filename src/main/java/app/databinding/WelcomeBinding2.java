@@ -16,7 +16,6 @@ import callback.ClickListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.auth.welcome.WelcomeViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
-import common.UnitValue;
 import app.ble.Event;
 
 /**
@@ -59,9 +58,9 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         );
         // Replaced by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;
-        this.thirdButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.firstButton.setTag(null);
+        this.button1.setTag(null);
+        this.button2.setTag(null);
+        this.button3.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -94,7 +93,7 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
      * treated as a change.
      */
     @Override
-    public final boolean A0(int field, int fieldId, Object object) {
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
         if (field != 0) {
             return false;
         }
@@ -135,7 +134,7 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         if (isLoadedFlags != 0) {
             LiveData ViewModelIsLoaded;
             if (viewModel != null) {
-                ViewModelIsLoaded = viewModel.isLoaded;
+                ViewModelIsLoaded = viewModel.isLoaded();
             } else {
                 ViewModelIsLoaded = null;
             }
@@ -148,14 +147,14 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         // Listeners are set only on a full rebind. They read this.viewModel on each click, so a
         // later view model is used without re-attaching them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.thirdButton.setOnClickListener(this.clickCallback3);
-            this.secondButton.setOnClickListener(this.clickCallback2);
-            this.firstButton.setOnClickListener(this.clickCallback1);
+            this.button1.setOnClickListener(this.clickCallback3);
+            this.button2.setOnClickListener(this.clickCallback2);
+            this.button3.setOnClickListener(this.clickCallback1);
         }
         if (isLoadedFlags != 0) {
             // Only the third button's visibility depends on isLoaded. A null value is passed
             // through unchanged to setShown.
-            TextBindingAdapter.setShown(this.thirdButton, viewModelIsLoadedGet);
+            TextBindingAdapter.setShown(this.button1, viewModelIsLoadedGet);
         }
     }
 
@@ -169,21 +168,21 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
                 WelcomeViewModel viewModel = this.viewModel;
                 boolean something = viewModel != null;
                 if (something) {
-                    viewModel.firstButtonClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel.getSignupEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             case 2:
                 WelcomeViewModel viewModel1 = this.viewModel;
                 boolean something1 = viewModel1 != null;
                 if (something1) {
-                    viewModel1.secondButtonClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel1.getLoginEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             case 3:
                 WelcomeViewModel viewModel2 = this.viewModel;
                 boolean something2 = viewModel2 != null;
                 if (something2) {
-                    viewModel2.thirdButtonClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel2.getFacebookLoginEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
         }
     }

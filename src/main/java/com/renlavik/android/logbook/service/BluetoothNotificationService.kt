@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import app.receiver2.HiltNotificationListenerService
 import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
@@ -44,7 +45,7 @@ import app.ble.missionLabel
  * 알림 메시지를 처리하는 클래스
  */
 @AndroidEntryPoint
-class BluetoothNotificationService : NotificationListenerService() {
+class BluetoothNotificationService : HiltNotificationListenerService() {
 
     @Inject
     lateinit var environment: Environment

@@ -8,10 +8,16 @@ import app.api.ResourceProvider
 import app.api.UserApi
 import app.api.UserDao
 import app.ble.Event
-import tc.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dive.entity.User
 import app.auth.mapToSettings
 import app.model.LanguageOption
+import app.model.TaglineItem
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.facebook.AccessToken
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 class WelcomeViewModel(
     val userDao: UserDao,
@@ -27,6 +33,29 @@ class WelcomeViewModel(
     val errorEvent = MutableLiveData<Event<Exception>>()
     val loading = MutableLiveData<Boolean>()
     val languageOptions = MutableLiveData<List<LanguageOption>>()
+
+    // The welcome screen's tagline pages, set by WelcomeFragment from string resources
+    val taglines = MutableLiveData<List<TaglineItem>>()
+    // Shows the Facebook button
+    val isLoaded = MutableLiveData(true)
+    // The welcome buttons: create account, log in, Facebook
+    val signupEvent = MutableLiveData<Event<Unit>>()
+    val loginEvent = MutableLiveData<Event<Unit>>()
+    val facebookLoginEvent = MutableLiveData<Event<Unit>>()
+    // A finished social login opens the main screen
+    val mainEvent: LiveData<Event<Unit>> get() = socialLoginResult
+    val resourceProvider: ResourceProvider get() = languageRepository
+
+    /**
+     * The Graph API profile (fields id and email) of the Facebook user; the expiry is sent in
+     * seconds. Without an email no login is attempted.
+     */
+    fun onFacebookProfileLoaded(jsonObject: JSONObject?) {
+        val email = jsonObject?.optString("email") ?: ""
+        val socialId = jsonObject?.optString("id") ?: ""
+        val expiry = (AccessToken.getCurrentAccessToken()?.expires?.time ?: 0L) / 1000
+        viewModelScope.launch { facebookLogin(email, socialId, "", expiry) }
+    }
 
     suspend fun facebookLogin(email: String, socialId: String, firstName: String, expiry: Long) {
         try {
@@ -44,7 +73,7 @@ class WelcomeViewModel(
                         setUserName(loginData?.token ?: "")
                         setRefreshToken(loginData?.user?.userId ?: "")
                         setAccessToken(email)
-                        with(ErrorLogger.getInstance()) {
+                        with(FirebaseCrashlytics.getInstance()) {
                             setUserId(loginData?.user?.userId ?: "")
                             log("email: $email")
                             // The token itself is a secret and is never written to the log

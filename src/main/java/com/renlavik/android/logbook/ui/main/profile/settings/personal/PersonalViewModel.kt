@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AuthRepository
 import app.api.Environment
 import app.api.UserDao
-import app.api.UsersService
+import app.api.UserApi
 import app.auth.LiveDataSwitcher
 import app.device.DeviceRepository
 import app.device.GetPersonalInfoCoroutine
 import app.ble.Event
 import app.dive.entity.User
-import app.network.ResponseUtils
+import network.ResponseUtils
 import app.remote.UserDto
 import app.ui.listeners.BaseViewModel
 import api.dto.UserData
@@ -23,12 +23,12 @@ import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import pk.b_2
+import org.joda.time.DateTime
 
 class PersonalViewModel(
     private val userDao: UserDao,
     private val environment: Environment,
-    private val usersService: UsersService,
+    private val usersService: UserApi,
     private val authRepository: AuthRepository,
     private val deviceRepository: DeviceRepository
 ) : BaseViewModel() {
@@ -51,7 +51,7 @@ class PersonalViewModel(
         MutableLiveData(false)
     val deviceName: MutableLiveData<Boolean> = MutableLiveData()
     val birthdateText: MutableLiveData<String> = MutableLiveData()
-    val birthdate: MutableLiveData<b_2> = MutableLiveData()
+    val birthdate: MutableLiveData<DateTime> = MutableLiveData()
     val genderId: MutableLiveData<Int> = MutableLiveData()
     val heightText: MutableLiveData<String> = MutableLiveData()
     val heightCmWhole: MutableLiveData<Int> = MutableLiveData(0) // max 300
@@ -101,7 +101,7 @@ class PersonalViewModel(
                     ) as PersonalInfo
                 val birthdate =
                     try {
-                        b_2.D(
+                        DateTime.D(
                             "${pInfo.birthDay}/${pInfo.birthMonth}/${pInfo.birthYear}",
                             DateFormats.slashDate
                         )

@@ -5,20 +5,22 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.device.ui.CertificationFetcher
 import app.ui.listeners.BaseViewModel
-import binding.TextBindingAdapter
+import app.binding.TextBindingAdapter
 import app.api.AuthRepository
 import app.api.CertificationDao
-import data.Environment
+import app.api.Environment
 import app.api.MetadataService
 import app.api.UserApi
 import app.api.UserDao
-import device.DeviceRepository
+import app.device.DeviceRepository
 import api.dto.UserEnvelope
 import app.ble.Event
-import livedata.LiveDataSwitcher
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import metadata.CertificationListResponse
 import model.DbCertification
-import model.User
+import app.dive.entity.User
 import network.ResponseUtils
 import java.util.concurrent.TimeUnit
 
@@ -47,20 +49,30 @@ class CertificationsViewModel(
      * userIdSource only triggers re-evaluation; the id itself is ignored and the first stored
      * certification is mapped to a User, or null if there are none.
      */
-    val userResult: MediatorLiveData<User?> = LiveDataSwitcher.switchMap(userIdSource) { _ ->
-        LiveDataSwitcher.map(certificationDao.observeAll()) { certifications ->
+    val userResult: MediatorLiveData<User?> = Transformations.switchMap(userIdSource) { _ ->
+        Transformations.map(certificationDao.observeAll()) { certifications ->
             certifications.map(User::fromDbCertification).firstOrNull()
         }
     }
-    val userSummary: MediatorLiveData<User> = LiveDataSwitcher.map(userIdSource) { userId ->
+    val userSummary: MediatorLiveData<User> = Transformations.map(userIdSource) { userId ->
         userDao.getUserByLocalId(userId ?: "")
     }
     val certifications: LiveData<List<DbCertification>> = certificationDao.observeAll()
-    val certificationsState: MediatorLiveData<List<DbCertification>> = LiveDataSwitcher.switchMap(userResult) { _ ->
+    val certificationsState: MediatorLiveData<List<DbCertification>> = Transformations.switchMap(userResult) { _ ->
         certificationDao.observeAll()
     }
 
     val isDeleting = MutableLiveData<Boolean>()
+
+    /** True when the list shown is the signed-in user's own (no user id given, or that id). */
+    val isOwner: LiveData<Boolean> = Transformations.map(userIdSource) { userId ->
+        userId == null || userId == authRepository.getUserName()
+    }
+
+    /** Reloads the certification list in viewModelScope; the fragment calls it on each view. */
+    fun userRefresh() {
+        viewModelScope.launch { getCertifications() }
+    }
 
     /**
      * Sets isDeleting true on entry and false in finally, so it returns to false on every path,
