@@ -40,7 +40,7 @@ public interface Environment {
 
     String getPhoneNumber();
 
-    String getMapboxAccessToken();
+    String getRefreshToken();
 
     String getSubscriptionId();
 
