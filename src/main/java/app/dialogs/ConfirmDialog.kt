@@ -26,7 +26,7 @@ class ConfirmDialog(
         ): ConfirmDialog {
             val builder = BaseBottomSheetDialog.Builder(context).apply {
                 // A computer with no name gets an empty title.
-                title = diveComputer.displayName ?: ""
+                title = diveComputer.getDisplayName() ?: ""
                 // Only the forget button is given text, so it is the only action button shown.
                 setNegativeButton(R.string.btn_device_forget, R.color.red)
             }
