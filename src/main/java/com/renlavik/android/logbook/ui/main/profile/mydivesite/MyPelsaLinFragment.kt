@@ -15,7 +15,6 @@ import app.databinding.MyPelsaLinBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.gps.ChangeObserver
-import app.model.PelsaLinArgs
 import app.ui.listeners.DismissDialogClickListener
 import com.renlavik.android.logbook.R
 import mydivesite.DialogClickListener
@@ -68,6 +67,14 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         dialog.show()
     }
 
+    val setSearchText = EventObserver<String> {
+        binding?.textLocation?.text = it
+    }
+
+    val clearSearchView = EventObserver<Unit> {
+        binding?.textLocation?.text = ""
+    }
+
     val errorEvent = EventObserver<Exception> {
         val context = context ?: return@EventObserver
         val dialog = ErrorDialog(context as ContextWrapper, it)
@@ -84,7 +91,7 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         // destroyed. A view recreated from the back stack does not stack duplicate observers.
         viewModel?.navigateBackEvent?.observe(viewLifecycleOwner, navigateBackEvent)
         viewModel?.openAddEvent?.observe(viewLifecycleOwner, openAddEvent)
-        viewModel?.editEvent?.observe(viewLifecycleOwner, editEvent)
+        viewModel?.pelsaLinEvent?.observe(viewLifecycleOwner, editEvent)
         // The list observer and the empty-state observer are built from the classes shown with the
         // numbers 10 and 11 and this fragment. Their behaviour comes from those classes.
         viewModel?.diveSites?.observe(viewLifecycleOwner, dataSetChangedObserver)

@@ -2,11 +2,11 @@ package com.renlavik.android.logbook.ui.main.summary.goals
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ResponseUtils
-import chart.BarEntry
+import network.ResponseUtils
+import com.github.mikephil.charting.data.BarEntry
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.model.internal.HealthChartEntryData
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.ble.Event
 import health.CaloriesDayResponse
 import health.CaloriesMonthResponse
@@ -18,11 +18,11 @@ import health.StepsDayResponse
 import health.StepsMonthResponse
 import health.StepsWeekResponse
 import kotlinx.coroutines.launch
-import livedata.LiveDataSwitcher
+import androidx.lifecycle.Transformations
 import app.device.ui.CertificationFetcher
 import org.joda.time.DateTime
 import app.api.AuthRepository
-import repository.Environment
+import app.api.Environment
 import app.api.HealthService
 import app.api.ResourceProvider
 import app.api.UserApi
@@ -50,8 +50,8 @@ class GoalsViewModel (
     val goalType = MutableLiveData<String>("calories")
     val goalPeriod = MutableLiveData(0)
     val startDate = MutableLiveData(DateTime())
-    val periodDate = LiveDataSwitcher.switchMap(goalPeriod) { periodVal ->
-        LiveDataSwitcher.map(startDate, DateRangeFormatter(periodVal))
+    val periodDate = Transformations.switchMap(goalPeriod) { periodVal ->
+        Transformations.map(startDate, DateRangeFormatter(periodVal))
     }
     val caloriesChart = MutableLiveData<List<BarEntry>>()
     val stepsChart = MutableLiveData<List<BarEntry>>()
@@ -69,27 +69,27 @@ class GoalsViewModel (
     val bedMinute = MutableLiveData(0)
     val bedMinuteSlider = MutableLiveData(0)
     val saveEnabled = MutableLiveData(false)
-    val saveButtonEnabled = LiveDataSwitcher.switchMap(goalEnabled) {
-        LiveDataSwitcher.switchMap(editingEnabled, SleepSwitchMapper(this, it))
+    val saveButtonEnabled = Transformations.switchMap(goalEnabled) {
+        Transformations.switchMap(editingEnabled, SleepSwitchMapper(this, it))
     }
-    val caloriesTypeSelected = LiveDataSwitcher.map(goalType, SleepModeFilter())
+    val caloriesTypeSelected = Transformations.map(goalType, SleepModeFilter())
     val caloriesGoalChanged = MutableLiveData(false)
     val bedTime = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val bedTimeDisplay = MutableLiveData(DateTime().withTimeAtStartOfDay())
-    val caloriesTargetVisible = LiveDataSwitcher.switchMap(caloriesTypeSelected) {
-        LiveDataSwitcher.switchMap(caloriesGoalChanged, BedtimeSwitchMapper(this, it))
+    val caloriesTargetVisible = Transformations.switchMap(caloriesTypeSelected) {
+        Transformations.switchMap(caloriesGoalChanged, BedtimeSwitchMapper(this, it))
     }
-    val stepsTypeSelected = LiveDataSwitcher.map(goalType, SleepModeFilterAlt())
+    val stepsTypeSelected = Transformations.map(goalType, SleepModeFilterAlt())
     val stepsGoalChanged = MutableLiveData(false)
     val wakeTime = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val wakeTimeDisplay = MutableLiveData(DateTime().withTimeAtStartOfDay())
     val sleepDurationHours = MutableLiveData(0)
-    val stepsTargetVisible = LiveDataSwitcher.switchMap(stepsTypeSelected) {
-        LiveDataSwitcher.switchMap(stepsGoalChanged, WakeSwitchMapper(this, it))
+    val stepsTargetVisible = Transformations.switchMap(stepsTypeSelected) {
+        Transformations.switchMap(stepsGoalChanged, WakeSwitchMapper(this, it))
     }
     val chartEntries = MutableLiveData<List<HealthChartEntryData>>()
-    val chartEntriesWithUnit = LiveDataSwitcher.switchMap(chartEntries) {
-        LiveDataSwitcher.switchMap(goalType, SummaryTextSwitchMapper(this, it))
+    val chartEntriesWithUnit = Transformations.switchMap(chartEntries) {
+        Transformations.switchMap(goalType, SummaryTextSwitchMapper(this, it))
     }
     val goalsLoading = MutableLiveData<Boolean>()
     val postingGoals = MutableLiveData<Boolean>()
@@ -181,7 +181,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<CaloriesDayResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 val calories = item.calories?.toFloat() ?: 0f
                 BarEntry(
@@ -233,7 +233,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<CaloriesMonthResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -287,7 +287,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<CaloriesWeekResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -335,7 +335,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<StepsDayResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 val steps = item.steps?.toFloat() ?: 0f
                 BarEntry(
@@ -379,7 +379,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<StepsWeekResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -428,7 +428,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<StepsMonthResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -478,7 +478,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<SleepDayResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 val hour = item.hour?.toFloat() ?: 0f
                 val deepSleep = item.deepSleep?.toFloat() ?: 0f
@@ -556,7 +556,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<SleepWeekResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -608,7 +608,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<SleepMonthResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val entries = parsed?.items?.map { item ->
                 BarEntry(
                     item.day?.toFloat() ?: 0f,
@@ -660,7 +660,7 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            val parsed = ResponseUtils.parseResult<GoalsResponse>(response, false)
+            val parsed = ResponseUtils.parseBody(response, false)
             val goals = parsed?.goals
             val activeTotal = goals?.activeMinutes?.toFloat() ?: 0f
             // Active minutes are split into hours and minutes: 135 gives 2 h and 15 min. A missing
@@ -769,9 +769,9 @@ class GoalsViewModel (
                 logout()
                 return
             }
-            // The editing flags are reset only after checkSuccess returns. If it throws, the catch
+            // The editing flags are reset only after checkResponse returns. If it throws, the catch
             // branch reports the error and the form stays editable.
-            ResponseUtils.checkSuccess(response)
+            ResponseUtils.checkResponse(response, true)
             postSuccessEvent.value = Event(Unit)
             goalEnabled.value = false
             editingEnabled.value = false

@@ -13,23 +13,23 @@ import api.dto.UserInfo
 import app.api.AuthRepository
 import app.api.CertificationDao
 import com.renlavik.android.logbook.app.api.CertificationListResponse
-import com.renlavik.android.logbook.app.api.Environment
+import app.api.Environment
 import app.api.MetadataService
 import app.api.ResourceProvider
 import app.api.UserApi
 import app.api.UserDao
 import app.ble.Event
 import com.renlavik.android.logbook.app.converter.toUser
-import com.renlavik.android.logbook.app.device.DeviceRepository
+import app.device.DeviceRepository
 import app.device.ui.CertificationFetcher
 import com.renlavik.android.logbook.app.mapper.toSelectableOption
 import com.renlavik.android.logbook.app.model.CertificationEvent
 import app.model.LoadOptions
-import com.renlavik.android.logbook.app.model.User
+import app.dive.entity.User
 import app.ui.listeners.BaseViewModel
-import com.renlavik.android.logbook.app.util.BirthDate
-import com.renlavik.android.logbook.app.util.DateFormats
-import com.renlavik.android.logbook.app.util.ResponseUtils
+import org.joda.time.DateTime
+import dateformats.DateFormats
+import network.ResponseUtils
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -78,6 +78,18 @@ class CertificationAddViewModel(
 
     val isSaving = MutableLiveData<Boolean>()
 
+    /** Asks which photo source to use for the "front" or "back" picture. */
+    val imageTypeEvent = MutableLiveData<Event<String>>()
+    /** Upload state of the picture being sent: 0 none, 1 uploading, 2 done. */
+    val progress = MutableLiveData<Int>(0)
+
+    val certificationName = MutableLiveData<String>()
+    val certificationImage = MutableLiveData<String?>()
+    val certificationStatus = MutableLiveData<String>()
+
+    val resources: ResourceProvider
+        get() = languageRepository
+
     suspend fun getCertifications() {
         try {
             val token = authRepository.token
@@ -101,7 +113,7 @@ class CertificationAddViewModel(
                 logoutEvent.value = Event(Unit)
             } else {
                 val byteContainer: CertificationListResponse? =
-                    ResponseUtils.getBodyOrNull(response, false)
+                    ResponseUtils.parseBody(response, false)
                 certificationDao.insertAll(
                     byteContainer?.getCertifications()?.map { it.toSelectableOption() } ?:
                     emptyList())
@@ -164,7 +176,7 @@ class CertificationAddViewModel(
 
     fun upload(file: File, type: String) {
         val bucket = environment.bucketName
-        val date = BirthDate().format(DateFormats.fileNameFormatter)
+        val date = DateTime().toString(DateFormats.fileNameFormatter)
         val userId = authRepository.userId
         val key = "certification/$userId/$date-${UUID.randomUUID()}.jpg"
         val omd = ObjectMetadata()
@@ -213,7 +225,7 @@ class CertificationAddViewModel(
                     authRepository.secret = ""
                     logoutEvent.value = Event(Unit)
                 } else {
-                    val userInfo: UserInfo? = ResponseUtils.getBodyOrNull(response, false)
+                    val userInfo: UserInfo? = ResponseUtils.parseBody(response, false)
                     val user = userInfo?.getUser()?.toUser() ?: User.EMPTY
                     userDao.insert(user)
                     saveSuccessEvent.value = Event(Unit)
