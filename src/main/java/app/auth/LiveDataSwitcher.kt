@@ -334,35 +334,6 @@ class LiveDataSwitcher() : Function<Long, Boolean>, CropFileHandler, TaskContinu
         }
 
         @JvmStatic
-        fun User.mapToSettings(): MyList {
-            return MyList(
-                userId = this.userId ?: MyList.EMPTY.userId,
-                userName = this.userName,
-                status = this.status,
-                role = this.role,
-                profileImagePath = this.profileImagePath,
-                firstName = this.firstName,
-                lastName = this.lastName,
-                gender = this.gender,
-                birthday = this.birthday,
-                identity = this.identity,
-                countryCode = this.countryCode,
-                city = this.city,
-                zip = this.zip,
-                address = this.address,
-                emailVerified = this.emailVerified,
-                height = this.height,
-                weight = this.weight,
-                about = this.about,
-                certifications = this.certifications,
-                certificationId = this.certificationId,
-                certificationDetails = this.certificationDetails,
-                paired = this.pairedM2
-            )
-        }
-
-
-        @JvmStatic
         suspend fun insertOrUpdate(insert: MyListDao, entity: MyListEntry) {
             // An insert result of -1 means no row was added, so the existing entry is synced
             // instead.

@@ -129,6 +129,16 @@ public final class SplashBindingImpl extends SplashBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel((SplashViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public final void setViewModel(SplashViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized (this) {

@@ -11,9 +11,9 @@ import app.device.DeviceRepository
 import app.ui.listeners.BaseViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import model.UnreadCountResponse
+import api.dto.UnreadCountResponse
 import network.bodyOrNull
-import session.checkResponseCode
+import app.device.ui.CertificationFetcher
 
 /**
  * The ViewModel used in [SplashActivity].
@@ -77,7 +77,7 @@ class SplashViewModel(
                 val response = notificationsService.getUnreadCount(refreshToken)
                 // A 401 repeats the whole request; a 403 clears stored credentials and opens auth;
                 // other codes set the count, 0 when the body is missing.
-                when (val responseCode = response.checkResponseCode(usersService, authRepository, refreshToken)) {
+                when (val responseCode = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)) {
                     "401" -> getUnreadCount()
                     "403" -> logout()
                     else -> environment.setBrightness((response.bodyOrNull(false) as UnreadCountResponse?)?.count ?: 0)

@@ -9,10 +9,10 @@ import app.ble.Event
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dateformats.RegexPatterns
-import entity.User
+import app.dive.entity.User
 import javax.inject.Inject
 import app.ui.listeners.BaseViewModel
-import mapper.mapToSettings
+import app.auth.mapToSettings
 import network.ResponseUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -53,7 +53,7 @@ class LoginViewModel @Inject constructor(
                 val emailStr = email.value ?: ""
                 val passwordStr = password.value ?: ""
                 val response = usersService.postLogin(emailStr, passwordStr)
-                val result = ResponseUtils.checkResponse(response, false)
+                val result = ResponseUtils.parseBody(response, false)
                 // A null result does not fail here: empty strings are stored and User.EMPTY is
                 // saved.
                 val authToken = result?.token ?: ""

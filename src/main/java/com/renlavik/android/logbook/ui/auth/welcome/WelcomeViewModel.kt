@@ -1,7 +1,7 @@
 package com.renlavik.android.logbook.ui.auth.welcome
 
 import androidx.lifecycle.MutableLiveData
-import hf.resultOrNull
+import network.bodyOrNull
 import app.ui.listeners.BaseViewModel
 import app.api.AuthRepository
 import app.api.ResourceProvider
@@ -68,7 +68,7 @@ class WelcomeViewModel(
             // a main-thread coroutine.
             loading.value = true
             usersService.postSocialLogin(email, "facebook", socialId, firstName, expiry)
-                .resultOrNull(false).let { loginData ->
+                .bodyOrNull(false).let { loginData ->
                     with(authRepository) {
                         setUserName(loginData?.token ?: "")
                         setRefreshToken(loginData?.user?.userId ?: "")

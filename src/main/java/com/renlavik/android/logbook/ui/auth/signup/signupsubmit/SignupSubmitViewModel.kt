@@ -9,10 +9,10 @@ import app.api.UserApi
 import app.api.UserDao
 import api.dto.SessionResponse
 import app.ble.Event
-import logging.ErrorLogger
-import app.auth.LiveDataSwitcher
-import model.User
-import network.handleResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.auth.mapToSettings
+import app.dive.entity.User
+import network.ResponseUtils
 import dateformats.RegexPatterns
 
 class SignupSubmitViewModel(
@@ -53,7 +53,7 @@ class SignupSubmitViewModel(
             val response = usersService.postSignup(userName, email, password, platform)
 
             // A null result makes every value below an empty string and saves User.EMPTY.
-            val topicsResponse = handleResponse(response, false) as SessionResponse?
+            val topicsResponse = ResponseUtils.parseBody(response, false)
             val token = (topicsResponse)?.token ?: ""
             authRepository.setUserName(token)
 
@@ -62,11 +62,11 @@ class SignupSubmitViewModel(
 
             authRepository.setAccessToken(email)
 
-            ErrorLogger.getInstance().setUserId(userId)
-            ErrorLogger.getInstance().log("email: $email")
+            FirebaseCrashlytics.getInstance().setUserId(userId)
+            FirebaseCrashlytics.getInstance().log("email: $email")
 
             val user: User = if (topicsResponse != null && topicsResponse.user != null) {
-                val user = LiveDataSwitcher.mapToSettings(topicsResponse.user!!)
+                val user = topicsResponse.user!!.mapToSettings()
                 user
             } else User.EMPTY
 
@@ -91,7 +91,7 @@ class SignupSubmitViewModel(
     fun validateEmail(): Boolean {
         val emailText = email.value ?: ""
 
-        val pattern = RegexPatterns.emailPattern
+        val pattern = RegexPatterns.EMAIL_PATTERN
         val valid = pattern.matcher(emailText).matches()
 
         emailError.value = if (!valid) {
@@ -107,7 +107,7 @@ class SignupSubmitViewModel(
     fun validatePassword(): Boolean {
         val passwordText = password.value ?: ""
 
-        val pattern = RegexPatterns.passwordPattern
+        val pattern = RegexPatterns.PASSWORD_PATTERN
         val valid = pattern.matcher(passwordText).matches()
 
         passwordError.value = if (!valid) {

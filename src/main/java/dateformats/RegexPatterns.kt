@@ -1,0 +1,17 @@
+package dateformats
+
+import android.util.Patterns
+import java.util.regex.Pattern
+
+/**
+ * Input checks of the sign-in forms: an email address, and a password of at least 8 characters
+ * (the rule msg_common_password_format_invalid states).
+ */
+object RegexPatterns {
+
+    @JvmField
+    val EMAIL_PATTERN: Pattern = Patterns.EMAIL_ADDRESS
+
+    @JvmField
+    val PASSWORD_PATTERN: Pattern = Pattern.compile("^.{8,}$")
+}
