@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.TextBindingAdapter;
-import callback.ClickListener;
+import app.binding.ViewBindingAdaptersKt;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.auth.welcome.WelcomeViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
@@ -22,7 +22,7 @@ import app.ble.Event;
  * Binds WelcomeViewModel to the welcome layout. It tracks one LiveData (isLoaded) and three button
  * clicks.
  */
-public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickListener.ClickCallback {
+public final class WelcomeBinding2 extends WelcomeBinding implements OnClickListener.Listener {
 
     /**
      * Slots 5-7 of the bindings array. The 8 passed to mapBindings must stay above the highest
@@ -40,9 +40,9 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
 
     // Bit 0: the view model's isLoaded, bit 1: the view model, bit 2: full rebind.
     public long mDirtyFlags;
-    public final ClickListener clickCallback2;
-    public final ClickListener clickCallback3;
-    public final ClickListener clickCallback1;
+    public final OnClickListener clickCallback2;
+    public final OnClickListener clickCallback3;
+    public final OnClickListener clickCallback1;
 
     public WelcomeBinding2(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -64,10 +64,10 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The ids must match the cases in handleCallback: 1 first, 2 second and 3 third button.
-        this.clickCallback2 = new ClickListener(this, 2);
-        this.clickCallback3 = new ClickListener(this, 3);
-        this.clickCallback1 = new ClickListener(this, 1);
+        // The ids must match the cases in _internalCallbackOnClick: 1 first, 2 second and 3 third button.
+        this.clickCallback2 = new OnClickListener(this, 2);
+        this.clickCallback3 = new OnClickListener(this, 3);
+        this.clickCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -101,6 +101,16 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one bindViewModel notifies.
+        if (7 == variableId) {
+            bindViewModel((WelcomeViewModel) variable);
             return true;
         }
         return false;
@@ -154,7 +164,7 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         if (isLoadedFlags != 0) {
             // Only the third button's visibility depends on isLoaded. A null value is passed
             // through unchanged to setShown.
-            TextBindingAdapter.setShown(this.button1, viewModelIsLoadedGet);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.button1, viewModelIsLoadedGet);
         }
     }
 
@@ -162,7 +172,7 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
      * A click made while no view model is bound is dropped.
      */
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         switch (callbackId) {
             case 1:
                 WelcomeViewModel viewModel = this.viewModel;
