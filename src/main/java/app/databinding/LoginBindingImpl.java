@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ble.Event;
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.TextChangedListener;
 import androidx.lifecycle.ViewModelKt;
 import app.login.LoginOnNextClickContinuationKt;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ import com.renlavik.android.logbook.view.AtmosField;
  * emailError, 2 loading, 4 email, 8 passwordError, 16 password. Bit 32 means a new view model and
  * 64 means a full rebind.
  */
-public final class LoginBindingImpl extends LoginBinding implements ClickListener.ClickHandler, ClickCallback.Handler {
+public final class LoginBindingImpl extends LoginBinding implements OnClickListener.Listener, TextChangedListener.Listener {
 
     /**
      * Maps views that have an id but no binding field to their slot in the bindings array.
@@ -43,11 +43,11 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
      * constructor's invalidateAll.
      */
     public long dirtyFlags = -1L;
-    public final ClickListener backClickListener;
-    public final ClickCallback emailFocusListener;
-    public final ClickListener submitClickListener;
-    public final ClickCallback passwordFocusListener;
-    public final ClickListener forgotClickListener;
+    public final OnClickListener backClickListener;
+    public final TextChangedListener emailFocusListener;
+    public final OnClickListener submitClickListener;
+    public final TextChangedListener passwordFocusListener;
+    public final OnClickListener forgotClickListener;
 
     static {
         // Slot 6 is filled by mapBindings but never read. Only slots 0 to 5 are cast to views.
@@ -74,11 +74,11 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
         root.setTag(R.id.dataBinding, this);
         // The second argument is the source id passed back to onClick or onEditorAction. The 1/4/5
         // and 2/3 switches there must stay in step with these ids.
-        forgotClickListener = new ClickListener(this, 4);
-        emailFocusListener = new ClickCallback(this, 2);
-        submitClickListener = new ClickListener(this, 5);
-        passwordFocusListener = new ClickCallback(this, 3);
-        backClickListener = new ClickListener(this, 1);
+        forgotClickListener = new OnClickListener(this, 4);
+        emailFocusListener = new TextChangedListener(this, 2);
+        submitClickListener = new OnClickListener(this, 5);
+        passwordFocusListener = new TextChangedListener(this, 3);
+        backClickListener = new OnClickListener(this, 1);
         // Sets bit 64 so the first executeBindings attaches the listeners and hints.
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         LoginViewModel model;
         switch (sourceId) {
             case 1:
@@ -152,7 +152,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
     }
 
     @Override
-    public final void onEditorAction(int sourceId) {
+    public final void _internalCallbackOnTextChanged(int sourceId, String callbackArg_0) {
         LoginViewModel model;
         switch (sourceId) {
             case 2:
@@ -281,37 +281,56 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
             this.tertiaryButton.setOnClickListener(this.submitClickListener);
             AtmosField field = this.emailField;
             field.setHint(field.getResources().getString(R.string.lbl_common_email));
-            AtmosBindingAdapters.setTextWatcher(this.emailField, this.emailWatcher);
-            AtmosBindingAdapters.setFocusListener(this.emailField, this.emailFocusListener);
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.emailField, this.emailWatcher);
+            AtmosBindingAdapters.setFieldTextChangedListener(this.emailField, this.emailFocusListener);
             AtmosField field1 = this.passwordField;
             field1.setHint(field1.getResources().getString(R.string.lbl_common_password));
-            AtmosBindingAdapters.setTextWatcher(this.passwordField, this.passwordWatcher);
-            AtmosBindingAdapters.setFocusListener(this.passwordField, this.passwordFocusListener);
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.passwordField, this.passwordWatcher);
+            AtmosBindingAdapters.setFieldTextChangedListener(this.passwordField, this.passwordFocusListener);
         }
 
         if ((dirtyFlags & 98L) != 0L) {
             // Runs after the one-time setup, so the submit listener exists before loading state is
             // applied.
-            CommonUtils.setLoading(this.tertiaryButton, loading);
+            this.tertiaryButton.setLoading(loading);
         }
 
         if ((dirtyFlags & 100L) != 0L) {
             // On an email change the text is written before the error. A full rebind sets both.
-            AtmosBindingAdapters.setText(this.emailField, email);
+            AtmosBindingAdapters.setFieldText(this.emailField, email);
         }
 
         if ((dirtyFlags & 97L) != 0L) {
-            AtmosBindingAdapters.setError(this.emailField, emailError);
+            AtmosBindingAdapters.setFieldError(this.emailField, emailError);
         }
 
         if ((dirtyFlags & 112L) != 0L) {
-            AtmosBindingAdapters.setText(this.passwordField, password);
+            AtmosBindingAdapters.setFieldText(this.passwordField, password);
         }
 
         if ((dirtyFlags & 104L) != 0L) {
-            AtmosBindingAdapters.setError(this.passwordField, passwordError);
+            AtmosBindingAdapters.setFieldError(this.passwordField, passwordError);
         }
     }
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+
+        if (7 == variableId) {
+
+            setViewModel((LoginViewModel) variable);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
 
     @Override
     public final void setViewModel(LoginViewModel viewModel) {
@@ -394,7 +413,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
         @Override
         public final void onChange() {
             LoginBindingImpl binding = LoginBindingImpl.this;
-            String text = AtmosBindingAdapters.getText(binding.emailField);
+            String text = AtmosBindingAdapters.getFieldText(binding.emailField);
             LoginViewModel model = binding.viewModel;
             if (model != null) {
                 MutableLiveData<String> email = model.getEmail();
@@ -412,7 +431,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickListene
         @Override
         public final void onChange() {
             LoginBindingImpl binding = LoginBindingImpl.this;
-            String text = AtmosBindingAdapters.getText(binding.passwordField);
+            String text = AtmosBindingAdapters.getFieldText(binding.passwordField);
             LoginViewModel model = binding.viewModel;
             if (model != null) {
                 MutableLiveData<String> password = model.getPassword();
