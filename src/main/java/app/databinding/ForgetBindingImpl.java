@@ -15,9 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.ble.Event;
-import app.databinding.callbacks.ClickCallback;
-import app.databinding.callbacks.ClickListener;
-import app.util.TextBindingAdapter;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.TextChangedListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.auth.forget.ForgetViewModel;
@@ -29,7 +28,7 @@ import com.renlavik.android.logbook.view.AtmosField;
  * Binds the forget-password screen: email text two ways, email error, loading state and the submit
  * and secondary buttons.
  */
-public final class ForgetBindingImpl extends ForgetBinding implements ClickCallback.ClickHandler, ClickListener.ClickHandler {
+public final class ForgetBindingImpl extends ForgetBinding implements TextChangedListener.Listener, OnClickListener.Listener {
 
     /**
      * Maps view ids that have no bound expression to their slot in the bindings array; slots 4 and
@@ -43,10 +42,10 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
         sViewsWithIds.put(R.id.tv_reminder, 5);
     }
 
-    public final ClickListener submitClickListener;
+    public final OnClickListener submitClickListener;
 
-    public final ClickListener mboundView3androidViewViewOnClickListener;
-    public final ClickCallback mboundView5Callback;
+    public final OnClickListener mboundView3androidViewViewOnClickListener;
+    public final TextChangedListener mboundView5Callback;
 
     public final InverseBindingListener editTextAttrChanged;
 
@@ -68,7 +67,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
         this.editTextAttrChanged = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String emailFieldText = AtmosBindingAdapters.getText(ForgetBindingImpl.this.mEmailField);
+                String emailFieldText = AtmosBindingAdapters.getFieldText(ForgetBindingImpl.this.mEmailField);
                 ForgetViewModel viewModel = ForgetBindingImpl.this.mViewModel;
                 boolean viewModelIsNotNull = viewModel != null;
 
@@ -89,9 +88,9 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The ids 1, 2 and 3 passed here are the ids switched on in onClickAction and onRefresh.
-        this.mboundView5Callback = new ClickCallback(this, 2);
-        this.submitClickListener = new ClickListener(this, 1);
-        this.mboundView3androidViewViewOnClickListener = new ClickListener(this, 3);
+        this.mboundView5Callback = new TextChangedListener(this, 2);
+        this.submitClickListener = new OnClickListener(this, 1);
+        this.mboundView3androidViewViewOnClickListener = new OnClickListener(this, 3);
         this.invalidateAll();
     }
 
@@ -175,7 +174,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
     }
 
     @Override
-    public final void onRefresh(int id) {
+    public final void _internalCallbackOnTextChanged(int id, String callbackArg_0) {
         ForgetViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
@@ -253,30 +252,30 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
             this.mSubmitButton.setOnClickListener(this.submitClickListener);
             this.mCancelButton.setOnClickListener(this.mboundView3androidViewViewOnClickListener);
             AtmosField emailEditText = this.mEmailField;
-            AtmosBindingAdapters.setTextAttrChanged(emailEditText, this.editTextAttrChanged);
+            AtmosBindingAdapters.setFieldInverseBindingListener(emailEditText, this.editTextAttrChanged);
 
             AtmosField mEmailErrorText = this.mEmailField;
-            AtmosBindingAdapters.setOnActionListener(mEmailErrorText, this.mboundView5Callback);
+            AtmosBindingAdapters.setFieldTextChangedListener(mEmailErrorText, this.mboundView5Callback);
         }
 
         // A null loading value reaches the adapter when no view model or loading holder exists.
         if ((dirtyFlags & 0x1CL) != 0L) {
-            TextBindingAdapter.setEnabled(this.mCancelButton, isLoading);
+            this.mCancelButton.setLoading(isLoading);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
             AtmosField setText = this.mEmailField;
-            AtmosBindingAdapters.setText(setText, mailString);
+            AtmosBindingAdapters.setFieldText(setText, mailString);
         }
 
         if ((dirtyFlags & 0x1AL) != 0L) {
             AtmosField emailErrorText = this.mEmailField;
-            AtmosBindingAdapters.setError(emailErrorText, mailErrorString);
+            AtmosBindingAdapters.setFieldError(emailErrorText, mailErrorString);
         }
     }
 
     @Override
-    public final void onClickAction(int id) {
+    public final void _internalCallbackOnClick(int id, View callbackArg_0) {
         ForgetViewModel viewModel;
         switch (id) {
             case 1:
@@ -295,6 +294,25 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
                 }
         }
     }
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+
+        if (7 == variableId) {
+
+            setViewModel((ForgetViewModel) variable);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
 
     @Override
     public final void setViewModel(ForgetViewModel viewModel) {
