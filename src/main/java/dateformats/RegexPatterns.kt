@@ -4,10 +4,14 @@ import android.util.Patterns
 import java.util.regex.Pattern
 
 /**
- * Input checks of the sign-in forms: an email address, and a password of at least 8 characters
- * (the rule msg_common_password_format_invalid states).
+ * Input checks of the sign-in forms: a name with at least one non-blank character, an email
+ * address, and a password of at least 8 characters (the rule msg_common_password_format_invalid
+ * states).
  */
 object RegexPatterns {
+
+    @JvmField
+    val USERNAME_PATTERN: Pattern = Pattern.compile(".*\\S.*")
 
     @JvmField
     val EMAIL_PATTERN: Pattern = Patterns.EMAIL_ADDRESS

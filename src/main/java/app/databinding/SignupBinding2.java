@@ -16,16 +16,16 @@ import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosField;
 import app.ble.Event;
-import app.callback.ClickCallback;
-import app.callback.FieldCallback;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.TextChangedListener;
 import kotlin.Unit;
-import validation.ValidationPatterns;
+import dateformats.RegexPatterns;
 
-public final class SignupBinding2 extends SignupBinding implements ClickCallback.ClickHandler, FieldCallback.Listener {
+public final class SignupBinding2 extends SignupBinding implements OnClickListener.Listener, TextChangedListener.Listener {
     public static final SparseIntArray VIEW_ID_MAP;
-    public final FieldCallback clickListenerBottom;
-    public final ClickCallback clickListenerLogin;
-    public final ClickCallback clickListenerSubmit;
+    public final TextChangedListener clickListenerBottom;
+    public final OnClickListener clickListenerLogin;
+    public final OnClickListener clickListenerSubmit;
     /**
      * Bit 0 is username, bit 1 is usernameError, bit 2 is the view model and bit 3 is the one-time
      * listener setup. Starting at -1 marks everything dirty.
@@ -38,7 +38,7 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
     public final InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = AtmosBindingAdapters.getText(SignupBinding2.this.emailField);
+            String text = AtmosBindingAdapters.getFieldText(SignupBinding2.this.emailField);
             SignupViewModel viewModel = SignupBinding2.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> username = viewModel.getUsername();
@@ -59,8 +59,10 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
     public SignupBinding2(View view, DataBindingComponent bindingComponent) {
         // The array has 6 slots: 0 to 3 for tagged views, and 4 and 5 for tv_title and tv_terms
         // from VIEW_ID_MAP.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_MAP);
-        
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_MAP));
+    }
+
+    private SignupBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (AtmosButton) views[1], (AtmosButton) views[3], (AtmosField) views[2], (TextView) views[5]);
         
         ((AtmosButton) views[1]).setTag(null);
@@ -69,9 +71,9 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
         ((NestedScrollView) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        this.clickListenerLogin = new ClickCallback(this, 3);
-        this.clickListenerBottom = new FieldCallback(this, 2);
-        this.clickListenerSubmit = new ClickCallback(this, 1);
+        this.clickListenerLogin = new OnClickListener(this, 3);
+        this.clickListenerBottom = new TextChangedListener(this, 2);
+        this.clickListenerSubmit = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -96,7 +98,7 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
     }
 
     @Override
-    public final void onListenerEvent(int id) {
+    public final void _internalCallbackOnClick(int id, View callbackArg_0) {
         if (id != 1) {
             if (id == 3) {
                 SignupViewModel viewModel = this.viewModel;
@@ -107,7 +109,7 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
                     // whether empty input is valid.
                     String safeUsername = username == null ? "" : username;
                     
-                    boolean isValid = ValidationPatterns.USERNAME_PATTERN.matcher(safeUsername).matches();
+                    boolean isValid = RegexPatterns.USERNAME_PATTERN.matcher(safeUsername).matches();
                     // An empty error string is written when the input is valid, so an earlier
                     // message is cleared.
                     String errorMsg = isValid ? "" : viewModel.getLanguageRepository().getString(R.string.msg_common_username_format_invalid);
@@ -130,7 +132,7 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
     }
 
     @Override
-    public final void clearError(int id) {
+    public final void _internalCallbackOnTextChanged(int id, String callbackArg_0) {
         SignupViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             MutableLiveData<String> errorLd = viewModel.getUsernameError();
@@ -174,18 +176,18 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
         if ((8L & flags) != 0L) {
             this.signupButton.setOnClickListener(this.clickListenerSubmit);
             this.loginButton.setOnClickListener(this.clickListenerLogin);
-            AtmosBindingAdapters.setTextAttrChanged(this.emailField, this.usernameListener);
-            AtmosBindingAdapters.setOnTextChange(this.emailField, this.clickListenerBottom);
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.emailField, this.usernameListener);
+            AtmosBindingAdapters.setFieldTextChangedListener(this.emailField, this.clickListenerBottom);
         }
 
         if ((flags & 0xdL) != 0L) {
             // Pushing text back into the field triggers usernameListener. The round trip writes
             // the same value again.
-            AtmosBindingAdapters.setText(this.emailField, username);
+            AtmosBindingAdapters.setFieldText(this.emailField, username);
         }
 
         if ((flags & 0xeL) != 0L) {
-            AtmosBindingAdapters.setError(this.emailField, errorText);
+            AtmosBindingAdapters.setFieldError(this.emailField, errorText);
         }
     }
 
@@ -213,6 +215,25 @@ public final class SignupBinding2 extends SignupBinding implements ClickCallback
         }
         return false;
     }
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+
+        if (7 == variableId) {
+
+            setViewModel((SignupViewModel) variable);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
 
     @Override
     public final void setViewModel(SignupViewModel viewModel) {

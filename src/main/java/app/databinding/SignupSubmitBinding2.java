@@ -16,33 +16,33 @@ import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.auth.signup.signupsubmit.SignupSubmitViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosField;
-import com.renlavik.android.logbook.view.AtmosFieldBindingAdapters;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 
-import callback.ClickCallback;
-import callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.TextChangedListener;
 import app.ble.Event;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import utils.AppUtils;
+import app.binding.TextBindingAdapter;
 
 /**
  * Binding for the signup submit screen. Dirty bits 1 to 128 follow the LiveData slots 0 to 7, 256
  * marks the view model and 512 marks the one-time wiring. Bits above 512 are set during a pass and
  * never read.
  */
-public final class SignupSubmitBinding2 extends SignupSubmitBinding implements ClickListener.ClickHandler, ClickCallback.ClickHandler {
+public final class SignupSubmitBinding2 extends SignupSubmitBinding implements OnClickListener.Listener, TextChangedListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
-    public final ClickCallback fieldOneFocusCallback;
+    public final TextChangedListener fieldOneFocusCallback;
     public final InverseBindingListener fieldOneTextListener;
-    public final ClickCallback fieldTwoFocusCallback;
+    public final TextChangedListener fieldTwoFocusCallback;
     public final InverseBindingListener fieldTwoTextListener;
     public long dirtyFlags;
-    public final ClickListener primaryClickCallback;
-    public final ClickListener secondaryClickCallback;
+    public final OnClickListener primaryClickCallback;
+    public final OnClickListener secondaryClickCallback;
 
     public SignupSubmitBinding2(View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, SignupSubmitBinding2.bindings(bindingComponent, view));
@@ -57,7 +57,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
             public final void onChange() {
                 // Each field writes its text back into its own LiveData: the first field into
                 // firstText, the second into secondText.
-                String textInverseResult = AtmosFieldBindingAdapters.getText(fieldFirst);
+                String textInverseResult = AtmosBindingAdapters.getFieldText(fieldFirst);
                 SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBinding2.this.signupSubmitViewModel;
                 boolean hasVm = signupSubmitViewModel != null;
                 if (hasVm) {
@@ -72,7 +72,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
         this.fieldTwoTextListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String textInverseResult = AtmosFieldBindingAdapters.getText(fieldSecond);
+                String textInverseResult = AtmosBindingAdapters.getFieldText(fieldSecond);
                 SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBinding2.this.signupSubmitViewModel;
                 boolean hasVm = signupSubmitViewModel != null;
                 if (hasVm) {
@@ -94,10 +94,10 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
         view.setTag(R.id.dataBinding, this);
         // Click ids 1 and 4 go to onListenerCallback and text ids 2 and 3 go to onClick, so the
         // ids must match those methods.
-        this.secondaryClickCallback = new ClickListener(this, 4);
-        this.primaryClickCallback = new ClickListener(this, 1);
-        this.fieldOneFocusCallback = new ClickCallback(this, 2);
-        this.fieldTwoFocusCallback = new ClickCallback(this, 3);
+        this.secondaryClickCallback = new OnClickListener(this, 4);
+        this.primaryClickCallback = new OnClickListener(this, 1);
+        this.fieldOneFocusCallback = new TextChangedListener(this, 2);
+        this.fieldTwoFocusCallback = new TextChangedListener(this, 3);
         this.invalidateAll();
     }
 
@@ -148,7 +148,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
     }
 
     @Override
-    public final void onListenerCallback(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // Id 1 is wired to the back button and posts backEvent. Id 4 is wired to the submit button
         // and launches signUp in the view model's scope.
         if (callbackId != 1) {
@@ -169,7 +169,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
     }
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void _internalCallbackOnTextChanged(int callbackId, String callbackArg_0) {
         // Id 2 is text change in the first field and id 3 is text change in the second, so each
         // field revalidates only itself.
         if (callbackId != 2) {
@@ -327,17 +327,17 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
 
             this.buttonSecond.setOnClickListener(this.secondaryClickCallback);
 
-            AtmosFieldBindingAdapters.setTextAttrChanged(this.fieldFirst, this.fieldOneTextListener);
-            AtmosFieldBindingAdapters.setOnTextChangedListener(this.fieldFirst, this.fieldOneFocusCallback);
-            AtmosFieldBindingAdapters.setTextAttrChanged(this.fieldSecond, this.fieldTwoTextListener);
-            AtmosFieldBindingAdapters.setOnTextChangedListener(this.fieldSecond, this.fieldTwoFocusCallback);
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.fieldFirst, this.fieldOneTextListener);
+            AtmosBindingAdapters.setFieldTextChangedListener(this.fieldFirst, this.fieldOneFocusCallback);
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.fieldSecond, this.fieldTwoTextListener);
+            AtmosBindingAdapters.setFieldTextChangedListener(this.fieldSecond, this.fieldTwoFocusCallback);
         }
         if ((dirtyFlagsLocal & 896) != 0) {
-            // A null submitEnabled value is passed through unchanged to AppUtils.setEnabled.
-            AppUtils.setEnabled(this.buttonSecond, isReady);
+            // A null loading value is passed through unchanged to the button's loading setter.
+            this.buttonSecond.setLoading(isReady);
         }
         if ((dirtyFlagsLocal & 772) != 0) {
-            AtmosFieldBindingAdapters.setText(this.fieldFirst, textOneText);
+            AtmosBindingAdapters.setFieldText(this.fieldFirst, textOneText);
         }
         if ((dirtyFlagsLocal & 800) != 0) {
             this.fieldFirst.setTextColor(ColorStateList.valueOf(fieldOneColor));
@@ -359,10 +359,10 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
             }
         }
         if ((dirtyFlagsLocal & 769) != 0) {
-            AtmosFieldBindingAdapters.setErrorText(this.fieldFirst, textOneErrorText);
+            AtmosBindingAdapters.setFieldError(this.fieldFirst, textOneErrorText);
         }
         if ((dirtyFlagsLocal & 784) != 0) {
-            AtmosFieldBindingAdapters.setText(this.fieldSecond, textTwoText);
+            AtmosBindingAdapters.setFieldText(this.fieldSecond, textTwoText);
         }
         if ((dirtyFlagsLocal & 770) != 0) {
             this.fieldSecond.setTextColor(ColorStateList.valueOf(fieldTwoColor));
@@ -382,12 +382,31 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements C
             }
         }
         if ((dirtyFlagsLocal & 832) != 0) {
-            AtmosFieldBindingAdapters.setErrorText(this.fieldSecond, textTwoErrorText);
+            AtmosBindingAdapters.setFieldError(this.fieldSecond, textTwoErrorText);
         }
         if ((dirtyFlagsLocal & 776) != 0) {
-            AppUtils.setText(this.textTitle, descriptionText, null);
+            TextBindingAdapter.bindNumberAndUnitText(this.textTitle, descriptionText, null);
         }
     }
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+
+        if (7 == variableId) {
+
+            setViewModel((SignupSubmitViewModel) variable);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
 
     @Override
     public final void setViewModel(SignupSubmitViewModel signupSubmitViewModel) {
