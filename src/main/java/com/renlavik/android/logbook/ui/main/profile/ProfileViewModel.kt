@@ -2,9 +2,9 @@ package com.renlavik.android.logbook.ui.main.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import api.dto.UserWrapper
 import app.api.AuthRepository
 import app.api.CertificationDao
 import app.api.Environment
@@ -20,7 +20,7 @@ import app.dive.entity.CertificationEntity
 import app.dive.entity.DeviceInfo
 import app.dive.entity.User
 import app.ui.listeners.BaseViewModel
-import http.getBody
+import network.ResponseUtils
 import kotlinx.coroutines.launch
 import mapper.mapToSettings
 import model.types.WatchModel
@@ -68,8 +68,8 @@ class ProfileViewModel(
     val certifications = certificationDao.getAll() as LiveData<List<CertificationEntity>?>
 
     /** "Organization Name" of the user's certification, or empty when none matches. */
-    val userCertifications: LiveData<String> = Transformations.switchMap(currentUser) { user ->
-        Transformations.map(certifications) { list ->
+    val userCertifications: LiveData<String> = currentUser.switchMap { user ->
+        certifications.map { list ->
             val cert = list?.firstOrNull { it.certificationId == user?.certificationId }
             if (cert != null) "${cert.organizationName.orEmpty()} ${cert.certificationName.orEmpty()}" else ""
         }
@@ -78,13 +78,13 @@ class ProfileViewModel(
     val registeredDevices: LiveData<List<DeviceInfo>> = deviceRepository.devicesLive
     val currentDevice: LiveData<DeviceInfo?> = deviceRepository.userLive
 
-    val headerTitle = Transformations.map(currentUser) { it?.userName ?: "" }
-    val userTitle = Transformations.map(currentUser) { "${it?.firstName.orEmpty()} ${it?.lastName.orEmpty()}".trim() }
+    val headerTitle = currentUser.map { it?.userName ?: "" }
+    val userTitle = currentUser.map { "${it?.firstName.orEmpty()} ${it?.lastName.orEmpty()}".trim() }
     val userSubtitle = userCertifications
-    val userImageUrl = Transformations.map(currentUser) { it?.profileImagePath ?: "" }
-    val deviceTitle = Transformations.map(currentDevice) { it?.displayName ?: it?.btName ?: "" }
-    val deviceSubtitle = Transformations.map(currentDevice) { it?.macAddress ?: "" }
-    val deviceImageRes = Transformations.map(currentDevice) {
+    val userImageUrl = currentUser.map { it?.profileImagePath ?: "" }
+    val deviceTitle = currentDevice.map { it?.displayName ?: it?.btName ?: "" }
+    val deviceSubtitle = currentDevice.map { it?.macAddress ?: "" }
+    val deviceImageRes = currentDevice.map {
         WatchModel.fromSerialNo(it?.hardwareSerialNo ?: "").displayDrawableRes
     }
     val notificationCount = MutableLiveData(0)
@@ -129,11 +129,11 @@ class ProfileViewModel(
         try {
             val refreshToken = authRepository.getRefreshToken()
             val result = usersService.getUsers(refreshToken, authRepository.getUserName())
-            when (CertificationFetcher.checkAuthorization(result, usersService, authRepository, refreshToken)) {
+            when (CertificationFetcher.fetch(result, usersService, authRepository, refreshToken)) {
                 "401" -> reloadEvent.value = Event(Unit)
                 "403" -> logout()
                 else -> {
-                    val user = result.getBody<UserWrapper>(false)?.data?.mapToSettings() ?: return
+                    val user = ResponseUtils.parseBody(result, false)?.user?.mapToSettings() ?: return
                     userDao.saveUser(user)
                 }
             }

@@ -2,7 +2,8 @@ package com.renlavik.android.logbook.ui.main.summary
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 /**
  * Last step of the chain. It uses map rather than switchMap because the combiner returns a
@@ -19,14 +20,11 @@ class FeedsLoadingSwitchMap(
      * The week activity flag is captured here, and summaryTodayLoading supplies the fifth and final flag.
      */
     override fun apply(weekActivityLoading: Boolean?): LiveData<Boolean> {
-        return Transformations.map(
-            model.summaryTodayLoading,
-            AnyLoadingCombiner(
+        return model.summaryTodayLoading.map(AnyLoadingCombiner(
                 firstLoading = firstLoading,
                 secondLoading = secondLoading,
                 usersLoading = usersLoading,
                 weekActivityLoading = weekActivityLoading
-            )
-        )
+            )::apply)
     }
 }

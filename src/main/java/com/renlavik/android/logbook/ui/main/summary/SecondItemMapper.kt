@@ -1,14 +1,13 @@
 package com.renlavik.android.logbook.ui.main.summary
 
 import androidx.arch.core.util.Function
-import model.SummaryItem
 
 /**
  * Returns the second summary item, or null.
  */
-class SecondItemMapper : Function<List<SummaryItem>?, SummaryItem?> {
+class SecondItemMapper : Function<List<ActivitySummaryItem>?, ActivitySummaryItem?> {
 
-    override fun apply(input: List<SummaryItem>?): SummaryItem? {
+    override fun apply(input: List<ActivitySummaryItem>?): ActivitySummaryItem? {
         // Gives null when the list is null or has fewer than two items.
         return input?.getOrNull(1)
     }

@@ -1,14 +1,13 @@
 package com.renlavik.android.logbook.ui.main.summary
 
 import androidx.arch.core.util.Function
-import model.SummaryItem
 
 /**
  * Returns the sixth summary item, or null.
  */
-class SixthItemMapper : Function<List<SummaryItem>?, SummaryItem?> {
+class SixthItemMapper : Function<List<ActivitySummaryItem>?, ActivitySummaryItem?> {
 
-    override fun apply(input: List<SummaryItem>?): SummaryItem? {
+    override fun apply(input: List<ActivitySummaryItem>?): ActivitySummaryItem? {
         // Gives null when the list is null or has fewer than six items.
         return input?.getOrNull(5)
     }

@@ -4,24 +4,24 @@ import network.ResponseUtils
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.device.ui.CertificationFetcher
 import api.toActivity
 import app.ui.listeners.BaseViewModel
-import chart.ActivitySummaryItem
 import com.renlavik.android.logbook.R
 import app.device.DeviceRepository
 import app.dive.data.DailyActivity
 import app.dive.entity.Activity2
 import app.dive.entity.User
 import app.ble.Event
-import format.parseDuration
-import health.SummaryToday
+import api.dto.SummaryToday
 import mapper.mapToSettings
 import model.types.ActivityType
 import model.types.WatchModel
-import page.ActivityListPage
+import api.dto.ActivityListPage
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
@@ -65,12 +65,12 @@ class SummaryViewModel(
 
     val deviceConnected = deviceRepository.connectedLive
     val deviceImage =
-        Transformations.map(deviceRepository.userLive) { device ->
+        deviceRepository.userLive.map { device ->
             val drawableRes = when {
                 // Only emissions from userLive rerun this map. connectedLive is read as it stands
                 // at that moment, so a change in connection alone does not swap the image.
-                deviceRepository.connectedLive.value == true && !device?.serialNo.isNullOrEmpty() ->
-                    WatchModel.fromSerialNo(device?.serialNo ?: "").displayDrawableRes
+                deviceRepository.connectedLive.value == true && !device?.hardwareSerialNo.isNullOrEmpty() ->
+                    WatchModel.fromSerialNo(device?.hardwareSerialNo ?: "").displayDrawableRes
                 else -> R.drawable.ic_circle_device_gray
             }
             // getDrawable may return null, which then reaches observers of deviceImage.
@@ -79,29 +79,29 @@ class SummaryViewModel(
     val deviceStatus = deviceRepository.statusLive
     val periodOffset = MutableLiveData(0)
     val periodIndex = MutableLiveData(0)
-    val periodStart = Transformations.map(periodOffset, IntToLabelMapper())
+    val periodStart = periodOffset.map(IntToLabelMapper()::apply)
     /**
      * Emits again when periodIndex or periodOffset changes. Each new index replaces the inner map.
      */
     val periodRange =
-        Transformations.switchMap(periodIndex) { Transformations.map(periodOffset, PercentOfTotalMapper(it)) }
-    val periodEnd = Transformations.map(periodOffset, IsNonPositiveMapper())
+        periodIndex.switchMap { periodOffset.map(PercentOfTotalMapper(it)::apply) }
+    val periodEnd = periodOffset.map(IsNonPositiveMapper()::apply)
 
     val weekStats = MutableLiveData<List<DailyActivity>>()
 
     val activitySummaries = MutableLiveData<List<ActivitySummaryItem>>(emptyList())
-    val activityStatOne = Transformations.map(activitySummaries, FirstItemMapper())
-    val activityStatTwo = Transformations.map(activitySummaries, SecondItemMapper())
-    val activityStatThree = Transformations.map(activitySummaries, ThirdItemMapper())
-    val activityStatFour = Transformations.map(activitySummaries, FourthItemMapper())
-    val activityStatFive = Transformations.map(activitySummaries, FifthItemMapper())
-    val activityStatSix = Transformations.map(activitySummaries, SixthItemMapper())
-    val activityStatSeven = Transformations.map(activitySummaries, UpToOneItemVisibilityMapper())
-    val activityStatEight = Transformations.map(activitySummaries, UpToTwoItemsVisibilityMapper())
-    val activityStatNine = Transformations.map(activitySummaries, UpToThreeItemsVisibilityMapper())
-    val activityStatTen = Transformations.map(activitySummaries, UpToFourItemsVisibilityMapper())
-    val activityStatEleven = Transformations.map(activitySummaries, UpToFiveItemsVisibilityMapper())
-    val activityStatTwelve = Transformations.map(activitySummaries, EmptyListVisibilityMapper())
+    val activityStatOne = activitySummaries.map(FirstItemMapper()::apply)
+    val activityStatTwo = activitySummaries.map(SecondItemMapper()::apply)
+    val activityStatThree = activitySummaries.map(ThirdItemMapper()::apply)
+    val activityStatFour = activitySummaries.map(FourthItemMapper()::apply)
+    val activityStatFive = activitySummaries.map(FifthItemMapper()::apply)
+    val activityStatSix = activitySummaries.map(SixthItemMapper()::apply)
+    val activityStatSeven = activitySummaries.map(UpToOneItemVisibilityMapper()::apply)
+    val activityStatEight = activitySummaries.map(UpToTwoItemsVisibilityMapper()::apply)
+    val activityStatNine = activitySummaries.map(UpToThreeItemsVisibilityMapper()::apply)
+    val activityStatTen = activitySummaries.map(UpToFourItemsVisibilityMapper()::apply)
+    val activityStatEleven = activitySummaries.map(UpToFiveItemsVisibilityMapper()::apply)
+    val activityStatTwelve = activitySummaries.map(EmptyListVisibilityMapper()::apply)
 
     val goalSummary = MutableLiveData<Activity2>()
 
@@ -117,35 +117,35 @@ class SummaryViewModel(
     val summaryDiveCount = MutableLiveData(0)
     val summaryActivityCount = MutableLiveData(0)
 
-    val diveCountLabel = Transformations.map(summaryDiveCount, IntToTextMapper())
+    val diveCountLabel = summaryDiveCount.map(IntToTextMapper()::apply)
 
     /**
      * Recomputed when either summaryActivityCount or summaryDiveCount changes.
      */
     val activityCountLabel =
-        Transformations.switchMap(summaryActivityCount) {
-            Transformations.map(summaryDiveCount, PercentOfGoalMapper(it))
+        summaryActivityCount.switchMap {
+            summaryDiveCount.map(PercentOfGoalMapper(it)::apply)
         }
 
     val maxHeartRate = MutableLiveData(0)
     val avgHeartRate = MutableLiveData(0)
-    val maxHeartRateLabel = Transformations.map(maxHeartRate, IntToTextAltMapper())
+    val maxHeartRateLabel = maxHeartRate.map(IntToTextAltMapper()::apply)
     /**
      * Recomputed when either avgHeartRate or maxHeartRate changes.
      */
     val avgHeartRateLabel =
-        Transformations.switchMap(avgHeartRate) {
-            Transformations.map(maxHeartRate, HoursPercentMapper(it))
+        avgHeartRate.switchMap {
+            maxHeartRate.map(HoursPercentMapper(it)::apply)
         }
 
     val averageDepth = MutableLiveData(0)
     val maxDepth = MutableLiveData(0)
-    val averageDepthLabel = Transformations.map(averageDepth, MinutesToHoursTextMapper())
+    val averageDepthLabel = averageDepth.map(MinutesToHoursTextMapper()::apply)
     /**
      * Recomputed when either maxDepth or averageDepth changes.
      */
     val maxDepthLabel =
-        Transformations.switchMap(maxDepth) { Transformations.map(averageDepth, PercentOfTargetMapper(it)) }
+        maxDepth.switchMap { averageDepth.map(PercentOfTargetMapper(it)::apply) }
 
     val minTemperature = MutableLiveData<String>()
     /**
@@ -169,8 +169,8 @@ class SummaryViewModel(
      * changes, with the flags gathered so far handed down the chain that ends in
      * AnyLoadingCombiner.
      */
-    val loadingEvent = Transformations.switchMap(usersLoading) { isLoading ->
-        Transformations.switchMap(weekLoading, UsersLoadingSwitchMap(this, isLoading))
+    val loadingEvent = usersLoading.switchMap { isLoading ->
+        weekLoading.switchMap(UsersLoadingSwitchMap(this, isLoading)::apply)
     }
 
     val errorMessageEvent = MutableLiveData<Event<String>>()
@@ -240,7 +240,7 @@ class SummaryViewModel(
             // A missing body or data still saves User.EMPTY, overwriting the stored user.
             val response = ResponseUtils.parseBody(result, false)
 
-            val user = response?.data?.let { user ->
+            val user = response?.user?.let { user ->
                 user.mapToSettings() } ?: User.EMPTY
 
             userDao.saveUser(user)
@@ -280,29 +280,29 @@ class SummaryViewModel(
 
             val response = ResponseUtils.parseBody(result, false)
 
-            val summary = response?.data
+            val summary = response?.weekActivitySummary
             // The parsed total goes into periodOffset, which drives periodStart, periodRange and
             // periodEnd. It falls back to 0 when the field is absent.
-            periodOffset.value = summary?.total?.parseDuration() ?: 0
+            periodOffset.value = summary?.totalTime?.parseDuration() ?: 0
 
             // Saturday comes first and Sunday last. A missing day becomes DailyActivity(0), so the
             // list always has seven entries.
             weekStats.value =
                 listOf(
-                    summary?.saturday,
-                    summary?.friday,
-                    summary?.thursday,
-                    summary?.wednesday,
-                    summary?.tuesday,
-                    summary?.monday,
-                    summary?.sunday
+                    summary?.satActivity,
+                    summary?.friActivity,
+                    summary?.thuActivity,
+                    summary?.wedActivity,
+                    summary?.tueActivity,
+                    summary?.monActivity,
+                    summary?.sunActivity
                 ).map { it ?: DailyActivity(0) }
 
             // Only types whose parsed duration is at least 60 get an item, always in this order:
             // scuba, free dive, run, bike, swim, ski. The list therefore holds zero to six
             // entries, and the activityStat mappers read it by position.
             val activities = mutableListOf<ActivitySummaryItem>().apply {
-                val scuba = summary?.scuba?.parseDuration() ?: 0
+                val scuba = summary?.scubaTime?.parseDuration() ?: 0
                 if (scuba >= 60)
                 add(
                     ActivitySummaryItem(
@@ -311,7 +311,7 @@ class SummaryViewModel(
                         time = TextBindingAdapter.formatDuration(scuba)
                     )
                 )
-                val freeDiving = summary?.freeDive?.parseDuration() ?: 0
+                val freeDiving = summary?.freeTime?.parseDuration() ?: 0
                 if (freeDiving >= 60)
                 add(
                     ActivitySummaryItem(
@@ -320,14 +320,14 @@ class SummaryViewModel(
                         time = TextBindingAdapter.formatDuration(freeDiving)
                     )
                 )
-                val run = summary?.run?.parseDuration() ?: 0
+                val run = summary?.runTime?.parseDuration() ?: 0
                 if (run >= 60)
                 add(ActivitySummaryItem(
                     label = languageRepository.getString(R.string.lbl_common_activity_type_run),
                     color = Color.parseColor("#FF832B"),
                     time = TextBindingAdapter.formatDuration(run)
                 ))
-                val bike = summary?.bike?.parseDuration() ?: 0
+                val bike = summary?.bikeTime?.parseDuration() ?: 0
                 if (bike >= 60)
                 add(
                     ActivitySummaryItem(
@@ -336,7 +336,7 @@ class SummaryViewModel(
                         time = TextBindingAdapter.formatDuration(bike)
                     )
                 )
-                val swim = summary?.swim?.parseDuration() ?: 0
+                val swim = summary?.swimTime?.parseDuration() ?: 0
                 if (swim >= 60)
                 add(
                     ActivitySummaryItem(
@@ -345,7 +345,7 @@ class SummaryViewModel(
                         time = TextBindingAdapter.formatDuration(swim)
                     )
                 )
-                val ski = summary?.ski?.parseDuration() ?: 0
+                val ski = summary?.skiTime?.parseDuration() ?: 0
                 if (ski >= 60)
                     add(
                         ActivitySummaryItem(
@@ -374,9 +374,9 @@ class SummaryViewModel(
             // Only this single page of up to 100 activities of the listed types is searched.
             val result = activitiesService.getActivitiesShort(
                 rToken,
-                page = null,
-                size = 100,
-                types = "free,scuba,gauge"
+                null,
+                100,
+                "free,scuba,gauge"
             )
 
             val errorCode = CertificationFetcher.fetch(
@@ -477,7 +477,7 @@ class SummaryViewModel(
             val response = ResponseUtils.parseBody(result, false)
             // The goal value feeds periodIndex and so reshapes periodRange. It defaults to 0 when
             // absent.
-            periodIndex.value = response?.data?.goal ?: 0
+            periodIndex.value = response?.goals?.weekTrainGoal ?: 0
         } catch (t: Exception) {
             errorEvent.value = Event(t)
         } finally {

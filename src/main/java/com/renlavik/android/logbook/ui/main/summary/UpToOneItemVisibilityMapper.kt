@@ -2,14 +2,13 @@ package com.renlavik.android.logbook.ui.main.summary
 
 import android.view.View
 import androidx.arch.core.util.Function
-import model.SummaryItem
 
 /**
  * Visible with two or more items; with exactly one it is invisible, so it keeps its space.
  */
-class UpToOneItemVisibilityMapper : Function<List<SummaryItem>?, Int?> {
+class UpToOneItemVisibilityMapper : Function<List<ActivitySummaryItem>?, Int?> {
 
-    override fun apply(input: List<SummaryItem>?): Int {
+    override fun apply(input: List<ActivitySummaryItem>?): Int {
         val size = input?.size ?: 0
         // A null or empty list gives GONE.
         return if (size > 1) View.VISIBLE else if (size > 0) View.INVISIBLE else View.GONE

@@ -2,7 +2,8 @@ package com.renlavik.android.logbook.ui.main.summary
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 /**
  * First step of a chain that gathers every loading flag and ends in AnyLoadingCombiner.
@@ -17,13 +18,10 @@ class UsersLoadingSwitchMap(
      * fresh inner chain.
      */
     override fun apply(secondLoading: Boolean?): LiveData<Boolean> {
-        return Transformations.switchMap(
-            model.feedsUsersLoading,
-            WeekActivityLoadingSwitchMap(
+        return model.feedsUsersLoading.switchMap(WeekActivityLoadingSwitchMap(
                 model = model,
                 firstLoading = firstLoading,
                 secondLoading = secondLoading
-            )
-        )
+            )::apply)
     }
 }

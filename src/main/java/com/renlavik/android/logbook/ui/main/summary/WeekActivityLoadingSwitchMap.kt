@@ -2,7 +2,8 @@ package com.renlavik.android.logbook.ui.main.summary
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 /**
  * Second step of the chain. It adds the users flag and then switches on goalsLoading.
@@ -17,14 +18,11 @@ class WeekActivityLoadingSwitchMap(
      * Each emission rebuilds the next step, passing on the three flags gathered so far.
      */
     override fun apply(usersLoading: Boolean?): LiveData<Boolean> {
-        return Transformations.switchMap(
-            model.goalsLoading,
-            FeedsLoadingSwitchMap(
+        return model.goalsLoading.switchMap(FeedsLoadingSwitchMap(
                 model = model,
                 firstLoading = firstLoading,
                 secondLoading = secondLoading,
                 usersLoading = usersLoading
-            )
-        )
+            )::apply)
     }
 }
