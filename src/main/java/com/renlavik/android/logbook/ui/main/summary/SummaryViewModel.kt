@@ -18,7 +18,7 @@ import app.dive.entity.Activity2
 import app.dive.entity.User
 import app.ble.Event
 import api.dto.SummaryToday
-import mapper.mapToSettings
+import app.auth.mapToSettings
 import model.types.ActivityType
 import model.types.WatchModel
 import api.dto.ActivityListPage

@@ -18,7 +18,7 @@ import app.dive.entity.User
 import app.ble.Event
 import mapper.copyWithOverrides
 import mapper.mapToBasicUserSettingsList
-import mapper.mapToSettings
+import app.auth.mapToSettings
 
 class UserEditViewModel(
     val userDao: UserDao,
