@@ -22,7 +22,7 @@ import app.dive.entity.User
 import app.ui.listeners.BaseViewModel
 import network.ResponseUtils
 import kotlinx.coroutines.launch
-import mapper.mapToSettings
+import app.auth.mapToSettings
 import model.types.WatchModel
 
 /**
