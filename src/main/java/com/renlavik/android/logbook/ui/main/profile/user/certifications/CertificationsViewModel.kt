@@ -1,11 +1,9 @@
 package com.renlavik.android.logbook.ui.main.profile.user.certifications
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.device.ui.CertificationFetcher
 import app.ui.listeners.BaseViewModel
-import app.binding.TextBindingAdapter
 import app.api.AuthRepository
 import app.api.CertificationDao
 import app.api.Environment
@@ -15,11 +13,13 @@ import app.api.UserDao
 import app.device.DeviceRepository
 import api.dto.UserEnvelope
 import app.ble.Event
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.auth.mapToSettings
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import metadata.CertificationListResponse
-import model.DbCertification
+import api.dto.CertificationListResponse
+import app.dive.entity.CertificationEntity
 import app.dive.entity.User
 import network.ResponseUtils
 import java.util.concurrent.TimeUnit
@@ -46,26 +46,27 @@ class CertificationsViewModel(
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val userIdSource = MutableLiveData<String>()
     /**
-     * userIdSource only triggers re-evaluation; the id itself is ignored and the first stored
-     * certification is mapped to a User, or null if there are none.
+     * The user whose certifications are shown: the given user id, or the signed-in user when none
+     * is given.
      */
-    val userResult: MediatorLiveData<User?> = Transformations.switchMap(userIdSource) { _ ->
-        Transformations.map(certificationDao.observeAll()) { certifications ->
-            certifications.map(User::fromDbCertification).firstOrNull()
-        }
+    @Suppress("UNCHECKED_CAST")
+    val userResult: LiveData<User?> = userIdSource.switchMap { userId ->
+        userDao.observeUser(userId ?: authRepository.getUserName()) as LiveData<User?>
     }
-    val userSummary: MediatorLiveData<User> = Transformations.map(userIdSource) { userId ->
-        userDao.getUserByLocalId(userId ?: "")
+    val userSummary: LiveData<User?> = userIdSource.map { userId ->
+        userDao.getUser(userId ?: "")
     }
-    val certifications: LiveData<List<DbCertification>> = certificationDao.observeAll()
-    val certificationsState: MediatorLiveData<List<DbCertification>> = Transformations.switchMap(userResult) { _ ->
-        certificationDao.observeAll()
+    @Suppress("UNCHECKED_CAST")
+    val certifications: LiveData<List<CertificationEntity>> = certificationDao.getAll() as LiveData<List<CertificationEntity>>
+    @Suppress("UNCHECKED_CAST")
+    val certificationsState: LiveData<List<CertificationEntity>> = userResult.switchMap { _ ->
+        certificationDao.getAll() as LiveData<List<CertificationEntity>>
     }
 
     val isDeleting = MutableLiveData<Boolean>()
 
     /** True when the list shown is the signed-in user's own (no user id given, or that id). */
-    val isOwner: LiveData<Boolean> = Transformations.map(userIdSource) { userId ->
+    val isOwner: LiveData<Boolean> = userIdSource.map { userId ->
         userId == null || userId == authRepository.getUserName()
     }
 
@@ -82,9 +83,9 @@ class CertificationsViewModel(
     suspend fun deleteCertificationDetail(certificationId: String) {
         try {
             isDeleting.value = true
-            val currentUserId = authRepository.getUserId()
-            val token = authRepository.getToken()
-            val response = usersService.deleteCertificationDetail(currentUserId, token, certificationId)
+            val currentUserId = authRepository.getUserName()
+            val token = authRepository.getRefreshToken()
+            val response = usersService.deleteCertificationDetail(token, currentUserId, certificationId)
             // "401" repeats the request, "403" clears the stored session and signals logout
             when (CertificationFetcher.fetch(response, usersService, authRepository, currentUserId)) {
                 "401" -> deleteCertificationDetail(certificationId)
@@ -93,14 +94,14 @@ class CertificationsViewModel(
                     // so observers reacting to logout read an empty session.
                     authRepository.setAccessToken("")
                     authRepository.setRefreshToken("")
-                    authRepository.setUserId("")
+                    authRepository.setUserName("")
                     logoutEvent.value = Event(Unit)
                 }
                 else -> {
                     // A missing or unparsable body saves User.EMPTY instead of skipping the save,
                     // which overwrites the stored user.
                     val userResponse: UserEnvelope? = ResponseUtils.parseBody(response, false)
-                    val user = userResponse?.user?.let(LiveDataSwitcher::toUser) ?: User.EMPTY
+                    val user = userResponse?.user?.mapToSettings() ?: User.EMPTY
                     userDao.saveUser(user)
                     deleteCompleted.value = Event(Unit)
                 }
@@ -118,11 +119,10 @@ class CertificationsViewModel(
      */
     suspend fun getCertifications() {
         try {
-            val currentUserId = authRepository.getUserId()
-            // The token comes from environment here, while deleteCertificationDetail reads it from
-            // authRepository.
-            val token = environment.getToken()
-            val response = metadataService.getCertifications(currentUserId, token)
+            val currentUserId = authRepository.getUserName()
+            val token = authRepository.getRefreshToken()
+            // The last sync time (epoch seconds) goes as the client version of the list.
+            val response = metadataService.getCertifications(token, environment.getLastSyncTime().toString())
             // A "401" result calls getCertifications again with no retry limit, so repeated 401
             // responses keep recursing.
             when (CertificationFetcher.fetch(response, usersService, authRepository, currentUserId)) {
@@ -130,19 +130,18 @@ class CertificationsViewModel(
                 "403" -> {
                     authRepository.setAccessToken("")
                     authRepository.setRefreshToken("")
-                    authRepository.setUserId("")
+                    authRepository.setUserName("")
                     logoutEvent.value = Event(Unit)
                 }
                 else -> {
                     val metadataResponse: CertificationListResponse? = ResponseUtils.parseBody(response, false)
-                    val certificationResponse = metadataResponse?.certifications?.map(TextBindingAdapter::toDbCertification)
-                    // Replaces every stored certification; a null list or unparsable body clears
-                    // the table.
-                    certificationDao.replaceAll(certificationResponse ?: emptyList())
+                    val certificationResponse = metadataResponse?.certifications
+                    // Stores every certification received, replacing rows with the same id.
+                    certificationDao.insert(certificationResponse ?: emptyList())
                     // Stored as whole seconds since the epoch, e.g. 1700000000123 ms becomes
-                    // "1700000000".
-                    val lastUpdated = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString()
-                    environment.setLastUpdated(lastUpdated)
+                    // 1700000000.
+                    val lastUpdated = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+                    environment.setLastSyncTime(lastUpdated)
                 }
             }
         } catch (_: Exception) {
