@@ -19,7 +19,7 @@ class ItemSelectClickListener internal constructor(
                 // The whole list is reported so listeners see every edited state, not just this
                 // row.
                 adapter.onListChanged?.invoke(adapter.items)
-                adapter.j(position)
+                adapter.notifyItemChanged(position)
             } else adapter.onItemClick?.invoke(it)
         }
     }

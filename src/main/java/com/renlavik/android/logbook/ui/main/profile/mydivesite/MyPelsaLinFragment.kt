@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.g
 import androidx.navigation.fragment.findNavController
-import app.adapter.PelsaLinListAdapter
+import app.adapter.MyPelsaLinAdapter
 import app.ble.EventObserver
 import app.databinding.MyPelsaLinBinding
 import app.dialog.ConfirmDialog
@@ -25,7 +25,7 @@ import mydivesite.SelectedCountLambda
 class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
     var viewModel: MyPelsaLinViewModel? = null
     var binding: MyPelsaLinBinding? = null
-    var adapter: PelsaLinListAdapter? = null
+    var adapter: MyPelsaLinAdapter? = null
 
     val navigateBackEvent = EventObserver<Unit> {
         findNavController().navigateUp()
@@ -106,7 +106,7 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         }
         // Item change animations are switched off for the site list.
         binding?.recyclerSites?.itemAnimator = null
-        adapter = PelsaLinListAdapter().apply {
+        adapter = MyPelsaLinAdapter().apply {
             // The adapter starts from whatever list the view model already holds, which may be
             // null before the first load. Later changes arrive through the diveSites observer.
             submitList(viewModel?.diveSites?.value)
