@@ -1,16 +1,15 @@
 package com.renlavik.android.logbook.ui.main.summary.heart
 
+import network.ResponseUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import api.extractData
-import auth.getCertificationErrorCode
 import app.ui.listeners.BaseViewModel
-import chart.BarEntry
+import com.github.mikephil.charting.data.BarEntry
 import com.renlavik.android.logbook.R
-import date.BirthDate
+import org.joda.time.DateTime
 import app.ble.Event
-import format.DateFormats
+import dateformats.DateFormats
 import model.HeartChartEntryData
 import app.api.AuthRepository
 import app.api.HealthService
@@ -48,9 +47,9 @@ class HeartViewModel(
     val selectedPeriod = MutableLiveData(0)
     /**
      * Date the shown period is built from. When it is null, the loaders fall back to a fresh
-     * BirthDate().
+     * DateTime().
      */
-    val selectedDate = MutableLiveData(BirthDate())
+    val selectedDate = MutableLiveData(DateTime())
 
     // Label of the shown period, rebuilt whenever the period or the date changes
     val dateLabel = selectedPeriod.switchMap { period ->
@@ -119,7 +118,7 @@ class HeartViewModel(
 
     private suspend fun getHeartRateDay() {
         // The date is sent in DateFormats.apiDate form; the hour view uses the same day value.
-        val dayUtc = (selectedDate.value ?: BirthDate()).format(DateFormats.apiDate)
+        val dayUtc = (selectedDate.value ?: DateTime()).format(DateFormats.apiDate)
         val uid = authRepository.getUid()
         val token = authRepository.getToken()
         val result = healthService.getHeartRateDay(uid, token, dayUtc)
@@ -138,7 +137,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateDay>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 // x is the list position, so the first item becomes hour 0. Placeholders match on
                 // this x.
                 val heartRateData = resultData?.items?.mapIndexed { index, hourHr ->
@@ -199,7 +198,7 @@ class HeartViewModel(
     }
 
     private suspend fun getHeartRateHour() {
-        val dayUtc = (selectedDate.value ?: BirthDate()).format(DateFormats.apiDate)
+        val dayUtc = (selectedDate.value ?: DateTime()).format(DateFormats.apiDate)
         val uid = authRepository.getUid()
         val token = authRepository.getToken()
         val result = healthService.getHeartRateHour(uid, token, dayUtc)
@@ -214,7 +213,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateHour>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 // x is the list position, and placeholders match on x. Item i therefore fills slot
                 // i, so the order of items decides which slot each lands in.
                 val heartRateData = resultData?.items?.mapIndexed { index, minuteHr ->
@@ -289,7 +288,7 @@ class HeartViewModel(
     private suspend fun getHeartRateMonth() {
         // The request is always made for the first day of the selected month, whatever day is
         // selected.
-        val monthUtc = (selectedDate.value ?: BirthDate()).withDayOfMonth(1)
+        val monthUtc = (selectedDate.value ?: DateTime()).withDayOfMonth(1)
         val dayUtc = monthUtc.format(DateFormats.apiDate)
         val uid = authRepository.getUid()
         val token = authRepository.getToken()
@@ -305,7 +304,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateMonth>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 val heartRateData = resultData?.items?.map {
                     // x comes from the day number, not the position. A missing day becomes x 0,
                     // which never matches the 1-based month range, so that entry is not shown.
@@ -359,7 +358,7 @@ class HeartViewModel(
     }
 
     private suspend fun getHeartRateWeek() {
-        val monday = (selectedDate.value ?: BirthDate()).let {
+        val monday = (selectedDate.value ?: DateTime()).let {
             // Same start-of-week arithmetic as the week label. Placeholder dates are this day plus
             // 0..6, so changing it shifts both the request and the fallback labels.
             it.minusDays(it.dayOfWeek() - 1).minusDays(1)
@@ -379,7 +378,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateWeek>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 val heartRateData = resultData?.items?.map {
                     // x comes from the day field. Only values 0..6 match a placeholder slot;
                     // anything else is left out of the chart.
