@@ -2,10 +2,10 @@ package app.ui.listeners2
 
 import android.view.View
 import app.dialogs.BaseBottomSheetDialog
-import app.dialogs.ConfirmDialog
+import app.dialog.RecyclerBottomSheetDialog
 import app.pelsalin.filter.FilterPelsaLinDialogFragment
 import app.model.StatusMessage
-import app.model.TimeOptionItem
+import app.model.LoadOptions
 import model.types.ActivityType
 import model.types.TimeFrame
 import filters.FiltersData
@@ -38,8 +38,8 @@ class SwitchClickListener(val id: Int, val ref: Any) : View.OnClickListener {
             // Steps the pager forward one page; a null pager does nothing, and a null current item
             // counts as 0, so it moves to page 1.
             7 -> {(ref as AllDataAdapter.ChartViewHolder).let { it.indicatorPager?.setCurrentItem((it.indicatorPager?.currentItem ?: 0) + 1) }}
-            8 -> {(ref as AtmosNav).right2ClickListener?.onClick(p0)}
-            else -> {(ref as ConfirmDialog).buttonClickListener?.onClick(p0)}
+            8 -> {(ref as AtmosNav).onRight2ClickListener?.onClick(p0)}
+            else -> {(ref as RecyclerBottomSheetDialog).centerClickListener?.onClick(p0)}
         }
     }
 
@@ -57,7 +57,7 @@ class SwitchClickListener(val id: Int, val ref: Any) : View.OnClickListener {
                 }
 
                 it.typeOptions.value = l
-                val timeOption = TimeOptionItem(true, null, it.resources.getString(TimeFrame.ANY_TIME.displayStringRes), null, TimeFrame.ANY_TIME)
+                val timeOption = LoadOptions(true, null, it.resources.getString(TimeFrame.ANY_TIME.displayStringRes), null, TimeFrame.ANY_TIME, 0)
                 it.timeOptions.value = timeOption
                 // postValue applies later on the main thread, while the setValue calls above apply
                 // at once, so observers can see the time text after the other fields.
@@ -86,7 +86,7 @@ class SwitchClickListener(val id: Int, val ref: Any) : View.OnClickListener {
                 }
 
                 it.typeOptions.value = l
-                val timeOption = TimeOptionItem(true, null, it.resources.getString(TimeFrame.ANY_TIME.displayStringRes), null, TimeFrame.ANY_TIME)
+                val timeOption = LoadOptions(true, null, it.resources.getString(TimeFrame.ANY_TIME.displayStringRes), null, TimeFrame.ANY_TIME, 0)
                 it.timeOptions.value = timeOption
                 it.timeText.postValue(timeOption.title.toString())
                 it.distanceText.value = "0-500km"
