@@ -65,7 +65,7 @@ abstract class AbstractDetailViewModel(
     val logoutEvent = MutableLiveData<Event<Unit>>()
 
     /** Series of the main chart. */
-    abstract val roadlogSheets: LiveData<List<Entry>>?
+    abstract val roadlogSheets: LiveData<out List<Entry>?>?
 
     /** Series of the second chart (or the sport's second list). */
     abstract val diveTypes: LiveData<*>?

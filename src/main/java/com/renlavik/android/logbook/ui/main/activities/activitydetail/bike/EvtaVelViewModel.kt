@@ -3,18 +3,17 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail.bike
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
-import chart.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import app.activitydetail.AbstractDetailViewModel
 import app.dive.entity.Activity2
 import kotlinx.coroutines.launch
-import livedata.transformLiveData
-import livedata.transformLiveDataSafe
+import livedata.LiveDataSwitcher
 import app.model.LoadOptions
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.DivelogsService
-import repository.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import model.types.DataType2
 import model.types.LapMetric
@@ -35,18 +34,18 @@ class EvtaVelViewModel(
     languageRepository) {
 
     // Chart series of the current activity for the main and the second chart data type.
-    val primaryChartData: MediatorLiveData<List<ChartEntry>> =
-        transformLiveDataSafe(activityLiveData, { activity: Activity2? ->
-            transformLiveData(mainChartDataType,
+    val primaryChartData: MediatorLiveData<List<Entry>> =
+        LiveDataSwitcher.switchMap(activityLiveData, { activity: Activity2? ->
+            LiveDataSwitcher.map(mainChartDataType,
                 MainSeriesMapper(
                     activity))
         })
     /**
      * Built the same way as primaryChartData, but driven by secondChartDataType.
      */
-    val secondaryChartData: MediatorLiveData<List<ChartEntry>> =
-        transformLiveDataSafe(activityLiveData, { activity: Activity2? ->
-            transformLiveData(secondChartDataType,
+    val secondaryChartData: MediatorLiveData<List<Entry>> =
+        LiveDataSwitcher.switchMap(activityLiveData, { activity: Activity2? ->
+            LiveDataSwitcher.map(secondChartDataType,
                 SecondSeriesMapper(
                     activity))
         })
@@ -54,11 +53,11 @@ class EvtaVelViewModel(
     /**
      * The data types the charts can select for a bike activity.
      */
-    override fun getFenvetixTypes(): List<DataType2> {
+    override val fenvetixTypes: List<DataType2> get() {
         return listOf(DataType2.HR, DataType2.SPEED, DataType2.CADENCE, DataType2.ALTITUDE)
     }
 
-    override fun onPrivacyItemSelected(item: LoadOptions) {
+    override fun onItemSelected(item: LoadOptions) {
         // Items whose value is not a PostPrivacy are ignored.
         val privacyType = item.value as? PostPrivacy ?: return
         // Runs in viewModelScope, so the patch is cancelled if the view model is cleared.
@@ -67,7 +66,7 @@ class EvtaVelViewModel(
         }
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         viewModelScope.launch {
             getRoadlog()
         }
@@ -76,14 +75,14 @@ class EvtaVelViewModel(
     /**
      * Exposes the second-chart series under this name.
      */
-    override fun getDiveTypes(): LiveData<List<ChartEntry>>? {
+    override val diveTypes: LiveData<List<Entry>>? get() {
         return secondaryChartData
     }
 
     /**
      * Lap columns offered for bike activities, in display order.
      */
-    override fun getUnitOptions(): List<LapMetric>? {
+    override val unitOptions: List<LapMetric>? get() {
         return listOf(
             LapMetric.TIME,
             LapMetric.HR_AVG,
@@ -97,7 +96,7 @@ class EvtaVelViewModel(
     /**
      * Exposes the main-chart series under this name.
      */
-    override fun getRoadlogSheets(): LiveData<List<ChartEntry>>? {
+    override val roadlogSheets: LiveData<List<Entry>>? get() {
         return primaryChartData
     }
 

@@ -1,19 +1,19 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.bike
 
 import androidx.arch.core.util.Function
-import chart.ChartEntry
-import chartdata.buildChartEntries
+import com.github.mikephil.charting.data.Entry
+import app.device.ui.buildChartEntries
 import app.dive.entity.Activity2
 import model.types.DataType2
 
 internal class SecondSeriesMapper(
     private val activity: Activity2?
-) : Function<DataType2, List<ChartEntry>> {
+) : Function<DataType2, List<Entry>> {
     /**
      * Returns null when there is no activity. A null data type is passed on to buildChartEntries
      * as is.
      */
-    override fun apply(dataType: DataType2?): List<ChartEntry>? {
+    override fun apply(dataType: DataType2?): List<Entry>? {
         return activity?.buildChartEntries(dataType)
     }
 }

@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.board
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -12,7 +12,7 @@ import app.api.AuthRepository
 import app.api.DivelogsService
 import app.api.Environment
 import app.api.ResourceProvider
-import app.chart.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildChartEntries
 import app.model.LoadOptions
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import model.types.DataType2
 import model.types.LapMetric
 import model.types.PostPrivacy
 
-class BoardDetailViewModel @ViewModelInject constructor(
+class BoardDetailViewModel @Inject constructor(
     activityDao: ActivityDao,
     environment: Environment,
     authRepository: AuthRepository,
@@ -40,12 +40,12 @@ class BoardDetailViewModel @ViewModelInject constructor(
      * The entries are rebuilt whenever the activity or mainChartDataType changes, and they are
      * null while no activity is loaded.
      */
-    override val roadlogSheets: LiveData<List<ChartEntry>> = activityLiveData.switchMap { activity -> mainChartDataType.map { dataType -> if (activity != null) activity.buildChartEntries(dataType) else null } }
+    override val roadlogSheets: LiveData<List<Entry>> = activityLiveData.switchMap { activity -> mainChartDataType.map { dataType -> if (activity != null) activity.buildChartEntries(dataType) else null } }
 
     /**
      * Works the same way for the second line, keyed by diveTime.
      */
-    override val diveTypes: LiveData<List<ChartEntry>> = activityLiveData.switchMap { activity -> diveTime.map { dataType -> if (activity != null) activity.buildChartEntries(dataType) else null } }
+    override val diveTypes: LiveData<List<Entry>> = activityLiveData.switchMap { activity -> secondChartDataType.map { dataType -> if (activity != null) activity.buildChartEntries(dataType) else null } }
 
     /**
      * Board charts offer ALTITUDE where the bike indoor screen offers CADENCE.

@@ -9,10 +9,10 @@ import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.DivelogsService
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.api.UserApi
-import chart.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import chart.touch.ActivityLapMapper
 import chart.touch.ActivityMapper
 import chart.touch.FreeDiveSamplesMapper
@@ -20,7 +20,7 @@ import chart.touch.FreeDiveSegmentMapper
 import chart.touch.FreeDiveTimelineMapper
 import chart.touch.LengthUnitFormatter
 import chart.touch.SpeedUnitFormatter
-import device.DeviceRepository
+import app.device.DeviceRepository
 import kotlinx.coroutines.launch
 import livedata.LiveDataSwitcher
 import model.types.DataType2
@@ -39,14 +39,14 @@ class FreeDiveDetailViewModel (
     divelogsService: DivelogsService,
     environment: Environment,
     languageRepository: ResourceProvider,
-    deviceRepository: DeviceRepository,
-    usersService: UserApi
+    usersService: UserApi,
+    deviceRepository: DeviceRepository
 ) : AbstractDetailViewModel(
-    activitiesService,
     activityDao,
+    environment,
     authRepository,
     divelogsService,
-    environment,
+    activitiesService,
     languageRepository,
     usersService
 ) {
@@ -55,48 +55,48 @@ class FreeDiveDetailViewModel (
      * Rebuilt from activityLiveData each time it changes; heartSeries, bottomSeries and rootView
      * all derive from this list, so they refresh together.
      */
-    val diveProfileFreeDive: MediatorLiveData<List<ChartEntry>> = LiveDataSwitcher.mapSwitch(activityLiveData, ActivityMapper(environment))
-    val diveProfileFreeDiveList: MediatorLiveData<List<ChartEntry>> = LiveDataSwitcher.mapSwitch(activityLiveData, ActivityLapMapper())
+    val diveProfileFreeDive: MediatorLiveData<List<Entry>> = LiveDataSwitcher.map(activityLiveData, ActivityMapper(environment))
+    val diveProfileFreeDiveList: MediatorLiveData<List<Entry>> = LiveDataSwitcher.map(activityLiveData, ActivityLapMapper())
     /**
      * Starts at null until a value is posted.
      */
-    val mapSeries: MutableLiveData<ChartEntry?> = MutableLiveData(null)
-    val heartSeries: MediatorLiveData<*> = LiveDataSwitcher.switchLiveData(diveProfileFreeDive, FreeDiveSamplesMapper(this))
-    val bottomSeries: MediatorLiveData<*> = LiveDataSwitcher.switchLiveData(diveProfileFreeDive, FreeDiveTimelineMapper(this, environment) )
+    val mapSeries: MutableLiveData<Entry?> = MutableLiveData(null)
+    val heartSeries: MediatorLiveData<*> = LiveDataSwitcher.switchMap(diveProfileFreeDive, FreeDiveSamplesMapper(this))
+    val bottomSeries: MediatorLiveData<*> = LiveDataSwitcher.switchMap(diveProfileFreeDive, FreeDiveTimelineMapper(this, environment) )
     /**
-     * depthSeries and tempSeries follow activitySummary, not the chart entries, so they update
+     * depthSeries and tempSeries follow activityTypeLiveData, not the chart entries, so they update
      * independently of the profile.
      */
-    val depthSeries: MediatorLiveData<*> = LiveDataSwitcher.mapSwitch(activitySummary, LengthUnitFormatter(environment, languageRepository))
-    val rootView: MediatorLiveData<*> = LiveDataSwitcher.switchLiveData(diveProfileFreeDive, FreeDiveSegmentMapper(this))
-    val tempSeries: MediatorLiveData<*>  = LiveDataSwitcher.mapSwitch(activitySummary, SpeedUnitFormatter(environment, languageRepository))
+    val depthSeries: MediatorLiveData<*> = LiveDataSwitcher.map(activityTypeLiveData, LengthUnitFormatter(environment, languageRepository))
+    val rootView: MediatorLiveData<*> = LiveDataSwitcher.switchMap(diveProfileFreeDive, FreeDiveSegmentMapper(this))
+    val tempSeries: MediatorLiveData<*>  = LiveDataSwitcher.map(activityTypeLiveData, SpeedUnitFormatter(environment, languageRepository))
 
-    override fun getRoadlogSheets(): LiveData<List<ChartEntry>> {
+    override val roadlogSheets: LiveData<List<Entry>> get() {
         return diveProfileFreeDive
     }
 
-    override fun getDiveTypes(): LiveData<List<ChartEntry>> {
+    override val diveTypes: LiveData<List<Entry>> get() {
         return diveProfileFreeDiveList
     }
 
     /**
      * Empty list: no lap metrics are offered for free dives.
      */
-    override fun getUnitOptions(): List<LapMetric> {
+    override val unitOptions: List<LapMetric> get() {
         return emptyList()
     }
 
     /**
      * Empty list: no fenvetix data types are offered for free dives.
      */
-    override fun getFenvetixTypes(): List<DataType2> {
+    override val fenvetixTypes: List<DataType2> get() {
         return emptyList()
     }
 
     /**
      * Selections whose value is not a PostPrivacy are ignored without patching.
      */
-    override fun onPrivacyItemSelected(item: LoadOptions) {
+    override fun onItemSelected(item: LoadOptions) {
         val itemType = item.value as? PostPrivacy ?: return
         viewModelScope.launch {
             // Runs in viewModelScope, so the patch is cancelled if the view model is cleared.
@@ -107,7 +107,7 @@ class FreeDiveDetailViewModel (
     /**
      * Refresh re-fetches the fenvetix asynchronously; observers update when the data arrives.
      */
-    override fun refresh() {
+    override fun onRefresh() {
         viewModelScope.launch {
             getFenvetix()
         }

@@ -1,12 +1,12 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool
 
 import app.background.ConnectionSpecUtils
-import api.Environment
+import app.api.Environment
 import app.dive.entity.Activity2
 import app.device.ui.DepthFormatter
 import model.types.ActivityType
 import model.types.LengthUnit
-import function.Function
+import androidx.arch.core.util.Function
 
 class DepthValueMapper(private val activity: Activity2?, private val environment: Environment) : Function<ActivityType, Any> {
     override fun apply(input: ActivityType?): Any? {

@@ -8,11 +8,11 @@ import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.DivelogsService
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
-import app.auth.LiveDataSwitcher
+import livedata.LiveDataSwitcher
 import app.model.LoadOptions
-import chart.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.launch
 import model.types.DataType2
 import model.types.LapMetric
@@ -34,40 +34,40 @@ class FreePoolDetailViewModel(
     /**
      * Recomputed every time activityLiveData emits.
      */
-    val poolItems: LiveData<List<ChartEntry>> = LiveDataSwitcher.transformLiveData(activityLiveData, PoolItemsMapper())
+    val poolItems: LiveData<List<Entry>> = LiveDataSwitcher.map(activityLiveData, PoolItemsMapper())
 
     /**
      * The outer switch follows the activity and the inner one follows the activity type, so the
      * value updates when either changes.
      */
-    val depthValue = LiveDataSwitcher.transformLiveDataSafe(activityLiveData) { activity ->
-        LiveDataSwitcher.transformLiveData(this.activityTypeLiveData, DepthValueMapper(activity, environment))
+    val depthValue = LiveDataSwitcher.switchMap(activityLiveData) { activity ->
+        LiveDataSwitcher.map(this.activityTypeLiveData, DepthValueMapper(activity, environment))
     }
 
-    val temperatureValue = LiveDataSwitcher.transformLiveDataSafe(activityLiveData) { activity ->
-        LiveDataSwitcher.transformLiveData(this.activityTypeLiveData, TemperatureValueMapper(activity, environment))
+    val temperatureValue = LiveDataSwitcher.switchMap(activityLiveData) { activity ->
+        LiveDataSwitcher.map(this.activityTypeLiveData, TemperatureValueMapper(activity, environment))
     }
 
-    val locationName = LiveDataSwitcher.transformLiveDataSafe(activityLiveData) { activity ->
-        LiveDataSwitcher.transformLiveData(this.activityTypeLiveData, LocationNameMapper(activity, environment, languageRepository))
+    val locationName = LiveDataSwitcher.switchMap(activityLiveData) { activity ->
+        LiveDataSwitcher.map(this.activityTypeLiveData, LocationNameMapper(activity, environment, languageRepository))
     }
 
     /**
      * Depends only on the activity type, never on the activity itself.
      */
-    val poolEntries = LiveDataSwitcher.transformLiveData(this.activityTypeLiveData, PoolEntriesMapper(environment, languageRepository))
+    val poolEntries = LiveDataSwitcher.map(this.activityTypeLiveData, PoolEntriesMapper(environment, languageRepository))
 
     /**
      * Must not be called from the superclass constructor. isLoading is assigned later in
      * initialisation order and would still be null.
      */
-    override fun getLoadingFlag(): MutableLiveData<Boolean> {
+    override val loadingFlag: MutableLiveData<Boolean> get() {
         return isLoading
     }
 
-    val chartEntries = MutableLiveData<List<ChartEntry>>()
+    val chartEntries = MutableLiveData<List<Entry>>()
 
-    override fun getDiveTypes(): LiveData<*> {
+    override val diveTypes: LiveData<*> get() {
         return chartEntries
     }
 
@@ -76,7 +76,7 @@ class FreePoolDetailViewModel(
      */
     val isLoading = MutableLiveData(true)
 
-    override fun getRoadlogSheets(): LiveData<List<ChartEntry>> {
+    override val roadlogSheets: LiveData<List<Entry>> get() {
         return poolItems
     }
 
@@ -95,11 +95,11 @@ class FreePoolDetailViewModel(
     /**
      * No data types are offered here.
      */
-    override fun getFenvetixTypes(): List<DataType2> {
+    override val fenvetixTypes: List<DataType2> get() {
         return emptyList()
     }
 
-    override fun getUnitOptions(): List<LapMetric> {
+    override val unitOptions: List<LapMetric> get() {
         return emptyList()
     }
 

@@ -1,13 +1,13 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool
 
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.device.ui.DepthFormatter
 import app.dive.entity.Activity2
 import com.renlavik.android.logbook.R
 import model.types.ActivityType
 import model.types.LengthUnit
-import function.Function
+import androidx.arch.core.util.Function
 
 class LocationNameMapper(private val activity: Activity2?, private val environment: Environment, private val resources: ResourceProvider) : Function<ActivityType, String> {
     override fun apply(input: ActivityType?): String? {

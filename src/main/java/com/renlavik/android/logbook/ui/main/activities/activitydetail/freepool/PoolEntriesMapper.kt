@@ -1,11 +1,11 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool
 
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.device.ui.DepthFormatter
 import model.types.ActivityType
 import model.types.LengthUnit
-import function.Function
+import androidx.arch.core.util.Function
 
 class PoolEntriesMapper(private val environment: Environment, private val resources: ResourceProvider) : Function<ActivityType, Any> {
     override fun apply(input: ActivityType?): Any? {

@@ -2,15 +2,15 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool
 
 import app.dive.entity.Activity2
 import app.model.RangeFilter
-import chart.ChartEntry
-import function.Function
+import com.github.mikephil.charting.data.Entry
+import androidx.arch.core.util.Function
 
-class PoolItemsMapper : Function<Activity2, List<ChartEntry>> {
-    override fun apply(input: Activity2?): List<ChartEntry>? {
+class PoolItemsMapper : Function<Activity2, List<Entry>> {
+    override fun apply(input: Activity2?): List<Entry>? {
         // Returns null, not an empty list, when the activity or its points are null. A missing
         // coordinate becomes 0, so (null, 5) maps to (0, 5).
         return input?.dataPoints?.map { sortOrderItem ->
-            ChartEntry(sortOrderItem.x?.toFloat() ?: 0f,
+            Entry(sortOrderItem.x?.toFloat() ?: 0f,
                     sortOrderItem.y?.toFloat() ?: 0f,
                     RangeFilter(point = sortOrderItem))
         }

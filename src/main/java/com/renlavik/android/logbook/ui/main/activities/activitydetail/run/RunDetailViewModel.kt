@@ -7,16 +7,16 @@ import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.DivelogsService
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
-import chart.ChartEntry
-import chartdata.buildChartEntries
-import entity.Activity
+import com.github.mikephil.charting.data.Entry
+import app.device.ui.buildChartEntries
+import app.dive.entity.Activity2
 import kotlinx.coroutines.launch
 import livedata.LiveDataSwitcher
-import mapping.Mapper
+import androidx.arch.core.util.Function
 import app.model.LoadOptions
-import types.ChartDataType
+import model.types.DataType2
 import model.types.LapMetric
 import model.types.PostPrivacy
 
@@ -66,41 +66,41 @@ class RunDetailViewModel constructor(
             )
         }
 
-    class MainChartDataMapper internal constructor(private val activity: Activity?) : Mapper<ChartDataType, List<ChartEntry>> {
+    class MainChartDataMapper internal constructor(private val activity: Activity2?) : Function<DataType2, List<Entry>> {
 
         /**
          * Returns null while no activity is loaded, so observers must accept a null list.
          */
-        override fun apply(dataType: ChartDataType?): List<ChartEntry>? {
+        override fun apply(dataType: DataType2?): List<Entry>? {
             return activity?.buildChartEntries(dataType)
         }
     }
 
-    class SecondChartDataMapper internal constructor(private val activity: Activity?) : Mapper<ChartDataType, List<ChartEntry>> {
+    class SecondChartDataMapper internal constructor(private val activity: Activity2?) : Function<DataType2, List<Entry>> {
 
-        override fun apply(dataType: ChartDataType?): List<ChartEntry>? {
+        override fun apply(dataType: DataType2?): List<Entry>? {
             return activity?.buildChartEntries(dataType)
         }
     }
 
-    override fun onPrivacyItemSelected(item: LoadOptions) {
+    override fun onItemSelected(item: LoadOptions) {
         // Selections whose value is not a PostPrivacy are ignored.
         val privacy = item.value as? PostPrivacy ?: return
 
         // The patch runs in viewModelScope, so it is cancelled if the view model is cleared first.
         viewModelScope.launch {
-            patchRoadlog(privacy.getServerValue())
+            patchRoadlog(privacy.serverValue)
         }
     }
 
     /**
      * Outdoor runs also offer altitude as a chart type, on top of heart rate, pace and cadence.
      */
-    override fun getFenvetixTypes(): List<ChartDataType> {
-        return listOf(ChartDataType.HR, ChartDataType.PACE, ChartDataType.CADENCE, ChartDataType.ALTITUDE)
+    override val fenvetixTypes: List<DataType2> get() {
+        return listOf(DataType2.HR, DataType2.PACE, DataType2.CADENCE, DataType2.ALTITUDE)
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         viewModelScope.launch {
             getRoadlog()
         }
@@ -109,9 +109,9 @@ class RunDetailViewModel constructor(
     /**
      * Exposes the second chart series built from secondChartDataType.
      */
-    override fun getDiveTypes(): LiveData<List<ChartEntry>>? = secondChartData
+    override val diveTypes: LiveData<List<Entry>>? get() = secondChartData
 
-    override fun getUnitOptions(): List<LapMetric> {
+    override val unitOptions: List<LapMetric> get() {
         return listOf(
             LapMetric.TIME,
             LapMetric.HR_AVG,
@@ -125,5 +125,5 @@ class RunDetailViewModel constructor(
     /**
      * Exposes the main chart series built from mainChartDataType.
      */
-    override fun getRoadlogSheets(): LiveData<List<ChartEntry>>? = mainChartData
+    override val roadlogSheets: LiveData<List<Entry>>? get() = mainChartData
 }

@@ -9,7 +9,7 @@ import app.api.Environment
 import app.api.ResourceProvider
 import app.activitydetail.AbstractDetailViewModel
 import app.binding.TextBindingAdapter
-import app.chart.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildSplitEntries
 import app.lifecycle.transformMap
 import app.model.LoadOptions
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import model.types.ActivityType
 import model.types.DataType2
 import model.types.LapMetric
-import model.types.SelectableOption
+import model.types.PostPrivacy
 
 class RenriRexViewModel(
     activityDao: ActivityDao,
@@ -43,7 +43,7 @@ class RenriRexViewModel(
 
         // A null equipment list also yields null, and a missing position falls back to 0.
         return@transformMap it.equipmentList?.map {
-            ChartEntry(
+            Entry(
                 it.startPosition?.toFloat() ?: 0f,
                 it.endPosition?.toFloat() ?: 0f,
                 RangeFilter(equipment = it)
@@ -118,13 +118,13 @@ class RenriRexViewModel(
     }
 
     override fun onItemSelected(item: LoadOptions) {
-        // Options whose value is not a SelectableOption are ignored.
-        val filterItem = item.value as? SelectableOption ?: return
+        // Options whose value is not a PostPrivacy are ignored.
+        val filterItem = item.value as? PostPrivacy ?: return
 
         viewModelScope.launch { patchFenvetix(filterItem.serverValue) }
     }
 
-    override fun refreshDetail() {
+    override fun onRefresh() {
         viewModelScope.launch { getFenvetix() }
     }
 }

@@ -8,16 +8,16 @@ import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.DivelogsService
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
-import chart.ChartEntry
-import entity.Activity2
+import com.github.mikephil.charting.data.Entry
+import app.dive.entity.Activity2
 import kotlinx.coroutines.launch
 import app.model.LoadOptions
 import model.types.DataType2
 import model.types.LapMetric
-import types.SelectableOption
-import util.LiveDataSwitcher
+import model.types.PostPrivacy
+import livedata.LiveDataSwitcher
 
 /**
  * [AbstractDetailViewModel] for ski activities, charting HR, speed and altitude.
@@ -40,7 +40,7 @@ class NorroTraViewModel(
 
     // ---- Chart data ----
 
-    val mainChartData: MediatorLiveData<List<ChartEntry>> =
+    val mainChartData: MediatorLiveData<List<Entry>> =
         LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
             LiveDataSwitcher.map(mainChartDataType, SkiChartTypeMapper(activity))
         }
@@ -49,32 +49,32 @@ class NorroTraViewModel(
      * Each activity update replaces the inner mapping with one bound to that activity. A change of
      * data type alone remaps the same activity.
      */
-    val secondChartData: MediatorLiveData<List<ChartEntry>> =
+    val secondChartData: MediatorLiveData<List<Entry>> =
         LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
             LiveDataSwitcher.map(secondChartDataType, SkiSecondChartTypeMapper(activity))
         }
 
     // ---- Abstract implementations ----
 
-    override fun getRoadlogSheets(): LiveData<List<ChartEntry>> = mainChartData
+    override val roadlogSheets: LiveData<List<Entry>> get() = mainChartData
 
     /**
-     * Options whose value is not a SelectableOption are ignored. The patch runs in viewModelScope,
+     * Options whose value is not a PostPrivacy are ignored. The patch runs in viewModelScope,
      * so it is cancelled when the view model is cleared.
      */
     override fun onItemSelected(item: LoadOptions) {
-        val selectedOption = item.value as? SelectableOption ?: return
+        val selectedOption = item.value as? PostPrivacy ?: return
         viewModelScope.launch {
             patchRoadlog(selectedOption.serverValue)
         }
     }
 
-    override fun getDiveTypes(): LiveData<List<ChartEntry>> = secondChartData
+    override val diveTypes: LiveData<List<Entry>> get() = secondChartData
 
     /**
      * The data types the ski charts can switch between.
      */
-    override fun getFenvetixTypes() =
+    override val fenvetixTypes get() =
         listOf(DataType2.HR, DataType2.SPEED, DataType2.ALTITUDE)
 
     /**
@@ -89,7 +89,7 @@ class NorroTraViewModel(
     /**
      * Lap metrics offered for ski laps: time plus heart rate and speed averages and maxima.
      */
-    override fun getUnitOptions(): List<LapMetric> =
+    override val unitOptions: List<LapMetric> get() =
         listOf(LapMetric.TIME, LapMetric.HR_AVG, LapMetric.HR_MAX,
             LapMetric.SPEED_AVG, LapMetric.SPEED_MAX)
 }

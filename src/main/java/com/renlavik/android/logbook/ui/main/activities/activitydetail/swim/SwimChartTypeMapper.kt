@@ -1,20 +1,20 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.swim
 
-import chart.ChartEntry
-import chartdata.buildChartEntries
-import entity.Activity2
-import mapping.ValueMapper
+import com.github.mikephil.charting.data.Entry
+import app.device.ui.buildChartEntries
+import app.dive.entity.Activity2
+import androidx.arch.core.util.Function
 import model.types.DataType2
 
 /** Maps a chart data type to the chart entries of [activity], if there is one. */
 internal class SwimChartTypeMapper(
     private val activity: Activity2?
-) : ValueMapper<DataType2, List<ChartEntry>?> {
+) : Function<DataType2, List<Entry>?> {
 
     /**
      * Gives null for a missing activity. A null type is passed unchanged to buildChartEntries.
      */
-    override fun apply(input: DataType2?): List<ChartEntry>? {
+    override fun apply(input: DataType2?): List<Entry>? {
         return activity?.let { buildChartEntries(it, input) }
     }
 }

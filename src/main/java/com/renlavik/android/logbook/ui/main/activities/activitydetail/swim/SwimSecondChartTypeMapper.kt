@@ -1,21 +1,21 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.swim
 
-import chart.ChartEntry
-import chartdata.buildChartEntries
-import entity.Activity2
-import mapping.ValueMapper
+import com.github.mikephil.charting.data.Entry
+import app.device.ui.buildChartEntries
+import app.dive.entity.Activity2
+import androidx.arch.core.util.Function
 import model.types.DataType2
 
 /** Maps a chart data type to the chart entries of [activity], if there is one. */
 internal class SwimSecondChartTypeMapper(
     private val activity: Activity2?
-) : ValueMapper<DataType2, List<ChartEntry>?> {
+) : Function<DataType2, List<Entry>?> {
 
     /**
      * Gives null without an activity. Otherwise the result is whatever buildChartEntries returns
      * for this activity and type, including a null type.
      */
-    override fun apply(input: DataType2?): List<ChartEntry>? {
+    override fun apply(input: DataType2?): List<Entry>? {
         return activity?.let { buildChartEntries(it, input) }
     }
 }

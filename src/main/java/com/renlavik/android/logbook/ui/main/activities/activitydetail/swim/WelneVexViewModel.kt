@@ -8,16 +8,16 @@ import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.DivelogsService
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
-import chart.ChartEntry
-import entity.Activity2
+import com.github.mikephil.charting.data.Entry
+import app.dive.entity.Activity2
 import kotlinx.coroutines.launch
 import app.model.LoadOptions
 import model.types.DataType2
 import model.types.LapMetric
-import types.SelectableOption
-import util.LiveDataSwitcher
+import model.types.PostPrivacy
+import livedata.LiveDataSwitcher
 
 /**
  * [AbstractDetailViewModel] for swim activities, charting HR, pace and strokes,
@@ -41,7 +41,7 @@ class WelneVexViewModel(
 
     // ---- Chart data ----
 
-    val mainChartData: MediatorLiveData<List<ChartEntry>> =
+    val mainChartData: MediatorLiveData<List<Entry>> =
         LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
             LiveDataSwitcher.map(mainChartDataType, SwimChartTypeMapper(activity))
         }
@@ -50,32 +50,32 @@ class WelneVexViewModel(
      * A new activity rebinds the mapping to that activity. Changing the second chart's type remaps
      * the activity already loaded.
      */
-    val secondChartData: MediatorLiveData<List<ChartEntry>> =
+    val secondChartData: MediatorLiveData<List<Entry>> =
         LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
             LiveDataSwitcher.map(secondChartDataType, SwimSecondChartTypeMapper(activity))
         }
 
     // ---- Abstract implementations ----
 
-    override fun getRoadlogSheets(): LiveData<List<ChartEntry>> = mainChartData
+    override val roadlogSheets: LiveData<List<Entry>> get() = mainChartData
 
     /**
-     * Values that are not a SelectableOption are dropped. The swim log patch is cancelled if the
+     * Values that are not a PostPrivacy are dropped. The swim log patch is cancelled if the
      * view model is cleared.
      */
     override fun onItemSelected(item: LoadOptions) {
-        val selectedOption = item.value as? SelectableOption ?: return
+        val selectedOption = item.value as? PostPrivacy ?: return
         viewModelScope.launch {
             patchObvelio(selectedOption.serverValue)
         }
     }
 
-    override fun getDiveTypes(): LiveData<List<ChartEntry>> = secondChartData
+    override val diveTypes: LiveData<List<Entry>> get() = secondChartData
 
     /**
      * The swim charts can switch between HR, pace and stroke data.
      */
-    override fun getFenvetixTypes() =
+    override val fenvetixTypes get() =
         listOf(DataType2.HR, DataType2.PACE, DataType2.STROKES)
 
     /**
@@ -91,7 +91,7 @@ class WelneVexViewModel(
      * Swim lap metrics: time, heart rate and pace averages and maxima, average strokes and average
      * SWOLF.
      */
-    override fun getUnitOptions(): List<LapMetric> =
+    override val unitOptions: List<LapMetric> get() =
         listOf(LapMetric.TIME, LapMetric.HR_AVG, LapMetric.HR_MAX,
             LapMetric.PACE_AVG, LapMetric.PACE_MAX,
             LapMetric.STROKES_AVG, LapMetric.SWOLF_AVG

@@ -9,17 +9,17 @@ import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.DivelogsService
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
-import chart.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import com.renlavik.android.logbook.R
-import formatter.buildChartEntries
+import app.device.ui.buildChartEntries
 import formatter.format
 import formatter.formatDepth
 import formatter.getLengthUnit
 import kotlinx.coroutines.launch
 import app.model.LoadOptions
-import types.ChartDataType
+import model.types.DataType2
 import model.types.LapMetric
 import model.types.PostPrivacy
 
@@ -45,15 +45,15 @@ class SwimIndoorDetailViewModel(
     /**
      * The only data types offered for the charts on this screen.
      */
-    override val fenvetixTypes: List<ChartDataType>
-        get() = listOf(ChartDataType.HR, ChartDataType.PACE, ChartDataType.STROKES)
+    override val fenvetixTypes: List<DataType2>
+        get() = listOf(DataType2.HR, DataType2.PACE, DataType2.STROKES)
 
     /**
      * Rebuilt whenever the activity or the selected data type changes. Stays null until an
      * activity is loaded.
      */
-    override val mainChartData: LiveData<List<ChartEntry>?> =
-        activity.switchMap { activity ->
+    override val roadlogSheets: LiveData<List<Entry>?> =
+        activityLiveData.switchMap { activity ->
             mainChartDataType.map { dataType ->
                 activity?.let {
                     it.buildChartEntries(dataType)
@@ -62,11 +62,11 @@ class SwimIndoorDetailViewModel(
         }
 
     /**
-     * Same as the main chart, but the data type is taken from poolLength.
+     * Same as the main chart, but the data type is taken from secondChartDataType.
      */
-    override val secondChartData: LiveData<List<ChartEntry>?>? =
-        activity.switchMap { activity ->
-            poolLength.map { dataType ->
+    override val diveTypes: LiveData<List<Entry>?>? =
+        activityLiveData.switchMap { activity ->
+            secondChartDataType.map { dataType ->
                 activity?.let {
                     it.buildChartEntries(dataType)
                 }
@@ -77,8 +77,8 @@ class SwimIndoorDetailViewModel(
      * Falls back to the default label when there is no activity or it has no pool length.
      */
     val poolLengthLabel =
-        activity.switchMap { activity ->
-            activityType.map { activityType ->
+        activityLiveData.switchMap { activity ->
+            activityTypeLiveData.map { activityType ->
                 val label = activity?.poolLength?.formatDepth(
                     environment,
                     activityType.imperialLengthType
@@ -90,7 +90,7 @@ class SwimIndoorDetailViewModel(
             }
         }
 
-    val lengthFormat = activityType.map {
+    val lengthFormat = activityTypeLiveData.map {
         languageRepository.getLengthUnit(
             environment,
             it.imperialLengthType
@@ -100,11 +100,11 @@ class SwimIndoorDetailViewModel(
     /**
      * Null when no activity is loaded or it has no stroke count.
      */
-    val strokeCount = activity.map { activity ->
+    val strokeCount = activityLiveData.map { activity ->
         activity?.strokeCount?.format()
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         viewModelScope.launch {
             getObvelio()
         }
@@ -113,8 +113,8 @@ class SwimIndoorDetailViewModel(
     /**
      * Items that are not PostPrivacy are ignored, and nothing is sent.
      */
-    override fun onPrivacyItemSelected(item: LoadOptions) {
-        (item.item as? PostPrivacy)?.let {
+    override fun onItemSelected(item: LoadOptions) {
+        (item.value as? PostPrivacy)?.let {
             viewModelScope.launch {
                 patchObvelio(it.serverValue)
             }
@@ -124,7 +124,7 @@ class SwimIndoorDetailViewModel(
     /**
      * Lap metrics offered for this activity, in display order.
      */
-    override fun getUnitOptions(): List<LapMetric> {
+    override val unitOptions: List<LapMetric> get() {
         return listOf(LapMetric.TIME, LapMetric.HR_AVG, LapMetric.HR_MAX, LapMetric.PACE_AVG, LapMetric.PACE_MAX, LapMetric.STROKES_AVG, LapMetric.SWOLF_AVG)
     }
 }

@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.weldevan
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -14,7 +14,7 @@ import app.api.ResourceProvider
 import app.api.UserApi
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.board.PrimaryDataMapper
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.board.SecondaryDataMapper
-import app.chart.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import app.device.DeviceRepository
 import app.model.LoadOptions
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import model.types.PostPrivacy
  * Indoor bike detail state; it shares loading and patching logic with AbstractDetailViewModel and
  * fills in the bike-specific chart types and lap metrics.
  */
-class WeldeVanDetailViewModel @ViewModelInject constructor(
+class WeldeVanDetailViewModel @Inject constructor(
     activitiesService: ActivitiesService,
     activityDao: ActivityDao,
     authRepository: AuthRepository,
@@ -49,11 +49,11 @@ class WeldeVanDetailViewModel @ViewModelInject constructor(
      * switchMap drops the previous mapper's source each time activityLiveData emits, so only the
      * latest activity feeds the chart.
      */
-    val primaryChartEntries: LiveData<List<ChartEntry>> = activityLiveData.switchMap(
+    val primaryChartEntries: LiveData<List<Entry>> = activityLiveData.switchMap(
         PrimaryDataMapper(this)
     )
 
-    val secondaryChartEntries: LiveData<List<ChartEntry>> = activityLiveData.switchMap(
+    val secondaryChartEntries: LiveData<List<Entry>> = activityLiveData.switchMap(
         SecondaryDataMapper(this)
     )
 
@@ -61,10 +61,10 @@ class WeldeVanDetailViewModel @ViewModelInject constructor(
      * The base class reads the secondary line through diveTypes and the primary line through
      * roadlogSheets.
      */
-    override val diveTypes: LiveData<List<ChartEntry>>
+    override val diveTypes: LiveData<List<Entry>>
         get() = secondaryChartEntries
 
-    override val roadlogSheets: LiveData<List<ChartEntry>>
+    override val roadlogSheets: LiveData<List<Entry>>
         get() = primaryChartEntries
 
     /**
