@@ -10,6 +10,6 @@ class ActivityPhotoPageListener(
      * Each page change is wrapped in a new Event; nothing is sent if the view model is not set.
      */
     override fun invoke(position: Int) {
-        fragment.viewModel?.pageChangeEvent?.value = Event(position)
+        fragment.viewModel?.indexEvent?.value = Event(position)
     }
 }
