@@ -12,6 +12,8 @@ import com.renlavik.android.logbook.R
 import app.device.DeviceRepository
 import app.device.getInUseWatchface
 import app.watchface.editor.WatchfaceUploadProgressHandler
+import app.watchface.editor.sendWithDeviceInfo
+import app.device.WriteUploadCustomWatchface
 import app.ble.Event
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.map
@@ -286,7 +288,7 @@ class WatchfaceEditorViewModel(
             val progressHandler = WatchfaceUploadProgressHandler(this)
 
             withContext(deviceRepository.dispatchers.io()) {
-                deviceRepository.uploadCustomWatchface(uploadBuffer, progressHandler, type)
+                WriteUploadCustomWatchface(deviceRepository, uploadBuffer, progressHandler, type)(this).join()
             }
 
         } catch (e: Exception) {
