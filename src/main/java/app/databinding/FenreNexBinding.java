@@ -43,7 +43,7 @@ public abstract class FenreNexBinding extends ViewDataBinding {
         AtmosNav navigation) {
         // The first argument is the number of observable fields this binding may track; the
         // subclass must use local field ids below it.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.menuItem1 = menuItem1;
         this.menuItem2 = menuItem2;
         this.menuItem3 = menuItem3;

@@ -7,7 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.ble.Event
-import app.callback.ClickListener
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingComponent
+import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.fenrenex.FenreNexViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
@@ -19,7 +21,7 @@ import com.renlavik.android.logbook.view.AtmosNav
  * menuItem2 to menuItem6, 0 is the root ConstraintLayout and 1 is the navigation bar.
  */
 class FenreNexBinding2 private constructor(
-    bindingComponent: androidx.databinding.c_2,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FenreNexBinding(
@@ -34,42 +36,42 @@ class FenreNexBinding2 private constructor(
     bindings[0] as ConstraintLayout,
     bindings[1] as AtmosNav
 ),
-ClickListener.Listener {
+OnClickListener.Listener {
 
     /**
      * The bindings array holds 11 slots. Indices 0 to 7 are the views passed to the superclass,
      * and 8 to 10 come from the ids in sViewsWithIds.
      */
-    constructor(root: View, bindingComponent: androidx.databinding.c_2) :
-            this(bindingComponent, root, ViewDataBinding.z0(bindingComponent, root, 11, null, sViewsWithIds))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds))
 
     // variables
     var mDirtyFlags: Long = -1L
 
     // click listeners
-    val mCallback2: ClickListener
-    val mCallback6: ClickListener
-    val mCallback7: ClickListener
-    val mCallback3: ClickListener
-    val mCallback4: ClickListener
-    val mCallback1: ClickListener
-    val mCallback5: ClickListener
+    val mCallback2: OnClickListener
+    val mCallback6: OnClickListener
+    val mCallback7: OnClickListener
+    val mCallback3: OnClickListener
+    val mCallback4: OnClickListener
+    val mCallback1: OnClickListener
+    val mCallback5: OnClickListener
 
     /**
      * Sets only the full-rebind bit. Because it replaces the flags instead of OR-ing into them,
      * pending bits are folded into the full pass.
      */
-    override fun x0() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L
         }
-        C0()
+        requestRebind()
     }
 
     /**
      * Reports whether any change, including a never-run initial bind, is still waiting for p0.
      */
-    override fun v0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -79,11 +81,11 @@ ClickListener.Listener {
     }
 
     /**
-     * localFieldId is the index passed to G0 in p0 (0 menuItem3, 1 menuItem1, 2 menuItem5, 3
+     * localFieldId is the index passed to updateLiveDataRegistration in executeBindings (0 menuItem3, 1 menuItem1, 2 menuItem5, 3
      * menuItem4, 4 menuItem2, 5 menuItem6). Only fieldId 0 marks the binding dirty. Any other id
      * returns false and nothing is rebound.
      */
-    public override fun A0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -164,21 +166,30 @@ ClickListener.Listener {
      * Sets bit 0x40, which is part of every menu item mask, so all six switches are re-read from
      * the new model. Passing null shows every switch off and leaves the listeners in place.
      */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel(variable as FenreNexViewModel?)
+            return true
+        }
+        return false
+    }
+
     override fun setViewModel(model: FenreNexViewModel?) {
         viewModel = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
         // Signals that variable 7 has changed before the rebind is requested.
-        W(7)
-        C0()
+        notifyPropertyChanged(7)
+        requestRebind()
     }
 
     /**
      * Takes and clears the dirty flags under the lock before doing any work, so a change that
      * arrives during the rebind sets fresh bits and schedules another pass instead of being lost.
      */
-    public override fun p0() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -203,14 +214,14 @@ ClickListener.Listener {
                 var viewModelMenuItem3Enabl1 : LiveData<Boolean>? = null
                 if (viewModel1 != null) {
                     // read viewModel.menuItem3Enabled
-                    viewModelMenuItem3Enabl1 = viewModel1.menuItem3Enabled
+                    viewModelMenuItem3Enabl1 = viewModel1.soundEnabled
                 }
                 // Registers the LiveData as local field 0 so that A0 gets its changes and sets bit
                 // 0x1. It still runs with a null view model, so the field is bound to null.
-                G0(0, viewModelMenuItem3Enabl1)
+                updateLiveDataRegistration(0, viewModelMenuItem3Enabl1)
 
                 // read safeUnbox(viewModel.menuItem3Enabled.value)
-                val menuItem3Enabled1 = ViewDataBinding.E0(viewModelMenuItem3Enabl1?.d())
+                val menuItem3Enabled1 = safeUnbox(viewModelMenuItem3Enabl1?.value)
                 if((dirtyFlags and 0xc1L) != 0L) {
                     if(menuItem3Enabled1) {
                             // Records which drawable branch was taken (0x800 on, 0x400 off). Only
@@ -224,9 +235,9 @@ ClickListener.Listener {
 
                 val context = menuItem3.context
                 menuItemMenuItem3Enabl1View = if (menuItem3Enabled1){
-                    i.a_2.a(context, R.drawable.ic_switch_on)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_switch_on)
                 } else{
-                    i.a_2.a(context, R.drawable.ic_switch_off)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_switch_off)
                 }
             }
 
@@ -234,12 +245,12 @@ ClickListener.Listener {
                 var viewModelMenuItem1Enabl1 : LiveData<Boolean>? = null
                 if (viewModel1 != null) {
                     // read viewModel.menuItem1Enabled
-                    viewModelMenuItem1Enabl1 = viewModel1.menuItem1Enabled
+                    viewModelMenuItem1Enabl1 = viewModel1.alarmEnabled
                 }
-                G0(1, viewModelMenuItem1Enabl1)
+                updateLiveDataRegistration(1, viewModelMenuItem1Enabl1)
 
                 // read safeUnbox(viewModel.menuItem1Enabled.value)
-                val menuItemMenuItem1Enabl1 = ViewDataBinding.E0(viewModelMenuItem1Enabl1?.d())
+                val menuItemMenuItem1Enabl1 = safeUnbox(viewModelMenuItem1Enabl1?.value)
                 if((dirtyFlags and 0xc2L) != 0L) {
                     if(menuItemMenuItem1Enabl1) {
                             dirtyFlags = dirtyFlags or 0x20000L
@@ -251,9 +262,9 @@ ClickListener.Listener {
 
                 val context = menuItem1.context
                 menuItemMenuItem1Enabl1View = if (menuItemMenuItem1Enabl1){
-                    i.a_2.a(context, R.drawable.ic_switch_on)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_switch_on)
                 } else{
-                    i.a_2.a(context, R.drawable.ic_switch_off)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_switch_off)
                 }
             }
 
@@ -261,12 +272,12 @@ ClickListener.Listener {
                 var viewModelMenuItem5Enabl1 : LiveData<Boolean>? = null
                 if (viewModel1 != null) {
                     // read viewModel.menuItem5Enabled
-                    viewModelMenuItem5Enabl1 = viewModel1.menuItem5Enabled
+                    viewModelMenuItem5Enabl1 = viewModel1.smsEnabled
                 }
-                G0(2, viewModelMenuItem5Enabl1)
+                updateLiveDataRegistration(2, viewModelMenuItem5Enabl1)
 
                 // read safeUnbox(viewModel.menuItem5Enabled.value)
-                val menuItemMenuItem5Enabl1 = ViewDataBinding.E0(viewModelMenuItem5Enabl1?.d())
+                val menuItemMenuItem5Enabl1 = safeUnbox(viewModelMenuItem5Enabl1?.value)
                 if((dirtyFlags and 0xc4L) != 0L) {
                     if(menuItemMenuItem5Enabl1) {
                             dirtyFlags = dirtyFlags or 0x2000L
@@ -278,9 +289,9 @@ ClickListener.Listener {
 
                 val context = menuItem5.context
                 menuItemMenuItem5Enabl1View = if (menuItemMenuItem5Enabl1){
-                    i.a_2.a(context, R.drawable.ic_switch_on)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_switch_on)
                 } else{
-                    i.a_2.a(context, R.drawable.ic_switch_off)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_switch_off)
                 }
             }
 
@@ -288,12 +299,12 @@ ClickListener.Listener {
                 var viewModelMenuItem4Enabl1 : LiveData<Boolean>? = null
                 if (viewModel1 != null) {
                     // read viewModel.menuItem4Enabled
-                    viewModelMenuItem4Enabl1 = viewModel1.menuItem4Enabled
+                    viewModelMenuItem4Enabl1 = viewModel1.lightEnabled
                 }
-                G0(3, viewModelMenuItem4Enabl1)
+                updateLiveDataRegistration(3, viewModelMenuItem4Enabl1)
 
                 // read safeUnbox(viewModel.menuItem4Enabled.value)
-                val menuItemMenuItem4Enabl1 = ViewDataBinding.E0(viewModelMenuItem4Enabl1?.d())
+                val menuItemMenuItem4Enabl1 = safeUnbox(viewModelMenuItem4Enabl1?.value)
                 if((dirtyFlags and 0xc8L) != 0L) {
                     if(menuItemMenuItem4Enabl1) {
                             dirtyFlags = dirtyFlags or 0x200L
@@ -305,9 +316,9 @@ ClickListener.Listener {
 
                 val context = menuItem4.context
                 menuItemMenuItem4Enabl1View = if (menuItemMenuItem4Enabl1){
-                    i.a_2.a(context, R.drawable.ic_switch_on)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_switch_on)
                 } else{
-                    i.a_2.a(context, R.drawable.ic_switch_off)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_switch_off)
                 }
             }
 
@@ -315,12 +326,12 @@ ClickListener.Listener {
                 var viewModelMenuItem2Enabl1 : LiveData<Boolean>? = null
                 if (viewModel1 != null) {
                     // read viewModel.menuItem2Enabled
-                    viewModelMenuItem2Enabl1 = viewModel1.menuItem2Enabled
+                    viewModelMenuItem2Enabl1 = viewModel1.vibrateEnabled
                 }
-                G0(4, viewModelMenuItem2Enabl1)
+                updateLiveDataRegistration(4, viewModelMenuItem2Enabl1)
 
                 // read safeUnbox(viewModel.menuItem2Enabled.value)
-                val menuItemMenuItem2Enabl1 = ViewDataBinding.E0(viewModelMenuItem2Enabl1?.d())
+                val menuItemMenuItem2Enabl1 = safeUnbox(viewModelMenuItem2Enabl1?.value)
                 if((dirtyFlags and 0xd0L) != 0L) {
                     if(menuItemMenuItem2Enabl1) {
                             dirtyFlags = dirtyFlags or 0x80000L
@@ -332,9 +343,9 @@ ClickListener.Listener {
 
                 val context = menuItem2.context
                 menuItemMenuItem2Enabl1View = if (menuItemMenuItem2Enabl1){
-                    i.a_2.a(context, R.drawable.ic_switch_on)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_switch_on)
                 } else{
-                    i.a_2.a(context, R.drawable.ic_switch_off)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_switch_off)
                 }
             }
 
@@ -342,12 +353,12 @@ ClickListener.Listener {
                 var viewModelMenuItem6Enabled : LiveData<Boolean>? = null
                 if (viewModel1 != null) {
                     // read viewModel.menuItem6Enabled
-                    viewModelMenuItem6Enabled = viewModel1.menuItem6Enabled
+                    viewModelMenuItem6Enabled = viewModel1.emailEnabled
                 }
-                G0(5, viewModelMenuItem6Enabled)
+                updateLiveDataRegistration(5, viewModelMenuItem6Enabled)
 
                 // read safeUnbox(viewModel.menuItem6Enabled.value)
-                val menuItemMenuItem6Enabl1 = ViewDataBinding.E0(viewModelMenuItem6Enabled?.d())
+                val menuItemMenuItem6Enabl1 = safeUnbox(viewModelMenuItem6Enabled?.value)
                 if((dirtyFlags and 0xe0L) != 0L) {
                     if(menuItemMenuItem6Enabl1) {
                             dirtyFlags = dirtyFlags or 0x8000L
@@ -360,9 +371,9 @@ ClickListener.Listener {
                 // The same on/off drawable pair is used for every item, so only the boolean
                 // decides how each switch looks.
                 menuItemMenuItem6Enabl1View = if (menuItemMenuItem6Enabl1){
-                    i.a_2.a(menuItem6.context, R.drawable.ic_switch_on)
+                    AppCompatResources.getDrawable(menuItem6.context, R.drawable.ic_switch_on)
                 } else{
-                    i.a_2.a(menuItem6.context, R.drawable.ic_switch_off)
+                    AppCompatResources.getDrawable(menuItem6.context, R.drawable.ic_switch_off)
                 }
             }
         }
@@ -370,7 +381,7 @@ ClickListener.Listener {
         // Each view gets a new drawable only when its own mask matched above. Otherwise its local
         // stays null and the view is not touched.
         if ((dirtyFlags and 0xc2L) != 0L) {
-                c0.a_2.C(this.menuItem1, menuItemMenuItem1Enabl1View)
+                this.menuItem1.setDrawableEnd(menuItemMenuItem1Enabl1View)
         }
         // listeners are only attached on a full rebind
         if ((dirtyFlags and 0x80L) != 0L) {
@@ -380,27 +391,27 @@ ClickListener.Listener {
                 this.menuItem4.setOnClickListener(mCallback4)
                 this.menuItem5.setOnClickListener(mCallback5)
                 this.menuItem6.setOnClickListener(mCallback6)
-                AtmosBindingAdapters2.setNavigationClickListener(navigation, mCallback1)
+                AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mCallback1)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-                c0.a_2.C(this.menuItem2, menuItemMenuItem2Enabl1View)
+                this.menuItem2.setDrawableEnd(menuItemMenuItem2Enabl1View)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-                c0.a_2.C(this.menuItem3, menuItemMenuItem3Enabl1View)
+                this.menuItem3.setDrawableEnd(menuItemMenuItem3Enabl1View)
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
-                c0.a_2.C(this.menuItem4, menuItemMenuItem4Enabl1View)
+                this.menuItem4.setDrawableEnd(menuItemMenuItem4Enabl1View)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-                c0.a_2.C(this.menuItem5, menuItemMenuItem5Enabl1View)
+                this.menuItem5.setDrawableEnd(menuItemMenuItem5Enabl1View)
         }
         if ((dirtyFlags and 0xe0L) != 0L) {
-                c0.a_2.C(this.menuItem6, menuItemMenuItem6Enabl1View)
+                this.menuItem6.setDrawableEnd(menuItemMenuItem6Enabl1View)
         }
     }
 
     // callback impls
-    override fun _internalCallbackOnClick(sourceId : Int) {
+    override fun _internalCallbackOnClick(sourceId : Int, callbackArg_0: View?) {
         // The source ids match the ClickListener ids created in init. Id 1 is the navigation
         // click, id 7 toggles menuItem1, and ids 2 to 6 toggle the item with the same number.
         when (sourceId) {
@@ -410,58 +421,58 @@ ClickListener.Listener {
                 if (viewModel1 != null) {
                     // Each navigation click posts a new Event, so every tap can be handled once by
                     // an observer.
-                    viewModel1.navClickEvent.i(Event(qi.l_2.a))
+                    viewModel1.navigateBackEvent.postValue(Event(Unit))
                 }
             }
             2 -> {
                 val viewModel1 = viewModel
                 if (viewModel1 != null) {
                     // toggle viewModel.menuItem2Enabled
-                    val menuItem2Enabled = viewModel1.menuItem2Enabled
+                    val menuItem2Enabled = viewModel1.vibrateEnabled
                     // When the value is null, "!= true" evaluates to true, so the first tap
                     // switches an item on. The write then reaches A0 through the observer and
                     // causes a rebind.
-                    menuItem2Enabled.l(menuItem2Enabled.d() != true)
+                    menuItem2Enabled.setValue(menuItem2Enabled.value != true)
                 }
             }
             3 -> {
                 val viewModel1 = viewModel
                 if (viewModel1 != null) {
                     // toggle viewModel.menuItem3Enabled
-                    val menuItem3Enabled = viewModel1.menuItem3Enabled
-                    menuItem3Enabled.l(menuItem3Enabled.d() != true)
+                    val menuItem3Enabled = viewModel1.soundEnabled
+                    menuItem3Enabled.setValue(menuItem3Enabled.value != true)
                 }
             }
             4 -> {
                 val viewModel1 = viewModel
                 if (viewModel1 != null) {
                     // toggle viewModel.menuItem4Enabled
-                    val menuItem4Enabled = viewModel1.menuItem4Enabled
-                    menuItem4Enabled.l(menuItem4Enabled.d() != true)
+                    val menuItem4Enabled = viewModel1.lightEnabled
+                    menuItem4Enabled.setValue(menuItem4Enabled.value != true)
                 }
             }
             5 -> {
                 val viewModel1 = viewModel
                 if (viewModel1 != null) {
                     // toggle viewModel.menuItem5Enabled
-                    val menuItem5Enabled = viewModel1.menuItem5Enabled
-                    menuItem5Enabled.l(menuItem5Enabled.d() != true)
+                    val menuItem5Enabled = viewModel1.smsEnabled
+                    menuItem5Enabled.setValue(menuItem5Enabled.value != true)
                 }
             }
             6 -> {
                 val viewModel1 = viewModel
                 if (viewModel1 != null) {
                     // toggle viewModel.menuItem6Enabled
-                    val menuItem6Enabled = viewModel1.menuItem6Enabled
-                    menuItem6Enabled.l(menuItem6Enabled.d() != true)
+                    val menuItem6Enabled = viewModel1.emailEnabled
+                    menuItem6Enabled.setValue(menuItem6Enabled.value != true)
                 }
             }
             7 -> {
                 val viewModel1 = viewModel
                 if (viewModel1 != null) {
                     // toggle viewModel.menuItem1Enabled
-                    val menuItem1Enabled = viewModel1.menuItem1Enabled
-                    menuItem1Enabled.l(menuItem1Enabled.d() != true)
+                    val menuItem1Enabled = viewModel1.alarmEnabled
+                    menuItem1Enabled.setValue(menuItem1Enabled.value != true)
                 }
             }
             else -> {
@@ -489,19 +500,19 @@ ClickListener.Listener {
         this.menuItem4.setTag(null)
         this.menuItem5.setTag(null)
         this.menuItem6.setTag(null)
-        this.layoutRoot.setTag(null)
+        this.container.setTag(null)
         this.navigation.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // listeners
-        mCallback2 = ClickListener(this, 2)
-        mCallback6 = ClickListener(this, 6)
-        mCallback7 = ClickListener(this, 7)
-        mCallback3 = ClickListener(this, 3)
-        mCallback4 = ClickListener(this, 4)
-        mCallback1 = ClickListener(this, 1)
-        mCallback5 = ClickListener(this, 5)
+        mCallback2 = OnClickListener(this, 2)
+        mCallback6 = OnClickListener(this, 6)
+        mCallback7 = OnClickListener(this, 7)
+        mCallback3 = OnClickListener(this, 3)
+        mCallback4 = OnClickListener(this, 4)
+        mCallback1 = OnClickListener(this, 1)
+        mCallback5 = OnClickListener(this, 5)
         // Schedules the first full bind. Until p0 runs, the switches have no drawables and no
         // listeners.
-        x0()
+        invalidateAll()
     }
 }

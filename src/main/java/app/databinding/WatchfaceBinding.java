@@ -36,7 +36,7 @@ public abstract class WatchfaceBinding extends ViewDataBinding {
       @androidx.annotation.NonNull View _root,
       @androidx.annotation.NonNull ConstraintLayout rootLayout, @androidx.annotation.NonNull RecyclerView watchfaceList) {
     // Zero observable slots, because this screen's bindings observe nothing.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.watchfaceList = watchfaceList;
   }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.watchface.WatchfaceViewModel;
@@ -20,7 +20,7 @@ import com.renlavik.android.logbook.view.AtmosNav;
 /**
  * Binding for the watch face screen; the only thing it binds is the back click on mboundView1.
  */
-public final class WatchfaceBindingImpl extends WatchfaceBinding implements ClickListener.ClickHandler {
+public final class WatchfaceBindingImpl extends WatchfaceBinding implements OnClickListener.Listener {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
@@ -30,7 +30,7 @@ public final class WatchfaceBindingImpl extends WatchfaceBinding implements Clic
   // views
   public final ImageView mboundView1;
   // click callbacks
-  public final ClickListener mCallback1;
+  public final OnClickListener mCallback1;
 
   public WatchfaceBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Four slots: 0 is the root, 1 is the back image, 2 is the nav and 3 is the list.
@@ -48,7 +48,7 @@ public final class WatchfaceBindingImpl extends WatchfaceBinding implements Clic
     this.mboundView1.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback1 = new ClickListener(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -83,12 +83,22 @@ public final class WatchfaceBindingImpl extends WatchfaceBinding implements Clic
   }
 
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, Object variable) {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel((WatchfaceViewModel) variable);
+      return true;
+    }
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -100,7 +110,7 @@ public final class WatchfaceBindingImpl extends WatchfaceBinding implements Clic
   }
   // callback impls
   @Override
-  public final void onAction(int callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
@@ -109,7 +119,7 @@ public final class WatchfaceBindingImpl extends WatchfaceBinding implements Clic
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
         // Any click id posts a back event; nothing happens when there is no model.
-        viewModel.backEvent.i(new app.ble.Event<>(qi.l_2.a));
+        viewModel.getNavigateUpEvent().postValue(new app.ble.Event<>(kotlin.Unit.INSTANCE));
     }
   }
   // dirty flag
