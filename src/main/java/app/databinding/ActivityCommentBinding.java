@@ -37,7 +37,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     ) {
         // The integer is handed to the superclass as is. Keep it consistent with the concrete
         // subclass.
-        super(12, root, bindingComponent);
+        super(bindingComponent, root, 12);
         this.button1 = button1;
         this.button2 = button2;
         this.button3 = button3;

@@ -22,7 +22,7 @@ import comment.ToggleLikeTask;
 import core.CoreKt;
 import app.ble.Event;
 import kotlin.Unit;
-import listeners.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import listeners.RefreshListener;
 import ui.UiKt;
 
@@ -40,22 +40,22 @@ import java.util.List;
  * Binding for the activity comment screen. Every view-model LiveData has its own dirty bit, so a
  * change rebinds only the views that read that value.
  */
-public final class ActivityCommentBindingImpl extends ActivityCommentBinding implements ClickListener.ClickCallback, RefreshListener.Listener {
+public final class ActivityCommentBindingImpl extends ActivityCommentBinding implements OnClickListener.ClickCallback, RefreshListener.Listener {
     public static final SparseIntArray viewIdIndexes;
     /**
      * The click callbacks carry source ids 1, 4, 6, 2 and 3, in declaration order. handleClick
      * dispatches on that id, so a callback's field name does not tell which action it fires.
      */
-    public final ClickListener callback1;
+    public final OnClickListener callback1;
     /**
      * Carries source id 5. onSwipeRefresh ignores the id and always calls refresh on the view
      * model.
      */
     public final RefreshListener callback2;
-    public final ClickListener callback3;
-    public final ClickListener callback4;
-    public final ClickListener callback5;
-    public final ClickListener callback6;
+    public final OnClickListener callback3;
+    public final OnClickListener callback4;
+    public final OnClickListener callback5;
+    public final OnClickListener callback6;
     // Bits 0x1..0x800 mark the view model's LiveData fields, 0x1000 the view model, 0x2000 a full rebind.
     public long dirtyFlags = -1L;
     // Two-way binding: pushes the comment field's text into the view model.
@@ -106,19 +106,19 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
 
         // The callbacks are created after super() because they capture this. Buttons only get them
         // during the first full rebind, when flag 0x2000 is set.
-        this.callback1 = new ClickListener(this, 1);
+        this.callback1 = new OnClickListener(this, 1);
         this.callback2 = new RefreshListener(this, 5);
-        this.callback3 = new ClickListener(this, 4);
-        this.callback4 = new ClickListener(this, 6);
-        this.callback5 = new ClickListener(this, 2);
-        this.callback6 = new ClickListener(this, 3);
+        this.callback3 = new OnClickListener(this, 4);
+        this.callback4 = new OnClickListener(this, 6);
+        this.callback5 = new OnClickListener(this, 2);
+        this.callback6 = new OnClickListener(this, 3);
         // Sets only the full-rebind flag, 0x2000. That flag is part of every mask tested in
         // executeBindings, so the first pass binds every view and every listener.
         this.invalidateAll();
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -177,7 +177,7 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
             case 1: {
                 ActivityCommentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.refreshEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.refreshEvent.postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -194,7 +194,7 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
             case 3: {
                 ActivityCommentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.finishEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.finishEvent.postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -204,7 +204,7 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
                     String activityId = viewModel.activityIdInput.getValue();
                     // A missing activity id is sent as the empty string, so observers never
                     // receive null.
-                    viewModel.toastEvent.i(new Event<>(activityId != null ? activityId : ""));
+                    viewModel.toastEvent.postValue(new Event<>(activityId != null ? activityId : ""));
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirty;
         // The flags are taken and cleared under the lock. A change that arrives during the pass
         // then sets fresh bits and triggers another pass instead of being lost.

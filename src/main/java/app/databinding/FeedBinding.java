@@ -22,7 +22,7 @@ public abstract class FeedBinding extends ViewDataBinding {
 
     public FeedBinding(Object obj, View root, CoordinatorLayout rootLayout, NestedScrollView scrollView, RecyclerView feedList, SwipeRefreshLayout refreshLayout) {
         // Two observable slots are reserved for the implementation's LiveData.
-        super(2, root, obj);
+        super(obj, root, 2);
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;
         this.feedList = feedList;

@@ -100,7 +100,7 @@ public final class FeedBinding2 extends FeedBinding implements ClickCallback.Cli
     }
 
     @Override
-    public final boolean A0(int fieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int index) {
         boolean changed = false;
         if (fieldId != 0) {
             if (fieldId != 1) {
@@ -156,7 +156,7 @@ public final class FeedBinding2 extends FeedBinding implements ClickCallback.Cli
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

@@ -32,7 +32,7 @@ public abstract class FeedSearchBinding extends ViewDataBinding {
                              RecyclerView recyclerFirst, RecyclerView recyclerSecond, SwipeRefreshLayout refreshLayout) {
         // 4 is the number of observable fields the subclass can register with
         // updateLiveDataRegistration; their ids must be 0 to 3.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.navView = navView;

@@ -22,7 +22,7 @@ import java.util.List;
 import adapters.SwipeRefreshBindingAdapters;
 import app.binding.ViewBindingAdapters;
 import callback.ClickCallback;
-import callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import callback.RefreshListener;
 import common.Signal;
 import app.ble.Event;
@@ -33,14 +33,14 @@ import text.StringChecks;
  * stale: 1 recent items, 2 search text, 4 refreshing, 8 search results, 16 the view model, 32
  * one-time listener wiring.
  */
-public final class FeedSearchBinding2 extends FeedSearchBinding implements ClickListener.ClickHandler, ClickCallback.ClickHandler, RefreshListener.Listener {
+public final class FeedSearchBinding2 extends FeedSearchBinding implements OnClickListener.Listener, ClickCallback.ClickHandler, RefreshListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
-    public final ClickListener clearTextCallback;
+    public final OnClickListener clearTextCallback;
     public final ClickCallback textChangedCallback;
     public final RefreshListener searchCallback;
-    public final ClickListener navigationClickCallback;
+    public final OnClickListener navigationClickCallback;
     public final InverseBindingListener textInverseListener;
 
     public FeedSearchBinding2(View view, DataBindingComponent bindingComponent) {
@@ -85,10 +85,10 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements Click
         view.setTag(R.id.dataBinding, this);
         // The ids 1 to 4 are the callbackId values that onListenerCallback, onClick and onRefresh
         // switch on, so they must stay in step with those methods.
-        this.clearTextCallback = new ClickListener(this, 3);
+        this.clearTextCallback = new OnClickListener(this, 3);
         this.textChangedCallback = new ClickCallback(this, 1);
         this.searchCallback = new RefreshListener(this, 4);
-        this.navigationClickCallback = new ClickListener(this, 2);
+        this.navigationClickCallback = new OnClickListener(this, 2);
         // This schedules the first executeBindings pass, which registers the observers and
         // attaches the listeners.
         this.invalidateAll();
@@ -102,7 +102,7 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements Click
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
 
         // localFieldId is the registration slot given to updateLiveDataRegistration: 0 recent
@@ -156,7 +156,7 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements Click
                 z = false;
             }
             if (z) {
-                feedSearchViewModel2.finishEvent.i(new Event<>(Signal.INSTANCE));
+                feedSearchViewModel2.finishEvent.postValue(new Event<>(Signal.INSTANCE));
             }
         }
     }
@@ -173,7 +173,7 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements Click
 
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
 
         long dirtyFlagsLocal;
 

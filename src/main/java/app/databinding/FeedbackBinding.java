@@ -40,7 +40,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   ) {
     // Passes 3 to the base constructor; the subclass must keep its slots consistent with this
     // value.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.menuItem = menuItem;
     this.contentLayout = contentLayout;
     this.feedbackField = feedbackField;

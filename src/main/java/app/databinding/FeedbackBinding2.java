@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import collections.ArrayUtils;
 import collections.CollectionExtensions;
 import com.renlavik.android.logbook.R;
@@ -34,13 +34,13 @@ import java.util.ArrayList;
  * Binds the feedback form: the type picker, the message field and the nav bar's back and send
  * actions.
  */
-public final class FeedbackBinding2 extends FeedbackBinding implements ClickListener.ClickCallback {
+public final class FeedbackBinding2 extends FeedbackBinding implements OnClickListener.ClickCallback {
     /**
      * The ids are 1 for the nav left action, 2 for the nav right action and 3 for the type item.
      */
-    public final ClickListener callback1;
-    public final ClickListener callback2;
-    public final ClickListener callback3;
+    public final OnClickListener callback1;
+    public final OnClickListener callback2;
+    public final OnClickListener callback3;
     public static final SparseIntArray viewIds;
     // writes the text of the message field back into the view model
     public final InverseBindingListener feedbackcallback1 = new InverseBindingListener() {
@@ -105,9 +105,9 @@ public final class FeedbackBinding2 extends FeedbackBinding implements ClickList
         this.nav.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The ids given here are the sourceId values in onClick.
-        this.callback1 = new ClickListener(this, 1);
-        this.callback2 = new ClickListener(this, 2);
-        this.callback3 = new ClickListener(this, 3);
+        this.callback1 = new OnClickListener(this, 1);
+        this.callback2 = new OnClickListener(this, 2);
+        this.callback3 = new OnClickListener(this, 3);
         // Only 0x10 is set, which makes the first pass attach the listeners and read every
         // LiveData.
         this.invalidateAll();
@@ -182,7 +182,7 @@ public final class FeedbackBinding2 extends FeedbackBinding implements ClickList
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // The flags are taken and cleared under the lock, so a change that arrives mid-pass
         // schedules another pass.
         long dirtyFlags = 0;
@@ -291,11 +291,11 @@ public final class FeedbackBinding2 extends FeedbackBinding implements ClickList
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
-        // Cases match the ClickListener ids given in the constructor. Any other id does nothing.
+        // Cases match the OnClickListener ids given in the constructor. Any other id does nothing.
         switch (sourceId) {
             case 1:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.dialogEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.dialogEvent.postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             case 2:

@@ -36,7 +36,7 @@ public abstract class FragmentBrineNixBinding extends ViewDataBinding {
       final NestedScrollView scrollView, final RecyclerView singleList,
       final SwipeRefreshLayout swipeLayout) {
     // The view fields are still unset while the superclass constructor runs.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.navigationView = navigationView;
     this.scrollView = scrollView;
     this.singleList = singleList;

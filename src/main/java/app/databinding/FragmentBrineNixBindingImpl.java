@@ -18,7 +18,12 @@ import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosNav;
-import brinenix.RefreshContinuation;
+import androidx.lifecycle.ViewModelKt;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -26,13 +31,13 @@ import java.util.List;
  * Bits 0x1 (loading), 0x2 (feedPagingData), 0x4 (view model) and 0x8 (listener setup) make up the
  * mask 0xf.
  */
-final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding implements callback.ClickListener.ClickCallback, callback.RefreshListener.Listener {
+final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1;
-    public final callback.ClickListener navClickCallback;
-    public final callback.RefreshListener swipeRefreshCallback;
+    public final OnClickListener navClickCallback;
+    public final OnRefreshListener swipeRefreshCallback;
 
     public FragmentBrineNixBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Uses 9 slots: 0 to 4 come from tags and 5 to 8 are the empty-state views in
@@ -45,13 +50,13 @@ final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding i
         // The root ConstraintLayout at slot 0 is only untagged; no field keeps it.
         super(bindingComponent, view, (AtmosNav) objects[1], (NestedScrollView) objects[4], (RecyclerView) objects[3], (SwipeRefreshLayout) objects[2]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        nav.setTag(null);
-        nestedScrollView.setTag(null);
-        recyclerView.setTag(null);
-        swipeRefreshLayout.setTag(null);
+        navigationView.setTag(null);
+        scrollView.setTag(null);
+        singleList.setTag(null);
+        swipeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        navClickCallback = new callback.ClickListener(this, 1);
-        swipeRefreshCallback = new callback.RefreshListener(this, 2);
+        navClickCallback = new OnClickListener(this, 1);
+        swipeRefreshCallback = new OnRefreshListener(this, 2);
         invalidateAll();
     }
 
@@ -77,7 +82,7 @@ final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding i
 
     // Marks the LiveData registered at the given slot as changed.
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -115,7 +120,7 @@ final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding i
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,7 +139,7 @@ final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding i
 
                 LiveData<Boolean> brineNixViewModelLoading = null;
                 if (viewModel != null) {
-                    brineNixViewModelLoading = viewModel.loading;
+                    brineNixViewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, brineNixViewModelLoading);
 
@@ -146,7 +151,7 @@ final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding i
 
                 LiveData feedLiveData = null;
                 if (viewModel != null) {
-                    feedLiveData = viewModel.feedPagingData;
+                    feedLiveData = viewModel.getFeedPagingData();
                 }
                 updateLiveDataRegistration(1, feedLiveData);
 
@@ -160,39 +165,51 @@ final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding i
         if ((dirtyFlags & 0x8L) != 0) {
 
 
-            SwipeRefreshLayoutBindingKt.bindOnRefresh(swipeRefreshLayout, this.swipeRefreshCallback);
-            AtmosBindingAdapters2.setOnBackClick(nav, this.navClickCallback);
+            SwipeRefreshLayoutBindingKt.bindOnRefresh(swipeLayout, this.swipeRefreshCallback);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigationView, this.navClickCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // nestedScrollView and recyclerView are driven by the same list, and both update on
             // the same bits.
-            ViewBindingAdaptersKt.showIfNotEmpty(nestedScrollView, feedLiveDataGetValue);
-            ViewBindingAdaptersKt.hideIfEmpty(recyclerView, feedLiveDataGetValue);
+            ViewBindingAdaptersKt.showIfNotEmpty(scrollView, feedLiveDataGetValue);
+            ViewBindingAdaptersKt.hideIfEmpty(singleList, feedLiveDataGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null loading value is passed on unchanged to bindRefreshing.
-            SwipeRefreshLayoutBindingKt.bindRefreshing(swipeRefreshLayout, brineNixViewModelLoadingGetValue);
+            SwipeRefreshLayoutBindingKt.bindRefreshing(swipeLayout, brineNixViewModelLoadingGetValue);
         }
     }
     @Override
-    public final void onListenerCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // Only the nav listener uses this path, with id 1, so sourceId is not checked.
         BrineNixViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.finishEvent.i(new Event<>(qi.l_2.a));
+            viewModel.getFinishEvent().postValue(new Event<>(kotlin.Unit.INSTANCE));
         }
     }
     @Override
-    public final void onRefreshClick(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
 
         BrineNixViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // Starts the refresh in the view model's coroutine scope.
-            c0.a_2.u(ra.a_2.G(viewModel), null, new RefreshContinuation(viewModel, null), 3);
+            final BrineNixViewModel refreshModel = viewModel;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(refreshModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> refreshModel.refresh(continuation));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((BrineNixViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     static {

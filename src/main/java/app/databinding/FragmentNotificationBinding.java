@@ -93,7 +93,7 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is isRefreshing and field 1 is notifications, matching the slot
             // numbers given to updateLiveDataRegistration.
@@ -121,7 +121,7 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -185,7 +185,7 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
         NotificationViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.navClickEvent.i(new app.ble.Event<>(core.EmptyValue.INSTANCE));
+            viewModel.navClickEvent.postValue(new app.ble.Event<>(core.EmptyValue.INSTANCE));
         }
     }
 }

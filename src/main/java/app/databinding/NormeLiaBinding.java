@@ -39,7 +39,7 @@ public abstract class NormeLiaBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, AtmosNav navBar, NestedScrollView scrollView,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
     // 3 sets how many observable fields the subclass can register.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.navBar = navBar;
     this.scrollView = scrollView;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,7 +15,7 @@ import app.binding.SwipeRefreshLayoutBindingKt;
 import app.binding.ViewBindingAdaptersKt;
 import app.ble.Event;
 import app.filter.FilterItem;
-import app.ui.listeners.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import app.ui.listeners.RefreshListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaViewModel;
@@ -26,7 +26,7 @@ import model.types.ActivityType;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshListener.Listener, ClickListener.ClickCallback {
+public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshListener.Listener, OnClickListener.ClickCallback {
 	/**
 	 * Slots 5 to 8 are only looked up by id. Slots 0 to 4 are the five views kept as fields.
 	 */
@@ -40,16 +40,16 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 	}
 
 	// listeners
-	public final ClickListener onNavCenterClick;
-	public final ClickListener onNavLeftClick;
-	public final ClickListener onNavRightClick;
+	public final OnClickListener onNavCenterClick;
+	public final OnClickListener onNavLeftClick;
+	public final OnClickListener onNavRightClick;
 	public final RefreshListener onEmptyRetryClick;
 	// property
 	public long dirtyFlags = -1L;
 
 	public NormeLiaBinding2(final View rootView, final c_2 dataBindingComponent) {
 		// The 9 is the slot count: 5 kept views plus 4 id-only views.
-		this(dataBindingComponent, rootView, ViewDataBinding.z0(dataBindingComponent, rootView, 9, null, viewIdIndexes));
+		this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 9, null, viewIdIndexes));
 	}
 
 	private NormeLiaBinding2(final c_2 dataBindingComponent, final View rootView, final Object[] bindings) {
@@ -63,12 +63,12 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 		rootView.setTag(R.id.dataBinding, this);
 		// listeners
 		onEmptyRetryClick = new RefreshListener(this, 4 /* viewId */);
-		onNavLeftClick = new ClickListener(this, 2 /* viewId */);
-		onNavRightClick = new ClickListener(this, 3 /* viewId */);
-		onNavCenterClick = new ClickListener(this, 1 /* viewId */);
+		onNavLeftClick = new OnClickListener(this, 2 /* viewId */);
+		onNavRightClick = new OnClickListener(this, 3 /* viewId */);
+		onNavCenterClick = new OnClickListener(this, 1 /* viewId */);
 		// Starts with only bit 16 set, so the first p0 installs listeners and reads all three live
 		// data.
-		x0();
+		invalidateAll();
 	}
 
 	/**
@@ -98,7 +98,7 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 	}
 
 	@Override
-	public final void p0() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -114,23 +114,23 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 				final LiveData<?> resultsLiveData = (viewModel != null) ? viewModel.results : null;
 				// Observing slot 0 makes a change to results set bit 1 through A0, which re-runs
 				// the visibility step below.
-				G0(0, resultsLiveData);
+				updateLiveDataRegistration(0, resultsLiveData);
 				if (resultsLiveData != null) {
-					resultsValue = (List<?>) resultsLiveData.d();
+					resultsValue = (List<?>) resultsLiveData.getValue();
 				}
 			}
 			if ((dirtyFlags & 26) != 0) {
 				final LiveData<Boolean> isLoadingLiveData = (viewModel != null) ? viewModel.isLoading : null;
-				G0(1, isLoadingLiveData);
+				updateLiveDataRegistration(1, isLoadingLiveData);
 				if (isLoadingLiveData != null) {
-					isLoadingValue = isLoadingLiveData.d();
+					isLoadingValue = isLoadingLiveData.getValue();
 				}
 			}
 			if ((dirtyFlags & 28) != 0) {
 				final LiveData<String> queryLiveData = (viewModel != null) ? viewModel.query : null;
-				G0(2, queryLiveData);
+				updateLiveDataRegistration(2, queryLiveData);
 				if (queryLiveData != null) {
-					query = queryLiveData.d();
+					query = queryLiveData.getValue();
 				}
 			}
 		}
@@ -162,15 +162,15 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 	}
 
 	@Override
-	public final void x0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x10L;
 		}
-		C0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean v0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -185,8 +185,8 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 		synchronized (this) {
 			dirtyFlags |= 8L;
 		}
-		W(7);
-		C0();
+		notifyPropertyChanged(7);
+		requestRebind();
 	}
 
 	public final boolean onChangeResults(final int fieldId) {
@@ -216,14 +216,14 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 			case 1 : {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.scrollToTopEvent.i(new Event<>(qi.l_2.a));
+					viewModel.scrollToTopEvent.postValue(new Event<>(kotlin.Unit.INSTANCE));
 				}
 				break;
 			}
 			case 2 : {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.reloadEvent.i(new Event<>(qi.l_2.a));
+					viewModel.reloadEvent.postValue(new Event<>(kotlin.Unit.INSTANCE));
 				}
 				break;
 			}
@@ -238,7 +238,7 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 					ArrayList<FilterItem> items = new ArrayList<>(ri.h_2.U(types));
 					for (ActivityType type : types) {
 						List<ActivityType> selectedTypes;
-						items.add(new FilterItem((selectedTypes = viewModel.selectedTypes.d()) != null && selectedTypes.contains(type),
+						items.add(new FilterItem((selectedTypes = viewModel.selectedTypes.getValue()) != null && selectedTypes.contains(type),
 								Integer.valueOf(type.getBlueDrawableRes()),
 								viewModel.context.getString(type.getDisplayStringRes()), type));
 					}

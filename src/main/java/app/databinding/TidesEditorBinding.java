@@ -53,7 +53,7 @@ public abstract class TidesEditorBinding extends ViewDataBinding {
           TextView titleText
   ) {
     // Passes 3 to the base constructor; the subclass must agree with this value.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.saveButton = saveButton;
     this.contentLayout = contentLayout;
     this.inputField = inputField;

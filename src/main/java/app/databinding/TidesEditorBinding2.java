@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.y_2;
 
 import app.ble.Event;
 import app.binding.ViewBindingAdaptersKt;
-import app.callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import app.entities.TideEntity;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorViewModel;
@@ -28,15 +28,15 @@ import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosNav;
 import qi.l_2;
 
-public final class TidesEditorBinding2 extends TidesEditorBinding implements ClickListener.ClickHandler {
+public final class TidesEditorBinding2 extends TidesEditorBinding implements OnClickListener.Listener {
 	/**
 	 * Maps view ids to their slots in the array of views found in the layout. Slots 0 to 5 are
 	 * views tagged for binding, and slots 6 to 15 are plain views looked up by id.
 	 */
 	public static final SparseIntArray VIEW_ID_INDEX;
-	public final ClickListener clickCallback;
-	public final ClickListener saveCallback;
-	public final ClickListener cancelCallback;
+	public final OnClickListener clickCallback;
+	public final OnClickListener saveCallback;
+	public final OnClickListener cancelCallback;
   public final f_2 textWatcher;
   /**
    * Starts as all bits set so that nothing counts as bound yet, and invalidateAll in the
@@ -62,7 +62,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
   public TidesEditorBinding2(View view, c_2 bindingComponent) {
     // Sixteen slots cover indices 0 to 15, so a new id put in VIEW_ID_INDEX needs this count
     // raised to match.
-    this(bindingComponent, view, ViewDataBinding.z0(bindingComponent, view, 16, null, VIEW_ID_INDEX));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, VIEW_ID_INDEX));
   }
 
   private TidesEditorBinding2(c_2 bindingComponent, View root, Object[] vi) {
@@ -94,9 +94,9 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
     root.setTag(R.id.dataBinding, this);
     // The ids passed here are the ones handleCallback switches on: 2 saves, 3 posts a click event
     // and 1 cancels.
-    this.saveCallback = new ClickListener(this, 2);
-    this.clickCallback = new ClickListener(this, 3);
-    this.cancelCallback = new ClickListener(this, 1);
+    this.saveCallback = new OnClickListener(this, 2);
+    this.clickCallback = new OnClickListener(this, 3);
+    this.cancelCallback = new OnClickListener(this, 1);
     // Two-way binding: writes the field's text back into the view model
     this.textWatcher = new f_2() {
       @Override
@@ -160,20 +160,20 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
           // The tide is read again for each field, and each missing value falls back to "" or 0.0.
           // With no tide loaded the id stays 0, so the saved entity carries id 0 and empty
           // country, region and time zone.
-          final TideEntity tideEntity = (TideEntity)tide.d();
+          final TideEntity tideEntity = (TideEntity)tide.getValue();
           long id = 0L;
           if (tideEntity != null) {
             id = tideEntity.id;
           }
           // This reads viewModel.name without a null check, unlike the text watcher, so name has
           // to be set whenever a view model is bound.
-          final String nameValue = viewModel.name.d();
+          final String nameValue = viewModel.name.getValue();
           String name;
           if ((name = nameValue) == null) {
             name = "";
           }
           final String deviceId = viewModel.deviceRepository.getDeviceId();
-          final TideEntity tideEntity2 = (TideEntity)tide.d();
+          final TideEntity tideEntity2 = (TideEntity)tide.getValue();
           String country;
           if (tideEntity2 != null) {
             country = tideEntity2.country;
@@ -184,7 +184,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
           else {
             country = "";
           }
-          final TideEntity tideEntity3 = (TideEntity)tide.d();
+          final TideEntity tideEntity3 = (TideEntity)tide.getValue();
           String region;
           if (tideEntity3 != null) {
             region = tideEntity3.region;
@@ -195,7 +195,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
           else {
             region = "";
           }
-          final TideEntity tideEntity4 = (TideEntity)tide.d();
+          final TideEntity tideEntity4 = (TideEntity)tide.getValue();
           String timeZone;
           if (tideEntity4 != null) {
             timeZone = tideEntity4.timeZone;
@@ -207,12 +207,12 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
             timeZone = "";
           }
           final String userId = viewModel.userRepository.getUserId();
-          final Double latitudeValue = viewModel.latitude.d();
+          final Double latitudeValue = viewModel.latitude.getValue();
           Double latitude;
           if ((latitude = latitudeValue) == null) {
             latitude = 0.0;
           }
-          final Double longitudeValue = viewModel.longitude.d();
+          final Double longitudeValue = viewModel.longitude.getValue();
           Double longitude;
           if ((longitude = longitudeValue) == null) {
             longitude = 0.0;
@@ -222,7 +222,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
           // The saved event is posted only after insert has been called on the repository.
           final y_2<Event<l_2>> savedEvent = viewModel.savedEvent;
           final l_2 instance = l_2.a;
-          savedEvent.i(new Event<l_2>(instance));
+          savedEvent.postValue(new Event<l_2>(instance));
         }
         break;
       }
@@ -232,7 +232,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
         if (hasViewModel) {
           final y_2<Event<l_2>> clickEvent = viewModel2.clickEvent;
           final l_2 instance2 = l_2.a;
-          clickEvent.i(new Event<l_2>(instance2));
+          clickEvent.postValue(new Event<l_2>(instance2));
           break;
         }
         break;
@@ -243,7 +243,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
         if (hasViewModel) {
           final y_2<Event<l_2>> cancelEvent = viewModel3.cancelEvent;
           final l_2 instance3 = l_2.a;
-          cancelEvent.i(new Event<l_2>(instance3));
+          cancelEvent.postValue(new Event<l_2>(instance3));
           break;
         }
         break;
@@ -252,7 +252,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -278,7 +278,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
         // later change reaches A0.
         this.G0(0, logoUrlData);
         if (logoUrlData != null) {
-          logoUrl = logoUrlData.d();
+          logoUrl = logoUrlData.getValue();
         }
       }
       if ((dirtyFlags & 0x1AL) != 0x0L) {
@@ -291,7 +291,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
         }
         this.G0(1, nameData);
         if (nameData != null) {
-          name = nameData.d();
+          name = nameData.getValue();
         }
       }
       if ((dirtyFlags & 0x1CL) != 0x0L) {
@@ -304,7 +304,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
         }
         this.G0(2, locationTextData);
         if (locationTextData != null) {
-          locationText = locationTextData.d();
+          locationText = locationTextData.getValue();
         }
       }
     }
@@ -374,7 +374,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements Cli
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     }
-    // W(7) notifies for property id 7, and C0 schedules a rebind.
+    // notifyPropertyChanged(7) notifies for property id 7, and C0 schedules a rebind.
     this.W(7);
     this.C0();
   }

@@ -60,7 +60,7 @@ public abstract class WatchfaceEditorBinding extends ViewDataBinding {
       AtmosNav navigation, TextView textView1, TextView textView2) {
     // The 15 is the number of observable sources this layout's expressions watch. It must agree
     // with the subclass's observers.
-    super(15, _root, _bindingComponent);
+    super(_bindingComponent, _root, 15);
     this.menuItem1 = menuItem1;
     this.menuItem2 = menuItem2;
     this.menuItem3 = menuItem3;

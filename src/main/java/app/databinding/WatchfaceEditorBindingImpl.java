@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.adapters.TextBindingAdapter;
 import app.binding.ViewBindingAdaptersKt;
 import app.ble.Event;
-import app.callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import app.image.ImageBindingAdapter;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorViewModel;
@@ -29,7 +29,7 @@ import com.renlavik.android.logbook.view.AtmosNav;
  * under a local field id from 0 to 14. A change to one sets a bit in mDirtyFlags, and
  * executeBindings then re-applies only the views that depend on it.
  */
-public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding implements ClickListener.ClickCallback {
+public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding implements OnClickListener.ClickCallback {
 
     /**
      * Maps views that have no binding expression to their slot in the bindings array (slots 13 to
@@ -84,15 +84,15 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
         textView2.setTag(null);
         // Registers this binding on the root view so it can be looked up from that view later.
         view.setTag(R.id.dataBinding, this);
-        // The number given to each ClickListener is the id that comes back through handleCallback.
+        // The number given to each OnClickListener is the id that comes back through handleCallback.
         // It must match a case there: 1 is navigation, 2 is ivPreview, and 3 to 6 are menuItem1 to
         // menuItem4.
-        mCallbackItem5 = new ClickListener(this, 5);
-        mCallbackItem1 = new ClickListener(this, 1);
-        mCallbackItem6 = new ClickListener(this, 6);
-        mCallbackItem2 = new ClickListener(this, 2);
-        mCallbackItem3 = new ClickListener(this, 3);
-        mCallbackItem4 = new ClickListener(this, 4);
+        mCallbackItem5 = new OnClickListener(this, 5);
+        mCallbackItem1 = new OnClickListener(this, 1);
+        mCallbackItem6 = new OnClickListener(this, 6);
+        mCallbackItem2 = new OnClickListener(this, 2);
+        mCallbackItem3 = new OnClickListener(this, 3);
+        mCallbackItem4 = new OnClickListener(this, 4);
         // Queues the first full bind. That bind is the only one that attaches the click listeners.
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
      * itself, counts as a change. A return of true asks for a rebind and false ignores the event.
      */
     @Override
-    public final boolean A0(int fieldId, int index, Object localFieldObject) {
+    protected final boolean onFieldChange(int fieldId, Object localFieldObject, int index) {
         boolean flag = false;
         switch (fieldId) {
             case 1: // '\001'
@@ -187,7 +187,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
                 if (watchfaceeditorviewmodel == null)
                     flag2 = false;
                 if (flag2) {
-                    watchfaceeditorviewmodel.previewClickEvent.i(new Event<>(qi.l_2.a));
+                    watchfaceeditorviewmodel.previewClickEvent.postValue(new Event<>(kotlin.Unit.INSTANCE));
                     return;
                 }
                 break;
@@ -244,7 +244,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
      * those two recomputes every value.
      */
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags under the lock. Changes that arrive during the bind set fresh
         // bits and cause another pass instead of being lost.
@@ -935,12 +935,12 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
      * while a bind reads and clears them.
      */
     public long mDirtyFlags;
-    public final ClickListener mCallbackItem5;
-    public final ClickListener mCallbackItem1;
-    public final ClickListener mCallbackItem6;
-    public final ClickListener mCallbackItem2;
-    public final ClickListener mCallbackItem3;
-    public final ClickListener mCallbackItem4;
+    public final OnClickListener mCallbackItem5;
+    public final OnClickListener mCallbackItem1;
+    public final OnClickListener mCallbackItem6;
+    public final OnClickListener mCallbackItem2;
+    public final OnClickListener mCallbackItem3;
+    public final OnClickListener mCallbackItem4;
 
 
 }
