@@ -11,14 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ble.Event;
 import app.binding.ViewBindingAdaptersKt;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
-import app.entities.TideEntity;
+import app.dive.entity.TideEntity;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
@@ -26,7 +30,7 @@ import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosNav;
-import qi.l_2;
+import kotlin.Unit;
 
 public final class TidesEditorBinding2 extends TidesEditorBinding implements OnClickListener.Listener {
 	/**
@@ -37,7 +41,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
 	public final OnClickListener clickCallback;
 	public final OnClickListener saveCallback;
 	public final OnClickListener cancelCallback;
-  public final f_2 textWatcher;
+  public final InverseBindingListener textWatcher;
   /**
    * Starts as all bits set so that nothing counts as bound yet, and invalidateAll in the
    * constructor then narrows it to the static-setup bit. Bit 0x1 marks logoUrl, 0x2 name, 0x4
@@ -59,13 +63,13 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
     VIEW_ID_INDEX.put(R.id.br_coordinate, 15);
   }
 
-  public TidesEditorBinding2(View view, c_2 bindingComponent) {
+  public TidesEditorBinding2(View view, DataBindingComponent bindingComponent) {
     // Sixteen slots cover indices 0 to 15, so a new id put in VIEW_ID_INDEX needs this count
     // raised to match.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, VIEW_ID_INDEX));
   }
 
-  private TidesEditorBinding2(c_2 bindingComponent, View root, Object[] vi) {
+  private TidesEditorBinding2(DataBindingComponent bindingComponent, View root, Object[] vi) {
     super(bindingComponent, root, (AtmosButton)vi[4], (ConstraintLayout)vi[0], (AtmosField)vi[2], (ImageView)vi[5], (AtmosNav)vi[1], (TextView)vi[3]);
     final Barrier br1 = (Barrier)vi[15];
     final Barrier br2 = (Barrier)vi[11];
@@ -84,12 +88,12 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
     final View viewCustomizeBackground = (View)vi[9];
     final View viewLocationBackground = (View)vi[13];
     // Clearing the binding tags stops them from being read later as view tags.
-    this.btnSave.setTag(null);
-    this.clBottomButtonBar.setTag(null);
+    this.saveButton.setTag(null);
+    this.contentLayout.setTag(null);
     this.inputField.setTag(null);
-    this.ivSelectLogo.setTag(null);
+    this.iconView.setTag(null);
     this.navBar.setTag(null);
-    this.tvEmpty.setTag(null);
+    this.titleText.setTag(null);
     // Stores this binding on the root view so that it can be looked up again from the view.
     root.setTag(R.id.dataBinding, this);
     // The ids passed here are the ones handleCallback switches on: 2 saves, 3 posts a click event
@@ -98,17 +102,17 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
     this.clickCallback = new OnClickListener(this, 3);
     this.cancelCallback = new OnClickListener(this, 1);
     // Two-way binding: writes the field's text back into the view model
-    this.textWatcher = new f_2() {
+    this.textWatcher = new InverseBindingListener() {
       @Override
-      public final void d() {
-        final String text = AtmosBindingAdapters.getText(TidesEditorBinding2.this.inputField);
+      public final void onChange() {
+        final String text = AtmosBindingAdapters.getFieldText(TidesEditorBinding2.this.inputField);
         final TidesEditorViewModel viewModel = TidesEditorBinding2.this.viewModel;
         final boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-          final y_2<String> name = viewModel.name;
+          final MutableLiveData<String> name = viewModel.getName();
           final boolean hasName = name != null;
           if (hasName) {
-            name.l(text);
+            name.setValue(text);
           }
         }
       }
@@ -117,7 +121,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
   }
 
   @Override
-  public final boolean A0(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean onChangeLiveDataA = false;
     switch (localFieldId) {
       default: {
@@ -130,7 +134,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
         break;
       }
       case 1: {
-        final y_2 mutableData = (y_2)object;
+        final MutableLiveData mutableData = (MutableLiveData)object;
         onChangeLiveDataA = this.onChangeLiveDataB(fieldId);
         break;
       }
@@ -149,34 +153,34 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
   }
 
   @Override
-  public final void handleCallback(final int callbackId) {
+  public final void _internalCallbackOnClick(final int callbackId, final View callbackArg_0) {
     boolean hasViewModel = true;
     switch (callbackId) {
       case 2: {
         final TidesEditorViewModel viewModel = this.viewModel;
         hasViewModel = (viewModel != null && hasViewModel);
         if (hasViewModel) {
-          final LiveData tide = viewModel.tide;
+          final LiveData tide = viewModel.getTide();
           // The tide is read again for each field, and each missing value falls back to "" or 0.0.
           // With no tide loaded the id stays 0, so the saved entity carries id 0 and empty
           // country, region and time zone.
           final TideEntity tideEntity = (TideEntity)tide.getValue();
           long id = 0L;
           if (tideEntity != null) {
-            id = tideEntity.id;
+            id = tideEntity.tideId;
           }
           // This reads viewModel.name without a null check, unlike the text watcher, so name has
           // to be set whenever a view model is bound.
-          final String nameValue = viewModel.name.getValue();
+          final String nameValue = viewModel.getName().getValue();
           String name;
           if ((name = nameValue) == null) {
             name = "";
           }
-          final String deviceId = viewModel.deviceRepository.getDeviceId();
+          final String deviceId = viewModel.getEnvironment().getDeviceId();
           final TideEntity tideEntity2 = (TideEntity)tide.getValue();
           String country;
           if (tideEntity2 != null) {
-            country = tideEntity2.country;
+            country = tideEntity2.poiId;
             if (country == null) {
               country = "";
             }
@@ -187,7 +191,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
           final TideEntity tideEntity3 = (TideEntity)tide.getValue();
           String region;
           if (tideEntity3 != null) {
-            region = tideEntity3.region;
+            region = tideEntity3.poiRegion;
             if (region == null) {
               region = "";
             }
@@ -198,7 +202,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
           final TideEntity tideEntity4 = (TideEntity)tide.getValue();
           String timeZone;
           if (tideEntity4 != null) {
-            timeZone = tideEntity4.timeZone;
+            timeZone = tideEntity4.poiName;
             if (timeZone == null) {
               timeZone = "";
             }
@@ -206,23 +210,22 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
           else {
             timeZone = "";
           }
-          final String userId = viewModel.userRepository.getUserId();
-          final Double latitudeValue = viewModel.latitude.getValue();
+          final String userId = viewModel.getAuthRepository().getUserName();
+          final Double latitudeValue = viewModel.getLatitude().getValue();
           Double latitude;
           if ((latitude = latitudeValue) == null) {
             latitude = 0.0;
           }
-          final Double longitudeValue = viewModel.longitude.getValue();
+          final Double longitudeValue = viewModel.getLongitude().getValue();
           Double longitude;
           if ((longitude = longitudeValue) == null) {
             longitude = 0.0;
           }
-          final TideEntity newTide = new TideEntity(id, name, deviceId, country, region, timeZone, userId, latitude, longitude);
-          viewModel.tideRepository.insert(newTide);
+          final TideEntity newTide = new TideEntity(id, name, userId, country, timeZone, region, deviceId, latitude, longitude);
+          viewModel.getTideDao().insert(newTide);
           // The saved event is posted only after insert has been called on the repository.
-          final y_2<Event<l_2>> savedEvent = viewModel.savedEvent;
-          final l_2 instance = l_2.a;
-          savedEvent.postValue(new Event<l_2>(instance));
+          final MutableLiveData<Event<Unit>> savedEvent = viewModel.getSaveSuccessEvent();
+          savedEvent.postValue(new Event<Unit>(Unit.INSTANCE));
         }
         break;
       }
@@ -230,9 +233,8 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
         final TidesEditorViewModel viewModel2 = this.viewModel;
         hasViewModel = (viewModel2 != null && hasViewModel);
         if (hasViewModel) {
-          final y_2<Event<l_2>> clickEvent = viewModel2.clickEvent;
-          final l_2 instance2 = l_2.a;
-          clickEvent.postValue(new Event<l_2>(instance2));
+          final MutableLiveData<Event<Unit>> clickEvent = viewModel2.getLocationPermissionEvent();
+          clickEvent.postValue(new Event<Unit>(Unit.INSTANCE));
           break;
         }
         break;
@@ -241,9 +243,8 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
         final TidesEditorViewModel viewModel3 = this.viewModel;
         hasViewModel = (viewModel3 != null && hasViewModel);
         if (hasViewModel) {
-          final y_2<Event<l_2>> cancelEvent = viewModel3.cancelEvent;
-          final l_2 instance3 = l_2.a;
-          cancelEvent.postValue(new Event<l_2>(instance3));
+          final MutableLiveData<Event<Unit>> cancelEvent = viewModel3.getNavigateUpEvent();
+          cancelEvent.postValue(new Event<Unit>(Unit.INSTANCE));
           break;
         }
         break;
@@ -269,14 +270,14 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
       if ((dirtyFlags & 0x19L) != 0x0L) {
         LiveData<String> logoUrlData;
         if (viewModel != null) {
-          logoUrlData = viewModel.logoUrl;
+          logoUrlData = viewModel.getMapSnapshotUrl();
         }
         else {
           logoUrlData = null;
         }
         // Registers logoUrlData in observer slot 0, or clears that slot when it is null, so a
-        // later change reaches A0.
-        this.G0(0, logoUrlData);
+        // later change reaches onFieldChange.
+        this.updateLiveDataRegistration(0, logoUrlData);
         if (logoUrlData != null) {
           logoUrl = logoUrlData.getValue();
         }
@@ -284,12 +285,12 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
       if ((dirtyFlags & 0x1AL) != 0x0L) {
         LiveData<String> nameData;
         if (viewModel != null) {
-          nameData = viewModel.name;
+          nameData = viewModel.getName();
         }
         else {
           nameData = null;
         }
-        this.G0(1, nameData);
+        this.updateLiveDataRegistration(1, nameData);
         if (nameData != null) {
           name = nameData.getValue();
         }
@@ -297,12 +298,12 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
       if ((dirtyFlags & 0x1CL) != 0x0L) {
         LiveData<String> locationTextData;
         if (viewModel != null) {
-          locationTextData = viewModel.locationText;
+          locationTextData = viewModel.getCoordinates();
         }
         else {
           locationTextData = null;
         }
-        this.G0(2, locationTextData);
+        this.updateLiveDataRegistration(2, locationTextData);
         if (locationTextData != null) {
           locationText = locationTextData.getValue();
         }
@@ -311,23 +312,23 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
     // Bit 0x10 is set only by invalidateAll, so listeners are attached once and not on each data
     // change.
     if ((dirtyFlags & 0x10L) != 0x0L) {
-      this.btnSave.setOnClickListener(this.clickCallback);
-      AtmosBindingAdapters.setTextAttrChanged(this.inputField, this.textWatcher);
-      AtmosBindingAdapters2.setOnLeftClickListener(this.navBar, this.cancelCallback);
-      AtmosBindingAdapters2.setOnRightClickListener(this.navBar, this.saveCallback);
+      this.saveButton.setOnClickListener(this.clickCallback);
+      AtmosBindingAdapters.setFieldInverseBindingListener(this.inputField, this.textWatcher);
+      AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this.cancelCallback);
+      AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this.saveCallback);
     }
     if ((dirtyFlags & 0x1AL) != 0x0L) {
-      AtmosBindingAdapters.setText(this.inputField, name);
+      AtmosBindingAdapters.setFieldText(this.inputField, name);
     }
     if ((dirtyFlags & 0x19L) != 0x0L) {
-      ViewBindingAdaptersKt.hideIfBlank(this.ivSelectLogo, logoUrl);
-      final ImageView ivSelectLogo = this.ivSelectLogo;
-      final Drawable placeholder = i.a_2.a(ivSelectLogo.getContext(), R.drawable.bg_btn_rounded_12_gray40);
+      ViewBindingAdaptersKt.hideIfBlank(this.iconView, logoUrl);
+      final ImageView ivSelectLogo = this.iconView;
+      final Drawable placeholder = AppCompatResources.getDrawable(ivSelectLogo.getContext(), R.drawable.bg_btn_rounded_12_gray40);
       // The placeholder is fetched on every logo rebind.
-      ra.a_2.m0(ivSelectLogo, logoUrl, Boolean.TRUE, null, null, 12, placeholder);
+      Glide.with(ivSelectLogo).load(logoUrl).placeholder(placeholder).transform(new CenterCrop(), new RoundedCorners(12)).into(ivSelectLogo);
     }
     if ((dirtyFlags & 0x1CL) != 0x0L) {
-      c0.a_2.G(this.tvEmpty, locationText, null);
+      this.titleText.setText(locationText);
     }
   }
 
@@ -345,7 +346,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
       // because every data mask includes 0x10.
       this.dirtyFlags = 16L;
     }
-    this.C0();
+    this.requestRebind();
   }
 
   public final boolean onChangeLiveDataA(final int fieldId) {
@@ -369,13 +370,23 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel((TidesEditorViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public final void setViewModel(final TidesEditorViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     }
     // notifyPropertyChanged(7) notifies for property id 7, and C0 schedules a rebind.
-    this.W(7);
-    this.C0();
+    this.notifyPropertyChanged(7);
+    this.requestRebind();
   }
 }

@@ -16,9 +16,9 @@ import com.mapbox.api.staticmap.v1.MapboxStaticMap
 import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation
 
 class TidesEditorViewModel(
-    private val tideDao: DiveSearchDao,
-    private val environment: Environment,
-    private val authRepository: AuthRepository
+    val tideDao: DiveSearchDao,
+    val environment: Environment,
+    val authRepository: AuthRepository
 ) : BaseViewModel() {
 
     val navigateUpEvent = MutableLiveData<Event<Unit>>()
