@@ -9,10 +9,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.api.ActivityRepository
-import api.Environment
+import app.api.Environment
 import dagger.hilt.android.AndroidEntryPoint
 import app.device.BleNotifier
-import device.DeviceRepository
+import app.device.DeviceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -37,7 +37,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
     private val job = SupervisorJob()
 
     // scope for coroutines, you can run multiple coroutines with one scope
-    private val scope by lazy { CoroutineScope(dispatcherProvider.latest + job) }
+    private val scope by lazy { CoroutineScope(dispatcherProvider.main() + job) }
 
     @SuppressLint("MissingPermission")
     private suspend fun connectLastDevice(context: Context) {
@@ -68,7 +68,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
         // blank value, or no match, means no attempt.
         val address = environment.timeZone
         if (!address.isNullOrBlank()) {
-            deviceRepository.devices
+            deviceRepository.getDevices()
                     .find { device -> device.macAddress == address }
                     ?.let { device ->
                         val title = device.btName.missionTitle()
@@ -87,7 +87,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
     }
 
     @SuppressLint("MissingPermission")
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
 
         val action = intent?.action
