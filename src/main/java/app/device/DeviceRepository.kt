@@ -291,6 +291,14 @@ class DeviceRepository(
 		}
 	}
 
+	suspend fun saveDiveComputer(data: DeviceData, device: android.bluetooth.BluetoothDevice) =
+		SaveDiveComputerContinuation(this, data, device).saveDiveComputer()
+
+	suspend fun findDiveComputer(address: String) = QueryTarget(this, address).query()
+
+	suspend fun sendEvent(userId: String, suffix: String, type: String, detail: String) =
+		SendEventContinuation(this, userId, suffix, type, detail).sendEvent()
+
 	suspend fun removeDevice(address: String) =
 		RemoveDiveComputerContinuation(this, address).removeDiveComputer()
 

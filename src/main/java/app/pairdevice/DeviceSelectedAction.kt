@@ -3,6 +3,7 @@ package app.pairdevice
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
 
 /**
  * Starts connecting to the device shown at the clicked list position.
@@ -17,12 +18,12 @@ internal class DeviceSelectedAction(
         val rows = model.deviceRows.value ?: return
         val device = rows.getOrNull(position)?.action ?: return
 
-        val bluetoothDevice = device.b()
+        val bluetoothDevice = device.bluetoothDevice
 
         // Rows without a Bluetooth device start no connection.
         if (bluetoothDevice != null) {
             model.viewModelScope.launch {
-                model.connect(bluetoothDevice)
+                PairDeviceViewModel.connectDevice(model, bluetoothDevice)
             }
         }
     }

@@ -11,6 +11,6 @@ internal class PairDeviceEventAction(
      */
     override fun invoke() {
         val model = fragment.viewModel ?: return
-        model.endConnectionEvent.value = Event(Unit)
+        model.supportEvents.value = Event(Unit)
     }
 }

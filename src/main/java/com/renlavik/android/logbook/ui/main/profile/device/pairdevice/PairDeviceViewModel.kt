@@ -19,6 +19,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 import app.model.ActionState
+import app.pairdevice.connectDeviceCoroutine
 import app.device.DeviceRepository
 
 class PairDeviceViewModel(
@@ -41,13 +42,13 @@ class PairDeviceViewModel(
      * Keyed by MAC address so repeated advertisements replace an entry instead of adding a
      * duplicate row.
      */
-    private val deviceCache = LinkedHashMap<String, RxBleDevice>()
-    private val scanResults = MutableLiveData<List<RxBleDevice>>(emptyList())
+    internal val deviceCache = LinkedHashMap<String, RxBleDevice>()
+    internal val scanResults = MutableLiveData<List<RxBleDevice>>(emptyList())
     private val pairedDevices: LiveData<List<DeviceInfo>> =
         deviceRepository.diveComputerDao.observeByKey(deviceRepository.deviceInfo.getUserName())
 
     // Address of the device being connected, empty while idle.
-    private val statusMessage = MutableLiveData("")
+    internal val statusMessage = MutableLiveData("")
     /**
      * Recomputes rows whenever scan results, the paired list or the connecting address change.
      */
@@ -151,6 +152,8 @@ class PairDeviceViewModel(
                     viewModel.rxBleClient.getBleDevice(device.address)
                         .establishConnection(false)
                         .awaitFirst()
+                    // Then the watch is connected, read, stored and registered.
+                    connectDeviceCoroutine(viewModel, device)
                 }
             } catch (error: Exception) {
                 Timber.e("Connect error: ${error.message}")
