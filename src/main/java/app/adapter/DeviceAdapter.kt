@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ResultWrapper
-import app.util.missionLabel
+import app.ble.missionLabel
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosMenuItem
@@ -48,22 +48,22 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val computer = item?.destination
 
             holder.deviceIcon?.let {
-                val watchModel = WatchModel.fromSerialNo(computer?.serialNo.orEmpty())
+                val watchModel = WatchModel.fromSerialNo(computer?.hardwareSerialNo.orEmpty())
                 it.setImageResource(watchModel.displayDrawableRes)
             }
 
-            // Both the type label and the name come from computer.name.
-            val deviceType = computer?.name
-            holder.deviceTypeText?.text = missionLabel(deviceType)
+            // Both the type label and the name come from computer.btName.
+            val deviceType = computer?.btName
+            holder.deviceTypeText?.text = deviceType.missionLabel()
 
-            val deviceName = computer?.name
+            val deviceName = computer?.btName
             holder.deviceNameText?.text = deviceName
 
             // visible marks the current device. It hides "set as current" and shows the current
             // badge, so the two buttons are never shown together.
             holder.setAsCurrentButton?.visibility = if (item?.visible == true) View.GONE else View.VISIBLE
             // enabled drives the loading state of the set-as-current button.
-            holder.setAsCurrentButton?.setLoading(item?.enabled == true)
+            holder.setAsCurrentButton?.loading = item?.enabled == true
             holder.setAsCurrentButton?.setOnClickListener(PositionClickListener(this, position))
 
             val currentVisible = item?.visible == true
@@ -124,14 +124,11 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             return oldItem.visible == newItem.visible &&
                     oldItem.enabled == newItem.enabled &&
-                    oldDestination.id == newDestination.id &&
-                    oldDestination.name == newDestination.name &&
-                    oldDestination.battery == newDestination.battery &&
-                    oldDestination.connectionType == newDestination.connectionType &&
-                    oldDestination.location == newDestination.location &&
+                    oldDestination.macAddress == newDestination.macAddress &&
+                    oldDestination.btName == newDestination.btName &&
                     oldDestination.firmwareVersion == newDestination.firmwareVersion &&
-                    oldDestination.lastSync == newDestination.lastSync &&
-                    oldDestination.serialNo == newDestination.serialNo
+                    oldDestination.lastSyncFenveTixTimestamp == newDestination.lastSyncFenveTixTimestamp &&
+                    oldDestination.hardwareSerialNo == newDestination.hardwareSerialNo
         }
 
         /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.ClickDispatcher
 import app.model.ActionState
-import app.util.missionLabel
+import app.ble.missionLabel
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosMenuItem
@@ -49,13 +49,13 @@ class DeviceListAdapter : RecyclerView.Adapter<DeviceListAdapter.ViewHolder>() {
         val item = items?.getOrNull(position)
         val device = item?.action
 
-        holder.deviceType?.text = missionLabel(device?.name)
+        holder.deviceType?.text = device?.name.missionLabel()
         holder.deviceName?.text = device?.name.orEmpty()
         // visible true means connected: the connect button is hidden and the connected button
         // shown.
         holder.connectButton?.visibility = if (item?.visible == true) View.GONE else View.VISIBLE
         // enabled true puts the connect button in its loading state.
-        holder.connectButton?.setLoading(item?.enabled == true)
+        holder.connectButton?.loading = item?.enabled == true
         // The click passes the bound position; if rows move without a rebind, this position can be
         // out of date.
         holder.connectButton?.setOnClickListener(ClickDispatcher(position, 2, this))
@@ -90,8 +90,7 @@ class DeviceListAdapter : RecyclerView.Adapter<DeviceListAdapter.ViewHolder>() {
                     oldItem.visible == newItem.visible &&
                     oldItem.enabled == newItem.enabled &&
                     oldDevice?.name == newDevice?.name &&
-                    oldDevice?.address == newDevice?.address &&
-                    oldDevice?.productId == newDevice?.productId
+                    oldDevice?.macAddress == newDevice?.macAddress
         }
 
         /**

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +32,13 @@ public abstract class AllDeviceBinding extends ViewDataBinding {
     public AllDeviceBinding(Object bindingComponent, View root, AtmosNav navigation,
         NestedScrollView scrollView, RecyclerView recyclerView) {
         // One observable field may be tracked, so the only valid local field id is 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.navigation = navigation;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
+    }
+
+    public static AllDeviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_all_device, root, attachToRoot);
     }
 }

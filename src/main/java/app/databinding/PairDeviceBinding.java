@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,12 +42,16 @@ public abstract class PairDeviceBinding extends ViewDataBinding {
         NestedScrollView scrollView3, RecyclerView recyclerView) {
         // Up to four observable fields may be tracked; local field ids in the subclass must stay
         // below this count.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.btnPair = btnPair;
         this.navigation = navigation;
         this.scrollView1 = scrollView1;
         this.scrollView2 = scrollView2;
         this.scrollView3 = scrollView3;
         this.recyclerView = recyclerView;
+    }
+
+    public static PairDeviceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_pair_device, root, attachToRoot);
     }
 }
