@@ -127,7 +127,7 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     oldDestination.macAddress == newDestination.macAddress &&
                     oldDestination.btName == newDestination.btName &&
                     oldDestination.firmwareVersion == newDestination.firmwareVersion &&
-                    oldDestination.lastSyncFenveTixTimestamp == newDestination.lastSyncFenveTixTimestamp &&
+                    oldDestination.lastAccessTimestamp == newDestination.lastAccessTimestamp &&
                     oldDestination.hardwareSerialNo == newDestination.hardwareSerialNo
         }
 

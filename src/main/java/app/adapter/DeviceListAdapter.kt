@@ -90,7 +90,8 @@ class DeviceListAdapter : RecyclerView.Adapter<DeviceListAdapter.ViewHolder>() {
                     oldItem.visible == newItem.visible &&
                     oldItem.enabled == newItem.enabled &&
                     oldDevice?.name == newDevice?.name &&
-                    oldDevice?.macAddress == newDevice?.macAddress
+                    oldDevice?.macAddress == newDevice?.macAddress &&
+                    oldDevice?.bluetoothDevice == newDevice?.bluetoothDevice
         }
 
         /**

@@ -3,7 +3,7 @@ package app.ui.listeners2
 import android.view.View
 import com.renlavik.android.logbook.util.gallery.ui.GalleryEngine
 import app.dialogs.ConfirmDialog
-import app.dialogs.ErrorDialog
+import app.dialog.ErrorDialog
 
 /**
  * id picks the action and ref must have the type that id expects, or the click throws
@@ -22,7 +22,7 @@ class ActionClickListener(val id: Int, val ref: Any): View.OnClickListener {
             1 -> {(ref as ConfirmDialog).dismiss()}
             2 -> {(ref as GalleryEngine).finish()}
             3 -> {(ref as ErrorDialog).dismiss()}
-            else -> {(ref as app.dialogs.OptionsPanel).onItemClick?.onClick(p0)}
+            else -> {(ref as app.dialog.SelectDiveDialog).scubaClickListener?.onClick(p0)}
         }
     }
 }

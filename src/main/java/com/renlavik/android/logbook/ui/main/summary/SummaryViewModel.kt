@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.summary
 
+import network.ResponseUtils
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -10,14 +11,13 @@ import api.toActivity
 import app.ui.listeners.BaseViewModel
 import chart.ActivitySummaryItem
 import com.renlavik.android.logbook.R
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.dive.data.DailyActivity
 import app.dive.entity.Activity2
-import entity.User
+import app.dive.entity.User
 import app.ble.Event
 import format.parseDuration
 import health.SummaryToday
-import http.getBody
 import mapper.mapToSettings
 import model.types.ActivityType
 import model.types.WatchModel
@@ -25,16 +25,16 @@ import page.ActivityListPage
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
-import repository.Environment
+import app.api.Environment
 import app.api.HealthService
 import app.api.ResourceProvider
 import app.api.UserDao
-import repository.UsersService
+import app.api.UserApi
 import api.dto.GoalsResponse
 import api.dto.UserWrapper
 import api.dto.WeekActivityResponse
-import time.BirthDate
-import util.TextBindingAdapter
+import org.joda.time.DateTime
+import app.binding.TextBindingAdapter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class SummaryViewModel(
     val userDao: UserDao,
     val activityDao: ActivityDao,
     val environment: Environment,
-    val usersService: UsersService,
+    val usersService: UserApi,
     val healthService: HealthService,
     val authRepository: AuthRepository,
     val deviceRepository: DeviceRepository,
@@ -165,12 +165,15 @@ class SummaryViewModel(
     val summaryTodayLoading = MutableLiveData<Boolean>()
 
     /**
-     * Rebuilt whenever usersLoading or weekLoading changes, with the current usersLoading value
-     * handed to UsersLoadingSwitchMap.
+     * True while any of the five requests runs. Rebuilt whenever one of the loading flags
+     * changes, with the flags gathered so far handed down the chain that ends in
+     * AnyLoadingCombiner.
      */
-    val usersLoadingState = Transformations.switchMap(usersLoading) { isLoading ->
+    val loadingEvent = Transformations.switchMap(usersLoading) { isLoading ->
         Transformations.switchMap(weekLoading, UsersLoadingSwitchMap(this, isLoading))
     }
+
+    val errorMessageEvent = MutableLiveData<Event<String>>()
 
     /**
      * Credentials are blanked before clearEvent fires, so observers reacting to it already see the
@@ -212,7 +215,7 @@ class SummaryViewModel(
                 authRepository.userName
             )
 
-            val errorCode = CertificationFetcher.checkAuthorization(
+            val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
@@ -235,7 +238,7 @@ class SummaryViewModel(
             }
 
             // A missing body or data still saves User.EMPTY, overwriting the stored user.
-            val response = result.getBody<UserWrapper>(false)
+            val response = ResponseUtils.parseBody(result, false)
 
             val user = response?.data?.let { user ->
                 user.mapToSettings() } ?: User.EMPTY
@@ -258,7 +261,7 @@ class SummaryViewModel(
                 authRepository.userName
             )
 
-            val errorCode = CertificationFetcher.checkAuthorization(
+            val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
@@ -275,7 +278,7 @@ class SummaryViewModel(
                 return
             }
 
-            val response = result.getBody<WeekActivityResponse>(false)
+            val response = ResponseUtils.parseBody(result, false)
 
             val summary = response?.data
             // The parsed total goes into periodOffset, which drives periodStart, periodRange and
@@ -376,7 +379,7 @@ class SummaryViewModel(
                 types = "free,scuba,gauge"
             )
 
-            val errorCode = CertificationFetcher.checkAuthorization(
+            val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
@@ -393,7 +396,7 @@ class SummaryViewModel(
                 return
             }
 
-            val response = result.getBody<ActivityListPage>(false)
+            val response = ResponseUtils.parseBody(result, false)
             // first activity that is not a free pool session
             val item = response?.items
                 ?.find { activity -> activity.type != ActivityType.FREE_POOL.serverValue }
@@ -411,14 +414,14 @@ class SummaryViewModel(
 
             val fromDate = item?.startTime?.let { TextBindingAdapter.createDate(it, hour, min) }
             val toDate = fromDate?.plusSeconds(sec)
-            val from = fromDate?.format("HH:mm")
-            val to = toDate?.format("HH:mm")
+            val from = fromDate?.toString("HH:mm")
+            val to = toDate?.toString("HH:mm")
 
-            val date = fromDate?.format("MMM dd, yyyy")
+            val date = fromDate?.toString("MMM dd, yyyy")
 
             timeRange.value = "$from - $to $date"
 
-            val now = BirthDate()
+            val now = DateTime()
             // Elapsed time since the activity ended. A negative value, such as an end time later
             // than now, is clamped to zero.
             val durationInMillis = (now.millis - (toDate?.millis ?: 0L)).coerceAtLeast(0)
@@ -431,7 +434,7 @@ class SummaryViewModel(
 
             durationText.value = when {
                 diffInDays > 0 -> {
-                    languageRepository.getQuantityString(R.plurals.lbl_common_date_hour, diffInDays.toInt(), diffInDays.toString())
+                    languageRepository.getQuantityString2(R.plurals.lbl_common_date_hour, diffInDays.toInt(), diffInDays.toString())
                     diffInDays.toString() + languageRepository.getString(R.string.lbl_common_day).lowercase()
                 }
                 else -> "${diffInHours}h${diffInMinutes}m"
@@ -454,7 +457,7 @@ class SummaryViewModel(
             val username = authRepository.userName
             val result = usersService.getGoals(rToken, username)
 
-            val errorCode = CertificationFetcher.checkAuthorization(
+            val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
@@ -471,7 +474,7 @@ class SummaryViewModel(
                 return
             }
 
-            val response = result.getBody<GoalsResponse>(false)
+            val response = ResponseUtils.parseBody(result, false)
             // The goal value feeds periodIndex and so reshapes periodRange. It defaults to 0 when
             // absent.
             periodIndex.value = response?.data?.goal ?: 0
@@ -490,7 +493,7 @@ class SummaryViewModel(
             val username = authRepository.userName
             val result = healthService.getSummaryToday(rToken, username)
 
-            val errorCode = CertificationFetcher.checkAuthorization(
+            val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
@@ -507,7 +510,7 @@ class SummaryViewModel(
                 return
             }
 
-            val response = result.getBody<SummaryToday>(false)
+            val response = ResponseUtils.parseBody(result, false)
             // Each absent field falls back to 0, or to "0" for the text values, so no previous
             // figure survives a partial response.
             summaryActivityCount.value = response?.activityCount ?: 0

@@ -1,7 +1,9 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
-import q.a_2
-import w8.b_2
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 internal class SleepMinutesSwitchMapper(
     private val model: GoalsViewModel,
@@ -10,12 +12,10 @@ internal class SleepMinutesSwitchMapper(
     private val flagC: Boolean?,
     private val label: String?,
     private val goal: Int?,
-) : a_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     override fun apply(o: Any?): Any? {
         // Passes the caloriesValue value on as goalB and switches to bedHour for the sleep text.
-        return b_2.i(
-            model.bedHour,
-            SleepGoalSwitchMapper(
+        return model.bedHour.switchMap { x -> SleepGoalSwitchMapper(
                 model,
                 flagA,
                 flagB,
@@ -23,7 +23,6 @@ internal class SleepMinutesSwitchMapper(
                 label,
                 goal,
                 o as Int?
-            )
-        )
+            ).apply(x) as LiveData<Any?> }
     }
 }

@@ -1,25 +1,25 @@
 package com.renlavik.android.logbook.ui.main.summary.heart
 
+import network.ResponseUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import api.extractData
-import auth.getCertificationErrorCode
 import app.ui.listeners.BaseViewModel
-import chart.BarEntry
+import com.github.mikephil.charting.data.BarEntry
 import com.renlavik.android.logbook.R
-import date.BirthDate
+import org.joda.time.DateTime
 import app.ble.Event
-import format.DateFormats
-import model.HeartChartEntryData
+import dateformats.DateFormats
+import com.renlavik.android.logbook.model.internal.HeartChartEntryData
+import app.device.ui.CertificationFetcher
 import app.api.AuthRepository
 import app.api.HealthService
 import app.api.ResourceProvider
 import app.api.UserApi
-import response.HeartRateDay
-import response.HeartRateHour
-import response.HeartRateMonth
-import response.HeartRateWeek
+import api.dto.HeartRateDay
+import api.dto.HeartRateHour
+import api.dto.HeartRateMonth
+import api.dto.HeartRateWeek
 
 /**
  * Loads heart-rate summaries for the selected period and date, and exposes chart bars, average and
@@ -48,29 +48,29 @@ class HeartViewModel(
     val selectedPeriod = MutableLiveData(0)
     /**
      * Date the shown period is built from. When it is null, the loaders fall back to a fresh
-     * BirthDate().
+     * DateTime().
      */
-    val selectedDate = MutableLiveData(BirthDate())
+    val selectedDate = MutableLiveData(DateTime())
 
     // Label of the shown period, rebuilt whenever the period or the date changes
     val dateLabel = selectedPeriod.switchMap { period ->
         selectedDate.map { date ->
             when (period) {
-                0 -> date.format(DateFormats.dayLabel)
-                1 -> date.format(DateFormats.dayLabel)
+                0 -> date.toString(DateFormats.monthDayYear)
+                1 -> date.toString(DateFormats.monthDayYear)
                 2 -> {
-                    val monday = date.dayOfWeek()
+                    val monday = date.dayOfWeek
                     // Start is date minus (dayOfWeek - 1) minus one more day; end is date plus (7
                     // - dayOfWeek) minus one. With dayOfWeek 3 that is 3 days back to 3 days
                     // ahead, a 7-day span. getHeartRateWeek computes the same start, so label and
                     // request stay aligned.
-                    date.minusDays(monday - 1).minusDays(1).format(DateFormats.weekPrefix) + date.minusDays(monday - 1)
-                        .minusDays(1).format(DateFormats.weekDay) + "-" + date.plusDays(7 - monday).minusDays(
+                    date.minusDays(monday - 1).minusDays(1).toString(DateFormats.monthPrefix) + date.minusDays(monday - 1)
+                        .minusDays(1).toString(DateFormats.dayOfMonth) + "-" + date.plusDays(7 - monday).minusDays(
                         1
-                    ).format(DateFormats.weekDay) + date.format(DateFormats.weekSuffix)
+                    ).toString(DateFormats.dayOfMonth) + date.toString(DateFormats.yearSuffix)
                 }
 
-                3 -> date.format(DateFormats.monthLabel)
+                3 -> date.toString(DateFormats.monthAndYear)
                 else -> ""
             }
         }
@@ -118,12 +118,12 @@ class HeartViewModel(
     }
 
     private suspend fun getHeartRateDay() {
-        // The date is sent in DateFormats.apiDate form; the hour view uses the same day value.
-        val dayUtc = (selectedDate.value ?: BirthDate()).format(DateFormats.apiDate)
-        val uid = authRepository.getUid()
-        val token = authRepository.getToken()
-        val result = healthService.getHeartRateDay(uid, token, dayUtc)
-        val errorCode = getCertificationErrorCode(result, usersService, authRepository, uid)
+        // The date is sent in DateFormats.isoDate form; the hour view uses the same day value.
+        val dayUtc = (selectedDate.value ?: DateTime()).toString(DateFormats.isoDate)
+        val uid = authRepository.getUserName()
+        val token = authRepository.getRefreshToken()
+        val result = healthService.getHeartRateDay(token, uid, dayUtc)
+        val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
             "401" -> {
                 // On "401" the whole request is repeated, reading uid and token again, so values
@@ -138,7 +138,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateDay>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 // x is the list position, so the first item becomes hour 0. Placeholders match on
                 // this x.
                 val heartRateData = resultData?.items?.mapIndexed { index, hourHr ->
@@ -199,11 +199,11 @@ class HeartViewModel(
     }
 
     private suspend fun getHeartRateHour() {
-        val dayUtc = (selectedDate.value ?: BirthDate()).format(DateFormats.apiDate)
-        val uid = authRepository.getUid()
-        val token = authRepository.getToken()
-        val result = healthService.getHeartRateHour(uid, token, dayUtc)
-        val errorCode = getCertificationErrorCode(result, usersService, authRepository, uid)
+        val dayUtc = (selectedDate.value ?: DateTime()).toString(DateFormats.isoDate)
+        val uid = authRepository.getUserName()
+        val token = authRepository.getRefreshToken()
+        val result = healthService.getHeartRateHour(token, uid, dayUtc)
+        val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
             "401" -> {
                 getHeartRateHour()
@@ -214,7 +214,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateHour>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 // x is the list position, and placeholders match on x. Item i therefore fills slot
                 // i, so the order of items decides which slot each lands in.
                 val heartRateData = resultData?.items?.mapIndexed { index, minuteHr ->
@@ -289,12 +289,12 @@ class HeartViewModel(
     private suspend fun getHeartRateMonth() {
         // The request is always made for the first day of the selected month, whatever day is
         // selected.
-        val monthUtc = (selectedDate.value ?: BirthDate()).withDayOfMonth(1)
-        val dayUtc = monthUtc.format(DateFormats.apiDate)
-        val uid = authRepository.getUid()
-        val token = authRepository.getToken()
-        val result = healthService.getHeartRateMonth(uid, token, dayUtc)
-        val errorCode = getCertificationErrorCode(result, usersService, authRepository, uid)
+        val monthUtc = (selectedDate.value ?: DateTime()).withDayOfMonth(1)
+        val dayUtc = monthUtc.toString(DateFormats.isoDate)
+        val uid = authRepository.getUserName()
+        val token = authRepository.getRefreshToken()
+        val result = healthService.getHeartRateMonth(token, uid, dayUtc)
+        val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
             "401" -> {
                 getHeartRateMonth()
@@ -305,7 +305,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateMonth>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 val heartRateData = resultData?.items?.map {
                     // x comes from the day number, not the position. A missing day becomes x 0,
                     // which never matches the 1-based month range, so that entry is not shown.
@@ -323,7 +323,7 @@ class HeartViewModel(
                 }
 
                 // One entry per day of the month; days without data get an empty entry
-                val placeHolderEntries = (1..monthUtc.dayOfMonth().maximumValue()).map { day ->
+                val placeHolderEntries = (1..monthUtc.dayOfMonth().maximumValue).map { day ->
                     heartRateData?.firstOrNull { it.x.toInt() == day }
                         ?: BarEntry(
                             day.toFloat(),
@@ -332,7 +332,7 @@ class HeartViewModel(
                                 day,
                                 0,
                                 0,
-                                monthUtc.plusDays(day - 1).format(DateFormats.apiDate),
+                                monthUtc.plusDays(day - 1).toString(DateFormats.isoDate),
                                 languageRepository.getString(R.string.lbl_common_month)
                             )
                         )
@@ -359,16 +359,16 @@ class HeartViewModel(
     }
 
     private suspend fun getHeartRateWeek() {
-        val monday = (selectedDate.value ?: BirthDate()).let {
+        val monday = (selectedDate.value ?: DateTime()).let {
             // Same start-of-week arithmetic as the week label. Placeholder dates are this day plus
             // 0..6, so changing it shifts both the request and the fallback labels.
-            it.minusDays(it.dayOfWeek() - 1).minusDays(1)
+            it.minusDays(it.dayOfWeek - 1).minusDays(1)
         }
-        val dayUtc = monday.format(DateFormats.apiDate)
-        val uid = authRepository.getUid()
-        val token = authRepository.getToken()
-        val result = healthService.getHeartRateWeek(uid, token, dayUtc)
-        val errorCode = getCertificationErrorCode(result, usersService, authRepository, uid)
+        val dayUtc = monday.toString(DateFormats.isoDate)
+        val uid = authRepository.getUserName()
+        val token = authRepository.getRefreshToken()
+        val result = healthService.getHeartRateWeek(token, uid, dayUtc)
+        val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
             "401" -> {
                 getHeartRateWeek()
@@ -379,7 +379,7 @@ class HeartViewModel(
             }
 
             else -> {
-                val resultData = result.extractData<HeartRateWeek>(false)
+                val resultData = ResponseUtils.parseBody(result, false)
                 val heartRateData = resultData?.items?.map {
                     // x comes from the day field. Only values 0..6 match a placeholder slot;
                     // anything else is left out of the chart.
@@ -406,7 +406,7 @@ class HeartViewModel(
                                 day,
                                 0,
                                 0,
-                                monday.plusDays(day).format(DateFormats.apiDate),
+                                monday.plusDays(day).toString(DateFormats.isoDate),
                                 languageRepository.getString(R.string.lbl_common_week)
                             )
                         )
@@ -437,8 +437,8 @@ class HeartViewModel(
      * sees empty values.
      */
     fun logout() {
-        authRepository.setToken("")
-        authRepository.setUid("")
+        authRepository.setAccessToken("")
+        authRepository.setUserName("")
         authRepository.setRefreshToken("")
         // Wrapped in Event so a re-subscribing observer handles the logout only once.
         logoutEvent.value = Event(Unit)

@@ -9,17 +9,17 @@ import certification.CertificationNameMapper
 import certification.CertificationStatusMapper
 import app.api.AuthRepository
 import app.api.CertificationDao
-import data.Environment
+import app.api.Environment
 import app.api.MetadataService
 import app.api.UserApi
 import app.api.UserDao
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.ble.Event
 import mapper.toCertificationItem
-import model.User
+import app.dive.entity.User
 import app.device.ui.CertificationFetcher
 import response.CertificationList
-import util.ResponseUtils
+import network.ResponseUtils
 import java.util.concurrent.TimeUnit
 
 class CertificationDetailViewModel(
@@ -78,7 +78,7 @@ class CertificationDetailViewModel(
                 else -> {
                     // A missing or unparsable body inserts an empty list instead of failing.
                     certificationDao.insertAll(
-                        (ResponseUtils.getResponseBody(response, false) as CertificationList?)
+                        (ResponseUtils.parseBody(response, false) as CertificationList?)
                             ?.certifications?.map {
                             it.toCertificationItem()
                         } ?: emptyList()

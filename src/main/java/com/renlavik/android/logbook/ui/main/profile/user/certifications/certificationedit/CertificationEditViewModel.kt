@@ -5,7 +5,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.api.AuthRepository
 import app.api.CertificationDao
-import api.Environment
+import app.api.Environment
 import app.api.MetadataService
 import app.api.ResourceProvider
 import app.api.UserApi
@@ -17,17 +17,17 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.amazonaws.services.s3.model.ObjectMetadata
 import converter.toUser
-import device.DeviceRepository
+import app.device.DeviceRepository
 import dto.CertificationDetails
-import entity.User
+import app.dive.entity.User
 import app.ble.Event
-import format.DateFormats
+import dateformats.DateFormats
 import mapper.toCertification
 import app.device.ui.CertificationFetcher
 import api.dto.UserPayload
 import response.CertificationListResponse
-import time.BirthDate
-import util.ResponseUtils
+import org.joda.time.DateTime
+import network.ResponseUtils
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -82,7 +82,7 @@ class CertificationEditViewModel(
                     unauthorizedEvent.postValue(Event(Unit))
                 }
                 else -> {
-                    val certificationsResponse = ResponseUtils.parse<CertificationListResponse>(response, false)
+                    val certificationsResponse = ResponseUtils.parseBody(response, false)
                     val certifications = certificationsResponse?.certifications?.map { it.toCertification() }
                     certificationDao.insertAll(certifications ?: emptyList())
                     environment.setLastCertificationsUpdate(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString())
@@ -95,7 +95,7 @@ class CertificationEditViewModel(
 
     fun uploadImage(file: File, imageType: String) {
         val s3BucketName = environment.getBucketName()
-        val fileName = "${BirthDate().format(DateFormats.fileNameFormatter)}_${UUID.randomUUID()}.jpg"
+        val fileName = "${DateTime().toString(DateFormats.fileNameFormatter)}_${UUID.randomUUID()}.jpg"
 
         val filePath = "certification/${authRepository.getUserId()}/" + fileName
 
@@ -168,7 +168,7 @@ class CertificationEditViewModel(
                     unauthorizedEvent.postValue(Event(Unit))
                 }
                 else -> {
-                    val userResponse = ResponseUtils.parse<UserPayload>(response, false)?.user?.toUser() ?: User.empty
+                    val userResponse = ResponseUtils.parseBody(response, false)?.user?.toUser() ?: User.empty
                     userDao.insert(userResponse)
                     patchSuccessEvent.postValue(Event(Unit))
                 }
