@@ -36,6 +36,14 @@ import app.device.UbxBinFetch
 import app.device.WeatherUploadContinuation
 import app.device.WriteUploadCustomWatchface
 import app.device.writeEphemeris
+import app.device.FileWriteTask
+import app.device.ResponseTideComparator
+import app.device.WriteFirmwareCoroutine
+import app.device.updateFirmwareInfoVersion
+import io.reactivex.Single
+import java.io.File
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 import device.protocol.DeviceData
 import sync.SyncArgs
 import model.types.WeatherIcon
@@ -197,6 +205,62 @@ class YourDeviceViewModel(
     }
 
     private fun formatSyncDate(time: Long): String = DateTime(time).toString(DateFormats.slashDate)
+
+    /**
+     * Asks the backend for the model's newest firmware; a different version than the watch's
+     * raises newVersionEvent, the same one noNewVersionEvent.
+     */
+    fun checkFirmware() {
+        val model = currentDevice.value?.model ?: ""
+        compositeDisposable.add(
+            deviceRepository.getFirmwareInfo(model).subscribe({ info ->
+                if (info.firmwareVersion != null && info.firmwareVersion != currentDevice.value?.firmwareVersion) {
+                    newVersionEvent.value = Event(info)
+                } else {
+                    noNewVersionEvent.value = Event(Unit)
+                }
+            }, { exceptionEvent.value = Event(Exception(it)) })
+        )
+    }
+
+    /**
+     * Downloads the newest firmware files, writes them to the watch in flash order and stores the
+     * new version; progress goes to syncingProgressEvent.
+     */
+    fun updateFirmware() {
+        viewModelScope.launch {
+            try {
+                isLoading.value = true
+                environment.setKeepScreenOn(true)
+                deviceRepository.pauseAutoSync()
+                val model = currentDevice.value?.model ?: ""
+                val info = deviceRepository.getFirmwareInfo(model).await()
+                val files = withContext(deviceRepository.dispatchers.io()) {
+                    (info.firmwareFiles ?: emptyList()).sortedWith { a, b -> ResponseTideComparator(a to null, b to null) }
+                        .map { file ->
+                            val body = devicesService.getFirmwareBin(file.filePath ?: "").await()
+                            file to Single.create<File> { FileWriteTask(deviceRepository, body).writeToFile(it) }.await()
+                        }
+                }
+                coroutineScope {
+                    WriteFirmwareCoroutine(deviceRepository, files) { done, total ->
+                        syncingProgressEvent.postValue(Event(Pair(done.toInt(), total.toInt())))
+                    }.run(this).join()
+                }
+                val address = currentDevice.value?.macAddress ?: ""
+                deviceRepository.updateFirmwareInfoVersion(address, info.firmwareVersion ?: "")
+                firmwareUpdateSuccessEvent.value = Event(Unit)
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                Timber.e(e, "Atmos update firmware fail")
+                firmwareUpdateFailEvent.value = Event(Unit)
+            } finally {
+                environment.setKeepScreenOn(false)
+                isLoading.value = false
+                deviceRepository.resumeAutoSync()
+            }
+        }
+    }
 
     fun removeDevice() {
         viewModelScope.launch { unpairDevice() }
