@@ -1,8 +1,6 @@
 package app.device
 
-import app.ble.BluetoothHelper
 import app.device.AtmosManager
-import com.renlavik.android.logbook.data.source.DeviceRepository
 import device.protocol.Mode
 import device.protocol.PacketSplitter
 import device.protocol.SendGpsDataCommand
@@ -12,6 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import app.ble.retryWithDefaultTimeout
 
 /**
  * 写入星历数据；commandChannel收到true时检查外层作用域是否已取消
@@ -34,7 +33,7 @@ suspend fun DeviceRepository.writeEphemeris(
         var progress = 0L
         // Here a missing device type falls back to M1, unlike the goals request, which falls back
         // to M2.
-        val mode = atmosManager.deviceTypeLive.value ?: Mode.M1
+        val mode = atmosManager.currentDeviceType.value ?: Mode.M1
         val startOffset = when (mode) {
             Mode.M1 -> 0x7F0000
             Mode.M2 -> 0x2073000
@@ -46,13 +45,13 @@ suspend fun DeviceRepository.writeEphemeris(
         try {
             atmosManager.writeCommand(SyncStartCommand(mode), 2)
             for (split in splits) {
-                BluetoothHelper.retryWithDefaultTimeout {
+                retryWithDefaultTimeout {
                     atmosManager.writeDataBlock(split)
                 }
                 progress += split.data.size
                 doProgress?.invoke(progress, count)
             }
-            endEphemerisWrite()
+            WriteOtaFinish(this@writeEphemeris)()
             val wsn = System.currentTimeMillis()
             // The expiry time is ninety days after now, in epoch seconds, truncated to Int.
             val time = TimeUnit.MILLISECONDS.toSeconds(wsn) + TimeUnit.DAYS.toSeconds(90)
@@ -65,7 +64,7 @@ suspend fun DeviceRepository.writeEphemeris(
         } catch (exception: Exception) {
             // Any failure, including cancellation, resets the device-side write before rethrowing,
             // so no half-written ephemeris stays open.
-            resetEphemerisWrite()
+            writeOtaFail()
             throw exception
         }
         // The channel watcher loops until cancelled, so it must be stopped here or coroutineScope
