@@ -227,23 +227,50 @@ public class Watch {
         return (read(HEADER_ADDR, 1)[0] & 0xFF) != 0xFF;
     }
 
-    /** Two dives in the log area, in the layout the replacement server's parseHeader/addDivelogs read. */
+    /**
+     * Two logs in the log area and a day of health tracks, in the layouts the replacement server reads
+     * (parseHeader, addDivelogs; M2 logs go to addActivities; addDayTracks, addSleepTracks,
+     * addHeartrateTracks). Erased flash (0xFF) ends each list.
+     */
     private void fillSampleLogs() {
         long now = System.currentTimeMillis() / 1000;
         for (int n = 0; n < 2; n++) {
+            int start = (int) (now - 86400 * (2 - n));
             int mode = n == 0 ? 1 : 2;
             byte[] header = new byte[HEADER_RECORD];
-            le(ByteBuffer.wrap(header)).put((byte) mode).put(new byte[3]).putInt((int) (now - 86400 * (2 - n)));
+            le(ByteBuffer.wrap(header)).put((byte) mode).put(new byte[3]).putInt(start);
             write(HEADER_ADDR + n * HEADER_RECORD, header);
+            if (m2) {
+                // @0 sport (1 run, 2 bike), @4 start, @8 duration s, @12 distance m, @16/@18 average/max
+                // heart rate, @20 calories, @24 steps
+                write(LOG_BASE + n * LOG_SIZE, le(ByteBuffer.allocate(28)).put((byte) mode).put(new byte[3]).putInt(start)
+                        .putInt(45 * 60).putInt(n == 0 ? 7200 : 18000).putShort((short) 138).putShort((short) 171)
+                        .putInt(n == 0 ? 520 : 610).putInt(n == 0 ? 8100 : 0).array());
+                continue;
+            }
+            // @0 mode, @4 start, @8 duration s, @12 max depth cm, @14 min temperature 0.1 degC, @16 sample
+            // interval s, @32 depth samples in cm
             ByteBuffer log = le(ByteBuffer.allocate(32 + 2 * 13));
             int depthMax = n == 0 ? 1850 : 1200;
-            log.put((byte) mode).put(new byte[3]).putInt((int) (now - 86400 * (2 - n))).putInt(12 * 60)
+            log.put((byte) mode).put(new byte[3]).putInt(start).putInt(12 * 60)
                     .putShort((short) depthMax).putShort((short) 215).putShort((short) 60);
             log.position(32);
             for (int t = 0; t <= 12; t++) log.putShort((short) (depthMax * Math.sin(Math.PI * t / 12)));
             write(LOG_BASE + n * LOG_SIZE, log.array());
-            write(LOG_BASE + n * LOG_SIZE + log.capacity(), new byte[] {(byte) 0xFF, (byte) 0xFF});
         }
+        int day = (int) (now - now % 86400);
+        ByteBuffer steps = le(ByteBuffer.allocate(4 + 6 * 3)).putInt(day);
+        ByteBuffer sleep = le(ByteBuffer.allocate(4 + 4 * 3)).putInt(day);
+        ByteBuffer heart = le(ByteBuffer.allocate(4 + 4 * 3)).putInt(day);
+        for (int k = 0; k < 3; k++) {
+            // minute of day, then steps and calories / sleep stage / beats per minute
+            steps.putShort((short) (8 * 60 + k * 30)).putShort((short) (900 + 150 * k)).putShort((short) (40 + 5 * k));
+            sleep.putShort((short) (k * 90)).put((byte) (1 + k)).put((byte) 0);
+            heart.putShort((short) (9 * 60 + k * 10)).putShort((short) (64 + 6 * k));
+        }
+        write(DAYTRACK_ADDR, steps.array());
+        write(SLEEP_ADDR, sleep.array());
+        write(HEARTRATE_ADDR, heart.array());
     }
 
     byte[] frame(int id, byte[] payload) {
