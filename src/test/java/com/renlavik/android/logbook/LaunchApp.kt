@@ -20,6 +20,7 @@ import java.io.File
  * Not a test (Surefire runs only *Test): starts the app as a phone would and shows each screen.
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
  *   ... -Dlaunch.steps="click:btn_login;type:et_email=me@example.com;back"
+ *   ... -Dlaunch.watch=M1-STANDIN   (puts the watch stand-in on the air)
  * Prints the visible texts of the screen it lands on and after each step, and saves target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,8 @@ class LaunchApp {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // -Dlaunch.watch=M1-STANDIN (or M2-...): the watch stand-in (stubs/watch) is on the air for the app's scans.
+        System.getProperty("launch.watch")?.let { stubs.watch.WatchRadio.install(stubs.watch.Watch(it, "C0:FF:EE:00:00:01")) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         activity = settle(activity)
