@@ -36,8 +36,6 @@ public final class WatchRadio {
     public static final UUID NOTIFY = UUID.fromString("1cd80003-a11f-b999-ff4d-5ae5bd486fd0");
     static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
-    private static final Handler main = new Handler(Looper.getMainLooper());
-
     private WatchRadio() {
     }
 
@@ -106,7 +104,7 @@ public final class WatchRadio {
         call(shadowGatt, "allowCharacteristicNotification", new Class<?>[] {BluetoothGattCharacteristic.class}, notify);
         BluetoothGattCallback app = (BluetoothGattCallback) call(shadowGatt, "getGattCallback", new Class<?>[0]);
         call(shadowGatt, "setGattCallback", new Class<?>[] {BluetoothGattCallback.class}, new Link(watch, gatt, app, notify));
-        main.post(() -> call(shadowGatt, "notifyConnection", new Class<?>[] {String.class}, watch.address));
+        post(() -> call(shadowGatt, "notifyConnection", new Class<?>[] {String.class}, watch.address));
     }
 
     /**
@@ -128,31 +126,31 @@ public final class WatchRadio {
 
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-            main.post(() -> app.onConnectionStateChange(g, status, newState));
+            post(() -> app.onConnectionStateChange(g, status, newState));
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt g, int status) {
-            main.post(() -> app.onServicesDiscovered(g, status));
+            post(() -> app.onServicesDiscovered(g, status));
         }
 
         @Override
         public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-            main.post(() -> app.onCharacteristicRead(g, c, status));
+            post(() -> app.onCharacteristicRead(g, c, status));
         }
 
         @Override
         public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
-            main.post(() -> app.onCharacteristicRead(g, c, value, status));
+            post(() -> app.onCharacteristicRead(g, c, value, status));
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             byte[] value = c.getValue() == null ? new byte[0] : c.getValue().clone();
-            main.post(() -> app.onCharacteristicWrite(g, c, status));
+            post(() -> app.onCharacteristicWrite(g, c, status));
             if (!WRITE.equals(c.getUuid())) return;
             for (byte[] frame : watch.answer(value)) {
-                main.post(() -> {
+                post(() -> {
                     notify.setValue(frame);
                     app.onCharacteristicChanged(gatt, notify, frame);
                 });
@@ -161,43 +159,48 @@ public final class WatchRadio {
 
         @Override
         public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status, byte[] value) {
-            main.post(() -> app.onDescriptorRead(g, d, status, value));
+            post(() -> app.onDescriptorRead(g, d, status, value));
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
-            main.post(() -> app.onDescriptorWrite(g, d, status));
+            post(() -> app.onDescriptorWrite(g, d, status));
         }
 
         @Override
         public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
-            main.post(() -> app.onMtuChanged(g, mtu, status));
+            post(() -> app.onMtuChanged(g, mtu, status));
         }
 
         @Override
         public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
-            main.post(() -> app.onReadRemoteRssi(g, rssi, status));
+            post(() -> app.onReadRemoteRssi(g, rssi, status));
         }
 
         @Override
         public void onPhyUpdate(BluetoothGatt g, int txPhy, int rxPhy, int status) {
-            main.post(() -> app.onPhyUpdate(g, txPhy, rxPhy, status));
+            post(() -> app.onPhyUpdate(g, txPhy, rxPhy, status));
         }
 
         @Override
         public void onPhyRead(BluetoothGatt g, int txPhy, int rxPhy, int status) {
-            main.post(() -> app.onPhyRead(g, txPhy, rxPhy, status));
+            post(() -> app.onPhyRead(g, txPhy, rxPhy, status));
         }
 
         @Override
         public void onReliableWriteCompleted(BluetoothGatt g, int status) {
-            main.post(() -> app.onReliableWriteCompleted(g, status));
+            post(() -> app.onReliableWriteCompleted(g, status));
         }
 
         @Override
         public void onServiceChanged(BluetoothGatt g) {
-            main.post(() -> app.onServiceChanged(g));
+            post(() -> app.onServiceChanged(g));
         }
+    }
+
+    /** Later, on the main looper (looked up each time: each test has its own). */
+    static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     static Object shadow(Object instance) {
