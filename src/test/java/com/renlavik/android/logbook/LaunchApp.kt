@@ -32,7 +32,12 @@ class LaunchApp {
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         // -Dlaunch.watch=M1-STANDIN (or M2-...): the watch stand-in (stubs/watch) is on the air for the app's scans.
-        System.getProperty("launch.watch")?.let { stubs.watch.WatchRadio.install(stubs.watch.Watch(it, "C0:FF:EE:00:00:01")) }
+        System.getProperty("launch.watch")?.let {
+            stubs.watch.WatchRadio.install(stubs.watch.Watch(it, "C0:FF:EE:00:00:01"))
+            // as if the user had allowed the app's Bluetooth and location permissions
+            shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         activity = settle(activity)
