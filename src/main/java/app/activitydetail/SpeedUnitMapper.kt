@@ -10,7 +10,7 @@ class SpeedUnitMapper<I : Any?, O : Any?>(private val viewModel:AbstractDetailVi
         val type = input as ActivityType
 
         return when(type) {
-            ActivityType.SHALLOW -> {
+            ActivityType.FREE_POOL -> {
                 if (viewModel.environment.launchCount == 1) {
                     "yd/s"
                 } else {

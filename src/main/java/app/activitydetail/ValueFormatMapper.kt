@@ -10,7 +10,7 @@ class ValueFormatMapper<I : Any?, O : Any?>(private val viewModel:AbstractDetail
     override fun apply(input: I?): O? {
         // A missing activity or temperature shows the localized default label; otherwise the text
         // is parsed to a float before formatting.
-        return ((input as Activity2?)?.temperature?.let {
+        return ((input as Activity2?)?.minTemperature?.let {
             formatTemperature(
                 ConnectionSpecUtils.parseFloat(it),
                 viewModel.environment

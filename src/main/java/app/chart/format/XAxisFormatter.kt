@@ -24,12 +24,12 @@ class XAxisFormatter(
         // Any value whose floor is at or below lowerThreshold counts here. For example, 0.7 with a
         // threshold of 0 shows the start time.
         if (startDate != null && (ceil(value.toDouble()).toFloat() <= lowerThreshold || floor(value.toDouble()).toFloat() <= lowerThreshold)) {
-            return startDate.toString(DateFormats.timeFormatter) ?: ""
+            return startDate.toString(DateFormats.timeShort) ?: ""
         }
         // Any value whose ceiling reaches upperThreshold counts here. For example, 599.2 with a
         // threshold of 600 shows the end time.
         if (endDate != null && (ceil(value.toDouble()).toFloat() >= upperThreshold || floor(value.toDouble()).toFloat() >= upperThreshold)) {
-            return endDate.toString(DateFormats.timeFormatter) ?: ""
+            return endDate.toString(DateFormats.timeShort) ?: ""
         }
         if (startDate != null && upperThreshold > 300) {
             val date = startDate.plusSeconds(value.roundToInt())

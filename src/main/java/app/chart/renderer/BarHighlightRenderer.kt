@@ -77,7 +77,7 @@ class BarHighlightRenderer(chart: BarChart?) :
             // This colour and alpha are overwritten below before anything is drawn with the paint.
             mHighlightPaint.color = Color.BLACK
             mHighlightPaint.alpha = 30
-            l(entry.x, entryY, barWidthHalf, transformer)
+            prepareBarHighlight(entry.x, entryY, barWidthHalf, transformer)
             val barRect = mBarRect
 
             // The highlight's draw position must be stored before the rect is read, because the
@@ -112,8 +112,8 @@ class BarHighlightRenderer(chart: BarChart?) :
      * This runs after the base pass, so the segment kept in path and the circles paint on top of
      * the bars and values.
      */
-    override fun e(canvas: Canvas?) {
-        super.e(canvas)
+    override fun drawExtras(canvas: Canvas?) {
+        super.drawExtras(canvas)
         // 縦軸方向の線を描く
         canvas?.drawPath(path, mHighlightPaint)
         path.reset()
@@ -166,7 +166,7 @@ class BarHighlightRenderer(chart: BarChart?) :
         // Each bar takes four floats in the buffer, left, top, right and bottom, turned into
         // pixels in place.
         val bufferValues = buffer.buffer
-        transformer.f(bufferValues)
+        transformer.pointValuesToPixel(bufferValues)
 
 
         // バーの枠を描く
@@ -176,10 +176,10 @@ class BarHighlightRenderer(chart: BarChart?) :
                 for (j in barIndices) {
                     // Bars wholly left of the viewport are skipped, and the loop stops at the
                     // first bar starting past the right edge, since bars are in x order.
-                    if (!viewPortHandler.e(bufferValues[j + 2])) continue
-                    if (!viewPortHandler.f(bufferValues[j])) break
+                    if (!viewPortHandler.isInBoundsLeft(bufferValues[j + 2])) continue
+                    if (!viewPortHandler.isInBoundsRight(bufferValues[j])) break
 
-                    val color = dataSet.G(j / 4)
+                    val color = dataSet.getColor(j / 4)
                     if (color != null && color != Color.TRANSPARENT) {
                         val paint = mBarBorderPaint
                             paint.setColor(Color.parseColor("#cbaaff"))
@@ -204,10 +204,10 @@ class BarHighlightRenderer(chart: BarChart?) :
 
 
                 for (j in segmentIndices) {
-                    if (!mViewPortHandler.e(bufferValues[j + 2])) continue
-                    if (!mViewPortHandler.f(bufferValues[j])) break
+                    if (!mViewPortHandler.isInBoundsLeft(bufferValues[j + 2])) continue
+                    if (!mViewPortHandler.isInBoundsRight(bufferValues[j])) break
 
-                    val color = dataSet.G(j / 4)
+                    val color = dataSet.getColor(j / 4)
 
 
 
@@ -238,7 +238,7 @@ class BarHighlightRenderer(chart: BarChart?) :
                             // データ値をピクセルに変換する
                             downVals[0] = 0f
                             downVals[1] = prog
-                            transformer.f(downVals)
+                            transformer.pointValuesToPixel(downVals)
 
                             // The segment height is the pixel distance from the bar bottom to the
                             // value; for example, a bottom of 500 and a value mapping to 420 give

@@ -29,14 +29,14 @@ open class FormattedAxisRenderer(chart: BarChart?, val formatter: ValueFormatter
     final override fun computeAxisValues(min: Float, max: Float) {
         mAxis.mEntryCount = values.size
         mAxis.mEntries = values
-        mAxis.t = false
+        mAxis.setCenterAxisLabels(false)
 
         // calculate
-        c()
+        computeSize()
 
         // if labels overflow the chart width, then remove some labels and try again
 
-        val labelWidth = mXAxis.D
+        val labelWidth = mXAxis.mLabelRotatedWidth
         val origin = mViewPortHandler.chartWidth
         // Ticks are thinned while their total label width exceeds half the chart width, keeping
         // every other one; 10 ticks of 60 px on a 1000 px chart become 5 (300 px fit under 500).
@@ -57,23 +57,23 @@ open class FormattedAxisRenderer(chart: BarChart?, val formatter: ValueFormatter
         // change which labels are drawn.
         val transformed = FloatArray(values.size * 2)
         for (i in transformed.indices step 2) transformed[i] = values[i / 2]
-        mTrans.f(transformed)
+        mTrans.pointValuesToPixel(transformed)
 
         // i steps by 2, so i equals count minus one only when the count is odd.
         for (i in transformed.indices step 2) {
             var transformedX = transformed[i]
-            if (mViewPortHandler.h(transformedX)) {
+            if (mViewPortHandler.isInBoundsX(transformedX)) {
                 val value = values[i / 2]
                 val label = formatter.getFormattedValue(value)
                 // 最後のラベルがはみ出す場合は左へずらす
                 if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
-                    val width = mViewPortHandler.l() * 2
+                    val width = mViewPortHandler.offsetRight() * 2
                     val measuredWidth = Utils.calcTextWidth(mAxisLabelPaint, label)
                     // A wide last label running past the chart's right edge is moved left by half
                     // its width.
                     if (measuredWidth > width && transformedX + measuredWidth > mViewPortHandler.chartWidth) transformedX -= measuredWidth / 2
                 }
-                e(c, label, transformedX, fixedPosition, pointD)
+                drawLabel(c, label, transformedX, fixedPosition, pointD)
             }
         }
     }

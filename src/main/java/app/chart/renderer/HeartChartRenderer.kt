@@ -29,7 +29,7 @@ class HeartChartRenderer(chart: BarChart?, val mode: Int) :
      * other mode it is fixed at 260.
      */
     val valueRange: Int = if (mode != 0 && mode != 1) 260 else {
-        val lim = chart?.axisLeft?.A
+        val lim = chart?.axisLeft?.axisMaximum
         lim?.toInt() ?: 200
     }
     val maxWidth = 40
@@ -76,7 +76,7 @@ class HeartChartRenderer(chart: BarChart?, val mode: Int) :
 
             mHighlightPaint.color = Color.BLACK
             mHighlightPaint.alpha = 30
-            l(entry.x, entryY, barWidthHalf, transformer)
+            prepareBarHighlight(entry.x, entryY, barWidthHalf, transformer)
             val barRect = mBarRect
             setHighlightDrawPos(highlight, barRect)
             var left = barRect.left
@@ -145,8 +145,8 @@ class HeartChartRenderer(chart: BarChart?, val mode: Int) :
 
     }
 
-    override fun e(canvas: Canvas?) {
-        super.e(canvas)
+    override fun drawExtras(canvas: Canvas?) {
+        super.drawExtras(canvas)
         // 縦軸方向の線を描く
         canvas?.drawPath(path, mHighlightPaint)
         path.reset()
@@ -194,18 +194,18 @@ class HeartChartRenderer(chart: BarChart?, val mode: Int) :
 
 
         val bufferValues = buffer.buffer
-        transformer.f(bufferValues)
+        transformer.pointValuesToPixel(bufferValues)
 
 
         // Every bar in the data set shares one fill colour.
-        mRenderPaint.color = dataSet.d0()
+        mRenderPaint.color = dataSet.color
 
         val barIndices = 0 until bufferValues.size step 4
 
         val viewPortHandler = mViewPortHandler
         for (j in barIndices) {
-            if (!viewPortHandler.e(bufferValues[j + 2])) continue
-            if (!viewPortHandler.f(bufferValues[j])) break
+            if (!viewPortHandler.isInBoundsLeft(bufferValues[j + 2])) continue
+            if (!viewPortHandler.isInBoundsRight(bufferValues[j])) break
 
 
             var left = bufferValues[j]
@@ -234,7 +234,7 @@ class HeartChartRenderer(chart: BarChart?, val mode: Int) :
                     val numer: Int = j / 4
                     // Indices up to and including the entry count are allowed; getEntryForIndex
                     // must cope with the last one.
-                    if (numer <= dataSet.b0()) {
+                    if (numer <= dataSet.entryCount) {
                         val barEntry = dataSet.getEntryForIndex(numer)
 
 
