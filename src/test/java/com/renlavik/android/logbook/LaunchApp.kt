@@ -21,7 +21,7 @@ import java.io.File
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
  *   ... -Dlaunch.steps="click:btn_login;type:et_email=me@example.com;back"
  *   ... -Dlaunch.watch=M1-STANDIN   (puts the watch stand-in on the air)
- * Prints the visible texts of the screen it lands on and after each step, and saves target/screen-N.png.
+ * Starts the backend replacement on port 8443 first. Prints the visible texts of the screen it lands on and after each step, and saves target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +31,9 @@ class LaunchApp {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // the backend replacement (stubs/server) on the port the app's api_host names, trusted by this JVM
+        stubs.server.BackendServer.start(stubs.server.BackendServer.DEFAULT_PORT)
+        stubs.server.BackendServer.installTrust()
         // -Dlaunch.watch=M1-STANDIN (or M2-...): the watch stand-in (stubs/watch) is on the air for the app's scans.
         System.getProperty("launch.watch")?.let {
             stubs.watch.WatchRadio.install(stubs.watch.Watch(it, "C0:FF:EE:00:00:01"))
