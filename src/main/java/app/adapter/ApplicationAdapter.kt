@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.data.ApplicationItem
+import app.dive.entity.PackageState
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosMenuItem
 
 class ApplicationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var onApplicationClick: ((ApplicationItem?) -> Unit)? = null
+    var onApplicationClick: ((PackageState?) -> Unit)? = null
 
-    var applications: List<ApplicationItem>? = null
+    var applications: List<PackageState>? = null
 
     override fun getItemCount(): Int {
         return applications?.size ?: 0
@@ -67,7 +67,7 @@ class ApplicationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.menuItem?.setLeftText(label)
 
         // A missing item or a null flag shows the off switch.
-        val enabled = item?.enabled == true
+        val enabled = item?.active == true
         val resources = holder.itemView.resources
         val theme = context.theme
         holder.menuItem?.setDrawableEnd(
@@ -96,8 +96,8 @@ class ApplicationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * as a replace.
      */
     class ApplicationDiffCallback(
-        private val oldList: List<ApplicationItem>?,
-        private val newList: List<ApplicationItem>?
+        private val oldList: List<PackageState>?,
+        private val newList: List<PackageState>?
     ) : DiffUtil.Callback() {
 
         override fun getOldListSize(): Int {
@@ -113,7 +113,7 @@ class ApplicationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val newItem = newList?.getOrNull(newItemPosition) ?: return false
 
             return oldItem.packageName == newItem.packageName &&
-                    oldItem.enabled == newItem.enabled
+                    oldItem.active == newItem.active
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
