@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -28,7 +32,7 @@ public abstract class CertificationsBinding extends ViewDataBinding {
    */
   public CertificationsBinding(Object bindingComponent, View root, ConstraintLayout container,
       AtmosNav nav, RecyclerView list) {
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.container = container;
     this.nav = nav;
     this.list = list;
@@ -38,4 +42,11 @@ public abstract class CertificationsBinding extends ViewDataBinding {
    * Implementations store the view model and schedule a rebind. Null is accepted here.
    */
   public abstract void setViewModel(CertificationsViewModel viewModel);
+
+  /**
+   * Inflates fragment_certifications into this binding.
+   */
+  public static CertificationsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_certifications, root, attachToRoot);
+  }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ble.Event
-import app.listener.ClickListener
-import app.res.DrawableResources
+import com.renlavik.android.logbook.generated.callback.OnClickListener
+import androidx.appcompat.content.res.AppCompatResources
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
@@ -24,10 +24,10 @@ class CertificationsBinding2 private constructor(bindingComponent: DataBindingCo
 , bindings[0] as ConstraintLayout
 , bindings[1] as AtmosNav
 , bindings[4] as RecyclerView
-), ClickListener.ClickCallback {
+), OnClickListener.Listener {
   // listeners
-  @JvmField val mCallback2: ClickListener = ClickListener(this, 2)
-  @JvmField val mCallback1: ClickListener = ClickListener(this, 1)
+  @JvmField val mCallback2: OnClickListener = OnClickListener(this, 2)
+  @JvmField val mCallback1: OnClickListener = OnClickListener(this, 1)
   // dirty flag
   @JvmField var mDirtyFlags: Long = -0x1L
 
@@ -62,8 +62,8 @@ class CertificationsBinding2 private constructor(bindingComponent: DataBindingCo
     requestRebind()
   }
 
-      // field 0 is viewModel.isDeleting, field 1 is viewModel.userSummary
-      public override fun A0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+      // field 0 is viewModel.isDeleting, field 1 is viewModel.isOwner
+      public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
             when (localFieldId) {
               // LiveData slot 0 (isDeleting) only counts as changed for fieldId 0; other field ids
               // return false and leave the flags untouched.
@@ -77,7 +77,7 @@ class CertificationsBinding2 private constructor(bindingComponent: DataBindingCo
                 return false
               }
               1 -> {
-                  // LiveData slot 1 (userSummary) goes through onUserSummaryChange, which sets bit
+                  // LiveData slot 1 (isOwner) goes through onUserSummaryChange, which sets bit
                   // 0x2.
                   return onUserSummaryChange(fieldId)
               }
@@ -95,6 +95,15 @@ class CertificationsBinding2 private constructor(bindingComponent: DataBindingCo
         return false
     }
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel(variable as CertificationsViewModel?)
+      return true
+    }
+    return false
+  }
+
   override fun setViewModel(viewModel: CertificationsViewModel?) {
     this.viewModel = viewModel
     synchronized(this) {
@@ -106,14 +115,14 @@ class CertificationsBinding2 private constructor(bindingComponent: DataBindingCo
     requestRebind()
   }
 
-  override fun handleCallback(sourceId: Int)  {
+  override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?)  {
     when(sourceId) {
         1 -> {
             // Copied to a local so that a view model swapped out on another thread cannot turn
             // null between the check and the use. A click with no view model does nothing.
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.deleteStartEvent.i(Event(Unit))
+                viewModel.deleteStartEvent.value = Event(Unit)
             }
         }
     2 -> {
@@ -121,7 +130,7 @@ class CertificationsBinding2 private constructor(bindingComponent: DataBindingCo
             if (viewModel != null) {
                 // Toggles isLoading, and treats an unset value as false, so the first toggle sets
                 // it to true.
-                viewModel.isLoading.l(!(viewModel.isLoading.d()?: false))
+                viewModel.isLoading.value = !(viewModel.isLoading.value ?: false)
             }
         }
     }
@@ -154,18 +163,18 @@ class CertificationsBinding2 private constructor(bindingComponent: DataBindingCo
                         // dropped when the view model goes away.
                         updateLiveDataRegistration(0, viewModelIsDeleting)
                         // read viewModel.isDeleting.getValue()
-                        viewModelIsDeletingBoolean = viewModelIsDeleting?.d() as Boolean?
+                        viewModelIsDeletingBoolean = viewModelIsDeleting?.value as Boolean?
                     }
                 if ((dirtyFlags and 0xeL) != 0L) {
 
-                        // read viewModel.userSummary
-                        val viewModelUserSummary = if (viewModel != null) viewModel.userSummary else null
+                        // read viewModel.isOwner
+                        val viewModelUserSummary = if (viewModel != null) viewModel.isOwner else null
 
                         run {
                         updateLiveDataRegistration(1, viewModelUserSummary)
-                        // safeUnbox turns a null or missing userSummary into false, so no drawable
+                        // safeUnbox turns a null or missing isOwner into false, so no drawable
                         // is set.
-                        viewModelUserSummaryBoolean = ViewDataBinding.safeUnbox(viewModelUserSummary?.d() as Boolean?)
+                        viewModelUserSummaryBoolean = ViewDataBinding.safeUnbox(viewModelUserSummary?.value as Boolean?)
                             }
                         // Bits 0x20 and 0x10 only record which branch was taken. No mask below
                         // reads them.
@@ -178,25 +187,25 @@ class CertificationsBinding2 private constructor(bindingComponent: DataBindingCo
                             }
                         }
 
-                        // blue pen while viewModel.userSummary is true, otherwise no drawable
+                        // blue pen while viewModel.isOwner is true, otherwise no drawable
                         if(viewModelUserSummaryBoolean) {
-                            viewModelUserSummaryDrawable = DrawableResources.getDrawable(nav.context, R.drawable.ic_pen_blue)
+                            viewModelUserSummaryDrawable = AppCompatResources.getDrawable(nav.context, R.drawable.ic_pen_blue)
                         }
                     }
             }
         if ((dirtyFlags and 0x8L) != 0L) {
             // Runs only on a full invalidate (bit 0x8). The callbacks read the view model at click
             // time, so they do not need re-binding when it changes.
-            AtmosBindingAdapters2.setClickCallback(this.nav, mCallback1)
-            AtmosBindingAdapters2.setToggleCallback(this.nav, mCallback2)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, mCallback1)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, mCallback2)
         }
 
         if ((dirtyFlags and 0xeL) != 0L) {
-            AtmosBindingAdapters2.setIconDrawable(this.nav, viewModelUserSummaryDrawable)
+            AtmosBindingAdapters2.setNavRight1Drawable(this.nav, viewModelUserSummaryDrawable)
         }
 
         if ((dirtyFlags and 0xdL) != 0L) {
-            AtmosBindingAdapters2.setDeleting(this.nav, viewModelIsDeletingBoolean)
+            AtmosBindingAdapters2.setNavRight1Loading(this.nav, viewModelIsDeletingBoolean)
         }
     }
     companion object {
