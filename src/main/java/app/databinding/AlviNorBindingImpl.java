@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ble.Event;
 import com.renlavik.android.logbook.R;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.alvinor.AlviNorViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -16,12 +17,12 @@ import com.mapbox.mapboxsdk.maps.MapView;
 /**
  * Holds no LiveData: bit 0x1 is the view model and bit 0x2 the one-time dismiss-listener setup.
  */
-final public class AlviNorBindingImpl extends FragmentAlviNorBinding implements callback.ClickListener.ClickCallback {
+final public class AlviNorBindingImpl extends FragmentAlviNorBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1;
-    public final callback.ClickListener mapClickCallback;
+    public final OnClickListener mapClickCallback;
 
     public AlviNorBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Uses 4 slots: 0 and 1 come from tags, and 2 (cv_map) and 3 (map) are found by id.
@@ -31,10 +32,10 @@ final public class AlviNorBindingImpl extends FragmentAlviNorBinding implements 
     // Receives the views found by mapBindings, indexed by their binding slot.
     private AlviNorBindingImpl(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view, (AtmosButton) objects[1], (MapView) objects[3]);
-        btnDismiss.setTag(null);
+        discardPinDropButton.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        mapClickCallback = new callback.ClickListener(this, 1);
+        mapClickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -59,8 +60,18 @@ final public class AlviNorBindingImpl extends FragmentAlviNorBinding implements 
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // There are no observed fields, so no change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((AlviNorViewModel) variable);
+            return true;
+        }
         return false;
     }
 
@@ -84,18 +95,18 @@ final public class AlviNorBindingImpl extends FragmentAlviNorBinding implements 
         if ((dirtyFlags & 0x2L) != 0) {
 
 
-            btnDismiss.setOnClickListener(mapClickCallback);
+            discardPinDropButton.setOnClickListener(mapClickCallback);
         }
     }
     @Override
-    public final void onListenerCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // The view model is read at click time, so clicks made before setViewModel send no dismiss
         // event.
         AlviNorViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.dismissEvents.i(new Event<>(qi.l_2.a));
+            viewModel.getDismissEvents().setValue(new Event<>(kotlin.Unit.INSTANCE));
         }
     }
 

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -29,10 +33,17 @@ public abstract class FragmentAlviNorBinding extends ViewDataBinding {
    */
   public FragmentAlviNorBinding(final Object _bindingComponent, final View _root,
       final AtmosButton discardPinDropButton, final MapView mapView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.discardPinDropButton = discardPinDropButton;
     this.mapView = mapView;
   }
 
   public abstract void setViewModel(final AlviNorViewModel viewModel);
+
+  /**
+   * Inflates fragment_my_dive_site_map into this binding.
+   */
+  public static FragmentAlviNorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_my_dive_site_map, root, attachToRoot);
+  }
 }

@@ -12,7 +12,7 @@ import app.model.LocationMarker
 
 class AlviNorViewModel : BaseViewModel() {
 
-    internal val dismissEvents = MutableLiveData<Event<Unit>>()
+    val dismissEvents = MutableLiveData<Event<Unit>>()
 
     val latitude = MutableLiveData<Double>()
     val longitude = MutableLiveData<Double>()
