@@ -94,7 +94,7 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         viewModel?.pelsaLinEvent?.observe(viewLifecycleOwner, editEvent)
         // The list observer and the empty-state observer are built from the classes shown with the
         // numbers 10 and 11 and this fragment. Their behaviour comes from those classes.
-        viewModel?.diveSites?.observe(viewLifecycleOwner, dataSetChangedObserver)
+        viewModel?.filteredDiveSites?.observe(viewLifecycleOwner, dataSetChangedObserver)
         viewModel?.emptyState?.observe(viewLifecycleOwner, emptyStateObserver)
         viewModel?.deleteConfirmEvent?.observe(viewLifecycleOwner, deleteConfirmEvent)
         viewModel?.errorEvent?.observe(viewLifecycleOwner, errorEvent)
@@ -108,8 +108,8 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         binding?.recyclerSites?.itemAnimator = null
         adapter = MyPelsaLinAdapter().apply {
             // The adapter starts from whatever list the view model already holds, which may be
-            // null before the first load. Later changes arrive through the diveSites observer.
-            submitList(viewModel?.diveSites?.value)
+            // null before the first load. Later changes arrive through the filteredDiveSites observer.
+            submitList(viewModel?.filteredDiveSites?.value)
             onItemClick = PelsaLinSaveLambda(this@MyPelsaLinFragment)
             onListChanged = SelectedCountLambda(this@MyPelsaLinFragment)
         }
