@@ -8,5 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class HeartRateDay(
     @SerializedName("items")
-    val items: List<DailyHeartRate>? = null
+    val items: List<DailyHeartRate>? = null,
+    @SerializedName("avg_hr")
+    val avgHr: Int? = null,
+    @SerializedName("min_hr")
+    val minHr: Int? = null,
+    @SerializedName("max_hr")
+    val maxHr: Int? = null
 )

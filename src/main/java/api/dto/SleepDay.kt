@@ -7,7 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class SleepDay(
     @SerializedName("items")
-    val items: List<Item>? = null
+    val items: List<Item>? = null,
+    @SerializedName("start_time")
+    val startTime: String? = null,
+    @SerializedName("end_time")
+    val endTime: String? = null,
+    @SerializedName("sleep_hours")
+    val sleepHours: Int? = null
 ) {
     /** One entry of the list. */
     data class Item(
