@@ -11,5 +11,23 @@ data class ActivityListPage(
     @SerializedName("activities")
     val activities: List<Activity2>? = null,
     @SerializedName("page_info")
-    val pageInfo: PageInfo? = null
-)
+    val pageInfo: PageInfo? = null,
+    @SerializedName("items")
+    val items: List<Item>? = null
+) {
+    /** One activity of the short list: its type, start day, start hour and minute, and length. */
+    data class Item(
+        @SerializedName("activity_id")
+        val id: String? = null,
+        @SerializedName("activity_type")
+        val type: String? = null,
+        @SerializedName("start_time")
+        val startTime: Long? = null,
+        @SerializedName("hour")
+        val hour: Int? = null,
+        @SerializedName("minute")
+        val minute: Int? = null,
+        @SerializedName("seconds")
+        val seconds: Int? = null
+    )
+}

@@ -1,6 +1,7 @@
 package app.binding
 
 import android.widget.TextView
+import org.joda.time.DateTime
 
 /**
  * Text binding helpers shared by the custom views.
@@ -15,4 +16,17 @@ object TextBindingAdapter {
     fun bindNumberAndUnitText(view: TextView?, text: String?, pattern: String?) {
         view?.text = if (text != null && pattern != null) String.format(pattern, text) else text
     }
+
+    /** A length in seconds as hours and minutes, e.g. 5400 gives "1h30m". */
+    @JvmStatic
+    fun formatDuration(seconds: Int): String = "${seconds / 3600}h${seconds % 3600 / 60}m"
+
+    /** A count as label text. */
+    @JvmStatic
+    fun formatLabel(value: Int): String = value.toString()
+
+    /** The day of [startTime] (epoch seconds) at [hour]:[minute]. */
+    @JvmStatic
+    fun createDate(startTime: Long, hour: Int, minute: Int): DateTime =
+        DateTime(startTime * 1000).withTime(hour, minute, 0, 0)
 }

@@ -1,0 +1,12 @@
+package api
+
+import api.dto.ActivityListPage
+import app.dive.entity.Activity2
+
+/** An activity of the short list as a row of the activity table (id, type, start, length). */
+fun ActivityListPage.Item.toActivity(): Activity2 = Activity2.EMPTY.copy(
+    activityId = id.orEmpty(),
+    activityType = type,
+    activityDatetime = startTime,
+    activityDuration = seconds
+)
