@@ -15,7 +15,7 @@ import api.dto.UserStats;
 import api.dto.UserWrapper;
 import api.dto.WeekActivityResponse;
 import api.dto.DiveSitesResponse;
-import app.dive.data.CertificationDetailRequest;
+import app.dive.data.CertificationDetail;
 import app.dive.data.User;
 import app.dive.data.PelsaLin;
 import api.dto.PelsaLinRequest;
@@ -169,7 +169,7 @@ public interface UserApi {
     @PATCH("/api/v1/users/{user_id}/certificationDetail")
     Object patchCertificationDetail(@Header("Authorization") String authorization,
                                     @Path("user_id") String userId,
-                                    @Body CertificationDetailRequest payload,
+                                    @Body CertificationDetail payload,
                                     Continuation<? super Response<ApiResponse<UserPayload>>> cont);
 
     @DELETE("/api/v1/users/{user_id}/certificationDetail/{certification_id}")

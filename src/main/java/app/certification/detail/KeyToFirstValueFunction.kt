@@ -8,11 +8,11 @@ class KeyToFirstValueFunction(
 ) : Function<User, String?> {
 
     /**
-     * Name of the first certification whose ID equals key; null if input, list or match is absent.
+     * Front photo path of the first certification card whose ID equals key; null if input, list or match is absent.
      */
     override fun apply(input: User?): String? =
         input
             ?.certificationDetails
             ?.firstOrNull { it.certificationId == key }
-            ?.name
+            ?.frontPath
 }

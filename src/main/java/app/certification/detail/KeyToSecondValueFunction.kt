@@ -8,12 +8,12 @@ class KeyToSecondValueFunction(
 ) : Function<User, String?> {
 
     /**
-     * Image URL of the first certification whose ID equals key; null if input, list or match is
+     * Back photo path of the first certification card whose ID equals key; null if input, list or match is
      * absent.
      */
     override fun apply(input: User?): String? =
         input
             ?.certificationDetails
             ?.firstOrNull { it.certificationId == key }
-            ?.imageUrl
+            ?.backPath
 }

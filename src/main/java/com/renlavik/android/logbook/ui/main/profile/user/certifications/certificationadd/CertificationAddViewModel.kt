@@ -12,18 +12,17 @@ import com.renlavik.android.logbook.R
 import api.dto.UserInfo
 import app.api.AuthRepository
 import app.api.CertificationDao
-import com.renlavik.android.logbook.app.api.CertificationListResponse
+import api.dto.CertificationListResponse
 import app.api.Environment
 import app.api.MetadataService
 import app.api.ResourceProvider
 import app.api.UserApi
 import app.api.UserDao
 import app.ble.Event
-import com.renlavik.android.logbook.app.converter.toUser
+import app.auth.mapToSettings
 import app.device.DeviceRepository
 import app.device.ui.CertificationFetcher
-import com.renlavik.android.logbook.app.mapper.toSelectableOption
-import com.renlavik.android.logbook.app.model.CertificationEvent
+import app.dive.entity.CertificationEntity
 import app.model.LoadOptions
 import app.dive.entity.User
 import app.ui.listeners.BaseViewModel
@@ -58,7 +57,8 @@ class CertificationAddViewModel(
     val saveSuccessEvent = MutableLiveData<Event<Unit>>()
     val errorEvent = MutableLiveData<Event<Exception>>()
 
-    val certifications: LiveData<List<CertificationEvent>> = certificationDao.observeAll()
+    @Suppress("UNCHECKED_CAST")
+    val certifications: LiveData<List<CertificationEntity>> = certificationDao.getAll() as LiveData<List<CertificationEntity>>
 
 
     val certificationTypeLabel =
@@ -92,8 +92,9 @@ class CertificationAddViewModel(
 
     suspend fun getCertifications() {
         try {
-            val token = authRepository.token
-            val lang = environment.language
+            val token = authRepository.getRefreshToken()
+            // The last sync time (epoch seconds) goes as the client version of the list.
+            val lang = environment.getLastSyncTime().toString()
             val response = metadataService.getCertifications(
                 token,
                 lang
@@ -107,21 +108,21 @@ class CertificationAddViewModel(
             if (error == "401")
                 getCertifications()
             else if (error == "403") {
-                authRepository.token = ""
-                authRepository.refreshToken = ""
-                authRepository.secret = ""
+                authRepository.setAccessToken("")
+                authRepository.setRefreshToken("")
+                authRepository.setUserName("")
                 logoutEvent.value = Event(Unit)
             } else {
                 val byteContainer: CertificationListResponse? =
                     ResponseUtils.parseBody(response, false)
-                certificationDao.insertAll(
-                    byteContainer?.getCertifications()?.map { it.toSelectableOption() } ?:
+                certificationDao.insert(
+                    byteContainer?.certifications ?:
                     emptyList())
 
                 val syncTime =
-                    TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString()
+                    TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
 
-                environment.lastSyncTime = syncTime
+                environment.setLastSyncTime(syncTime)
             }
         } catch (exception: Exception) {
             // Failures while syncing the certification list are ignored.
@@ -134,13 +135,13 @@ class CertificationAddViewModel(
         private val key: String,
         private val type: String) : TransferListener {
 
-        override fun a(state: TransferState) {
+        override fun onStateChanged(id: Int, state: TransferState) {
             val value = if (state == TransferState.COMPLETED) {
                 try {
                     file.deleteOnExit()
                 } catch (e: Exception) {
                 }
-                val url = "${model.environment.getBaseUrl()}$key"
+                val url = "${model.environment.getCountry()}$key"
                 when (type) {
                     "front" -> model.frontImageUrl.value = url
                     "back" -> model.backImageUrl.value = url
@@ -155,9 +156,9 @@ class CertificationAddViewModel(
             }
         }
 
-        override fun b(bytesCurrent: Long, bytesTotal: Long) {}
+        override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {}
 
-        override fun c(exception: Exception?) {
+        override fun onError(id: Int, exception: Exception) {
             try {
                 file.deleteOnExit()
             } catch (e: Exception) {
@@ -170,17 +171,17 @@ class CertificationAddViewModel(
                 "front" -> model.frontUploadProgress.value = 0
                 "back" -> model.backUploadProgress.value = 0
             }
-            if (exception != null) model.errorEvent.value = Event(exception)
+            model.errorEvent.value = Event(exception)
         }
     }
 
     fun upload(file: File, type: String) {
-        val bucket = environment.bucketName
-        val date = DateTime().toString(DateFormats.fileNameFormatter)
-        val userId = authRepository.userId
+        val bucket = environment.getDeviceId()
+        val date = DateTime().toString(DateFormats.compactDateTime)
+        val userId = authRepository.getUserName()
         val key = "certification/$userId/$date-${UUID.randomUUID()}.jpg"
         val omd = ObjectMetadata()
-        omd.k("image/jpeg")
+        omd.setContentType("image/jpeg")
         val als = CannedAccessControlList.PublicRead
         val obs: TransferObserver = transferUtility.upload(bucket, key, file, omd, als)
         obs.setTransferListener(UploadListener(file, this, key, type))
@@ -192,16 +193,16 @@ class CertificationAddViewModel(
             val code = selectedCertificationCode.value.orEmpty()
             if (code.isNotBlank()) {
 
-                val curUser = userDao.getUserById(authRepository.userId)
+                val curUser = userDao.getUser(authRepository.getUserName())
                 curUser?.certifications?.let {
-                    val curCert = it.find { it.getCode() == code }
+                    val curCert = it.find { it == code }
                     curCert?.let {
                         throw Exception(languageRepository.getString(R.string.msg_certification_duplicated))
                     }
                 }
 
                 isSaving.value = true
-                val token = authRepository.token
+                val token = authRepository.getRefreshToken()
                 val front = frontImageUrl.value ?: ""
                 val back = backImageUrl.value ?: ""
 
@@ -220,14 +221,14 @@ class CertificationAddViewModel(
                 if (error == "401") {
                     postCertificationDetails()
                 } else if (error == "403") {
-                    authRepository.token = ""
-                    authRepository.refreshToken = ""
-                    authRepository.secret = ""
+                    authRepository.setAccessToken("")
+                    authRepository.setRefreshToken("")
+                    authRepository.setUserName("")
                     logoutEvent.value = Event(Unit)
                 } else {
                     val userInfo: UserInfo? = ResponseUtils.parseBody(response, false)
-                    val user = userInfo?.getUser()?.toUser() ?: User.EMPTY
-                    userDao.insert(user)
+                    val user = userInfo?.user?.mapToSettings() ?: User.EMPTY
+                    userDao.saveUser(user)
                     saveSuccessEvent.value = Event(Unit)
                 }
             }

@@ -2,7 +2,8 @@ package com.renlavik.android.logbook.ui.main.profile.user.certifications.certifi
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.ui.listeners.BaseViewModel
 import certification.CertificationImageMapper
 import certification.CertificationNameMapper
@@ -15,16 +16,16 @@ import app.api.UserApi
 import app.api.UserDao
 import app.device.DeviceRepository
 import app.ble.Event
-import mapper.toCertificationItem
 import app.dive.entity.User
 import app.device.ui.CertificationFetcher
-import response.CertificationList
+import api.dto.CertificationListResponse
+import app.dive.entity.CertificationEntity
 import network.ResponseUtils
 import java.util.concurrent.TimeUnit
 
 class CertificationDetailViewModel(
     private val authRepository: AuthRepository,
-    private val certificationDao: CertificationDao,
+    val certificationDao: CertificationDao,
     private val environment: Environment,
     private val metadataService: MetadataService,
     private val userDao: UserDao,
@@ -42,27 +43,28 @@ class CertificationDetailViewModel(
      * Every detail field below is derived from this one lookup, so changing certId refreshes them
      * all at once.
      */
-    private val certification = Transformations.switchMap(certId, CertificationNameMapper(this))
+    private val certification: LiveData<CertificationEntity> = certId.switchMap(CertificationNameMapper(this)::apply)
 
-    val currentUser: LiveData<User> = userDao.getUser(authRepository.currentUserId())
+    val currentUser: LiveData<User> = userDao.observeUser(authRepository.getUserName())
     val certificationSelectedEvent: LiveData<Event<String>> get() = navigateToCertification
     val certificationId: MutableLiveData<String> get() = certId
-    val certificationName: LiveData<String> = Transformations.map(certification) { it.name }
-    val certificationCode: LiveData<String> = Transformations.map(certification) { it.code }
-    val certificationDate: LiveData<String> = Transformations.map(certification) { it.date }
-    val certificationImage: LiveData<String> = Transformations.map(certification) { it.image }
-    val certificationNote: LiveData<String> = Transformations.map(certification) { it.note }
-    val certificationStatus: LiveData<String> = Transformations.switchMap(certId, CertificationImageMapper(this))
-    val certificationExpiry: LiveData<String> = Transformations.switchMap(certId, CertificationStatusMapper(this))
+    val certificationName: LiveData<String> = certification.map { it.certificationName.orEmpty() }
+    val certificationCode: LiveData<String> = certification.map { it.organizationName.orEmpty() }
+    val certificationDate: LiveData<String> = certification.map { it.updateDatetime.orEmpty() }
+    val certificationImage: LiveData<String> = certification.map { it.backgroundColor.orEmpty() }
+    val certificationNote: LiveData<String> = certification.map { it.certificationRank.orEmpty() }
+    val certificationStatus: LiveData<String> = certId.switchMap(CertificationImageMapper(this)::apply)
+    val certificationExpiry: LiveData<String> = certId.switchMap(CertificationStatusMapper(this)::apply)
     val navigateUpEvent: LiveData<Event<Unit>> get() = navigateUp
     val unauthorizedEvent: LiveData<Event<Unit>> get() = unauthorized
     val errorEvent: LiveData<Event<Unit>> get() = error
 
     suspend fun getCertifications() {
         try {
-            val userId = authRepository.getUserId()
-            val language = environment.getLanguage()
-            val response = metadataService.getCertifications(userId, language)
+            val userId = authRepository.getUserName()
+            val token = authRepository.getRefreshToken()
+            // The last sync time (epoch seconds) goes as the client version of the list.
+            val response = metadataService.getCertifications(token, environment.getLastSyncTime().toString())
             // The fetch result is compared as a string status code; anything other than "401" or
             // "403" counts as success.
             when (CertificationFetcher.fetch(response, usersService, authRepository, userId)) {
@@ -72,24 +74,22 @@ class CertificationDetailViewModel(
                     // posted, so the observer sees a signed-out state.
                     authRepository.setAccessToken("")
                     authRepository.setRefreshToken("")
-                    authRepository.setUserId("")
+                    authRepository.setUserName("")
                     unauthorized.postValue(Event(Unit))
                 }
                 else -> {
                     // A missing or unparsable body inserts an empty list instead of failing.
-                    certificationDao.insertAll(
-                        (ResponseUtils.parseBody(response, false) as CertificationList?)
-                            ?.certifications?.map {
-                            it.toCertificationItem()
-                        } ?: emptyList()
+                    certificationDao.insert(
+                        (ResponseUtils.parseBody(response, false) as CertificationListResponse?)
+                            ?.certifications ?: emptyList()
                     )
-                    // The sync time is saved in whole seconds as a string, so 1700000000999 ms is
-                    // stored as "1700000000".
+                    // The sync time is saved in whole seconds, so 1700000000999 ms is stored as
+                    // 1700000000.
                     val tsLong = System.currentTimeMillis()
-                    val ts = TimeUnit.MILLISECONDS.toSeconds(tsLong).toString()
+                    val ts = TimeUnit.MILLISECONDS.toSeconds(tsLong)
                     // The sync time is saved only after the insert, so a failed insert leaves the
                     // previous time in place.
-                    environment.saveSyncTime(ts)
+                    environment.setLastSyncTime(ts)
                 }
             }
         } catch (e: Exception) {

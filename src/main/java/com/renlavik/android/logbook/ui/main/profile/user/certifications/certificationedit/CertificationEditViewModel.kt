@@ -16,16 +16,16 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.amazonaws.services.s3.model.ObjectMetadata
-import converter.toUser
+import app.auth.mapToSettings
 import app.device.DeviceRepository
-import dto.CertificationDetails
+import app.dive.data.CertificationDetail
 import app.dive.entity.User
 import app.ble.Event
 import dateformats.DateFormats
-import mapper.toCertification
 import app.device.ui.CertificationFetcher
 import api.dto.UserPayload
-import response.CertificationListResponse
+import api.dto.CertificationListResponse
+import app.dive.entity.CertificationEntity
 import org.joda.time.DateTime
 import network.ResponseUtils
 import java.io.File
@@ -52,10 +52,12 @@ class CertificationEditViewModel(
 
     val certificationName = MutableLiveData<String>()
 
-    val userLiveData = userDao.get(authRepository.getUserId())
-    val certificationLiveData = certificationName.switchMap { name -> certificationDao.getCertification(name) }
-    val frontImageSource = certificationLiveData.map { certification -> certification?.frontUrl }
-    val backImageSource = certificationLiveData.map { certification -> certification?.backUrl }
+    val userLiveData = userDao.observeUser(authRepository.getUserName())
+    val certificationLiveData = certificationName.switchMap { name ->
+        userLiveData.map { user -> user?.certificationDetails?.firstOrNull { it.certificationId == name } }
+    }
+    val frontImageSource = certificationLiveData.map { certification -> certification?.frontPath }
+    val backImageSource = certificationLiveData.map { certification -> certification?.backPath }
 
     val frontImageUrl = MutableLiveData<String>()
     val frontImageState = MutableLiveData(0)
@@ -67,7 +69,8 @@ class CertificationEditViewModel(
     suspend fun getCertifications() {
         try {
             val accessToken = authRepository.getAccessToken()
-            val language = environment.getLanguage()
+            // The last sync time (epoch seconds) goes as the client version of the list.
+            val language = environment.getLastSyncTime().toString()
 
             val response = metadataService.getCertifications(accessToken, language)
             val statusCode = CertificationFetcher.fetch(response, usersService, authRepository, accessToken)
@@ -77,15 +80,15 @@ class CertificationEditViewModel(
                 "403" -> {
                     authRepository.setAccessToken("")
                     authRepository.setRefreshToken("")
-                    authRepository.setUserId("")
+                    authRepository.setUserName("")
 
                     unauthorizedEvent.postValue(Event(Unit))
                 }
                 else -> {
-                    val certificationsResponse = ResponseUtils.parseBody(response, false)
-                    val certifications = certificationsResponse?.certifications?.map { it.toCertification() }
-                    certificationDao.insertAll(certifications ?: emptyList())
-                    environment.setLastCertificationsUpdate(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString())
+                    val certificationsResponse: CertificationListResponse? = ResponseUtils.parseBody(response, false)
+                    val certifications: List<CertificationEntity>? = certificationsResponse?.certifications
+                    certificationDao.insert(certifications ?: emptyList())
+                    environment.setLastSyncTime(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()))
                 }
             }
         } catch (e: Exception) {
@@ -94,10 +97,10 @@ class CertificationEditViewModel(
     }
 
     fun uploadImage(file: File, imageType: String) {
-        val s3BucketName = environment.getBucketName()
-        val fileName = "${DateTime().toString(DateFormats.fileNameFormatter)}_${UUID.randomUUID()}.jpg"
+        val s3BucketName = environment.getDeviceId()
+        val fileName = "${DateTime().toString(DateFormats.compactDateTime)}_${UUID.randomUUID()}.jpg"
 
-        val filePath = "certification/${authRepository.getUserId()}/" + fileName
+        val filePath = "certification/${authRepository.getUserName()}/" + fileName
 
         val objectMetadata = ObjectMetadata().apply { contentType = "image/jpeg" }
 
@@ -108,7 +111,7 @@ class CertificationEditViewModel(
             override fun onStateChanged(id: Int, state: TransferState) {
                 if (state == TransferState.COMPLETED) {
                     try { file.deleteOnExit() } catch (e: Exception) { /* Fail silently */ }
-                    val baseUrl = environment.getS3BaseUrl()
+                    val baseUrl = environment.getCountry()
                     val imageUrl = "$baseUrl$filePath"
 
                     when (imageType) {
@@ -149,11 +152,11 @@ class CertificationEditViewModel(
             savingState.postValue(true)
 
             val accessToken = authRepository.getAccessToken()
-            val userId = authRepository.getUserId()
+            val userId = authRepository.getUserName()
 
             val response = usersService.patchCertificationDetail(
                 accessToken, userId,
-                CertificationDetails(certificationName.value ?: "", frontImageUrl.value ?: "", backImageUrl.value ?: "")
+                CertificationDetail(certificationName.value ?: "", frontImageUrl.value ?: "", backImageUrl.value ?: "")
             )
 
             val statusCode = CertificationFetcher.fetch(response, usersService, authRepository, accessToken)
@@ -163,13 +166,13 @@ class CertificationEditViewModel(
                 "403" -> {
                     authRepository.setAccessToken("")
                     authRepository.setRefreshToken("")
-                    authRepository.setUserId("")
+                    authRepository.setUserName("")
 
                     unauthorizedEvent.postValue(Event(Unit))
                 }
                 else -> {
-                    val userResponse = ResponseUtils.parseBody(response, false)?.user?.toUser() ?: User.empty
-                    userDao.insert(userResponse)
+                    val userResponse = ResponseUtils.parseBody(response, false)?.user?.mapToSettings() ?: User.EMPTY
+                    userDao.saveUser(userResponse)
                     patchSuccessEvent.postValue(Event(Unit))
                 }
             }
@@ -181,13 +184,13 @@ class CertificationEditViewModel(
     }
 
     fun updateImageStates() {
-        val certificationName = certificationLiveData.value?.name
-        val userCertification = userLiveData.value?.certifications?.firstOrNull { it.name == certificationName }
+        val certificationName = certificationLiveData.value?.certificationId
+        val userCertification = userLiveData.value?.certificationDetails?.firstOrNull { it.certificationId == certificationName }
 
-        frontImageUrl.value = userCertification?.frontUrl
-        frontImageState.value = if (userCertification?.frontUrl.isNullOrBlank()) 0 else 2
+        frontImageUrl.value = userCertification?.frontPath
+        frontImageState.value = if (userCertification?.frontPath.isNullOrBlank()) 0 else 2
 
-        backImageUrl.value = userCertification?.backUrl
-        backImageState.value = if (userCertification?.backUrl.isNullOrBlank()) 0 else 2
+        backImageUrl.value = userCertification?.backPath
+        backImageState.value = if (userCertification?.backPath.isNullOrBlank()) 0 else 2
     }
 }
