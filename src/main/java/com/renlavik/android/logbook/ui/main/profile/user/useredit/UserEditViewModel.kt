@@ -3,7 +3,10 @@ package com.renlavik.android.logbook.ui.main.profile.user.useredit
 import app.device.ui.CertificationFetcher
 import network.ResponseUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.dive.entity.CertificationEntity
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import app.ui.listeners.BaseViewModel
 import app.api.AuthRepository
@@ -55,7 +58,8 @@ class UserEditViewModel(
      */
     val user = userDao.observeUser(authRepository.getUserName())
 
-    val certifications = certificationDao.getAll()
+    @Suppress("UNCHECKED_CAST")
+    val certifications = certificationDao.getAll() as LiveData<List<CertificationEntity>>
 
     val firstName = MutableLiveData<String>()
 
@@ -67,8 +71,8 @@ class UserEditViewModel(
      * Recomputed when either the user or the certification list changes. A null user yields a null
      * list.
      */
-    val itemList = Transformations.switchMap(user) { user ->
-        Transformations.map(certifications) { certifications ->
+    val itemList = user.switchMap { user ->
+        certifications.map { certifications ->
             user?.run {
                 mapToBasicUserSettingsList(0, false, true, certifications, 5, true)
             }
@@ -99,14 +103,14 @@ class UserEditViewModel(
             val userName = authRepository.getUserName()
 
             // Starts from the stored user with the edited fields applied. With no stored user, a
-            // default remote.User() is sent.
+            // default app.dive.data.User() is sent.
             val data = user.value?.run {
                 copyWithOverrides(
                     firstName = this@UserEditViewModel.firstName.value,
                     lastName = this@UserEditViewModel.lastName.value,
                     bio = this@UserEditViewModel.bio.value
                 )
-            } ?: remote.User()
+            } ?: app.dive.data.User()
 
             val response = usersService.patchUsers(refreshToken, userName, data)
 
