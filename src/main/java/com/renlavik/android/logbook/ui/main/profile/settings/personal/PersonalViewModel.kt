@@ -6,13 +6,12 @@ import app.api.AuthRepository
 import app.api.Environment
 import app.api.UserDao
 import app.api.UserApi
-import app.auth.LiveDataSwitcher
+import app.auth.mapToSettings
 import app.device.DeviceRepository
-import app.device.GetPersonalInfoCoroutine
+import app.device.getPersonalInfo
 import app.ble.Event
 import app.dive.entity.User
 import network.ResponseUtils
-import app.remote.UserDto
 import app.ui.listeners.BaseViewModel
 import api.dto.UserData
 import dateformats.DateFormats
@@ -23,6 +22,7 @@ import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import mapper.copyWithOverrides
 import org.joda.time.DateTime
 
 class PersonalViewModel(
@@ -42,7 +42,8 @@ class PersonalViewModel(
         MutableLiveData(Pair(0, 3))
     val bluetoothEvent: MutableLiveData<Event<String>> = MutableLiveData()
     val currentUser: LiveData<User> = userDao.observeUser(authRepository.userName)
-    val unitSystem: LiveData<Int?> = environment.userFlow
+    @Suppress("UNCHECKED_CAST")
+    val unitSystem: LiveData<Int?> = environment.userFlow as LiveData<Int?>
 
     val hasBluetooth: MutableLiveData<Boolean> = MutableLiveData(false)
     val bluetoothOn: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -63,7 +64,8 @@ class PersonalViewModel(
     val weightKgTenths: MutableLiveData<Int> = MutableLiveData(0)
     val weightLbsWhole: MutableLiveData<Int> = MutableLiveData(0) // max 700
     val weightLbsTenths: MutableLiveData<Int> = MutableLiveData(0)
-    val userEmail: LiveData<String?> = authRepository.accessTokenFlow
+    @Suppress("UNCHECKED_CAST")
+    val userEmail: LiveData<String?> = authRepository.accessTokenFlow as LiveData<String?>
     val firstName: MutableLiveData<String> = MutableLiveData()
     val nickname: MutableLiveData<String> = MutableLiveData()
     val isSaving: MutableLiveData<Boolean> = MutableLiveData()
@@ -75,16 +77,16 @@ class PersonalViewModel(
      */
     suspend fun loadProfile() {
         try {
-            // Connects only when deviceTypeLive is not already true. The check below re-reads it,
-            // so a connect that has not taken effect yet skips the device read.
-            if (!(this.deviceRepository.deviceTypeLive.value == true)) {
+            // Connects only when no watch is connected yet. The check below re-reads it, so a
+            // connect that has not taken effect yet skips the device read.
+            if (this.deviceRepository.deviceLive.value == null) {
                 this.deviceRepository.connect(null)
             }
             val hasBluetoothAccess =
-                this.deviceRepository.deviceTypeLive.value == true
+                this.deviceRepository.deviceLive.value != null
             // Everything below runs only with access and an M2 device. Otherwise only the finally
             // block has any effect.
-            if (hasBluetoothAccess && (this.deviceRepository.deviceLive.value == Mode.M2)) {
+            if (hasBluetoothAccess && (this.deviceRepository.deviceTypeLive.value == Mode.M2)) {
                 // Set before the read. It becomes Pair(1, 1) only after every field has been
                 // filled.
                 this.unitSelection.value = Pair(0, 1)
@@ -95,21 +97,20 @@ class PersonalViewModel(
                 // Auto-sync is paused first so this read does not compete with sync traffic on the
                 // device.
                 val pInfo =
-                    withContext(
-                        this.deviceRepository.dispatchers.io(),
-                        GetPersonalInfoCoroutine(deviceRepository, null)
-                    ) as PersonalInfo
+                    withContext(this.deviceRepository.dispatchers.io()) {
+                        deviceRepository.getPersonalInfo()
+                    }
                 val birthdate =
                     try {
-                        DateTime.D(
-                            "${pInfo.birthDay}/${pInfo.birthMonth}/${pInfo.birthYear}",
+                        DateTime.parse(
+                            "${pInfo.day}/${pInfo.month}/${pInfo.year}",
                             DateFormats.slashDate
                         )
                     } catch (e: Exception) {
                         null
                     }
                 this.birthdate.value = birthdate
-                this.birthdateText.value = birthdate?.k(DateFormats.spacedSlashDate)
+                this.birthdateText.value = birthdate?.toString(DateFormats.spacedSlashDate)
                 this.genderId.value = pInfo.gender.toInt()
                 // Clamped to the 0..300 range of the cm picker. For 175.6 cm this gives 175 whole
                 // and 6 tenths.
@@ -132,11 +133,11 @@ class PersonalViewModel(
                 this.weightLbsTenths.postValue(floor((num2 - floor(num2)) * 10.0f).roundToInt())
                 this.updateWeightText()
                 this.unitSelection.value = Pair(1, 1)
-                this.deviceRepository.processQueue()
+                this.deviceRepository.awaitBleSettle()
                 this.saveSuccess.value = Event(Unit)
             }
         } catch (e: Exception) {
-            this.deviceRepository.flushPending()
+            this.deviceRepository.awaitBleSettle()
         } finally {
             this.environment.setKeepScreenOn(false)
             this.isLoading.value = false
@@ -177,21 +178,19 @@ class PersonalViewModel(
             val w = this.currentUser.value
             val userToSave =
                 if (w != null) {
-                    val birthdateValue = this.birthdate.value?.k(DateFormats.slashDate)
-                    LiveDataSwitcher.copyWithOverrides(
-                        w,
+                    val birthdateValue = this.birthdate.value?.toString(DateFormats.slashDate)
+                    w.copyWithOverrides(
                         firstName = this.firstName.value,
-                        nickname = this.nickname.value,
+                        userName = this.nickname.value,
                         gender = this.genderId.value,
-                        birthdate = birthdateValue,
-                        email = this.userEmail.value,
+                        birthday = birthdateValue,
                         height = heightString,
                         weight = weightString
                     )
                 } else {
-                    // With no cached user, an empty UserDto is sent, so none of the edited fields
+                    // With no cached user, an empty user is sent, so none of the edited fields
                     // go out.
-                    UserDto()
+                    app.dive.data.User()
                 }
             val response =
                 this.usersService.patchUsers(
@@ -204,7 +203,7 @@ class PersonalViewModel(
             val fetchedUser = userData?.user
             val userModel =
                 fetchedUser?.let {
-                    LiveDataSwitcher.mapToSettings(it)
+                    it.mapToSettings()
                 } ?: User.EMPTY
             this.userDao.saveUser(userModel)
             this.patchSuccess.value = Event(Unit)
