@@ -4,6 +4,13 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.device.LocaleContextProvider
 
 /**
@@ -11,6 +18,23 @@ import app.device.LocaleContextProvider
  * multiple-permission results to [permissionCallback].
  */
 open class LocaleAwareActivity : AppCompatActivity() {
+    /**
+     * Hilt's view-model factory reads the saved-state owner from the creation extras, which
+     * androidx.activity gives from 1.5 on; the build's activity 1.2.4 (API 29 resources) gives
+     * none, so the activity supplies the same extras here.
+     */
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = MutableCreationExtras().also {
+            it[SAVED_STATE_REGISTRY_OWNER_KEY] = this
+            it[VIEW_MODEL_STORE_OWNER_KEY] = this
+            it[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] = application
+            intent?.extras?.let { extras -> it[DEFAULT_ARGS_KEY] = extras }
+        }
+
     /**
      * This flag is not read or set within this class.
      */

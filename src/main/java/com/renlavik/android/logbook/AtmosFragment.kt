@@ -2,11 +2,35 @@ package com.renlavik.android.logbook
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.renlavik.android.logbook.service.BluetoothNotificationService
 import com.renlavik.android.logbook.ui.auth.AuthActivity
 import app.ble.EventObserver
 
 open class AtmosFragment : Fragment() {
+
+    /**
+     * Hilt's view-model factory reads the saved-state owner from the creation extras, which
+     * androidx.fragment gives from 1.5 on; the build's fragment 1.3.6 gives none, so the fragment
+     * supplies the same extras here.
+     */
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = MutableCreationExtras().also {
+            it[SAVED_STATE_REGISTRY_OWNER_KEY] = this
+            it[VIEW_MODEL_STORE_OWNER_KEY] = this
+            it[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] = requireActivity().application
+            arguments?.let { args -> it[DEFAULT_ARGS_KEY] = args }
+        }
 
     val openAuthAction = EventObserver<Unit> {
         context?.let {
