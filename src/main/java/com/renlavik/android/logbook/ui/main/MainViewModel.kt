@@ -14,9 +14,9 @@ import app.api.AuthRepository
 import app.api.DevicesService
 import app.api.DiveComputerDao
 import app.api.DiveSearchDao
-import data.Environment
+import app.api.Environment
 import app.api.ResourceProvider
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.ble.Event
 import app.model.HealthSummary
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import device.protocol.ByteBlock16
 import device.protocol.TidalData
 import device.protocol.WeatherDataStructure
 import timber.log.Timber
-import model.types.AppIconCode
+import model.types.WeatherIcon
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -338,7 +338,7 @@ class MainViewModel @Inject constructor(
                                     // Unknown condition codes fall back to ICON_1000. An is_day of
                                     // 1 picks the day icon, and any other value picks the night
                                     // icon.
-                                    val condCode = AppIconCode.values().find { it.appIconCode == apiConditionCode } ?: AppIconCode.ICON_1000
+                                    val condCode = WeatherIcon.values().find { it.appIconCode == apiConditionCode } ?: WeatherIcon.ICON_1000
                                     val iconNumber =
                                         if (isDay == 1) {
                                             condCode.deviceIconCodeDay
