@@ -17,6 +17,8 @@ import app.api.DiveSearchDao
 import app.api.Environment
 import app.api.ResourceProvider
 import app.device.DeviceRepository
+import app.device.WeatherUploadContinuation
+import app.device.WriteUploadTidalData
 import app.ble.Event
 import app.model.HealthSummary
 import kotlinx.coroutines.launch
@@ -58,7 +60,8 @@ class MainViewModel @Inject constructor(
     val tidesLocationEvent = MutableLiveData<Event<String>>()
     val exceptionEvent = MutableLiveData<Event<Exception>>()
     val currentLocationName = MutableLiveData("")
-    val theme: LiveData<Int> = environment.themeFlow
+    @Suppress("UNCHECKED_CAST")
+    val theme: LiveData<Int> = environment.themeFlow as LiveData<Int>
     val isFetchingWeather = MutableLiveData(false)
     val isFetchingTides = MutableLiveData(false)
     var isFirstLaunch = true
@@ -207,9 +210,9 @@ class MainViewModel @Inject constructor(
             tides.forEach {
                 val byteBlock = ByteBlock16()
                 val byteArray = byteBlock.bytes
-                BaseCommand.writeInt(0, it.dateTime, byteArray)
-                BaseCommand.writeInt(4, it.tidalType, byteArray)
-                BaseCommand.writeFloat(byteArray, 8, it.height)
+                BaseCommand.ByteOps.writeInt(0, it.dateTime, byteArray)
+                BaseCommand.ByteOps.writeInt(4, it.tidalType, byteArray)
+                BaseCommand.ByteOps.writeFloat(byteArray, 8, it.height)
                 chunkSize += byteArray.size
                 byteArray.forEach { byte ->
                     checksum += byte.toUByte().toInt()
@@ -236,12 +239,12 @@ class MainViewModel @Inject constructor(
                     90L
                 )).toInt()
             // This leading value differs from the one in getWeather. Each upload keeps its own.
-            BaseCommand.writeInt(0, -1437268991, headerData)
-            BaseCommand.writeInt(4, epochSeconds, headerData)
-            BaseCommand.writeInt(8, chunkSize, headerData)
-            BaseCommand.writeInt(12, checksum, headerData)
-            BaseCommand.writeInt(16, listSize, headerData)
-            BaseCommand.writeString(headerData, 20, locationName)
+            BaseCommand.ByteOps.writeInt(0, -1437268991, headerData)
+            BaseCommand.ByteOps.writeInt(4, epochSeconds, headerData)
+            BaseCommand.ByteOps.writeInt(8, chunkSize, headerData)
+            BaseCommand.ByteOps.writeInt(12, checksum, headerData)
+            BaseCommand.ByteOps.writeInt(16, listSize, headerData)
+            BaseCommand.ByteOps.writeString(headerData, 20, locationName)
             // Layout is the header first, then the records. Three records of 16 bytes would give
             // 84 + 48 = 132.
             val mergedArray =
@@ -253,10 +256,11 @@ class MainViewModel @Inject constructor(
             // Auto sync is paused only for the upload. Every path resumes it in finally.
             deviceRepository.pauseAutoSync()
             withContext(deviceRepository.dispatchers.io()) {
-                deviceRepository.uploadTidalBlock(
+                WriteUploadTidalData(
+                    deviceRepository,
                     mergedArray,
                     ProgressLogger
-                )
+                ).start(this).join()
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -268,7 +272,7 @@ class MainViewModel @Inject constructor(
                 .getSharedPreferences("LastSyncTidalTime", Context.MODE_PRIVATE).edit()
             editor.putInt("LastSyncTidalTime", (System.currentTimeMillis() / 1000).toInt())
             editor.apply()
-            deviceRepository.sendWithDeviceInfo("tide")
+            deviceRepository.registerDevice("tide")
             deviceRepository.resumeAutoSync()
             if (isSeekingTides) {
                 getWeather(lat, long)
@@ -372,12 +376,12 @@ class MainViewModel @Inject constructor(
             tides.forEach {
                 val byteBlock = ByteBlock12()
                 val byteArray = byteBlock.bytes
-                BaseCommand.writeInt(0, it.time, byteArray)
-                BaseCommand.writeShort(byteArray, 4, it.maxTemp)
-                BaseCommand.writeShort(byteArray, 6, it.minTemp)
-                BaseCommand.writeShort(byteArray, 8, it.icon)
-                BaseCommand.writeShort(byteArray, 10, it.rain)
-                BaseCommand.writeInt(12, it.currentTemp, byteArray)
+                BaseCommand.ByteOps.writeInt(0, it.time, byteArray)
+                BaseCommand.ByteOps.writeShort(byteArray, 4, it.maxTemp)
+                BaseCommand.ByteOps.writeShort(byteArray, 6, it.minTemp)
+                BaseCommand.ByteOps.writeShort(byteArray, 8, it.icon)
+                BaseCommand.ByteOps.writeShort(byteArray, 10, it.rain)
+                BaseCommand.ByteOps.writeInt(12, it.currentTemp, byteArray)
                 chunkSize += byteArray.size
                 byteArray.forEach { byte ->
                     checksum += byte.toUByte().toInt()
@@ -400,12 +404,12 @@ class MainViewModel @Inject constructor(
                     90L
                 )).toInt()
             // This leading value differs from the tide header's.
-            BaseCommand.writeInt(0, -1437269247, headerData)
-            BaseCommand.writeInt(4, epochSeconds, headerData)
-            BaseCommand.writeInt(8, chunkSize, headerData)
-            BaseCommand.writeInt(12, checksum, headerData)
-            BaseCommand.writeInt(16, listSize, headerData)
-            BaseCommand.writeString(headerData, 20, locationName)
+            BaseCommand.ByteOps.writeInt(0, -1437269247, headerData)
+            BaseCommand.ByteOps.writeInt(4, epochSeconds, headerData)
+            BaseCommand.ByteOps.writeInt(8, chunkSize, headerData)
+            BaseCommand.ByteOps.writeInt(12, checksum, headerData)
+            BaseCommand.ByteOps.writeInt(16, listSize, headerData)
+            BaseCommand.ByteOps.writeString(headerData, 20, locationName)
             val mergedArray =
                 ByteArray(dataBlock.size + headerData.size)
             mergedArray.forEachIndexed { index, value ->
@@ -414,10 +418,10 @@ class MainViewModel @Inject constructor(
             }
             deviceRepository.pauseAutoSync()
             withContext(deviceRepository.dispatchers.io()) {
-                deviceRepository.uploadWeatherBlock(
-                    mergedArray,
-                    WeatherProgressLogger
-                )
+                WeatherUploadContinuation(
+                    deviceRepository,
+                    mergedArray
+                ).writeUploadWeatherData(WeatherProgressLogger).join()
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -430,7 +434,7 @@ class MainViewModel @Inject constructor(
             editor.putInt("LastSyncWeatherTime", (System.currentTimeMillis() / 1000).toInt())
             editor.apply()
             // The tag tells sendWithDeviceInfo which upload just ran.
-            deviceRepository.sendWithDeviceInfo("weather")
+            deviceRepository.registerDevice("weather")
             deviceRepository.resumeAutoSync()
         }
     }
