@@ -97,7 +97,9 @@ public final class WatchRadio {
                 BluetoothGattCharacteristic.PERMISSION_READ);
         notify.addDescriptor(new BluetoothGattDescriptor(CCCD,
                 BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
-        notify.setValue(new byte[watch.frameSize()]);
+        // The notify characteristic reads back the watch's last frame; before any, its device info as
+        // a SyncTime answer. (The app reads it once on connect, into whatever answer it is waiting for.)
+        notify.setValue(watch.deviceInfo(Watch.SYNC_TIME));
         service.addCharacteristic(write);
         service.addCharacteristic(notify);
         call(shadowGatt, "addDiscoverableService", new Class<?>[] {BluetoothGattService.class}, service);
