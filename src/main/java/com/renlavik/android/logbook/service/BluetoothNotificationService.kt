@@ -17,14 +17,13 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
-import app.sdk.core.AppIdProvider
-import bluetooth.sendCommand
+import app.ble.sendMessage
 import com.renlavik.android.logbook.AtmosApplication
 import com.renlavik.android.logbook.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import core.DispatcherProvider
-import core.Environment
-import core.NotificationApplicationDao
+import app.api.ActivityRepository
+import app.api.DiveMetricSearchDao
+import app.api.Environment
 import dagger.hilt.android.AndroidEntryPoint
 import app.dive.entity.PackageState
 import kotlinx.coroutines.CoroutineScope
@@ -32,9 +31,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.device.AtmosManager
 import app.device.BleNotifier
-import manager.DeviceRepository
+import app.device.DeviceRepository
 import timber.log.Timber
-import app.support.JsonMapUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -56,9 +54,9 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
     @Inject
     lateinit var notificationHelper: BleNotifier
     @Inject
-    lateinit var dispatcherProvider: DispatcherProvider
+    lateinit var dispatcherProvider: ActivityRepository
     @Inject
-    lateinit var notificationApplicationDao: NotificationApplicationDao
+    lateinit var notificationApplicationDao: DiveMetricSearchDao
 
     /**
      * SupervisorJob keeps one failed send from cancelling the other coroutines in serviceScope,
@@ -69,7 +67,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
      * Lazy, because dispatcherProvider is injected only during super.onCreate(). Building the
      * scope in the constructor would read an uninitialised lateinit.
      */
-    private val serviceScope: CoroutineScope by lazy { CoroutineScope(dispatcherProvider.IO + job) }
+    private val serviceScope: CoroutineScope by lazy { CoroutineScope(dispatcherProvider.io() + job) }
 
     private var notificationMessageId = 0
     /**
@@ -109,7 +107,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
             // 보낼 수 있는 알림인지 확인합니다. 처음 보는 패키지는 허용 상태로 저장합니다.
             var enable = false
             // Package name 없으면 보내지 않습니다.
-            if (sbn != null && !JsonMapUtil.isNullOrEmpty(sbn.packageName)) {
+            if (sbn != null && !sbn.packageName.isNullOrEmpty()) {
                 Timber.d("package name: ${sbn.packageName}")
 
                 // These packages are never forwarded. When this is true, enable stays false and
@@ -141,10 +139,10 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
                 ) {
                     val pName = sbn.packageName ?: ""
                     // An unseen package is stored as enabled and forwarded at once. Later
-                    // notifications follow the stored flag, and a null enabled counts as disabled.
-                    val application = notificationApplicationDao.find(pName)
+                    // notifications follow the stored flag, and a null active counts as disabled.
+                    val application = notificationApplicationDao.getByPackageName(pName)
                     enable = if (application != null) {
-                        application.enabled == true
+                        application.active == true
                     } else {
                         notificationApplicationDao.insert(PackageState(pName, true))
                         true
@@ -182,7 +180,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
             // This fallback stays when the package is not installed and NameNotFoundException is
             // ignored.
             var subtitle = "Message"
-            val pm: PackageManager = AppIdProvider.appContext().packageManager
+            val pm: PackageManager = AtmosApplication.instance.packageManager
 
             try {
                 val applicationInfo = pm.getApplicationInfo(packageName, 0)
@@ -234,7 +232,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
             try {
                 // A null or blank accessToken ends the send silently. Its value is matched against
                 // each device's macAddress.
-                val btAddress: String = environment.accessToken?.takeIf { token -> token.isNotBlank() }
+                val btAddress: String = environment.timeZone?.takeIf { token -> token.isNotBlank() }
                     ?: return@launch
 
                 // Find BT Device
@@ -246,21 +244,21 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
                 val name = device.btName.missionLabel()
 
                 // 연결되어 있지 않으면 연결을 시도합니다.
-                if (deviceRepository.deviceLive.value != true) {
-                    notificationHelper.connectingNotification(name)
+                if (deviceRepository.statusLive.value != true) {
+                    notificationHelper.showConnecting(name)
                     deviceRepository.connect(null)
                 }
 
-                // deviceLive is read again after connect(null). If it still isn't true, this
+                // statusLive is read again after connect(null). If it still isn't true, this
                 // message is dropped, not queued.
-                if (deviceRepository.deviceLive.value != true) {
-                    notificationHelper.disconnectedNotification(name)
+                if (deviceRepository.statusLive.value != true) {
+                    notificationHelper.showDisconnected(name)
                     return@launch
                 }
 
-                notificationHelper.connectedNotification(name)
+                notificationHelper.showConnected(name)
                 Timber.d("Send Posted Notification: ${messageIntent.extras}")
-                atmosManager.sendCommand(messageIntent)
+                sendMessage(atmosManager, messageIntent)
 
             } catch (e: Exception) {
                 // Exceptions are only recorded and logged here. The coroutine ends normally and
@@ -290,7 +288,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
 
             "ACTION_START_FOREGROUND_SERVICE" -> {
                 if (environment.isPremium()) {
-                    val btAddress = environment.accessToken
+                    val btAddress = environment.timeZone
 
                     if (!btAddress.isNullOrBlank()) {
                         // Find BT Device
@@ -302,15 +300,15 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
                             val name = device.btName.missionLabel()
 
                             // Id 99 is the foreground notification. It shows connected when
-                            // deviceLive is true, connecting when pauseAutoSync is true, and
+                            // statusLive is true, connecting when isConnectingLive is true, and
                             // disconnected otherwise. It is skipped when the user is not premium
                             // or no device matches.
                             startForeground(
-                                99, when (deviceRepository.deviceLive.value) {
-                                    true -> notificationHelper.connectedNotification(name)
-                                    else -> when (deviceRepository.pauseAutoSync.value) {
-                                        true -> notificationHelper.connectingNotification(name)
-                                        else -> notificationHelper.disconnectedNotification(name)
+                                99, when (deviceRepository.statusLive.value) {
+                                    true -> notificationHelper.showConnected(name)
+                                    else -> when (deviceRepository.isConnectingLive.value) {
+                                        true -> notificationHelper.showConnecting(name)
+                                        else -> notificationHelper.showDisconnected(name)
                                     }
                                 }
                             )
@@ -387,7 +385,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
                                     val mPhoneNumberProjection =
                                         arrayOf(ContactsContract.Data._ID, ContactsContract.PhoneLookup.DISPLAY_NAME)
 
-                                    val cur = AppIdProvider.appContext().contentResolver
+                                    val cur = AtmosApplication.instance.contentResolver
                                         .query(lookupUri, mPhoneNumberProjection, null, null, null)
 
                                     // The cursor is closed only when query returned one.
@@ -437,7 +435,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
 
                             // Send Intent to Notification Receiver
                             try {
-                                val btAddress: String = environment.accessToken?.takeIf { token -> token.isNotBlank() }
+                                val btAddress: String = environment.timeZone?.takeIf { token -> token.isNotBlank() }
                                     ?: return@launch
 
                                 // Find BT Device
@@ -449,19 +447,19 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
                                 val name = device.btName.missionLabel()
 
                                 // 연결되어 있지 않으면 연결을 시도합니다.
-                                if (deviceRepository.deviceLive.value != true) {
-                                    notificationHelper.connectingNotification(name)
+                                if (deviceRepository.statusLive.value != true) {
+                                    notificationHelper.showConnecting(name)
                                     deviceRepository.connect(null)
                                 }
 
-                                if (deviceRepository.deviceLive.value != true) {
-                                    notificationHelper.disconnectedNotification(name)
+                                if (deviceRepository.statusLive.value != true) {
+                                    notificationHelper.showDisconnected(name)
                                     return@launch
                                 }
 
-                                notificationHelper.connectedNotification(name)
+                                notificationHelper.showConnected(name)
                                 Timber.d("Send Phone State Message : ${messageIntent.extras}")
-                                internalAtmosManager.sendCommand(messageIntent)
+                                sendMessage(internalAtmosManager, messageIntent)
 
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
