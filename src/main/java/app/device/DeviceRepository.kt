@@ -73,7 +73,7 @@ class DeviceRepository(
 	private val context: ResourceProvider = resourceProvider
 	private val bleClient: UserDao = userDao
 	val myListDao: MyListDao = myListDao
-	private val syncSource: PelsaLinDao = pelsaLinDao
+	val pelsaLinDao: PelsaLinDao = pelsaLinDao
 	val database: AtmosDatabase = atmosDatabase
 	val diveComputerDao: DiveComputerDao = deviceComputerDao
 	private val scheduler: SchedulerProvider = schedulerProvider

@@ -1,16 +1,17 @@
 package app.device
 
 import androidx.room.withTransaction
-import entity.DeviceItem
-import entity.MyListItem
+import app.dive.entity.MyList.MyListMapper
+import app.dive.entity.PelsaLin as DeviceItem
+import app.dive.entity.PelsaLin.PelsaLinMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import model.MyListPage
+import api.response.SpiFlash as MyListPage
 import app.device.ui.splitBlocks
 import device.protocol.DataType2
-import protocol.RawRecord
+import device.protocol.CommandPacket
 
 class SyncMyListContinuation(
     private val repository: DeviceRepository,
@@ -41,37 +42,37 @@ class SyncMyListContinuation(
     ) {
         suspend fun run() {
             try {
-                val device = repository.fetchDevice()
-                val serialNo = String(device.data)
+                val device = SyncStartCoroutine(repository).run()
+                val serialNo = String(device.shortModel)
 
-                val storedItems = repository.loadItems(deviceId)
-                val myList = repository.loadPages(serialNo)
+                val storedItems = repository.getDiveSites(deviceId)
+                val myList = repository.fetchMylistInfo(serialNo)
 
                 // first() throws NoSuchElementException when there are no groups; only the first
                 // group is synced.
-                val group = (myList.groups ?: emptyList()).first()
+                val group = (myList.spis ?: emptyList()).first()
                 var progress = 0
                 // Pages without a count list give a total of 0, so progress is reported against 0.
-                val totalItems = group.pages?.sumOf { it.count } ?: 0
+                val totalItems = group.flashs?.sumOf { it.size } ?: 0
 
                 // Pages are fetched one at a time in ascending order, so the flattened list
                 // follows page order.
-                val accumulatedItems = (group.pages ?: emptyList())
+                val accumulatedItems = (group.flashs ?: emptyList())
                     .sortedWith(ItemOrderComparator())
                     .map { page ->
                         val data = repository.atmosManager.writeDataBlocks(listOf(page), DataType2.MY_LIST)
                         val items = splitBlocks(data)
-                            .map { RawRecord.parse(RawRecord(it)) }
+                            .map { CommandPacket.PacketParser.parse(CommandPacket(it)) }
                             // Skip records whose id is -1
-                            .filter { it.id != -1 }
+                            .filter { it.type != (-1).toByte() }
                             .mapIndexed { index, record ->
-                                val name = storedItems[MyListItem.keyOf(record)]
-                                    ?.takeIf { DeviceItem.matches(it, record) }
-                                    ?.name
-                                MyListItem.create(record, index, name)
+                                val name = storedItems[MyListMapper.contentHash(record)]
+                                    ?.takeIf { PelsaLinMapper.matchesRecord(it, record) }
+                                    ?.pelsaLinId
+                                MyListMapper.fromListItem(record, index, name)
                             }
 
-                        progress += page.count
+                        progress += page.size
                         progressCallback?.invoke(progress, totalItems)
 
                         items
@@ -83,9 +84,9 @@ class SyncMyListContinuation(
                 repository.database.withTransaction {
                     SaveMyListContinuation(repository, storedItems, allPageItems).run()
                 }
-                repository.onSyncComplete()
+                repository.writeLogFinish()
             } catch (e: Exception) {
-                repository.onError()
+                repository.onSyncError()
                 // The error is reported to the repository and then rethrown, so the caller's job
                 // still fails.
                 throw e
@@ -101,12 +102,11 @@ class SyncMyListContinuation(
     class SaveMyListContinuation(
         private val repository: DeviceRepository,
         private val storedItems: Map<Int, DeviceItem>,
-        private val items: List<MyListItem>
+        private val items: List<app.dive.entity.MyList>
     ) {
         suspend fun run() {
             // Device items are rewritten from the stored map unchanged; only the list rows change.
-            repository.deviceItemDao.deleteAll()
-            repository.deviceItemDao.insertAll(storedItems.values.toList())
+            repository.pelsaLinDao.replaceAll(storedItems.values.toList())
 
             repository.myListDao.deleteAll()
             repository.myListDao.insertAll(items)
@@ -115,7 +115,7 @@ class SyncMyListContinuation(
 
     class ItemOrderComparator : Comparator<MyListPage> {
         override fun compare(o1: MyListPage, o2: MyListPage): Int {
-            return compareValues(o1.order, o2.order)
+            return compareValues(o1.addr, o2.addr)
         }
     }
 
