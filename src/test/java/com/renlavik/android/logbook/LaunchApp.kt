@@ -20,7 +20,8 @@ import java.io.File
  * Not a test (Surefire runs only *Test): starts the app as a phone would and shows each screen.
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
  *   ... -Dlaunch.steps="click:btn_login;type:et_email=me@example.com;back"
- * Prints the visible texts of the screen it lands on and after each step, and saves target/screen-N.png.
+ *   ... -Dlaunch.watch=M1-STANDIN   (puts the watch stand-in on the air)
+ * Starts the backend replacement on port 8443 first. Prints the visible texts of the screen it lands on and after each step, and saves target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +31,16 @@ class LaunchApp {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        // the backend replacement (stubs/server) on the port the app's api_host names, trusted by this JVM
+        stubs.server.BackendServer.start(stubs.server.BackendServer.DEFAULT_PORT)
+        stubs.server.BackendServer.installTrust()
+        // -Dlaunch.watch=M1-STANDIN (or M2-...): the watch stand-in (stubs/watch) is on the air for the app's scans.
+        System.getProperty("launch.watch")?.let {
+            stubs.watch.WatchRadio.install(stubs.watch.Watch(it, "C0:FF:EE:00:00:01"))
+            // as if the user had allowed the app's Bluetooth and location permissions
+            shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         activity = settle(activity)
