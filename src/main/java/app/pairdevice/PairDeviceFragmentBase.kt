@@ -9,7 +9,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.ui.listeners.ListenerFragment
+import app.ui.listeners.RenriRexBindingBase
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
  * see the fragment component.
  */
 abstract class PairDeviceFragmentBase :
-    ListenerFragment(),
+    RenriRexBindingBase(),
     GeneratedComponentManager<Any> {
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -80,7 +80,7 @@ abstract class PairDeviceFragmentBase :
             }
         }
         val __cm = componentManager!!
-        return __cm.e()
+        return __cm.generatedComponent()
     }
 
     fun initializeContextWrapper() {

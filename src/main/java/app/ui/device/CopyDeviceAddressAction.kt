@@ -1,6 +1,6 @@
 package app.ui.device
 
-import androidx.activity.p_2
+import app.ble.Event
 import com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceFragment
 
 class CopyDeviceAddressAction(private val fragment: AllDeviceFragment) :
@@ -10,8 +10,8 @@ class CopyDeviceAddressAction(private val fragment: AllDeviceFragment) :
         // Does nothing if there is no view model, the position is out of range, or the item has no
         // address.
         fragment.viewModel?.let { viewModel ->
-            viewModel.deviceItems.value?.getOrNull(position)?.destination?.address?.let { address ->
-                p_2.i(address, viewModel.addressSelectEvent)
+            viewModel.deviceItems.value?.getOrNull(position)?.destination?.macAddress?.let { address ->
+                viewModel.addressSelectEvent.value = Event(address)
             }
         }
 

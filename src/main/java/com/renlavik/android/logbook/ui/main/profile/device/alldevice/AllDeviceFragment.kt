@@ -14,14 +14,16 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapter.DeviceAdapter
 import com.renlavik.android.logbook.R
 import app.databinding.AllDeviceBinding
-import detail.DiveComputerDialog
+import app.dialogs.ConfirmDialog as DiveComputerDialog
+import android.content.ContextWrapper
+import android.view.View.OnClickListener
 import app.ui.device.ClearDialogAction
 import app.ui.device.CopyDeviceAddressAction
 import app.ui.device.HiltBaseFragment
 import app.ui.device.SelectDeviceAction
-import dialog.ConfirmDialog
-import dialog.ErrorDialog
-import divecomputer.DiveComputer
+import app.dialog.ConfirmDialog
+import app.dialog.ErrorDialog
+import app.dive.entity.DeviceInfo
 import app.ble.EventObserver
 import kotlinx.coroutines.launch
 import app.model.ResultWrapper
@@ -52,12 +54,12 @@ class AllDeviceFragment : HiltBaseFragment() {
      * Long-pressing a device opens its dialog; removing from there routes back through
      * removeRequestEvent so the confirm dialog below is shown.
      */
-    private val onDiveComputerSelected = EventObserver<DiveComputer> { diveComputer ->
+    private val onDiveComputerSelected = EventObserver<DeviceInfo> { diveComputer ->
         context?.let {
             DiveComputerDialog.Factory.create(
                 it,
                 diveComputer,
-                PostAddressLambda(this@AllDeviceFragment, diveComputer.address)
+                PostAddressLambda(this@AllDeviceFragment, diveComputer.macAddress.orEmpty())
             ).show(childFragmentManager, "")
         }
     }
@@ -67,15 +69,15 @@ class AllDeviceFragment : HiltBaseFragment() {
      */
     private val onRemoveRequest = EventObserver<String> { address ->
         context?.let { context ->
-            ConfirmDialog(context).apply {
-                message(getString(R.string.lbl_common_are_you_sure))
-                details(getString(R.string.msg_common_remove_items))
-                cancelButton(getString(R.string.btn_common_cancel))
-                onCancelClick = { dismiss() }
-                okButton(getString(R.string.btn_common_ok))
+            ConfirmDialog(context as ContextWrapper).apply {
+                setTitleText(getString(R.string.lbl_common_are_you_sure))
+                setContent(getString(R.string.msg_common_remove_items))
+                setLeftText(getString(R.string.btn_common_cancel))
+                leftClickListener = OnClickListener { dismiss() }
+                setRightText(getString(R.string.btn_common_ok))
                 // The dialog is dismissed right away; unpairing continues in viewModelScope, so it
                 // outlives this fragment's view.
-                onOkClick = {
+                rightClickListener = OnClickListener {
                     viewModel?.run {
                         viewModelScope.launch {
                             unpairDevice(address)
@@ -89,7 +91,7 @@ class AllDeviceFragment : HiltBaseFragment() {
 
     private val onError = EventObserver<Exception> { exception ->
         context?.let { context ->
-            ErrorDialog(context, exception).show()
+            ErrorDialog(context as ContextWrapper, exception).show()
         }
     }
 
@@ -98,7 +100,7 @@ class AllDeviceFragment : HiltBaseFragment() {
      * asked to connect.
      */
     private val onAddressSelected = EventObserver<String> { address ->
-        runWhenReady(RequestAdapterLambda(this@AllDeviceFragment, address))
+        requestBluetoothPermissions(RequestAdapterLambda(this@AllDeviceFragment, address))
     }
 
     /**
@@ -132,7 +134,7 @@ class AllDeviceFragment : HiltBaseFragment() {
         }
 
         binding = AllDeviceBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
 
         // Seeds the adapter with whatever list is already cached, so a returning view shows

@@ -8,6 +8,6 @@ internal class RequestAdapterLambda(
     private val address: String
 ) : () -> Unit {
     override fun invoke() {
-        fragment.withBluetoothAdapter(BluetoothAdapterLambda(fragment, address))
+        fragment.requestBluetoothEnable(BluetoothAdapterLambda(fragment, address))
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.PairDeviceBinding
-import dialog.ErrorDialog
+import app.dialog.ErrorDialog
 import app.ble.Event
 import app.ble.EventObserver
 import app.model.ActionState
@@ -93,12 +93,10 @@ class PairDeviceFragment : PairDeviceFragmentBase() {
     }
 
     private val pairEvents: EventObserver<Unit> = EventObserver {
-        // Each check runs only after the one before succeeds: permission, then location services,
+        // Each check runs only after the one before succeeds: location permission and services,
         // then Bluetooth.
-        requireLocationPermission {
-            requireLocationEnabled {
-                requireBluetoothEnabled { }
-            }
+        requestLocationPermissions {
+            requestBluetoothEnable { }
         }
     }
 
