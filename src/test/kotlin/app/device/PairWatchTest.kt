@@ -1,0 +1,76 @@
+package app.device
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import androidx.room.Room
+import app.api.DevicesService
+import app.api.UserApi
+import com.renlavik.android.logbook.data.AtmosDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import device.protocol.ConnectionState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import stubs.watch.Watch
+import stubs.watch.WatchRadio
+import java.time.Duration
+
+/**
+ * J41's device side: the repository connects to the watch stand-in, reads it with SyncTime and
+ * stores it as the user's dive computer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PairWatchTest {
+
+    private fun <T> Deferred<T>.awaitOnMainLooper(): T {
+        var rounds = 0
+        while (!isCompleted && rounds++ < 1200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        return getCompleted()
+    }
+
+    @Test
+    fun pairingReadsAndStoresTheWatch() {
+        val context = RuntimeEnvironment.getApplication()
+        val watch = WatchRadio.install(Watch("M1-STANDIN", "C0:FF:EE:00:00:01"))
+        val preferences = context.getSharedPreferences(context.packageName + "_preferences", 0)
+        preferences.edit().putString("user.id", "u-1").commit()
+        val database = Room.inMemoryDatabaseBuilder(context, AtmosDatabase::class.java).allowMainThreadQueries().build()
+        val retrofit = Retrofit.Builder().baseUrl("https://localhost:8443/").build()
+        val dispatchers = CoroutineDispatchers()
+        val repository = DeviceRepository(
+            CacheStore(context, preferences), AtmosManager(context), retrofit.create(UserApi::class.java),
+            retrofit.create(DevicesService::class.java), CacheFileUtils(context), PreferencesStore(preferences),
+            LocaleContextProvider(context, preferences), database.userDao(), database.myListDao(),
+            database.pelsaLinDao(), database, database.diveComputerDao(), dispatchers, dispatchers
+        )
+
+        val stored = CoroutineScope(Dispatchers.Main).async {
+            repository.connect(watch.address)
+            // The connect request is only queued; the watch is read once its GATT set-up is done.
+            while (repository.connectionLive.value != ConnectionState.GATT_READY) delay(100)
+            val data = repository.syncTime()
+            val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(watch.address)
+            repository.saveDiveComputer(data, device)
+            repository.findDiveComputer(watch.address)
+        }.awaitOnMainLooper()
+
+        assertEquals("M1-STANDIN", stored?.btName)
+        assertEquals(watch.serial, stored?.hardwareSerialNo)
+        assertEquals(watch.firmware, stored?.firmwareVersion)
+        assertEquals("u-1", stored?.ownerUserId)
+    }
+}
