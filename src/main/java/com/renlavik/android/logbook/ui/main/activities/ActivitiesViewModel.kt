@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renlavik.android.logbook.R
-import hf.parseBody
+import network.bodyOrNull
 import app.ui.listeners.BaseViewModel
 import app.api.ActivitiesService
 import app.api.ActivityDao
@@ -14,23 +14,23 @@ import app.api.AuthRepository
 import app.api.DivelogsService
 import app.api.Environment
 import app.api.ResourceProvider
-import app.api.UsersService
+import app.api.UserApi
 import app.ble.Event
 import app.device.DeviceRepository
 import kotlinx.coroutines.launch
 import model.types.ActivityCategory
 import model.types.ActivityType
 import model.types.WatchModel
-import app.device.ui.checkError
+import app.device.ui.CertificationFetcher
 import app.device.ui.fromBrief
-import p2.ActivityListPage
-import p2.CalendarDay
-import p2.CalendarMonth
+import api.dto.ActivityListPage
+import api.dto.CalendarDay
+import api.dto.CalendarMonth
 import filters.FiltersData
 import app.dive.data.MonthlyCount
 import dateformats.DateFormats
-import app.auth.transformLiveData
-import app.auth.transformLiveDataSafe
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.model.KeyValue
 import app.model.StatusMessage
 import app.model.ToggleState
@@ -48,7 +48,7 @@ class ActivitiesViewModel(
     val deviceRepository: DeviceRepository,
     val activitiesService: ActivitiesService,
     val languageRepository: ResourceProvider,
-    val usersService: UsersService,
+    val usersService: UserApi,
 ) : BaseViewModel() {
     //region Events
     val logoutEvent = MutableLiveData<Event<Unit>>()
@@ -66,7 +66,7 @@ class ActivitiesViewModel(
     //endregion
 
     //region Device Icon
-    val deviceIcon = deviceRepository.userLive.transformLiveData {
+    val deviceIcon = deviceRepository.userLive.map {
         // Starts as the gray icon. It is replaced only when deviceTypeLive is true and the user
         // has a non-empty hardware serial number.
         var deviceIconRes: Drawable? =
@@ -85,7 +85,7 @@ class ActivitiesViewModel(
     val isSelectMode = MutableLiveData(false)
     val selectedDate = MutableLiveData(pk.b())
     val selectedMonth = MutableLiveData(pk.b())
-    val dateLabel = selectedMonth.transformLiveData(ActivitiesDateMapper())
+    val dateLabel = selectedMonth.map(ActivitiesDateMapper()::apply)
     val isCalendarView = MutableLiveData(false)
     val monthlyCounts = MutableLiveData(emptyList<MonthlyCount>())
     val filters = MutableLiveData(FiltersData())
@@ -96,13 +96,13 @@ class ActivitiesViewModel(
      * Rebuilt whenever either monthlyCounts or selectedMonth emits, so a month change and newly
      * loaded counts both refresh the calendar.
      */
-    val calendarItems = monthlyCounts.transformLiveDataSafe {
+    val calendarItems = monthlyCounts.switchMap {
         selectedMonth.transformLiveDataSafe(
             ActivitiesCalendarMapper(this, it)
         )
     }
     val activityTypes = MutableLiveData(ActivityType.filterableTypes())
-    val activityTypeText = activityTypes.transformLiveData { selectedActivityType ->
+    val activityTypeText = activityTypes.map { selectedActivityType ->
         val types = selectedActivityType ?: emptyList()
         val availableTypes = ActivityType.filterableTypes()
         // "All sports" is shown when every filterable type is selected, even if the list holds
@@ -134,12 +134,12 @@ class ActivitiesViewModel(
     /**
      * Re-subscribes to the DAO for the new id list each time selectedIds changes.
      */
-    private val excludedActivities = selectedIds.transformLiveDataSafe {
-        activityDao.observeActivities(it).transformLiveData(ActivitiesListExcluder(it))
+    private val excludedActivities = selectedIds.switchMap {
+        activityDao.observeActivities(it).map(ActivitiesListExcluder(it)::apply)
     }
     val selectionSummary = MutableLiveData<String?>("")
-    val selectedActivities = excludedActivities.transformLiveDataSafe {
-        checkedActivityIds.transformLiveDataSafe(ActivitiesSelectionMapper(this, it))
+    val selectedActivities = excludedActivities.switchMap {
+        checkedActivityIds.switchMap(ActivitiesSelectionMapper(this, it)::apply)
     }
     val endCursor = MutableLiveData<String?>()
     val hasNextPage = MutableLiveData<Boolean?>(false)
@@ -149,8 +149,8 @@ class ActivitiesViewModel(
     /**
      * Combines month and date loading into one state that updates when either flag changes.
      */
-    val loadingState = isMonthLoading.transformLiveDataSafe {
-        isDateLoading.transformLiveDataSafe(ActivitiesLoadingMapper(this, it))
+    val loadingState = isMonthLoading.switchMap {
+        isDateLoading.switchMap(ActivitiesLoadingMapper(this, it)::apply)
     }
     val isDeleting = MutableLiveData<Boolean>()
     val isExporting = MutableLiveData<Boolean>()
@@ -395,7 +395,7 @@ class ActivitiesViewModel(
                 )
             // "401" calls this method again, which re-reads refreshToken. "403" logs out. Any
             // other result is parsed as data.
-            when (response.checkError(usersService, authRepository, refreshToken)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)) {
                 "401" -> {
                     getActivitiesCalendarDate()
                 }
@@ -403,7 +403,7 @@ class ActivitiesViewModel(
                     logout()
                 }
                 else -> {
-                    val data: CalendarDay? = response.parseBody(false)
+                    val data: CalendarDay? = response.bodyOrNull(false)
                     activityDao.insertActivities(data?.activities.orEmpty().map { item -> item.fromBrief() })
                     // The day's ids replace selectedIds rather than being appended.
                     selectedIds.postValue(data?.activities?.map { it.id.orEmpty() } ?: emptyList())
@@ -429,7 +429,7 @@ class ActivitiesViewModel(
                     selectedMonth.value?.k(DateFormats.compactYearMonth),
                     types
                 )
-            when (response.checkError(usersService, authRepository, refreshToken)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)) {
                 "401" -> {
                     getActivitiesCalendarMonth()
                 }
@@ -437,7 +437,7 @@ class ActivitiesViewModel(
                     logout()
                 }
                 else -> {
-                    val data: CalendarMonth? = response.parseBody(false)
+                    val data: CalendarMonth? = response.bodyOrNull(false)
                     monthlyCounts.postValue(data?.counts.orEmpty())
                 }
             }
@@ -473,7 +473,7 @@ class ActivitiesViewModel(
                     20,
                     types
                 )
-            when (response.checkError(usersService, authRepository, refreshToken)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)) {
                 "401" -> {
                     getActivitiesShort(isRefresh)
                 }
@@ -481,7 +481,7 @@ class ActivitiesViewModel(
                     logout()
                 }
                 else -> {
-                    val data: ActivityListPage? = response.parseBody(false)
+                    val data: ActivityListPage? = response.bodyOrNull(false)
                     activityDao.insertActivities(data?.activities.orEmpty().map { item -> item.fromBrief() })
                     val currentIds = selectedIds.value.orEmpty()
                     val newIds = data?.activities?.map { it.id.orEmpty() } ?: emptyList()
@@ -542,7 +542,7 @@ class ActivitiesViewModel(
                     if (isRefresh) null else endCursor.value,
                     20
                 )
-            when (response.checkError(usersService, authRepository, refreshToken)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)) {
                 "401" -> {
                     getActivitiesShortV2(isRefresh)
                 }
@@ -550,7 +550,7 @@ class ActivitiesViewModel(
                     logout()
                 }
                 else -> {
-                    val data: ActivityListPage? = response.parseBody(false)
+                    val data: ActivityListPage? = response.bodyOrNull(false)
                     activityDao.insertActivities(data?.activities.orEmpty().map { item -> item.fromBrief() })
                     val currentIds = selectedIds.value.orEmpty()
                     val newIds = data?.activities?.map { it.id.orEmpty() } ?: emptyList()
