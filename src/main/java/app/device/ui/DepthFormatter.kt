@@ -45,6 +45,11 @@ object DepthFormatter {
     fun formatDepth(value: Float): String =
         java.text.DecimalFormat("0.##", java.text.DecimalFormatSymbols(Locale.US)).format(value)
 
+    /** The value with one decimal followed by its unit, as "25.0 m". */
+    @JvmStatic
+    fun formatLengthLabel(value: Float, environment: Environment, lengthUnit: LengthUnit): String =
+        formatLength(value, environment, lengthUnit) + " " + lengthUnitLabel(null, environment, lengthUnit)
+
     /** The unit a length is shown in: m, or ft / yd / mi. */
     @JvmStatic
     fun lengthUnitLabel(languageRepository: ResourceProvider?, environment: Environment, lengthUnit: LengthUnit): String {

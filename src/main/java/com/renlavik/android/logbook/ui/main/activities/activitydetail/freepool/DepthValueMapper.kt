@@ -1,6 +1,5 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool
 
-import app.background.ConnectionSpecUtils
 import app.api.Environment
 import app.dive.entity.Activity2
 import app.device.ui.DepthFormatter
@@ -8,11 +7,11 @@ import model.types.ActivityType
 import model.types.LengthUnit
 import androidx.arch.core.util.Function
 
-class DepthValueMapper(private val activity: Activity2?, private val environment: Environment) : Function<ActivityType, Any> {
+class DepthValueMapper(private val activity: Activity2?, private val environment: Environment) : Function<ActivityType?, Any?> {
     override fun apply(input: ActivityType?): Any? {
-        // A null activity or a missing poolLength becomes 0 before formatting. The activity type
+        // A null activity or a missing poolSize becomes 0 before formatting. The activity type
         // input is ignored.
-        val depth = activity?.poolLength?.let { ConnectionSpecUtils.parseFloat(it) } ?: 0f
+        val depth = activity?.poolSize?.toFloat() ?: 0f
         return DepthFormatter.formatLength(depth, environment, LengthUnit.YARD)
     }
 }

@@ -34,7 +34,7 @@ class FreePoolDetailViewModel(
     /**
      * Recomputed every time activityLiveData emits.
      */
-    val poolItems: LiveData<List<Entry>> = LiveDataSwitcher.map(activityLiveData, PoolItemsMapper())
+    val poolItems: LiveData<List<Entry>?> = LiveDataSwitcher.map(activityLiveData, PoolItemsMapper())
 
     /**
      * The outer switch follows the activity and the inner one follows the activity type, so the
@@ -76,7 +76,7 @@ class FreePoolDetailViewModel(
      */
     val isLoading = MutableLiveData(true)
 
-    override val roadlogSheets: LiveData<List<Entry>> get() {
+    override val roadlogSheets: LiveData<List<Entry>?> get() {
         return poolItems
     }
 

@@ -9,10 +9,10 @@ import model.types.ActivityType
 import model.types.LengthUnit
 import androidx.arch.core.util.Function
 
-class LocationNameMapper(private val activity: Activity2?, private val environment: Environment, private val resources: ResourceProvider) : Function<ActivityType, String> {
+class LocationNameMapper(private val activity: Activity2?, private val environment: Environment, private val resources: ResourceProvider) : Function<ActivityType?, String?> {
     override fun apply(input: ActivityType?): String? {
         // Null when either the activity or its distance is null.
-        val formatted = activity?.distance?.let {
+        val formatted = activity?.moveDistance?.let {
             DepthFormatter.formatLengthText(it, environment, LengthUnit.YARD)
         }
         val defaultText = resources.getString(R.string.lbl_common_default)

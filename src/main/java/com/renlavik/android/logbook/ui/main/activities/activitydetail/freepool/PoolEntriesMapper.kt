@@ -7,7 +7,7 @@ import model.types.ActivityType
 import model.types.LengthUnit
 import androidx.arch.core.util.Function
 
-class PoolEntriesMapper(private val environment: Environment, private val resources: ResourceProvider) : Function<ActivityType, Any> {
+class PoolEntriesMapper(private val environment: Environment, private val resources: ResourceProvider) : Function<ActivityType?, Any?> {
     override fun apply(input: ActivityType?): Any? {
         // Gives the same label for every activity type, since only the environment's unit matters.
         return DepthFormatter.lengthUnitLabel(resources, environment, LengthUnit.YARD)

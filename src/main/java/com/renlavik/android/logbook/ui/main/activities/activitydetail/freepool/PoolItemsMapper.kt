@@ -5,14 +5,14 @@ import app.model.RangeFilter
 import com.github.mikephil.charting.data.Entry
 import androidx.arch.core.util.Function
 
-class PoolItemsMapper : Function<Activity2, List<Entry>> {
+class PoolItemsMapper : Function<Activity2?, List<Entry>?> {
     override fun apply(input: Activity2?): List<Entry>? {
         // Returns null, not an empty list, when the activity or its points are null. A missing
         // coordinate becomes 0, so (null, 5) maps to (0, 5).
-        return input?.dataPoints?.map { sortOrderItem ->
-            Entry(sortOrderItem.x?.toFloat() ?: 0f,
-                    sortOrderItem.y?.toFloat() ?: 0f,
-                    RangeFilter(point = sortOrderItem))
+        return input?.diveProfiles?.map { sortOrderItem ->
+            Entry(sortOrderItem.profileTime?.toFloat() ?: 0f,
+                    sortOrderItem.distance?.toFloat() ?: 0f,
+                    RangeFilter(null, null, null, null, sortOrderItem, null, 0))
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool
 
-import app.background.ConnectionSpecUtils
 import app.api.Environment
 import app.dive.entity.Activity2
 import app.device.ui.DepthFormatter
@@ -8,10 +7,10 @@ import model.types.ActivityType
 import model.types.LengthUnit
 import androidx.arch.core.util.Function
 
-class TemperatureValueMapper(private val activity: Activity2?, private val environment: Environment) : Function<ActivityType, Any> {
+class TemperatureValueMapper(private val activity: Activity2?, private val environment: Environment) : Function<ActivityType?, Any?> {
     override fun apply(input: ActivityType?): Any? {
-        // A null activity or a missing poolLength becomes 0. The activity type input is unused.
-        val temperature = activity?.poolLength?.let { ConnectionSpecUtils.parseFloat(it) } ?: 0f
+        // A null activity or a missing poolSize becomes 0. The activity type input is unused.
+        val temperature = activity?.poolSize?.toFloat() ?: 0f
         return DepthFormatter.formatLengthLabel(temperature, environment, LengthUnit.YARD)
     }
 }
