@@ -6,27 +6,27 @@ import app.api.AuthRepository
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.CertificationDao
-import com.renlavik.android.logbook.app.api.Environment
+import app.api.Environment
 import app.api.FeedRepository
 import app.api.MetadataService
 import app.api.ResourceProvider
 import app.api.UserApi
 import app.api.UserDao
 import com.renlavik.android.logbook.app.auth.buildItemList
-import com.renlavik.android.logbook.app.auth.mapToSettings
+import app.auth.mapToSettings
 import com.renlavik.android.logbook.app.auth.resolveTitle
-import com.renlavik.android.logbook.app.auth.transformLiveData
-import com.renlavik.android.logbook.app.auth.transformLiveDataSafe
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.background.ConnectionSpecUtils
 import app.ble.Event
-import com.renlavik.android.logbook.app.device.DeviceRepository
+import app.device.DeviceRepository
 import app.device.ui.CertificationFetcher
 import app.device.ui.DepthFormatter
-import com.renlavik.android.logbook.app.device.ui.fromSummary
-import com.renlavik.android.logbook.app.device.ui.sortByOrder
-import com.renlavik.android.logbook.app.device.ui.withOverrides
+import app.feed.withLike
 import app.dive.entity.Activity2
-import com.renlavik.android.logbook.app.dive.entity.User
+import app.dive.entity.User
+import app.dive.entity.CertificationEntity
 import com.renlavik.android.logbook.app.model.EntryViewModel
 import app.model.FeedEvent
 import app.model.LoadOptions
@@ -37,14 +37,13 @@ import app.ui.listeners.BaseViewModel
 import api.dto.UserStats
 import api.dto.UserWrapper
 import com.renlavik.android.logbook.binding.formatDuration
-import com.renlavik.android.logbook.binding.toCertificationEvent
-import com.renlavik.android.logbook.certification.CertificationListResponse
-import com.renlavik.android.logbook.feed.UserFeed
-import com.renlavik.android.logbook.likes.LikeResponse
+import api.dto.CertificationListResponse
+import api.dto.LikeResponse
+import api.dto.UserFeed
 import model.types.ActivityType
 import model.types.LengthUnit
 import model.types.PostPrivacy
-import com.renlavik.android.logbook.network.parseResponse
+import network.ResponseUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -80,29 +79,29 @@ class UserViewModel(
     /**
      * A null id becomes "-1", so observeUser always gets a non-null key.
      */
-    val user = userIdSource.transformLiveDataSafe { userDao.observeUser(it ?: "-1") }
+    val user = userIdSource.switchMap { userDao.observeUser(it ?: "-1") as LiveData<User?> }
     /**
      * Compared against the stored user name at the moment each id is emitted. The result is not
      * recomputed if the name changes later.
      */
-    val isOwnUser = userIdSource.transformLiveData { it == authRepository.getUserName() }
-    val certifications = certificationDao.getAll()
-    val profileImageUrl = user.transformLiveData { it?.profileImagePath ?: "" }
-    val userName = user.transformLiveData { it?.userName ?: "" }
+    val isOwnUser = userIdSource.map { it == authRepository.getUserName() }
+    val certifications = certificationDao.getAll() as LiveData<List<CertificationEntity>?>
+    val profileImageUrl = user.map { it?.profileImagePath ?: "" }
+    val userName = user.map { it?.userName ?: "" }
 
-    val userActivityTypes = user.transformLiveDataSafe { user ->
-        certifications.transformLiveData { user?.resolveTitle(it) }
+    val userActivityTypes = user.switchMap { user ->
+        certifications.map { user?.resolveTitle(it) }
     }
 
     val userStatistics = MutableLiveData<UserStatisticsState>()
-    val bio = user.transformLiveData { it?.about ?: "" }
+    val bio = user.map { it?.about ?: "" }
 
-    val userCertificationTypes = user.transformLiveDataSafe { user ->
-        certifications.transformLiveData { user?.buildItemList(0, false, showEmpty = userIdSource.value == authRepository.getUserName(), certs = it, maxItems = 5) }
+    val userCertificationTypes = user.switchMap { user ->
+        certifications.map { user?.buildItemList(0, false, showEmpty = userIdSource.value == authRepository.getUserName(), certs = it, maxItems = 5) }
     }
 
     val selectedActivityFilter = MutableLiveData(PostPrivacy.ALL)
-    val selectedFilterLabel = selectedActivityFilter.transformLiveData {
+    val selectedFilterLabel = selectedActivityFilter.map {
         // ALL has its own label; every other filter uses its displayStringRes.
         if (it == PostPrivacy.ALL) languageRepository.getString(R.string.lbl_common_all_posts) else languageRepository.getString(it.displayStringRes)
     }
@@ -111,7 +110,7 @@ class UserViewModel(
      * Starts with every filterable type selected, so the first label is the "all sports" string.
      */
     val selectedActivityTypes = MutableLiveData(ActivityType.filterableTypes())
-    val selectedActivityTypesLabel = selectedActivityTypes.transformLiveData { selectedActivityType ->
+    val selectedActivityTypesLabel = selectedActivityTypes.map { selectedActivityType ->
         val allSelected = ActivityType.filterableTypes().all { selectedActivityType?.contains(it) == true }
         val count = selectedActivityType?.size ?: 0
         val firstType = selectedActivityType?.firstOrNull()
@@ -119,15 +118,15 @@ class UserViewModel(
             allSelected -> languageRepository.getString(R.string.lbl_common_all_sports)
             // Plural form with the count, e.g. 3 selected types pass quantity 3 and the argument
             // "3".
-            firstType != null && count > 1 -> languageRepository.getQuantityString(R.plurals.lbl_common_no_of_sport, count, count.toString())
+            firstType != null && count > 1 -> languageRepository.getQuantityString2(R.plurals.lbl_common_no_of_sport, count, count.toString())
             firstType != null -> languageRepository.getString(firstType.displayStringRes)
             else -> languageRepository.getString(R.string.lbl_common_default)
         }
     }
 
     val selectedUserIds = MutableLiveData<List<String>>()
-    val users2 = selectedUserIds.transformLiveDataSafe { ids ->
-        activityDao.observeActivities(ids).transformLiveData { it?.sortByOrder(ids) }
+    val users2 = selectedUserIds.switchMap { ids ->
+        (activityDao.observeActivities(ids) as LiveData<List<Activity2>?>).map { list -> list?.sortedBy { ids.indexOf(it.activityId) } }
     }
 
     val nextCursor = MutableLiveData<String?>()
@@ -168,11 +167,9 @@ class UserViewModel(
                 return
             }
 
-            val certificationResponse = response.parseResponse<CertificationListResponse>(false)
+            val certificationResponse: CertificationListResponse? = ResponseUtils.parseBody(response, false)
 
-            val certifications = certificationResponse?.certifications?.map {
-                it.toCertificationEvent()
-            } ?: emptyList()
+            val certifications = certificationResponse?.certifications ?: emptyList()
 
             certificationDao.insert(certifications)
             // Stores the current time in epoch seconds as text, e.g. 1,500,000,000,000 ms becomes
@@ -208,11 +205,11 @@ class UserViewModel(
                 logout()
                 return
             }
-            val parsed = response.parseResponse<UserFeed>(false)
-            val activities2 = parsed?.activities?.map { it.fromSummary() } ?: emptyList()
+            val parsed: UserFeed? = ResponseUtils.parseBody(response, false)
+            val activities2 = parsed?.activities ?: emptyList()
             activityDao.insertActivities(activities2)
-            // Null titles become "". These values drive users2 through selectedUserIds.
-            val activities = parsed?.activities?.map { it.title ?: "" } ?: emptyList()
+            // The activity ids drive users2 through selectedUserIds.
+            val activities = parsed?.activities?.map { it.activityId } ?: emptyList()
             // reload replaces the list; a later page is appended after the existing entries.
             selectedUserIds.value = if (reload) activities else (selectedUserIds.value ?: emptyList()) + activities
             // Kept for the next non-reload call. A missing pageInfo stores null.
@@ -240,7 +237,7 @@ class UserViewModel(
                 logout()
                 return
             }
-            val parsed = response.parseResponse<UserWrapper>(false)
+            val parsed: UserWrapper? = ResponseUtils.parseBody(response, false)
             // A missing user in the response saves User.EMPTY, replacing what was stored.
             userDao.saveUser(parsed?.user?.mapToSettings() ?: User.EMPTY)
         } catch (e: Exception) {
@@ -265,7 +262,7 @@ class UserViewModel(
                 logout()
                 return
             }
-            val stats = response.parseResponse<UserStats>(false)
+            val stats: UserStats? = ResponseUtils.parseBody(response, false)
             // Any missing statistic falls back to "0", or "0h0m" for durations. Depths are
             // formatted with LengthUnit.FEET passed as the unit argument.
             userStatistics.value = UserStatisticsState(
@@ -309,14 +306,9 @@ class UserViewModel(
                 logout()
                 return
             }
-            val parsed = response.parseResponse<LikeResponse>(false)
-            // If the activity is not stored locally, Activity2.EMPTY is updated with the server's
-            // like state instead.
-            val activity = activityDao.getActivity(id) ?: Activity2.EMPTY
-            activityDao.updateActivity(activity.withOverrides(
-                isLikedByUser = parsed?.liked,
-                likeCount = parsed?.count
-            ))
+            val parsed: LikeResponse? = ResponseUtils.parseBody(response, false)
+            val activity = activityDao.getActivity(id) ?: return
+            activityDao.updateActivity(activity.withLike(parsed?.likeCount, parsed?.isLiked))
         } catch (e: Exception) {
             errorEvent.value = Event(e)
         } finally {
