@@ -13,7 +13,7 @@ class FeedPhotoSelectionHandler(val fragment: FeedFragment) : Function2<Activity
         activityItem.tags?.let {
             // Null names become empty strings, so positions still line up with the tags; the index
             // is passed through unchecked.
-            val args = PhotosArgs(index, list = it.map { photo -> photo.name ?: "" }.toTypedArray())
+            val args = PhotosArgs(index, photos = it.map { photo -> photo.name ?: "" }.toTypedArray())
             vm.likeEvent.i(Event(args))
         }
     }

@@ -75,7 +75,7 @@ class FeedFragment : FeedFragmentBase() {
 
     private val openPhotosObserver = EventObserver<PhotosArgs> { args ->
         val photos = args.photos
-        val action = ActionFeedToActivityPhoto(args.photoIndex, photos)
+        val action = ActionFeedToActivityPhoto(args.position, photos)
         findNavController().navigate(action)
     }
 

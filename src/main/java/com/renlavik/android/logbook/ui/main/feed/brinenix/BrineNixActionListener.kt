@@ -11,7 +11,7 @@ internal class BrineNixActionListener(
     override fun invoke(event: FeedEvent) {
         fragment.viewModel?.apply {
             // Events whose key or data is not a String are dropped without any feedback.
-            val userId = event.key as? String ?: return
+            val userId = event.type as? String ?: return
             val objectId = event.data as? String ?: return
             when (userId) {
                 "report.abuse" -> {

@@ -12,7 +12,7 @@ internal class NormeLiaActionListener(
         fragment.viewModel?.apply {
             // A key or payload that is not a String ends the handler silently, so nothing is
             // posted for malformed events.
-            val userId = event.key as? String ?: return
+            val userId = event.type as? String ?: return
             val objectId = event.data as? String ?: return
             // Keys other than these two are ignored.
             when (userId) {

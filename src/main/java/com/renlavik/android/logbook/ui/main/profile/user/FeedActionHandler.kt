@@ -12,8 +12,8 @@ import app.model.TitleSubtitle
 class FeedActionHandler(val fragment: UserFragment) : (FeedEvent) -> Unit {
     override fun invoke(event: FeedEvent) {
         fragment.viewModel?.let {
-            val action = event.action as? String
-            val postId = event.target as? String
+            val action = event.type as? String
+            val postId = event.data as? String
             if (action != null && postId != null) {
                 when (action) {
                     "report.abuse" -> it.reportAbuseEvent.postValue(Event(TitleSubtitle("fenvetix", postId)))
