@@ -14,7 +14,7 @@ import app.api.UserApi
 import app.api.UserDao
 import com.renlavik.android.logbook.app.auth.buildItemList
 import app.auth.mapToSettings
-import com.renlavik.android.logbook.app.auth.resolveTitle
+import app.profile.user.resolveTitle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -27,16 +27,18 @@ import app.feed.withLike
 import app.dive.entity.Activity2
 import app.dive.entity.User
 import app.dive.entity.CertificationEntity
-import com.renlavik.android.logbook.app.model.EntryViewModel
 import app.model.FeedEvent
 import app.model.LoadOptions
 import app.model.PhotosArgs
 import app.model.StatusMessage
-import com.renlavik.android.logbook.app.model.UserStatisticsState
+import app.profile.user.UserStatisticsState
+import app.profile.user.formatDiveTime
+import app.profile.user.temperatureUnitLabel
+import app.activitydetail.formatTemperature
+import app.model.TitleSubtitle
 import app.ui.listeners.BaseViewModel
 import api.dto.UserStats
 import api.dto.UserWrapper
-import com.renlavik.android.logbook.binding.formatDuration
 import api.dto.CertificationListResponse
 import api.dto.LikeResponse
 import api.dto.UserFeed
@@ -65,7 +67,7 @@ class UserViewModel(
     deviceRepository: DeviceRepository
 ) : BaseViewModel() {
 
-    val userProfile = MutableLiveData<Event<EntryViewModel>>()
+    val userProfile = MutableLiveData<Event<TitleSubtitle>>()
     val nameInput = MutableLiveData<Event<String>>()
     val feedResult = MutableLiveData<Event<PhotosArgs>>()
     val deleteEvent = MutableLiveData<Event<String>>()
@@ -266,24 +268,24 @@ class UserViewModel(
             // Any missing statistic falls back to "0", or "0h0m" for durations. Depths are
             // formatted with LengthUnit.FEET passed as the unit argument.
             userStatistics.value = UserStatisticsState(
-                maxDepth = stats?.maxDepth?.let { DepthFormatter.formatDepth(it, environment, LengthUnit.FEET) } ?: "0",
-                maxDepthUnit = DepthFormatter.depthUnitLabel(languageRepository, environment, LengthUnit.FEET),
-                minTemp = stats?.minTemperature?.let { kotlin.jvm.internal.a0_2.l(it, environment) } ?: "0",
-                minTempUnit = kotlin.jvm.internal.a0_2.y(environment, languageRepository),
-                diveTime = stats?.diveTime?.let { ConnectionSpecUtils.parseDuration(it).formatDuration() } ?: "0h0m",
+                maxDepth = stats?.maxDepth?.let { DepthFormatter.formatLengthText(it, environment, LengthUnit.FEET) } ?: "0",
+                maxDepthUnit = DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET),
+                minTemp = stats?.minTemperature?.let { formatTemperature(ConnectionSpecUtils.parseFloat(it), environment) } ?: "0",
+                minTempUnit = temperatureUnitLabel(environment),
+                diveTime = stats?.diveTime?.let { formatDiveTime(ConnectionSpecUtils.parseFloat(it)) } ?: "0h0m",
                 totalDives = stats?.fenvetixCount ?: "0",
                 totalScubaSummaries = stats?.scubaSummaryCount ?: "0",
                 totalFreediveModes = stats?.freediveModeCount ?: "0",
-                scubaMaxDepth = stats?.scubaMaxDepth?.let { DepthFormatter.formatDepth(it, environment, LengthUnit.FEET) } ?: "0",
-                scubaMaxDepthUnit = DepthFormatter.depthUnitLabel(languageRepository, environment, LengthUnit.FEET),
-                scubaMinTemp = stats?.scubaMinTemperature?.let { DepthFormatter.formatDepth(it, environment, LengthUnit.FEET) } ?: "0",
-                scubaMinTempUnit = kotlin.jvm.internal.a0_2.y(environment, languageRepository),
-                scubaDiveTime = stats?.scubaDiveTime?.let { ConnectionSpecUtils.parseDuration(it).formatDuration() } ?: "0h0m",
-                freeDiveMaxDepth = stats?.freeMaxDepth?.let { DepthFormatter.formatDepth(it, environment, LengthUnit.FEET) } ?: "0",
-                freeDiveMaxDepthUnit = DepthFormatter.depthUnitLabel(languageRepository, environment, LengthUnit.FEET),
-                freeDiveMinTemp = stats?.freeMinTemperature?.let { DepthFormatter.formatDepth(it, environment, LengthUnit.FEET) } ?: "0",
-                freeDiveMinTempUnit = kotlin.jvm.internal.a0_2.y(environment, languageRepository),
-                freeDiveTime = stats?.freeDiveTime?.let { ConnectionSpecUtils.parseDuration(it).formatDuration() } ?: "0h0m"
+                scubaMaxDepth = stats?.scubaMaxDepth?.let { DepthFormatter.formatLengthText(it, environment, LengthUnit.FEET) } ?: "0",
+                scubaMaxDepthUnit = DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET),
+                scubaMinTemp = stats?.scubaMinTemperature?.let { formatTemperature(ConnectionSpecUtils.parseFloat(it), environment) } ?: "0",
+                scubaMinTempUnit = temperatureUnitLabel(environment),
+                scubaDiveTime = stats?.scubaDiveTime?.let { formatDiveTime(ConnectionSpecUtils.parseFloat(it)) } ?: "0h0m",
+                freeDiveMaxDepth = stats?.freeMaxDepth?.let { DepthFormatter.formatLengthText(it, environment, LengthUnit.FEET) } ?: "0",
+                freeDiveMaxDepthUnit = DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET),
+                freeDiveMinTemp = stats?.freeMinTemperature?.let { formatTemperature(ConnectionSpecUtils.parseFloat(it), environment) } ?: "0",
+                freeDiveMinTempUnit = temperatureUnitLabel(environment),
+                freeDiveTime = stats?.freeDiveTime?.let { formatDiveTime(ConnectionSpecUtils.parseFloat(it)) } ?: "0h0m"
             )
         } catch (e: Exception) {
             errorEvent.value = Event(e)
