@@ -6,19 +6,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ActivityRepository
 import app.api.AuthRepository
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.api.UserApi
 import app.api.UserDao
 import app.ui.listeners.BaseViewModel
 import com.renlavik.android.logbook.R
-import device.DeviceRepository
+import app.device.DeviceRepository
+import app.device.getGoals
+import app.device.getPersonalInfo
 import app.ble.Event
-import format.DateFormats
+import dateformats.DateFormats
 import kotlinx.coroutines.withContext
-import livedata.LiveDataSwitcher
-import pk.b_2
-import protocol.DeviceType
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import org.joda.time.DateTime
+import device.protocol.Mode as DeviceType
 import app.background.ConnectionSpecUtils
 import kotlin.math.floor
 import kotlin.math.roundToInt
@@ -42,7 +45,7 @@ class WatchPersonalViewModel(
     // unit system LiveData from environment
     val unitSystem = environment.unitSystem
     // device connection state LiveData from device repository
-    val deviceConnected = deviceRepository.isConnected
+    val deviceConnected = deviceRepository.connectedLive
 
     val loadingState = MutableLiveData(false)
 
@@ -58,7 +61,7 @@ class WatchPersonalViewModel(
 
     val lastSyncText = MutableLiveData<String>()
 
-    val lastSyncTime = MutableLiveData<b_2?>()
+    val lastSyncTime = MutableLiveData<DateTime?>()
 
     val batteryLevel = MutableLiveData<Int>()
 
@@ -88,8 +91,8 @@ class WatchPersonalViewModel(
 
     val alarmMinute = MutableLiveData(0)
 
-    val reminderLabel = LiveDataSwitcher.switchMap(alarmHour) { hour ->
-        LiveDataSwitcher.map(alarmMinute, HoursLabelMapper(hour))
+    val reminderLabel = alarmHour.switchMap { hour ->
+        alarmMinute.map(HoursLabelMapper(hour)::apply)
     }
 
     val isReminderEnabled = MutableLiveData(false)
@@ -97,14 +100,14 @@ class WatchPersonalViewModel(
     // Step target
     val stepGoal = MutableLiveData(0)
 
-    val stepGoalLabel = LiveDataSwitcher.map(stepGoal, StepsLabelMapper())
+    val stepGoalLabel = stepGoal.map(StepsLabelMapper()::apply)
 
     val isLocatingEnabled = MutableLiveData(false)
 
     // Calorie target
     val calories = MutableLiveData(0)
 
-    val caloriesLabel = LiveDataSwitcher.map(calories, CaloriesLabelMapper())
+    val caloriesLabel = calories.map(CaloriesLabelMapper()::apply)
 
     val isNotificationEnabled = MutableLiveData(false)
 
@@ -113,21 +116,21 @@ class WatchPersonalViewModel(
 
     val sleepMinutes = MutableLiveData(0)
 
-    val sleepDurationLabel = LiveDataSwitcher.switchMap(sleepHours) { hoursValue ->
-        LiveDataSwitcher.map(sleepMinutes, DurationLabelMapper(hoursValue))
+    val sleepDurationLabel = sleepHours.switchMap { hoursValue ->
+        sleepMinutes.map(DurationLabelMapper(hoursValue)::apply)
     }
 
     val isSleepTrackingEnabled = MutableLiveData(false)
 
-    val sleepStartTime = MutableLiveData<b_2?>(b_2().M())
+    val sleepStartTime = MutableLiveData<DateTime?>(DateTime().withTimeAtStartOfDay())
 
-    val sleepStartLabel = LiveDataSwitcher.map(sleepStartTime, StartTimeFormatter())
+    val sleepStartLabel = sleepStartTime.map(StartTimeFormatter()::apply)
 
     val isHeartRateEnabled = MutableLiveData(false)
 
-    val sleepEndTime = MutableLiveData<b_2?>(b_2().M())
+    val sleepEndTime = MutableLiveData<DateTime?>(DateTime().withTimeAtStartOfDay())
 
-    val sleepEndLabel = LiveDataSwitcher.map(sleepEndTime, EndTimeFormatter())
+    val sleepEndLabel = sleepEndTime.map(EndTimeFormatter()::apply)
 
     val isSleepAlarmEnabled = MutableLiveData(false)
 
@@ -188,21 +191,21 @@ class WatchPersonalViewModel(
 
             deviceRepository.beginSync()
 
-            val growContext = deviceRepository.readPersonalInfo()
+            val growContext = deviceRepository.getPersonalInfo()
 
             // A date that cannot be parsed leaves the last sync time and its label null instead of
             // failing the whole refresh.
             val lastInstallTime = try {
-                b_2.D(
+                DateTime.parse(
                     "${growContext.year.toInt()}/${growContext.month.toInt()}/${growContext.day.toInt()}",
-                    DateFormats.numericDateFormat
+                    DateFormats.slashDate
                 )
             } catch (e: Exception) {
                 null
             }
 
             lastSyncTime.value = lastInstallTime
-            lastSyncText.value = lastInstallTime?.k(DateFormats.displayDateFormat)
+            lastSyncText.value = lastInstallTime?.toString(DateFormats.monthDayYear)
             // batteryLevel is filled from the gender field of the personal info and is written
             // back in that same position when saving.
             batteryLevel.value = growContext.gender.toInt()
@@ -251,34 +254,34 @@ class WatchPersonalViewModel(
 
             this.progressStep.value = Pair(1, 3)
 
-            val typed = deviceRepository.readGoals()
+            val typed = deviceRepository.getGoals()
             // alarmHour is read from the weekly goal field, clamped to a valid hour, and written
             // back as the first goal value.
-            alarmHour.value = typed.weekly.coerceIn(0f, 23f).roundToInt()
+            alarmHour.value = typed.weekly.toFloat().coerceIn(0f, 23f).roundToInt()
             // stepGoal holds thousands of steps, and StepsLabelMapper multiplies by 1000 again.
             // 12345 steps become 12, which is labelled "12000 steps".
-            stepGoal.value = floor(typed.steps.coerceIn(5000f, 30000f) / 1000f).roundToInt()
+            stepGoal.value = floor(typed.steps.toFloat().coerceIn(5000f, 30000f) / 1000f).roundToInt()
             // calories holds units of 50, and CaloriesLabelMapper multiplies back. 2620 becomes
             // 52, which is labelled "2600 cal". Values below 2500 are raised to 2500 first.
-            calories.value = floor(typed.calories.coerceIn(2500f, 5000f) / 50f).roundToInt()
+            calories.value = floor(typed.calories.toFloat().coerceIn(2500f, 5000f) / 50f).roundToInt()
 
             // times arrive as minutes of the day
-            val startMin = typed.startSleepTime.coerceIn(0f, 1439f)
+            val startMin = typed.startSleepTime.toFloat().coerceIn(0f, 1439f)
             val startHour = floor(startMin / 60f).roundToInt()
             val startM = (startMin % 60f).roundToInt()
             sleepStartTime.value = try {
-                b_2.D("$startHour:$startM", DateFormats.startTimeFormat)
+                DateTime.parse("$startHour:$startM", DateFormats.timeShort)
             } catch (e: Exception) {
-                b_2().M()
+                DateTime().withTimeAtStartOfDay()
             }
 
-            val endMin = typed.wakeUpTime.coerceIn(0f, 1439f)
+            val endMin = typed.wakeUpTime.toFloat().coerceIn(0f, 1439f)
             val endHour = floor(endMin / 60f).roundToInt()
             val endM = (endMin % 60f).roundToInt()
             sleepEndTime.value = try {
-                b_2.D("$endHour:$endM", DateFormats.endTimeFormat)
+                DateTime.parse("$endHour:$endM", DateFormats.timeShortAlt)
             } catch (e: Exception) {
-                b_2().M()
+                DateTime().withTimeAtStartOfDay()
             }
 
             this.progressStep.value = Pair(2, 3)
@@ -347,7 +350,7 @@ class WatchPersonalViewModel(
             deviceRepository.beginSync()
 
             // If no device type is known yet, M1 is used for all three device writes.
-            val typeCode = deviceRepository.currentDeviceType.value ?: DeviceType.M1
+            val typeCode = deviceRepository.deviceTypeLive.value ?: DeviceType.M1
 
             // The three device writes run in order on the io dispatcher, followed by the three
             // user-service updates on background. Progress updates switch back to main because
@@ -432,21 +435,21 @@ class WatchPersonalViewModel(
 
     fun applySleepDuration() {
         // Reparses the formatted start label instead of reading sleepStartTime directly. If
-        // parsing fails, it falls back to b_2().M().
+        // parsing fails, it falls back to DateTime().withTimeAtStartOfDay().
         val startTime = try {
-            b_2.D(sleepStartLabel.value ?: "", DateFormats.startTimeFormat)
+            DateTime.parse(sleepStartLabel.value ?: "", DateFormats.timeShort)
         } catch (e: Exception) {
-            b_2().M()
+            DateTime().withTimeAtStartOfDay()
         }
 
         sleepEndTime.value = startTime
-            .F(sleepHours.value ?: 0)
-            .G(sleepMinutes.value ?: 0)
+            .plusHours(sleepHours.value ?: 0)
+            .plusMinutes(sleepMinutes.value ?: 0)
     }
 
     fun updateSleepDuration() {
-        val startTotal = (sleepStartTime.value ?: b_2().M()).r()
-        val endTotal = (sleepEndTime.value ?: b_2().M()).r()
+        val startTotal = (sleepStartTime.value ?: DateTime().withTimeAtStartOfDay()).minuteOfDay
+        val endTotal = (sleepEndTime.value ?: DateTime().withTimeAtStartOfDay()).minuteOfDay
 
         // When the end is earlier than the start, the span wraps past midnight. A start of 22:30
         // (1350) and an end of 06:15 (375) give 1440 - 975 = 465 min, which is 7h 45min. Equal
@@ -535,13 +538,13 @@ class WatchPersonalViewModel(
             "${(input ?: 0) * 50} cal"
     }
 
-    private class StartTimeFormatter : Function<b_2?, String> {
-        override fun apply(input: b_2?): String =
-            (input ?: b_2()).k(DateFormats.startTimeFormat)
+    private class StartTimeFormatter : Function<DateTime?, String> {
+        override fun apply(input: DateTime?): String =
+            (input ?: DateTime()).toString(DateFormats.timeShort)
     }
 
-    private class EndTimeFormatter : Function<b_2?, String> {
-        override fun apply(input: b_2?): String =
-            (input ?: b_2()).k(DateFormats.endTimeFormat)
+    private class EndTimeFormatter : Function<DateTime?, String> {
+        override fun apply(input: DateTime?): String =
+            (input ?: DateTime()).toString(DateFormats.timeShortAlt)
     }
 }
