@@ -9,32 +9,32 @@ import app.mylist.ui.DeleteSelectionContinuation
 import app.mylist.ui.MyListPairSetter
 import app.mylist.ui.SelectionSizeMapper
 import app.mylist.ui.StatusMapper
-import hf.withTransaction
+import androidx.room.withTransaction
 import app.api.AuthRepository
-import app.api.DispatcherProvider
-import app.api.UsersService
+import app.api.ActivityRepository
+import app.api.UserApi
 import app.ble.Event
 import app.device.DeviceRepository
 import app.adapter.MyListViewHolder
 import n1.BaseBinding
 import t2.ApiException
-import t2.ApiResult
-import t2.BaseViewModel
+import retrofit2.Response as ApiResult
+import app.ui.listeners.BaseViewModel
 import t2.PelsaLinDto
-import t2.LatLng
-import tc.ErrorLogger
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.logging.Logger
-import v2.PelsaLin
-import v2.MyList
+import app.dive.entity.PelsaLin
+import app.dive.entity.MyList
 import w8.LiveDataSwitcher
 import app.model.MyListItem
 
 class MyListViewModel(
-    val usersService: UsersService,
+    val usersService: UserApi,
     val atmosDatabase: AtmosDatabase,
     private val authRepository: AuthRepository,
     val deviceRepository: DeviceRepository,
-    private val dispatcherProvider: DispatcherProvider
+    private val dispatcherProvider: ActivityRepository
 ) : BaseViewModel() {
 
     val devices by lazy { deviceRepository.myListDao.observeAll() }
@@ -278,7 +278,7 @@ class MyListViewModel(
             )
             events.value = Event(NoOpCallback.Done)
         } catch (e: Exception) {
-            ErrorLogger.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             Logger.error(e, "Sync fail")
             events.value = Event(NoOpCallback.Failure(e))
         } finally {

@@ -2,27 +2,27 @@ package com.renlavik.android.logbook.ui.main.profile.device.mylisteditor
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.api.DispatcherProvider
+import app.api.ActivityRepository
 import app.api.Environment
 import app.ble.Event
 import app.device.DeviceRepository
-import base.BaseViewModel
+import app.ui.listeners.BaseViewModel
 import com.mapbox.geojson.Point
 import formatting.DepthFormatter
 import formatting.ItemMapper
 import java.util.Arrays
 import javax.inject.Inject
 import livedata.LiveDataSwitcher
-import mylist.MyList
+import app.dive.entity.MyList
 import responses.ResponseUtils
-import staticmap.StaticMapFactory
-import staticmarker.StaticMarker
+import com.mapbox.api.staticmap.v1.MapboxStaticMap
+import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation
 import throttling.Throttle
 
 class MyListEditorViewModel @Inject constructor(
     environment: Environment,
     val deviceRepository: DeviceRepository,
-    val dispatcherProvider: DispatcherProvider
+    val dispatcherProvider: ActivityRepository
 ) : BaseViewModel() {
     val mapboxAccessToken = environment.mapboxAccessToken()
     val depth: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
