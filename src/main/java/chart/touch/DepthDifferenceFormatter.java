@@ -2,21 +2,21 @@ package chart.touch;
 
 import app.api.Environment;
 import app.device.ui.DepthFormatter;
-import chartdata.ChartEntry;
-import collections.CollectionUtils;
-import mapping.Mapper;
+import com.github.mikephil.charting.data.Entry;
+import kotlin.collections.CollectionsKt;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
 /**
  * Formats the absolute depth gap between the captured point and the incoming entry.
  */
-public final class DepthDifferenceFormatter<I, O> implements Mapper {
+public final class DepthDifferenceFormatter<I, O> implements Function {
     public final List samples;
-    public final ChartEntry point;
+    public final Entry point;
     public final Environment settings;
 
-    public DepthDifferenceFormatter(List list, ChartEntry chartEntry, Environment environment) {
+    public DepthDifferenceFormatter(List list, Entry chartEntry, Environment environment) {
         super();
         this.samples = list;
         this.point = chartEntry;
@@ -25,25 +25,25 @@ public final class DepthDifferenceFormatter<I, O> implements Mapper {
 
     @Override
     public final Object apply(Object obj) {
-        ChartEntry chartEntry;
-        ChartEntry chartEntry2;
+        Entry chartEntry;
+        Entry chartEntry2;
         float y;
         float y2;
-        ChartEntry chartEntry3 = (ChartEntry) obj;
+        Entry chartEntry3 = (Entry) obj;
         // A null or empty samples list leaves both fallbacks null, so missing ends count as depth
         // 0.
         if (this.samples != null) {
-            chartEntry = (ChartEntry) CollectionUtils.getOrNull(0, this.samples);
+            chartEntry = (Entry) CollectionsKt.getOrNull(this.samples, 0);
         } else {
             chartEntry = null;
         }
         if (this.samples != null) {
-            chartEntry2 = (ChartEntry) CollectionUtils.getOrNull(this.samples.size() - 1, this.samples);
+            chartEntry2 = (Entry) CollectionsKt.getOrNull(this.samples, this.samples.size() - 1);
         } else {
             chartEntry2 = null;
         }
         // Falls back to the first / last sample when no selection is given
-        ChartEntry chartEntry4 = this.point;
+        Entry chartEntry4 = this.point;
         if (chartEntry4 != null) {
             y = chartEntry4.getY();
         } else if (chartEntry != null) {
@@ -63,8 +63,8 @@ public final class DepthDifferenceFormatter<I, O> implements Mapper {
         // Order does not matter; 12.5 and 20.0 give 7.5 either way.
         float abs = Math.abs(y - y2);
         // Unit system 1 prints one decimal place; any other value goes through DepthFormatter.
-        if (this.settings.getUnitSystem() == 1) {
-            return androidx.activity.o_2.g(new Object[]{Float.valueOf(abs)}, 1, "%.01f", "format(format, *args)");
+        if (this.settings.getLaunchCount() == 1) {
+            return String.format("%.01f", abs);
         }
         return DepthFormatter.formatDepth(abs);
     }

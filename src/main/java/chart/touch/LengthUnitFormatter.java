@@ -3,13 +3,13 @@ package chart.touch;
 import app.api.Environment;
 import app.api.ResourceProvider;
 import app.device.ui.DepthFormatter;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 import model.types.ActivityType;
 
 /**
  * Maps an activity type to its length unit label, chosen by the type's imperial length type.
  */
-public final class LengthUnitFormatter<I, O> implements Mapper {
+public final class LengthUnitFormatter<I, O> implements Function {
     public final Environment settings;
     public final ResourceProvider resources;
 
@@ -21,7 +21,7 @@ public final class LengthUnitFormatter<I, O> implements Mapper {
 
     @Override
     public final Object apply(Object obj) {
-        String formatLength = DepthFormatter.formatLength(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
+        String formatLength = DepthFormatter.lengthUnitLabel(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
         return formatLength;
     }
 

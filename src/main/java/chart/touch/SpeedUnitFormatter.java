@@ -3,13 +3,13 @@ package chart.touch;
 import app.api.Environment;
 import app.api.ResourceProvider;
 import app.device.ui.DepthFormatter;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 import model.types.ActivityType;
 
 /**
  * Builds the speed unit label as the length unit followed by "/s".
  */
-public final class SpeedUnitFormatter<I, O> implements Mapper {
+public final class SpeedUnitFormatter<I, O> implements Function {
     public final Environment settings;
     public final ResourceProvider resources;
 
@@ -21,8 +21,8 @@ public final class SpeedUnitFormatter<I, O> implements Mapper {
 
     @Override
     public final Object apply(Object obj) {
-        String formatLength = DepthFormatter.formatLength(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
-        return androidx.activity.result.d_2.e(formatLength, "/s");
+        String formatLength = DepthFormatter.lengthUnitLabel(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
+        return formatLength + "/s";
     }
 
 }
