@@ -27,7 +27,7 @@ public final class DefaultTextMapper2<I, O> implements Function {
                 return string;
             }
         }
-        string = this.viewModel.languageRepository.getString(R.string.lbl_common_default);
+        string = this.viewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return string;
     }
 }

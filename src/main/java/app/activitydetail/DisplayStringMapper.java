@@ -24,6 +24,6 @@ public final class DisplayStringMapper<I, O> implements Function {
         }
         PostPrivacy.Companion.getClass();
         int displayStringRes = PostPrivacy.DiveSpotTypeCompanion.fromValue(str).getDisplayStringRes();
-        return this.viewModel.languageRepository.getString(displayStringRes);
+        return this.viewModel.getLanguageRepository().getString(displayStringRes);
     }
 }

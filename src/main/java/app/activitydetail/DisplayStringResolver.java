@@ -7,7 +7,7 @@ public final class DisplayStringResolver<I, O> implements androidx.arch.core.uti
 
     @Override
     public final Object apply(Object obj) {
-        return this.viewModel.languageRepository.getString(((LapMode) obj).getDisplayStringRes());
+        return this.viewModel.getLanguageRepository().getString(((LapMode) obj).getDisplayStringRes());
     }
     
     public DisplayStringResolver(AbstractDetailViewModel abstractDetailViewModel) {

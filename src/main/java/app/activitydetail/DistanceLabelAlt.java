@@ -25,11 +25,11 @@ public final class DistanceLabelAlt<I, O> implements androidx.arch.core.util.Fun
         // A null workout or null altDistance gives the default label. Otherwise the string is
         // parsed to a number and formatted with LengthUnit.FEET for every activity type.
         if (workout != null && (distance = workout.altDistance) != null) {
-            label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), detailViewModel.environment, LengthUnit.FEET);
+            label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), detailViewModel.getEnvironment(), LengthUnit.FEET);
         } else {
             label = null;
         }
-        String defaultLabel = detailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        String defaultLabel = detailViewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return label != null ? label : defaultLabel;
     }
 

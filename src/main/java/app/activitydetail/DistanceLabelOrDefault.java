@@ -25,11 +25,11 @@ public final class DistanceLabelOrDefault<I, O> implements androidx.arch.core.ut
         // A null workout or null distance gives the default label. Otherwise the distance string
         // is parsed to a number and formatted with LengthUnit.FEET for every activity type.
         if (workout != null && (distance = workout.distance) != null) {
-            label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), detailViewModel.environment, LengthUnit.FEET);
+            label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), detailViewModel.getEnvironment(), LengthUnit.FEET);
         } else {
             label = null;
         }
-        String defaultLabel = detailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        String defaultLabel = detailViewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return label != null ? label : defaultLabel;
     }
 

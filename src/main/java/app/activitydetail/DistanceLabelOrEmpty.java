@@ -22,7 +22,7 @@ public final class DistanceLabelOrEmpty<I, O> implements androidx.arch.core.util
         // A missing workout or distance gives an empty string, never null. This path uses
         // formatLengthValue rather than formatLength.
         if (workout != null && (distance = workout.distance) != null) {
-            label = DepthFormatter.formatLengthValue(ConnectionSpecUtils.parseNumber(distance), this.viewModel.environment, LengthUnit.FEET);
+            label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), this.viewModel.getEnvironment(), LengthUnit.FEET);
         } else {
             label = null;
         }

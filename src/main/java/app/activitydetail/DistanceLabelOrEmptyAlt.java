@@ -22,7 +22,7 @@ public final class DistanceLabelOrEmptyAlt<I, O> implements androidx.arch.core.u
         // A missing workout or altDistance gives an empty string, never null. This path uses
         // formatLengthValue rather than formatLength.
         if (workout != null && (distance = workout.altDistance) != null) {
-            label = DepthFormatter.formatLengthValue(ConnectionSpecUtils.parseNumber(distance), this.viewModel.environment, LengthUnit.FEET);
+            label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), this.viewModel.getEnvironment(), LengthUnit.FEET);
         } else {
             label = null;
         }

@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import api.Environment;
+import app.api.Environment;
 import model.types.ActivityType;
 import app.device.ui.DepthFormatter;
 
@@ -12,9 +12,9 @@ public final class DistanceUnitSuffix<I, O> implements androidx.arch.core.util.F
         String unit;
         ActivityType it = (ActivityType) obj;
         AbstractDetailViewModel detailViewModel = this.viewModel;
-        if (detailViewModel.environment.getLaunchCount() == 1) {
-            Environment environment = detailViewModel.environment;
-            unit = DepthFormatter.getUnitLabel(detailViewModel.languageRepository, environment, it.getImperialLengthType());
+        if (detailViewModel.getEnvironment().getLaunchCount() == 1) {
+            Environment environment = detailViewModel.getEnvironment();
+            unit = DepthFormatter.lengthUnitLabel(detailViewModel.getLanguageRepository(), environment, it.getImperialLengthType());
         } else {
             switch (it) {
                 case SWIM:

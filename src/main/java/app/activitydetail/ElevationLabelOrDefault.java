@@ -22,11 +22,11 @@ public final class ElevationLabelOrDefault<I, O> implements androidx.arch.core.u
         // Elevation is passed on as a string and uses the activity type's own imperial length
         // type, so a null activity type fails here.
         if (workout != null && (elevation = workout.elevation) != null) {
-            label = DepthFormatter.formatLengthText(elevation, detailViewModel.environment, activityType.getImperialLengthType());
+            label = DepthFormatter.formatLengthText(elevation, detailViewModel.getEnvironment(), activityType.getImperialLengthType());
         } else {
             label = null;
         }
-        String defaultLabel = detailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        String defaultLabel = detailViewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return label != null ? label : defaultLabel;
     }
 

@@ -9,7 +9,7 @@ public final class EventTypeDisplayName<I, O> implements androidx.arch.core.util
     public final Object apply(Object obj) {
         // Looks up the lap metric's display string resource in the view model's language
         // repository.
-        return this.viewModel.languageRepository.getString(((LapMetric) obj).getDisplayStringRes());
+        return this.viewModel.getLanguageRepository().getString(((LapMetric) obj).getDisplayStringRes());
     }
     
     public EventTypeDisplayName(AbstractDetailViewModel abstractDetailViewModel) {

@@ -31,11 +31,11 @@ public final class FeetLengthFormatter<I, O> implements Function {
         String strA = null;
         if (activity2 != null && (str = activity2.elevation) != null) {
             float fE = ConnectionSpecUtils.parseFloat(str);
-            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.environment, LengthUnit.FEET);
+            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }
         // The default label replaces the text when elevation is missing or formatLength returns
         // null. The label is looked up on every call, even when it is not used.
-        String string = abstractDetailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        String string = abstractDetailViewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return strA == null ? string : strA;
     }
 }

@@ -27,7 +27,7 @@ public final class FeetTextMapper<I, O> implements Function {
         String strA = null;
         if (activity2 != null && (str = activity2.elevation) != null) {
             float fE = ConnectionSpecUtils.parseFloat(str);
-            strA = DepthFormatter.formatLengthValue(fE, abstractDetailViewModel.environment, LengthUnit.FEET);
+            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }
         // Unlike FeetLengthFormatter, a missing elevation or null result gives an empty string,
         // not the default label.

@@ -17,7 +17,7 @@ public final class IdLabelOrDefault<I, O> implements androidx.arch.core.util.Fun
                 return label;
             }
         }
-        label = this.viewModel.languageRepository.getString(R.string.lbl_common_default);
+        label = this.viewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return label;
     }
 

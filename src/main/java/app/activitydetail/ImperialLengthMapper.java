@@ -32,6 +32,6 @@ public final class ImperialLengthMapper<I, O> implements Function {
             fE = ConnectionSpecUtils.parseFloat(str);
         }
         LengthUnit lengthUnit = activityType.getImperialLengthType();
-        return DepthFormatter.formatLength(fE, abstractDetailViewModel.environment, lengthUnit);
+        return DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), lengthUnit);
     }
 }

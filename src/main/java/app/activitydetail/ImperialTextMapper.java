@@ -19,6 +19,6 @@ public final class ImperialTextMapper<I, O> implements Function {
     public final Object apply(Object obj) {
         ActivityType activityType = (ActivityType) obj;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
-        return DepthFormatter.lengthUnitLabel(abstractDetailViewModel.languageRepository, abstractDetailViewModel.environment, activityType.getImperialLengthType());
+        return DepthFormatter.lengthUnitLabel(abstractDetailViewModel.getLanguageRepository(), abstractDetailViewModel.getEnvironment(), activityType.getImperialLengthType());
     }
 }

@@ -6,7 +6,7 @@ public final class KeyLookupMapper<I, O> implements androidx.arch.core.util.Func
     @Override
     public final Object apply(Object obj) {
         String key = (String) obj;
-        return this.viewModel.activityDao.loadByKey((key != null ? key : ""));
+        return this.viewModel.getActivityDao().loadByKey((key != null ? key : ""));
     }
 
     public KeyLookupMapper(AbstractDetailViewModel abstractDetailViewModel) {

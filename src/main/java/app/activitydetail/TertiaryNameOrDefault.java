@@ -16,7 +16,7 @@ public final class TertiaryNameOrDefault<I, O> implements androidx.arch.core.uti
                 return name;
             }
         }
-        name = this.viewModel.languageRepository.getString(R.string.lbl_common_default);
+        name = this.viewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return name;
     }
 
