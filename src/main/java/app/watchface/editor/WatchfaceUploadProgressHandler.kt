@@ -2,7 +2,7 @@ package app.watchface.editor
 
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorViewModel
-import timber.log.Timber
+import app.logging.Logger
 
 class WatchfaceUploadProgressHandler(private val viewModel: WatchfaceEditorViewModel) :
     (Long, Long) -> Unit {
@@ -18,6 +18,6 @@ class WatchfaceUploadProgressHandler(private val viewModel: WatchfaceEditorViewM
 
         // Log upload progress
         val progressPair = Pair(uploaded.toInt(), total.toInt())
-        Timber.d("Upload custom watchface progress: $progressPair")
+        Logger.log("Upload custom watchface progress: $progressPair")
     }
 }
