@@ -5,19 +5,25 @@ import android.graphics.Color
 import android.graphics.Paint
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.renderer.YAxisRenderer
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 import java.util.Comparator
 import kotlin.math.roundToInt
 
-class HeartRateLimitRenderer(chart: LineChart?, vp: m9.i_2?, axis: e9.j_2?, trans: m9.f_2?) :
-    l9.m_2(vp, axis, trans) {
+class HeartRateLimitRenderer(chart: LineChart?, vp: ViewPortHandler?, axis: YAxis?, trans: Transformer?) :
+    YAxisRenderer(vp, axis, trans) {
     private val lineWidth = chart?.resources?.getDimension(R.dimen.heart_rate_width) ?: 0f
     private val labelMargin = chart?.resources?.getDimension(R.dimen.heart_rate_margin) ?: 0f
     private val paint = Paint()
 
-    override fun j(canvas: Canvas?) {
-        super.j(canvas)
+    override fun renderLimitLines(canvas: Canvas?) {
+        super.renderLimitLines(canvas)
 
-        val limitLines = h.u
+        val limitLines = mYAxis.limitLines
 
         if (limitLines == null || limitLines.isEmpty()) return
 
@@ -25,38 +31,38 @@ class HeartRateLimitRenderer(chart: LineChart?, vp: m9.i_2?, axis: e9.j_2?, tran
         // sorts the axis list in place.
         if (limitLines.size > 1) limitLines.sortWith(ByValueComparator())
 
-        val axis = h
+        val axis = mYAxis
 
         paint.style = Paint.Style.FILL
 
         for (i in 0 until limitLines.size) {
 
-            val l = limitLines.getOrNull(i) as? e9.g
+            val l = limitLines.getOrNull(i) as? LimitLine
 
-            val value = l?.f ?: 0f
+            val value = l?.limit ?: 0f
 
             // The highest limit's zone extends to the content top; others stop at their own value
             // converted to pixels.
             val top =
                 if (i == limitLines.size - 1) {
-                    a_5.b.top
+                    mViewPortHandler.contentRect.top
                 } else {
                     val pt = floatArrayOf(0f, value)
-                    c.f(pt)
+                    mTrans.pointValuesToPixel(pt)
                     pt[1]
                 }
 
-            val last = limitLines.getOrNull(i - 1) as? e9.g
-            val lastValue = last?.f ?: 0f
+            val last = limitLines.getOrNull(i - 1) as? LimitLine
+            val lastValue = last?.limit ?: 0f
 
             // The lowest zone starts at the content bottom; others start at the previous limit's
             // pixel position.
             val bottom =
                 if (i == 0) {
-                    a_5.b.bottom
+                    mViewPortHandler.contentRect.bottom
                 } else {
                     val pt = floatArrayOf(0f, lastValue)
-                    c.f(pt)
+                    mTrans.pointValuesToPixel(pt)
                     pt[1]
                 }
 
@@ -73,13 +79,13 @@ class HeartRateLimitRenderer(chart: LineChart?, vp: m9.i_2?, axis: e9.j_2?, tran
 
             paint.color = Color.parseColor(colorHex)
 
-            val dependency = axis.J
+            val dependency = axis.axisDependency
 
-            val left = e9.j_2.a_2.LEFT
+            val left = YAxis.AxisDependency.LEFT
 
             if (dependency == left) {
                 // Zone bar beside the content area, between this limit and the previous one
-                val x = a_5.b.left - labelMargin
+                val x = mViewPortHandler.contentRect.left - labelMargin
                 canvas?.drawRoundRect(
                     x - lineWidth,
                     top,
@@ -90,7 +96,7 @@ class HeartRateLimitRenderer(chart: LineChart?, vp: m9.i_2?, axis: e9.j_2?, tran
                     paint
                 )
             } else {
-                val x = a_5.b.right + labelMargin
+                val x = mViewPortHandler.contentRect.right + labelMargin
                 canvas?.drawRoundRect(
                     x,
                     top,
@@ -107,41 +113,41 @@ class HeartRateLimitRenderer(chart: LineChart?, vp: m9.i_2?, axis: e9.j_2?, tran
             if (i != limitLines.size - 1) {
                 paint.apply {
                     typeface = null
-                    textSize = axis.d
-                    color = axis.e
+                    textSize = axis.textSize
+                    color = axis.textColor
                 }
 
                 // The first label sits one text height below its top edge; others are centred
                 // vertically in their zone.
                 val textOffset =
-                    if (i == 0) top + m9.h_2.a(paint, "A")
+                    if (i == 0) top + Utils.calcTextHeight(paint, "A")
                     else (top + bottom) / 2f
 
-                val xOffset = axis.b
+                val xOffset = axis.xOffset
 
-                val yOffset = m9.h_2.a(paint, "A") / 2.5f + axis.c
+                val yOffset = Utils.calcTextHeight(paint, "A") / 2.5f + axis.yOffset
 
-                val position = axis.I
+                val position = axis.labelPosition
 
                 // Text alignment mirrors the axis side so labels grow away from, or into, the
                 // chart: outside-left aligns right, inside-left aligns left, and the reverse on
                 // the right.
                 val x =
                     if (dependency == left) {
-                        if (position === e9.j_2.b_2.OUTSIDE_CHART) {
+                        if (position === YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
                             paint.textAlign = Paint.Align.RIGHT
-                            a_5.b.left - xOffset
+                            mViewPortHandler.contentRect.left - xOffset
                         } else {
                             paint.textAlign = Paint.Align.LEFT
-                            a_5.b.left + xOffset
+                            mViewPortHandler.contentRect.left + xOffset
                         }
                     } else {
-                        if (position === e9.j_2.b_2.OUTSIDE_CHART) {
+                        if (position === YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
                             paint.textAlign = Paint.Align.LEFT
-                            a_5.b.right + xOffset
+                            mViewPortHandler.contentRect.right + xOffset
                         } else {
                             paint.textAlign = Paint.Align.RIGHT
-                            a_5.b.right - xOffset
+                            mViewPortHandler.contentRect.right - xOffset
                         }
                     }
 
@@ -156,9 +162,9 @@ class HeartRateLimitRenderer(chart: LineChart?, vp: m9.i_2?, axis: e9.j_2?, tran
     /**
      * Orders limit lines ascending by their f value.
      */
-    internal class ByValueComparator : Comparator<e9.g> {
-        override fun compare(o1: e9.g, o2: e9.g): Int {
-            return compareValues(o1.f, o2.f)
+    internal class ByValueComparator : Comparator<LimitLine> {
+        override fun compare(o1: LimitLine, o2: LimitLine): Int {
+            return compareValues(o1.limit, o2.limit)
         }
     }
 }
