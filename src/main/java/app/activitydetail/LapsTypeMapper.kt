@@ -11,7 +11,7 @@ class LapsTypeMapper<iin, oout>(
     override fun apply(input: iin): oout {
         // A null type is passed straight on to forType.
         val type = (input as ActivityType?)
-        return LapMetric.forType(
+        return LapMetric.unitLabel(
             lapsType,
             type,
             host.environment,

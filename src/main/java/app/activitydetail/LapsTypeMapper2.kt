@@ -11,7 +11,7 @@ class LapsTypeMapper2<I : Any?, O : Any?>(
 
     override fun apply(input: I?): O? {
         // The lap metric is fixed at construction, so only the activity type changes per input.
-        return LapMetric.format(
+        return LapMetric.unitLabel(
             lapsType,
             input as ActivityType,
             viewModel.environment,
