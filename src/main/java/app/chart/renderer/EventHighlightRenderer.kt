@@ -6,13 +6,17 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.renderer.LineChartRenderer
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.charts.LineChart
 import app.model.RangeFilter
 import kotlin.math.roundToInt
 
 open class EventHighlightRenderer(chart: LineChart?) :
-    l9.g(chart, chart?.animator, chart?.viewPortHandler) {
+    LineChartRenderer(chart, chart?.animator, chart?.viewPortHandler) {
 
     private val context: Context? = chart?.context
     private val iconSize = chart?.resources?.getDimension(R.dimen.event_icon_size) ?: 0f
@@ -23,38 +27,38 @@ open class EventHighlightRenderer(chart: LineChart?) :
 
     private val path = Path()
     /**
-     * Float.MIN_VALUE marks "no highlight pending"; e() draws the dot only when both coordinates
+     * Float.MIN_VALUE marks "no highlight pending"; drawExtras() draws the dot only when both coordinates
      * differ from it.
      */
     private val point = PointF(Float.MIN_VALUE, Float.MIN_VALUE)
     private var lastY = 0f
 
-    override fun d(canvas: Canvas?, indices: Array<out h9.c_2>) {
-        super.d(canvas, indices)
+    override fun drawHighlighted(canvas: Canvas?, indices: Array<out Highlight>) {
+        super.drawHighlighted(canvas, indices)
 
-        val dataProvider = h
+        val dataProvider = mChart
         val scatterData = dataProvider?.data
 
-        // Only the first data set returned by c() is highlighted; with no provider or data, set
+        // Only the first data set is highlighted; with no provider or data, set
         // stays null and drawing stops below.
-        val set: j9.d_2? =
-            if (dataProvider != null && scatterData != null) scatterData.c() as j9.b_2?
+        val set: ILineDataSet? =
+            if (dataProvider != null && scatterData != null) scatterData.getDataSetByIndex(0) as ILineDataSet?
             else null
 
-        val trans = dataProvider?.d(set?.a0())
+        val trans = dataProvider?.getTransformer(set?.axisDependency)
 
-        if ((set == null) || !set.f0()) return
+        if ((set == null) || !set.isHighlightEnabled) return
         for (high in indices) {
-            val e = set.j(high.a, 0F) ?: continue
-            val d = e.i as? RangeFilter
+            val e = set.getEntryForXValue(high.x, 0F) ?: continue
+            val d = e.data as? RangeFilter
             // Entries without a RangeFilter payload fall back to a white line.
-            val color = d?.color ?: Color.parseColor("#FFFFFF")
-            val pos = floatArrayOf(e.d(), e.a())
-            trans?.f(pos)
+            val color = d?.offset ?: Color.parseColor("#FFFFFF")
+            val pos = floatArrayOf(e.x, e.y)
+            trans?.pointValuesToPixel(pos)
             val x = pos[0]
             val y = pos[1]
 
-            this.d.apply {
+            mHighlightPaint.apply {
                 style = Paint.Style.STROKE
                 this.color = color
                 strokeWidth = highlightWidth
@@ -63,70 +67,70 @@ open class EventHighlightRenderer(chart: LineChart?) :
             // Vertical line from the top of the content area down to the highlighted point.
             path.apply {
                 reset()
-                moveTo(x, a_5.b.top)
+                moveTo(x, mViewPortHandler.contentRect.top)
                 lineTo(x, y)
             }
 
-            canvas?.drawPath(path, this.d)
+            canvas?.drawPath(path, mHighlightPaint)
 
-            this.d.apply {
+            mHighlightPaint.apply {
                 style = Paint.Style.STROKE
                 this.color = color
                 strokeWidth = highlightWidth
             }
 
-            // Stored so e() can draw the dot after the data icons, keeping it on top; only the
+            // Stored so drawExtras() can draw the dot after the data icons, keeping it on top; only the
             // last highlight survives.
             point.x = x
             point.y = y
 
-            // Kept in the path and drawn on the next e() pass
+            // Kept in the path and drawn on the next drawExtras() pass
             path.apply {
                 reset()
                 moveTo(x, lastY)
-                lineTo(x, a_5.b.top)
+                lineTo(x, mViewPortHandler.contentRect.top)
             }
         }
     }
 
-    override fun e(canvas: Canvas?) {
-        super.e(canvas)
+    override fun drawExtras(canvas: Canvas?) {
+        super.drawExtras(canvas)
 
-        val dataProvider = h
+        val dataProvider = mChart
         val scatterData = dataProvider?.data
 
-        val set: j9.d_2? =
-            if (dataProvider != null && scatterData != null) scatterData.c() as j9.b_2?
+        val set: ILineDataSet? =
+            if (dataProvider != null && scatterData != null) scatterData.getDataSetByIndex(0) as ILineDataSet?
             else null
 
-        val count = set?.b0() ?: 0
+        val count = set?.entryCount ?: 0
 
-        val trans = dataProvider?.d(set?.a0())
+        val trans = dataProvider?.getTransformer(set?.axisDependency)
 
-        // Draws whatever path d() left behind, then clears it so it is drawn once.
-        canvas?.drawPath(path, this.d)
+        // Draws whatever path drawHighlighted() left behind, then clears it so it is drawn once.
+        canvas?.drawPath(path, mHighlightPaint)
         path.reset()
 
         // Three stacked circles, translucent outer, white middle, black inner; the point resets
         // afterwards so the dot appears only on the frame after a highlight.
         if (point.x != Float.MIN_VALUE && point.y != Float.MIN_VALUE) {
-            this.d.apply {
+            mHighlightPaint.apply {
                 style = Paint.Style.FILL
                 setARGB(50, 255, 255, 255)
             }
 
-            canvas?.drawCircle(point.x, point.y, outerRadius, this.d)
-            this.d.apply {
+            canvas?.drawCircle(point.x, point.y, outerRadius, mHighlightPaint)
+            mHighlightPaint.apply {
                 style = Paint.Style.FILL
                 color = Color.parseColor("#FFFFFF")
             }
 
-            canvas?.drawCircle(point.x, point.y, middleRadius, this.d)
-            this.d.apply {
+            canvas?.drawCircle(point.x, point.y, middleRadius, mHighlightPaint)
+            mHighlightPaint.apply {
                 style = Paint.Style.FILL
                 color = Color.parseColor("#000000")
             }
-            canvas?.drawCircle(point.x, point.y, innerRadius, this.d)
+            canvas?.drawCircle(point.x, point.y, innerRadius, mHighlightPaint)
 
             point.apply {
                 x = Float.MIN_VALUE
@@ -139,17 +143,17 @@ open class EventHighlightRenderer(chart: LineChart?) :
         val halfIcon = (iconSize / 2).roundToInt()
 
         for (j in 0 until count) {
-            val entry = set?.B(j)
-            val d = entry?.i as? RangeFilter
-            val pos = floatArrayOf(entry?.d() ?: 0F, entry?.a() ?: 0F)
-            trans?.f(pos)
+            val entry = set?.getEntryForIndex(j)
+            val d = entry?.data as? RangeFilter
+            val pos = floatArrayOf(entry?.x ?: 0F, entry?.y ?: 0F)
+            trans?.pointValuesToPixel(pos)
             val x = pos[0]
             val y = pos[1]
 
             val step = d?.step
             // Entries with no step, or when context or canvas is missing, get no icon.
             if (step != null && context != null && canvas != null) {
-                g0.a_2.c_2.b(context, step)?.apply {
+                ContextCompat.getDrawable(context, step)?.apply {
                     setBounds(x.roundToInt() - halfIcon, y.roundToInt() - halfIcon,
                             x.roundToInt() + halfIcon, y.roundToInt() + halfIcon)
                     draw(canvas)
