@@ -14,10 +14,10 @@ public final class CategoryNameMapper<I, O> implements Function {
         Activity2 activity2 = (Activity2) obj;
         ActivityType.Companion companion = ActivityType.Companion;
         String str;
-        if (activity2 == null || (str = activity2.activityType) == null) {
+        if (activity2 == null || (str = activity2.getActivityType()) == null) {
             str = "";
         }
         companion.getClass();
-        return ActivityType.Companion.fromValue(str);
+        return ActivityType.Companion.fromServerValue(str);
     }
 }

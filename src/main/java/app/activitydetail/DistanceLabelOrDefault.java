@@ -24,7 +24,7 @@ public final class DistanceLabelOrDefault<I, O> implements androidx.arch.core.ut
         Activity2 workout = this.workout;
         // A null workout or null distance gives the default label. Otherwise the distance string
         // is parsed to a number and formatted with LengthUnit.FEET for every activity type.
-        if (workout != null && (distance = workout.distance) != null) {
+        if (workout != null && (distance = workout.getMoveDistance()) != null) {
             label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), detailViewModel.getEnvironment(), LengthUnit.FEET);
         } else {
             label = null;

@@ -21,7 +21,7 @@ public final class DistanceLabelOrEmpty<I, O> implements androidx.arch.core.util
         Activity2 workout = this.workout;
         // A missing workout or distance gives an empty string, never null. This path uses
         // formatLengthValue rather than formatLength.
-        if (workout != null && (distance = workout.distance) != null) {
+        if (workout != null && (distance = workout.getMoveDistance()) != null) {
             label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), this.viewModel.getEnvironment(), LengthUnit.FEET);
         } else {
             label = null;

@@ -21,7 +21,7 @@ public final class ElevationLabelOrDefault<I, O> implements androidx.arch.core.u
         Activity2 workout = this.workout;
         // Elevation is passed on as a string and uses the activity type's own imperial length
         // type, so a null activity type fails here.
-        if (workout != null && (elevation = workout.elevation) != null) {
+        if (workout != null && (elevation = workout.getAltitude()) != null) {
             label = DepthFormatter.formatLengthText(elevation, detailViewModel.getEnvironment(), activityType.getImperialLengthType());
         } else {
             label = null;

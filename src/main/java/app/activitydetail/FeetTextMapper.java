@@ -25,7 +25,7 @@ public final class FeetTextMapper<I, O> implements Function {
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         String str;
         String strA = null;
-        if (activity2 != null && (str = activity2.elevation) != null) {
+        if (activity2 != null && (str = activity2.getAltitude()) != null) {
             float fE = ConnectionSpecUtils.parseFloat(str);
             strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }

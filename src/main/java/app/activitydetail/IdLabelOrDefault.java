@@ -11,7 +11,7 @@ public final class IdLabelOrDefault<I, O> implements androidx.arch.core.util.Fun
         String label;
         Activity2 activity2 = (Activity2) obj;
         if (activity2 != null) {
-            Integer number = activity2.sequenceNumber;
+            Integer number = activity2.getLogNumber();
             if (number != null) {
                 label = number.toString();
                 return label;

@@ -25,7 +25,7 @@ public final class MetricLengthMapper<I, O> implements Function {
         ActivityType activityType = (ActivityType) obj;
         Activity2 activity2 = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
-        String str = activity2 != null ? activity2.depth : null;
+        String str = activity2 != null ? activity2.getMaxDepth() : null;
         // A missing depth is formatted as 0 rather than shown as a placeholder.
         float fE = 0.0f;
         if (str != null) {

@@ -8,7 +8,7 @@ public final class NotesOrEmpty<I, O> implements androidx.arch.core.util.Functio
         String notes;
         Activity2 activity2 = (Activity2) obj;
         if (activity2 != null) {
-            notes = activity2.notes;
+            notes = activity2.getNotes();
             if (notes != null) {
                 return notes;
             }
