@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import app.auth.LiveDataSwitcher;
+import livedata.LiveDataSwitcher;
 import model.types.LapMetric;
 
 public final class BoundRouteMapper<I, O> implements androidx.arch.core.util.Function {
@@ -9,7 +9,7 @@ public final class BoundRouteMapper<I, O> implements androidx.arch.core.util.Fun
     @Override
     public final Object apply(Object obj) {
         LapMetric lapMetric = (LapMetric) obj;
-        return LiveDataSwitcher.transformLiveData(this.viewModel.activityType, new LapsTypeMapper2(lapMetric, this.viewModel));
+        return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new LapsTypeMapper2(lapMetric, this.viewModel));
     }
 
     public BoundRouteMapper(AbstractDetailViewModel abstractDetailViewModel) {

@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import app.auth.LiveDataSwitcher;
+import livedata.LiveDataSwitcher;
 import app.dive.entity.Activity2;
 
 public final class BoundSpeedMapper<I, O> implements androidx.arch.core.util.Function {
@@ -9,7 +9,7 @@ public final class BoundSpeedMapper<I, O> implements androidx.arch.core.util.Fun
     @Override
     public final Object apply(Object obj) {
         Activity2 activity2 = (Activity2) obj;
-        return LiveDataSwitcher.transformLiveData(this.viewModel.activityType, new DistanceLabelOrDefault(activity2, this.viewModel));
+        return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new DistanceLabelOrDefault(activity2, this.viewModel));
     }
 
     public BoundSpeedMapper(AbstractDetailViewModel abstractDetailViewModel) {

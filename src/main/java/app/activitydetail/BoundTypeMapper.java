@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import app.auth.LiveDataSwitcher;
+import livedata.LiveDataSwitcher;
 import model.types.LapMetric;
 
 public final class BoundTypeMapper<I, O> implements androidx.arch.core.util.Function {
@@ -9,7 +9,7 @@ public final class BoundTypeMapper<I, O> implements androidx.arch.core.util.Func
     @Override
     public final Object apply(Object obj) {
         LapMetric lapMetric = (LapMetric) obj;
-        return LiveDataSwitcher.transformLiveData(this.viewModel.activityType, new LapsTypeMapper(lapMetric, this.viewModel));
+        return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new LapsTypeMapper(lapMetric, this.viewModel));
     }
 
     public BoundTypeMapper(AbstractDetailViewModel abstractDetailViewModel) {
