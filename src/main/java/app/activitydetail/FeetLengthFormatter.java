@@ -29,13 +29,13 @@ public final class FeetLengthFormatter<I, O> implements Function {
         Activity2 activity2 = this.activity;
         String str;
         String strA = null;
-        if (activity2 != null && (str = activity2.elevation) != null) {
+        if (activity2 != null && (str = activity2.getAltitude()) != null) {
             float fE = ConnectionSpecUtils.parseFloat(str);
-            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.environment, LengthUnit.FEET);
+            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }
         // The default label replaces the text when elevation is missing or formatLength returns
         // null. The label is looked up on every call, even when it is not used.
-        String string = abstractDetailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        String string = abstractDetailViewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return strA == null ? string : strA;
     }
 }

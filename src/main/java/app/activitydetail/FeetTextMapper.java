@@ -25,9 +25,9 @@ public final class FeetTextMapper<I, O> implements Function {
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         String str;
         String strA = null;
-        if (activity2 != null && (str = activity2.elevation) != null) {
+        if (activity2 != null && (str = activity2.getAltitude()) != null) {
             float fE = ConnectionSpecUtils.parseFloat(str);
-            strA = DepthFormatter.formatLengthValue(fE, abstractDetailViewModel.environment, LengthUnit.FEET);
+            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }
         // Unlike FeetLengthFormatter, a missing elevation or null result gives an empty string,
         // not the default label.

@@ -11,13 +11,13 @@ public final class IdLabelOrDefault<I, O> implements androidx.arch.core.util.Fun
         String label;
         Activity2 activity2 = (Activity2) obj;
         if (activity2 != null) {
-            Integer number = activity2.sequenceNumber;
+            Integer number = activity2.getLogNumber();
             if (number != null) {
                 label = number.toString();
                 return label;
             }
         }
-        label = this.viewModel.languageRepository.getString(R.string.lbl_common_default);
+        label = this.viewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return label;
     }
 
