@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
 
 import com.renlavik.android.logbook.R
@@ -33,7 +32,7 @@ class LoginActivity : BaseActivity(), HasSupportFragmentInjector {
      * Created on first use from the main thread only, after injection has filled viewModelFactory.
      */
     private val viewModel: LoginParentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory).get(LoginParentViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(LoginParentViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.renlavik.android.logbook.databinding.FragmentAccountBinding
 import com.renlavik.android.logbook.di.annotations.FragmentScope
 import com.renlavik.android.logbook.di.tools.Injectable
@@ -29,7 +28,7 @@ class AccountFragment : BaseFragment(), Injectable {
      * Only touched from main-thread lifecycle callbacks, so no synchronisation is needed.
      */
     private val mViewModel: AccountViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory).get(AccountViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(AccountViewModel::class.java)
     }
 
     /**
@@ -37,7 +36,7 @@ class AccountFragment : BaseFragment(), Injectable {
      * instance. It throws if no such parent exists.
      */
     private val mParentViewModel: SignUpParentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(
+        ViewModelProvider(
             getNonNavHostParentFragment()!!,
             viewModelFactory
         ).get(SignUpParentViewModel::class.java)

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.api.ApiException
@@ -31,12 +30,12 @@ class SignUpParentFragment : BaseFragment(), Injectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val mViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory)[SignUpParentViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[SignUpParentViewModel::class.java]
     }
     private val mActivityViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the activity so the login state is shared with sibling fragments rather than
         // recreated here.
-        ViewModelProviders.of(requireActivity(), viewModelFactory)[LoginParentViewModel::class.java]
+        ViewModelProvider(requireActivity(), viewModelFactory)[LoginParentViewModel::class.java]
     }
 
     private val bindingHolder = AutoClearedBinding<FragmentSignUpParentBinding>(this)

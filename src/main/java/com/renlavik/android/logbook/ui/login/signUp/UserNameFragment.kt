@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.renlavik.android.logbook.databinding.FragmentUserNameBinding
 import com.renlavik.android.logbook.di.annotations.FragmentScope
 import com.renlavik.android.logbook.di.tools.Injectable
@@ -26,14 +25,14 @@ class UserNameFragment : BaseFragment(), Injectable {
      * NONE skips locking; access happens only on the main thread through lifecycle callbacks.
      */
     private val mViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory)
+        ViewModelProvider(this, viewModelFactory)
                 .get(UserNameViewModel::class.java)
     }
 
     private val mParentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the parent fragment so every sign-up step shares one SignUpParentViewModel;
         // this throws if there is no such parent.
-        ViewModelProviders.of(nonNavHostParentFragment!!, viewModelFactory)
+        ViewModelProvider(nonNavHostParentFragment!!, viewModelFactory)
                 .get(SignUpParentViewModel::class.java)
     }
 

@@ -23,7 +23,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
@@ -45,8 +44,8 @@ import com.renlavik.android.logbook.util.bluetooth.SwitchConnectDialog
 import com.renlavik.android.logbook.util.bluetooth.manager.AtmosManager
 import com.renlavik.android.logbook.util.bluetooth.manager.ConnectionState
 import com.renlavik.android.logbook.util.extentions.show
-import com.renlavik.android.logbook.util.livedata.Event
-import com.renlavik.android.logbook.util.livedata.EventObserver
+import app.ble.Event
+import app.ble.EventObserver
 import com.renlavik.android.logbook.util.widgets.AlertBottomDialogFragment
 
 import javax.inject.Inject
@@ -114,7 +113,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     internal val mViewModel: ConnectedDeviceViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory)
+        ViewModelProvider(this, viewModelFactory)
             .get(ConnectedDeviceViewModel::class.java)
     }
 
@@ -122,7 +121,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
     private val mHomeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Resolved lazily because the parent chain exists only once the fragment is attached;
         // calling it earlier throws.
-        ViewModelProviders.of(requireParentFragment().requireParentFragment(), viewModelFactory)
+        ViewModelProvider(requireParentFragment().requireParentFragment(), viewModelFactory)
             .get(HomeViewModel::class.java)
     }
 
@@ -485,7 +484,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
         private val viewModel: ConnectedDeviceViewModel by lazy {
             // Shares the ConnectedDeviceViewModel instance of the hosting fragment, so events
             // posted here reach the observer in onViewCreated.
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(ConnectedDeviceViewModel::class.java)
         }
 
@@ -546,7 +545,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: ConnectedDeviceViewModel by lazy {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(ConnectedDeviceViewModel::class.java)
         }
 
@@ -554,7 +553,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
         private val mHomeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
             // One level deeper than in ConnectedDeviceFragment because this dialog is a child of
             // that fragment.
-            ViewModelProviders.of(
+            ViewModelProvider(
                 requireParentFragment().requireParentFragment().requireParentFragment(),
                 viewModelFactory
             )

@@ -18,7 +18,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.viewModelScope
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.databinding.FragmentDeviceInfoBinding
@@ -31,8 +30,8 @@ import com.renlavik.android.logbook.util.bluetooth.checkPermissionOrEnableAllSet
 import com.renlavik.android.logbook.util.bluetooth.handleLocationRequestResult
 import com.renlavik.android.logbook.util.bluetooth.showPermissionDenySnackbar
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
-import com.renlavik.android.logbook.util.livedata.Event
-import com.renlavik.android.logbook.util.livedata.EventObserver
+import app.ble.Event
+import app.ble.EventObserver
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -55,7 +54,7 @@ class DeviceInfoFragment : BaseFragment(), Injectable,
      * is used. The factory must already be injected when that happens.
      */
     private val mViewModel: DeviceInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this@DeviceInfoFragment, viewModelFactory)
+        ViewModelProvider(this@DeviceInfoFragment, viewModelFactory)
             .get(DeviceInfoViewModel::class.java)
     }
 
@@ -232,7 +231,7 @@ class DeviceInfoFragment : BaseFragment(), Injectable,
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: DeviceInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(DeviceInfoViewModel::class.java)
         }
 

@@ -3,7 +3,6 @@ package com.renlavik.android.logbook.ui.main.devices
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.renlavik.android.logbook.R
@@ -24,7 +23,7 @@ class DeviceInfoPreferenceFragment : PreferenceFragmentCompat(), Injectable {
      * screens under that parent share one instance; the call throws if no such parent exists.
      */
     private val mViewModel: DeviceInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(getNonNavHostParentFragment()!!, viewModelFactory)
+        ViewModelProvider(getNonNavHostParentFragment()!!, viewModelFactory)
             .get(DeviceInfoViewModel::class.java)
     }
 

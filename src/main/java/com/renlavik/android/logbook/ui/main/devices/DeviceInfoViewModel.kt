@@ -17,7 +17,7 @@ import com.renlavik.android.logbook.util.bluetooth.command.SetTime
 import com.renlavik.android.logbook.util.bluetooth.command.toBleCommand
 import com.renlavik.android.logbook.util.bluetooth.manager.AtmosManager
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
-import com.renlavik.android.logbook.util.livedata.Event
+import app.ble.Event
 
 import java.io.File
 import java.util.TimeZone

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.databinding.FragmentFenveTixBinding
@@ -31,7 +30,7 @@ class DiveLogsFragment: BaseFragment(), Injectable {
      * after injection has set viewModelFactory.
      */
     private val mViewModel: DiveLogsViewModel by lazy(LazyThreadSafetyMode.NONE){
-        ViewModelProviders.of(this,viewModelFactory)[DiveLogsViewModel::class.java]
+        ViewModelProvider(this,viewModelFactory)[DiveLogsViewModel::class.java]
     }
     private val bindingHolder = AutoClearedBinding<FragmentFenveTixBinding>(this)
     private var draftsAdapter: DraftFenveTixAdapter? = null

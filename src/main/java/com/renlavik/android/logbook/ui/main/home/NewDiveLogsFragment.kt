@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.databinding.FragmentNewFenveTixBinding
@@ -76,7 +75,7 @@ class NewDiveLogsFragment : BaseFragment(), Injectable {
      * synchronisation.
      */
     private val mViewModel: NewDiveLogsViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory)
+        ViewModelProvider(this, viewModelFactory)
             .get(NewDiveLogsViewModel::class.java)
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.databinding.FragmentUserProfileBinding
@@ -33,7 +32,7 @@ class UserProfileFragment : BaseFragment(), Injectable {
      * earlier throws.
      */
     private val mViewModel: UserProfileViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory).get(UserProfileViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(UserProfileViewModel::class.java)
     }
 
     private val bindingHolder = AutoClearedBinding<FragmentUserProfileBinding>(this)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 
@@ -36,7 +35,7 @@ class MeasurementUnitFragment : BaseFragment(), Injectable {
      * NONE skips locking; the delegate is only read on the main thread from lifecycle callbacks.
      */
     private val mViewModel: MeasurementUnitViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory)
+        ViewModelProvider(this, viewModelFactory)
             .get(MeasurementUnitViewModel::class.java)
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 
 import com.renlavik.android.logbook.databinding.FragmentSettingsBinding
@@ -29,7 +28,7 @@ class SettingsFragment : BaseFragment(), Injectable {
      * NONE skips locking; the delegate is only read on the main thread from lifecycle callbacks.
      */
     private val mViewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory)
+        ViewModelProvider(this, viewModelFactory)
             .get(SettingsViewModel::class.java)
     }
 

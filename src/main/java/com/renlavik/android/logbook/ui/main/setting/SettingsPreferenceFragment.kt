@@ -3,7 +3,6 @@ package com.renlavik.android.logbook.ui.main.setting
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.renlavik.android.logbook.R
@@ -25,14 +24,14 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), Injectable {
     private val mParentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The settings view model is scoped to the nearest parent fragment that is not a nav host,
         // so it is shared with that parent; the !! throws if this fragment has no such parent.
-        ViewModelProviders.of(getNonNavHostParentFragment()!!, viewModelFactory)
+        ViewModelProvider(getNonNavHostParentFragment()!!, viewModelFactory)
                 .get(SettingsViewModel::class.java)
     }
 
     private val mMainViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the activity so log out acts on the same MainParentViewModel the activity
         // observes.
-        ViewModelProviders.of(requireActivity(), viewModelFactory)
+        ViewModelProvider(requireActivity(), viewModelFactory)
                 .get(MainParentViewModel::class.java)
     }
 

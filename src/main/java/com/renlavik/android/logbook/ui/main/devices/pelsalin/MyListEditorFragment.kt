@@ -15,7 +15,6 @@ import android.widget.AutoCompleteTextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.databinding.FragmentMyListEditorBinding
 import com.renlavik.android.logbook.databinding.LayoutMyListSyncProgressBinding
@@ -25,7 +24,7 @@ import com.renlavik.android.logbook.ui.BaseFragment
 import com.renlavik.android.logbook.util.AutoClearedBinding
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
 import com.renlavik.android.logbook.util.extentions.show
-import com.renlavik.android.logbook.util.livedata.EventObserver
+import app.ble.EventObserver
 import com.renlavik.android.logbook.util.widgets.AlertBottomDialogFragment
 import xlet.android.librares.kotlin.utils.navigation.navigate
 import java.math.BigDecimal
@@ -218,7 +217,7 @@ class MyListEditorFragment : BaseFragment(), Injectable {
     private val viewModel: MyListEditorViewModel by lazy {
       // Resolved against the parent fragment so this dialog shares the editor's
       // MyListEditorViewModel instance and its syncProgress, instead of creating a separate one.
-      ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(
+      ViewModelProvider(requireParentFragment(), viewModelFactory).get(
         MyListEditorViewModel::class.java
       )
     }
@@ -288,7 +287,7 @@ class MyListEditorFragment : BaseFragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: MyListEditorViewModel by lazy {
-      ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(
+      ViewModelProvider(requireParentFragment(), viewModelFactory).get(
         MyListEditorViewModel::class.java
       )
     }
@@ -326,7 +325,7 @@ class MyListEditorFragment : BaseFragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: MyListEditorViewModel by lazy {
-      ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(
+      ViewModelProvider(requireParentFragment(), viewModelFactory).get(
         MyListEditorViewModel::class.java
       )
     }

@@ -17,7 +17,7 @@ import com.renlavik.android.logbook.repository.DeviceRepository
 import com.renlavik.android.logbook.ui.BaseViewModel
 import com.renlavik.android.logbook.util.bluetooth.manager.AtmosManager
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
-import com.renlavik.android.logbook.util.livedata.Event
+import app.ble.Event
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.selection.Selection
@@ -32,7 +31,7 @@ import com.renlavik.android.logbook.ui.BaseFragment
 import com.renlavik.android.logbook.util.AutoClearedBinding
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
 import com.renlavik.android.logbook.util.extentions.show
-import com.renlavik.android.logbook.util.livedata.EventObserver
+import app.ble.EventObserver
 import com.renlavik.android.logbook.util.livedata.Status
 import com.renlavik.android.logbook.util.widgets.AlertBottomDialogFragment
 import com.google.android.material.tabs.TabLayout
@@ -407,7 +406,7 @@ class MyListFragment : BaseFragment(), Injectable {
          * MyListFragment's MyListViewModel instance.
          */
         private val viewModel: MyListViewModel by lazy {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(MyListViewModel::class.java)
         }
 
@@ -441,7 +440,7 @@ class MyListFragment : BaseFragment(), Injectable {
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: MyListViewModel by lazy {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory).get(MyListViewModel::class.java)
+            ViewModelProvider(requireParentFragment(), viewModelFactory).get(MyListViewModel::class.java)
         }
 
         /**
@@ -476,7 +475,7 @@ class MyListFragment : BaseFragment(), Injectable {
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: MyListViewModel by lazy {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(MyListViewModel::class.java)
         }
 
@@ -525,7 +524,7 @@ class MyListFragment : BaseFragment(), Injectable {
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: MyListViewModel by lazy {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(MyListViewModel::class.java)
         }
 
@@ -552,7 +551,7 @@ class MyListFragment : BaseFragment(), Injectable {
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: MyListViewModel by lazy {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(MyListViewModel::class.java)
         }
 

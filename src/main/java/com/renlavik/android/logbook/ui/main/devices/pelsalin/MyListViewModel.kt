@@ -16,7 +16,7 @@ import com.renlavik.android.logbook.repository.UserRepository
 import com.renlavik.android.logbook.ui.BaseViewModel
 import com.renlavik.android.logbook.util.bluetooth.manager.AtmosManager
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
-import com.renlavik.android.logbook.util.livedata.Event
+import app.ble.Event
 import com.renlavik.android.logbook.util.livedata.Resource
 import com.renlavik.android.logbook.util.livedata.Status
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import com.renlavik.android.logbook.ui.main.devices.pelsalin.PelsaLinEditorViewM
 import com.renlavik.android.logbook.util.AutoClearedBinding
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
 import com.renlavik.android.logbook.util.extentions.show
-import com.renlavik.android.logbook.util.livedata.EventObserver
+import app.ble.EventObserver
 import com.renlavik.android.logbook.util.widgets.AlertBottomDialogFragment
 import javax.inject.Inject
 

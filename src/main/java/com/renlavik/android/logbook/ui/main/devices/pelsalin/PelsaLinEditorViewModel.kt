@@ -11,7 +11,7 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.model.dto.entity.fenvetix.PelsaLinEntity
 import com.renlavik.android.logbook.repository.UserRepository
 import com.renlavik.android.logbook.ui.BaseViewModel
-import com.renlavik.android.logbook.util.livedata.Event
+import app.ble.Event
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import javax.inject.Inject
 import kotlinx.coroutines.launch

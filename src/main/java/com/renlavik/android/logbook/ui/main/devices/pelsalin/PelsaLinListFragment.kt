@@ -12,7 +12,6 @@ import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.selection.Selection
@@ -27,7 +26,7 @@ import com.renlavik.android.logbook.ui.main.devices.pelsalin.PelsaLinListViewMod
 import com.renlavik.android.logbook.util.AutoClearedBinding
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
 import com.renlavik.android.logbook.util.extentions.show
-import com.renlavik.android.logbook.util.livedata.EventObserver
+import app.ble.EventObserver
 import com.renlavik.android.logbook.util.livedata.Status
 import com.renlavik.android.logbook.util.widgets.AlertBottomDialogFragment
 import com.google.android.material.tabs.TabLayout
@@ -312,7 +311,7 @@ class PelsaLinListFragment : BaseFragment(), Injectable {
          * instance and deletes the selection held there.
          */
         private val viewModel: PelsaLinListViewModel by lazy {
-            ViewModelProviders.of(
+            ViewModelProvider(
                 requireParentFragment(),
                 viewModelFactory
             ).get(PelsaLinListViewModel::class.java)

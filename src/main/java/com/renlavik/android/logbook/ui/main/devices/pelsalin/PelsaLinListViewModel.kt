@@ -14,7 +14,7 @@ import com.renlavik.android.logbook.model.dto.response.poi.PoiResponse
 import com.renlavik.android.logbook.repository.UserRepository
 import com.renlavik.android.logbook.ui.BaseViewModel
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
-import com.renlavik.android.logbook.util.livedata.Event
+import app.ble.Event
 import com.renlavik.android.logbook.util.livedata.Resource
 import com.renlavik.android.logbook.util.livedata.Status
 import com.google.gson.Gson

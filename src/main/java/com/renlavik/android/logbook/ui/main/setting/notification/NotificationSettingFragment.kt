@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 
@@ -33,7 +32,7 @@ class NotificationSettingFragment : BaseFragment()
      * before viewModelFactory is injected.
      */
     private val mViewModel: NotificationSettingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory)[NotificationSettingViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[NotificationSettingViewModel::class.java]
     }
 
     // Binding

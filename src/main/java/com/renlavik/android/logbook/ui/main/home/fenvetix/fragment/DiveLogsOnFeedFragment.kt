@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renlavik.android.logbook.databinding.FragmentFenveTixOnFeedBinding
@@ -34,7 +33,7 @@ class DiveLogsOnFeedFragment : BaseFragment(), Injectable {
      * injection throws for an uninitialized lateinit.
      */
     private val mViewModel: DiveLogsOnFeedViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory).get(DiveLogsOnFeedViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(DiveLogsOnFeedViewModel::class.java)
     }
 
     private val bindingHolder = AutoClearedBinding<FragmentFenveTixOnFeedBinding>(this)

@@ -14,7 +14,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.api.ApiException
 import com.renlavik.android.logbook.databinding.FragmentFenveTixDetailBinding
@@ -48,7 +47,7 @@ class FenvetixDetailFragment : BaseFragment(), Injectable {
     private val mViewModel: FenvetixDetailViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
         // Scoped to this fragment, so the dialogs below, which resolve the model through
         // requireParentFragment(), get this same instance.
-        ViewModelProviders.of(this, viewModelFactory).get(FenvetixDetailViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(FenvetixDetailViewModel::class.java)
     }
 
     /**
@@ -243,7 +242,7 @@ class FenvetixDetailFragment : BaseFragment(), Injectable {
          * childFragmentManager, so this resolves to the same model instance.
          */
         private val viewModel: FenvetixDetailViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-            ViewModelProviders.of(
+            ViewModelProvider(
                 requireParentFragment(),
                 viewModelFactory
             ).get(FenvetixDetailViewModel::class.java)
@@ -319,7 +318,7 @@ class FenvetixDetailFragment : BaseFragment(), Injectable {
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: FenvetixDetailViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(FenvetixDetailViewModel::class.java)
         }
 
@@ -361,7 +360,7 @@ class FenvetixDetailFragment : BaseFragment(), Injectable {
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: FenvetixDetailViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(FenvetixDetailViewModel::class.java)
         }
 
@@ -401,7 +400,7 @@ class FenvetixDetailFragment : BaseFragment(), Injectable {
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: FenvetixDetailViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(FenvetixDetailViewModel::class.java)
         }
 
@@ -443,7 +442,7 @@ class FenvetixDetailFragment : BaseFragment(), Injectable {
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: FenvetixDetailViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(FenvetixDetailViewModel::class.java)
         }
 
@@ -516,7 +515,7 @@ class FenvetixDetailFragment : BaseFragment(), Injectable {
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: FenvetixDetailViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(FenvetixDetailViewModel::class.java)
         }
 
@@ -584,7 +583,7 @@ class FenvetixDetailFragment : BaseFragment(), Injectable {
         lateinit var viewModelFactory: ViewModelProvider.Factory
 
         private val viewModel: FenvetixDetailViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
-            ViewModelProviders.of(requireParentFragment(), viewModelFactory)
+            ViewModelProvider(requireParentFragment(), viewModelFactory)
                 .get(FenvetixDetailViewModel::class.java)
         }
 

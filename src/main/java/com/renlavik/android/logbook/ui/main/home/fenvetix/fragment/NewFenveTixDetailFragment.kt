@@ -23,7 +23,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
 import com.renlavik.android.logbook.AtmosApp
 import com.renlavik.android.logbook.R
@@ -114,7 +113,7 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
 
     private val mViewModel: NewFenveTixDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
 
-        ViewModelProviders.of(this, viewModelFactory).get(NewFenveTixDetailViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(NewFenveTixDetailViewModel::class.java)
     }
 
 
@@ -994,7 +993,7 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
          * childFragmentManager, or requireParentFragment throws.
          */
         private val mViewModel: NewFenveTixDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-            ViewModelProviders.of(this.requireParentFragment(), viewModelFactory)
+            ViewModelProvider(this.requireParentFragment(), viewModelFactory)
                 .get(NewFenveTixDetailViewModel::class.java)
         }
 

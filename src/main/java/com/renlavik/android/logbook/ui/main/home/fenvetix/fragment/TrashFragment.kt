@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renlavik.android.logbook.databinding.FragmentTrashBinding
@@ -27,7 +26,7 @@ class TrashFragment : BaseFragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val mViewModel: TrashViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProviders.of(this, viewModelFactory).get(TrashViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(TrashViewModel::class.java)
     }
 
     private var draftsAdapter: DraftFenveTixVerticalAdapter? = null
