@@ -27,12 +27,12 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Sti
     var items: List<Section>? = null
     var lastReadTime: Long? = null
 
-    override fun createHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notification_header, parent, false)
         return NotificationHolder(view)
     }
 
-    override fun bindHeaderViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindHeaderViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as NotificationHolder
         val item = items?.getOrNull(position)
         // A missing item or missing lastReadTime both count as 0, so with no read time every item
@@ -54,7 +54,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Sti
     }
 
     // Position of the first already-read item before the given one; 0 for unread items.
-    override fun findEarlierPosition(position: Int): Int {
+    override fun getHeaderPositionForItem(position: Int): Int {
         val lastReadTime = this.lastReadTime ?: 0L
         val timestamp = items?.getOrNull(position)?.timestamp ?: 0L
 
