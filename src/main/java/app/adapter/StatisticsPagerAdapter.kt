@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import app.model.StatisticsData
+import app.profile.user.UserStatisticsState
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosStatisticsItem
 
 class StatisticsPagerAdapter : PagerAdapter() {
-    var data: StatisticsData? = null
+    var data: UserStatisticsState? = null
 
     /**
      * Fixed at two pages; the item_empty branch is reached only if this count changes.
@@ -28,29 +28,29 @@ class StatisticsPagerAdapter : PagerAdapter() {
         // Both pages share this binding; findViewById returns null for ids a layout lacks, and the
         // safe calls skip those.
         val view = LayoutInflater.from(container.context).inflate(layoutResId, container, false)?.apply {
-            findViewById<AtmosStatisticsItem>(R.id.si_max_depth)?.setValueText(data?.maxDepth)
-            findViewById<AtmosStatisticsItem>(R.id.si_max_depth)?.setUnitText(data?.maxDepthUnit)
+            findViewById<AtmosStatisticsItem>(R.id.si_max_depth)?.valueText = data?.maxDepth
+            findViewById<AtmosStatisticsItem>(R.id.si_max_depth)?.unitText = data?.maxDepthUnit
 
-            findViewById<AtmosStatisticsItem>(R.id.si_min_temp)?.setValueText(data?.minTemp)
-            findViewById<AtmosStatisticsItem>(R.id.si_min_temp)?.setUnitText(data?.minTempUnit)
+            findViewById<AtmosStatisticsItem>(R.id.si_min_temp)?.valueText = data?.minTemp
+            findViewById<AtmosStatisticsItem>(R.id.si_min_temp)?.unitText = data?.minTempUnit
 
-            findViewById<AtmosStatisticsItem>(R.id.si_dive_duration)?.setValueText(data?.diveDuration)
-            findViewById<AtmosStatisticsItem>(R.id.si_total_dives)?.setValueText(data?.totalDives)
-            findViewById<AtmosStatisticsItem>(R.id.si_scuba)?.setValueText(data?.scuba)
-            findViewById<AtmosStatisticsItem>(R.id.si_free_dive)?.setValueText(data?.freeDive)
-            findViewById<AtmosStatisticsItem>(R.id.si_scuba_max_depth)?.setValueText(data?.scubaMaxDepth)
-            findViewById<AtmosStatisticsItem>(R.id.si_scuba_max_depth)?.setUnitText(data?.scubaMaxDepthUnit)
+            findViewById<AtmosStatisticsItem>(R.id.si_dive_duration)?.valueText = data?.diveTime
+            findViewById<AtmosStatisticsItem>(R.id.si_total_dives)?.valueText = data?.totalDives
+            findViewById<AtmosStatisticsItem>(R.id.si_scuba)?.valueText = data?.totalScubaSummaries
+            findViewById<AtmosStatisticsItem>(R.id.si_free_dive)?.valueText = data?.totalFreediveModes
+            findViewById<AtmosStatisticsItem>(R.id.si_scuba_max_depth)?.valueText = data?.scubaMaxDepth
+            findViewById<AtmosStatisticsItem>(R.id.si_scuba_max_depth)?.unitText = data?.scubaMaxDepthUnit
 
-            findViewById<AtmosStatisticsItem>(R.id.si_scuba_min_temp)?.setValueText(data?.scubaMinTemp)
-            findViewById<AtmosStatisticsItem>(R.id.si_scuba_min_temp)?.setUnitText(data?.scubaMinTempUnit)
-            findViewById<AtmosStatisticsItem>(R.id.si_scuba_time)?.setValueText(data?.scubaTime)
+            findViewById<AtmosStatisticsItem>(R.id.si_scuba_min_temp)?.valueText = data?.scubaMinTemp
+            findViewById<AtmosStatisticsItem>(R.id.si_scuba_min_temp)?.unitText = data?.scubaMinTempUnit
+            findViewById<AtmosStatisticsItem>(R.id.si_scuba_time)?.valueText = data?.scubaDiveTime
 
-            findViewById<AtmosStatisticsItem>(R.id.si_free_max_depth)?.setValueText(data?.freeMaxDepth)
-            findViewById<AtmosStatisticsItem>(R.id.si_free_max_depth)?.setUnitText(data?.freeMaxDepthUnit)
+            findViewById<AtmosStatisticsItem>(R.id.si_free_max_depth)?.valueText = data?.freeDiveMaxDepth
+            findViewById<AtmosStatisticsItem>(R.id.si_free_max_depth)?.unitText = data?.freeDiveMaxDepthUnit
 
-            findViewById<AtmosStatisticsItem>(R.id.si_free_min_temp)?.setValueText(data?.freeMinTemp)
-            findViewById<AtmosStatisticsItem>(R.id.si_free_min_temp)?.setUnitText(data?.freeMinTempUnit)
-            findViewById<AtmosStatisticsItem>(R.id.si_free_dive_time)?.setValueText(data?.freeDiveTime)
+            findViewById<AtmosStatisticsItem>(R.id.si_free_min_temp)?.valueText = data?.freeDiveMinTemp
+            findViewById<AtmosStatisticsItem>(R.id.si_free_min_temp)?.unitText = data?.freeDiveMinTempUnit
+            findViewById<AtmosStatisticsItem>(R.id.si_free_dive_time)?.valueText = data?.freeDiveTime
         }
 
         // The page is added to the container here, and the same view is returned as its key, which
