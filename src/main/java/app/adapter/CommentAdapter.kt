@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ResourceProvider
-import app.dive.data.Comment
-import app.format.formatRelativeTime
-import app.time.parseDateTime
+import api.dto.CommentItem.Comment
+import app.datetime.formatTimestamp
+import app.datetime.toTimestamp
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
 import com.bumptech.glide.Glide
@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
 /**
- * languageRepository is passed to formatRelativeTime to build the localized relative time text.
+ * The relative comment times come from app.datetime.formatTimestamp; languageRepository is not read.
  */
 class CommentAdapter(private val languageRepository: ResourceProvider) : RecyclerView.Adapter<CommentAdapter.ViewHolder>() {
     var comments: List<Comment>? = null
@@ -38,7 +38,7 @@ class CommentAdapter(private val languageRepository: ResourceProvider) : Recycle
         holder.avatar?.let { avatar ->
             val requestOptions = RequestOptions().transform(CenterCrop(), CircleCrop())
             Glide.with(avatar)
-                .load(comment?.user?.profileImageUrl)
+                .load(comment?.user?.profileImagePath)
                 .apply(requestOptions)
                 .placeholder(R.drawable.ic_profile_image_placeholder)
                 .into(avatar)
@@ -51,9 +51,9 @@ class CommentAdapter(private val languageRepository: ResourceProvider) : Recycle
 
         holder.userName?.text = comment?.user?.userName
         holder.content?.text = comment?.content
-        // createdAt is parsed and shown relative to now; a null createdAt sets the text to null
-        // and clears the old value on a recycled row.
-        holder.time?.text = comment?.createdAt?.let { formatRelativeTime(parseDateTime(it), 0, 0, languageRepository) }
+        // The creation time is shown relative to now; a missing one sets the text to null and
+        // clears the old value on a recycled row.
+        holder.time?.text = comment?.createDatetime?.let { formatTimestamp(it.toTimestamp()) }
 
         holder.moreButton?.setOnClickListener { comment?.let { onMoreClick?.invoke(it) } }
     }
@@ -85,14 +85,11 @@ class CommentAdapter(private val languageRepository: ResourceProvider) : Recycle
             // updatedAt is included so an edited comment rebinds even when its text compares
             // equal.
             return oldItem != null && newItem != null &&
-                    oldItem.id == newItem.id && oldItem.content == newItem.content &&
-                    oldItem.user?.nickname == newItem.user?.nickname &&
+                    oldItem.commentId == newItem.commentId && oldItem.content == newItem.content &&
                     oldItem.user?.userName == newItem.user?.userName &&
-                    oldItem.user?.profileImageUrl == newItem.user?.profileImageUrl &&
-                    oldItem.user?.id == newItem.user?.id &&
-                    oldItem.activityId == newItem.activityId &&
-                    oldItem.createdAt == newItem.createdAt &&
-                    oldItem.updatedAt == newItem.updatedAt
+                    oldItem.user?.profileImagePath == newItem.user?.profileImagePath &&
+                    oldItem.user?.userId == newItem.user?.userId &&
+                    oldItem.createDatetime == newItem.createDatetime
         }
 
         override fun getOldListSize(): Int = oldItems?.size ?: 0
