@@ -5,7 +5,10 @@ import android.bluetooth.BluetoothDevice
 import app.ble.isMission2
 import device.protocol.Mode as DeviceType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class LazyConnect(
     private val bluetoothAddress: String,
@@ -24,7 +27,14 @@ class LazyConnect(
         // The new request is stored as the handler, so a later connect or disconnect cancels it
         // first.
         atmosManager.bleHandler = connectRequest
-        connectRequest.enqueue()
+        // Resumes once the watch is connected and initialised; a failed request throws, which
+        // DeviceRepository.connect turns into its user-facing message.
+        suspendCancellableCoroutine<Unit> { cont ->
+            connectRequest
+                .done { if (cont.isActive) cont.resume(Unit) }
+                .fail { _, status -> if (cont.isActive) cont.resumeWithException(IllegalStateException("connect failed: $status")) }
+                .enqueue()
+        }
 
         // Live data values are set on the main thread only.
         withContext(Dispatchers.Main) {

@@ -10,7 +10,6 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.renlavik.android.logbook.data.AtmosDatabase
 import com.renlavik.android.logbook.di.DoubleSerializer
-import device.protocol.ConnectionState
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
@@ -20,7 +19,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import network.ResponseUtils
 import okhttp3.CipherSuite
@@ -102,8 +100,6 @@ class ManualSyncTest {
             var progress = 0 to 0
             CoroutineScope(Dispatchers.Main).async {
                 repository.connect(watch.address)
-                // The connect request is only queued; the sync starts once the GATT set-up is done.
-                while (repository.connectionLive.value != ConnectionState.GATT_READY) delay(100)
                 coroutineScope { SyncFenveTixJob(this, repository) { done, total -> progress = done to total }.run().join() }
             }.awaitOnMainLooper()
 

@@ -11,8 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
-import device.protocol.ConnectionState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,8 +58,6 @@ class PairWatchTest {
 
         val stored = CoroutineScope(Dispatchers.Main).async {
             repository.connect(watch.address)
-            // The connect request is only queued; the watch is read once its GATT set-up is done.
-            while (repository.connectionLive.value != ConnectionState.GATT_READY) delay(100)
             val data = repository.syncTime()
             val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(watch.address)
             repository.saveDiveComputer(data, device)
