@@ -4,7 +4,7 @@ import com.renlavik.android.logbook.ui.main.profile.mydivesite.alvinor.AlviNorFr
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
-import mapannotation.MapPinManager
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager
 
 class AlviNorStyleCallback(
     @JvmField val fragment: AlviNorFragment,
@@ -14,9 +14,9 @@ class AlviNorStyleCallback(
     override fun onStyleLoaded(style: Style) {
         fragment.mapStyle = style
         fragment.mapboxMap = mapboxMap
-        fragment.markerRepository = MapPinManager(mapView, mapboxMap, style)
-        fragment.markerRepository?.setIconOverlapAllowed(true)
-        fragment.markerRepository?.setTextOverlapAllowed(true)
+        fragment.markerRepository = SymbolManager(mapView, mapboxMap, style)
+        fragment.markerRepository?.setIconAllowOverlap(true)
+        fragment.markerRepository?.setTextAllowOverlap(true)
         // Replays the current points and dive sites by hand: values emitted before the pin manager
         // existed were not drawn. A null value reaches the observers when the view model is
         // missing.

@@ -23,8 +23,8 @@ import com.mapbox.mapboxsdk.maps.x_2
 import app.databinding.FragmentAlviNorBinding
 import com.bumptech.glide.request.target.CustomTarget
 import javax.inject.Inject
-import marker.MarkerRepository
-import marker.MarkerRequest
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
 import app.model.LocationMarker
 import app.alvinor.AlviNorBoundsCallback
 import app.alvinor.AlviNorFragmentArgs
@@ -49,7 +49,7 @@ class AlviNorFragment : AlviNorFragmentBase() {
 
     var mapStyle: b0_2? = null
 
-    var markerRepository: MarkerRepository? = null
+    var markerRepository: SymbolManager? = null
 
     private val pointObserver = Observer<Point> {
         it?.let {
@@ -87,17 +87,16 @@ class AlviNorFragment : AlviNorFragmentBase() {
             val bitmap = resource as Bitmap
             val latLng = LatLng(marker.location.latitude(), marker.location.longitude())
 
-            val markerRequest = MarkerRequest().apply {
+            val markerRequest = SymbolOptions()
                 // Point.fromLngLat takes longitude first, so the arguments are swapped relative to
                 // LatLng.
-                location = Point.fromLngLat(latLng.e(), latLng.d())
-                name = marker.name
-            }
+                .withGeometry(Point.fromLngLat(latLng.getLongitude(), latLng.getLatitude()))
+                .withIconImage(marker.name)
             // The marker name is used as the style image id, so two markers with the same name
             // share one icon and the later load replaces it.
-            val markerId = markerRequest.name
+            val markerId = markerRequest.iconImage
             fragment.mapStyle?.a(markerId, bitmap, false)
-            fragment.markerRepository?.execute(markerRequest)
+            fragment.markerRepository?.create(markerRequest)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
