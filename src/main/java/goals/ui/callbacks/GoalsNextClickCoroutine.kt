@@ -7,6 +7,6 @@ import com.renlavik.android.logbook.ui.main.summary.goals.GoalsViewModel
  */
 class GoalsNextClickCoroutine(private val viewModel: GoalsViewModel) {
     suspend operator fun invoke() {
-        viewModel.loadChartData()
+        viewModel.loadChartData(viewModel)
     }
 }

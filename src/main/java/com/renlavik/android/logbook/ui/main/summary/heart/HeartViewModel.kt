@@ -96,7 +96,7 @@ class HeartViewModel(
 
     val errorMessage = MutableLiveData<String>()
 
-    private suspend fun loadHeartRate() {
+    suspend fun loadHeartRate() {
         // Any period outside 0..3 loads nothing.
         when (selectedPeriod.value) {
             0 -> {

@@ -25,7 +25,7 @@ import network.ResponseUtils
 import java.util.concurrent.TimeUnit
 
 class CertificationsViewModel(
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val certificationDao: CertificationDao,
     private val environment: Environment,
     private val metadataService: MetadataService,
