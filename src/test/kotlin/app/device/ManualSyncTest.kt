@@ -1,6 +1,7 @@
 package app.device
 
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import androidx.room.Room
 import api.dto.SessionResponse
@@ -10,6 +11,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.renlavik.android.logbook.data.AtmosDatabase
 import com.renlavik.android.logbook.di.DoubleSerializer
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
@@ -18,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import network.ResponseUtils
 import okhttp3.CipherSuite
@@ -42,8 +43,8 @@ import stubs.watch.Watch
 import stubs.watch.WatchRadio
 
 /**
- * J43's manual sync: a dive log in the watch's memory is read block by block through the server's
- * header map and reaches the server's activity log.
+ * J43's manual sync from the dashboard's view model: a dive log in the watch's memory is read block
+ * by block through the server's header map and reaches the server's activity log.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -97,13 +98,19 @@ class ManualSyncTest {
                 database.diveComputerDao(), dispatchers, dispatchers
             )
 
-            var progress = 0 to 0
+            val viewModel = YourDeviceViewModel(environment, repository, retrofit.create(DevicesService::class.java),
+                LocaleContextProvider(context, preferences))
+            // As after pairing (J41): the watch is stored for the user and is the last device; the
+            // dashboard's binding keeps the current device observed.
+            preferences.edit().putString("user.id", session.user.userId).putString("last.ble.device", watch.address).commit()
+            viewModel.currentDevice.observeForever { }
             CoroutineScope(Dispatchers.Main).async {
                 repository.connect(watch.address)
-                coroutineScope { SyncFenveTixJob(this, repository) { done, total -> progress = done to total }.run().join() }
+                repository.saveDiveComputer(repository.syncTime(), BluetoothAdapter.getDefaultAdapter().getRemoteDevice(watch.address))
+                viewModel.manualSync()
             }.awaitOnMainLooper()
 
-            assertEquals(1 to 1, progress)
+            assertEquals(viewModel.downloadLogFailEvent.value?.peekContent(), 1, viewModel.downloadLogSuccessEvent.value?.peekContent())
             val list = client.newCall(Request.Builder().url(environment.getBaseUrl() + "api/v1/activities/short")
                 .header("Authorization", authRepository.getRefreshToken()).build()).execute().body!!.string()
             assertTrue(list, list.contains("\"max_depth\":18.5"))

@@ -98,7 +98,8 @@ class YourDeviceViewModel(
     val deviceAddress = currentDevice.map { device -> device?.macAddress ?: "" }
     val deviceType = deviceRepository.deviceTypeLive
     val deviceTypeName = deviceType.map { type -> type?.name ?: "" }
-    val isConnected: LiveData<Boolean> = deviceRepository.connectedLive
+    // Whether the watch link is up (the manager's ready flag), which the syncs check before they start.
+    val isConnected: LiveData<Boolean> = deviceRepository.statusLive
     val deviceStatus: LiveData<Boolean> = deviceRepository.statusLive
 
     val isManualSyncing = MutableLiveData(false)
