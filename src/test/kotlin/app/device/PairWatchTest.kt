@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.room.Room
 import app.api.DevicesService
 import app.api.UserApi
+import com.polidea.rxandroidble2.RxBleClient
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel
 import com.renlavik.android.logbook.data.AtmosDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -24,8 +26,8 @@ import stubs.watch.WatchRadio
 import java.time.Duration
 
 /**
- * J41's device side: the repository connects to the watch stand-in, reads it with SyncTime and
- * stores it as the user's dive computer.
+ * J41 from the pairing view model: the picked watch stand-in is connected, read with SyncTime,
+ * stored as the user's dive computer and remembered as the last device.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,14 +58,15 @@ class PairWatchTest {
             database.pelsaLinDao(), database, database.diveComputerDao(), dispatchers, dispatchers
         )
 
+        val viewModel = PairDeviceViewModel(CacheStore(context, preferences), RxBleClient.create(context), repository)
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(watch.address)
         val stored = CoroutineScope(Dispatchers.Main).async {
-            repository.connect(watch.address)
-            val data = repository.syncTime()
-            val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(watch.address)
-            repository.saveDiveComputer(data, device)
+            PairDeviceViewModel.connectDevice(viewModel, device)
             repository.findDiveComputer(watch.address)
         }.awaitOnMainLooper()
 
+        assertEquals(null, viewModel.errorEvents.value?.peekContent())
+        assertEquals(watch.address, preferences.getString("last.ble.device", ""))
         assertEquals("M1-STANDIN", stored?.btName)
         assertEquals(watch.serial, stored?.hardwareSerialNo)
         assertEquals(watch.firmware, stored?.firmwareVersion)
