@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData
 import app.dive.entity.TideEntity
 
 class TidesViewModel(
-    private val tideDao: DiveSearchDao,
-    private val environment: Environment,
+    val tideDao: DiveSearchDao,
+    val environment: Environment,
     private val atmosManager: AtmosManager
 ) : BaseViewModel() {
 
@@ -26,11 +26,13 @@ class TidesViewModel(
     val downloadEvent = MutableLiveData<Event<Unit>>()
     val editMode = MutableLiveData(false)
 
-    private val currentTideId = environment.currentTideId
+    // The selected tide id is stored under "selected.tide.id"; Environment's session flow reads it.
+    private val currentTideId = environment.sessionFlow as LiveData<Long?>
     /**
      * Switching device swaps the query, so the list always follows the current device id.
      */
-    private val tidesByDevice = environment.currentDeviceId.switchMap { tideDao.observeByMac(it) as LiveData<List<TideEntity>?> }
+    // The current watch's address is stored under "last.ble.device"; Environment's login flow reads it.
+    private val tidesByDevice = (environment.loginFlow as LiveData<String?>).switchMap { tideDao.observeByMac(it) as LiveData<List<TideEntity>?> }
     val checkedTideIds = MutableLiveData<List<Long>>(emptyList())
 
     /**

@@ -43,7 +43,7 @@ class WatchPersonalViewModel(
     private val exceptionEvent = MutableLiveData<Event<Exception>>()
 
     // unit system LiveData from environment
-    val unitSystem = environment.unitSystem
+    val unitSystem = environment.userFlow
     // device connection state LiveData from device repository
     val deviceConnected = deviceRepository.connectedLive
 
