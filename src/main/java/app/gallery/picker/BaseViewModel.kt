@@ -12,8 +12,8 @@ import app.ble.Event
 import app.dive.data.ActivityTag
 import app.dive.entity.Activity2
 import app.device.DeviceRepository
-import app.auth.LiveDataSwitcher
-import app.ui.listeners.BaseAppViewModel
+import livedata.LiveDataSwitcher
+import app.ui.listeners.BaseViewModel as BaseAppViewModel
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import model.types.PostPrivacy
 import model.types.Severity
@@ -65,10 +65,10 @@ abstract class BaseViewModel(
     /**
      * Re-subscribes to the DAO whenever activityId changes. A null id is queried as "".
      */
-    var activity: LiveData<Activity2> = LiveDataSwitcher.transformLiveDataSafe(
+    var activity: LiveData<Activity2> = LiveDataSwitcher.switchMap(
         activityId,
         Function { id: String? ->
-            activityDao.observeActivity(id ?: "")
+            activityDao.observeActivity(id ?: "") as LiveData<Activity2>
         }
     )
     val severityIndexEvent = MutableLiveData<Int>()
@@ -82,7 +82,7 @@ abstract class BaseViewModel(
     val statusPickerOpen = MutableLiveData(false)
     val attachments = MutableLiveData<List<ActivityTag>>()
     val attachmentNames =
-        LiveDataSwitcher.transformLiveData(attachments, AttachmentNameMapper())
+        LiveDataSwitcher.map(attachments, AttachmentNameMapper())
     val notes = MutableLiveData<String>()
 
     val selectedTypeValue = MutableLiveData<String>()
@@ -94,7 +94,7 @@ abstract class BaseViewModel(
     open fun refreshFromActivity() {
         // Code 0 is used when no activity is loaded. Any code without a matching condition falls
         // back to NOT_SELECTED.
-        val serverWeather = (activity.value?.weatherCode ?: 0)
+        val serverWeather = (activity.value?.weatherType ?: 0)
         val index = WeatherCondition.values().indexOf(
             (WeatherCondition.values().find { it.serverValue == serverWeather }
                 ?: WeatherCondition.NOT_SELECTED)
@@ -109,7 +109,7 @@ abstract class BaseViewModel(
         placeholderText.postValue(languageRepository.getString(placeholder.displayPlaceHolderRes))
         // postValue is applied later on the main thread, so reading attachments.value right after
         // this call still returns the old list.
-        attachments.postValue(activity.value?.attachments ?: emptyList())
+        attachments.postValue(activity.value?.medias ?: emptyList())
         notes.postValue(activity.value?.notes)
 
         val privacyServerValue = activity.value?.privacy ?: ""

@@ -1,6 +1,7 @@
 package com.renlavik.android.logbook.ui.main.activities.activityFilters
 
 import android.location.Location
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.api.ActivityDao
@@ -17,11 +18,11 @@ import app.model.StatusMessage
 import app.ui.listeners.BaseViewModel
 import com.mapbox.geojson.Point
 import filters.FiltersData
-import hf.ResponseUtils
+import network.ResponseUtils
 import model.types.ActivityType
 import model.types.TimeFrame
-import v2.Activity2
-import b3.PoisResponse
+import app.dive.entity.Activity2
+import api.dto.DiveSiteListResponse
 
 class GarteVioViewModel(
     private val activityDao: ActivityDao,
@@ -114,7 +115,7 @@ class GarteVioViewModel(
             // Stays null until pelsaLinQuery has a value, because switchMap emits nothing before
             // its source does. The search then falls back to the current location.
             val activity = activityLiveData.value as Activity2?
-            val locationMarkers = activity?.let { createMarkers(it) }
+            val locationMarkers = activity?.let { it.createMarkers() }
 
             // A marker from the activity takes priority over the device location.
             val point = if (!locationMarkers.isNullOrEmpty()) {
@@ -127,12 +128,12 @@ class GarteVioViewModel(
                 Point.fromLngLat(location.longitude, location.latitude)
             }
 
-            val token = authRepository.getToken()
+            val token = authRepository.getRefreshToken()
             val body = "${point.longitude()},${point.latitude()}"
-            val apiResult = poisService.fetchPois(token, body)
-            val result = ResponseUtils.parseResponse<PoisResponse>(apiResult, false)
+            val apiResult = poisService.getPoiDiveSites(token, body, null, "20")
+            val result = ResponseUtils.parseBody<DiveSiteListResponse>(apiResult, false)
             // A response that does not parse clears the list instead of keeping the old POIs.
-            poiList.postValue(result?.sites ?: emptyList())
+            poiList.postValue(result?.pois ?: emptyList())
         } catch (e: Exception) {
             /* Can't get POIs. Nothing to do */
         }
@@ -144,9 +145,9 @@ class GarteVioViewModel(
      */
     private val activityLiveData = pelsaLinQuery.switchMap { query ->
         if (query.isNullOrEmpty()) {
-            activityDao.searchDiveSites("")
+            activityDao.observeActivity("") as LiveData<Activity2>
         } else {
-            activityDao.searchDiveSites(query)
+            activityDao.observeActivity(query) as LiveData<Activity2>
         }
     }
 

@@ -3,23 +3,22 @@ package com.renlavik.android.logbook.ui.main.activities.activitydivesite
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.api.AuthRepository
 import app.api.PelsaLinRepository
-import api.Environment
+import app.api.Environment
 import app.api.UserApi
 import app.ui.listeners.BaseViewModel
 import app.dive.data.PelsaLin
 import app.dive.data.PoiInfo
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.ble.Event
 import kotlinx.coroutines.launch
-import app.model.ProfileDetails
 import app.device.ui.CertificationFetcher
-import searches.SearchDiveSitesResponse
+import api.dto.DiveSiteSearchResponse
 import api.dto.DiveSitesResponse
-import util.ResponseUtils
+import network.ResponseUtils
+import livedata.LiveDataSwitcher
 
 class ActivityPelsaLinViewModel(
     private val usersService: UserApi,
@@ -51,16 +50,16 @@ class ActivityPelsaLinViewModel(
      * Starts as an empty list so the mapped view list is empty before the first fetch, not null.
      */
     private val rawDiveSites = MutableLiveData<List<PelsaLin>>(listOf())
-    val viewDiveSites: LiveData<List<ProfileDetails>> = Transformations.map(rawDiveSites, PelsaLinMapper())
+    val viewDiveSites: LiveData<List<PoiInfo>> = LiveDataSwitcher.map(rawDiveSites, PelsaLinMapper())
 
 
     private suspend fun getDiveSites() {
         try {
             loading.value = true
-            val userId = authRepository.userId()
-            val token = authRepository.token()
+            val userId = authRepository.getRefreshToken()
+            val token = authRepository.getUserName()
             val responseBuddies = usersService.getUsersDiveSites(userId, token)
-            when (CertificationFetcher.checkResponse(
+            when (CertificationFetcher.fetch(
                 responseBuddies,
                 usersService,
                 authRepository,
@@ -75,15 +74,15 @@ class ActivityPelsaLinViewModel(
                 "403" -> {
                     // A 403 clears the stored credentials before the logout event fires, so
                     // anything reacting to the event sees a signed-out repository.
-                    authRepository.setUserId("")
-                    authRepository.setToken("")
+                    authRepository.setUserName("")
+                    authRepository.setAccessToken("")
                     authRepository.setRefreshToken("")
                     logoutEvent.value = Event(Unit)
                 }
                 else -> {
                     // A missing or null body becomes an empty list, so observers never receive
                     // null.
-                    val body = ResponseUtils.body(responseBuddies, false) as DiveSitesResponse?
+                    val body = ResponseUtils.parseBody(responseBuddies, false) as DiveSitesResponse?
                     rawDiveSites.value = body?.diveSites ?: listOf()
                 }
             }
@@ -99,13 +98,13 @@ class ActivityPelsaLinViewModel(
     private suspend fun postSearchDiveSites() {
         try {
             searchLoading.value = true
-            val userId = authRepository.userId()
+            val userId = authRepository.getRefreshToken()
             // A null query or location goes out as an empty string rather than being left out.
             val query = query.value ?: ""
             val gps = gpsLocation.value ?: ""
             val responseSearch =
                 searchesService.postSearchesDiveSites(userId, gps, query, null, "20")
-            when (CertificationFetcher.checkResponse(
+            when (CertificationFetcher.fetch(
                 responseSearch,
                 usersService,
                 authRepository,
@@ -117,14 +116,14 @@ class ActivityPelsaLinViewModel(
                     postSearchDiveSites()
                 }
                 "403" -> {
-                    authRepository.setUserId("")
-                    authRepository.setToken("")
+                    authRepository.setUserName("")
+                    authRepository.setAccessToken("")
                     authRepository.setRefreshToken("")
                     logoutEvent.value = Event(Unit)
                 }
                 else -> {
-                    val body2 = ResponseUtils.body(responseSearch, false) as SearchDiveSitesResponse?
-                    diveSites.value = body2?.diveSites ?: listOf()
+                    val body2 = ResponseUtils.parseBody(responseSearch, false) as DiveSiteSearchResponse?
+                    diveSites.value = body2?.pois ?: listOf()
                 }
             }
         } catch (ex: Exception) {
@@ -153,20 +152,18 @@ class ActivityPelsaLinViewModel(
     }
 
     /**
-     * One ProfileDetails per dive site, keeping the order; coordinates stay null when a site has
-     * none.
+     * One PoiInfo per dive site, keeping the order; the location stays null when a site has none.
      */
-    private class PelsaLinMapper : Function<List<PelsaLin>, List<ProfileDetails>> {
-        override fun apply(input: List<PelsaLin>): List<ProfileDetails> {
+    private class PelsaLinMapper : Function<List<PelsaLin>, List<PoiInfo>> {
+        override fun apply(input: List<PelsaLin>): List<PoiInfo> {
             return input.map {
-                ProfileDetails(
-                    isBuddy = false,
-                    name = it.name(),
-                    lastName = it.lastName(),
-                    email = it.email(),
-                    phone = it.phone(),
-                    lat = it.coordinates()?.latitude(),
-                    lng = it.coordinates()?.longitude(),
+                PoiInfo(
+                    poiId = it.pelsaLinId,
+                    countryCode = it.countryCode,
+                    poiRegion = it.pelsaLinRegion,
+                    poiName = it.pelsaLinName,
+                    poiType = it.pelsaLinType,
+                    gpsLocation = it.gpsLocation,
                 )
             }
         }

@@ -11,14 +11,13 @@ import app.ble.Event
 import app.device.ui.CertificationFetcher
 import app.dive.data.PelsaLin
 import app.dive.data.PoiInfo
-import app.model.ProfileDetails
 import app.ui.listeners.BaseViewModel
-import database.RecentSearchDiveSite
+import app.dive.entity.RecentSearchEntity
 import kotlinx.coroutines.launch
 import livedata.LiveDataSwitcher
-import mapping.Mapper
+import androidx.arch.core.util.Function
 import network.ResponseUtils
-import search.SearchDiveSitesResponse
+import api.dto.DiveSiteSearchResponse
 
 class FilterPelsaLinViewModel(
     val usersService: UserApi,
@@ -48,19 +47,18 @@ class FilterPelsaLinViewModel(
     val canLoadMore = MutableLiveData(true)
 
 
-    class PelsaLinItemMapper : Mapper<List<PelsaLin>, List<ProfileDetails>> {
-        override fun apply(diveSites: List<PelsaLin>?): List<ProfileDetails> {
+    class PelsaLinItemMapper : Function<List<PelsaLin>, List<PoiInfo>> {
+        override fun apply(diveSites: List<PelsaLin>?): List<PoiInfo> {
             // The mapper assumes a non-null list; diveSitesSource starts as an empty list and is
             // only assigned non-null lists in this class.
             return diveSites!!.map { site ->
-                ProfileDetails(
-                    isProfile = false,
-                    profileName = site.name,
-                    image = site.image,
-                    city = site.city,
-                    country = site.country,
-                    status = site.status?.code,
-                    statusMessage = site.status?.message
+                PoiInfo(
+                    poiId = site.pelsaLinId,
+                    countryCode = site.countryCode,
+                    poiRegion = site.pelsaLinRegion,
+                    poiName = site.pelsaLinName,
+                    poiType = site.pelsaLinType,
+                    gpsLocation = site.gpsLocation
                 )
             }
         }
@@ -73,8 +71,8 @@ class FilterPelsaLinViewModel(
     suspend fun getDiveSites() {
         try {
             recentLoading.value = true
-            val userId = authRepository.getUserId()
-            var token = authRepository.getToken()
+            val userId = authRepository.getRefreshToken()
+            var token = authRepository.getUserName()
             val response = usersService.getUsersDiveSites(userId, token)
             val responseCode = CertificationFetcher.fetch(
                 response,
@@ -89,9 +87,9 @@ class FilterPelsaLinViewModel(
                 getDiveSites()
             } else if (responseCode == "403"){
                 // Clear the stored credentials and report the expired session
-                authRepository.saveToken("")
-                authRepository.saveRefreshToken("")
-                authRepository.saveUserId("")
+                authRepository.setAccessToken("")
+                authRepository.setRefreshToken("")
+                authRepository.setUserName("")
                 sessionExpiredEvent.value = Event(Unit)
             } else {
                 val diveSitesResponse = ResponseUtils.parseBody(response, false) as DiveSitesResponse?
@@ -129,7 +127,7 @@ class FilterPelsaLinViewModel(
                     }
                     ?.take(5)
 
-                val userId = authRepository.getUserId()
+                val userId = authRepository.getRefreshToken()
                 // The region is sent empty here even if searchRegion holds a value, so suggestions
                 // depend only on the name.
                 val response = searchesService.postSearchesDiveSites(
@@ -140,11 +138,11 @@ class FilterPelsaLinViewModel(
                     "5"
                 )
 
-                val diveSitesResponse = ResponseUtils.parseBody(response, false) as SearchDiveSitesResponse?
-                searchResults.value = diveSitesResponse?.items ?: emptyList()
+                val diveSitesResponse = ResponseUtils.parseBody(response, false) as DiveSiteSearchResponse?
+                searchResults.value = diveSitesResponse?.pois ?: emptyList()
                 canLoadMore.value = true
             } else {
-                val userId = authRepository.getUserId()
+                val userId = authRepository.getRefreshToken()
                 val response = searchesService.postSearchesDiveSites(
                     userId,
                     searchRegion.value ?: "",
@@ -166,14 +164,14 @@ class FilterPelsaLinViewModel(
                     postSearchDiveSites(query)
                 } else if (responseCode == "403"){
                     // Clear the stored credentials and report the expired session
-                    authRepository.saveToken("")
-                    authRepository.saveRefreshToken("")
-                    authRepository.saveUserId("")
+                    authRepository.setAccessToken("")
+                    authRepository.setRefreshToken("")
+                    authRepository.setUserName("")
                     sessionExpiredEvent.value = Event(Unit)
                 } else {
                     // Search results replace the recent list shown for an empty query
-                    val diveSitesResponse = ResponseUtils.parseBody(response, false) as SearchDiveSitesResponse?
-                    recentSites.value = diveSitesResponse?.items ?: emptyList()
+                    val diveSitesResponse = ResponseUtils.parseBody(response, false) as DiveSiteSearchResponse?
+                    recentSites.value = diveSitesResponse?.pois ?: emptyList()
                     // The full search page is treated as final, so paging is switched off; the
                     // empty-query branch switches it back on.
                     canLoadMore.value = false
@@ -186,15 +184,15 @@ class FilterPelsaLinViewModel(
         }
     }
 
-    class NewestFirstComparator : Comparator<RecentSearchDiveSite> {
-        override fun compare(a: RecentSearchDiveSite, b: RecentSearchDiveSite): Int {
+    class NewestFirstComparator : Comparator<RecentSearchEntity> {
+        override fun compare(a: RecentSearchEntity, b: RecentSearchEntity): Int {
             // Arguments are swapped so larger timestamps sort first, giving newest-first order.
-            return compareValues(b.timestamp, a.timestamp)
+            return compareValues(b.searchTime, a.searchTime)
         }
     }
 
     fun onPelsaLinSelected(item: PoiInfo) {
-        val dao = RecentSearchDiveSite(
+        val dao = RecentSearchEntity(
             poiId = item.poiId ?: "-1",
             countryCode = item.countryCode,
             poiRegion = item.poiRegion,
@@ -202,7 +200,7 @@ class FilterPelsaLinViewModel(
             poiType = item.poiType,
             gpsLocation = item.gpsLocation,
             logCount = item.logCount,
-            timestamp = System.currentTimeMillis()
+            searchTime = System.currentTimeMillis()
         )
 
         // The selection is saved before the events fire, so an observer that reloads recents on
