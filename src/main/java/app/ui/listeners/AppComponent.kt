@@ -340,7 +340,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
                      // Every Retrofit service below (ids 5, 12, 25, 27–31, 38, 39, 42–44) shares
                      // this base URL, client and Gson. The environment decides which server they
                      // all reach.
-                     builder.baseUrl(environment.getNickname())
+                     builder.baseUrl(environment.getBaseUrl())
                      builder.client(okHttpClient)
                      // The Gson instance is the one from id 11, so its registered type adapter
                      // applies to every response body.
@@ -388,7 +388,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
                      val interceptor = HttpLoggingInterceptor()
                      // Full bodies are logged only in debug environments. Any other environment
                      // logs nothing, so request and response content stays out of release logs.
-                     val level = if (environment.isLoggedIn()) {
+                     val level = if (environment.isDebug()) {
                          HttpLoggingInterceptor.Level.BODY
                      } else {
                          HttpLoggingInterceptor.Level.NONE
@@ -553,7 +553,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
                      val regions = component.regionsProvider.get()
                      // The identity pool and region both come from the environment. Switching the
                      // environment switches which pool issues S3 credentials.
-                     CognitoCachingCredentialsProvider(context, environment.getAvatarUrl(), regions) as T
+                     CognitoCachingCredentialsProvider(context, environment.getIdentityPoolId(), regions) as T
                 }
 
                 35 -> {
