@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.picker.AbstractGalleryFragment
-import base.ActivityCreateViewModel
+import app.gallery.picker.BaseViewModel
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker
 import app.databinding.FreeDiveCreateBinding
@@ -48,7 +48,7 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
 
     override fun getEmptyView(): View? = binding?.root
 
-    override fun getBaseViewModel(): ActivityCreateViewModel? = viewModel
+    override fun getBaseViewModel(): BaseViewModel? = viewModel
 
     override fun getCountPicker(): AtmosWhiteNumberPicker? = binding?.pickerPressure
 
