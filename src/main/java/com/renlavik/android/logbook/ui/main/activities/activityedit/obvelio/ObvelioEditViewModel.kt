@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.api.UserApi
 import app.ble.Event
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.device.ui.CertificationFetcher
 import util.fromWorkout
 import util.toWorkout
 import app.gallery.picker.BaseViewModel
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import network.ResponseUtils
-import model.Activity2
+import app.dive.entity.Activity2
 
 class ObvelioEditViewModel(
     activityDao: ActivityDao,
@@ -44,20 +44,17 @@ class ObvelioEditViewModel(
             // Returning here still runs the finally block, so the loading flag is cleared even
             // when no activity is loaded.
             val currentActivity = activity.value ?: return
-            val id = authRepository.getUserId()
-            val activityId = activityIdInput.value ?: ""
-            val sumLogImages = items.value?.count() ?: 0
+            val id = authRepository.getRefreshToken()
+            val activityId = this.activityId.value ?: ""
             val workout = currentActivity.toWorkout(
-                    categoryValue = category.value,
-                    titleValue = title.value,
-                    sumActivityImages = sumLogImages,
-                    mediaHolderItems = items.value,
-                    locationValue = location.value)
+                    categoryValue = statusIndex.value,
+                    titleValue = notes.value,
+                    locationValue = selectedTypeValue.value)
             val response = activitiesService.patchActivitiesObvelio(id, activityId, workout)
 
-            when (CertificationFetcher.fetchStatus(
+            when (CertificationFetcher.fetch(
                     response,
-                    userApi,
+                    usersService,
                     authRepository,
                     id
             )) {
@@ -67,12 +64,11 @@ class ObvelioEditViewModel(
                 else -> {
                     // An unreadable response or missing data stores Activity2.EMPTY locally and
                     // still signals success.
-                    val updatedActivity = ResponseUtils.extractResponse(response, false)
-                            ?.data
+                    val updatedActivity = ResponseUtils.parseBody(response, false)
                             ?.fromWorkout()
                             ?: Activity2.EMPTY
-                    localRepo.insert(updatedActivity)
-                    successEvent.value = Event(Unit)
+                    activityDao.insertActivities(listOf(updatedActivity))
+                    doneEvent.value = Event(Unit)
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -85,23 +81,19 @@ class ObvelioEditViewModel(
     }
 
     /**
-     * Sends only the media list and image count; the category, title and location edits are left
-     * out of this patch.
+     * Sends the activity as stored; the weather, notes and privacy edits are left out of this
+     * patch, and the swim-log body carries no photos.
      */
-    override suspend fun patchMediaBeforeUploadPhoto() {
+    override suspend fun uploadPendingPhotos() {
         val currentActivity = activity.value ?: return
-        val id = authRepository.getUserId()
-        val activityId = activityIdInput.value ?: ""
-        val sumLogImages = items.value?.count() ?: 0
-        val workout = currentActivity.toWorkout(
-                mediaHolderItems = items.value,
-                sumActivityImages = sumLogImages
-        )
+        val id = authRepository.getRefreshToken()
+        val activityId = this.activityId.value ?: ""
+        val workout = currentActivity.toWorkout()
         val response = activitiesService.patchActivitiesObvelio(id, activityId, workout)
 
-        when (CertificationFetcher.fetchStatus(
+        when (CertificationFetcher.fetch(
                 response,
-                userApi,
+                usersService,
                 authRepository,
                 id
         )) {
@@ -109,10 +101,10 @@ class ObvelioEditViewModel(
             "401" -> {
                 // Same unbounded retry on 401 as patchObvelio; errors here are not caught, so they
                 // reach the caller.
-                patchMediaBeforeUploadPhoto()
+                uploadPendingPhotos()
             }
             "403" -> logout()
-            else -> ResponseUtils.handleError(response)
+            else -> ResponseUtils.checkResponse(response, true)
         }
     }
 }

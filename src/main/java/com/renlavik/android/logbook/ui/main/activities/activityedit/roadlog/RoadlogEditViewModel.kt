@@ -8,18 +8,18 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import app.api.ActivitiesService
 import app.api.ActivityDao
 import app.api.AuthRepository
-import datasource.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.api.UserApi
-import device.DeviceRepository
-import gallery.BaseViewModel
+import app.device.DeviceRepository
+import app.gallery.picker.BaseViewModel
 import app.device.ui.CertificationFetcher
-import utils.fromSession
-import utils.toSession
+import util.fromSession
+import util.toSession
 import app.ble.Event
 import app.dive.entity.Activity2
 import network.ResponseUtils
-import api.ApiResponse2
+import api.dto.RoadlogActivity
 
 class RoadlogEditViewModel @ViewModelInject constructor(
     activityDao: ActivityDao,
@@ -46,28 +46,28 @@ class RoadlogEditViewModel @ViewModelInject constructor(
      * Only attachment data is sent. A "401" from CertificationFetcher repeats the whole patch with
      * refreshToken read again, and a "403" logs out.
      */
-    override suspend fun patchMediaBeforeUploadPhoto() {
+    override suspend fun uploadPendingPhotos() {
         // Does nothing while no activity is loaded.
         activity.value?.let {
             val token = authRepository.refreshToken
             val response = activitiesService.patchActivitiesRoadlog(
                 token,
-                activityIdLive.value ?: "",
+                activityId.value ?: "",
                 it.toSession(
                     attachmentsSize = attachments.value?.size ?: 0,
                     attachments = attachments.value
                 )
             )
             when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
-                "401" -> patchMediaBeforeUploadPhoto()
+                "401" -> uploadPendingPhotos()
                 "403" -> logout()
-                else -> ResponseUtils.handleResponse(response)
+                else -> ResponseUtils.checkResponse(response, true)
             }
         }
     }
 
     /**
-     * Sends the status, option and indoor values together with the attachments, then stores the
+     * Sends the weather and privacy together with the attachments, then stores the
      * server's copy locally.
      */
     suspend fun patchRoadlog() {
@@ -79,29 +79,28 @@ class RoadlogEditViewModel @ViewModelInject constructor(
                 val token = authRepository.refreshToken
                 val response = activitiesService.patchActivitiesRoadlog(
                     token,
-                    activityIdLive.value ?: "",
+                    activityId.value ?: "",
                     it.toSession(
                         statusIndex = statusIndex.value,
                         attachmentsSize = attachments.value?.size ?: 0,
                         attachments = attachments.value,
-                        optionPickerIndex = optionPickerIndex.value,
-                        indoor = indoor.value
+                        privacyValue = selectedTypeValue.value
                     )
                 )
                 when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
                     "401" -> patchRoadlog()
                     "403" -> logout()
                     else -> {
-                        val result = ResponseUtils.parseResponse<ApiResponse2>(response, false)
-                        val activityLog = result?.data
+                        val result = ResponseUtils.parseBody<RoadlogActivity>(response, false)
+                        val activityLog = result?.fromSession()
                         // If the response cannot be parsed or carries no data, the local row is
                         // replaced with Activity2.EMPTY. savedEvent is posted in both cases.
                         if (result != null && activityLog != null) {
-                            activityDao.updateActivity(activityLog.fromSession())
+                            activityDao.updateActivity(activityLog)
                         } else {
                             activityDao.updateActivity(Activity2.EMPTY)
                         }
-                        savedEvent.postValue(Event(Unit))
+                        doneEvent.postValue(Event(Unit))
                     }
                 }
             }
