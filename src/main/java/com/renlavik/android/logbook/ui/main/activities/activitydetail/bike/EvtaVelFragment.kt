@@ -28,32 +28,23 @@ class EvtaVelFragment : BaseChartFragment() {
     /**
      * Every view override reads binding, so each returns null until inflateLayout has run.
      */
-    override val pageViewPager: ViewPager?
-        get() = binding?.mainPager
+    override fun getPageViewPager(): ViewPager? = binding?.mainPager
 
-    override val viewModel: AbstractDetailViewModel?
-        get() = mEvtaVelViewModel
+    override fun getViewModel(): AbstractDetailViewModel? = mEvtaVelViewModel
 
-    override val summaryRecycler: RecyclerView?
-        get() = binding?.photosRecycler
+    override fun getSummaryRecycler(): RecyclerView? = binding?.photosRecycler
 
-    override val lapRecycler: RecyclerView?
-        get() = binding?.tagsRecycler
+    override fun getLapRecycler(): RecyclerView? = binding?.tagsRecycler
 
-    override val mediaRecycler: RecyclerView?
-        get() = binding?.notesRecycler
+    override fun getMediaRecycler(): RecyclerView? = binding?.notesRecycler
 
-    override val photoRecycler: RecyclerView?
-        get() = binding?.gearRecycler
+    override fun getPhotoRecycler(): RecyclerView? = binding?.gearRecycler
 
-    override val photoViewPager: ViewPager?
-        get() = binding?.detailPager
+    override fun getPhotoViewPager(): ViewPager? = binding?.detailPager
 
-    override val lineChart: LineChart?
-        get() = binding?.chart
+    override fun getLineChart(): LineChart? = binding?.chart
 
-    override val rootView: View?
-        get() = binding?.root
+    override fun getRootView(): View? = binding?.root
 
     private var mEvtaVelViewModel: EvtaVelViewModel? = null
     private var binding: EvtaVelBinding? = null

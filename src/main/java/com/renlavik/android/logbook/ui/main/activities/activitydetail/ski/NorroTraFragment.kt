@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.ski
 
+import app.activitydetail.AbstractDetailViewModel
 import app.activitydetail.BaseChartFragment
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,9 @@ import model.types.DataType2
 class NorroTraFragment : BaseChartFragment() {
 
     private var binding: NorroTraBinding? = null
-    override var viewModel: NorroTraViewModel? = null
+    private var viewModel: NorroTraViewModel? = null
+
+    override fun getViewModel(): AbstractDetailViewModel? = viewModel
 
 
     /**
@@ -93,7 +96,7 @@ class NorroTraFragment : BaseChartFragment() {
         return binding?.viewPager2
     }
 
-    override fun getContentView(): View? {
+    override fun getRootView(): View? {
         return binding?.root
     }
 }

@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.swim
 
+import app.activitydetail.AbstractDetailViewModel
 import app.activitydetail.BaseChartFragment
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,9 @@ import model.types.DataType2
 class WelneVexFragment : BaseChartFragment() {
 
     private var binding: WelneVexBinding? = null
-    override var viewModel: WelneVexViewModel? = null
+    private var viewModel: WelneVexViewModel? = null
+
+    override fun getViewModel(): AbstractDetailViewModel? = viewModel
 
 
     /**
@@ -91,7 +94,7 @@ class WelneVexFragment : BaseChartFragment() {
         return binding?.viewPager2
     }
 
-    override fun getContentView(): View? {
+    override fun getRootView(): View? {
         return binding?.root
     }
 }
