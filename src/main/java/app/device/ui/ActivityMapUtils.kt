@@ -307,7 +307,7 @@ private fun bindSwimStatistics(
     val codeType = ActivityType.fromServerValue(activity.activityType)
     // The length unit comes from the activity type, so the same distance may show in different
     // imperial units per sport.
-    val lengthType = codeType?.imperialLengthType ?: LengthUnit.MILE
+    val lengthType = codeType.imperialLengthType
     val duration = activity.activityDuration
     val durationText =
         if (duration != null) {
@@ -388,7 +388,7 @@ private fun bindDiveStatistics(
     languageRepository: ResourceProvider,
 ) {
     val codeType = ActivityType.fromServerValue(activity.activityType)
-    val lengthType = codeType?.imperialLengthType ?: LengthUnit.MILE
+    val lengthType = codeType.imperialLengthType
     val duration = activity.activityDuration
     val durationText =
         if (duration != null) {
@@ -433,7 +433,7 @@ private fun bindRunStatistics(
     languageRepository: ResourceProvider,
 ) {
     val codeType = ActivityType.fromServerValue(activity.activityType)
-    val lengthType = codeType?.imperialLengthType ?: LengthUnit.MILE
+    val lengthType = codeType.imperialLengthType
     val duration = activity.activityDuration
     val durationText =
         if (duration != null) {
@@ -470,7 +470,7 @@ private fun bindBikeStatistics(
     languageRepository: ResourceProvider,
 ) {
     val codeType = ActivityType.fromServerValue(activity.activityType)
-    val lengthType = codeType?.imperialLengthType ?: LengthUnit.MILE
+    val lengthType = codeType.imperialLengthType
     val duration = activity.activityDuration
     val durationText =
         if (duration != null) {
@@ -507,7 +507,7 @@ private fun bindSkiStatistics(
     languageRepository: ResourceProvider,
 ) {
     val codeType = ActivityType.fromServerValue(activity.activityType)
-    val lengthType = codeType?.imperialLengthType ?: LengthUnit.MILE
+    val lengthType = codeType.imperialLengthType
     val duration = activity.activityDuration
     val durationText =
         if (duration != null) {
@@ -540,7 +540,7 @@ internal fun Activity2.buildSplitEntries(
 ): ArrayList<Entry> {
     val activity = this
     val codeType = ActivityType.fromServerValue(activity.activityType)
-    val lengthType = codeType?.imperialLengthType ?: LengthUnit.MILE
+    val lengthType = codeType.imperialLengthType
     val startDepth = activity.altitude?.let { ConnectionSpecUtils.parseFloat(it) } ?: 0f
     // null waterType counts as 0, so only a nonzero value switches the depth scale away from 1.
     val pressureUnit = activity.waterType
@@ -657,7 +657,7 @@ internal fun Activity2.buildLapEntries(
 ): List<LapItem> {
     val activity = this
     val codeType = ActivityType.fromServerValue(activity.activityType)
-    val lengthType = codeType?.imperialLengthType ?: LengthUnit.MILE
+    val lengthType = codeType.imperialLengthType
     // No lap mode means no laps at all.
     val mode = mode ?: return emptyList()
     val laps =
@@ -686,7 +686,7 @@ internal fun Activity2.buildLapEntries(
 }
 
 internal fun formatLapValue(
-    type: ActivityType?,
+    type: ActivityType,
     environment: Environment,
     lengthType: LengthUnit,
     lap: LapRecord,
@@ -779,7 +779,7 @@ internal fun formatLapValue(
 
 internal fun formatLapDistance(
     environment: Environment,
-    type: ActivityType?,
+    type: ActivityType,
     lap: LapRecord,
 ): String? {
     // When unitSystem() is not 1, swim distances are shown exactly as stored. Other types are
@@ -813,7 +813,7 @@ internal fun formatLapDistance(
                 DepthFormatter.formatLength(
                     ConnectionSpecUtils.parseFloat(it),
                     environment,
-                    type?.imperialLengthType ?: LengthUnit.MILE,
+                    type.imperialLengthType,
                 )
             }
     }

@@ -6,7 +6,9 @@ import androidx.lifecycle.switchMap
 import app.ui.listeners.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.api.ActivityDao
-import data.Environment
+import app.dive.entity.Activity2
+import androidx.lifecycle.LiveData
+import app.api.Environment
 import app.api.ResourceProvider
 import app.ble.Event
 import javax.inject.Inject
@@ -15,7 +17,7 @@ import model.types.ActivityType
 import model.types.LapMetric
 import model.types.LapMode
 import app.device.ui.DepthFormatter
-import ui.buildLapEntries
+import app.device.ui.buildLapEntries
 
 /**
  * Derives lap rows and picker labels from the chosen activity id plus three user selections.
@@ -37,14 +39,15 @@ class VellaVexVIewModel @Inject constructor(
      * string.
      */
     val activityWithLaps = activityIdInput.switchMap {
-        activityDao.findById(it.orEmpty())
+        @Suppress("UNCHECKED_CAST")
+        (activityDao.observeActivity(it.orEmpty()) as LiveData<Activity2?>)
     }
 
     /**
      * A missing activity or type is mapped from an empty string rather than skipped.
      */
     val sportType = activityWithLaps.map {
-        ActivityType.fromString(it?.type.orEmpty())
+        ActivityType.fromServerValue(it?.activityType.orEmpty())
     }
 
     val unitSystem = MutableLiveData(LapMode.AUTO)
@@ -57,11 +60,11 @@ class VellaVexVIewModel @Inject constructor(
      * rest kilometres.
      */
     val lengthUnitLabel = sportType.map { sport ->
-        when (environment.unitSystem()) {
+        when (environment.launchCount) {
             // 1 selects imperial units
             1 -> {
                 val lengthType = sport.imperialLengthType
-                DepthFormatter.formatLengthUnit(languageRepository, environment, lengthType)
+                DepthFormatter.lengthUnitLabel(languageRepository, environment, lengthType)
             }
             else -> when (sport) {
                 ActivityType.SWIM,
