@@ -1,11 +1,13 @@
 package com.renlavik.android.logbook.ui.main.activities.activityshare
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.api.ActivityDao
-import repository.Environment
+import app.dive.entity.Activity2
+import app.api.Environment
 import app.api.ResourceProvider
 import app.ble.Event
-import charts.buildSplitEntries
+import app.device.ui.buildSplitEntries
 import app.ui.listeners.BaseViewModel
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.data.Entry
@@ -40,7 +42,8 @@ class ActivityShareVIewModel(
      * A null id is passed as an empty string, so the DAO is always queried with a non-null key.
      */
     val activity = LiveDataSwitcher.switchMap(activityId) { activityId ->
-        activityDao.getActivity(activityId ?: "")
+        @Suppress("UNCHECKED_CAST")
+        (activityDao.observeActivity(activityId ?: "") as LiveData<Activity2?>)
     }
 
     /**
@@ -48,7 +51,7 @@ class ActivityShareVIewModel(
      */
     val backgroundRes = LiveDataSwitcher.switchMap(activity) { activity ->
         LiveDataSwitcher.map(theme) { os ->
-            val activityType = ActivityType.fromServerValue(activity?.type)
+            val activityType = ActivityType.fromServerValue(activity?.activityType)
             return@map if (os == ActivityShareState.WHITE) {
                 activityType.whiteDrawableRes
             } else {
@@ -58,11 +61,11 @@ class ActivityShareVIewModel(
     }
 
     val title = LiveDataSwitcher.map(activity) { activity ->
-        activity?.site?.poiName ?: ""
+        activity?.poi?.poiName ?: ""
     }
 
     val subtitle = LiveDataSwitcher.map(activity) { activity ->
-        activity?.site?.countryCode ?: ""
+        activity?.poi?.countryCode ?: ""
     }
 
     val selectedItem = MutableLiveData<String>("")
@@ -71,7 +74,7 @@ class ActivityShareVIewModel(
         val dates = mutableListOf<String>()
         // Photos with a null path become empty strings, keeping list positions aligned with the
         // activity's photos.
-        val activityDates = activity?.photos?.map { it.path ?: "" } ?: emptyList()
+        val activityDates = activity?.medias?.map { it.url ?: "" } ?: emptyList()
         dates.addAll(activityDates)
         if (activityDates.isNotEmpty()) {
             // postValue sets the first photo as the selection asynchronously; an activity with no
@@ -90,7 +93,7 @@ class ActivityShareVIewModel(
     }
 
     val items = LiveDataSwitcher.map(activity) { activity ->
-        val activityType = ActivityType.fromServerValue(activity?.type)
+        val activityType = ActivityType.fromServerValue(activity?.activityType)
         when (activityType) {
             // Free pool activities produce an empty list, which hides the chart in the fragment; a
             // null activity gives null, which the fragment treats as empty.
