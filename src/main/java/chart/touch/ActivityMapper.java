@@ -1,15 +1,15 @@
 package chart.touch;
 
-import activities.Activity2;
+import app.dive.entity.Activity2;
 import app.api.Environment;
 import app.device.ui.ActivityMapUtilsKt;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 /**
  * Turns an activity into split entries using the unit settings; a null activity yields null rather
  * than an empty list.
  */
-public final class ActivityMapper<I, O> implements Mapper {
+public final class ActivityMapper<I, O> implements Function {
     public final Environment settings;
 
     public ActivityMapper(Environment environment) {
