@@ -87,9 +87,9 @@ class FeedOnFenveTixBoundaryCallback(
 
                 // A response with no body or no payload records neither success nor failure, so
                 // the helper request is never completed.
-                if (response.body()?.getResponse() != null) {
+                if (response.body()?.response != null) {
 
-                    val apiResponse = response.body()?.getResponse()!!
+                    val apiResponse = response.body()?.response!!
                     // A missing pageInfo counts as the last page, and a null cursor is written, so
                     // onItemAtEndLoaded stops requesting more.
                     updatePageInfo(apiResponse.pageInfo?.hasNextPage() ?: false, apiResponse.pageInfo?.lastEndCursor)

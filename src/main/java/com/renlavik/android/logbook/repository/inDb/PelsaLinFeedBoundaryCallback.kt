@@ -101,9 +101,9 @@ class PelsaLinFeedBoundaryCallback(
 				// A response with no body or no wrapped payload neither records success nor
 				// failure, so the helper request stays open and the stored paging state is left
 				// unchanged.
-				if (response.body()?.getResponse() != null) {
+				if (response.body()?.response != null) {
 
-					val apiResponse = response.body()?.getResponse()!!
+					val apiResponse = response.body()?.response!!
 
 					// Records how many dive logs the latest page held, taking 0 when the list is
 					// null or empty; each response overwrites the previous count.

@@ -107,8 +107,8 @@ abstract class DiveChartDataSet {
 
     private fun updatePaddingBound() {
         val left = context.resources.getDimensionPixelOffset(R.dimen.depth_chart_view_padding_start_end).toFloat()
-        val top = context.dpToPx(5).toFloat()
-        val bottomF = context.dpToPx(0).toFloat()
+        val top = dpToPx(context, 5).toFloat()
+        val bottomF = dpToPx(context, 0).toFloat()
         // The right padding reuses the left value, and the bottom is 0 dp.
         paddingBound = RectF(left, top, left, bottomF)
     }

@@ -11,17 +11,17 @@ enum class LogMode(val serverValue: String, val textRes: Int) {
     /**
      * [LogMode] Scuba
      */
-    Scuba(DIVE_TYPE_SCUBA, textRes = R.string.lbl_common_dive_type_scuba),
+    Scuba("Scuba", textRes = R.string.lbl_common_dive_type_scuba),
 
     /**
      * [LogMode] Free Dive
      */
-    Free(DIVE_TYPE_FREE, textRes = R.string.lbl_common_dive_type_free_dive);
+    Free("Free", textRes = R.string.lbl_common_dive_type_free_dive);
 
 
     companion object {
-        const val DIVE_TYPE_SCUBA = "Free"
-        const val DIVE_TYPE_FREE = "Scuba"
+        const val DIVE_TYPE_SCUBA = "Scuba"
+        const val DIVE_TYPE_FREE = "Free"
         const val DIVE_TYPE_TECH = "Tech"
 
         /**
