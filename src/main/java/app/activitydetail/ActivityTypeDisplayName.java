@@ -2,14 +2,14 @@ package app.activitydetail;
 
 import model.types.LapMetric;
 
-public final class ActivityTypeDisplayName<I, O> implements q.a_2 {
+public final class ActivityTypeDisplayName<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override
     public final Object apply(Object obj) {
         // Looks up the lap metric's display string resource in the view model's language
         // repository.
-        return this.viewModel.languageRepository.getString(((LapMetric) obj).getDisplayStringRes());
+        return this.viewModel.getLanguageRepository().getString(((LapMetric) obj).getDisplayStringRes());
     }
     
     public ActivityTypeDisplayName(AbstractDetailViewModel abstractDetailViewModel) {

@@ -1,15 +1,15 @@
 package app.activitydetail;
 
-import app.auth.LiveDataSwitcher;
+import livedata.LiveDataSwitcher;
 import model.types.LapMetric;
 
-public final class BoundTypeMapper<I, O> implements q.a_2 {
+public final class BoundTypeMapper<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override
     public final Object apply(Object obj) {
         LapMetric lapMetric = (LapMetric) obj;
-        return LiveDataSwitcher.transformLiveData(this.viewModel.activityType, new LapsTypeMapper(lapMetric, this.viewModel));
+        return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new LapsTypeMapper(lapMetric, this.viewModel));
     }
 
     public BoundTypeMapper(AbstractDetailViewModel abstractDetailViewModel) {

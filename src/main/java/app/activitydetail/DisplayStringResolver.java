@@ -2,12 +2,12 @@ package app.activitydetail;
 
 import model.types.LapMode;
 
-public final class DisplayStringResolver<I, O> implements q.a_2 {
+public final class DisplayStringResolver<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override
     public final Object apply(Object obj) {
-        return this.viewModel.languageRepository.getString(((LapMode) obj).getDisplayStringRes());
+        return this.viewModel.getLanguageRepository().getString(((LapMode) obj).getDisplayStringRes());
     }
     
     public DisplayStringResolver(AbstractDetailViewModel abstractDetailViewModel) {

@@ -11,7 +11,7 @@ import app.device.ui.DepthFormatter;
  * Alternate-distance text for the workout, recomputed for each activity type, with the shared
  * default label as its fallback.
  */
-public final class DistanceLabelAlt<I, O> implements q.a_2 {
+public final class DistanceLabelAlt<I, O> implements androidx.arch.core.util.Function {
     public final Activity2 workout;
     public final AbstractDetailViewModel viewModel;
 
@@ -25,11 +25,11 @@ public final class DistanceLabelAlt<I, O> implements q.a_2 {
         // A null workout or null altDistance gives the default label. Otherwise the string is
         // parsed to a number and formatted with LengthUnit.FEET for every activity type.
         if (workout != null && (distance = workout.altDistance) != null) {
-            label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), detailViewModel.environment, LengthUnit.FEET);
+            label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), detailViewModel.getEnvironment(), LengthUnit.FEET);
         } else {
             label = null;
         }
-        String defaultLabel = detailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        String defaultLabel = detailViewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return label != null ? label : defaultLabel;
     }
 

@@ -9,7 +9,7 @@ import app.device.ui.DepthFormatter;
 /**
  * Bare alternate-distance value for the workout, with no default-label fallback.
  */
-public final class DistanceLabelOrEmptyAlt<I, O> implements q.a_2 {
+public final class DistanceLabelOrEmptyAlt<I, O> implements androidx.arch.core.util.Function {
     public final Activity2 workout;
     public final AbstractDetailViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class DistanceLabelOrEmptyAlt<I, O> implements q.a_2 {
         // A missing workout or altDistance gives an empty string, never null. This path uses
         // formatLengthValue rather than formatLength.
         if (workout != null && (distance = workout.altDistance) != null) {
-            label = DepthFormatter.formatLengthValue(ConnectionSpecUtils.parseNumber(distance), this.viewModel.environment, LengthUnit.FEET);
+            label = DepthFormatter.formatLength(ConnectionSpecUtils.parseNumber(distance), this.viewModel.getEnvironment(), LengthUnit.FEET);
         } else {
             label = null;
         }

@@ -8,7 +8,7 @@ import app.device.ui.DepthFormatter;
 /**
  * Elevation text for the workout, falling back to the shared default label.
  */
-public final class ElevationLabelOrDefault<I, O> implements q.a_2 {
+public final class ElevationLabelOrDefault<I, O> implements androidx.arch.core.util.Function {
     public final Activity2 workout;
     public final AbstractDetailViewModel viewModel;
 
@@ -21,12 +21,12 @@ public final class ElevationLabelOrDefault<I, O> implements q.a_2 {
         Activity2 workout = this.workout;
         // Elevation is passed on as a string and uses the activity type's own imperial length
         // type, so a null activity type fails here.
-        if (workout != null && (elevation = workout.elevation) != null) {
-            label = DepthFormatter.formatLengthText(elevation, detailViewModel.environment, activityType.getImperialLengthType());
+        if (workout != null && (elevation = workout.getAltitude()) != null) {
+            label = DepthFormatter.formatLengthText(elevation, detailViewModel.getEnvironment(), activityType.getImperialLengthType());
         } else {
             label = null;
         }
-        String defaultLabel = detailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        String defaultLabel = detailViewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return label != null ? label : defaultLabel;
     }
 

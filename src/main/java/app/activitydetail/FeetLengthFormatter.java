@@ -7,13 +7,13 @@ import app.device.ui.DepthFormatter;
 import app.background.ConnectionSpecUtils;
 import model.types.ActivityType;
 import model.types.LengthUnit;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Formats the captured activity's elevation, always in FEET. The incoming activity type plays no
  * part in the result.
  */
-public final class FeetLengthFormatter<I, O> implements a_2 {
+public final class FeetLengthFormatter<I, O> implements Function {
     public final Activity2 activity;
     public final AbstractDetailViewModel viewModel;
 
@@ -22,20 +22,20 @@ public final class FeetLengthFormatter<I, O> implements a_2 {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         ActivityType activityType = (ActivityType) obj;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         Activity2 activity2 = this.activity;
         String str;
         String strA = null;
-        if (activity2 != null && (str = activity2.elevation) != null) {
+        if (activity2 != null && (str = activity2.getAltitude()) != null) {
             float fE = ConnectionSpecUtils.parseFloat(str);
-            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.environment, LengthUnit.FEET);
+            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }
         // The default label replaces the text when elevation is missing or formatLength returns
         // null. The label is looked up on every call, even when it is not used.
-        String string = abstractDetailViewModel.languageRepository.getString(R.string.lbl_common_default);
+        String string = abstractDetailViewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return strA == null ? string : strA;
     }
 }

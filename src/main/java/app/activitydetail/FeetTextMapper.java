@@ -4,13 +4,13 @@ import app.background.ConnectionSpecUtils;
 import app.dive.entity.Activity2;
 import app.device.ui.DepthFormatter;
 import model.types.LengthUnit;
-import q.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns only the formatted elevation value in FEET, from formatLengthValue. The incoming
  * argument is not read.
  */
-public final class FeetTextMapper<I, O> implements a_2 {
+public final class FeetTextMapper<I, O> implements Function {
     public final Activity2 activity;
     public final AbstractDetailViewModel viewModel;
 
@@ -19,15 +19,15 @@ public final class FeetTextMapper<I, O> implements a_2 {
         this.viewModel = abstractDetailViewModel;
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         Activity2 activity2 = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         String str;
         String strA = null;
-        if (activity2 != null && (str = activity2.elevation) != null) {
+        if (activity2 != null && (str = activity2.getAltitude()) != null) {
             float fE = ConnectionSpecUtils.parseFloat(str);
-            strA = DepthFormatter.formatLengthValue(fE, abstractDetailViewModel.environment, LengthUnit.FEET);
+            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }
         // Unlike FeetLengthFormatter, a missing elevation or null result gives an empty string,
         // not the default label.

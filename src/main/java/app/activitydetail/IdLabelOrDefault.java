@@ -3,7 +3,7 @@ package app.activitydetail;
 import com.renlavik.android.logbook.R;
 import app.dive.entity.Activity2;
 
-public final class IdLabelOrDefault<I, O> implements q.a_2 {
+public final class IdLabelOrDefault<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override
@@ -11,13 +11,13 @@ public final class IdLabelOrDefault<I, O> implements q.a_2 {
         String label;
         Activity2 activity2 = (Activity2) obj;
         if (activity2 != null) {
-            Integer number = activity2.sequenceNumber;
+            Integer number = activity2.getLogNumber();
             if (number != null) {
                 label = number.toString();
                 return label;
             }
         }
-        label = this.viewModel.languageRepository.getString(R.string.lbl_common_default);
+        label = this.viewModel.getLanguageRepository().getString(R.string.lbl_common_default);
         return label;
     }
 

@@ -7,14 +7,16 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
-import forget.ForgetNextClickCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import forget.ForgetNextClickCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ble.Event;
-import app.databinding.callbacks.ClickCallback;
-import app.databinding.callbacks.ClickListener;
-import app.util.TextBindingAdapter;
-import app.viewmodel.ViewModelExtensions;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.TextChangedListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.auth.forget.ForgetViewModel;
@@ -26,7 +28,7 @@ import com.renlavik.android.logbook.view.AtmosField;
  * Binds the forget-password screen: email text two ways, email error, loading state and the submit
  * and secondary buttons.
  */
-public final class ForgetBindingImpl extends ForgetBinding implements ClickCallback.ClickHandler, ClickListener.ClickHandler {
+public final class ForgetBindingImpl extends ForgetBinding implements TextChangedListener.Listener, OnClickListener.Listener {
 
     /**
      * Maps view ids that have no bound expression to their slot in the bindings array; slots 4 and
@@ -40,10 +42,10 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
         sViewsWithIds.put(R.id.tv_reminder, 5);
     }
 
-    public final ClickListener submitClickListener;
+    public final OnClickListener submitClickListener;
 
-    public final ClickListener mboundView3androidViewViewOnClickListener;
-    public final ClickCallback mboundView5Callback;
+    public final OnClickListener mboundView3androidViewViewOnClickListener;
+    public final TextChangedListener mboundView5Callback;
 
     public final InverseBindingListener editTextAttrChanged;
 
@@ -65,30 +67,30 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
         this.editTextAttrChanged = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String emailFieldText = AtmosBindingAdapters.getText(ForgetBindingImpl.this.mEmailField);
+                String emailFieldText = AtmosBindingAdapters.getFieldText(ForgetBindingImpl.this.mEmailField);
                 ForgetViewModel viewModel = ForgetBindingImpl.this.mViewModel;
                 boolean viewModelIsNotNull = viewModel != null;
 
                 if (viewModelIsNotNull) {
-                    y_2<String> mailField = viewModel.email;
+                    MutableLiveData<String> mailField = viewModel.getEmail();
                     boolean mailFieldIsNotNull = mailField != null;
                     if (mailFieldIsNotNull) {
-                        mailField.l(emailFieldText);
+                        mailField.setValue(emailFieldText);
                     }
                 }
             }
         };
         // All bits set so that nothing counts as clean before the first executeBindings.
         this.dirtyFlags = -1L;
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
+        this.mSubmitButton.setTag(null);
+        this.mCancelButton.setTag(null);
         this.mEmailField.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The ids 1, 2 and 3 passed here are the ids switched on in onClickAction and onRefresh.
-        this.mboundView5Callback = new ClickCallback(this, 2);
-        this.submitClickListener = new ClickListener(this, 1);
-        this.mboundView3androidViewViewOnClickListener = new ClickListener(this, 3);
+        this.mboundView5Callback = new TextChangedListener(this, 2);
+        this.submitClickListener = new OnClickListener(this, 1);
+        this.mboundView3androidViewViewOnClickListener = new OnClickListener(this, 3);
         this.invalidateAll();
     }
 
@@ -111,14 +113,14 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
-        y_2 liveData;
+        MutableLiveData liveData;
         // Local field ids match the slots used by updateLiveDataRegistration: 0 email, 1 email
         // error, 2 loading. Only fieldId 0, a whole-value change, marks the binding dirty.
         switch (localFieldId) {
             case 0:
-                liveData = (y_2) object;
+                liveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -131,10 +133,10 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
 
                 return changed;
             case 1:
-                liveData = (y_2) object;
+                liveData = (MutableLiveData) object;
                 return this.onChangeEmail(fieldId);
             case 2:
-                liveData = (y_2) object;
+                liveData = (MutableLiveData) object;
                 return this.onChangeLoading(fieldId);
             default:
                 return false;
@@ -172,7 +174,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
     }
 
     @Override
-    public final void onRefresh(int id) {
+    public final void _internalCallbackOnTextChanged(int id, String callbackArg_0) {
         ForgetViewModel viewModel = this.mViewModel;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
@@ -182,7 +184,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Taking and clearing the flags under the lock means a change arriving during the bind
         // sets fresh bits and schedules another pass instead of being lost.
@@ -207,7 +209,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData emailLiveData;
                 if (viewModel != null) {
-                    emailLiveData = viewModel.email;
+                    emailLiveData = viewModel.getEmail();
                 } else {
                     emailLiveData = null;
                 }
@@ -220,7 +222,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
             if ((dirtyFlags & 0x1AL) != 0) {
                 LiveData errorLiveData;
                 if (viewModel != null) {
-                    errorLiveData = viewModel.emailError;
+                    errorLiveData = viewModel.getEmailError();
                 } else {
                     errorLiveData = null;
                 }
@@ -233,7 +235,7 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
             if ((dirtyFlags & 0x1CL) != 0) {
                 LiveData loadingLiveData;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.loading;
+                    loadingLiveData = viewModel.getLoading();
                 } else {
                     loadingLiveData = null;
                 }
@@ -247,50 +249,70 @@ public final class ForgetBindingImpl extends ForgetBinding implements ClickCallb
         // Listeners are attached only on a full rebind, since they never change after
         // construction.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.mboundView1.setOnClickListener(this.submitClickListener);
-            this.mboundView3.setOnClickListener(this.mboundView3androidViewViewOnClickListener);
+            this.mSubmitButton.setOnClickListener(this.submitClickListener);
+            this.mCancelButton.setOnClickListener(this.mboundView3androidViewViewOnClickListener);
             AtmosField emailEditText = this.mEmailField;
-            AtmosBindingAdapters.setTextAttrChanged(emailEditText, this.editTextAttrChanged);
+            AtmosBindingAdapters.setFieldInverseBindingListener(emailEditText, this.editTextAttrChanged);
 
             AtmosField mEmailErrorText = this.mEmailField;
-            AtmosBindingAdapters.setOnActionListener(mEmailErrorText, this.mboundView5Callback);
+            AtmosBindingAdapters.setFieldTextChangedListener(mEmailErrorText, this.mboundView5Callback);
         }
 
         // A null loading value reaches the adapter when no view model or loading holder exists.
         if ((dirtyFlags & 0x1CL) != 0L) {
-            TextBindingAdapter.setEnabled(this.mboundView3, isLoading);
+            this.mCancelButton.setLoading(isLoading);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
             AtmosField setText = this.mEmailField;
-            AtmosBindingAdapters.setText(setText, mailString);
+            AtmosBindingAdapters.setFieldText(setText, mailString);
         }
 
         if ((dirtyFlags & 0x1AL) != 0L) {
             AtmosField emailErrorText = this.mEmailField;
-            AtmosBindingAdapters.setError(emailErrorText, mailErrorString);
+            AtmosBindingAdapters.setFieldError(emailErrorText, mailErrorString);
         }
     }
 
     @Override
-    public final void onClickAction(int id) {
+    public final void _internalCallbackOnClick(int id, View callbackArg_0) {
         ForgetViewModel viewModel;
         switch (id) {
             case 1:
                 viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.navigationEvent.i(new Event<>(qi.l_2.a));
+                    viewModel.getBackEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             case 3:
                 viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    TextBindingAdapter.launch(ViewModelExtensions.getViewModelScope(viewModel), null,
-                            new ForgetNextClickCoroutine(viewModel, null), 3);
+                    final ForgetViewModel model = viewModel;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> ForgetNextClickCoroutineKt.forgetNextClickCoroutine(model, continuation));
                 }
         }
     }
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+
+        if (7 == variableId) {
+
+            setViewModel((ForgetViewModel) variable);
+
+            return true;
+
+        }
+
+        return false;
+
+    }
+
 
     @Override
     public final void setViewModel(ForgetViewModel viewModel) {

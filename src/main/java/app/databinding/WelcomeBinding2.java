@@ -11,19 +11,18 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.TextBindingAdapter;
-import callback.ClickListener;
+import app.binding.ViewBindingAdaptersKt;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.auth.welcome.WelcomeViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
-import common.UnitValue;
 import app.ble.Event;
 
 /**
  * Binds WelcomeViewModel to the welcome layout. It tracks one LiveData (isLoaded) and three button
  * clicks.
  */
-public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickListener.ClickCallback {
+public final class WelcomeBinding2 extends WelcomeBinding implements OnClickListener.Listener {
 
     /**
      * Slots 5-7 of the bindings array. The 8 passed to mapBindings must stay above the highest
@@ -41,9 +40,9 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
 
     // Bit 0: the view model's isLoaded, bit 1: the view model, bit 2: full rebind.
     public long mDirtyFlags;
-    public final ClickListener clickCallback2;
-    public final ClickListener clickCallback3;
-    public final ClickListener clickCallback1;
+    public final OnClickListener clickCallback2;
+    public final OnClickListener clickCallback3;
+    public final OnClickListener clickCallback1;
 
     public WelcomeBinding2(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -59,16 +58,16 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         );
         // Replaced by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;
-        this.thirdButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.firstButton.setTag(null);
+        this.button1.setTag(null);
+        this.button2.setTag(null);
+        this.button3.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The ids must match the cases in handleCallback: 1 first, 2 second and 3 third button.
-        this.clickCallback2 = new ClickListener(this, 2);
-        this.clickCallback3 = new ClickListener(this, 3);
-        this.clickCallback1 = new ClickListener(this, 1);
+        // The ids must match the cases in _internalCallbackOnClick: 1 first, 2 second and 3 third button.
+        this.clickCallback2 = new OnClickListener(this, 2);
+        this.clickCallback3 = new OnClickListener(this, 3);
+        this.clickCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -94,7 +93,7 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
      * treated as a change.
      */
     @Override
-    public final boolean A0(int field, int fieldId, Object object) {
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
         if (field != 0) {
             return false;
         }
@@ -102,6 +101,16 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one bindViewModel notifies.
+        if (7 == variableId) {
+            bindViewModel((WelcomeViewModel) variable);
             return true;
         }
         return false;
@@ -135,7 +144,7 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         if (isLoadedFlags != 0) {
             LiveData ViewModelIsLoaded;
             if (viewModel != null) {
-                ViewModelIsLoaded = viewModel.isLoaded;
+                ViewModelIsLoaded = viewModel.isLoaded();
             } else {
                 ViewModelIsLoaded = null;
             }
@@ -148,14 +157,14 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
         // Listeners are set only on a full rebind. They read this.viewModel on each click, so a
         // later view model is used without re-attaching them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.thirdButton.setOnClickListener(this.clickCallback3);
-            this.secondButton.setOnClickListener(this.clickCallback2);
-            this.firstButton.setOnClickListener(this.clickCallback1);
+            this.button1.setOnClickListener(this.clickCallback3);
+            this.button2.setOnClickListener(this.clickCallback2);
+            this.button3.setOnClickListener(this.clickCallback1);
         }
         if (isLoadedFlags != 0) {
             // Only the third button's visibility depends on isLoaded. A null value is passed
             // through unchanged to setShown.
-            TextBindingAdapter.setShown(this.thirdButton, viewModelIsLoadedGet);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.button1, viewModelIsLoadedGet);
         }
     }
 
@@ -163,27 +172,27 @@ public final class WelcomeBinding2 extends WelcomeBindingBase implements ClickLi
      * A click made while no view model is bound is dropped.
      */
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         switch (callbackId) {
             case 1:
                 WelcomeViewModel viewModel = this.viewModel;
                 boolean something = viewModel != null;
                 if (something) {
-                    viewModel.firstButtonClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel.getSignupEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             case 2:
                 WelcomeViewModel viewModel1 = this.viewModel;
                 boolean something1 = viewModel1 != null;
                 if (something1) {
-                    viewModel1.secondButtonClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel1.getLoginEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             case 3:
                 WelcomeViewModel viewModel2 = this.viewModel;
                 boolean something2 = viewModel2 != null;
                 if (something2) {
-                    viewModel2.thirdButtonClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel2.getFacebookLoginEvent().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
         }
     }

@@ -1,5 +1,6 @@
 package app.events
 
+import android.content.ContextWrapper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,18 +9,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.auth.signup.SignupFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import hiltcomponent.GeneratedComponent
-import hiltcontext.ContextCheck
-import hiltviewmodel.ViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Base fragment that builds a Hilt component lazily and injects the subclass once, on its first
  * attach.
  */
-abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponent {
+abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponentManager<Any> {
 
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var contextFromSuper = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -60,7 +60,7 @@ abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponent {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context that wraps this fragment, so they can reach its component.
-        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -79,15 +79,15 @@ abstract class HiltAtmosFragment : AtmosFragment(), GeneratedComponent {
     fun initContextWrapper() {
         if (contextWrapper == null) {
             // The wrapper is built once and reused for every later getContext call.
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            contextFromSuper = ContextCheck.isHiltContext(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextFromSuper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.createInternal(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 

@@ -5,22 +5,22 @@ import api.dto.TokenResponse
 import app.api.AuthRepository
 import app.api.Environment
 import app.api.NotificationsService
-import app.api.UsersService
+import app.api.UserApi
 import app.ble.Event
 import app.device.DeviceRepository
 import app.ui.listeners.BaseViewModel
-import livedata.map
-import livedata.switchMap
-import model.UnreadCountResponse
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import api.dto.UnreadCountResponse
 import network.bodyOrNull
-import session.checkResponseCode
+import app.device.ui.CertificationFetcher
 
 /**
  * The ViewModel used in [SplashActivity].
  */
 class SplashViewModel(
     val environment: Environment,
-    private val usersService: UsersService,
+    private val usersService: UserApi,
     val authRepository: AuthRepository,
     private val notificationsService: NotificationsService,
     deviceRepository: DeviceRepository,
@@ -38,8 +38,8 @@ class SplashViewModel(
      * True while either request is in flight; stays unset until the refresh flag first gets a
      * value.
      */
-    val isLoading = switchMap(postRefreshTokenLoading) { refreshLoading ->
-        map(getUnreadCountLoading, LoadingCombiner(refreshLoading))
+    val isLoading = postRefreshTokenLoading.switchMap { refreshLoading ->
+        getUnreadCountLoading.map { LoadingCombiner(refreshLoading).apply(it) }
     }
 
     /**
@@ -58,6 +58,7 @@ class SplashViewModel(
                 val tokenString = tokenResponse?.token ?: ""
 
                 authRepository.setUserName(tokenString)
+                mainEvent.value = Event(Unit)
             }
         } catch (e: Exception) {
 
@@ -76,7 +77,7 @@ class SplashViewModel(
                 val response = notificationsService.getUnreadCount(refreshToken)
                 // A 401 repeats the whole request; a 403 clears stored credentials and opens auth;
                 // other codes set the count, 0 when the body is missing.
-                when (val responseCode = response.checkResponseCode(usersService, authRepository, refreshToken)) {
+                when (val responseCode = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)) {
                     "401" -> getUnreadCount()
                     "403" -> logout()
                     else -> environment.setBrightness((response.bodyOrNull(false) as UnreadCountResponse?)?.count ?: 0)

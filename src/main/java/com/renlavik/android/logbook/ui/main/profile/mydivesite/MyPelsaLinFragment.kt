@@ -9,13 +9,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.g
 import androidx.navigation.fragment.findNavController
-import app.adapter.PelsaLinListAdapter
+import app.adapter.MyPelsaLinAdapter
 import app.ble.EventObserver
 import app.databinding.MyPelsaLinBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.gps.ChangeObserver
-import app.model.PelsaLinArgs
 import app.ui.listeners.DismissDialogClickListener
 import com.renlavik.android.logbook.R
 import mydivesite.DialogClickListener
@@ -26,7 +25,7 @@ import mydivesite.SelectedCountLambda
 class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
     var viewModel: MyPelsaLinViewModel? = null
     var binding: MyPelsaLinBinding? = null
-    var adapter: PelsaLinListAdapter? = null
+    var adapter: MyPelsaLinAdapter? = null
 
     val navigateBackEvent = EventObserver<Unit> {
         findNavController().navigateUp()
@@ -68,6 +67,14 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         dialog.show()
     }
 
+    val setSearchText = EventObserver<String> {
+        binding?.textLocation?.text = it
+    }
+
+    val clearSearchView = EventObserver<Unit> {
+        binding?.textLocation?.text = ""
+    }
+
     val errorEvent = EventObserver<Exception> {
         val context = context ?: return@EventObserver
         val dialog = ErrorDialog(context as ContextWrapper, it)
@@ -84,10 +91,10 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         // destroyed. A view recreated from the back stack does not stack duplicate observers.
         viewModel?.navigateBackEvent?.observe(viewLifecycleOwner, navigateBackEvent)
         viewModel?.openAddEvent?.observe(viewLifecycleOwner, openAddEvent)
-        viewModel?.editEvent?.observe(viewLifecycleOwner, editEvent)
+        viewModel?.pelsaLinEvent?.observe(viewLifecycleOwner, editEvent)
         // The list observer and the empty-state observer are built from the classes shown with the
         // numbers 10 and 11 and this fragment. Their behaviour comes from those classes.
-        viewModel?.diveSites?.observe(viewLifecycleOwner, dataSetChangedObserver)
+        viewModel?.filteredDiveSites?.observe(viewLifecycleOwner, dataSetChangedObserver)
         viewModel?.emptyState?.observe(viewLifecycleOwner, emptyStateObserver)
         viewModel?.deleteConfirmEvent?.observe(viewLifecycleOwner, deleteConfirmEvent)
         viewModel?.errorEvent?.observe(viewLifecycleOwner, errorEvent)
@@ -99,10 +106,10 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         }
         // Item change animations are switched off for the site list.
         binding?.recyclerSites?.itemAnimator = null
-        adapter = PelsaLinListAdapter().apply {
+        adapter = MyPelsaLinAdapter().apply {
             // The adapter starts from whatever list the view model already holds, which may be
-            // null before the first load. Later changes arrive through the diveSites observer.
-            submitList(viewModel?.diveSites?.value)
+            // null before the first load. Later changes arrive through the filteredDiveSites observer.
+            submitList(viewModel?.filteredDiveSites?.value)
             onItemClick = PelsaLinSaveLambda(this@MyPelsaLinFragment)
             onListChanged = SelectedCountLambda(this@MyPelsaLinFragment)
         }

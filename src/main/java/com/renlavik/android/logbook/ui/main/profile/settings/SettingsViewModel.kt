@@ -1,21 +1,21 @@
 package com.renlavik.android.logbook.ui.main.profile.settings
 
-import androidx.hilt.lifecycle.ViewModelInject
+import network.ResponseUtils
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AuthRepository
-import api.Environment
+import app.api.Environment
 import app.api.UserApi
 import app.ble.Event
-import device.DeviceRepository
+import app.device.DeviceRepository
 import app.ui.listeners.BaseViewModel
-import network.throwIfFailed
 
 /**
  * Hilt provides all constructor arguments.
  */
 class SettingsViewModel
-@ViewModelInject
+@Inject
 constructor(
     private val environment: Environment,
     private val authRepository: AuthRepository,
@@ -38,7 +38,8 @@ constructor(
 
     // Starts as false, so the first layout shows the metric state.
     val isImperialUnit = MutableLiveData(false)
-    val measurementUnit: LiveData<Int> = environment.userFlow
+    @Suppress("UNCHECKED_CAST")
+    val measurementUnit: LiveData<Int> = environment.userFlow as LiveData<Int>
     val measurementUnitSelection = MutableLiveData<Int>()
 
     val versionName = MutableLiveData<String>()
@@ -50,12 +51,24 @@ constructor(
             val response = usersService.postRequestAccountDeletion(authRepository.getRefreshToken())
             // A failed response, like any other exception, is reported through errorEvent instead
             // of reaching the caller's coroutine.
-            response.throwIfFailed(true)
+            ResponseUtils.checkResponse(response, true)
             // The reminder dialog is shown only after the request has succeeded.
             deleteAccountConfirmedEvent.value = Event(Unit)
         } catch (e: Exception) {
             errorEvent.value = Event(e)
         }
+    }
+
+    /**
+     * Clears the stored user name and both tokens, then has the fragment stop the watch service
+     * (deleteAccountEmailSentEvent) and open the sign-in screen (deleteAccountEvent).
+     */
+    fun onLogout() {
+        authRepository.setUserName("")
+        authRepository.setRefreshToken("")
+        authRepository.setAccessToken("")
+        deleteAccountEmailSentEvent.value = Event(Unit)
+        deleteAccountEvent.value = Event(Unit)
     }
 
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.Environment
+import app.api.Environment
 import app.ble.EventObserver
 import com.bumptech.glide.Glide
 import com.mapbox.geojson.Point
@@ -21,16 +21,16 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.b0_2
 import com.mapbox.mapboxsdk.maps.x_2
 import app.databinding.FragmentAlviNorBinding
-import image.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import javax.inject.Inject
-import marker.MarkerRepository
-import marker.MarkerRequest
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
 import app.model.LocationMarker
 import app.alvinor.AlviNorBoundsCallback
 import app.alvinor.AlviNorFragmentArgs
 import app.alvinor.AlviNorFragmentBase
 import app.alvinor.AlviNorReadyCallback
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
 class AlviNorFragment : AlviNorFragmentBase() {
 
@@ -49,7 +49,7 @@ class AlviNorFragment : AlviNorFragmentBase() {
 
     var mapStyle: b0_2? = null
 
-    var markerRepository: MarkerRepository? = null
+    var markerRepository: SymbolManager? = null
 
     private val pointObserver = Observer<Point> {
         it?.let {
@@ -79,25 +79,24 @@ class AlviNorFragment : AlviNorFragmentBase() {
 
     // Registers the loaded icon with the map style and places a symbol at the marker's location.
     class PelsaLinMarkerTarget(private val marker: LocationMarker, private val fragment: AlviNorFragment) :
-        ImageTarget<Any>() {
+        CustomTarget<Any>() {
 
-        override fun onResourceReady(resource: Any, transition: ImageTransition<in Any>?) {
+        override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
             // Glide was asked for a bitmap with asBitmap, so this cast holds for every resource
             // delivered here.
             val bitmap = resource as Bitmap
             val latLng = LatLng(marker.location.latitude(), marker.location.longitude())
 
-            val markerRequest = MarkerRequest().apply {
+            val markerRequest = SymbolOptions()
                 // Point.fromLngLat takes longitude first, so the arguments are swapped relative to
                 // LatLng.
-                location = Point.fromLngLat(latLng.e(), latLng.d())
-                name = marker.name
-            }
+                .withGeometry(Point.fromLngLat(latLng.getLongitude(), latLng.getLatitude()))
+                .withIconImage(marker.name)
             // The marker name is used as the style image id, so two markers with the same name
             // share one icon and the later load replaces it.
-            val markerId = markerRequest.name
+            val markerId = markerRequest.iconImage
             fragment.mapStyle?.a(markerId, bitmap, false)
-            fragment.markerRepository?.execute(markerRequest)
+            fragment.markerRepository?.create(markerRequest)
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {

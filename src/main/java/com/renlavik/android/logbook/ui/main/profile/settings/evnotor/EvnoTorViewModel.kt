@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.settings.evnotor
 
+import network.ResponseUtils
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.api.AuthRepository
@@ -9,9 +10,6 @@ import app.ui.listeners.BaseViewModel
 import com.renlavik.android.logbook.R
 import api.dto.EvnoTorResponse
 import app.ble.Event
-import network.checkSuccess
-import network.extractBody
-import util.parseFloat
 import kotlin.math.roundToInt
 
 class EvnoTorViewModel(
@@ -54,12 +52,12 @@ class EvnoTorViewModel(
         try {
             loading.value = true
             val response = usersService.getEvnoTor(
-                authRepository.userId,
-                authRepository.authToken
+                authRepository.refreshToken,
+                authRepository.userName
             )
             // The response fields are shifted by one: zone0..zone4 fill zone1..zone5, and zone5 is
             // the max heart rate.
-            response.extractBody<EvnoTorResponse>(false).let {
+            ResponseUtils.parseBody(response, false).let {
                 zone1.value = it?.hrZones?.zone0?.toString()
                 zone2.value = it?.hrZones?.zone1?.toString()
                 zone3.value = it?.hrZones?.zone2?.toString()
@@ -104,7 +102,7 @@ class EvnoTorViewModel(
 
             saving.value = true
             val response = usersService.postEvnoTor(
-                authRepository.userId,
+                authRepository.refreshToken,
                 zone1.value ?: "0",
                 zone2.value ?: "0",
                 zone3.value ?: "0",
@@ -114,7 +112,7 @@ class EvnoTorViewModel(
             )
             // A non-success response is expected to throw here, so the success event is posted
             // only after a confirmed save.
-            response.checkSuccess()
+            ResponseUtils.checkResponse(response, true)
             successEvent.postValue(Event(Unit))
         } catch (ex: Exception) {
             errorEvent.postValue(Event(ex))
@@ -145,8 +143,8 @@ class EvnoTorViewModel(
         // Recalculating clears this zone's error, so any edit that triggers it hides an earlier
         // validation message.
         zone1Error.postValue(null)
-        val zone = zone1.value?.parseFloat() ?: 0F
-        val maxHeartRate = maxHeartRate.value?.parseFloat() ?: 0F
+        val zone = zone1.value?.toFloatOrNull() ?: 0F
+        val maxHeartRate = maxHeartRate.value?.toFloatOrNull() ?: 0F
         // A zero or negative value in either field gives 0 and avoids dividing by zero.
         val percent = if (zone <= 0F || maxHeartRate <= 0F) 0
         else ((zone / maxHeartRate) * 100).roundToInt()
@@ -155,8 +153,8 @@ class EvnoTorViewModel(
 
     fun calculateZone2Percent() {
         zone2Error.postValue(null)
-        val zone = zone2.value?.parseFloat() ?: 0F
-        val maxHeartRate = maxHeartRate.value?.parseFloat() ?: 0F
+        val zone = zone2.value?.toFloatOrNull() ?: 0F
+        val maxHeartRate = maxHeartRate.value?.toFloatOrNull() ?: 0F
         val percent = if (zone <= 0F || maxHeartRate <= 0F) 0
         else ((zone / maxHeartRate) * 100).roundToInt()
         zone2Percent.postValue(percent.toString())
@@ -164,8 +162,8 @@ class EvnoTorViewModel(
 
     fun calculateZone3Percent() {
         zone3Error.postValue(null)
-        val zone = zone3.value?.parseFloat() ?: 0F
-        val maxHeartRate = maxHeartRate.value?.parseFloat() ?: 0F
+        val zone = zone3.value?.toFloatOrNull() ?: 0F
+        val maxHeartRate = maxHeartRate.value?.toFloatOrNull() ?: 0F
         val percent = if (zone <= 0F || maxHeartRate <= 0F) 0
         else ((zone / maxHeartRate) * 100).roundToInt()
         zone3Percent.postValue(percent.toString())
@@ -173,8 +171,8 @@ class EvnoTorViewModel(
 
     fun calculateZone4Percent() {
         zone4Error.postValue(null)
-        val zone = zone4.value?.parseFloat() ?: 0F
-        val maxHeartRate = maxHeartRate.value?.parseFloat() ?: 0F
+        val zone = zone4.value?.toFloatOrNull() ?: 0F
+        val maxHeartRate = maxHeartRate.value?.toFloatOrNull() ?: 0F
         val percent = if (zone <= 0F || maxHeartRate <= 0F) 0
         else ((zone / maxHeartRate) * 100).roundToInt()
         zone4Percent.postValue(percent.toString())
@@ -182,8 +180,8 @@ class EvnoTorViewModel(
 
     fun calculateZone5Percent() {
         zone5Error.postValue(null)
-        val zone = zone5.value?.parseFloat() ?: 0F
-        val maxHeartRate = maxHeartRate.value?.parseFloat() ?: 0F
+        val zone = zone5.value?.toFloatOrNull() ?: 0F
+        val maxHeartRate = maxHeartRate.value?.toFloatOrNull() ?: 0F
         val percent = if (zone <= 0F || maxHeartRate <= 0F) 0
         else ((zone / maxHeartRate) * 100).roundToInt()
         zone5Percent.postValue(percent.toString())

@@ -1,24 +1,27 @@
 package com.renlavik.android.logbook.ui.main.profile.user.useredit
 
+import app.device.ui.CertificationFetcher
+import network.ResponseUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.dive.entity.CertificationEntity
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import app.ui.listeners.BaseViewModel
 import app.api.AuthRepository
 import app.api.CertificationDao
-import data.Environment
+import app.api.Environment
 import app.api.MetadataService
 import app.api.UserApi
 import app.api.UserDao
-import device.DeviceRepository
+import app.device.DeviceRepository
 import api.dto.UserData
-import entity.User
+import app.dive.entity.User
 import app.ble.Event
-import http.unwrap
 import mapper.copyWithOverrides
 import mapper.mapToBasicUserSettingsList
-import mapper.mapToSettings
-import network.fetch
+import app.auth.mapToSettings
 
 class UserEditViewModel(
     val userDao: UserDao,
@@ -55,7 +58,8 @@ class UserEditViewModel(
      */
     val user = userDao.observeUser(authRepository.getUserName())
 
-    val certifications = certificationDao.getAll()
+    @Suppress("UNCHECKED_CAST")
+    val certifications = certificationDao.getAll() as LiveData<List<CertificationEntity>>
 
     val firstName = MutableLiveData<String>()
 
@@ -67,8 +71,8 @@ class UserEditViewModel(
      * Recomputed when either the user or the certification list changes. A null user yields a null
      * list.
      */
-    val itemList = Transformations.switchMap(user) { user ->
-        Transformations.map(certifications) { certifications ->
+    val itemList = user.switchMap { user ->
+        certifications.map { certifications ->
             user?.run {
                 mapToBasicUserSettingsList(0, false, true, certifications, 5, true)
             }
@@ -99,19 +103,19 @@ class UserEditViewModel(
             val userName = authRepository.getUserName()
 
             // Starts from the stored user with the edited fields applied. With no stored user, a
-            // default remote.User() is sent.
+            // default app.dive.data.User() is sent.
             val data = user.value?.run {
                 copyWithOverrides(
                     firstName = this@UserEditViewModel.firstName.value,
                     lastName = this@UserEditViewModel.lastName.value,
                     bio = this@UserEditViewModel.bio.value
                 )
-            } ?: remote.User()
+            } ?: app.dive.data.User()
 
             val response = usersService.patchUsers(refreshToken, userName, data)
 
             // "401" repeats the whole request, reading the tokens again; "403" ends the session.
-            when (response.fetch(usersService, authRepository, refreshToken)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)) {
                 "401" -> {
                     patchUsers()
                 }
@@ -120,7 +124,7 @@ class UserEditViewModel(
                 }
                 else -> {
                     // A body that cannot be unwrapped stores User.EMPTY as the user.
-                    val settings = response.unwrap<UserData>(false)?.user?.mapToSettings() ?: User.EMPTY
+                    val settings = ResponseUtils.parseBody(response, false)?.user?.mapToSettings() ?: User.EMPTY
                     userDao.saveUser(settings)
                     successEvent.value = Event(Unit)
                 }
