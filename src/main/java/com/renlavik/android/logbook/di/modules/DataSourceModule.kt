@@ -36,7 +36,7 @@ import okhttp3.CipherSuite
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
-import okhttp3.internal.Version
+import okhttp3.internal.userAgent
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
@@ -180,7 +180,7 @@ abstract class DataSourceModule {
                     String.format(
                         Locale.US, "Atmos/%s (%s; Build/%d; Android %s; %s Build/%s) %s",
                         "2.5.7", "com.renlavik.android.logbook", 987,
-                        Build.VERSION.RELEASE, Build.MODEL, Build.DISPLAY, Version.userAgent()
+                        Build.VERSION.RELEASE, Build.MODEL, Build.DISPLAY, userAgent
                     )
                 )
                 .setHeader("AppVersion", "2.5.7")
