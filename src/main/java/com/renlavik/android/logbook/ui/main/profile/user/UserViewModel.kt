@@ -12,7 +12,7 @@ import app.api.MetadataService
 import app.api.ResourceProvider
 import app.api.UserApi
 import app.api.UserDao
-import com.renlavik.android.logbook.app.auth.buildItemList
+import mapper.mapToBasicUserSettingsList
 import app.auth.mapToSettings
 import app.profile.user.resolveTitle
 import androidx.lifecycle.LiveData
@@ -99,7 +99,7 @@ class UserViewModel(
     val bio = user.map { it?.about ?: "" }
 
     val userCertificationTypes = user.switchMap { user ->
-        certifications.map { user?.buildItemList(0, false, showEmpty = userIdSource.value == authRepository.getUserName(), certs = it, maxItems = 5) }
+        certifications.map { user?.mapToBasicUserSettingsList(0, false, false, showHeader = userIdSource.value == authRepository.getUserName(), certifications = it, maxCount = 5) }
     }
 
     val selectedActivityFilter = MutableLiveData(PostPrivacy.ALL)
