@@ -189,7 +189,7 @@ class WatchPersonalViewModel(
 
             environment.setKeepScreenOn(true); loadingState.value = true
 
-            deviceRepository.beginSync()
+            deviceRepository.pauseAutoSync()
 
             val growContext = deviceRepository.getPersonalInfo()
 
@@ -316,7 +316,7 @@ class WatchPersonalViewModel(
         } finally {
             environment.setKeepScreenOn(false)
             loadingState.value = false
-            deviceRepository.endSync()
+            deviceRepository.resumeAutoSync()
         }
     }
 
@@ -347,7 +347,7 @@ class WatchPersonalViewModel(
             environment.setKeepScreenOn(true)
             loadingState.value = true
 
-            deviceRepository.beginSync()
+            deviceRepository.pauseAutoSync()
 
             // If no device type is known yet, M1 is used for all three device writes.
             val typeCode = deviceRepository.deviceTypeLive.value ?: DeviceType.M1
@@ -391,9 +391,9 @@ class WatchPersonalViewModel(
             }
             withContext(dispatcherProvider.main()) { progressStep.value = Pair(5, 6) }
             withContext(dispatcherProvider.background()) {
-                usersService.updateEvnoTor(
-                    zone1Input.value, zone2Input.value, zone3Input.value,
-                    zone4Input.value, zone5Input.value, maxHeartRate.value
+                usersService.postEvnoTor(
+                    authRepository.refreshToken, zone1Input.value ?: "0", zone2Input.value ?: "0", zone3Input.value ?: "0",
+                    zone4Input.value ?: "0", zone5Input.value ?: "0", maxHeartRate.value ?: "0"
                 )
             }
             withContext(dispatcherProvider.main()) { progressStep.value = Pair(6, 6) }
@@ -407,7 +407,7 @@ class WatchPersonalViewModel(
         } finally {
             environment.setKeepScreenOn(false)
             loadingState.value = false
-            deviceRepository.endSync()
+            deviceRepository.resumeAutoSync()
         }
     }
 
