@@ -1,7 +1,9 @@
 package com.renlavik.android.logbook.ui.main
 
 import android.content.Context
+import android.location.Location
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.listeners.BaseViewModel
@@ -17,6 +19,10 @@ import app.api.DiveSearchDao
 import app.api.Environment
 import app.api.ResourceProvider
 import app.device.DeviceRepository
+import app.device.SyncFenveTixJob
+import app.device.UbxBinFetch
+import app.device.writeEphemeris
+import device.protocol.Mode
 import app.device.WeatherUploadContinuation
 import app.device.WriteUploadTidalData
 import app.ble.Event
@@ -67,6 +73,146 @@ class MainViewModel @Inject constructor(
     var isFirstLaunch = true
     val isLoading = MutableLiveData(false)
     val healthSummaryEvent = MutableLiveData<Event<HealthSummary>>()
+
+    // Tab state read by the bottom bar binding: "summary", "feed", "activities" or "profile".
+    val selectedTab = MutableLiveData("summary")
+    val showProfileBadge = MutableLiveData(0)
+    // Tab clicks from the binding; each one selects its tab and is passed on as navigation.
+    val summaryTabEvent = MutableLiveData<Event<Unit>>()
+    val feedTabEvent = MutableLiveData<Event<Unit>>()
+    val activitiesTabEvent = MutableLiveData<Event<Unit>>()
+    val profileTabEvent = MutableLiveData<Event<Unit>>()
+    val navigateToSummary: LiveData<Event<Unit>> = tabNavigation(summaryTabEvent, "summary")
+    val navigateToFeed: LiveData<Event<Unit>> = tabNavigation(feedTabEvent, "feed")
+    val navigateToActivities: LiveData<Event<Unit>> = tabNavigation(activitiesTabEvent, "activities")
+    val navigateToProfile: LiveData<Event<Unit>> = tabNavigation(profileTabEvent, "profile")
+    val scrollToTop = MutableLiveData<Event<Unit>>()
+    val sideEffectEvent = MutableLiveData<Event<Unit>>()
+    // The string is the callback key handed back with the location to onLocationReceived.
+    val requestLocationEvent: MutableLiveData<Event<String>> = tidesLocationEvent
+    val requestFitnessEvent: MutableLiveData<Event<HealthSummary>> = healthSummaryEvent
+    val errorEvent: MutableLiveData<Event<Exception>> = exceptionEvent
+    val syncEvent = MutableLiveData<Event<Unit>>()
+    val errorMessage = MutableLiveData<String>()
+    val deviceManager get() = deviceRepository.atmosManager
+
+    private fun tabNavigation(source: LiveData<Event<Unit>>, tab: String): LiveData<Event<Unit>> {
+        val result = MediatorLiveData<Event<Unit>>()
+        result.addSource(source) {
+            selectedTab.value = tab
+            result.value = it
+        }
+        return result
+    }
+
+    fun updateInstallationId(id: String) {
+        environment.setDeviceId(id)
+    }
+
+    /**
+     * Reconnects the signed-in user's last dive computer when the app opens.
+     */
+    suspend fun loadUserProfile() {
+        connectLastDevice()
+    }
+
+    fun insertFitnessData(
+        historyClient: HistoryClient,
+        caloriesDataSetList: List<DataSet>,
+        stepDataSetList: List<DataSet>,
+        heartrateDataSetList: List<DataSet>
+    ) = onGetFitnessClient(historyClient, caloriesDataSetList, stepDataSetList, heartrateDataSetList)
+
+    suspend fun requestTides(lat: Double, long: Double, isSeekingTides: Boolean) =
+        getTides(lat, long, isSeekingTides)
+
+    /**
+     * Runs the request that asked for the location, chosen by its callback key. Without a
+     * location nothing is requested.
+     */
+    fun onLocationReceived(callback: String, location: Location?) {
+        location ?: return
+        viewModelScope.launch {
+            when (callback) {
+                "LOCATION_CALLBACK_GET_TIDES_FIRST" -> requestTides(location.latitude, location.longitude, true)
+                "LOCATION_CALLBACK_GET_TIDES" -> requestTides(location.latitude, location.longitude, false)
+                "LOCATION_CALLBACK_GET_WEATHER" -> getWeather(location.latitude, location.longitude)
+                "LOCATION_CALLBACK_GET_GPS" -> syncGpsData(location)
+            }
+        }
+    }
+
+    /**
+     * Reads the device logs; afterwards, whatever the outcome, the sync time is stored and a GPS
+     * location is requested.
+     */
+    suspend fun syncDevice() {
+        var serialNumber = ""
+        try {
+            environment.setKeepScreenOn(true)
+            deviceRepository.pauseAutoSync()
+            serialNumber = deviceRepository.userLive.value?.macAddress ?: ""
+            withContext(deviceRepository.dispatchers.background()) {
+                SyncFenveTixJob(this, deviceRepository, null).run().join()
+            }
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } finally {
+            try {
+                serialNumber = deviceRepository.userLive.value?.macAddress ?: ""
+                deviceRepository.updateLastSyncFenveTix(serialNumber, System.currentTimeMillis())
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+            environment.setKeepScreenOn(false)
+            deviceRepository.resumeAutoSync()
+            deviceRepository.registerDevice("autosync")
+            syncEvent.postValue(Event(Unit))
+            requestLocationEvent.postValue(Event("LOCATION_CALLBACK_GET_GPS"))
+        }
+    }
+
+    /**
+     * Fetches ephemeris data for the location and writes it to the device. M1 takes a fixed
+     * 2048-byte block padded with 0xFF; other devices take a 16-byte header (magic, time 3 hours
+     * ahead, length, unsigned byte sum) before the data.
+     */
+    private suspend fun syncGpsData(location: Location) {
+        try {
+            environment.setKeepScreenOn(true)
+            deviceRepository.pauseAutoSync()
+            val data = withContext(deviceRepository.dispatchers.io()) {
+                UbxBinFetch(deviceRepository, location.latitude, location.longitude)().bytes()
+            }
+            val payload = if (deviceRepository.atmosManager.currentDeviceType.value == Mode.M1) {
+                val buffer = ByteArray(2048) { -1 }
+                data.copyInto(buffer)
+                buffer
+            } else {
+                var sum = 0
+                data.forEach { sum += it.toInt() and 255 }
+                val header = ByteArray(16)
+                BaseCommand.ByteOps.writeInt(0, -1437270015, header)
+                BaseCommand.ByteOps.writeInt(4, (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + 10800).toInt(), header)
+                BaseCommand.ByteOps.writeInt(8, data.size, header)
+                BaseCommand.ByteOps.writeInt(12, sum, header)
+                header + data
+            }
+            deviceRepository.writeEphemeris(payload, null).join()
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } finally {
+            try {
+                val serialNumber = deviceRepository.userLive.value?.macAddress ?: ""
+                deviceRepository.updateLastSyncGpsData(serialNumber, System.currentTimeMillis())
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+            environment.setKeepScreenOn(false)
+            deviceRepository.resumeAutoSync()
+            deviceRepository.registerDevice("ephemeris")
+        }
+    }
 
     /**
      * Connects only when the address from environment.timeZone matches a dive computer listed
