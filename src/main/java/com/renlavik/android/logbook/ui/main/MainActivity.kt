@@ -30,7 +30,7 @@ import app.ui.listeners.ActivityCommentAction
 import app.ui.listeners.BrineNixAction
 import app.ui.listeners.UserAction
 import com.renlavik.android.logbook.R
-import com.renlavik.android.logbook.databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import com.renlavik.android.logbook.service.BluetoothNotificationService
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.FitnessOptions
@@ -39,16 +39,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
 import dagger.hilt.android.AndroidEntryPoint
 import app.device.AtmosManager
-import device.DeviceRepository
+import app.device.DeviceRepository
 import dialog.CommonDialog
 import app.dialog.ErrorDialog
 import app.ble.EventObserver
-import event.EventObserverValue
+import app.ble.Event as EventObserverValue
 import app.model.HealthSummary
 import kotlinx.coroutines.launch
 import parser.ResponseParser
 import app.api.AuthRepository
-import repository.Environment
+import app.api.Environment
 import app.api.NotificationsService
 import response.SyncRequestResponse
 import response.WeatherRequestResponse
