@@ -40,12 +40,12 @@ class BoardDetailViewModel @Inject constructor(
      * The entries are rebuilt whenever the activity or mainChartDataType changes, and they are
      * null while no activity is loaded.
      */
-    override val roadlogSheets: LiveData<List<Entry>> = activityLiveData.switchMap { activity -> mainChartDataType.map { dataType -> if (activity != null) activity.buildChartEntries(dataType) else null } }
+    override val roadlogSheets: LiveData<List<Entry>?> = activityLiveData.switchMap { activity -> mainChartDataType.map { dataType -> if (activity != null) activity.buildChartEntries(dataType) else null } }
 
     /**
      * Works the same way for the second line, keyed by diveTime.
      */
-    override val diveTypes: LiveData<List<Entry>> = activityLiveData.switchMap { activity -> secondChartDataType.map { dataType -> if (activity != null) activity.buildChartEntries(dataType) else null } }
+    override val diveTypes: LiveData<List<Entry>?> = activityLiveData.switchMap { activity -> secondChartDataType.map { dataType -> if (activity != null) activity.buildChartEntries(dataType) else null } }
 
     /**
      * Board charts offer ALTITUDE where the bike indoor screen offers CADENCE.

@@ -40,7 +40,7 @@ class NorroTraViewModel(
 
     // ---- Chart data ----
 
-    val mainChartData: MediatorLiveData<List<Entry>> =
+    val mainChartData: MediatorLiveData<List<Entry>?> =
         LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
             LiveDataSwitcher.map(mainChartDataType, SkiChartTypeMapper(activity))
         }
@@ -49,14 +49,14 @@ class NorroTraViewModel(
      * Each activity update replaces the inner mapping with one bound to that activity. A change of
      * data type alone remaps the same activity.
      */
-    val secondChartData: MediatorLiveData<List<Entry>> =
+    val secondChartData: MediatorLiveData<List<Entry>?> =
         LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
             LiveDataSwitcher.map(secondChartDataType, SkiSecondChartTypeMapper(activity))
         }
 
     // ---- Abstract implementations ----
 
-    override val roadlogSheets: LiveData<List<Entry>> get() = mainChartData
+    override val roadlogSheets: LiveData<List<Entry>?> get() = mainChartData
 
     /**
      * Options whose value is not a PostPrivacy are ignored. The patch runs in viewModelScope,
@@ -69,7 +69,7 @@ class NorroTraViewModel(
         }
     }
 
-    override val diveTypes: LiveData<List<Entry>> get() = secondChartData
+    override val diveTypes: LiveData<List<Entry>?> get() = secondChartData
 
     /**
      * The data types the ski charts can switch between.

@@ -41,7 +41,7 @@ class WelneVexViewModel(
 
     // ---- Chart data ----
 
-    val mainChartData: MediatorLiveData<List<Entry>> =
+    val mainChartData: MediatorLiveData<List<Entry>?> =
         LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
             LiveDataSwitcher.map(mainChartDataType, SwimChartTypeMapper(activity))
         }
@@ -50,14 +50,14 @@ class WelneVexViewModel(
      * A new activity rebinds the mapping to that activity. Changing the second chart's type remaps
      * the activity already loaded.
      */
-    val secondChartData: MediatorLiveData<List<Entry>> =
+    val secondChartData: MediatorLiveData<List<Entry>?> =
         LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
             LiveDataSwitcher.map(secondChartDataType, SwimSecondChartTypeMapper(activity))
         }
 
     // ---- Abstract implementations ----
 
-    override val roadlogSheets: LiveData<List<Entry>> get() = mainChartData
+    override val roadlogSheets: LiveData<List<Entry>?> get() = mainChartData
 
     /**
      * Values that are not a PostPrivacy are dropped. The swim log patch is cancelled if the
@@ -70,7 +70,7 @@ class WelneVexViewModel(
         }
     }
 
-    override val diveTypes: LiveData<List<Entry>> get() = secondChartData
+    override val diveTypes: LiveData<List<Entry>?> get() = secondChartData
 
     /**
      * The swim charts can switch between HR, pace and stroke data.
