@@ -14,9 +14,8 @@ import app.api.ResourceProvider
 import com.github.mikephil.charting.data.Entry
 import com.renlavik.android.logbook.R
 import app.device.ui.buildChartEntries
-import formatter.format
-import formatter.formatDepth
-import formatter.getLengthUnit
+import app.device.ui.DepthFormatter
+import formatting.IntFormatter
 import kotlinx.coroutines.launch
 import app.model.LoadOptions
 import model.types.DataType2
@@ -79,10 +78,9 @@ class SwimIndoorDetailViewModel(
     val poolLengthLabel =
         activityLiveData.switchMap { activity ->
             activityTypeLiveData.map { activityType ->
-                val label = activity?.poolLength?.formatDepth(
-                    environment,
-                    activityType.imperialLengthType
-                )
+                val label = activity?.poolSize?.let { poolSize -> activityType?.let {
+                    DepthFormatter.formatLength(poolSize.toFloat(), environment, it.imperialLengthType)
+                } }
                 val defaultLabel = languageRepository.getString(
                     R.string.lbl_common_default
                 )
@@ -91,17 +89,14 @@ class SwimIndoorDetailViewModel(
         }
 
     val lengthFormat = activityTypeLiveData.map {
-        languageRepository.getLengthUnit(
-            environment,
-            it.imperialLengthType
-        )
+        it?.let { DepthFormatter.lengthUnitLabel(languageRepository, environment, it.imperialLengthType) }
     }
 
     /**
      * Null when no activity is loaded or it has no stroke count.
      */
     val strokeCount = activityLiveData.map { activity ->
-        activity?.strokeCount?.format()
+        activity?.totalStrokeCount?.let { IntFormatter.format(it) }
     }
 
     override fun onRefresh() {

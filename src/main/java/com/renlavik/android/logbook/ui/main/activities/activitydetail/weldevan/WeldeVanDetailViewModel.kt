@@ -12,12 +12,13 @@ import app.api.DivelogsService
 import app.api.Environment
 import app.api.ResourceProvider
 import app.api.UserApi
-import com.renlavik.android.logbook.ui.main.activities.activitydetail.board.PrimaryDataMapper
-import com.renlavik.android.logbook.ui.main.activities.activitydetail.board.SecondaryDataMapper
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.bike.MainSeriesMapper
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.bike.SecondSeriesMapper
 import com.github.mikephil.charting.data.Entry
 import app.device.DeviceRepository
 import app.model.LoadOptions
 import kotlinx.coroutines.launch
+import livedata.LiveDataSwitcher
 import model.types.DataType2
 import model.types.LapMetric
 import model.types.PostPrivacy
@@ -49,22 +50,22 @@ class WeldeVanDetailViewModel @Inject constructor(
      * switchMap drops the previous mapper's source each time activityLiveData emits, so only the
      * latest activity feeds the chart.
      */
-    val primaryChartEntries: LiveData<List<Entry>> = activityLiveData.switchMap(
-        PrimaryDataMapper(this)
-    )
+    val primaryChartEntries: LiveData<List<Entry>?> = activityLiveData.switchMap { activity ->
+        LiveDataSwitcher.map(mainChartDataType, MainSeriesMapper(activity))
+    }
 
-    val secondaryChartEntries: LiveData<List<Entry>> = activityLiveData.switchMap(
-        SecondaryDataMapper(this)
-    )
+    val secondaryChartEntries: LiveData<List<Entry>?> = activityLiveData.switchMap { activity ->
+        LiveDataSwitcher.map(secondChartDataType, SecondSeriesMapper(activity))
+    }
 
     /**
      * The base class reads the secondary line through diveTypes and the primary line through
      * roadlogSheets.
      */
-    override val diveTypes: LiveData<List<Entry>>
+    override val diveTypes: LiveData<List<Entry>?>
         get() = secondaryChartEntries
 
-    override val roadlogSheets: LiveData<List<Entry>>
+    override val roadlogSheets: LiveData<List<Entry>?>
         get() = primaryChartEntries
 
     /**
