@@ -29,8 +29,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import device.protocol.BaseCommand
 import device.protocol.ConnectionState
 import device.protocol.DeviceData
+import device.protocol.EvnoTorData
+import device.protocol.GetEvnoTorCommand
 import device.protocol.Mode as DeviceType
+import device.protocol.SetEvnoTorCommand
+import device.protocol.SetGoalsCommand
+import device.protocol.SetPersonalInfoCommand
 import device.protocol.SyncTimeCommand
+import org.joda.time.DateTime
 import device.protocol.UnexpectedResponseException
 import java.io.File
 import java.io.FileOutputStream
@@ -348,6 +354,94 @@ class DeviceRepository(
 
 	fun resumeAutoSync() {
 		atmosManager.readyForWrite = true
+	}
+
+	/**
+	 * Tells the device the sync finished: the same SyncEnd as writeLogFinish.
+	 */
+	suspend fun onSyncSuccess() = writeLogFinish()
+
+	/**
+	 * Tells the device the sync failed: the same SyncEnd as onSyncError.
+	 */
+	suspend fun onSyncFailure() = onSyncError()
+
+	// Sends the command and fails unless the device answers with the same command type.
+	private suspend fun sendExpecting(mode: DeviceType, command: BaseCommand): BaseCommand {
+		val response = parseMessage(mode, atmosManager.sendCommand(command))
+		if (response == null || response.javaClass != command.javaClass) {
+			Timber.w("strange return: $response")
+			FirebaseCrashlytics.getInstance().log(response.toString())
+			throw UnexpectedResponseException()
+		}
+		return response
+	}
+
+	/**
+	 * Reads the heart rate zones: six shorts at offsets 4 to 14 (the layout SetEvnoTorCommand writes).
+	 */
+	suspend fun readEvnoTor(): EvnoTorData {
+		val mode = atmosManager.currentDeviceType.value ?: DeviceType.M2
+		val response = sendExpecting(mode, GetEvnoTorCommand(mode))
+		return EvnoTorData(
+			response.readShort(4),
+			response.readShort(6),
+			response.readShort(8),
+			response.readShort(10),
+			response.readShort(12),
+			response.readShort(14),
+		)
+	}
+
+	/**
+	 * Writes gender, birth date, height (cm) and weight (kg) in the layout getPersonalInfo reads.
+	 */
+	suspend fun writePersonalInfo(
+		mode: DeviceType, birthday: DateTime?, gender: Int?,
+		heightCm: Int?, heightCmDecimal: Int?, weightKg: Int?, weightKgDecimal: Int?
+	) {
+		val command = SetPersonalInfoCommand(mode)
+		command.writeShort(4, (gender ?: 0).toShort())
+		command.writeShort(6, (birthday?.year ?: 0).toShort())
+		command.writeShort(8, (birthday?.monthOfYear ?: 0).toShort())
+		command.writeShort(10, (birthday?.dayOfMonth ?: 0).toShort())
+		BaseCommand.ByteOps.writeFloat(command.data, 12, (heightCm ?: 0) + (heightCmDecimal ?: 0) / 10f)
+		BaseCommand.ByteOps.writeFloat(command.data, 16, (weightKg ?: 0) + (weightKgDecimal ?: 0) / 10f)
+		sendExpecting(mode, command)
+	}
+
+	/**
+	 * Writes the goals in the layout getGoals reads. Steps are in thousands and calories in units
+	 * of 50; sleep times go as minutes of the day.
+	 */
+	suspend fun writeGoals(
+		mode: DeviceType, weekly: Int?, steps: Int?, calories: Int?,
+		startSleep: DateTime?, wakeUp: DateTime?
+	) {
+		val command = SetGoalsCommand(mode)
+		command.writeShort(4, (weekly ?: 0).toShort())
+		command.writeShort(6, ((steps ?: 0) * 1000).toShort())
+		command.writeShort(8, ((calories ?: 0) * 50).toShort())
+		command.writeShort(10, (startSleep?.minuteOfDay ?: 0).toShort())
+		command.writeShort(12, (wakeUp?.minuteOfDay ?: 0).toShort())
+		sendExpecting(mode, command)
+	}
+
+	/**
+	 * Writes the five zones and the max heart rate as shorts at offsets 4 to 14.
+	 */
+	suspend fun writeEvnoTor(
+		mode: DeviceType, zone0: String?, zone1: String?, zone2: String?,
+		zone3: String?, zone4: String?, zone5: String?
+	) {
+		val command = SetEvnoTorCommand(mode)
+		command.writeShort(4, zone0?.toShort() ?: 0)
+		command.writeShort(6, zone1?.toShort() ?: 0)
+		command.writeShort(8, zone2?.toShort() ?: 0)
+		command.writeShort(10, zone3?.toShort() ?: 0)
+		command.writeShort(12, zone4?.toShort() ?: 0)
+		command.writeShort(14, zone5?.toShort() ?: 0)
+		sendExpecting(mode, command)
 	}
 
 	// 현재 시간과 시간대를 디바이스에 보내고 디바이스 정보를 받음

@@ -17,6 +17,7 @@ import app.device.getGoals
 import app.device.getPersonalInfo
 import app.ble.Event
 import dateformats.DateFormats
+import mapper.copyWithOverrides
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -377,16 +378,27 @@ class WatchPersonalViewModel(
             }
             withContext(dispatcherProvider.main()) { progressStep.value = Pair(3, 6) }
             withContext(dispatcherProvider.background()) {
-                usersService.updatePersonalInfo(
-                    lastSyncTime.value, batteryLevel.value,
-                    heightCm.value, heightCmDecimal.value, weightKg.value, weightKgDecimal.value
+                val stored = userDao.getUser(authRepository.userName)
+                usersService.patchUsers(
+                    authRepository.refreshToken, authRepository.userName,
+                    stored?.copyWithOverrides(
+                        gender = batteryLevel.value,
+                        birthday = lastSyncTime.value?.toString(DateFormats.slashDate),
+                        height = ((heightCm.value?.toFloat() ?: 0.0f) + ((heightCmDecimal.value?.toFloat() ?: 0.0f) / 10.0f)).toString(),
+                        weight = ((weightKg.value?.toFloat() ?: 0.0f) + ((weightKgDecimal.value?.toFloat() ?: 0.0f) / 10.0f)).toString()
+                    ) ?: app.dive.data.User()
                 )
             }
             withContext(dispatcherProvider.main()) { progressStep.value = Pair(4, 6) }
             withContext(dispatcherProvider.background()) {
-                usersService.updateGoals(
-                    alarmHour.value, stepGoal.value, calories.value,
-                    sleepStartTime.value, sleepEndTime.value
+                // Same strings as GoalsViewModel.postGoals: steps and calories back in real units,
+                // times as timeShort, and the sleep span in minutes.
+                usersService.postGoals(
+                    authRepository.refreshToken, (alarmHour.value ?: 0).toString(),
+                    ((calories.value ?: 0) * 50).toString(), ((stepGoal.value ?: 0) * 1000).toString(),
+                    (sleepStartTime.value ?: DateTime()).toString(DateFormats.timeShort),
+                    (sleepEndTime.value ?: DateTime()).toString(DateFormats.timeShort),
+                    ((sleepHours.value ?: 0) * 60 + (sleepMinutes.value ?: 0)).toString()
                 )
             }
             withContext(dispatcherProvider.main()) { progressStep.value = Pair(5, 6) }
