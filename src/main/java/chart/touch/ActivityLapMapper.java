@@ -4,20 +4,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import activities.Activity2;
+import app.dive.entity.Activity2;
 import app.dive.data.ActivityEquipment;
 import app.model.RangeFilter;
-import chartdata.ChartEntry;
-import collections.CollectionExtensions;
-import mapping.Mapper;
+import app.model.ChartEntry;
+import kotlin.collections.CollectionsKt;
+import androidx.arch.core.util.Function;
 
 /**
  * Builds depth-over-time chart points from an activity's samples, or returns null when laps are
  * flagged off.
  */
-public final class ActivityLapMapper<I, O> implements Mapper {
+public final class ActivityLapMapper<I, O> implements Function<I, O> {
     @Override
-    public final Object apply(Object obj) {
+    public final O apply(I obj) {
         List samples;
         Integer num;
         Integer skipped;
@@ -37,7 +37,7 @@ public final class ActivityLapMapper<I, O> implements Mapper {
         }
 
         if (activity2 != null && (samples = activity2.samples) != null) {
-            ArrayList result = new ArrayList(CollectionExtensions.collectionSizeOrDefault(samples));
+            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(samples));
             Iterator it = samples.iterator();
             while (it.hasNext()) {
                 ActivityEquipment sample = (ActivityEquipment) it.next();
@@ -51,7 +51,7 @@ public final class ActivityLapMapper<I, O> implements Mapper {
                 ChartEntry point = new ChartEntry(f2, depth, model);
                 result.add(point);
             }
-            return result;
+            return (O) result;
         }
         return null;
     }

@@ -9,7 +9,7 @@ import androidx.arch.core.util.Function;
  * Turns an activity into split entries using the unit settings; a null activity yields null rather
  * than an empty list.
  */
-public final class ActivityMapper<I, O> implements Function {
+public final class ActivityMapper<I, O> implements Function<I, O> {
     public final Environment settings;
 
     public ActivityMapper(Environment environment) {
@@ -18,10 +18,10 @@ public final class ActivityMapper<I, O> implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final O apply(I obj) {
         Activity2 activity2 = (Activity2) obj;
         if (activity2 != null) {
-            return ActivityMapUtilsKt.buildSplitEntries(activity2, this.settings);
+            return (O) ActivityMapUtilsKt.buildSplitEntries(activity2, this.settings);
         }
         return null;
     }

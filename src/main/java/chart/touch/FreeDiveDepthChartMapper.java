@@ -3,9 +3,9 @@ package chart.touch;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
 
 import app.api.Environment;
-import chartdata.ChartEntry;
+import app.model.ChartEntry;
 import livedata.LiveDataSwitcher;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * For a touched chart entry, recomputes the depth difference text whenever selectedPrivacy emits,
  * binding the given samples and unit settings.
  */
-public final class FreeDiveDepthChartMapper<I, O> implements Mapper {
+public final class FreeDiveDepthChartMapper<I, O> implements Function {
     public final FreeDiveDetailViewModel viewModel;
     public final List samples;
     public final Environment settings;

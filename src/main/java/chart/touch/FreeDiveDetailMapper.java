@@ -2,9 +2,9 @@ package chart.touch;
 
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
 
-import chartdata.ChartEntry;
+import app.model.ChartEntry;
 import livedata.LiveDataSwitcher;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Re-derives the average slope text for a touched entry on every selectedPrivacy emission, using
  * the captured sample list.
  */
-public final class FreeDiveDetailMapper<I, O> implements Mapper {
+public final class FreeDiveDetailMapper<I, O> implements Function {
     public final FreeDiveDetailViewModel viewModel;
     public final List samples;
 

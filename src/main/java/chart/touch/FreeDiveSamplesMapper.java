@@ -3,7 +3,7 @@ package chart.touch;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
 
 import livedata.LiveDataSwitcher;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * When the sample list changes, switches to following samplesSource, pairing each touched entry
  * with that list for distance text.
  */
-public final class FreeDiveSamplesMapper<I, O> implements Mapper {
+public final class FreeDiveSamplesMapper<I, O> implements Function<I, O> {
     public final FreeDiveDetailViewModel viewModel;
 
     public FreeDiveSamplesMapper(FreeDiveDetailViewModel freeDiveDetailViewModel) {
@@ -20,10 +20,10 @@ public final class FreeDiveSamplesMapper<I, O> implements Mapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final O apply(I obj) {
         List list = (List) obj;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveSummaryMapper<>(viewModel, list));
+        return (O) LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveSummaryMapper<>(viewModel, list));
     }
 
 }

@@ -3,7 +3,7 @@ package chart.touch;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
 
 import livedata.LiveDataSwitcher;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * On each new sample list, rebinds samplesSource to the average-slope mapper for the touched
  * entry.
  */
-public final class FreeDiveSegmentMapper<I, O> implements Mapper {
+public final class FreeDiveSegmentMapper<I, O> implements Function<I, O> {
     public final FreeDiveDetailViewModel viewModel;
 
     public FreeDiveSegmentMapper(FreeDiveDetailViewModel freeDiveDetailViewModel) {
@@ -20,10 +20,10 @@ public final class FreeDiveSegmentMapper<I, O> implements Mapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final O apply(I obj) {
         List list = (List) obj;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveDetailMapper<>(viewModel, list));
+        return (O) LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveDetailMapper<>(viewModel, list));
     }
 
 }

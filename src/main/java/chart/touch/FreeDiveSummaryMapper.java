@@ -2,9 +2,9 @@ package chart.touch;
 
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
 
-import chartdata.ChartEntry;
+import app.model.ChartEntry;
 import livedata.LiveDataSwitcher;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Recomputes the distance shown for a touched entry each time selectedPrivacy emits, using the
  * captured sample list.
  */
-public final class FreeDiveSummaryMapper<I, O> implements Mapper {
+public final class FreeDiveSummaryMapper<I, O> implements Function {
     public final FreeDiveDetailViewModel viewModel;
     public final List samples;
 

@@ -4,7 +4,7 @@ import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.F
 
 import app.api.Environment;
 import livedata.LiveDataSwitcher;
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * On each new sample list, rebinds samplesSource to a depth-difference mapper holding the list and
  * unit settings.
  */
-public final class FreeDiveTimelineMapper<I, O> implements Mapper {
+public final class FreeDiveTimelineMapper<I, O> implements Function<I, O> {
     public final FreeDiveDetailViewModel viewModel;
     public final Environment settings;
 
@@ -23,10 +23,10 @@ public final class FreeDiveTimelineMapper<I, O> implements Mapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final O apply(I obj) {
         List list = (List) obj;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveDepthChartMapper<>(viewModel, list, this.settings));
+        return (O) LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveDepthChartMapper<>(viewModel, list, this.settings));
     }
 
 }

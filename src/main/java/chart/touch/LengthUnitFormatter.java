@@ -9,7 +9,7 @@ import model.types.ActivityType;
 /**
  * Maps an activity type to its length unit label, chosen by the type's imperial length type.
  */
-public final class LengthUnitFormatter<I, O> implements Function {
+public final class LengthUnitFormatter<I, O> implements Function<I, O> {
     public final Environment settings;
     public final ResourceProvider resources;
 
@@ -20,9 +20,9 @@ public final class LengthUnitFormatter<I, O> implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final O apply(I obj) {
         String formatLength = DepthFormatter.lengthUnitLabel(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
-        return formatLength;
+        return (O) formatLength;
     }
 
 }

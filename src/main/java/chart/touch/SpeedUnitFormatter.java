@@ -9,7 +9,7 @@ import model.types.ActivityType;
 /**
  * Builds the speed unit label as the length unit followed by "/s".
  */
-public final class SpeedUnitFormatter<I, O> implements Function {
+public final class SpeedUnitFormatter<I, O> implements Function<I, O> {
     public final Environment settings;
     public final ResourceProvider resources;
 
@@ -20,9 +20,9 @@ public final class SpeedUnitFormatter<I, O> implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final O apply(I obj) {
         String formatLength = DepthFormatter.lengthUnitLabel(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
-        return formatLength + "/s";
+        return (O) (formatLength + "/s");
     }
 
 }

@@ -61,15 +61,15 @@ class FreeDiveDetailViewModel (
      * Starts at null until a value is posted.
      */
     val mapSeries: MutableLiveData<Entry?> = MutableLiveData(null)
-    val heartSeries: MediatorLiveData<*> = LiveDataSwitcher.switchMap(diveProfileFreeDive, FreeDiveSamplesMapper(this))
-    val bottomSeries: MediatorLiveData<*> = LiveDataSwitcher.switchMap(diveProfileFreeDive, FreeDiveTimelineMapper(this, environment) )
+    val heartSeries: MediatorLiveData<*> = LiveDataSwitcher.switchMap<_, Any?>(diveProfileFreeDive, FreeDiveSamplesMapper(this))
+    val bottomSeries: MediatorLiveData<*> = LiveDataSwitcher.switchMap<_, Any?>(diveProfileFreeDive, FreeDiveTimelineMapper(this, environment) )
     /**
      * depthSeries and tempSeries follow activityTypeLiveData, not the chart entries, so they update
      * independently of the profile.
      */
-    val depthSeries: MediatorLiveData<*> = LiveDataSwitcher.map(activityTypeLiveData, LengthUnitFormatter(environment, languageRepository))
-    val rootView: MediatorLiveData<*> = LiveDataSwitcher.switchMap(diveProfileFreeDive, FreeDiveSegmentMapper(this))
-    val tempSeries: MediatorLiveData<*>  = LiveDataSwitcher.map(activityTypeLiveData, SpeedUnitFormatter(environment, languageRepository))
+    val depthSeries: MediatorLiveData<*> = LiveDataSwitcher.map<_, String>(activityTypeLiveData, LengthUnitFormatter(environment, languageRepository))
+    val rootView: MediatorLiveData<*> = LiveDataSwitcher.switchMap<_, Any?>(diveProfileFreeDive, FreeDiveSegmentMapper(this))
+    val tempSeries: MediatorLiveData<*>  = LiveDataSwitcher.map<_, String>(activityTypeLiveData, SpeedUnitFormatter(environment, languageRepository))
 
     override val roadlogSheets: LiveData<List<Entry>> get() {
         return diveProfileFreeDive
