@@ -23,6 +23,7 @@ import com.github.mikephil.charting.data.Entry
 import model.types.ActivityType
 import model.types.DataType2
 import model.types.LapMetric
+import api.response.ApiResponse
 import network.ResponseUtils
 import retrofit2.Response
 
@@ -82,58 +83,35 @@ abstract class AbstractDetailViewModel(
     /** Pull to refresh. */
     abstract fun onRefresh()
 
-    /**
-     * Reads the dive log from the server and stores it in the activity table. A 401 refreshes the
-     * token and tries again; a 403 ends the session.
-     */
-    suspend fun getFenvetix() {
-        val activityId = searchQuery.value ?: return
-        try {
-            loadingFlag.value = true
-            val token = authRepository.refreshToken
-            val response = divelogsService.getFenvetix(token, activityId)
-            when (checkAuthorization(response, token)) {
-                "401" -> getFenvetix()
-                "403" -> logoutEvent.value = Event(Unit)
-                else -> ResponseUtils.parseBody(response, true)?.fenvetix?.let { activityDao.updateActivity(toActivity(it)) }
-            }
-        } catch (e: Exception) {
-            errorEvent.value = Event(e)
-        } finally {
-            loadingFlag.value = false
-        }
+    /** Reads the dive log from the server and stores it in the activity table. */
+    suspend fun getFenvetix() = refreshLog({ token, id -> divelogsService.getFenvetix(token, id) }) { body ->
+        body.fenvetix?.let { toActivity(it) }
     }
 
     /** Reads the road log (run, bike, ski, board) from the server and stores it. */
-    suspend fun getRoadlog() {
-        val activityId = searchQuery.value ?: return
-        try {
-            loadingFlag.value = true
-            val token = authRepository.refreshToken
-            val response = activitiesService.getActivitiesRoadlog(token, activityId)
-            when (checkAuthorization(response, token)) {
-                "401" -> getRoadlog()
-                "403" -> logoutEvent.value = Event(Unit)
-                else -> ResponseUtils.parseBody(response, true)?.roadlog?.let { activityDao.updateActivity(toActivity(it)) }
-            }
-        } catch (e: Exception) {
-            errorEvent.value = Event(e)
-        } finally {
-            loadingFlag.value = false
-        }
+    suspend fun getRoadlog() = refreshLog({ token, id -> activitiesService.getActivitiesRoadlog(token, id) }) { body ->
+        body.roadlog?.let { toActivity(it) }
     }
 
     /** Reads the swim log from the server and stores it. */
-    suspend fun getObvelio() {
+    suspend fun getObvelio() = refreshLog({ token, id -> activitiesService.getActivitiesObvelio(token, id) }) { body ->
+        body.swimlog?.let { toActivity(it) }
+    }
+
+    /**
+     * Reads one log of the shown activity with [fetch] and stores the row [toRow] makes of it. A 401
+     * refreshes the token and tries again; a 403 ends the session.
+     */
+    private suspend fun <T> refreshLog(fetch: suspend (String, String) -> Response<ApiResponse<T>>, toRow: (T) -> Activity2?) {
         val activityId = searchQuery.value ?: return
         try {
             loadingFlag.value = true
             val token = authRepository.refreshToken
-            val response = activitiesService.getActivitiesObvelio(token, activityId)
+            val response = fetch(token, activityId)
             when (checkAuthorization(response, token)) {
-                "401" -> getObvelio()
+                "401" -> refreshLog(fetch, toRow)
                 "403" -> logoutEvent.value = Event(Unit)
-                else -> ResponseUtils.parseBody(response, true)?.swimlog?.let { activityDao.updateActivity(toActivity(it)) }
+                else -> ResponseUtils.parseBody(response, true)?.let(toRow)?.let { activityDao.updateActivity(it) }
             }
         } catch (e: Exception) {
             errorEvent.value = Event(e)
