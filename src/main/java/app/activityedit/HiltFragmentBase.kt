@@ -77,7 +77,7 @@ abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponentManager<Any
                 }
             }
         }
-        return componentManager!!.e()
+        return componentManager!!.generatedComponent()
     }
 
     final override fun getContext(): Context? {

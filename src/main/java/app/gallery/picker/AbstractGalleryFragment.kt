@@ -13,24 +13,24 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker
 import app.ui.EdgeSpacingDecoration
-import dialog.ConfirmDialog
-import dialog.ErrorDialog
-import app.hilt.ObserverDispatcher
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
+import app.dialog.ConfirmDialog
+import app.dialog.ErrorDialog
+import androidx.core.view.OneShotPreDrawListener
 import app.ble.Event
 import app.ble.EventObserver
 import kotlinx.coroutines.launch
-import activities.support.FragmentObserver
-import activities.support.FragmentUpdateObserver
 import app.ui.listeners.ActionClickListener2
 import app.ui.listeners.HasLegacyStoragePermission
 import app.ui.listeners.HasMediaImagesPermission
 import app.ui.listeners.StoragePermissionResultHandler
 import app.ui.listeners.SwitchClickListener
-import types.DisplayUnit
+import model.types.WeatherCondition
 import model.types.PostPrivacy
 import java.io.File
 
-abstract class AbstractGalleryFragment : BaseEditFragment() {
+abstract class AbstractGalleryFragment : BaseHiltFragment() {
 
     abstract fun getViewModel(): BaseViewModel?
     abstract fun observeViewModel()
@@ -49,7 +49,7 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
      */
     val refreshEvent = EventObserver<Unit> {
         activity?.let { activity ->
-            kotlin.jvm.internal.i_2.i(activity).k()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 
@@ -74,12 +74,12 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
                 launchAction.invoke()
             } else if (legacyPermission.invoke()) {
                 ConfirmDialog(activity).apply {
-                    setTitle(getString(com.renlavik.android.logbook.R.string.lbl_common_reminder))
-                    setMessage(getString(com.renlavik.android.logbook.R.string.msg_common_storage_permission))
-                    setNegativeButton(getString(com.renlavik.android.logbook.R.string.btn_common_cancel))
-                    negativeListener = ActionClickListener2(0, this)
-                    setPositiveButton(getString(com.renlavik.android.logbook.R.string.btn_common_ok))
-                    positiveListener = SwitchClickListener(this@AbstractGalleryFragment, 0, this)
+                    setTitleText(getString(com.renlavik.android.logbook.R.string.lbl_common_reminder))
+                    setContent(getString(com.renlavik.android.logbook.R.string.msg_common_storage_permission))
+                    setLeftText(getString(com.renlavik.android.logbook.R.string.btn_common_cancel))
+                    leftClickListener = ActionClickListener2(0, this)
+                    setRightText(getString(com.renlavik.android.logbook.R.string.btn_common_ok))
+                    rightClickListener = SwitchClickListener(this@AbstractGalleryFragment, 0, this)
                     show()
                 }
             } else {
@@ -89,42 +89,67 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
     }
 
     val itemChangedEvent = EventObserver<Int> { position ->
-        adapter?.j(position)
+        adapter?.notifyItemChanged(position)
     }
 
     val deleteEvent = EventObserver<Int> { position ->
         context?.let { context ->
             ConfirmDialog(context as ContextWrapper).apply {
-                setTitle(getString(com.renlavik.android.logbook.R.string.lbl_common_are_you_sure))
-                setMessage(getString(com.renlavik.android.logbook.R.string.msg_common_remove_items))
-                setNegativeButton(getString(com.renlavik.android.logbook.R.string.btn_common_cancel))
-                negativeListener = DialogActionClickListener(this, 0)
-                setPositiveButton(getString(com.renlavik.android.logbook.R.string.btn_common_ok))
-                positiveListener = RemoveItemClickListener(this@AbstractGalleryFragment, position, this)
+                setTitleText(getString(com.renlavik.android.logbook.R.string.lbl_common_are_you_sure))
+                setContent(getString(com.renlavik.android.logbook.R.string.msg_common_remove_items))
+                setLeftText(getString(com.renlavik.android.logbook.R.string.btn_common_cancel))
+                leftClickListener = DialogActionClickListener(this, 0)
+                setRightText(getString(com.renlavik.android.logbook.R.string.btn_common_ok))
+                rightClickListener = RemoveItemClickListener(this@AbstractGalleryFragment, position, this)
                 show()
             }
         }
     }
 
-    /**
-     * FragmentObserver and ObserverDispatcher both use tag 5; they stay distinct through their
-     * different classes.
-     */
-    val itemsObserver = FragmentObserver(5, this)
+    /** A change of the loaded activity refills the editable fields from it. */
+    val itemsObserver = Observer<Any?> {
+        getViewModel()?.refreshFromActivity()
+    }
 
-    val selectionObserver = FragmentUpdateObserver(6, this)
+    /** A new photo list is diffed into the adapter. */
+    val selectionObserver = Observer<List<String>?> { photos ->
+        adapter?.let { editPhotoAdapter ->
+            val diff = DiffUtil.calculateDiff(EditPhotoAdapter.EditPhotoDiff(editPhotoAdapter.photos, photos))
+            editPhotoAdapter.photos = photos
+            diff.dispatchUpdatesTo(editPhotoAdapter)
+        }
+    }
 
-    val dataObserver = ObserverDispatcher(5, this)
+    /** The privacy picker follows the view model's privacy index. */
+    val categoryObserver = Observer<Int?> { index ->
+        index?.let { getCategoryPicker()?.value = it }
+    }
+
+    /** The weather picker follows the view model's weather index. */
+    val pickerObserver = Observer<Int?> { index ->
+        index?.let { getCountPicker()?.value = it }
+    }
+
+    /** While a photo uploads, the add cell shows progress. */
+    val dataObserver = Observer<Boolean?> { isUploading ->
+        adapter?.apply {
+            this.isUploading = isUploading
+            notifyItemChanged(0)
+        }
+        getRecyclerView()?.let {
+            OneShotPreDrawListener.add(it, RecyclerRefreshRunnable(it, this))
+        }
+    }
 
     val successEvent = EventObserver<Unit> {
         context?.let { context ->
             ConfirmDialog(context as ContextWrapper).apply {
-                setTitle(getString(com.renlavik.android.logbook.R.string.lbl_common_successful))
+                setTitleText(getString(com.renlavik.android.logbook.R.string.lbl_common_successful))
                 // The success dialog cannot be cancelled, so leaving it goes through the OK switch
                 // action.
-                setIcon(8)
-                setPositiveButton(getString(com.renlavik.android.logbook.R.string.btn_common_ok))
-                positiveListener = SwitchClickListener(this@AbstractGalleryFragment, 1, this)
+                setLeftVisibility(8)
+                setRightText(getString(com.renlavik.android.logbook.R.string.btn_common_ok))
+                rightClickListener = SwitchClickListener(this@AbstractGalleryFragment, 1, this)
                 setCancelable(false)
                 show()
             }
@@ -145,7 +170,7 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
     val touchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             // The item at position 0 stays fixed; the others can be dragged left or right.
-            val dragFlags = if (viewHolder.c() == 0) 0 else 12
+            val dragFlags = if (viewHolder.adapterPosition == 0) 0 else 12
             // The movement flags put drag bits in the high 16 bits and the same bits again in the
             // low bits, e.g. 12 shl 16 or 12 = 786444.
             return dragFlags shl 16 or dragFlags
@@ -156,8 +181,8 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
             source: RecyclerView.ViewHolder,
             target: RecyclerView.ViewHolder
         ): Boolean {
-            val fromPos = source.c()
-            val toPos = target.c()
+            val fromPos = source.adapterPosition
+            val toPos = target.adapterPosition
             // Moves to or from position 0 are refused, so the fixed first cell never shifts.
             val changed = fromPos != 0 && toPos != 0
             
@@ -166,18 +191,18 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
                 val fromIdx = fromPos - 1
                 val toIdx = toPos - 1
                 // An empty fallback list would make the swap throw if the view model is null.
-                val items = getViewModel()?.items?.value ?: emptyList()
-                val selected = getViewModel()?.selectedItems?.value ?: emptyList()
+                val items = getViewModel()?.attachments?.value ?: emptyList()
+                val selected = getViewModel()?.attachmentNames?.value ?: emptyList()
                 // items and selectedItems are swapped at the same indices to keep the two lists
                 // paired by position.
                 java.util.Collections.swap(items, fromIdx, toIdx)
                 java.util.Collections.swap(selected, fromIdx, toIdx)
-                adapter?.h?.c(fromPos, toPos)
+                adapter?.notifyItemMoved(fromPos, toPos)
             }
             return changed
         }
 
-        override fun f(viewHolder: RecyclerView.ViewHolder) {}
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
     })
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -214,17 +239,17 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
         
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
         // do not pile up on recreation.
-        getViewModel()?.refreshData?.observe(viewLifecycleOwner, refreshEvent)
+        getViewModel()?.closeEvent?.observe(viewLifecycleOwner, refreshEvent)
         getViewModel()?.permissionData?.observe(viewLifecycleOwner, permissionEvent)
         getViewModel()?.itemChangedData?.observe(viewLifecycleOwner, itemChangedEvent)
         getViewModel()?.deleteData?.observe(viewLifecycleOwner, deleteEvent)
-        getViewModel()?.successData?.observe(viewLifecycleOwner, successEvent)
-        getViewModel()?.errorData?.observe(viewLifecycleOwner, errorEvent)
-        getViewModel()?.itemsChangedData?.observe(viewLifecycleOwner, itemsObserver)
-        getViewModel()?.selectedItems?.observe(viewLifecycleOwner, selectionObserver)
-        getViewModel()?.uploading?.observe(viewLifecycleOwner, dataObserver)
-        getViewModel()?.categoryData?.observe(viewLifecycleOwner, categoryObserver)
-        getViewModel()?.pickerData?.observe(viewLifecycleOwner, pickerObserver)
+        getViewModel()?.doneEvent?.observe(viewLifecycleOwner, successEvent)
+        getViewModel()?.errorEvent?.observe(viewLifecycleOwner, errorEvent)
+        getViewModel()?.activity?.observe(viewLifecycleOwner, itemsObserver)
+        getViewModel()?.attachmentNames?.observe(viewLifecycleOwner, selectionObserver)
+        getViewModel()?.uploadDone?.observe(viewLifecycleOwner, dataObserver)
+        getViewModel()?.selectedTypeIndex?.observe(viewLifecycleOwner, categoryObserver)
+        getViewModel()?.statusIndexLive?.observe(viewLifecycleOwner, pickerObserver)
 
         // The layout is inflated before the adapter and pickers are bound to the views that
         // getRecyclerView and the pickers return.
@@ -233,14 +258,14 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
 
         EditPhotoAdapter().let { editPhotoAdapter ->
             adapter = editPhotoAdapter
-            val currentItems = getViewModel()?.selectedItems?.value
+            val currentItems = getViewModel()?.attachmentNames?.value
             // Diffs the fresh adapter's items against the current selection so it starts with the
             // selected items.
-            val diff = DiffUtil.calculateDiff(EditPhotoAdapter.EditPhotoDiff(editPhotoAdapter.items, currentItems))
-            editPhotoAdapter.items = currentItems
+            val diff = DiffUtil.calculateDiff(EditPhotoAdapter.EditPhotoDiff(editPhotoAdapter.photos, currentItems))
+            editPhotoAdapter.photos = currentItems
             diff.dispatchUpdatesTo(editPhotoAdapter)
-            editPhotoAdapter.isUploading = getViewModel()?.uploading?.value
-            editPhotoAdapter.j(0)
+            editPhotoAdapter.isUploading = getViewModel()?.uploadDone?.value
+            editPhotoAdapter.notifyItemChanged(0)
             editPhotoAdapter.onAddClick = SelectionResetAction(this@AbstractGalleryFragment)
             editPhotoAdapter.onDeleteClick = PositionChangeAction(this@AbstractGalleryFragment)
             
@@ -248,7 +273,7 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
             getRecyclerView()?.addItemDecoration(itemDecoration)
             touchHelper.attachToRecyclerView(getRecyclerView())
 
-            DisplayUnit.values().let { units ->
+            WeatherCondition.values().let { units ->
                 getCountPicker()?.maxValue = units.size - 1
                 getCountPicker()?.displayedValues = units.map { getString(it.displayStringRes) }.toTypedArray()
             }
@@ -271,7 +296,7 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
             // The view is looked up when the runnable runs, so a view recreated in the meantime is
             // used; the constructor argument is not kept.
             val recyclerView = fragment.getRecyclerView()
-            recyclerView?.P()
+            recyclerView?.invalidateItemDecorations()
         }
     }
 
@@ -281,7 +306,7 @@ abstract class AbstractGalleryFragment : BaseEditFragment() {
     ) : Runnable {
         override fun run() {
             val recyclerView = fragment.getRecyclerView()
-            recyclerView?.P()
+            recyclerView?.invalidateItemDecorations()
         }
     }
 

@@ -18,6 +18,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import model.types.PostPrivacy
 import model.types.Severity
 import model.types.WeatherCondition
+import java.io.File
 
 /**
  * Shared state for the activity edit screens. Subclasses decide how pending photos are saved.
@@ -40,6 +41,12 @@ abstract class BaseViewModel(
     val statusIndexEvent = MutableLiveData<Event<Int>>()
     val logoutEvent = MutableLiveData<Event<Unit>>()
     val errorEvent = MutableLiveData<Event<Exception>>()
+    /** The add-photo cell was tapped: the screen asks for read access, then opens the picker. */
+    val permissionData = MutableLiveData<Event<Unit>>()
+    /** The position of a photo whose upload finished, so its cell is redrawn. */
+    val itemChangedData = MutableLiveData<Event<Int>>()
+    /** The position of a photo the user asked to remove; the screen confirms first. */
+    val deleteData = MutableLiveData<Event<Int>>()
 
     /**
      * Maps each tag to its URL, in the same order. A null URL becomes "" so positions stay aligned
@@ -119,6 +126,11 @@ abstract class BaseViewModel(
         selectedTypeValue.postValue(privacyServerValue)
         selectedTypeIndex.postValue(privacyIndex)
         selectedTypeLabel.postValue(languageRepository.getString(privacy.displayStringRes))
+    }
+
+    /** Appends and uploads the picked image files, in order. */
+    suspend fun importImages(files: List<File>) {
+        ImageUploadCoroutine(files, this).run()
     }
 
     fun signalCompletion() {

@@ -47,7 +47,7 @@ class ImageUploadCoroutine(
                 } catch (ex: Exception) { /* ignore */
                 }
                 viewModel.viewModelScope.launch {
-                    openImageDocumentCoroutine(viewModel, documentName)
+                    openImageDocument(viewModel, documentName)
                 }
                 viewModel.uploadDone.postValue(false)
             } else viewModel.uploadDone.postValue(true)
@@ -74,8 +74,8 @@ class ImageUploadCoroutine(
         // it is 10 and the name ends in 0010.
         val photoIndex = (viewModel.attachments.value?.size ?: 0) + 1
         val documentName =
-            "${pk.b_2().k(DateFormats.compactDateTimeAlt)}00${photoIndex}"
-        val activityId = viewModel.activity.value?.id ?: ""
+            "${org.joda.time.DateTime().toString(DateFormats.compactDateTimeAlt)}00${photoIndex}"
+        val activityId = viewModel.activity.value?.activityId ?: ""
         val userName = viewModel.authRepository.getUserName()
         val uid = "img/${userName}/${activityId}/$documentName.jpg"
         val photoUrl = viewModel.environment.country + uid

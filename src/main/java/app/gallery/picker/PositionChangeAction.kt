@@ -6,6 +6,6 @@ class PositionChangeAction(private val fragment: AbstractGalleryFragment) : Func
     override fun invoke(position: Int) {
         // Forwards the clicked position, which deleteEvent turns into a removal confirmation
         // dialog.
-        fragment.getViewModel()?.deleteData?.i(Event(position))
+        fragment.getViewModel()?.deleteData?.value = Event(position)
     }
 }

@@ -1,7 +1,7 @@
 package app.gallery.picker
 
 import android.view.View
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.dive.data.ActivityTag
 
 class RemoveItemClickListener(
@@ -12,7 +12,7 @@ class RemoveItemClickListener(
     override fun onClick(v: View) {
         // Rebuilds the list without itemIndex and posts a new list rather than editing the old one
         // in place.
-        fragment.getViewModel()?.items?.let { liveData ->
+        fragment.getViewModel()?.attachments?.let { liveData ->
             val oldList = liveData.value ?: emptyList<ActivityTag>()
             val newList = ArrayList<ActivityTag>()
             oldList.forEachIndexed { index, item ->
@@ -20,7 +20,7 @@ class RemoveItemClickListener(
                     newList.add(item)
                 }
             }
-            liveData.i(newList)
+            liveData.value = newList
         }
         // The dialog closes even when there is no view model.
         dialog.dismiss()

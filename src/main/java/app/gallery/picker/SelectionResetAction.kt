@@ -6,6 +6,6 @@ class SelectionResetAction(private val fragment: AbstractGalleryFragment) : Func
     override fun invoke() {
         // Raises a one-shot event on permissionData; the fragment's permissionEvent observer
         // handles it.
-        fragment.getViewModel()?.permissionData?.i(Event(Unit))
+        fragment.getViewModel()?.permissionData?.value = Event(Unit)
     }
 }

@@ -40,8 +40,8 @@ import model.types.VisibilityOption
 import types.WaterTypeOption
 
 class FreeDiveCreateFragment : AbstractGalleryFragment() {
-    private var viewModel: FreeDiveCreateViewModel? = null
-    private var binding: FreeDiveCreateBinding? = null
+    var viewModel: FreeDiveCreateViewModel? = null
+    var binding: FreeDiveCreateBinding? = null
     private var adapter3: EditPointAdapter? = null
 
     override fun getRecyclerView(): RecyclerView? = null
@@ -141,7 +141,7 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
         }
     }
 
-    private val refreshObserver = ChangeObserver(2, this)
+    val refreshObserver = ChangeObserver(2, this)
 
     private val pointDecoration = EdgeSpacingDecoration(
             paddingTop = 4f,

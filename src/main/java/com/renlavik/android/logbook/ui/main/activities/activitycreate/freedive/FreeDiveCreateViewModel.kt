@@ -7,33 +7,34 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.renlavik.android.logbook.R
 import com.google.gson.Gson
 import com.mapbox.geojson.Point
-import device.DeviceRepository
-import fenvetix.FenveTixResponse
+import app.device.DeviceRepository
+import api.dto.FenvetixSaveResponse
+import api.dto.DiveSiteListResponse
 import app.dive.data.PoiInfo
 import app.ble.Event
-import format.NumberParser
+import app.background.ConnectionSpecUtils
 import app.logging.Logger
 import model.types.ActivityType
-import model.types.DiveDurationOption
-import model.types.DiveModeOption
+import com.renlavik.android.logbook.model.vo.CurrentType as DiveDurationOption
+import com.renlavik.android.logbook.model.vo.WaveType as DiveModeOption
 import model.types.LengthUnit
 import model.NotesType
-import model.types.VisibilityOption
-import network.ResponseParser
-import picker.DateTimeSelection
-import poi.DiveSitesResponse
+import com.renlavik.android.logbook.model.vo.Visibility as VisibilityOption
+import network.ResponseUtils
 import app.api.ActivityDao
 import app.api.AuthRepository
 import app.api.DivelogsService
-import repository.Environment
+import app.api.Environment
 import app.api.PoisService
 import app.api.ResourceProvider
 import app.api.UserApi
 import app.model.PelsaLinRequest
-import units.WeightFormatter
-import util.ActivityMapper
+import app.activityedit.temperatureUnitLabel
+import app.activityedit.weightUnitLabel
+import app.device.ui.createMarkers
+import util.toFenveTix
 import app.device.ui.DepthFormatter
-import util.ResponseChecker
+import app.device.ui.CertificationFetcher
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -63,14 +64,14 @@ class FreeDiveCreateViewModel(
     val isGaugeMode = MutableLiveData(false)
     val isPelsaLinEmpty = MutableLiveData(false)
     val diveDate: MutableLiveData<String> = MutableLiveData()
-    val selectedDate: MutableLiveData<DateTimeSelection> = MutableLiveData()
+    val selectedDate: MutableLiveData<Date> = MutableLiveData()
     val isLocked = MutableLiveData(false)
     val diveTime: MutableLiveData<String> = MutableLiveData()
-    val selectedTime: MutableLiveData<DateTimeSelection> = MutableLiveData()
+    val selectedTime: MutableLiveData<Date> = MutableLiveData()
     val maxDepthSlider: MutableLiveData<Float> = MutableLiveData()
     val maxDepth: MutableLiveData<String> = MutableLiveData()
     val maxDepthUnit: MutableLiveData<String> = MutableLiveData(
-        DepthFormatter.unitLabel(
+        DepthFormatter.lengthUnitLabel(
             languageRepository,
             environment,
             LengthUnit.FEET
@@ -80,7 +81,7 @@ class FreeDiveCreateViewModel(
     val avgDepthSlider: MutableLiveData<Float> = MutableLiveData()
     val avgDepth: MutableLiveData<String> = MutableLiveData()
     val avgDepthUnit: MutableLiveData<String> = MutableLiveData(
-        DepthFormatter.unitLabel(
+        DepthFormatter.lengthUnitLabel(
             languageRepository,
             environment,
             LengthUnit.FEET
@@ -93,7 +94,7 @@ class FreeDiveCreateViewModel(
     val distanceSlider: MutableLiveData<Float> = MutableLiveData()
     val distance: MutableLiveData<String> = MutableLiveData()
     val distanceUnit: MutableLiveData<String> = MutableLiveData(
-        DepthFormatter.unitLabel(
+        DepthFormatter.lengthUnitLabel(
             languageRepository,
             environment,
             LengthUnit.FEET
@@ -103,7 +104,7 @@ class FreeDiveCreateViewModel(
     val waterTemperatureSlider: MutableLiveData<Float> = MutableLiveData()
     val waterTemperature: MutableLiveData<String> = MutableLiveData()
     val waterTemperatureUnit: MutableLiveData<String> = MutableLiveData(
-        kotlin.jvm.internal.a0_2.y(
+        temperatureUnitLabel(
             environment,
             languageRepository,
         )
@@ -112,7 +113,7 @@ class FreeDiveCreateViewModel(
     val airTemperatureSlider: MutableLiveData<Float> = MutableLiveData()
     val airTemperature: MutableLiveData<String> = MutableLiveData()
     val airTemperatureUnit: MutableLiveData<String> = MutableLiveData(
-        kotlin.jvm.internal.a0_2.y(
+        temperatureUnitLabel(
             environment,
             languageRepository,
         )
@@ -125,7 +126,7 @@ class FreeDiveCreateViewModel(
     val weightSlider: MutableLiveData<Float> = MutableLiveData()
     val weight: MutableLiveData<String> = MutableLiveData()
     val weightUnit: MutableLiveData<String> = MutableLiveData(
-        WeightFormatter.unitLabel(
+        weightUnitLabel(
             environment,
             languageRepository
         )
@@ -155,15 +156,18 @@ class FreeDiveCreateViewModel(
     val location = MutableLiveData<Location>()
     val buddies = MutableLiveData<List<PoiInfo>>()
     val siteLookupResult = MutableLiveData<Event<Unit>>()
+    val diveTypeValue = MutableLiveData<Int>()
+    val diveTypeIndex = MutableLiveData<Int>()
+    val diveTypeText = MutableLiveData<String>()
 
     // Searches dive sites near the activity's first position, or else near the current location.
     suspend fun getDiveSites() {
         try {
-            val locations = activity.value?.let { ActivityMapper.locationsOf(it) }
+            val locations = activity.value?.createMarkers()
             val lastLocation = location.value
             // The activity's first recorded position takes precedence over the device location.
             val point = if (locations != null && locations.isNotEmpty()) {
-                locations[0].point
+                locations[0].location
             } else {
                 // With neither an activity position nor a device location, the UI is told through
                 // siteLookupResult and no request is made.
@@ -175,30 +179,32 @@ class FreeDiveCreateViewModel(
             }
 
             isFetching.value = true
-            val token = authRepository.accessToken()
-            val response = poisService.fetchSites(
+            val token = authRepository.getAccessToken()
+            val response = poisService.getPoiDiveSites(
                 token,
                 "${point.longitude()},${point.latitude()}",
+                null,
+                "20",
             )
             // On "401" the search repeats with a newly read token and has no retry limit. Only the
             // outermost call's finally clears isFetching last, so the flag stays true across
             // retries.
-            when (ResponseChecker.errorCode(response, usersService, authRepository, token)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
                 "401" -> {
                     getDiveSites()
                 }
                 "403" -> {
-                    signOut()
+                    logout()
                 }
                 else -> {
                     // A missing body is shown as an empty site list rather than kept as the
                     // previous results.
-                    val body = ResponseParser.parseBody(response, false) as DiveSitesResponse?
-                    buddies.value = body?.sites ?: emptyList()
+                    val body: DiveSiteListResponse? = ResponseUtils.parseBody(response, false)
+                    buddies.value = body?.pois ?: emptyList()
                 }
             }
         } catch (e: Exception) {
-            error.value = Event(e)
+            errorEvent.value = Event(e)
         } finally {
             isFetching.value = false
         }
@@ -206,7 +212,7 @@ class FreeDiveCreateViewModel(
 
     suspend fun postDiveLogsNew() {
         val record = activity.value ?: return
-        val token = authRepository.accessToken()
+        val token = authRepository.getAccessToken()
         // The concatenated date and time have no separator, so diveDate must end with the day and
         // diveTime start with the hour; Locale.TAIWAN fixes digit and calendar handling regardless
         // of device locale.
@@ -244,81 +250,70 @@ class FreeDiveCreateViewModel(
         var airTemperatureValue = airTemperature.value
         var weightValue = weight.value
         // Imperial input is sent in metric units
-        if (environment.unitSystem() == 1) {
+        if (environment.launchCount == 1) {
             maxDepthValue?.let {
-                maxDepthValue = (NumberParser.parseFloat(it) * 0.3048f).toString()
+                maxDepthValue = (ConnectionSpecUtils.parseFloat(it) * 0.3048f).toString()
             }
             avgDepthValue?.let {
-                avgDepthValue = (NumberParser.parseFloat(it) * 0.3048f).toString()
+                avgDepthValue = (ConnectionSpecUtils.parseFloat(it) * 0.3048f).toString()
             }
             distanceValue?.let {
-                distanceValue = (NumberParser.parseFloat(it) * 0.3048f).toString()
+                distanceValue = (ConnectionSpecUtils.parseFloat(it) * 0.3048f).toString()
             }
             waterTemperatureValue?.let {
-                waterTemperatureValue = ((NumberParser.parseFloat(it) - 32f) * 5f / 9f).toString()
+                waterTemperatureValue = ((ConnectionSpecUtils.parseFloat(it) - 32f) * 5f / 9f).toString()
             }
             airTemperatureValue?.let {
-                airTemperatureValue = ((NumberParser.parseFloat(it) - 32f) * 5f / 9f).toString()
+                airTemperatureValue = ((ConnectionSpecUtils.parseFloat(it) - 32f) * 5f / 9f).toString()
             }
             weightValue?.let {
-                weightValue = (NumberParser.parseFloat(it) * 0.45359236f).toString()
+                weightValue = (ConnectionSpecUtils.parseFloat(it) * 0.45359236f).toString()
             }
         }
 
         // Arguments are positional, so their order must match toFenveTixRequest exactly; the
         // surface interval is passed unconverted in either unit system.
-        val request = ActivityMapper.toFenveTixRequest(
-            record,
-            "free",
-            divedAt,
-            duration.toInt(),
-            maxDepthValue,
-            airTemperatureValue,
-            environment.unitSystem(),
-            selectedPelsaLin.value,
-            rating.value,
-            visibilityValue.value,
-            diveModeValue.value,
-            durationOptionValue.value,
-            waterTemperatureValue,
-            avgDepthValue,
-            null,
-            null,
-            null,
-            timeZoneOffset.toInt(),
-            notes.value,
-            surfaceInterval.value,
-            weightValue,
-            null,
-            null,
-            privacy.value,
-            null,
-            null,
-            null,
-            null,
-            diveTypeText.value,
-            distanceValue,
+        val request = record.toFenveTix(
+            activityType = "free",
+            activityDatetime = divedAt,
+            diveDuration = duration.toInt(),
+            maxDepth = maxDepthValue,
+            airTemperature = airTemperatureValue,
+            unit = environment.launchCount,
+            poi = selectedPelsaLin.value,
+            weatherType = statusIndex.value,
+            visibilityType = visibilityValue.value,
+            waveType = diveModeValue.value,
+            currentType = durationOptionValue.value,
+            minTemperature = waterTemperatureValue,
+            averageDepth = avgDepthValue,
+            timezone = timeZoneOffset.toInt(),
+            notes = notes.value,
+            surfaceInterval = surfaceInterval.value?.toIntOrNull(),
+            weight = weightValue,
+            privacy = selectedTypeValue.value,
+            divePurpose = diveTypeText.value,
         )
         val response = divelogsService.postDiveLogsNew(token, request)
         // On "401" the whole request is rebuilt and sent again, which assumes errorCode has
         // refreshed the token; each repeat 401 recurses once more with no limit.
-        when (ResponseChecker.errorCode(response, usersService, authRepository, token)) {
+        when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
             "401" -> {
                 postDiveLogsNew()
             }
             "403" -> {
-                signOut()
+                logout()
             }
             else -> {
-                val body = ResponseParser.parseBody(response, false) as FenveTixResponse?
-                Logger.debug(Gson().toJson(body))
-                onSaved()
+                val body: FenvetixSaveResponse? = ResponseUtils.parseBody(response, false)
+                Logger.log(Gson().toJson(body))
+                signalCompletion()
             }
         }
     }
 
-    override fun refreshDefaults() {
-        super.refreshDefaults()
+    override fun refreshFromActivity() {
+        super.refreshFromActivity()
         // Falls back to FUN when no note type has server value 0, so diveTypeText always resolves.
         val diveType = NotesType.values().firstOrNull { it.serverValue == 0 }
             ?: NotesType.FUN
@@ -329,28 +324,28 @@ class FreeDiveCreateViewModel(
         diveTypeIndex.value = diveTypePosition
         diveTypeText.value = languageRepository.getString(diveType.displayStringRes)
 
-        val visibility = VisibilityOption.fromServerValue(0)
+        val visibility = VisibilityOption.getVisibilityByValue(0)
         visibilityValue.value = 0
         visibilityIndex.value = VisibilityOption.values().indexOf(visibility)
         visibilityText.value = languageRepository.getString(visibility.displayStringRes)
 
-        val diveMode = DiveModeOption.fromServerValue(0)
+        val diveMode = DiveModeOption.getWaveTypeByValue(0)
         diveModeValue.value = 0
         diveModeIndex.value = DiveModeOption.values().indexOf(diveMode)
         diveModeText.value = languageRepository.getString(diveMode.displayStringRes)
 
         // Hints show the accepted ranges in the active unit system; 500 ft and 60 °C correspond
         // roughly to the metric limits of 150 m and 140 °F.
-        maxDepthHint.value = if (environment.unitSystem() == 1) "0-500" else "0-150.0"
-        waterTemperatureHint.value = if (environment.unitSystem() == 1) "0-140" else "0-60.0"
+        maxDepthHint.value = if (environment.launchCount == 1) "0-500" else "0-150.0"
+        waterTemperatureHint.value = if (environment.launchCount == 1) "0-140" else "0-60.0"
 
-        val durationOption = DiveDurationOption.fromServerValue(0)
+        val durationOption = DiveDurationOption.getCurrentTypeByValue(0)
         durationOptionValue.value = 0
         durationOptionIndex.value = DiveDurationOption.values().indexOf(durationOption)
         durationOptionText.value = languageRepository.getString(durationOption.displayStringRes)
 
         // Pool dives have no dive site
-        val showPelsaLin = when (ActivityType.fromValue(activity.value?.type)) {
+        val showPelsaLin = when (ActivityType.fromServerValue(activity.value?.activityType)) {
             ActivityType.FREE_POOL -> false
             else -> true
         }
@@ -359,11 +354,11 @@ class FreeDiveCreateViewModel(
             // Keeps a site the user already picked instead of replacing it with the activity's
             // stored one.
             if (selectedPelsaLin.value == null) {
-                selectedPelsaLin.value = activity.value?.pelsaLin
+                selectedPelsaLin.value = activity.value?.poi
             }
         }
         // Privacy defaults to "private" when the activity has none.
-        privacy.value = activity.value?.privacy ?: "private"
+        selectedTypeValue.value = activity.value?.privacy ?: "private"
     }
 
     fun loadLocation() {
@@ -395,6 +390,6 @@ class FreeDiveCreateViewModel(
         }
     }
 
-    override suspend fun loadDetails() {
+    override suspend fun uploadPendingPhotos() {
     }
 }

@@ -9,34 +9,33 @@ import app.api.Environment
 import app.api.PoisService
 import app.api.ResourceProvider
 import app.api.UserApi
+import app.activityedit.pressureUnitLabel
+import app.activityedit.temperatureUnitLabel
+import app.activityedit.volumeUnitLabel
+import app.activityedit.weightUnitLabel
 import app.background.ConnectionSpecUtils
-import app.binding.TextBindingAdapter
 import app.ble.Event
-import app.date.BirthDate
 import app.device.DeviceRepository
 import app.device.ui.CertificationFetcher
 import app.device.ui.DepthFormatter
 import app.device.ui.createMarkers
-import app.device.ui.overlayActivityDetail
 import app.dive.data.PoiInfo
 import app.gallery.picker.BaseViewModel
 import app.logging.Logger
 import app.model.PelsaLinRequest
-import app.network.ResponseUtils
-import app.response.ErrorResponse
-import app.sites.PelsaLinResponse
-import app.units.VolumeUnitFormatter
+import api.dto.DiveSiteListResponse
+import network.ResponseUtils
+import util.toFenveTix
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.renlavik.android.logbook.R
 import com.google.gson.Gson
 import com.mapbox.geojson.Point
-import kotlin.jvm.internal.a0_2
 import model.types.ActivityMode
 import model.types.ActivityType
-import model.types.DiveDurationOption
-import model.types.DiveModeOption
+import com.renlavik.android.logbook.model.vo.CurrentType as DiveDurationOption
+import com.renlavik.android.logbook.model.vo.WaveType as DiveModeOption
 import model.types.LengthUnit
-import model.types.VisibilityOption
+import com.renlavik.android.logbook.model.vo.Visibility as VisibilityOption
 import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -52,41 +51,41 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
     val isGaugeMode = MutableLiveData<Boolean>(false)
     val isPelsaLinEmpty = MutableLiveData<Boolean>(false)
     val diveDate = MutableLiveData<String>()
-    val pelsaLinResults = MutableLiveData<BirthDate>()
+    val pelsaLinResults = MutableLiveData<List<PoiInfo>>()
 
     val isLocked = MutableLiveData<Boolean>(false)
     val diveTime = MutableLiveData<String>()
-    val selectedPelsaLin = MutableLiveData<BirthDate>()
+    val selectedPelsaLin = MutableLiveData<PoiInfo>()
     val maxDepthValue = MutableLiveData<Float>()
     val maxDepth = MutableLiveData<String>()
-    val depthUnit = MutableLiveData<String>(DepthFormatter.getDepthUnit(languageRepository, environment, LengthUnit.FEET))
+    val depthUnit = MutableLiveData<String>(DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET))
     val depthRange = MutableLiveData<String>()
     val bottomTime = MutableLiveData<Float>()
     val timeIn = MutableLiveData<String>()
-    val depthUnitDisplay = MutableLiveData<String>(DepthFormatter.getDepthUnit(languageRepository, environment, LengthUnit.FEET))
+    val depthUnitDisplay = MutableLiveData<String>(DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET))
     val fenveTixNumber = MutableLiveData<String>("0")
     val durationHours = MutableLiveData<String>()
     val durationMinutes = MutableLiveData<String>()
     val durationSeconds = MutableLiveData<String>()
     val startPressure = MutableLiveData<Float>()
     val startPressureText = MutableLiveData<String>()
-    val weightUnit = MutableLiveData<String>(TextBindingAdapter.getUnit(environment, languageRepository))
+    val weightUnit = MutableLiveData<String>(pressureUnitLabel(environment, languageRepository))
     val airEnd = MutableLiveData<String>("0")
     val endPressure = MutableLiveData<Float>()
     val endPressureText = MutableLiveData<String>()
-    val temperatureUnit = MutableLiveData<String>(TextBindingAdapter.getUnit(environment, languageRepository))
+    val temperatureUnit = MutableLiveData<String>(pressureUnitLabel(environment, languageRepository))
     val temperature = MutableLiveData<String>("0")
     val airVolume = MutableLiveData<Float>()
     val startPressureLabel = MutableLiveData<String>()
-    val weightUnitText = MutableLiveData<String>(VolumeUnitFormatter.getVolumeUnit(environment, languageRepository))
+    val weightUnitText = MutableLiveData<String>(volumeUnitLabel(environment, languageRepository))
     val weight = MutableLiveData<String>("0")
     val weightValue = MutableLiveData<Float>()
     val waterTemperature = MutableLiveData<String>()
-    val visibilityUnit = MutableLiveData<String>(a0_2.y(environment, languageRepository))
+    val visibilityUnit = MutableLiveData<String>(temperatureUnitLabel(environment, languageRepository))
     val visibility = MutableLiveData<String>()
     val surfaceInterval = MutableLiveData<Float>()
     val temperatureCelsius = MutableLiveData<String>()
-    val weightUnitLabel = MutableLiveData<String>(a0_2.y(environment, languageRepository))
+    val weightUnitLabel = MutableLiveData<String>(temperatureUnitLabel(environment, languageRepository))
     val gasRatio = MutableLiveData<String>("0")
     val oxygen = MutableLiveData<Float>()
     val diveNotes = MutableLiveData<String>()
@@ -94,7 +93,7 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
     val pressureUnit = MutableLiveData<String>("0")
     val nitrogen = MutableLiveData<Float>()
     val weightText = MutableLiveData<String>()
-    val waterTypeUnit = MutableLiveData<String>(TextBindingAdapter.getWaterTypeUnit(environment, languageRepository))
+    val waterTypeUnit = MutableLiveData<String>(weightUnitLabel(environment, languageRepository))
     val waterType = MutableLiveData<String>("0")
     val isWaterTypeVisible = MutableLiveData<Boolean>(false)
     val buddy = MutableLiveData<String>()
@@ -113,21 +112,27 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
     val pelsaLinName = MutableLiveData<String>()
     val pelsaLinAddress = MutableLiveData<String>()
     val selectedPelsaLinInfo = MutableLiveData<PoiInfo>()
-    private val emptyPelsaLin = PoiInfo()
+    val emptyPelsaLin = PoiInfo()
     val locationQuery: MutableLiveData<Event<PelsaLinRequest>> = MutableLiveData()
     val isFetching = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
     private val currentLocation = MutableLiveData<Location>()
-    private val diveSitesList = MutableLiveData<List<PoiInfo>>()
+    val diveSitesList = MutableLiveData<List<PoiInfo>>()
 
-    private val navigationEvent = MutableLiveData<Event<Unit>>()
+    val navigationEvent = MutableLiveData<Event<Unit>>()
 
-    override suspend fun refresh(){
+    val diveModeValue = MutableLiveData<Int>()
+    val diveModeIndex = MutableLiveData<Int>()
+    val diveModeText = MutableLiveData<String>()
+    val diveTypeValue = MutableLiveData<Int>()
+    val timeUnit = MutableLiveData<Int>()
+
+    override suspend fun uploadPendingPhotos(){
 
     }
 
-    override fun setDefaults() {
-        super.setDefaults()
+    override fun refreshFromActivity() {
+        super.refreshFromActivity()
         // This falls back to SCUBA when no mode has server value 0.
         val mode = ActivityMode.values().firstOrNull { it.serverValue == 0 } ?: ActivityMode.SCUBA
         diveModeValue.value = 0
@@ -135,24 +140,24 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
         // above.
         diveModeIndex.value = ActivityMode.values().indexOf(mode)
         diveModeText.value = languageRepository.getString(mode.displayStringRes)
-        val diveTypeOption = DiveModeOption.fromValue(0)
+        val diveTypeOption = DiveModeOption.getWaveTypeByValue(0)
         diveTypeIndex.value = 0
         visibilityIndex.value = DiveModeOption.values().indexOf(diveTypeOption)
         buddy.value = languageRepository.getString(diveTypeOption.displayStringRes)
-        val visibilityOption = VisibilityOption.fromValue(0)
+        val visibilityOption = VisibilityOption.getVisibilityByValue(0)
         gaugeIndex.value = 0
         gaugeTypeIndex.value = VisibilityOption.values().indexOf(visibilityOption)
         visibilityText.value = languageRepository.getString(visibilityOption.displayStringRes)
         // The range strings follow the unit system: unitSystem 1 uses the imperial bounds,
         // anything else uses the metric ones.
-        depthRange.value = if (environment.unitSystem == 1) "0-500" else "0-150.0"
-        visibility.value = if (environment.unitSystem == 1) "0-140" else "0-60.0"
-        val durationOption = DiveDurationOption.fromValue(0)
+        depthRange.value = if (environment.launchCount == 1) "0-500" else "0-150.0"
+        visibility.value = if (environment.launchCount == 1) "0-140" else "0-60.0"
+        val durationOption = DiveDurationOption.getCurrentTypeByValue(0)
         waterTypeIndex.value = 0
         gasMixIndex.value = DiveDurationOption.values().indexOf(durationOption)
         diveTypeText.value = languageRepository.getString(durationOption.displayStringRes)
         // Every activity type except free pool shows a dive site
-        val hasPelsaLin = when(ActivityType.fromServerValue(activity.value?.type)){
+        val hasPelsaLin = when(ActivityType.fromServerValue(activity.value?.activityType)){
             ActivityType.FREE_POOL -> false
             else -> true
         }
@@ -161,14 +166,14 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
         // A site already chosen is kept; the activity's own site is copied in only when none is
         // selected.
         if (hasPelsaLin && selectedPelsaLinInfo.value == null) {
-            selectedPelsaLinInfo.value = activity.value?.poiInfo
+            selectedPelsaLinInfo.value = activity.value?.poi
         }
         // A null privacy defaults to "private". Otherwise the stored value is kept as its string
         // form.
         if(activity.value?.privacy == null){
-            privacy.value = "private"
+            selectedTypeValue.value = "private"
         }else{
-            privacy.value = activity.value?.privacy.toString()
+            selectedTypeValue.value = activity.value?.privacy.toString()
         }
     }
 
@@ -207,11 +212,11 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
         var convertedTemperatureCelsiusText: String? = temperatureCelsius.value
         var convertedWeightText: String? = weightText.value
         // Imperial input is converted to metric before posting
-        if (environment.unitSystem == 1) {
+        if (environment.launchCount == 1) {
             // Imperial (unitSystem 1) depth is converted from feet to metres, so 100 ft becomes
             // 30.48.
-            convertedDepth = convertedDepth?.let { (ConnectionSpecUtils.parseFloatValue(it) * 0.3048f).toString() }
-            convertedVisibilityText = convertedVisibilityText?.let { (ConnectionSpecUtils.parseFloatValue(it) * 0.3048f).toString() }
+            convertedDepth = convertedDepth?.let { (ConnectionSpecUtils.parseFloat(it) * 0.3048f).toString() }
+            convertedVisibilityText = convertedVisibilityText?.let { (ConnectionSpecUtils.parseFloat(it) * 0.3048f).toString() }
             // The psi-to-bar factor: 3000 psi becomes about 206.8.
             convertedStartPressure = (convertedStartPressure?.times(0.068947576f))
             // The text defaults to "0" above, so toFloat() sees a number when the field is unset.
@@ -222,45 +227,44 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
             // The litres-to-cubic-feet factor. 80 becomes about 2.83.
             convertedAirVolume = (convertedAirVolume?.times(0.035314668f))
             // Fahrenheit to Celsius: 212 becomes 100.
-            convertedTemperatureText = convertedTemperatureText?.let { ((ConnectionSpecUtils.parseFloatValue(it) - 32.0f) * 5 / 9).toString() }
-            convertedTemperatureCelsiusText = convertedTemperatureCelsiusText?.let { ((ConnectionSpecUtils.parseFloatValue(it) - 32.0f) * 5 / 9).toString() }
+            convertedTemperatureText = convertedTemperatureText?.let { ((ConnectionSpecUtils.parseFloat(it) - 32.0f) * 5 / 9).toString() }
+            convertedTemperatureCelsiusText = convertedTemperatureCelsiusText?.let { ((ConnectionSpecUtils.parseFloat(it) - 32.0f) * 5 / 9).toString() }
             // Pounds to kilograms: 10 lb becomes about 4.54.
-            convertedWeightText = convertedWeightText?.let { (ConnectionSpecUtils.parseFloatValue(it) * 0.45359236f).toString() }
+            convertedWeightText = convertedWeightText?.let { (ConnectionSpecUtils.parseFloat(it) * 0.45359236f).toString() }
         }
-        val payload = overlayActivityDetail(
-            scuba,
-            unitSystem = environment.unitSystem,
-            createdAt = createdAt,
-            dates = offsetHours.toInt(),
+        val payload = scuba.toFenveTix(
+            unit = environment.launchCount,
+            activityDatetime = createdAt,
+            timezone = offsetHours.toInt(),
             poi = selectedPelsaLinInfo.value,
-            dive_session = totalSeconds.toInt(),
-            format = when (diveModeIndex.value) {
+            diveDuration = totalSeconds.toInt(),
+            activityType = when (diveModeIndex.value) {
                 0 -> "scuba"
                 1 -> "gauge"
                 else -> "scuba"
             },
-            visibilityValue = convertedDepth,
-            humidity = convertedTemperatureCelsiusText,
-            p500 = diveTypeValue.value,
-            ratio = diveTypeIndex.value,
-            grade = gaugeIndex.value,
-            category = waterTypeIndex.value,
-            date = convertedTemperatureText,
-            p1000 = convertedVisibilityText,
-            p250 = convertedStartPressure?.toInt(),
-            gases = convertedEndPressure?.toInt(),
-            mix = convertedAirVolume?.toInt(),
-            altitude = convertedAirVolume.toString(),
-            internal = convertedWeightText,
-            timeUnit = timeUnit.value,
-            p100 = diveNotes.value,
-            pressureUnit = privacy.value,
-            p160 = convertedStartPressureText,
-            last_page = convertedEndPressureText.toString(),
-            date_lock = "0",
+            maxDepth = convertedDepth,
+            airTemperature = convertedTemperatureCelsiusText,
+            divePurpose = diveTypeValue.value?.toString(),
+            visibilityType = diveTypeIndex.value,
+            waveType = gaugeIndex.value,
+            currentType = waterTypeIndex.value,
+            minTemperature = convertedTemperatureText,
+            averageDepth = convertedVisibilityText,
+            airIn = convertedStartPressure?.toInt(),
+            airOut = convertedEndPressure?.toInt(),
+            cylinderSize = convertedAirVolume?.toInt(),
+            cylinderSizeText = convertedAirVolume.toString(),
+            weight = convertedWeightText,
+            surfaceInterval = timeUnit.value,
+            notes = diveNotes.value,
+            privacy = selectedTypeValue.value,
+            airInText = convertedStartPressureText,
+            airOutText = convertedEndPressureText.toString(),
+            publishStatus = "0",
         )
         val response = divelogsService.postDiveLogsNew(token, payload)
-        val fetched = CertificationFetcher.checkResponse(response, userApi, authRepository, token)
+        val fetched = CertificationFetcher.fetch(response, usersService, authRepository, token)
         // Any result other than "401" or "403" falls through to the final branch. For "401" the
         // whole post is rebuilt and sent again, including re-reading the access token.
         if(fetched == "401"){
@@ -270,10 +274,10 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
         }else{
             // The error body is logged even on success, and onPostFinished runs on every response
             // that does not retry or log out.
-            val errorResponse = ResponseUtils.extractBody<ErrorResponse>(response, false)
+            val errorResponse = ResponseUtils.parseBody(response, false)
             val errorBody = Gson().toJson(errorResponse)
             Logger.log(errorBody)
-            onPostFinished()
+            signalCompletion()
         }
 
 
@@ -294,7 +298,7 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
 
     suspend fun getDiveSites(){
         try {
-            val locations = activity.value?.let { createMarkers(it) }
+            val locations = activity.value?.createMarkers()
             // The first marker built from the activity takes precedence. The current device
             // location is used only when there are no markers.
             val location = locations?.takeIf { it.any() }?.getOrNull(0)?.location ?: run {
@@ -312,8 +316,8 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
             isFetching.value = true
             val token = authRepository.getAccessToken()
             val latitudeLongitude = "${location?.longitude()},${location?.latitude()}"
-            val response = poisService.getPois(token,latitudeLongitude)
-            val fetched = CertificationFetcher.checkResponse(response, userApi, authRepository, token)
+            val response = poisService.getPoiDiveSites(token, latitudeLongitude, null, "20")
+            val fetched = CertificationFetcher.fetch(response, usersService, authRepository, token)
             if(fetched == "401"){
                 // The retry recurses through the same try/finally, so the inner call resets
                 // isFetching before the outer one does.
@@ -321,9 +325,9 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
             }else if(fetched == "403"){
                 logout()
             }else{
-                val decodedResponse = ResponseUtils.extractBody<PelsaLinResponse>(response, false)
+                val decodedResponse = ResponseUtils.parseBody<DiveSiteListResponse>(response, false)
                 // A missing or undecodable body yields an empty list rather than null.
-                val siteSearch = decodedResponse?.diveSites ?: emptyList()
+                val siteSearch = decodedResponse?.pois ?: emptyList()
                 diveSitesList.value = siteSearch
 
             }

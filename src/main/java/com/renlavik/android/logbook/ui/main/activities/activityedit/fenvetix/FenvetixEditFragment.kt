@@ -42,11 +42,11 @@ import util.ViewUtils
 
 class FenvetixEditFragment : AbstractGalleryFragment()
 {
-    private var viewModel: FenvetixEditViewModel? = null
+    var viewModel: FenvetixEditViewModel? = null
 
-    private var binding: FenvetixEditBinding? = null
+    var binding: FenvetixEditBinding? = null
 
-    private var pointAdapter: EditPointAdapter? = null
+    var pointAdapter: EditPointAdapter? = null
     
     /**
      * Each PelsaLinRequest opens the site filter dialog with the GPS location as its argument; the
@@ -83,7 +83,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
     private val siteObserver =
         SelectedSiteObserver(this)
 
-    private val stateObserver =
+    val stateObserver =
         StateObserver(this)
 
     private val siteSelectedReceiver =

@@ -9,32 +9,32 @@ import app.api.Environment
 import app.api.PoisService
 import app.api.ResourceProvider
 import app.api.UserApi
-import app.binding.TextBindingAdapter
 import app.ble.Event
 import app.device.DeviceRepository
-import app.dive.data.FenveTix
 import app.dive.data.PoiInfo
 import app.gallery.picker.BaseViewModel
-import app.http.checkResponse
-import app.http.parseBody
+import api.dto.DiveSiteListResponse
+import app.background.ConnectionSpecUtils
+import app.device.ui.CertificationFetcher
+import app.feed.toActivity
+import network.ResponseUtils
+import util.toFenveTix
 import app.model.PelsaLinRequest
-import app.remote.createMarkers
-import app.remote.handleResponseCode
-import app.remote.overlayActivityDetail
-import app.remote.toFenveTix
-import app.text.parseFloatValue
-import app.units.formatPressure
-import app.units.formatWeight
-import app.units.pressureUnitLabel
-import app.units.weightUnitLabel
+import app.activityedit.formatPressure
+import app.activityedit.formatVolume
+import app.activityedit.formatWeight
+import app.activityedit.pressureUnitLabel
+import app.activityedit.volumeUnitLabel
+import app.activityedit.weightUnitLabel
+import app.device.ui.createMarkers
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.renlavik.android.logbook.R
 import com.mapbox.geojson.Point
 import model.types.ActivityType
-import model.types.DiveDurationOption
-import model.types.DiveModeOption
+import com.renlavik.android.logbook.model.vo.CurrentType as DiveDurationOption
+import com.renlavik.android.logbook.model.vo.WaveType as DiveModeOption
 import model.types.PublishStatus
-import model.types.VisibilityOption
+import com.renlavik.android.logbook.model.vo.Visibility as VisibilityOption
 
 class FenvetixEditViewModel(
     activityDao: ActivityDao,
@@ -105,6 +105,9 @@ class FenvetixEditViewModel(
     val weightRange = MutableLiveData<String?>()
     val isFreeDive = MutableLiveData(false)
 
+    val publishStatusIndex = MutableLiveData<Int?>()
+    val publishStatusName = MutableLiveData<String?>()
+
     val isFetching = MutableLiveData<Boolean>()
     val isSaving = MutableLiveData<Boolean>()
 
@@ -130,7 +133,7 @@ class FenvetixEditViewModel(
             // The first marker of the activity's own track takes priority over the device
             // location. The device location is used only when the activity has no markers.
             val point = if (markers != null && markers.isNotEmpty()) {
-                markers[0].point
+                markers[0].location
             } else {
                 if (location == null) {
                     navigationEvent.value = Event(Unit)
@@ -141,18 +144,20 @@ class FenvetixEditViewModel(
             // This is set only after the location checks, so an early return goes through finally
             // and sets it back to false without ever having been true.
             isFetching.value = true
-            val token = authRepository.token()
-            val response = poisService.getPois(
+            val token = authRepository.getAccessToken()
+            val response = poisService.getPoiDiveSites(
                 token,
-                "${point.longitude()},${point.latitude()}"
+                "${point.longitude()},${point.latitude()}",
+                null,
+                "20"
             )
             // A "401" result retries the whole fetch recursively, on the assumption that
-            // handleResponseCode has refreshed the token; each retry calls authRepository.token()
+            // handleResponseCode has refreshed the token; each retry calls authRepository.getAccessToken()
             // again.
-            when (handleResponseCode(response, usersService, authRepository, token)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
                 "401" -> getDiveSites()
-                "403" -> onForbidden()
-                else -> pelsaLinResults.value = parseBody(response, false)?.pois ?: emptyList()
+                "403" -> logout()
+                else -> pelsaLinResults.value = ResponseUtils.parseBody<DiveSiteListResponse>(response, false)?.pois ?: emptyList()
             }
         } catch (t: Exception) {
             errorEvent.value = Event(t)
@@ -170,50 +175,49 @@ class FenvetixEditViewModel(
             // The server expects a dot as the decimal separator, so a comma typed in a locale such
             // as "12,5" becomes "12.5" before it is parsed or sent. Empty input is sent as "0".
             var weightValue = weight.value?.replace(",", ".", true) ?: "0"
-            if (environment.unitSystem() == 1) {
+            if (environment.launchCount == 1) {
                 // psi to bar
                 startPressureValue = startPressureValue.toFloat() * 0.068947576f
                 endPressureValue = endPressureValue.toFloat() * 0.068947576f
                 tankVolumeValue = tankVolumeValue.toFloat()
                 // lb to kg
-                weightValue = (parseFloatValue(weightValue) * 0.45359236f).toString()
+                weightValue = (ConnectionSpecUtils.parseFloat(weightValue) * 0.45359236f).toString()
             }
             // The unit conversion above runs before this check, but nothing is sent when no
             // activity is loaded; the finally block still clears isSaving.
             val currentActivity = this.activity.value ?: return
-            val token = authRepository.token()
+            val token = authRepository.getAccessToken()
             val id = activityId.value ?: ""
-            val mediaCount = mediaList.value?.size ?: 0
-            val request = currentActivity.overlayActivityDetail(
-                pelsaLin = selectedPelsaLin.value,
-                rating = rating.value,
-                diveMode = diveModeValue.value,
-                diveDuration = diveDurationValue.value,
-                visibility = visibilityValue.value,
-                tankVolume = tankVolumeValue.toInt(),
-                startPressure = startPressureValue.toInt(),
-                endPressure = endPressureValue.toInt(),
-                title = title.value,
+            val mediaCount = attachments.value?.size ?: 0
+            val request = currentActivity.toFenveTix(
+                poi = selectedPelsaLin.value,
+                weatherType = statusIndex.value,
+                waveType = diveModeValue.value,
+                currentType = diveDurationValue.value,
+                visibilityType = visibilityValue.value,
+                cylinderSize = tankVolumeValue.toInt(),
+                airIn = startPressureValue.toInt(),
+                airOut = endPressureValue.toInt(),
                 suitThickness = suitThickness.value,
                 weight = weightValue,
                 mediaCount = mediaCount,
                 notes = notes.value,
-                media = mediaList.value,
-                startPressureText = startPressureValue.toString(),
-                endPressureText = endPressureValue.toString(),
-                tankVolumeText = tankVolumeValue.toString().replace(",", ".", true),
+                medias = attachments.value,
+                airInText = startPressureValue.toString(),
+                airOutText = endPressureValue.toString(),
+                cylinderSizeText = tankVolumeValue.toString().replace(",", ".", true),
                 publishStatus = publishStatusName.value,
                 maxDepth = maxDepth.value
             )
             val response = divelogsService.patchFenvetix(token, id, request)
-            when (handleResponseCode(response, usersService, authRepository, token)) {
+            when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
                 "401" -> patchFenvetix()
-                "403" -> onForbidden()
+                "403" -> logout()
                 else -> {
                     // A response body that cannot be parsed stores FenveTix.EMPTY locally and still
                     // closes the screen.
-                    val updatedActivity = parseBody(response, false)?.fenvetix?.toFenveTix() ?: FenveTix.EMPTY
-                    activityDao.update(updatedActivity)
+                    ResponseUtils.parseBody(response, false)
+                    activityDao.updateActivity(request.toActivity())
                     closeEvent.value = Event(Unit)
                 }
             }
@@ -229,11 +233,11 @@ class FenvetixEditViewModel(
      * each formatter converts them to the user's unit system, so the ranges below must match that
      * system.
      */
-    override fun refreshFields() {
-        super.refreshFields()
+    override fun refreshFromActivity() {
+        super.refreshFromActivity()
         val activity = this.activity.value
 
-        val activityType = ActivityType.fromServerValue(activity?.type)
+        val activityType = ActivityType.fromServerValue(activity?.activityType)
 
         val isMappedType = activityType != ActivityType.FREE_POOL
 
@@ -242,25 +246,25 @@ class FenvetixEditViewModel(
         // A dive site the user has already chosen is kept. The activity's own site only fills in
         // an empty selection.
         if (isMappedType && this.selectedPelsaLin.value == null) {
-            this.selectedPelsaLin.value = this.activity.value?.pelsaLin
+            this.selectedPelsaLin.value = this.activity.value?.poi
         }
 
         this.isTankSectionVisible.value = activityType == ActivityType.SCUBA || activityType == ActivityType.GAUGE
 
         this.isFreeDive.value = activityType == ActivityType.FREE_DIVE
 
-        val startValue = this.activity.value?.startPressure?.let { parseFloatValue(it) } ?: 0f
+        val startValue = this.activity.value?.airIn?.toFloat() ?: 0f
 
         val formattedStartPressure = formatPressure(startValue, environment)
 
         val startPressureLabel = pressureUnitLabel(
             environment,
-            resourceProvider
+            languageRepository
         )
 
         // The ranges are shown as hints in the user's unit: psi versus bar here, and matching
         // pairs for volume and weight below.
-        val startRange = if (environment.unitSystem() == 1) {
+        val startRange = if (environment.launchCount == 1) {
             "0-10800"
         } else {
             "0-750"
@@ -268,48 +272,48 @@ class FenvetixEditViewModel(
 
         // The Float is parsed back from the formatted text so that the numeric value and the
         // displayed text agree on rounding.
-        this.startPressure.value = parseFloatValue(formattedStartPressure)
+        this.startPressure.value = ConnectionSpecUtils.parseFloat(formattedStartPressure)
         this.startPressureUnit.value = startPressureLabel
         this.startPressureRange.value = startRange
         this.startPressureText.value = formattedStartPressure
 
-        val endValue = this.activity.value?.endPressure?.let { parseFloatValue(it) } ?: 0f
+        val endValue = this.activity.value?.airOut?.toFloat() ?: 0f
 
         val formattedEndPressure = formatPressure(endValue, environment)
 
         val endPressureLabel = pressureUnitLabel(
             environment,
-            resourceProvider
+            languageRepository
         )
 
         // The condition is inverted compared with startRange, but it gives the same mapping.
-        val endRange = if (environment.unitSystem() != 1) {
+        val endRange = if (environment.launchCount != 1) {
             "0-750"
         } else {
             "0-10800"
         }
 
-        this.endPressure.value = parseFloatValue(formattedEndPressure)
+        this.endPressure.value = ConnectionSpecUtils.parseFloat(formattedEndPressure)
         this.endPressureUnit.value = endPressureLabel
         this.endPressureRange.value = endRange
         this.endPressureText.value = formattedEndPressure
 
-        val volumeValue = this.activity.value?.tankVolume?.let { parseFloatValue(it) } ?: 0f
+        val volumeValue = this.activity.value?.cylinderSize?.toFloat() ?: 0f
 
-        val formattedTankVolume = TextBindingAdapter.formatVolume(volumeValue, environment)
+        val formattedTankVolume = formatVolume(volumeValue, environment)
 
-        val tankVolumeLabel = TextBindingAdapter.volumeUnitLabel(
+        val tankVolumeLabel = volumeUnitLabel(
             environment,
-            resourceProvider
+            languageRepository
         )
 
-        val volumeRange = if (environment.unitSystem() == 1) {
+        val volumeRange = if (environment.launchCount == 1) {
             "0-300"
         } else {
             "0-60"
         }
 
-        this.tankVolume.value = parseFloatValue(formattedTankVolume)
+        this.tankVolume.value = ConnectionSpecUtils.parseFloat(formattedTankVolume)
         this.tankVolumeUnit.value = tankVolumeLabel
         this.tankVolumeRange.value = volumeRange
         this.tankVolumeText.value = formattedTankVolume
@@ -337,53 +341,53 @@ class FenvetixEditViewModel(
 
         // A missing value becomes 0 and is mapped through fromValue. The index is the option's
         // position in values(), so reordering the enum changes which picker row is selected.
-        val diveMode = this.activity.value?.diveMode ?: 0
+        val diveMode = this.activity.value?.waveType ?: 0
 
-        val diveModeOption = DiveModeOption.fromValue(diveMode)
+        val diveModeOption = DiveModeOption.getWaveTypeByValue(diveMode)
 
         val diveModeOptionIndex = DiveModeOption.values()
             .indexOf(diveModeOption)
 
         this.diveModeValue.value = diveMode
         this.diveModeIndex.value = diveModeOptionIndex
-        this.diveModeText.value = resourceProvider.getString(diveModeOption.displayPlaceholderRes)
+        this.diveModeText.value = languageRepository.getString(diveModeOption.displayStringRes)
 
-        val diveDuration = this.activity.value?.diveDuration ?: 0
+        val diveDuration = this.activity.value?.currentType ?: 0
 
-        val option = DiveDurationOption.fromValue(diveDuration)
+        val option = DiveDurationOption.getCurrentTypeByValue(diveDuration)
 
         val index = DiveDurationOption.values()
             .indexOf(option)
 
         this.diveDurationValue.value = diveDuration
         this.diveDurationIndex.value = index
-        this.diveDurationText.value = resourceProvider.getString(option.displayPlaceholderRes)
+        this.diveDurationText.value = languageRepository.getString(option.displayStringRes)
 
-        val visibility = this.activity.value?.visibility ?: 0
+        val visibility = this.activity.value?.visibilityType ?: 0
 
-        val visibilityOption = VisibilityOption.fromValue(visibility)
+        val visibilityOption = VisibilityOption.getVisibilityByValue(visibility)
 
         val visibilityOptionIndex = VisibilityOption.values()
             .indexOf(visibilityOption)
 
         this.visibilityValue.value = visibility
         this.visibilityIndex.value = visibilityOptionIndex
-        this.visibilityText.value = resourceProvider.getString(visibilityOption.displayPlaceholderRes)
+        this.visibilityText.value = languageRepository.getString(visibilityOption.displayStringRes)
 
         this.suitThickness.value = this.activity.value?.suitThickness
         this.suitThicknessUnit.value = "mm"
         this.suitThicknessRange.value = "0-100"
 
-        val weightValue = this.activity.value?.weight?.let { parseFloatValue(it) } ?: 0f
+        val weightValue = this.activity.value?.weight?.let { ConnectionSpecUtils.parseFloat(it) } ?: 0f
 
         val formattedWeight = formatWeight(weightValue, environment)
 
         val formattedWeightLabel = weightUnitLabel(
             environment,
-            resourceProvider
+            languageRepository
         )
 
-        val formattedWeightRange = if (environment.unitSystem() == 1) {
+        val formattedWeightRange = if (environment.launchCount == 1) {
             "0-45"
         } else {
             "0-20"
@@ -399,17 +403,17 @@ class FenvetixEditViewModel(
      * uploaded. A "401" retries recursively. Any other failure is thrown by checkResponse to the
      * caller, because this method has no catch block.
      */
-    override suspend fun patchMediaBeforeUploadPhoto() {
+    override suspend fun uploadPendingPhotos() {
         val activity = this.activity.value ?: return
-        val token = authRepository.token()
+        val token = authRepository.getAccessToken()
         val activityIdValue = activityId.value ?: ""
-        val mediaCount = mediaList.value?.size ?: 0
-        val body = activity.overlayActivityDetail(mediaCount = mediaCount, media = mediaList.value)
+        val mediaCount = attachments.value?.size ?: 0
+        val body = activity.toFenveTix(mediaCount = mediaCount, medias = attachments.value)
         val response = divelogsService.patchFenvetix(token, activityIdValue, body)
-        when (handleResponseCode(response, usersService, authRepository, token)) {
-            "401" -> patchMediaBeforeUploadPhoto()
-            "403" -> onForbidden()
-            else -> checkResponse(response)
+        when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
+            "401" -> uploadPendingPhotos()
+            "403" -> logout()
+            else -> ResponseUtils.checkResponse(response, true)
         }
     }
 

@@ -22,8 +22,8 @@ import x1.b_2
 
 class ObvelioEditFragment : AbstractGalleryFragment() {
 
-    private var viewModel: ObvelioEditViewModel? = null
-    private var binding: ObvelioEditBinding? = null
+    var viewModel: ObvelioEditViewModel? = null
+    var binding: ObvelioEditBinding? = null
 
     private val observer = FragmentUpdateObserver(
         8,

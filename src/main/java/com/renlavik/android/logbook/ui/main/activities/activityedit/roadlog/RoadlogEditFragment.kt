@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class RoadlogEditFragment : AbstractGalleryFragment() {
 
-    private var viewModel: RoadlogEditViewModel? = null
-    private var binding: RoadlogEditBinding? = null
+    var viewModel: RoadlogEditViewModel? = null
+    var binding: RoadlogEditBinding? = null
 
     // Updates the picker visibility once the content is laid out again
     private val observer = Observer<Boolean> {
