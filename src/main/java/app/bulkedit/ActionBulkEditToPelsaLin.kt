@@ -2,12 +2,12 @@ package app.bulkedit
 
 import android.os.Bundle
 import com.renlavik.android.logbook.R
-import state.v_2
+import androidx.navigation.NavDirections
 
 data class ActionBulkEditToPelsaLin(
     @JvmField val query: String?,
     @JvmField val gpsLocation: String?,
-) : v_2 {
+) : NavDirections {
 
     val actionId = R.id.action_bulkEditFragment_to_activityPelsaLinFragment
 
@@ -15,14 +15,14 @@ data class ActionBulkEditToPelsaLin(
      * Both keys are always written, null values included, so the bundle holds them even when
      * empty.
      */
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("query", this.query)
         result.putString("gpsLocation", this.gpsLocation)
         return result
     }
 
-    override fun b(): Int = actionId
+    override fun getActionId(): Int = actionId
 
     override fun toString(): String =
         "ActionBulkEditFragmentToActivityPelsaLinFragment(query=$query, gpsLocation=$gpsLocation)"

@@ -19,7 +19,7 @@ class LocationForwarder(
      */
     override fun onLocationChanged(location: Location) {
         when (kind) {
-            0 -> { (target as BulkEditFragment).viewModel?.currentLocation?.l(location) }
+            0 -> { (target as BulkEditFragment).viewModel?.currentLocation?.value = location }
             else -> {
                 // Any kind other than 0 requires the target to be a TidesEditorFragment, or this
                 // cast throws.
@@ -29,10 +29,10 @@ class LocationForwarder(
                 var lon = location.longitude
                 // Latitude and longitude are each overridden on their own, so one stored value can
                 // pair with the device's other coordinate.
-                f.viewModel?.tide?.d()?.latitude?.let { lat = it.toDouble() }
-                f.viewModel?.tide?.d()?.longitude?.let { lon = it.toDouble() }
+                f.viewModel?.tide?.value?.latitude?.let { lat = it.toDouble() }
+                f.viewModel?.tide?.value?.longitude?.let { lon = it.toDouble() }
                 val mapPicker = MapPickerFragment.Factory.newInstance(f, lat, lon)
-                mapPicker.v0(f.w(), "")
+                mapPicker.show(f.parentFragmentManager, "")
             }
         }
     }

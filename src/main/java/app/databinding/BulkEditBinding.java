@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +121,7 @@ public abstract class BulkEditBinding extends ViewDataBinding {
       View view3) {
     // The 33 is the count of observable sources this layout's expressions watch. It must match the
     // number of observers the subclass registers, or lookups by source index go out of range.
-    super(33, _root, _bindingComponent);
+    super(_bindingComponent, _root, 33);
     this.menuItem1 = menuItem1;
     this.button1 = button1;
     this.button2 = button2;
@@ -160,4 +163,8 @@ public abstract class BulkEditBinding extends ViewDataBinding {
    * Subclasses store the model and request a rebind, so the views update on the next binding pass.
    */
   public abstract void setViewModel(BulkEditViewModel viewModel);
+
+  public static BulkEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_bulk_edit, root, attachToRoot);
+  }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +80,7 @@ public abstract class FenvetixEditBinding extends ViewDataBinding {
                                  View dividerTop, View dividerMiddle, View dividerBottom, View dividerEnd) {
         // 39 is the count of observable slots the implementation registers. It must match the
         // highest local field id plus one.
-        super(39, root, obj);
+        super(obj, root, 39);
         this.menuItemTop = menuItemTop;
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
@@ -124,6 +127,10 @@ public abstract class FenvetixEditBinding extends ViewDataBinding {
      * does.
      */
     public abstract void setViewModel(FenvetixEditViewModel viewModel);
+
+    public static FenvetixEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_edit_fenvetix, root, attachToRoot);
+    }
 
     public static final int defaultIndex = 0;
 

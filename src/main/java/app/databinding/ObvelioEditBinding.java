@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +58,7 @@ public abstract class ObvelioEditBinding extends ViewDataBinding {
       RecyclerView recyclerView) {
     // 6 is the number of observable fields the subclass registers; indices it uses must stay below
     // it.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.menuItemFirst = menuItemFirst;
     this.menuItemSecond = menuItemSecond;
     this.layoutTop = layoutTop;
@@ -70,5 +73,9 @@ public abstract class ObvelioEditBinding extends ViewDataBinding {
   /**
    * Accepts null, in which case bound expressions fall back to their default values.
    */
-  public abstract void setVm(@Nullable ObvelioEditViewModel vm);
+  public abstract void setViewModel(@Nullable ObvelioEditViewModel viewModel);
+
+  public static ObvelioEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_edit_obvelio, root, attachToRoot);
+  }
 }

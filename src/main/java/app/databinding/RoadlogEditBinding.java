@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +39,7 @@ public abstract class RoadlogEditBinding extends ViewDataBinding {
                               RecyclerView recyclerRoadlogs) {
         // 6 is the number of observable fields the subclass may register, so its field ids must
         // stay below 6.
-        super(6, view, obj);
+        super(obj, view, 6);
         this.menuDone = menuDone;
         this.menuSave = menuSave;
         this.layoutContent = layoutContent;
@@ -49,4 +52,8 @@ public abstract class RoadlogEditBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RoadlogEditViewModel viewModel);
+
+    public static RoadlogEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_edit_roadlog, root, attachToRoot);
+    }
 }

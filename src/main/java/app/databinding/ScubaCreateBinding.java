@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +87,7 @@ public abstract class ScubaCreateBinding extends ViewDataBinding {
                                  AtmosWhiteNumberPicker pickerTemperature, RecyclerView listEquipment, TimePicker timePicker, TextView labelDate, TextView labelTime, TextView labelSite,
                                  TextView labelDepth, View dividerOne, View dividerTwo, View dividerThree, View dividerFour, View dividerFive, View dividerSix) {
         // 54 observable slots; the implementation's local field ids must range from 0 to 53.
-        super(54, root, obj);
+        super(obj, root, 54);
         this.menuItemName = menuItemName;
         this.menuItemType = menuItemType;
         this.fieldNotes = fieldNotes;
@@ -137,6 +140,10 @@ public abstract class ScubaCreateBinding extends ViewDataBinding {
      * thread that owns the views.
      */
     public abstract void setViewModel(ScubaCreateViewModel viewModel);
+
+    public static ScubaCreateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_create_scuba, root, attachToRoot);
+    }
 
     public static final int defaultIndex = 0;
 

@@ -5,5 +5,5 @@ import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.Fen
 // Work launched when the selected point of interest changes.
 suspend fun FenvetixEditViewModel.FenvetixEditPoiChangedCoroutine() {
     // Thin wrapper so the point-of-interest change work can be launched as a suspend call.
-    handlePoiChanged()
+    getDiveSites()
 }

@@ -5,5 +5,5 @@ import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.Fen
 // Work launched when the save button is clicked.
 suspend fun FenvetixEditViewModel.FenvetixEditSaveCoroutine() {
     // Thin wrapper so saving can be launched as a suspend call.
-    saveFenvetix()
+    patchFenvetix()
 }

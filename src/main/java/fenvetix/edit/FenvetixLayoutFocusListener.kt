@@ -18,6 +18,6 @@ class FenvetixLayoutFocusListener(val fragment: FenvetixEditFragment) : View.OnL
         // Removing itself first makes this a one-shot listener, so later layout passes never steal
         // focus back to the date field.
         view.removeOnLayoutChangeListener(this)
-        fragment.binding?.fieldDate?.requestFocus()
+        fragment.binding?.menuItemDate?.requestFocus()
     }
 }

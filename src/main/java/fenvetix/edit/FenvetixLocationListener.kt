@@ -10,6 +10,6 @@ import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.Fen
  */
 class FenvetixLocationListener(val fragment: FenvetixEditFragment) : LocationListener {
     override fun onLocationChanged(location: Location) {
-        fragment.viewModel?.locationData?.l(location)
+        fragment.viewModel?.currentLocation?.value = location
     }
 }

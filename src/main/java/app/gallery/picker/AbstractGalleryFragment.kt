@@ -39,7 +39,7 @@ abstract class AbstractGalleryFragment : BaseHiltFragment() {
     abstract fun getRecyclerView(): RecyclerView?
     abstract fun getCountPicker(): AtmosWhiteNumberPicker?
     abstract fun getCategoryPicker(): AtmosWhiteNumberPicker?
-    abstract fun getEmptyView(): View
+    abstract fun getEmptyView(): View?
 
     var adapter: EditPhotoAdapter? = null
 
@@ -232,7 +232,7 @@ abstract class AbstractGalleryFragment : BaseHiltFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Subclass observers are attached first, before the shared observers and before any view
         // exists.
         observeViewModel()

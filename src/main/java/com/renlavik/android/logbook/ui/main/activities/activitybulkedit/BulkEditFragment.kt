@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.SwitchingObserver
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,21 +19,20 @@ import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker
 import app.adapter.EditPointAdapter
 import app.gallery.picker.AbstractGalleryFragment
 import app.gallery.picker.BaseViewModel
-import bulkedit.ItemClickListener
-import bulkedit.ProviderCallback
+import app.bulkedit.ActionBulkEditToPelsaLin
+import app.bulkedit.BulkEditSelectionHandler
+import app.bulkedit.LocationForwarder
 import app.databinding.BulkEditBinding
 import app.ui.EdgeSpacingDecoration
 import app.dive.data.PoiInfo
 import editmode.EditMode
 import app.ble.EventObserver
-import kotlin.jvm.internal.findNavController
+import androidx.navigation.fragment.findNavController
 import model.types.ActivityType
-import model.types.DiveDurationOption
-import model.types.DiveModeOption
-import model.DivingTypeOption
-import model.types.VisibilityOption
-import activities.support.FragmentObserver
-import activities.support.FragmentUpdateObserver
+import com.renlavik.android.logbook.model.vo.CurrentType as DiveDurationOption
+import com.renlavik.android.logbook.model.vo.WaveType as DiveModeOption
+import model.types.ActivityMode as DivingTypeOption
+import com.renlavik.android.logbook.model.vo.Visibility as VisibilityOption
 import app.model.PelsaLinRequest
 
 /**
@@ -50,7 +49,7 @@ class BulkEditFragment : AbstractGalleryFragment() {
         // The binding gets the view model here, so observeViewModel must have run before this for
         // the binding to see a non-null view model.
         binding = BulkEditBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
     }
 
@@ -160,7 +159,7 @@ class BulkEditFragment : AbstractGalleryFragment() {
             // Takes a snapshot of the site list as it is now; later changes reach the adapter
             // through pelsaLinListObserver.
             submitList(viewModel?.pelsaLinList?.value)
-            onItemClick = ItemClickListener(this@BulkEditFragment)
+            onItemClick = BulkEditSelectionHandler(this@BulkEditFragment)
         }
 
         binding?.recyclerView?.run{
@@ -244,33 +243,31 @@ class BulkEditFragment : AbstractGalleryFragment() {
 
     }
 
-    override val baseViewModel: BaseViewModel?
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel? = viewModel
 
     /**
      * This fragment reports no recycler view to the gallery base class; its own site list is wired
      * up in onViewCreated.
      */
-    override val recyclerView: RecyclerView?
-        get() = null
+    override fun getRecyclerView(): RecyclerView? = null
 
-    override val categoryPicker: AtmosWhiteNumberPicker?
-        get() = binding?.numberPicker2
+    override fun getCategoryPicker(): AtmosWhiteNumberPicker? = binding?.numberPicker2
 
-    override val countPicker: AtmosWhiteNumberPicker?
-        get() = binding?.numberPicker6
+    override fun getCountPicker(): AtmosWhiteNumberPicker? = binding?.numberPicker6
 
     /**
      * Returning the whole root as the empty view ties empty-state handling to the entire screen.
      */
-    override val emptyView: View?
-        get() = binding?.root
+    override fun getEmptyView(): View? = binding?.root
 
-    val pelsaLinObserver = SwitchingObserver(4, this)
+    // A newly chosen dive site re-applies the section visibility
+    val pelsaLinObserver = Observer<PoiInfo?> {
+        updateObserver.onChanged(Unit)
+    }
 
     val searchLauncher = EventObserver<PelsaLinRequest>{ (query, gpsLocation) ->
-        BulkEditFragmentDirections.search(query, gpsLocation).also { direction ->
-            activity?.let { findNavController(it).navigate(direction) }
+        ActionBulkEditToPelsaLin(query, gpsLocation).also { direction ->
+            activity?.let { findNavController().navigate(direction) }
         }
 
     }
@@ -278,7 +275,7 @@ class BulkEditFragment : AbstractGalleryFragment() {
     // Asks for the location providers before a location is looked up
     val locationPermissionLauncher = EventObserver<Unit> {
         // The providers are asked for in a fixed order, gps first and then network.
-        requestProviders(arrayOf("gps", "network"), ProviderCallback(this, 0))
+        requestLocationUpdates(arrayOf("gps", "network"), LocationForwarder(this, 0))
     }
 
     val siteSelectedReceiver = object: BroadcastReceiver() {
@@ -294,11 +291,29 @@ class BulkEditFragment : AbstractGalleryFragment() {
         }
     }
 
-    val pelsaLinListObserver = FragmentObserver(3, this)
+    // A new site list goes to the site adapter, then the sections are laid out again
+    val pelsaLinListObserver = Observer<List<PoiInfo>?> {
+        adapter2?.submitList(it)
+        updateObserver.onChanged(Unit)
+    }
 
-    val updateObserver = FragmentUpdateObserver(2, this)
+    // Re-applies the visibility of the map, the site list and the pickers on the next layout
+    val updateObserver = Observer<Any?> {
+        binding?.constraintLayout?.let { layout ->
+            layout.addOnLayoutChangeListener(LayoutChangeListener(layout, this))
+            layout.requestLayout()
+        }
+    }
 
-    val spacingDecoration = EdgeSpacingDecoration(spaceTop = 4f, spaceBottom = 4f)
+    val depthRangeObserver = Observer<String?> {
+        updateObserver.onChanged(Unit)
+    }
+
+    val bottomTimeObserver = Observer<Float?> {
+        updateObserver.onChanged(Unit)
+    }
+
+    val spacingDecoration = EdgeSpacingDecoration(top = 4f, bottom = 4f)
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -17,24 +17,29 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.renlavik.android.logbook.view.AtmosMenuFieldEditText
 import app.gallery.picker.AbstractGalleryFragment
 import app.gallery.picker.BaseViewModel
-import callbacks.LocationResultHandler
+import android.location.Location
+import android.location.LocationListener
+import androidx.navigation.fragment.findNavController
+import model.types.ActivityType
+import org.joda.time.DateTime
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker
 import app.dive.data.PoiInfo
 import app.databinding.ScubaCreateBinding
 import app.ui.EdgeSpacingDecoration
 import app.ble.EventObserver
-import format.DateFormats
-import kotlin.jvm.internal.i_2
-import model.Activity2
-import navigation.DiveSiteSearch
-import navigation.ScubaCreateFragmentArgs
-import model.types.DiveDurationOption
-import model.types.DiveModeOption
-import options.DiveTypeOption
-import model.types.VisibilityOption
+import dateformats.DateFormats
+import app.dive.entity.Activity2
+import com.renlavik.android.logbook.model.vo.CurrentType as DiveDurationOption
+import com.renlavik.android.logbook.model.vo.WaveType as DiveModeOption
+import model.types.ActivityMode as DiveTypeOption
+import com.renlavik.android.logbook.model.vo.Visibility as VisibilityOption
 import app.model.PelsaLinRequest
 
 class ScubaCreateFragment : AbstractGalleryFragment() {
@@ -45,24 +50,19 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
 
     var viewModel: ScubaCreateViewModel? = null
 
-    override val recyclerView: RecyclerView?
-        get() = null
+    override fun getRecyclerView(): RecyclerView? = null
 
-    override val baseViewModel: BaseViewModel?
-        get() {
-            return viewModel
-        }
+    override fun getViewModel(): BaseViewModel? {
+        return viewModel
+    }
 
-    override val emptyView: View?
-        get() {
-            return binding?.root
-        }
+    override fun getEmptyView(): View? {
+        return binding?.root
+    }
 
-    override val countPicker: AtmosWhiteNumberPicker?
-        get() = binding?.pickerTemperature
+    override fun getCountPicker(): AtmosWhiteNumberPicker? = binding?.pickerTemperature
 
-    override val categoryPicker: AtmosWhiteNumberPicker?
-        get() = binding?.pickerMinutes
+    override fun getCategoryPicker(): AtmosWhiteNumberPicker? = binding?.pickerMinutes
 
     override fun setupViews() {
         // Returns without validating when there are no arguments; when a bundle is present,
@@ -74,7 +74,7 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
 
     override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) {
         binding = ScubaCreateBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
     }
 
@@ -83,7 +83,7 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
         viewModel = ViewModelProvider(this).get(ScubaCreateViewModel::class.java)
         // Replaces datetime with a new MutableLiveData each time observers are set up, so anything
         // watching the old instance no longer gets updates.
-        viewModel?.datetime = MutableLiveData(Activity2.SCUBA)
+        viewModel?.activity = MutableLiveData(Activity2.EMPTY.copy(activityType = ActivityType.SCUBA.serverValue))
         // Observers for Live data
         viewModel?.locationQuery?.observe(viewLifecycleOwner, querySubmitter)
 
@@ -96,14 +96,14 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
         viewModel?.isDatePickerVisible?.observe(viewLifecycleOwner, refreshObserver)
         viewModel?.isLocked?.observe(viewLifecycleOwner, refreshObserver)
         viewModel?.isTypePickerVisible?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.isWeatherPickerVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.statusPickerOpen?.observe(viewLifecycleOwner, refreshObserver)
         viewModel?.isWaterTypeVisible?.observe(viewLifecycleOwner, refreshObserver)
         viewModel?.isVisibilityEnabled?.observe(viewLifecycleOwner, refreshObserver)
         viewModel?.isGaugeEnabled?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.isPrivacyPickerVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.optionPickerOpen?.observe(viewLifecycleOwner, refreshObserver)
         viewModel?.diveSitesList?.observe(viewLifecycleOwner, sitesObserver)
-        viewModel?.countValues?.observe(viewLifecycleOwner, countObserver)
-        viewModel?.categoryValues?.observe(viewLifecycleOwner, categoryObserver)
+        viewModel?.statusIndexLive?.observe(viewLifecycleOwner, pickerObserver)
+        viewModel?.selectedTypeIndex?.observe(viewLifecycleOwner, categoryObserver)
     }
 
     /**
@@ -124,23 +124,21 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
         // Defining data for Recycler view
         pelsaLinAdapter = EditPointAdapter()
         // A missing viewModel or diveSitesList hands the adapter null rather than an empty list.
-        pelsaLinAdapter!!.setPoiList(if (viewModel != null && viewModel!!.diveSitesList != null) viewModel!!.diveSitesList!!.value else null)
-        pelsaLinAdapter?.pointSelectedCallback = object : OnPointSelectedCallback {
-            override fun onPointSelected(poiInfo: PoiInfo) {
-                viewModel?.selectedPelsaLinInfo?.l(poiInfo)
-            }
+        pelsaLinAdapter!!.submitList(if (viewModel != null && viewModel!!.diveSitesList != null) viewModel!!.diveSitesList!!.value else null)
+        pelsaLinAdapter?.onItemClick = { poiInfo ->
+            viewModel?.selectedPelsaLinInfo?.value = poiInfo
         }
         binding?.listEquipment?.adapter = pelsaLinAdapter
         binding?.listEquipment?.addItemDecoration(dividerDecoration)
 
         // Pickers binding - dive date and time
-        viewModel?.date?.l(pk.b_2())
-        viewModel?.dateTmp?.l(viewModel?.date?.value?.k(DateFormats.dateFormatter))
+        viewModel?.date?.value = DateTime()
+        viewModel?.diveDate?.value = viewModel?.date?.value?.toString(DateFormats.slashDate)
         // The latest date the picker allows is taken from the same source that sets the initial
         // date, so a dive cannot be dated after it.
-        binding?.datePicker?.maxDate = pk.b_2().h
-        viewModel?.diveSelectedPoint?.l(pk.b_2())
-        viewModel?.diveStartTime?.l(viewModel?.diveSelectedPoint?.value?.k(DateFormats.timeFormatter))
+        binding?.datePicker?.maxDate = DateTime().millis
+        viewModel?.diveSelectedPoint?.value = DateTime()
+        viewModel?.diveTime?.value = viewModel?.diveSelectedPoint?.value?.toString(DateFormats.hourMinute)
 
 
         // Picker and options
@@ -149,9 +147,11 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
         // displayedValues line up with the indices.
         binding?.pickerSeconds?.displayedValues = DiveTypeOption.values().map { getString(it.displayStringRes) }.toTypedArray()
         // Notes listener
-        binding?.fieldNotes?.setTextListener(object : TextListener {
+        binding?.fieldNotes?.setTextListener(object : AtmosMenuFieldEditText.TextChangedListener {
+            override fun onTextEntered(text: String) {}
+            override fun onTextCleared(text: String) {}
             override fun onTextChanged(text: String) {
-                viewModel?.notes?.l(text)
+                viewModel?.notes?.value = text
             }
         })
         // Picker and options
@@ -175,13 +175,18 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
         val search: DiveSiteSearch = DiveSiteSearch(it.query, it.gpsLocation)
         // Nothing happens when the fragment has no host activity, so a search request that arrives
         // after detach is dropped.
-        activity?.let { hostActivity -> i_2.i(hostActivity).j(search) }
+        activity?.let { hostActivity -> findNavController().navigate(search) }
     }
 
     val locationRequester = EventObserver<Unit> {
         // Asks the "gps" and "network" providers in that order; the result comes back through a
         // LocationResultHandler with request code 1.
-        this.requestLocation(arrayOf("gps", "network"), LocationResultHandler(this, 1))
+        this.requestLocationUpdates(arrayOf("gps", "network"), object : LocationListener {
+            override fun onLocationChanged(location: Location) {
+                viewModel?.currentLocation?.value = location
+                viewModel?.requestDiveSites()
+            }
+        })
     }
 
     /**
@@ -196,7 +201,7 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
     /**
      * Animates changes of dive sites list
      */
-    val sitesObserver = Observer<MutableList<PoiInfo>> {
+    val sitesObserver = Observer<List<PoiInfo>> {
         view?.addOnLayoutChangeListener(VisibilityUpdater(view as ConstraintLayout, this))
 
         // Posting waits until the current layout is done, so the list acts on its updated
@@ -214,7 +219,7 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
                     // The site is read from the "dive.site" extra; if the extra is missing the
                     // value is null and is still passed on.
                     val selectedSite = intent?.getParcelableExtra<PoiInfo>("dive.site")
-                    viewModel?.selectedPelsaLinInfo?.i(selectedSite)
+                    viewModel?.selectedPelsaLinInfo?.postValue(selectedSite)
                 }
             }
         }
@@ -246,28 +251,28 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
             // every refresh adds a fresh listener, and if one stayed attached it would rerun on
             // each later layout.
             v.removeOnLayoutChangeListener(this)
-            val transition = x1.p_2()
-            transition.M(x1.b_2())
+            val transition = TransitionSet()
+            transition.addTransition(ChangeBounds())
             // The visibility change animates over 400 ms and slows down as it ends.
-            transition.N(400L)
-            transition.O(DecelerateInterpolator())
-            x1.o_2.a(binding, transition)
+            transition.setDuration(400L)
+            transition.setInterpolator(DecelerateInterpolator())
+            TransitionManager.beginDelayedTransition(binding, transition)
 
             val constraintSet = ConstraintSet()
             // Starts from the constraints the layout has right now, so only the visibility set
             // below changes and every other constraint stays as it is.
-            constraintSet.f(binding)
+            constraintSet.clone(binding)
 
             // The site list shows only when isFreePool is true and diveSitesList has at least one
             // entry; a null or empty list hides it even in free-pool mode.
             if (fragment.viewModel?.isFreePool?.value == true) {
                 if (!fragment.viewModel?.diveSitesList?.value.isNullOrEmpty()) {
-                    constraintSet.s(R.id.rv_point, View.VISIBLE)
+                    constraintSet.setVisibility(R.id.rv_point, View.VISIBLE)
                 } else {
-                    constraintSet.s(R.id.rv_point, View.GONE)
+                    constraintSet.setVisibility(R.id.rv_point, View.GONE)
                 }
             } else {
-                constraintSet.s(R.id.rv_point, View.GONE)
+                constraintSet.setVisibility(R.id.rv_point, View.GONE)
             }
 
 
@@ -275,65 +280,65 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
                 // In free-pool mode the static map shows only when errorMessage holds non-blank
                 // text; a null, empty or whitespace-only message hides it.
                 if (fragment.viewModel?.errorMessage?.value.isNullOrBlank()) {
-                    constraintSet.s(R.id.iv_static_map, View.GONE)
+                    constraintSet.setVisibility(R.id.iv_static_map, View.GONE)
                 } else {
-                    constraintSet.s(R.id.iv_static_map, View.VISIBLE)
+                    constraintSet.setVisibility(R.id.iv_static_map, View.VISIBLE)
                 }
             } else {
-                constraintSet.s(R.id.iv_static_map, View.GONE)
+                constraintSet.setVisibility(R.id.iv_static_map, View.GONE)
             }
 
             // Each picker follows its own flag, and a null flag counts as false, so a value that
             // was never set hides the picker.
             if (fragment.viewModel?.isDatePickerVisible?.value == true) {
-                constraintSet.s(R.id.dp_date, View.VISIBLE)
+                constraintSet.setVisibility(R.id.dp_date, View.VISIBLE)
             } else {
-                constraintSet.s(R.id.dp_date, View.GONE)
+                constraintSet.setVisibility(R.id.dp_date, View.GONE)
             }
 
             if (fragment.viewModel?.isLocked?.value == true) {
-                constraintSet.s(R.id.tp_start_time, View.VISIBLE)
+                constraintSet.setVisibility(R.id.tp_start_time, View.VISIBLE)
             } else {
-                constraintSet.s(R.id.tp_start_time, View.GONE)
+                constraintSet.setVisibility(R.id.tp_start_time, View.GONE)
             }
 
             if (fragment.viewModel?.isTypePickerVisible?.value == true) {
-                constraintSet.s(R.id.np_type, View.VISIBLE)
+                constraintSet.setVisibility(R.id.np_type, View.VISIBLE)
             } else {
-                constraintSet.s(R.id.np_type, View.GONE)
+                constraintSet.setVisibility(R.id.np_type, View.GONE)
             }
 
-            if (fragment.viewModel?.isWeatherPickerVisible?.value == true) {
-                constraintSet.s(R.id.np_weather, View.VISIBLE)
+            if (fragment.viewModel?.statusPickerOpen?.value == true) {
+                constraintSet.setVisibility(R.id.np_weather, View.VISIBLE)
             } else {
-                constraintSet.s(R.id.np_weather, View.GONE)
+                constraintSet.setVisibility(R.id.np_weather, View.GONE)
             }
 
             if (fragment.viewModel?.isWaterTypeVisible?.value == true) {
-                constraintSet.s(R.id.np_wave, View.VISIBLE)
+                constraintSet.setVisibility(R.id.np_wave, View.VISIBLE)
             } else {
-                constraintSet.s(R.id.np_wave, View.GONE)
+                constraintSet.setVisibility(R.id.np_wave, View.GONE)
             }
 
             if (fragment.viewModel?.isVisibilityEnabled?.value == true) {
-                constraintSet.s(R.id.np_current, View.VISIBLE)
+                constraintSet.setVisibility(R.id.np_current, View.VISIBLE)
             } else {
-                constraintSet.s(R.id.np_current, View.GONE)
+                constraintSet.setVisibility(R.id.np_current, View.GONE)
             }
 
             if (fragment.viewModel?.isGaugeEnabled?.value == true) {
-                constraintSet.s(R.id.np_visibility, View.VISIBLE)
+                constraintSet.setVisibility(R.id.np_visibility, View.VISIBLE)
             } else {
-                constraintSet.s(R.id.np_visibility, View.GONE)
+                constraintSet.setVisibility(R.id.np_visibility, View.GONE)
             }
 
-            if (fragment.viewModel?.isPrivacyPickerVisible?.value == true) {
-                constraintSet.s(R.id.np_privacy, View.VISIBLE)
+            if (fragment.viewModel?.optionPickerOpen?.value == true) {
+                constraintSet.setVisibility(R.id.np_privacy, View.VISIBLE)
             } else {
-                constraintSet.s(R.id.np_privacy, View.GONE)
+                constraintSet.setVisibility(R.id.np_privacy, View.GONE)
             }
             // finally apply everything.
-            constraintSet.b(binding)
+            constraintSet.applyTo(binding)
         }
     }
 
@@ -345,7 +350,7 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
         override fun run() {
             // Uses the fragment's current binding rather than the view it was given, so nothing
             // happens if the binding is gone by the time it runs.
-            fragment.binding?.let { layout -> layout.listEquipment?.P() }
+            fragment.binding?.let { layout -> layout.listEquipment?.invalidateItemDecorations() }
         }
     }
 

@@ -36,6 +36,7 @@ import com.renlavik.android.logbook.model.vo.CurrentType as DiveDurationOption
 import com.renlavik.android.logbook.model.vo.WaveType as DiveModeOption
 import model.types.LengthUnit
 import com.renlavik.android.logbook.model.vo.Visibility as VisibilityOption
+import org.joda.time.DateTime
 import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -116,7 +117,7 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
     val locationQuery: MutableLiveData<Event<PelsaLinRequest>> = MutableLiveData()
     val isFetching = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
-    private val currentLocation = MutableLiveData<Location>()
+    val currentLocation = MutableLiveData<Location>()
     val diveSitesList = MutableLiveData<List<PoiInfo>>()
 
     val navigationEvent = MutableLiveData<Event<Unit>>()
@@ -126,6 +127,10 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
     val diveModeText = MutableLiveData<String>()
     val diveTypeValue = MutableLiveData<Int>()
     val timeUnit = MutableLiveData<Int>()
+    val date = MutableLiveData<DateTime>()
+    val diveSelectedPoint = MutableLiveData<DateTime>()
+    val isDatePickerVisible = MutableLiveData<Boolean>(false)
+    val isTypePickerVisible = MutableLiveData<Boolean>(false)
 
     override suspend fun uploadPendingPhotos(){
 

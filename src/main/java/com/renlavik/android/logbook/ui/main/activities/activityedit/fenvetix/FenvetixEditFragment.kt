@@ -12,6 +12,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
+import androidx.core.view.OneShotPreDrawListener
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,11 +36,11 @@ import app.pelsalin.filter.FilterPelsaLinDialogFragment
 import app.ble.Event
 import app.ble.EventObserver
 import app.model.PelsaLinRequest
-import options.CurrentOption
-import options.DiveTypeOption
-import model.types.VisibilityOption
-import options.WaveOption
-import util.ViewUtils
+import com.renlavik.android.logbook.model.vo.CurrentType as CurrentOption
+import model.types.ActivityMode as DiveTypeOption
+import com.renlavik.android.logbook.model.vo.Visibility as VisibilityOption
+import com.renlavik.android.logbook.model.vo.WaveType as WaveOption
+import app.device.ui.LayoutTransitions
 
 class FenvetixEditFragment : AbstractGalleryFragment()
 {
@@ -71,20 +73,37 @@ class FenvetixEditFragment : AbstractGalleryFragment()
     private val locationPermissionEvent =
         EventObserver<Unit> {
             // location providers to check before searching dive sites nearby
-            checkLocationProviders(
+            requestLocationUpdates(
                 arrayOf("gps", "network"),
                 FenvetixLocationListener(this)
             )
         }
 
+    // A new site list goes to the point adapter, then the site section is laid out again
     private val diveSitesObserver =
-        DiveSitesObserver(this)
+        Observer<List<PoiInfo>?> {
+            pointAdapter?.submitList(it)
+            binding?.listBuddies?.let { list ->
+                OneShotPreDrawListener.add(list, ScrollRecyclerTask(list, this))
+            }
+            stateObserver.onChanged(Unit)
+        }
 
+    // A newly chosen site is bound, then the site section is laid out again
     private val siteObserver =
-        SelectedSiteObserver(this)
+        Observer<PoiInfo?> {
+            binding?.executePendingBindings()
+            stateObserver.onChanged(Unit)
+        }
 
+    // Re-applies the visibility of the site section and the pickers on the next layout
     val stateObserver =
-        StateObserver(this)
+        Observer<Any?> {
+            binding?.contentLayout?.let { layout ->
+                layout.addOnLayoutChangeListener(ConstraintUpdater(layout, this))
+                layout.requestLayout()
+            }
+        }
 
     private val siteSelectedReceiver =
         object : BroadcastReceiver() {
@@ -94,7 +113,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
                         // The broadcast only names a site; postValue hands it to the view model,
                         // which then drives the site observer.
                         val site = intent?.getParcelableExtra<PoiInfo>("dive.site")
-                        viewModel?.selectedSite?.postValue(site)
+                        viewModel?.selectedPelsaLin?.postValue(site)
                     }
                 }
             }
@@ -102,27 +121,27 @@ class FenvetixEditFragment : AbstractGalleryFragment()
 
     private val itemDecoration4 =
         EdgeSpacingDecoration(
-            start = 4f,
-            end = 4f,
+            left = 4f,
+            right = 4f,
         )
 
     /**
      * Without arguments the activityId is left as it was.
      */
-    override fun onGetArguments() {
+    override fun setupViews() {
         arguments?.let {
             val args = FenvetixEditFragmentArgs.fromBundle(it)
             viewModel?.activityId?.value = args.activityId
         }
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?) {
+    override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) {
         binding =
             FenvetixEditBinding.inflate(inflater, container, false).apply {
-                vm = viewModel
+                setViewModel(viewModel)
                 lifecycleOwner = viewLifecycleOwner
                 // Layout setup runs only when the binding has a constraintLayout.
-                constraintLayout?.let { ViewUtils.setUpLayout(activity, it) }
+                contentLayout?.let { LayoutTransitions.setup(activity, it) }
             }
     }
 
@@ -130,22 +149,22 @@ class FenvetixEditFragment : AbstractGalleryFragment()
      * Every observer is bound to viewLifecycleOwner, so each one stops when the view is destroyed.
      * The flags all share one StateObserver, so a change in any of them triggers the same refresh.
      */
-    override fun onSetViewModel() {
+    override fun observeViewModel() {
         viewModel =
             ViewModelProvider(this).get(FenvetixEditViewModel::class.java)
         viewModel?.apply {
-            gpsLocationEvent?.observe(viewLifecycleOwner, gpsDialogEvent)
-            requestEvent?.observe(viewLifecycleOwner, locationPermissionEvent)
-            selectedSite?.observe(viewLifecycleOwner, siteObserver)
+            pelsaLinRequest?.observe(viewLifecycleOwner, gpsDialogEvent)
+            navigationEvent?.observe(viewLifecycleOwner, locationPermissionEvent)
+            selectedPelsaLin?.observe(viewLifecycleOwner, siteObserver)
             mapThumbnail?.observe(viewLifecycleOwner, stateObserver)
             hasDiveType?.observe(viewLifecycleOwner, stateObserver)
-            hasDiveWeather?.observe(viewLifecycleOwner, stateObserver)
-            hasWave?.observe(viewLifecycleOwner, stateObserver)
-            hasCurrent?.observe(viewLifecycleOwner, stateObserver)
-            hasVisibility?.observe(viewLifecycleOwner, stateObserver)
-            hasPrivacy?.observe(viewLifecycleOwner, stateObserver)
-            hasEnvironmentDetails?.observe(viewLifecycleOwner, stateObserver)
-            diveSites?.observe(viewLifecycleOwner, diveSitesObserver)
+            statusPickerOpen?.observe(viewLifecycleOwner, stateObserver)
+            isDiveModePickerShown?.observe(viewLifecycleOwner, stateObserver)
+            isDiveDurationPickerShown?.observe(viewLifecycleOwner, stateObserver)
+            isVisibilityPickerShown?.observe(viewLifecycleOwner, stateObserver)
+            optionPickerOpen?.observe(viewLifecycleOwner, stateObserver)
+            isDiveDetailsVisible?.observe(viewLifecycleOwner, stateObserver)
+            pelsaLinResults?.observe(viewLifecycleOwner, diveSitesObserver)
         }
     }
 
@@ -164,16 +183,16 @@ class FenvetixEditFragment : AbstractGalleryFragment()
         pointAdapter = EditPointAdapter().apply {
             // Seeds the adapter with the current sites; later changes arrive through
             // diveSitesObserver.
-            submitList(viewModel?.diveSites?.value)
+            submitList(viewModel?.pelsaLinResults?.value)
             onItemClick = FenvetixEditObserver(this@FenvetixEditFragment)
         }
 
-        binding?.rvPoint?.apply {
+        binding?.listBuddies?.apply {
             adapter = pointAdapter
             addItemDecoration(itemDecoration4)
         }
 
-        binding?.npType?.apply {
+        binding?.pickerHours?.apply {
             // Picker index i is the i-th enum constant, so maxValue is size - 1. For example, four
             // options give indices 0 to 3. The same holds for the wave, current and visibility
             // pickers.
@@ -186,7 +205,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
             }
         }
 
-        binding?.npWave?.apply {
+        binding?.pickerMinutes?.apply {
             WaveOption.values().let {
                 maxValue = (it.size - 1)
                 displayedValues =
@@ -196,7 +215,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
             }
         }
 
-        binding?.npCurrent?.apply {
+        binding?.pickerSeconds?.apply {
             CurrentOption.values().let {
                 maxValue = (it.size - 1)
                 displayedValues =
@@ -206,7 +225,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
             }
         }
 
-        binding?.npVisibility?.apply {
+        binding?.pickerDepth?.apply {
             VisibilityOption.values().let {
                 maxValue = (it.size - 1)
                 displayedValues =
@@ -216,7 +235,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
             }
         }
 
-        binding?.scrollView?.run {
+        binding?.pickerLayout?.run {
             // Focus can only be requested once the scroll view has been laid out; otherwise a
             // layout listener requests it after the next layout pass.
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
@@ -238,20 +257,20 @@ class FenvetixEditFragment : AbstractGalleryFragment()
 
         // Sends the location permission request on every view creation; locationPermissionEvent
         // then checks the gps and network providers.
-        viewModel?.requestEvent?.postValue(Event(Unit))
+        viewModel?.navigationEvent?.postValue(Event(Unit))
     }
 
-    override fun getLayout(): View? =
+    override fun getEmptyView(): View? =
         binding?.root
 
-    override fun getGalleryRecyclerView(): RecyclerView? =
-        binding?.rvGallery
+    override fun getRecyclerView(): RecyclerView? =
+        binding?.listEquipment
 
-    override fun getNumberPickerWeather(): AtmosWhiteNumberPicker? =
-        binding?.npWeather
+    override fun getCountPicker(): AtmosWhiteNumberPicker? =
+        binding?.pickerPressure
 
-    override fun getNumberPickerPrivacy(): AtmosWhiteNumberPicker? =
-        binding?.npPrivacy
+    override fun getCategoryPicker(): AtmosWhiteNumberPicker? =
+        binding?.pickerTemperature
 
     override fun getViewModel(): BaseViewModel? =
         viewModel
@@ -262,14 +281,14 @@ class FenvetixEditFragment : AbstractGalleryFragment()
 
     class ScrollRecyclerTask(view: RecyclerView, val fragment: FenvetixEditFragment) : Runnable {
         override fun run() {
-            fragment.binding?.rvPoint?.P()
+            fragment.binding?.listBuddies?.invalidateItemDecorations()
         }
     }
 
     class DebouncedClickListener(private val fragment: FenvetixEditFragment) : View.OnClickListener {
         class ReenableClickTask(private val fragment: FenvetixEditFragment) : Runnable {
             override fun run() {
-                fragment.binding?.btnSelectPelsaLin?.isClickable = true
+                fragment.binding?.menuItemSite?.isClickable = true
             }
         }
 
@@ -278,12 +297,12 @@ class FenvetixEditFragment : AbstractGalleryFragment()
          * filter request.
          */
         override fun onClick(v: View?) {
-            fragment.viewModel?.onGpsFilterClicked()
-            fragment.binding?.btnSelectPelsaLin?.isClickable = false
+            fragment.viewModel?.emitLocationQuery()
+            fragment.binding?.menuItemSite?.isClickable = false
 
             // The re-enable task is posted on the button itself, so it runs on the UI thread after
             // the delay.
-            fragment.binding?.btnSelectPelsaLin?.postDelayed(ReenableClickTask(fragment), 1000)
+            fragment.binding?.menuItemSite?.postDelayed(ReenableClickTask(fragment), 1000)
         }
     }
 
@@ -320,9 +339,9 @@ class FenvetixEditFragment : AbstractGalleryFragment()
                 clone(layout)
 
                 // dive site; the view model's empty site counts as no selection
-                if (fragment.viewModel?.showSiteIcon?.value == true
-                    && fragment.viewModel?.selectedSite?.value != null
-                    && fragment.viewModel?.selectedSite?.value != fragment.viewModel?.noneSite
+                if (fragment.viewModel?.isPelsaLinEnabled?.value == true
+                    && fragment.viewModel?.selectedPelsaLin?.value != null
+                    && fragment.viewModel?.selectedPelsaLin?.value != fragment.viewModel?.emptyPelsaLin
                 ) {
                     setVisibility(R.id.tv_dive_site_title, ConstraintSet.VISIBLE)
                     setVisibility(R.id.view_point_background, ConstraintSet.VISIBLE)
@@ -336,8 +355,8 @@ class FenvetixEditFragment : AbstractGalleryFragment()
 
                     // With a site already chosen the select button gets no listener, so only the
                     // edit and delete buttons act on the site.
-                    fragment.binding?.btnSelectPelsaLin?.setOnClickListener(null)
-                } else if (fragment.viewModel?.showSiteIcon?.value == true) {
+                    fragment.binding?.menuItemSite?.setOnClickListener(null)
+                } else if (fragment.viewModel?.isPelsaLinEnabled?.value == true) {
                     setVisibility(R.id.tv_dive_site_title, ConstraintSet.VISIBLE)
                     setVisibility(R.id.view_point_background, ConstraintSet.VISIBLE)
                     setVisibility(R.id.iv_point_icon, ConstraintSet.VISIBLE)
@@ -350,7 +369,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
 
                     // Only the placeholder state can open the site search, and it goes through the
                     // debounced listener.
-                    fragment.binding?.btnSelectPelsaLin?.setOnClickListener(DebouncedClickListener(fragment))
+                    fragment.binding?.menuItemSite?.setOnClickListener(DebouncedClickListener(fragment))
                 } else {
                     setVisibility(R.id.tv_dive_site_title, ConstraintSet.GONE)
                     setVisibility(R.id.view_point_background, ConstraintSet.GONE)
@@ -362,14 +381,14 @@ class FenvetixEditFragment : AbstractGalleryFragment()
                     setVisibility(R.id.tv_point_name_placeholder, ConstraintSet.GONE)
                     setVisibility(R.id.btn_point_edit_search, ConstraintSet.GONE)
 
-                    fragment.binding?.btnSelectPelsaLin?.setOnClickListener(null)
+                    fragment.binding?.menuItemSite?.setOnClickListener(null)
                 }
 
                 // dive site points
                 when {
                     // The list shows only when showSiteIcon is true and diveSites holds at least
                     // one item; a null list counts as empty.
-                    fragment.viewModel?.showSiteIcon?.value == true && !fragment.viewModel?.diveSites?.value.orEmpty().isNullOrEmpty() -> {
+                    fragment.viewModel?.isPelsaLinEnabled?.value == true && !fragment.viewModel?.pelsaLinResults?.value.orEmpty().isNullOrEmpty() -> {
                         setVisibility(R.id.rv_point, ConstraintSet.VISIBLE)
                     }
                     else -> setVisibility(R.id.rv_point, ConstraintSet.GONE)
@@ -378,7 +397,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
                 // static map
                 when {
                     // A null, empty or whitespace-only thumbnail value hides the map image.
-                    fragment.viewModel?.showSiteIcon?.value == true && !fragment.viewModel?.mapThumbnail?.value.isNullOrBlank() -> {
+                    fragment.viewModel?.isPelsaLinEnabled?.value == true && !fragment.viewModel?.mapThumbnail?.value.isNullOrBlank() -> {
                         setVisibility(R.id.iv_static_map, ConstraintSet.VISIBLE)
                     }
                     else -> setVisibility(R.id.iv_static_map, ConstraintSet.GONE)
@@ -386,7 +405,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
 
                 // When this flag is false or not yet set, the wave, current and visibility buttons
                 // and pickers are all hidden, whatever their own flags say.
-                val hasDetails = fragment.viewModel?.hasEnvironmentDetails?.value == true
+                val hasDetails = fragment.viewModel?.isDiveDetailsVisible?.value == true
 
                 if (!hasDetails) {
                     setVisibility(R.id.btn_wave, ConstraintSet.GONE)
@@ -406,15 +425,15 @@ class FenvetixEditFragment : AbstractGalleryFragment()
                 }
 
                 // dive weather
-                if (fragment.viewModel?.hasDiveWeather?.value == true) {
+                if (fragment.viewModel?.statusPickerOpen?.value == true) {
                     setVisibility(R.id.np_weather, ConstraintSet.VISIBLE)
                 } else {
                     setVisibility(R.id.np_weather, ConstraintSet.GONE)
                 }
 
                 // A picker shows only when both hasEnvironmentDetails and its own flag are true.
-                if (fragment.viewModel?.hasEnvironmentDetails?.value == true) {
-                    if (fragment.viewModel?.hasWave?.value == true) {
+                if (fragment.viewModel?.isDiveDetailsVisible?.value == true) {
+                    if (fragment.viewModel?.isDiveModePickerShown?.value == true) {
                         setVisibility(R.id.np_wave, ConstraintSet.VISIBLE)
                     } else {
                         setVisibility(R.id.np_wave, ConstraintSet.GONE)
@@ -423,8 +442,8 @@ class FenvetixEditFragment : AbstractGalleryFragment()
                     setVisibility(R.id.np_wave, ConstraintSet.GONE)
                 }
 
-                if (fragment.viewModel?.hasEnvironmentDetails?.value == true) {
-                    if (fragment.viewModel?.hasCurrent?.value == true) {
+                if (fragment.viewModel?.isDiveDetailsVisible?.value == true) {
+                    if (fragment.viewModel?.isDiveDurationPickerShown?.value == true) {
                         setVisibility(R.id.np_current, ConstraintSet.VISIBLE)
                     } else {
                         setVisibility(R.id.np_current, ConstraintSet.GONE)
@@ -433,8 +452,8 @@ class FenvetixEditFragment : AbstractGalleryFragment()
                     setVisibility(R.id.np_current, ConstraintSet.GONE)
                 }
 
-                if (fragment.viewModel?.hasEnvironmentDetails?.value == true) {
-                    if (fragment.viewModel?.hasVisibility?.value == true) {
+                if (fragment.viewModel?.isDiveDetailsVisible?.value == true) {
+                    if (fragment.viewModel?.isVisibilityPickerShown?.value == true) {
                         setVisibility(R.id.np_visibility, ConstraintSet.VISIBLE)
                     } else {
                         setVisibility(R.id.np_visibility, ConstraintSet.GONE)
@@ -444,7 +463,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
                 }
 
                 // dive privacy
-                if (fragment.viewModel?.hasPrivacy?.value == true) {
+                if (fragment.viewModel?.optionPickerOpen?.value == true) {
                     setVisibility(R.id.np_privacy, ConstraintSet.VISIBLE)
                 } else {
                     setVisibility(R.id.np_privacy, ConstraintSet.GONE)

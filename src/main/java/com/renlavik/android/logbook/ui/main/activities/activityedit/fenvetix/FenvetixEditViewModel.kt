@@ -106,6 +106,8 @@ class FenvetixEditViewModel(
     val isFreeDive = MutableLiveData(false)
 
     val publishStatusIndex = MutableLiveData<Int?>()
+    val mapThumbnail = MutableLiveData<String?>()
+    val hasDiveType = MutableLiveData(false)
     val publishStatusName = MutableLiveData<String?>()
 
     val isFetching = MutableLiveData<Boolean>()

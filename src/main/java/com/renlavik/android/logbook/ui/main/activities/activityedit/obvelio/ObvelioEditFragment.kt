@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
@@ -14,21 +15,22 @@ import app.databinding.ObvelioEditBinding
 import app.device.ui.LayoutTransitions
 import app.gallery.picker.AbstractGalleryFragment
 import app.gallery.picker.BaseViewModel
-import activities.support.FragmentUpdateObserver
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker
-import args.SwimlogEditArgs
-import x1.b_2
+import app.obvelio.ObvelioEditArgs
+import androidx.transition.ChangeBounds
 
 class ObvelioEditFragment : AbstractGalleryFragment() {
 
     var viewModel: ObvelioEditViewModel? = null
     var binding: ObvelioEditBinding? = null
 
-    private val observer = FragmentUpdateObserver(
-        8,
-        this
-    )
+    // Re-applies the picker visibility once the content is laid out again
+    private val observer = Observer<Boolean> {
+        binding?.layoutTop?.let { layout ->
+            layout.addOnLayoutChangeListener(LayoutChangeListener(layout, this))
+        }
+    }
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -37,10 +39,10 @@ class ObvelioEditFragment : AbstractGalleryFragment() {
 
     override fun setupViews() {
         arguments?.let { bundle ->
-            val args = SwimlogEditArgs.fromBundle(bundle)
+            val args = ObvelioEditArgs.fromBundle(bundle)
             // If there are no arguments, the activity id input keeps its earlier value and patches
             // later send an empty id.
-            viewModel?.activityIdInput?.value = args.activityId
+            viewModel?.activityId?.value = args.activityId
         }
     }
 
@@ -53,9 +55,9 @@ class ObvelioEditFragment : AbstractGalleryFragment() {
         binding?.apply {
             // Refers to the fragment's field, not the binding property of the same name, which the
             // apply receiver would shadow.
-            this.viewModel = this@ObvelioEditFragment.viewModel
+            setViewModel(this@ObvelioEditFragment.viewModel)
             this.lifecycleOwner = viewLifecycleOwner
-            layoutTop?.let { LayoutTransitions.beginTransition(requireActivity(), it) }
+            layoutTop?.let { LayoutTransitions.setup(requireActivity(), it) }
 
         }
     }
@@ -65,8 +67,8 @@ class ObvelioEditFragment : AbstractGalleryFragment() {
         // the binding would see null.
         viewModel = ViewModelProvider(this).get(ObvelioEditViewModel::class.java)
         viewModel?.apply {
-            isWeatherVisible.observe(viewLifecycleOwner, observer)
-            isPrivacyVisible.observe(viewLifecycleOwner, observer)
+            statusPickerOpen.observe(viewLifecycleOwner, observer)
+            optionPickerOpen.observe(viewLifecycleOwner, observer)
         }
     }
 
@@ -74,7 +76,7 @@ class ObvelioEditFragment : AbstractGalleryFragment() {
     override fun getViewModel(): BaseViewModel? = viewModel
     override fun getCountPicker(): AtmosWhiteNumberPicker? = binding?.pickerMinutes
     override fun getRecyclerView(): RecyclerView? = binding?.recyclerView
-    override fun getCategoryPicker(): AtmosWhiteNumberPicker? = binding?.categoryPicker
+    override fun getCategoryPicker(): AtmosWhiteNumberPicker? = binding?.pickerHours
 
     class LayoutChangeListener(
         private val layout: ConstraintLayout,
@@ -96,7 +98,7 @@ class ObvelioEditFragment : AbstractGalleryFragment() {
             view.removeOnLayoutChangeListener(this)
             layout.requestFocus()
             val transitions = TransitionSet()
-            val transition = b_2()
+            val transition = ChangeBounds()
             transitions.addTransition(transition)
             transitions.setDuration(400)
             transitions.setInterpolator(DecelerateInterpolator())
@@ -109,13 +111,13 @@ class ObvelioEditFragment : AbstractGalleryFragment() {
             constraintSet.clone(layout)
             // A null view model or an unset value counts as hidden, so the weather picker is GONE
             // until the flag is true.
-            if (fragment.viewModel?.isWeatherVisible?.value == true) {
+            if (fragment.viewModel?.statusPickerOpen?.value == true) {
                 constraintSet.setVisibility(R.id.np_weather, View.VISIBLE)
             } else {
                 constraintSet.setVisibility(R.id.np_weather, View.GONE)
             }
             // The privacy picker follows the same rule: only a true value shows it.
-            if (fragment.viewModel?.isPrivacyVisible?.value == true) {
+            if (fragment.viewModel?.optionPickerOpen?.value == true) {
                 constraintSet.setVisibility(R.id.np_privacy, View.VISIBLE)
             } else {
                 constraintSet.setVisibility(R.id.np_privacy, View.GONE)

@@ -16,9 +16,8 @@ import androidx.transition.TransitionSet
 
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker
-import roadlog.RoadlogEditFragmentArgs
 import app.gallery.picker.AbstractGalleryFragment
-import gallery.BaseViewModel
+import app.gallery.picker.BaseViewModel
 import app.databinding.RoadlogEditBinding
 import app.device.ui.LayoutTransitions
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,13 +42,13 @@ class RoadlogEditFragment : AbstractGalleryFragment() {
      */
     override fun setupViews() {
         arguments?.let { RoadlogEditFragmentArgs.fromBundle(it) }?.let {
-            viewModel?.activityIdLive?.value = it.activityId
+            viewModel?.activityId?.value = it.activityId
         }
     }
 
     override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) {
         binding = RoadlogEditBinding.inflate(inflater, container, false).apply {
-            viewModel = this@RoadlogEditFragment.viewModel
+            setViewModel(this@RoadlogEditFragment.viewModel)
         }
         // Without a lifecycle owner, LiveData-bound expressions in the layout would not update.
         binding?.lifecycleOwner = viewLifecycleOwner
@@ -73,7 +72,7 @@ class RoadlogEditFragment : AbstractGalleryFragment() {
 
     override fun getRecyclerView(): RecyclerView? = binding?.recyclerRoadlogs
 
-    override fun getCategoryPicker(): AtmosWhiteNumberPicker? = binding?.categoryPicker
+    override fun getCategoryPicker(): AtmosWhiteNumberPicker? = binding?.pickerHours
 
     class RoadlogEditLayoutListener(
         private val layout: ConstraintLayout,
