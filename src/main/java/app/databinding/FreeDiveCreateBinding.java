@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,7 +108,7 @@ public abstract class FreeDiveCreateBinding extends ViewDataBinding {
         // 48 is the count of observed local fields passed to ViewDataBinding. It must match the
         // number of LiveData slots the subclass registers, or slot ids past the count have no
         // place to go.
-        super(48, root, bindingComponent);
+        super(bindingComponent, root, 48);
         // Plain assignment with no null checks. A view missing from a layout variant is stored as
         // null.
         this.menuItemName = menuItemName;
@@ -158,5 +161,9 @@ public abstract class FreeDiveCreateBinding extends ViewDataBinding {
      * bindings.
      */
     public abstract void setViewModel(FreeDiveCreateViewModel viewModel);
+
+    public static FreeDiveCreateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_create_free_dive, root, attachToRoot);
+    }
 
 }

@@ -2,23 +2,23 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.f_2;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.background.ColorBindingAdapter;
+import app.ble.Event;
 import app.binding.NumberPickerBindingKt;
-import app.common.CommonUtils;
 import app.gallery.picker.BaseViewModel;
-import app.scope.ScopeUtils;
-import app.obvelio.SaveObvelioCoroutine;
-import app.ui.listeners.ChangeListener;
-import app.ui.listeners.ClickListener;
+import app.obvelio.ObvelioEditSaveClickCoroutine;
 import com.renlavik.android.logbook.R;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.ui.main.activities.activityedit.obvelio.ObvelioEditViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
@@ -27,7 +27,12 @@ import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker;
 
-public final class ObvelioEditBinding2 extends ObvelioEditBinding implements ClickListener.ClickCallback, ChangeListener.ChangeHandler {
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class ObvelioEditBinding2 extends ObvelioEditBinding implements OnClickListener.Listener {
 	/**
 	 * Maps layout ids without a binding field to their slot in the bindings array. Slots 0 to 6
 	 * are the views this class tags and keeps. Slots 7 to 15 are only looked up by id.
@@ -51,13 +56,13 @@ public final class ObvelioEditBinding2 extends ObvelioEditBinding implements Cli
 	 * when both the view model and its notes live data exist, so it does nothing before a view
 	 * model is set.
 	 */
-	public final f_2 textFieldCallback = new f_2() {
+	public final InverseBindingListener textFieldCallback = new InverseBindingListener() {
 		@Override
-		public final void d() {
+		public final void onChange() {
 			String fieldTextData = AtmosBindingAdapters.getFieldText(field);
 			BaseViewModel baseViewModel = viewModel;
-			if ((baseViewModel != null) && (baseViewModel.notes != null)) {
-				baseViewModel.notes.l(fieldTextData);
+			if ((baseViewModel != null) && (baseViewModel.getNotes() != null)) {
+				baseViewModel.getNotes().setValue(fieldTextData);
 			}
 		}
 	};
@@ -65,13 +70,13 @@ public final class ObvelioEditBinding2 extends ObvelioEditBinding implements Cli
 	 * Two-way write-back for the hours picker. A null view model or null hours live data makes it
 	 * do nothing.
 	 */
-	public final f_2 firstPickerCallback = new f_2() {
+	public final InverseBindingListener firstPickerCallback = new InverseBindingListener() {
 		@Override
-		public final void d() {
+		public final void onChange() {
 			Integer pickerData = NumberPickerBindingKt.getPickerValue(pickerHours);
 			BaseViewModel baseViewModel = viewModel;
-			if ((baseViewModel != null) && (baseViewModel.hours != null)) {
-				baseViewModel.hours.l(pickerData);
+			if ((baseViewModel != null) && (baseViewModel.getSelectedTypeIndex() != null)) {
+				baseViewModel.getSelectedTypeIndex().setValue(pickerData);
 			}
 		}
 	};
@@ -79,59 +84,61 @@ public final class ObvelioEditBinding2 extends ObvelioEditBinding implements Cli
 	 * Two-way write-back for the minutes picker. It follows the same null rule as the hours
 	 * picker.
 	 */
-	public final f_2 secondPickerCallback = new f_2() {
+	public final InverseBindingListener secondPickerCallback = new InverseBindingListener() {
 		@Override
-		public final void d() {
+		public final void onChange() {
 			Integer pickerData = NumberPickerBindingKt.getPickerValue(pickerMinutes);
 			BaseViewModel baseViewModel = viewModel;
-			if ((baseViewModel != null) && (baseViewModel.minutes != null)) {
-				baseViewModel.minutes.l(pickerData);
+			if ((baseViewModel != null) && (baseViewModel.getStatusIndexLive() != null)) {
+				baseViewModel.getStatusIndexLive().setValue(pickerData);
 			}
 		}
 	};
 	// listeners
-	public final ClickListener onNavLeftClick;
-	public final ClickListener onSaveClick;
-	public final ClickListener onFieldClick;
-	public final ClickListener onFieldChange;
-	public final ChangeListener onFirstPickerChange;
-	public final ChangeListener onSecondPickerChange;
+	public final OnClickListener onNavLeftClick;
+	public final OnClickListener onSaveClick;
+	public final OnClickListener onFieldClick;
+	public final OnClickListener onFieldChange;
+	public final NumberPicker.OnValueChangeListener onFirstPickerChange;
+	public final NumberPicker.OnValueChangeListener onSecondPickerChange;
+
+	public ObvelioEditViewModel viewModel;
 	// property
 	public long dirtyFlags = -1L;
 
 	/**
 	 * The 16 is the total slot count: 7 tagged views plus 9 id-only views from viewIdIndexes.
 	 */
-	public ObvelioEditBinding2(final View rootView, final c_2 dataBindingComponent) {
-		this(dataBindingComponent, rootView, ViewDataBinding.z0(dataBindingComponent, rootView, 16, null, viewIdIndexes));
+	public ObvelioEditBinding2(final View rootView, final DataBindingComponent dataBindingComponent) {
+		this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 16, null, viewIdIndexes));
 	}
 
-	private ObvelioEditBinding2(final c_2 dataBindingComponent, final View rootView, final Object[] bindings) {
+	private ObvelioEditBinding2(final DataBindingComponent dataBindingComponent, final View rootView, final Object[] bindings) {
 		// The casts depend on slot positions. Changing the layout order without changing these
 		// indexes breaks construction with a ClassCastException.
 		super(dataBindingComponent, rootView, (AtmosMenuItem) bindings[5], (AtmosMenuItem) bindings[2],
 				(ConstraintLayout) bindings[0], (ConstraintLayout) bindings[8], (AtmosField) bindings[4],
 				(AtmosNav) bindings[1], (AtmosWhiteNumberPicker) bindings[6], (AtmosWhiteNumberPicker) bindings[3],
 				(RecyclerView) bindings[12]);
-		this.firstMenuItem.setTag(null);
-		this.secondMenuItem.setTag(null);
-		this.rootLayout.setTag(null);
+		this.menuItemFirst.setTag(null);
+		this.menuItemSecond.setTag(null);
+		this.layoutTop.setTag(null);
 		this.field.setTag(null);
-		this.nav.setTag(null);
+		this.navBar.setTag(null);
 		this.pickerHours.setTag(null);
 		this.pickerMinutes.setTag(null);
 		// Lets the root view be mapped back to this binding.
 		rootView.setTag(R.id.dataBinding, this);
 		// listeners
-		onNavLeftClick = new ClickListener(this, 3 /* viewId */);
-		onSaveClick = new ClickListener(this, 5 /* viewId */);
-		onFieldClick = new ClickListener(this, 1 /* viewId */);
-		onFirstPickerChange = new ChangeListener(this, 6 /* viewId */);
-		onFieldChange = new ClickListener(this, 2 /* viewId */);
-		onSecondPickerChange = new ChangeListener(this, 4 /* viewId */);
+		onNavLeftClick = new OnClickListener(this, 3 /* viewId */);
+		onSaveClick = new OnClickListener(this, 5 /* viewId */);
+		onFieldClick = new OnClickListener(this, 1 /* viewId */);
+		onFirstPickerChange = (picker, oldVal, newVal) -> onChange(6);
+		onFieldChange = new OnClickListener(this, 2 /* viewId */);
+		onSecondPickerChange = (picker, oldVal, newVal) -> onChange(4);
 		// Marks everything dirty with bit 128, so the first p0 installs listeners and reads every
 		// live data.
-		x0();
+		invalidateAll();
 	}
 
 	/**
@@ -140,7 +147,7 @@ public final class ObvelioEditBinding2 extends ObvelioEditBinding implements Cli
 	 * which triggers a rebind.
 	 */
 	@Override
-	public final boolean A0(final int localFieldId, final int fieldId, final Object object_) {
+	protected final boolean onFieldChange(final int localFieldId, final Object object_, final int fieldId) {
 		boolean retVal = false;
 		switch (localFieldId) {
 			case 0 :
@@ -173,7 +180,7 @@ public final class ObvelioEditBinding2 extends ObvelioEditBinding implements Cli
 	}
 
 	@Override
-	public final void p0() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -190,72 +197,72 @@ public final class ObvelioEditBinding2 extends ObvelioEditBinding implements Cli
 		// each live data is read and (re)registered only when its dirty bit or the view model bit is set
 		if ((dirtyFlags & 255) != 0) {
 			if ((dirtyFlags & 193) != 0) {
-				final LiveData<String> notesLiveData = (viewModel != null) ? viewModel.notes : null;
+				final LiveData<String> notesLiveData = (viewModel != null) ? viewModel.getNotes() : null;
 				// Re-registers slot 0 on the current live data, so a new view model's live data
 				// gets observed and the old one is dropped. A null view model passes null and
 				// leaves the value null.
-				G0(0, notesLiveData);
+				updateLiveDataRegistration(0, notesLiveData);
 				if (notesLiveData != null) {
-					notesValue = notesLiveData.d();
+					notesValue = notesLiveData.getValue();
 				}
 			}
 			if ((dirtyFlags & 194) != 0) {
-				final LiveData<String> firstTabLiveData = (viewModel != null) ? viewModel.firstItemText : null;
-				G0(1, firstTabLiveData);
+				final LiveData<String> firstTabLiveData = (viewModel != null) ? viewModel.getSelectedTypeLabel() : null;
+				updateLiveDataRegistration(1, firstTabLiveData);
 				if (firstTabLiveData != null) {
-					firstTabValue = firstTabLiveData.d();
+					firstTabValue = firstTabLiveData.getValue();
 				}
 			}
 			if ((dirtyFlags & 196) != 0) {
-				final LiveData<Boolean> isLoadingLiveData = (viewModel != null) ? viewModel.isLoading : null;
-				G0(2, isLoadingLiveData);
+				final LiveData<Boolean> isLoadingLiveData = (viewModel != null) ? viewModel.getLoadingState() : null;
+				updateLiveDataRegistration(2, isLoadingLiveData);
 				if (isLoadingLiveData != null) {
-					isLoadingValue = isLoadingLiveData.d();
+					isLoadingValue = isLoadingLiveData.getValue();
 				}
 			}
 			if ((dirtyFlags & 200) != 0) {
-				final LiveData<String> secondTabLiveData = (viewModel != null) ? viewModel.secondItemText : null;
-				G0(3, secondTabLiveData);
+				final LiveData<String> secondTabLiveData = (viewModel != null) ? viewModel.getPlaceholderText() : null;
+				updateLiveDataRegistration(3, secondTabLiveData);
 				if (secondTabLiveData != null) {
-					secondTabValue = secondTabLiveData.d();
+					secondTabValue = secondTabLiveData.getValue();
 				}
 			}
 			if ((dirtyFlags & 208) != 0) {
-				final LiveData<Integer> secondPickerLiveData = (viewModel != null) ? viewModel.minutes : null;
-				G0(4, secondPickerLiveData);
+				final LiveData<Integer> secondPickerLiveData = (viewModel != null) ? viewModel.getStatusIndexLive() : null;
+				updateLiveDataRegistration(4, secondPickerLiveData);
 				if (secondPickerLiveData != null) {
-					secondTabPickerValue = secondPickerLiveData.d();
+					secondTabPickerValue = secondPickerLiveData.getValue();
 				}
 			}
 			if ((dirtyFlags & 224) != 0) {
-				final LiveData<Integer> firstPickerLiveData = (viewModel != null) ? viewModel.hours : null;
-				G0(5, firstPickerLiveData);
+				final LiveData<Integer> firstPickerLiveData = (viewModel != null) ? viewModel.getSelectedTypeIndex() : null;
+				updateLiveDataRegistration(5, firstPickerLiveData);
 				if (firstPickerLiveData != null) {
-					firstTabPickerValue = firstPickerLiveData.d();
+					firstTabPickerValue = firstPickerLiveData.getValue();
 				}
 			}
 		}
 		// bit 128 is only set on a full invalidation: install listeners and colors once
 		if ((dirtyFlags & 128) != 0) {
-			this.firstMenuItem.setOnClickListener(onSaveClick);
-			this.secondMenuItem.setOnClickListener(onNavLeftClick);
-			AtmosBindingAdapters.setFieldTextChangedListener(this.field, textFieldCallback);
-			AtmosBindingAdapters2.setOnNavLeftClick(this.nav, onFieldClick);
-			AtmosBindingAdapters2.setOnNavRightClick(this.nav, onFieldChange);
-			ColorBindingAdapter.setPickerColor(this.pickerHours, R.color.white100, this.pickerHours);
-			ColorBindingAdapter.setPickerColor(this.pickerMinutes, R.color.white100, this.pickerMinutes);
+			this.menuItemFirst.setOnClickListener(onSaveClick);
+			this.menuItemSecond.setOnClickListener(onNavLeftClick);
+			AtmosBindingAdapters.setFieldInverseBindingListener(this.field, textFieldCallback);
+			AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, onFieldClick);
+			AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, onFieldChange);
+			NumberPickerBindingKt.setPickerColor(this.pickerHours, ContextCompat.getColor(getRoot().getContext(), R.color.white100));
+			NumberPickerBindingKt.setPickerColor(this.pickerMinutes, ContextCompat.getColor(getRoot().getContext(), R.color.white100));
 		}
 		if ((dirtyFlags & 194) != 0) {
-			CommonUtils.setText(this.firstMenuItem, firstTabValue);
+			this.menuItemFirst.setRightText(firstTabValue);
 		}
 		if ((dirtyFlags & 200) != 0) {
-			CommonUtils.setText(this.secondMenuItem, secondTabValue);
+			this.menuItemSecond.setRightText(secondTabValue);
 		}
 		if ((dirtyFlags & 193) != 0) {
 			AtmosBindingAdapters.setFieldText(this.field, notesValue);
 		}
 		if ((dirtyFlags & 196) != 0) {
-			AtmosBindingAdapters2.setNavLoading(this.nav, isLoadingValue);
+			AtmosBindingAdapters2.setNavRight1Loading(this.navBar, isLoadingValue);
 		}
 		if ((dirtyFlags & 224) != 0) {
 			// The picker binding gets both the change listener and the write-back callback, so
@@ -268,19 +275,28 @@ public final class ObvelioEditBinding2 extends ObvelioEditBinding implements Cli
 	}
 
 	@Override
-	public final void x0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x80L;
 		}
-		C0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean v0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(final int variableId, final Object variable) {
+		if (variableId == 7) {
+			setViewModel((ObvelioEditViewModel) variable);
+			return true;
 		}
 		return false;
 	}
@@ -291,8 +307,8 @@ public final class ObvelioEditBinding2 extends ObvelioEditBinding implements Cli
 		synchronized (this) {
 			dirtyFlags |= 0x40L;
 		}
-		W(7);
-		C0();
+		notifyPropertyChanged(7);
+		requestRebind();
 	}
 
 	public final boolean onChangeTitle(final int fieldId) {
@@ -346,34 +362,34 @@ public final class ObvelioEditBinding2 extends ObvelioEditBinding implements Cli
 	}
 
 	@Override
-	public final void onClick(final int sourceId) {
+	public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
 		BaseViewModel baseViewModel;
 		switch (sourceId) {
 			case 3 : {
 				baseViewModel = viewModel;
 				if (baseViewModel != null) {
-					baseViewModel.onSecondItemClick();
+					baseViewModel.toggleStatusPicker();
 				}
 				break;
 			}
 			case 5 : {
 				baseViewModel = viewModel;
 				if (baseViewModel != null) {
-					baseViewModel.onFirstItemClick();
+					baseViewModel.toggleOptionPicker();
 				}
 				break;
 			}
 			case 1 : {
 				baseViewModel = viewModel;
 				if (baseViewModel != null) {
-					baseViewModel.onFieldClick();
+					baseViewModel.getCloseEvent().setValue(new Event<>(Unit.INSTANCE));
 				}
 				break;
 			}
 			case 2 : {
 				final ObvelioEditViewModel editViewModel = viewModel;
 				if (editViewModel != null) {
-					CommonUtils.launch(ScopeUtils.viewModelScope(editViewModel), null, new SaveObvelioCoroutine(editViewModel, null), 3);
+					BuildersKt.launch(ViewModelKt.getViewModelScope(editViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ObvelioEditSaveClickCoroutine(editViewModel).invoke(continuation));
 				}
 				break;
 			}
@@ -383,21 +399,20 @@ public final class ObvelioEditBinding2 extends ObvelioEditBinding implements Cli
 	/**
 	 * Only source ids 6 and 4 are handled. Any other id is ignored.
 	 */
-	@Override
 	public final void onChange(int sourceId) {
 		BaseViewModel baseViewModel;
 		switch (sourceId) {
 			case 6 : {
 				baseViewModel = viewModel;
 				if (baseViewModel != null) {
-					baseViewModel.onFirstPickerChange();
+					baseViewModel.applySelectedType();
 				}
 				break;
 			}
 			case 4 : {
 				baseViewModel = viewModel;
 				if (baseViewModel != null) {
-					baseViewModel.onSecondPickerChange();
+					baseViewModel.applySelectedStatus();
 				}
 				break;
 			}

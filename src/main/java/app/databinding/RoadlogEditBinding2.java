@@ -2,19 +2,22 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.f_2;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import app.background.ColorBindingAdapter;
+import app.ble.Event;
 import app.binding.NumberPickerBindingKt;
-import callback.ChangeListener;
-import callback.ClickListener;
+import app.gallery.picker.BaseViewModel;
+import com.renlavik.android.logbook.R;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog.RoadlogEditViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
@@ -22,507 +25,396 @@ import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker;
-import roadlog.RoadlogEditSaveClickCoroutine;
-import scopes.ViewModelScopes;
-import app.gallery.picker.BaseViewModel;
-
-/**
- * Concrete binding for the roadlog edit screen; it also receives click and value-change events by
- * source id, so each listener id below must match a case in the dispatch methods.
- */
-public final class RoadlogEditBinding2 extends RoadlogEditBinding implements ClickListener.ClickHandler, ChangeListener.ChangeHandler {
-
-    public RoadlogEditBinding2(View root, c_2 bindingComponent) {
-        // Maps 16 views out of the root, using viewIndexById for views that have ids but no
-        // binding expression.
-        this(root, bindingComponent, ViewDataBinding.z0(bindingComponent, root, 16, null, viewIndexById));
-    }
-
-    // Receives the views mapped from the layout and hands the bound ones to the base binding
-    private RoadlogEditBinding2(View root, c_2 bindingComponent, Object[] views) {
-        // Index positions must match the layout mapping; views[12] is the photo list registered as
-        // rv_photo in viewIndexById.
-        super(bindingComponent, root, (AtmosMenuItem) views[5], (AtmosMenuItem) views[2], (ConstraintLayout) views[0], (ConstraintLayout) views[8], (AtmosField) views[4], (AtmosNav) views[1], (AtmosWhiteNumberPicker) views[6], (AtmosWhiteNumberPicker) views[3], (RecyclerView) views[12]);
-        // Clearing tags drops the layout markers on bound views so they are not mistaken for other
-        // binding roots.
-        this.menuDone.setTag(null);
-        this.menuSave.setTag(null);
-        this.canvasBackground.setTag(null);
-        this.inputField.setTag(null);
-        this.navView.setTag(null);
-        this.pickerHours.setTag(null);
-        this.pickerMinutes.setTag(null);
-        // Storing this binding on the root lets later lookups from the view return the same
-        // instance.
-        root.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
-        // The ids passed here select the branch in onClick or onCheckedChanged: 1 nav first, 2 nav
-        // second, 3 menu save, 5 menu done, 4 and 6 picker changes.
-        buttonClickListener = new ClickListener(this, 3);
-        labelClickListener = new ClickListener(this, 5);
-        toggleClickListener = new ClickListener(this, 1);
-        launchClickListener = new ClickListener(this, 2);
-        pickerOneValueListener = new ChangeListener(this, 4);
-        pickerTwoValueListener = new ChangeListener(this, 6);
-        // Two-way text callback: copies the field text back into inputText whenever the view
-        // reports a change, skipping it while no model or LiveData is set.
-        this.textFieldCallback = new f_2() {
-            @Override
-            public final void d() {
-
-                String filterID = AtmosBindingAdapters.getFieldText(inputField);
-                BaseViewModel temp = roadlogEditViewModel;
-                if (temp != null) {
-                    if (temp.inputText != null) {
-                        temp.inputText.l(filterID);
-                    }
-                }
-            }
-        };
-        // Two-way callback for the hours picker, writing its value into pickerHoursValue.
-        this.pickerOneCallback = new f_2() {
-            @Override
-            public final void d() {
-
-                Integer filterID = NumberPickerBindingKt.getPickerValue(pickerHours);
-                BaseViewModel temp = roadlogEditViewModel;
-                if (temp != null) {
-                    if (temp.pickerHoursValue != null) {
-                        temp.pickerHoursValue.l(filterID);
-                    }
-                }
-            }
-        };
-
-        // Two-way callback for the minutes picker, writing its value into pickerMinutesValue.
-        this.pickerTwoCallback = new f_2() {
-            @Override
-            public final void d() {
-
-                Integer filterID = NumberPickerBindingKt.getPickerValue(pickerMinutes);
-                BaseViewModel temp = roadlogEditViewModel;
-                if (temp != null) {
-                    if (temp.pickerMinutesValue != null) {
-                        temp.pickerMinutesValue.l(filterID);
-                    }
-                }
-            }
-        };
-
-        // Marks everything dirty so the first execution attaches listeners and binds every value.
-        x0();
-    }
-
-    //----region STATIC
-    public static final SparseIntArray viewIndexById = new SparseIntArray();
-
-    static {
-
-        // Views listed here are looked up by id only; indices 7 to 15 follow the bound views 0 to
-        // 6 and the photo list.
-        viewIndexById.put(com.renlavik.android.logbook.R.id.nsv, 7);
-        viewIndexById.put(com.renlavik.android.logbook.R.id.cl_content, 8);
-        viewIndexById.put(com.renlavik.android.logbook.R.id.tv_conditions_title, 9);
-        viewIndexById.put(com.renlavik.android.logbook.R.id.view_conditions_background, 10);
-        viewIndexById.put(com.renlavik.android.logbook.R.id.tv_photos_title, 11);
-        viewIndexById.put(com.renlavik.android.logbook.R.id.rv_photo, 12);
-        viewIndexById.put(com.renlavik.android.logbook.R.id.tv_notes_title, 13);
-        viewIndexById.put(com.renlavik.android.logbook.R.id.tv_privacy_title, 14);
-        viewIndexById.put(com.renlavik.android.logbook.R.id.view_privacy_background, 15);
-    }
-    //----end
 
-
-
-
-
-
-    //----region CALLBACK HANDLERS
-
-    public final f_2 textFieldCallback;
-    public final f_2 pickerOneCallback;
-    public final f_2 pickerTwoCallback;
-
-    // Bits 0x1-0x20 mark the observed LiveData fields, 0x40 the view model, 0x80 a full rebind
-    public long mDirtyFlags = -1L;
-
-    public final ClickListener buttonClickListener;
-    public final ClickListener labelClickListener;
-    public final ClickListener toggleClickListener;
-    public final ClickListener launchClickListener;
-    public final ChangeListener pickerOneValueListener;
-    public final ChangeListener pickerTwoValueListener;
-
-    //----end
-
-
-
-
-
-
-
-    //----region CLICK HANDLERS
-
-    @Override
-    public final void onCheckedChanged(final int sourceId) {
-
-        // Source 4 is wired to the minutes picker yet calls the hours handler's counterpart, and 6
-        // the reverse, matching how the listeners are passed in p0.
-        switch (sourceId) {
-            case 4 : {
-
-                final BaseViewModel roadlogEditViewModel = this.roadlogEditViewModel;
-                final boolean nullCheck = (roadlogEditViewModel != null);
-                if (nullCheck) {
-
-                    roadlogEditViewModel.onPickerMinutesChanged();
-                }
-                break;
-            }
-            case 6 : {
-
-                final BaseViewModel roadlogEditViewModel = this.roadlogEditViewModel;
-                final boolean nullCheck = (roadlogEditViewModel != null);
-                if (nullCheck) {
-
-                    roadlogEditViewModel.onPickerHoursChanged();
-                }
-                break;
-            }
-        }
-    }
-
-    @Override
-    public final void onClick(final int sourceId) {
-
-        switch (sourceId) {
-            case 1 : {
-
-                final BaseViewModel roadlogEditViewModel = this.roadlogEditViewModel;
-                final boolean nullCheck = (roadlogEditViewModel != null);
-                if (nullCheck) {
-
-                    roadlogEditViewModel.onNavFirstClick();
-                }
-                break;
-            }
-            case 2 : {
-
-                final RoadlogEditViewModel roadlogViewModel = this.roadlogEditViewModel;
-                final boolean nullCheck = (null != roadlogViewModel);
-                if (nullCheck) {
-
-                    // Starts the save coroutine in the model's scope; the trailing 3 is passed
-                    // through to launch unchanged.
-                    TextBindingAdapter.launch(ViewModelScopes.scopeOf(roadlogViewModel), null, new RoadlogEditSaveClickCoroutine(roadlogViewModel, null), 3);
-                }
-                break;
-            }
-            case 3 : {
-
-                final BaseViewModel roadlogEditViewModel = this.roadlogEditViewModel;
-                final boolean nullCheck = (roadlogEditViewModel != null);
-                if (nullCheck) {
-
-                    roadlogEditViewModel.onMenuSaveClick();
-                }
-                break;
-            }
-            case 5 : {
-
-                final BaseViewModel roadlogEditViewModel = this.roadlogEditViewModel;
-                final boolean nullCheck = (roadlogEditViewModel != null);
-                if (nullCheck) {
-
-                    roadlogEditViewModel.onMenuDoneClick();
-                }
-                break;
-            }
-        }
-    }
-    //----end
-
-
-
-
-
-
-    //----region OVERRIDDEN
-
-    @Override
-    public final void p0() {
-
-        // Flags are read and cleared under the lock so a change arriving during binding sets new
-        // bits for the next pass instead of being lost.
-        long dirty = 0;
-        synchronized (this) {
-            dirty = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        LiveData<Boolean> roadlogEdit_navVisible = null;
-        LiveData<Integer> roadlogEdit_pickerValueOne = null;
-        LiveData<String> roadlogEdit_menuLabelcustom = null;
-        LiveData<Integer> roadlogEdit_pickerValueTwo = null;
-        LiveData<String> roadlogEdit_menuLabelok = null;
-        LiveData<String> roadlogEdit_filterID = null;
-        final RoadlogEditViewModel roadlogViewModel = this.roadlogEditViewModel;
-        java.lang.Boolean roadlogEditNavVisible = null;
-        java.lang.String roadlogEditFilterID = null;
-        java.lang.String roadlogEditMenuLabelok = null;
-        java.lang.String roadlogEditMenuLabelcustom = null;
-        java.lang.Integer roadlogEditPickerValueOne = null;
-        java.lang.Integer roadlogEditPickerValueTwo = null;
-
-        // 0xff covers all six LiveData bits, the model bit 0x40 and the full rebind bit 0x80; each
-        // block below tests its own bit plus 0xc0, so a new model or full rebind refreshes every
-        // value.
-        if ((dirty & 0xffL) != 0) {
-            if ((dirty & 0xc1L) != 0) {
-                if (roadlogViewModel != null) {
-                    roadlogEdit_filterID = roadlogViewModel.inputText;
-                } else {
-                    roadlogEdit_filterID = null;
-                }
-                // Registers the LiveData at local slot 0 so its changes route through A0 and set
-                // bit 0x1; passing null unregisters the old one.
-                G0(0, roadlogEdit_filterID);
-                if (roadlogEdit_filterID != null) {
-                    roadlogEditFilterID = roadlogEdit_filterID.d();
-                }
-            }
-            if ((dirty & 0xc2L) != 0) {
-                if (roadlogViewModel != null) {
-                    roadlogEdit_menuLabelok = roadlogViewModel.menuDoneText;
-                } else {
-                    roadlogEdit_menuLabelok = null;
-                }
-                G0(1, roadlogEdit_menuLabelok);
-                if (roadlogEdit_menuLabelok != null) {
-                    roadlogEditMenuLabelok = roadlogEdit_menuLabelok.d();
-                }
-            }
-            if ((dirty & 0xc4L) != 0) {
-                if (roadlogViewModel != null) {
-                    roadlogEdit_menuLabelcustom = roadlogViewModel.menuSaveText;
-                } else {
-                    roadlogEdit_menuLabelcustom = null;
-                }
-                G0(2, roadlogEdit_menuLabelcustom);
-                if (roadlogEdit_menuLabelcustom != null) {
-                    roadlogEditMenuLabelcustom = roadlogEdit_menuLabelcustom.d();
-                }
-            }
-            if ((dirty & 0xc8L) != 0) {
-                if (roadlogViewModel != null) {
-                    roadlogEdit_navVisible = roadlogViewModel.navVisible;
-                } else {
-                    roadlogEdit_navVisible = null;
-                }
-                G0(3, roadlogEdit_navVisible);
-                if (roadlogEdit_navVisible != null) {
-                    roadlogEditNavVisible = roadlogEdit_navVisible.d();
-                }
-            }
-            if ((dirty & 0xd0L) != 0) {
-                if (roadlogViewModel != null) {
-                    roadlogEdit_pickerValueTwo = roadlogViewModel.pickerMinutesValue;
-                } else {
-                    roadlogEdit_pickerValueTwo = null;
-                }
-                G0(4, roadlogEdit_pickerValueTwo);
-                if (roadlogEdit_pickerValueTwo != null) {
-                    roadlogEditPickerValueTwo = roadlogEdit_pickerValueTwo.d();
-                }
-            }
-            if ((dirty & 0xe0L) != 0) {
-                if (roadlogViewModel != null) {
-                    roadlogEdit_pickerValueOne = roadlogViewModel.pickerHoursValue;
-                } else {
-                    roadlogEdit_pickerValueOne = null;
-                }
-                G0(5, roadlogEdit_pickerValueOne);
-                if (roadlogEdit_pickerValueOne != null) {
-                    roadlogEditPickerValueOne = roadlogEdit_pickerValueOne.d();
-                }
-            }
-        }
-        // Listeners and colors are attached only on a full rebind, since they do not depend on
-        // model values.
-        if ((dirty & 0x80L) != 0) {
-            this.menuDone.setOnClickListener(this.labelClickListener);
-            this.menuSave.setOnClickListener(this.buttonClickListener);
-            AtmosBindingAdapters.setFieldTextListener(this.inputField, textFieldCallback);
-            AtmosBindingAdapters2.setFirstClickListener(this.navView, this.toggleClickListener);
-            AtmosBindingAdapters2.setSecondClickListener(this.navView, this.launchClickListener);
-            ColorBindingAdapter.applyColor(this.pickerHours, com.renlavik.android.logbook.R.color.white100, pickerHours);
-            ColorBindingAdapter.applyColor(this.pickerMinutes, com.renlavik.android.logbook.R.color.white100, pickerMinutes);
-        }
-        if ((dirty & 0xc2L) != 0) {
-            TextBindingAdapter.setText(this.menuDone, roadlogEditMenuLabelok);
-
-        }
-        if ((dirty & 0xc4L) != 0) {
-            TextBindingAdapter.setText(this.menuSave, roadlogEditMenuLabelcustom);
-
-        }
-        if ((dirty & 0xc1L) != 0) {
-            AtmosBindingAdapters.setFieldText(this.inputField, roadlogEditFilterID);
-        }
-        if ((dirty & 0xc8L) != 0) {
-            AtmosBindingAdapters2.setNavState(this.navView, roadlogEditNavVisible);
-        }
-        // The hours picker is bound with the listener created for id 6 and the minutes picker with
-        // id 4.
-        if ((dirty & 0xe0L) != 0) {
-            NumberPickerBindingKt.bindPickerValue(this.pickerHours, roadlogEditPickerValueOne, pickerTwoValueListener, pickerOneCallback);
-
-        }
-        if ((dirty & 0xd0L) != 0) {
-            NumberPickerBindingKt.bindPickerValue(this.pickerMinutes, roadlogEditPickerValueTwo, pickerOneValueListener, pickerTwoCallback);
-
-        }
-    }
-
-    @Override
-    public final void setViewModel(RoadlogEditViewModel roadlogEditViewModel) {
-
-        this.roadlogEditViewModel = roadlogEditViewModel;
-        synchronized (this) {
-            // 0x40 forces every model-derived value to reload; W(7) then notifies observers of
-            // property 7 before a rebind is requested.
-            mDirtyFlags |= 0x40L;
-        }
-        W(7);
-        C0();
-    }
-
-    @Override
-    public final boolean v0() {
-
-        // Any pending bit means views are out of date.
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public final void x0() {
-
-        synchronized (this) {
-            // Replaces rather than ORs the flags, resetting to a single full-rebind state.
-            mDirtyFlags = 0x80L;
-        }
-        C0();
-    }
-
-    //----end OVERRIDES
-
-
-
-
-
-    //----region OBSERVABLE
-
-    @Override
-    public final boolean A0(final int localFieldId, final int fieldId, final Object observable) {
-
-        // localFieldId is the slot given to G0 in p0; fieldId 0 is a whole-value change, the only
-        // kind that marks a value dirty.
-        switch (localFieldId) {
-            case 0 : {
-                if (fieldId == 0) {
-                    synchronized (this) {
-                        mDirtyFlags |= 0x1L;
-                    }
-                    return true;
-                }
-                return false;
-            }
-            case 1 : {
-                return onChangeField1(fieldId);
-            }
-            case 2 : {
-                return onChangeField2(fieldId);
-            }
-            case 3 : {
-                return onChangeField3(fieldId);
-            }
-            case 4 : {
-                return onChangeField4(fieldId);
-            }
-            case 5 : {
-                return onChangeField5(fieldId);
-            }
-        }
-        return false;
-    }
-
-    public final boolean onChangeField1(final int fieldId) {
-
-        switch (fieldId) {
-            case 0: {
-                synchronized (this) {
-                    mDirtyFlags |= 0x2L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
-    public final boolean onChangeField2(final int fieldId) {
-
-        switch (fieldId) {
-            case 0: {
-                synchronized (this) {
-                    mDirtyFlags |= 0x4L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
-    public final boolean onChangeField3(final int fieldId) {
-
-        switch (fieldId) {
-            case 0: {
-                synchronized (this) {
-                    mDirtyFlags |= 0x8L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
-    public final boolean onChangeField4(final int fieldId) {
-
-        switch (fieldId) {
-            case 0: {
-                synchronized (this) {
-                    mDirtyFlags |= 0x10L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
-    public final boolean onChangeField5(final int fieldId) {
-
-        switch (fieldId) {
-            case 0: {
-                synchronized (this) {
-                    mDirtyFlags |= 0x20L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-    //----end
-
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class RoadlogEditBinding2 extends RoadlogEditBinding implements OnClickListener.Listener {
+	/**
+	 * Maps layout ids without a binding field to their slot in the bindings array. Slots 0 to 6
+	 * are the views this class tags and keeps. Slots 7 to 15 are only looked up by id.
+	 */
+	public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+
+	static {
+		viewIdIndexes.put(R.id.nsv, 7);
+		viewIdIndexes.put(R.id.cl_content, 8);
+		viewIdIndexes.put(R.id.tv_conditions_title, 9);
+		viewIdIndexes.put(R.id.view_conditions_background, 10);
+		viewIdIndexes.put(R.id.tv_photos_title, 11);
+		viewIdIndexes.put(R.id.rv_photo, 12);
+		viewIdIndexes.put(R.id.tv_notes_title, 13);
+		viewIdIndexes.put(R.id.tv_privacy_title, 14);
+		viewIdIndexes.put(R.id.view_privacy_background, 15);
+	}
+
+	/**
+	 * Two-way write-back for the notes field. It copies the field text into the view model only
+	 * when both the view model and its notes live data exist, so it does nothing before a view
+	 * model is set.
+	 */
+	public final InverseBindingListener textFieldCallback = new InverseBindingListener() {
+		@Override
+		public final void onChange() {
+			String fieldTextData = AtmosBindingAdapters.getFieldText(inputField);
+			BaseViewModel baseViewModel = viewModel;
+			if ((baseViewModel != null) && (baseViewModel.getNotes() != null)) {
+				baseViewModel.getNotes().setValue(fieldTextData);
+			}
+		}
+	};
+	/**
+	 * Two-way write-back for the hours picker. A null view model or null hours live data makes it
+	 * do nothing.
+	 */
+	public final InverseBindingListener firstPickerCallback = new InverseBindingListener() {
+		@Override
+		public final void onChange() {
+			Integer pickerData = NumberPickerBindingKt.getPickerValue(pickerHours);
+			BaseViewModel baseViewModel = viewModel;
+			if ((baseViewModel != null) && (baseViewModel.getSelectedTypeIndex() != null)) {
+				baseViewModel.getSelectedTypeIndex().setValue(pickerData);
+			}
+		}
+	};
+	/**
+	 * Two-way write-back for the minutes picker. It follows the same null rule as the hours
+	 * picker.
+	 */
+	public final InverseBindingListener secondPickerCallback = new InverseBindingListener() {
+		@Override
+		public final void onChange() {
+			Integer pickerData = NumberPickerBindingKt.getPickerValue(pickerMinutes);
+			BaseViewModel baseViewModel = viewModel;
+			if ((baseViewModel != null) && (baseViewModel.getStatusIndexLive() != null)) {
+				baseViewModel.getStatusIndexLive().setValue(pickerData);
+			}
+		}
+	};
+	// listeners
+	public final OnClickListener onNavLeftClick;
+	public final OnClickListener onSaveClick;
+	public final OnClickListener onFieldClick;
+	public final OnClickListener onFieldChange;
+	public final NumberPicker.OnValueChangeListener onFirstPickerChange;
+	public final NumberPicker.OnValueChangeListener onSecondPickerChange;
+
+	public RoadlogEditViewModel viewModel;
+	// property
+	public long dirtyFlags = -1L;
+
+	/**
+	 * The 16 is the total slot count: 7 tagged views plus 9 id-only views from viewIdIndexes.
+	 */
+	public RoadlogEditBinding2(final View rootView, final DataBindingComponent dataBindingComponent) {
+		this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 16, null, viewIdIndexes));
+	}
+
+	private RoadlogEditBinding2(final DataBindingComponent dataBindingComponent, final View rootView, final Object[] bindings) {
+		// The casts depend on slot positions. Changing the layout order without changing these
+		// indexes breaks construction with a ClassCastException.
+		super(dataBindingComponent, rootView, (AtmosMenuItem) bindings[5], (AtmosMenuItem) bindings[2],
+				(ConstraintLayout) bindings[0], (ConstraintLayout) bindings[8], (AtmosField) bindings[4],
+				(AtmosNav) bindings[1], (AtmosWhiteNumberPicker) bindings[6], (AtmosWhiteNumberPicker) bindings[3],
+				(RecyclerView) bindings[12]);
+		this.menuDone.setTag(null);
+		this.menuSave.setTag(null);
+		this.layoutContent.setTag(null);
+		this.inputField.setTag(null);
+		this.navView.setTag(null);
+		this.pickerHours.setTag(null);
+		this.pickerMinutes.setTag(null);
+		// Lets the root view be mapped back to this binding.
+		rootView.setTag(R.id.dataBinding, this);
+		// listeners
+		onNavLeftClick = new OnClickListener(this, 3 /* viewId */);
+		onSaveClick = new OnClickListener(this, 5 /* viewId */);
+		onFieldClick = new OnClickListener(this, 1 /* viewId */);
+		onFirstPickerChange = (picker, oldVal, newVal) -> onChange(6);
+		onFieldChange = new OnClickListener(this, 2 /* viewId */);
+		onSecondPickerChange = (picker, oldVal, newVal) -> onChange(4);
+		// Marks everything dirty with bit 128, so the first p0 installs listeners and reads every
+		// live data.
+		invalidateAll();
+	}
+
+	/**
+	 * Called when an observed live data changes. localFieldId is the index given to G0 in p0, and
+	 * fieldId 0 means the whole value changed. It returns true only when a dirty bit was set,
+	 * which triggers a rebind.
+	 */
+	@Override
+	protected final boolean onFieldChange(final int localFieldId, final Object object_, final int fieldId) {
+		boolean retVal = false;
+		switch (localFieldId) {
+			case 0 :
+				if (fieldId == 0) {
+					synchronized (this) {
+						dirtyFlags |= 0x1L;
+						retVal = true;
+					}
+				}
+				break;
+			case 1 :
+				retVal = onChangeNotes(fieldId);
+				break;
+			case 2 :
+				retVal = onChangeTitle(fieldId);
+				break;
+			case 3 :
+				retVal = onChangeFirstTab(fieldId);
+				break;
+			case 4 :
+				retVal = onChangeSecondTab(fieldId);
+				break;
+			case 5 :
+				retVal = onChangeDate(fieldId);
+				break;
+			default :
+				break;
+		}
+		return retVal;
+	}
+
+	@Override
+	protected final void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		final RoadlogEditViewModel viewModel = this.viewModel;
+		String notesValue = null;
+		String firstTabValue = null;
+		Boolean isLoadingValue = null;
+		String secondTabValue = null;
+		Integer secondTabPickerValue = null;
+		Integer firstTabPickerValue = null;
+
+		// each live data is read and (re)registered only when its dirty bit or the view model bit is set
+		if ((dirtyFlags & 255) != 0) {
+			if ((dirtyFlags & 193) != 0) {
+				final LiveData<String> notesLiveData = (viewModel != null) ? viewModel.getNotes() : null;
+				// Re-registers slot 0 on the current live data, so a new view model's live data
+				// gets observed and the old one is dropped. A null view model passes null and
+				// leaves the value null.
+				updateLiveDataRegistration(0, notesLiveData);
+				if (notesLiveData != null) {
+					notesValue = notesLiveData.getValue();
+				}
+			}
+			if ((dirtyFlags & 194) != 0) {
+				final LiveData<String> firstTabLiveData = (viewModel != null) ? viewModel.getSelectedTypeLabel() : null;
+				updateLiveDataRegistration(1, firstTabLiveData);
+				if (firstTabLiveData != null) {
+					firstTabValue = firstTabLiveData.getValue();
+				}
+			}
+			if ((dirtyFlags & 196) != 0) {
+				final LiveData<Boolean> isLoadingLiveData = (viewModel != null) ? viewModel.getLoading() : null;
+				updateLiveDataRegistration(2, isLoadingLiveData);
+				if (isLoadingLiveData != null) {
+					isLoadingValue = isLoadingLiveData.getValue();
+				}
+			}
+			if ((dirtyFlags & 200) != 0) {
+				final LiveData<String> secondTabLiveData = (viewModel != null) ? viewModel.getPlaceholderText() : null;
+				updateLiveDataRegistration(3, secondTabLiveData);
+				if (secondTabLiveData != null) {
+					secondTabValue = secondTabLiveData.getValue();
+				}
+			}
+			if ((dirtyFlags & 208) != 0) {
+				final LiveData<Integer> secondPickerLiveData = (viewModel != null) ? viewModel.getStatusIndexLive() : null;
+				updateLiveDataRegistration(4, secondPickerLiveData);
+				if (secondPickerLiveData != null) {
+					secondTabPickerValue = secondPickerLiveData.getValue();
+				}
+			}
+			if ((dirtyFlags & 224) != 0) {
+				final LiveData<Integer> firstPickerLiveData = (viewModel != null) ? viewModel.getSelectedTypeIndex() : null;
+				updateLiveDataRegistration(5, firstPickerLiveData);
+				if (firstPickerLiveData != null) {
+					firstTabPickerValue = firstPickerLiveData.getValue();
+				}
+			}
+		}
+		// bit 128 is only set on a full invalidation: install listeners and colors once
+		if ((dirtyFlags & 128) != 0) {
+			this.menuDone.setOnClickListener(onSaveClick);
+			this.menuSave.setOnClickListener(onNavLeftClick);
+			AtmosBindingAdapters.setFieldInverseBindingListener(this.inputField, textFieldCallback);
+			AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navView, onFieldClick);
+			AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navView, onFieldChange);
+			NumberPickerBindingKt.setPickerColor(this.pickerHours, ContextCompat.getColor(getRoot().getContext(), R.color.white100));
+			NumberPickerBindingKt.setPickerColor(this.pickerMinutes, ContextCompat.getColor(getRoot().getContext(), R.color.white100));
+		}
+		if ((dirtyFlags & 194) != 0) {
+			this.menuDone.setRightText(firstTabValue);
+		}
+		if ((dirtyFlags & 200) != 0) {
+			this.menuSave.setRightText(secondTabValue);
+		}
+		if ((dirtyFlags & 193) != 0) {
+			AtmosBindingAdapters.setFieldText(this.inputField, notesValue);
+		}
+		if ((dirtyFlags & 196) != 0) {
+			AtmosBindingAdapters2.setNavRight1Loading(this.navView, isLoadingValue);
+		}
+		if ((dirtyFlags & 224) != 0) {
+			// The picker binding gets both the change listener and the write-back callback, so
+			// user scrolling updates the view model's hours.
+			NumberPickerBindingKt.bindPickerValue(this.pickerHours, firstTabPickerValue, onFirstPickerChange, firstPickerCallback);
+		}
+		if ((dirtyFlags & 208) != 0) {
+			NumberPickerBindingKt.bindPickerValue(this.pickerMinutes, secondTabPickerValue, onSecondPickerChange, secondPickerCallback);
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x80L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean setVariable(final int variableId, final Object variable) {
+		if (variableId == 7) {
+			setViewModel((RoadlogEditViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void setViewModel(final RoadlogEditViewModel viewModel) {
+		this.viewModel = viewModel;
+		synchronized (this) {
+			dirtyFlags |= 0x40L;
+		}
+		notifyPropertyChanged(7);
+		requestRebind();
+	}
+
+	public final boolean onChangeTitle(final int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x4L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	public final boolean onChangeNotes(final int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	public final boolean onChangeDate(final int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x20L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	public final boolean onChangeFirstTab(final int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x8L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	public final boolean onChangeSecondTab(final int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				dirtyFlags |= 0x10L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
+		BaseViewModel baseViewModel;
+		switch (sourceId) {
+			case 3 : {
+				baseViewModel = viewModel;
+				if (baseViewModel != null) {
+					baseViewModel.toggleStatusPicker();
+				}
+				break;
+			}
+			case 5 : {
+				baseViewModel = viewModel;
+				if (baseViewModel != null) {
+					baseViewModel.toggleOptionPicker();
+				}
+				break;
+			}
+			case 1 : {
+				baseViewModel = viewModel;
+				if (baseViewModel != null) {
+					baseViewModel.getCloseEvent().setValue(new Event<>(Unit.INSTANCE));
+				}
+				break;
+			}
+			case 2 : {
+				final RoadlogEditViewModel editViewModel = viewModel;
+				if (editViewModel != null) {
+					BuildersKt.launch(ViewModelKt.getViewModelScope(editViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> editViewModel.patchRoadlog(continuation));
+				}
+				break;
+			}
+		}
+	}
+
+	/**
+	 * Only source ids 6 and 4 are handled. Any other id is ignored.
+	 */
+	public final void onChange(int sourceId) {
+		BaseViewModel baseViewModel;
+		switch (sourceId) {
+			case 6 : {
+				baseViewModel = viewModel;
+				if (baseViewModel != null) {
+					baseViewModel.applySelectedType();
+				}
+				break;
+			}
+			case 4 : {
+				baseViewModel = viewModel;
+				if (baseViewModel != null) {
+					baseViewModel.applySelectedStatus();
+				}
+				break;
+			}
+		}
+	}
 }

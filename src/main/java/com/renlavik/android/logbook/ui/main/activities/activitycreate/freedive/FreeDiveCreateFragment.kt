@@ -12,7 +12,15 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import android.location.Location
+import android.location.LocationListener
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.findNavController
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.picker.AbstractGalleryFragment
@@ -22,33 +30,29 @@ import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker
 import app.databinding.FreeDiveCreateBinding
 import app.ui.EdgeSpacingDecoration
 import app.ble.EventObserver
-import format.DateFormats
-import kind._ActivityKind
-import app.pelsalin.filter.LiveDataObserver
-import ui.observer.DispatchObserver
-import observer.FreeDiveCreateFragmentArgs
-import observer.ItemClickListener
-import observer.PermissionCallback
-import observer.SiteSearchRequest
-import observer.TextChangeListener
-import app.gps.ChangeObserver
+import dateformats.DateFormats
+import app.dive.entity.Activity2
+import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.DiveSiteSearch
+import com.renlavik.android.logbook.view.AtmosMenuFieldEditText
+import model.types.ActivityType
+import org.joda.time.DateTime
 import app.model.PelsaLinRequest
 import app.dive.data.PoiInfo
-import model.types.DiveDurationOption
-import model.types.DiveModeOption
-import model.types.VisibilityOption
-import types.WaterTypeOption
+import com.renlavik.android.logbook.model.vo.CurrentType as DiveDurationOption
+import com.renlavik.android.logbook.model.vo.WaveType as DiveModeOption
+import com.renlavik.android.logbook.model.vo.Visibility as VisibilityOption
+import model.NotesType as WaterTypeOption
 
 class FreeDiveCreateFragment : AbstractGalleryFragment() {
     var viewModel: FreeDiveCreateViewModel? = null
     var binding: FreeDiveCreateBinding? = null
-    private var adapter3: EditPointAdapter? = null
+    var adapter3: EditPointAdapter? = null
 
     override fun getRecyclerView(): RecyclerView? = null
 
     override fun getEmptyView(): View? = binding?.root
 
-    override fun getBaseViewModel(): BaseViewModel? = viewModel
+    override fun getViewModel(): BaseViewModel? = viewModel
 
     override fun getCountPicker(): AtmosWhiteNumberPicker? = binding?.pickerPressure
 
@@ -60,7 +64,7 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
     ) {
         binding =
                 FreeDiveCreateBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
     }
 
@@ -69,24 +73,24 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
         // viewModel, must run after this call.
         viewModel = ViewModelProvider(this)[FreeDiveCreateViewModel::class.java]
         // The activity kind is fixed to freediving for every form this fragment opens.
-        viewModel?.activityKind = MutableLiveData(_ActivityKind.Freediving)
-        viewModel?.siteResult?.observe(viewLifecycleOwner, searchListener)
+        viewModel?.activity = MutableLiveData(Activity2.EMPTY.copy(activityType = ActivityType.FREE_DIVE.serverValue))
+        viewModel?.pelsaLinResults?.observe(viewLifecycleOwner, searchListener)
         viewModel?.siteLookupResult?.observe(viewLifecycleOwner, locationListener)
-        viewModel?.pelsaLin?.observe(viewLifecycleOwner, pelsaLinObserver)
+        viewModel?.selectedPelsaLin?.observe(viewLifecycleOwner, pelsaLinObserver)
         // All these flags share refreshObserver, so a change to any one of them triggers the same
         // refresh.
         viewModel?.notes?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.formValid?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.privateMode?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.typeVisible?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.weatherVisible?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.showDetails?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.hasSite?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.isFreePool?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.privacyVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isDatePickerVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isTimePickerVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isTypePickerVisible?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.statusPickerOpen?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isDiveModeExpanded?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isDurationOptionExpanded?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.isVisibilityExpanded?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.optionPickerOpen?.observe(viewLifecycleOwner, refreshObserver)
         viewModel?.buddies?.observe(viewLifecycleOwner, diveSitesObserver)
-        viewModel?.loadingState?.observe(viewLifecycleOwner, loadingStateObserver)
-        viewModel?.closeEvent?.observe(viewLifecycleOwner, closeEventObserver)
+        viewModel?.isFetching?.observe(viewLifecycleOwner, refreshObserver)
+        viewModel?.closeEvent?.observe(viewLifecycleOwner, refreshEvent)
     }
 
     /**
@@ -94,12 +98,12 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
      * nothing is dispatched if the fragment is no longer attached to an activity.
      */
     private val searchListener: EventObserver<PelsaLinRequest> = EventObserver { pelsaLinRequest ->
-        val searchRequest = SiteSearchRequest(
+        val searchRequest = DiveSiteSearch(
                 pelsaLinRequest.query,
                 pelsaLinRequest.gpsLocation
         )
         activity?.let {
-            kotlin.jvm.internal.i_2.i(it).j(searchRequest)
+            findNavController().navigate(searchRequest)
         }
     }
 
@@ -107,21 +111,31 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
             EventObserver {
                 // Asks for the "gps" and "network" permissions with request code 0; the result
                 // goes to PermissionCallback.
-                permissionRequest(
+                requestLocationUpdates(
                         arrayOf(
                                 "gps",
                                 "network"
                         ),
-                        PermissionCallback(
-                                this,
-                                0
-                        )
+                        object : LocationListener {
+                            override fun onLocationChanged(location: Location) {
+                                viewModel?.location?.value = location
+                                viewModel?.loadLocation()
+                            }
+                        }
                 )
             }
 
-    private val pelsaLinObserver = DispatchObserver(0, this)
+    // A newly chosen site is bound, then the sections are laid out again
+    private val pelsaLinObserver = Observer<PoiInfo?> {
+        binding?.executePendingBindings()
+        refreshObserver.onChanged(Unit)
+    }
 
-    private val diveSitesObserver = LiveDataObserver(1, this)
+    // A new site list goes to the point adapter, then the sections are laid out again
+    private val diveSitesObserver = Observer<List<PoiInfo>?> {
+        adapter3?.submitList(it)
+        refreshObserver.onChanged(Unit)
+    }
 
     private val pelsaLinReceiver = object : BroadcastReceiver() {
         override fun onReceive(
@@ -135,17 +149,23 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
                     // The picked site may be absent from the extras, in which case null is passed
                     // on to pelsaLin.
                     val poiInfo: PoiInfo? = intent.getParcelableExtra("dive.site")
-                    viewModel?.pelsaLin?.i(poiInfo)
+                    viewModel?.selectedPelsaLin?.postValue(poiInfo)
                 }
             }
         }
     }
 
-    val refreshObserver = ChangeObserver(2, this)
+    // Re-applies the visibility of the optional sections on the next layout
+    val refreshObserver = Observer<Any?> {
+        binding?.rootLayout?.let { layout ->
+            layout.addOnLayoutChangeListener(LayoutChangeListener(layout, this))
+            layout.requestLayout()
+        }
+    }
 
     private val pointDecoration = EdgeSpacingDecoration(
-            paddingTop = 4f,
-            paddingEnd = 4f
+            top = 4f,
+            right = 4f
     )
 
     // Validates that the required navigation argument is present.
@@ -168,24 +188,24 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
         // through diveSitesObserver.
         adapter3 = EditPointAdapter().apply {
             submitList(viewModel?.buddies?.value)
-            onItemClick = ItemClickListener(this@FreeDiveCreateFragment)
+            onItemClick = { viewModel?.selectedPelsaLin?.value = it }
         }
         binding?.recyclerList?.run {
             adapter = adapter3
-            g(pointDecoration)
+            addItemDecoration(pointDecoration)
         }
 
-        viewModel?.selectedUser?.l(pk.b_2())
-        with(viewModel?.selectedUser?.value) {
-            viewModel?.dateText?.l(this?.k(DateFormats.SDP_PRO))
+        viewModel?.selectedDate?.value = DateTime()
+        with(viewModel?.selectedDate?.value) {
+            viewModel?.diveDate?.value = this?.toString(DateFormats.slashDate)
         }
         // The date picker's upper limit is set from pk.b_2().h, the same source used to fill
         // selectedUser.
-        binding?.datePicker?.maxDate = pk.b_2().h
-        viewModel?.selectedBuddies?.l(pk.b_2())
-        with(viewModel?.selectedBuddies?.value) {
-            viewModel?.timeText?.l(
-                    this?.k(DateFormats.SDP_PRO_TIME))
+        binding?.datePicker?.maxDate = DateTime().millis
+        viewModel?.selectedTime?.value = DateTime()
+        with(viewModel?.selectedTime?.value) {
+            viewModel?.diveTime?.value =
+                    this?.toString(DateFormats.hourMinute)
         }
 
         // Each option picker is indexed 0 to size - 1, so a picker index is the position of an
@@ -197,7 +217,13 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
             }.toTypedArray()
         }
 
-        binding?.edittextNote?.textListener = TextChangeListener(this)
+        binding?.notesField?.textChangedListener = object : AtmosMenuFieldEditText.TextChangedListener {
+            override fun onTextEntered(text: String) {}
+            override fun onTextCleared(text: String) {}
+            override fun onTextChanged(text: String) {
+                viewModel?.notes?.value = text
+            }
+        }
 
         with(DiveModeOption.values()) {
             binding?.pickerTemp?.maxValue = this.size - 1
@@ -224,8 +250,8 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
         // context, so if it is null at either point the receiver is left unregistered or still
         // registered.
         context?.let {
-            h1.a_2.a(it)
-                    .b(
+            LocalBroadcastManager.getInstance(it)
+                    .registerReceiver(
                             pelsaLinReceiver,
                             IntentFilter("action.dive.site.selected")
                     )
@@ -233,11 +259,11 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
     }
 
     // Stops listening for dive site selections.
-    override fun P() {
+    override fun onDestroy() {
         // The superclass is called first, then the receiver is removed.
-        super.P()
+        super.onDestroy()
         context?.let {
-            h1.a_2.a(it).d(pelsaLinReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(pelsaLinReceiver)
         }
     }
 
@@ -264,72 +290,72 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
             view.removeOnLayoutChangeListener(this)
             // The transition lasts 400 ms and slows down toward its end; it starts before the new
             // constraints are applied, so the visibility changes are animated.
-            val transition = x1.p_2()
-            transition.M(x1.b_2())
-            transition.N(400L)
-            transition.O(DecelerateInterpolator())
-            x1.o_2.a(layout, transition)
+            val transition = TransitionSet()
+            transition.addTransition(ChangeBounds())
+            transition.setDuration(400L)
+            transition.setInterpolator(DecelerateInterpolator())
+            TransitionManager.beginDelayedTransition(layout, transition)
             // The ConstraintSet starts as a copy of the layout's current constraints, so only the
             // visibilities set below differ when it is applied back to the layout.
             val viewSet = ConstraintSet()
-            viewSet.f(layout)
+            viewSet.clone(layout)
             // The point list is shown only when showRequired is true and buddies is non-null and
             // non-empty; a null or empty list, or showRequired not true, hides it.
-            if (fragment.viewModel?.showRequired?.value == true) {
+            if (fragment.viewModel?.isPelsaLinVisible?.value == true) {
                 if (!fragment.viewModel?.buddies?.value.isNullOrEmpty())
-                    viewSet.s(R.id.rv_point, View.VISIBLE)
+                    viewSet.setVisibility(R.id.rv_point, View.VISIBLE)
                 else
-                    viewSet.s(R.id.rv_point, View.GONE)
+                    viewSet.setVisibility(R.id.rv_point, View.GONE)
             } else {
-                viewSet.s(R.id.rv_point, View.GONE)
+                viewSet.setVisibility(R.id.rv_point, View.GONE)
             }
             // The static map follows the same rule with notes: a null, empty or whitespace-only
             // note hides it even when showRequired is true.
-            if (fragment.viewModel?.showRequired?.value == true) {
+            if (fragment.viewModel?.isPelsaLinVisible?.value == true) {
                 if (!fragment.viewModel?.notes?.value.isNullOrBlank())
-                    viewSet.s(R.id.iv_static_map, View.VISIBLE)
+                    viewSet.setVisibility(R.id.iv_static_map, View.VISIBLE)
                 else
-                    viewSet.s(R.id.iv_static_map, View.GONE)
+                    viewSet.setVisibility(R.id.iv_static_map, View.GONE)
             } else {
-                viewSet.s(R.id.iv_static_map, View.GONE)
+                viewSet.setVisibility(R.id.iv_static_map, View.GONE)
             }
             // Each flag counts as true only when its value is exactly true; a null value (not yet
             // posted) hides the section.
-            if (fragment.viewModel?.formValid?.value == true)
-                viewSet.s(R.id.dp_date, View.VISIBLE)
+            if (fragment.viewModel?.isDatePickerVisible?.value == true)
+                viewSet.setVisibility(R.id.dp_date, View.VISIBLE)
             else
-                viewSet.s(R.id.dp_date, View.GONE)
-            if (fragment.viewModel?.privateMode?.value == true)
-                viewSet.s(R.id.tp_start_time, View.VISIBLE)
+                viewSet.setVisibility(R.id.dp_date, View.GONE)
+            if (fragment.viewModel?.isTimePickerVisible?.value == true)
+                viewSet.setVisibility(R.id.tp_start_time, View.VISIBLE)
             else
-                viewSet.s(R.id.tp_start_time, View.GONE)
-            if (fragment.viewModel?.typeVisible?.value == true)
-                viewSet.s(R.id.np_type, View.VISIBLE)
+                viewSet.setVisibility(R.id.tp_start_time, View.GONE)
+            if (fragment.viewModel?.isTypePickerVisible?.value == true)
+                viewSet.setVisibility(R.id.np_type, View.VISIBLE)
             else
-                viewSet.s(R.id.np_type, View.GONE)
-            if (fragment.viewModel?.weatherVisible?.value == true)
-                viewSet.s(R.id.np_weather, View.VISIBLE)
+                viewSet.setVisibility(R.id.np_type, View.GONE)
+            if (fragment.viewModel?.statusPickerOpen?.value == true)
+                viewSet.setVisibility(R.id.np_weather, View.VISIBLE)
             else
-                viewSet.s(R.id.np_weather, View.GONE)
-            if (fragment.viewModel?.showDetails?.value == true)
-                viewSet.s(R.id.np_wave, View.VISIBLE)
+                viewSet.setVisibility(R.id.np_weather, View.GONE)
+            if (fragment.viewModel?.isDiveModeExpanded?.value == true)
+                viewSet.setVisibility(R.id.np_wave, View.VISIBLE)
             else
-                viewSet.s(R.id.np_wave, View.GONE)
-            if (fragment.viewModel?.hasSite?.value == true)
-                viewSet.s(R.id.np_current, View.VISIBLE)
+                viewSet.setVisibility(R.id.np_wave, View.GONE)
+            if (fragment.viewModel?.isDurationOptionExpanded?.value == true)
+                viewSet.setVisibility(R.id.np_current, View.VISIBLE)
             else
-                viewSet.s(R.id.np_current, View.GONE)
-            if (fragment.viewModel?.isFreePool?.value == true)
-                viewSet.s(R.id.np_visibility, View.VISIBLE)
+                viewSet.setVisibility(R.id.np_current, View.GONE)
+            if (fragment.viewModel?.isVisibilityExpanded?.value == true)
+                viewSet.setVisibility(R.id.np_visibility, View.VISIBLE)
             else
-                viewSet.s(R.id.np_visibility, View.GONE)
-            if (fragment.viewModel?.privacyVisible?.value == true)
-                viewSet.s(R.id.np_privacy, View.VISIBLE)
+                viewSet.setVisibility(R.id.np_visibility, View.GONE)
+            if (fragment.viewModel?.optionPickerOpen?.value == true)
+                viewSet.setVisibility(R.id.np_privacy, View.VISIBLE)
             else
-                viewSet.s(R.id.np_privacy, View.GONE)
+                viewSet.setVisibility(R.id.np_privacy, View.GONE)
             // Applying the set back to the layout is what makes all of the visibility changes
             // above take effect in one step.
-            viewSet.b(layout)
+            viewSet.applyTo(layout)
         }
     }
 
@@ -339,7 +365,7 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
     ) :
             Runnable {
         override fun run() {
-            fragment.binding?.recyclerList?.P()
+            fragment.binding?.recyclerList?.invalidateItemDecorations()
         }
     }
 

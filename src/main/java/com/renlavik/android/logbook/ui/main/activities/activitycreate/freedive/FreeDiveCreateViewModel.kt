@@ -35,6 +35,7 @@ import app.device.ui.createMarkers
 import util.toFenveTix
 import app.device.ui.DepthFormatter
 import app.device.ui.CertificationFetcher
+import org.joda.time.DateTime
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -64,10 +65,10 @@ class FreeDiveCreateViewModel(
     val isGaugeMode = MutableLiveData(false)
     val isPelsaLinEmpty = MutableLiveData(false)
     val diveDate: MutableLiveData<String> = MutableLiveData()
-    val selectedDate: MutableLiveData<Date> = MutableLiveData()
+    val selectedDate: MutableLiveData<DateTime> = MutableLiveData()
     val isLocked = MutableLiveData(false)
     val diveTime: MutableLiveData<String> = MutableLiveData()
-    val selectedTime: MutableLiveData<Date> = MutableLiveData()
+    val selectedTime: MutableLiveData<DateTime> = MutableLiveData()
     val maxDepthSlider: MutableLiveData<Float> = MutableLiveData()
     val maxDepth: MutableLiveData<String> = MutableLiveData()
     val maxDepthUnit: MutableLiveData<String> = MutableLiveData(
@@ -157,6 +158,9 @@ class FreeDiveCreateViewModel(
     val buddies = MutableLiveData<List<PoiInfo>>()
     val siteLookupResult = MutableLiveData<Event<Unit>>()
     val diveTypeValue = MutableLiveData<Int>()
+    val isDatePickerVisible = MutableLiveData(false)
+    val isTimePickerVisible = MutableLiveData(false)
+    val isTypePickerVisible = MutableLiveData(false)
     val diveTypeIndex = MutableLiveData<Int>()
     val diveTypeText = MutableLiveData<String>()
 
