@@ -27,7 +27,7 @@ public abstract class ActivityPhotoBinding extends ViewDataBinding {
 
   public ActivityPhotoBinding(final Object o, final View view, final AtmosButton addButton, final ConstraintLayout photoLayout, final RecyclerView photoList, final ViewPager photoPager) {
     // Zero observable slots, so a subclass cannot register LiveData observers through this base.
-    super(0, view, o);
+    super(o, view, 0);
     this.addButton = addButton;
     this.photoLayout = photoLayout;
     this.photoList = photoList;

@@ -11,13 +11,15 @@ import androidx.viewpager.widget.ViewPager;
 import app.ble.Event;
 import com.renlavik.android.logbook.ui.main.activities.activityphoto.ActivityPhotoViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
-import listener.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import kotlin.Unit;
 
 /**
  * Photo screen binding; it also acts as the click callback for the add button, forwarding clicks
  * to the view model.
  */
-public final class ActivityPhotoBinding2 extends ActivityPhotoBinding implements ClickListener.ClickCallback {
+public final class ActivityPhotoBinding2 extends ActivityPhotoBinding implements OnClickListener.Listener {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -33,15 +35,17 @@ public final class ActivityPhotoBinding2 extends ActivityPhotoBinding implements
    */
   public long mDirtyFlags = -1L;
 
-  public final ClickListener callback;
+  public final OnClickListener callback;
 
-  public ActivityPhotoBinding2(View root, androidx.databinding.c_2 bindingComponent) {
+  public ActivityPhotoViewModel mViewModel;
+
+  public ActivityPhotoBinding2(View root, DataBindingComponent bindingComponent) {
     // Collects 4 views (slots 0 to 3) from the layout into an array, in the order the casts below
     // expect.
-    this(bindingComponent, root, ViewDataBinding.z0(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ActivityPhotoBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityPhotoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AtmosButton) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (ViewPager) bindings[2]
         );
     // Tags are cleared so the layout's binding tags do not remain on the views.
@@ -50,21 +54,30 @@ public final class ActivityPhotoBinding2 extends ActivityPhotoBinding implements
     // Lets the binding be found again from its root view.
     root.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
     // listeners
-    this.callback = new ClickListener(this, 1);
-    x0();
+    this.callback = new OnClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     ActivityPhotoViewModel viewModel = this.mViewModel;
     // A null model means the click is ignored.
     if ((viewModel != null ? 1 : 0) != 0) {
-      viewModel.addPhotoEvent.i(new Event<>(qi.l_2.a));
+      viewModel.actionEvent.setValue(new Event<>(Unit.INSTANCE));
     }
   }
 
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 7) {
+      setViewModel((ActivityPhotoViewModel) variable);
+      return true;
+    }
     return false;
   }
 
@@ -75,12 +88,12 @@ public final class ActivityPhotoBinding2 extends ActivityPhotoBinding implements
       // Bit 1 marks the model as changed.
       this.mDirtyFlags |= 1L;
     }
-    this.W(7);
-    super.C0();
+    this.notifyPropertyChanged(7);
+    super.requestRebind();
   }
 
   @Override
-  public final void p0() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are read and cleared under the lock so a change arriving during binding is kept for
@@ -96,7 +109,7 @@ public final class ActivityPhotoBinding2 extends ActivityPhotoBinding implements
   }
 
   @Override
-  public final boolean v0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -106,11 +119,11 @@ public final class ActivityPhotoBinding2 extends ActivityPhotoBinding implements
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized (this) {
         // Bit 2 requests the one-time listener setup; this overwrites the all-set initial value.
         mDirtyFlags = 2L;
     }
-    super.C0();
+    super.requestRebind();
   }
 }

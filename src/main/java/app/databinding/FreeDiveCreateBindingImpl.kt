@@ -3,6 +3,24 @@ package app.databinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.DatePicker
+import android.widget.NumberPicker
+import androidx.core.content.ContextCompat
+import app.background.ConnectionSpecUtils
+import app.binding.bindPickerValue
+import app.binding.getPickerValue
+import app.binding.setPickerColor
+import app.model.PelsaLinRequest
+import com.bumptech.glide.Glide
+import com.renlavik.android.logbook.generated.callback.OnClickListener
+import com.renlavik.android.logbook.model.vo.CurrentType as CurrentStrength
+import com.renlavik.android.logbook.model.vo.Visibility as WaterVisibility
+import com.renlavik.android.logbook.model.vo.WaveType as Weather
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.BindingAdapters
+import dateformats.DateFormats
+import model.NotesType
+import org.joda.time.DateTime
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.TimePicker
@@ -13,44 +31,26 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewBindingAdapters
-import callback.OnClickListener
-import callback.OnDateChangedListener
-import callback.OnInputDoneListener
-import callback.OnTimeChangedListener
-import callback.OnValueChangeListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateViewModel
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosField
-import com.renlavik.android.logbook.view.AtmosFieldBindingAdapter
 import com.renlavik.android.logbook.view.AtmosMenuField
-import com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapter
 import com.renlavik.android.logbook.view.AtmosMenuFieldEditText
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
-import com.renlavik.android.logbook.view.AtmosNavBindingAdapter
 import com.renlavik.android.logbook.view.AtmosWhiteNumberPicker
 import app.ble.Event
-import formatting.DateTimeFormats
-import images.ImageBindingAdapters
 import kotlinx.coroutines.launch
-import navigation.MapQuery
-import options.CurrentStrength
-import options.WaterVisibility
-import options.Weather
-import pickers.DatePickerBindingAdapter
-import pickers.NumberPickerBindingAdapter
-import pickers.TimePickerBindingAdapter
-import utils.NumberParser
-import utils.ViewColors
 
 /**
  * Binds the free-dive create screen to FreeDiveCreateViewModel. Each LiveData the layout reads is
  * observed in a numbered slot with its own dirty bit. User input flows back through the inverse
  * listeners and the numbered callback listeners below.
  */
-class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<out Any?>) : FreeDiveCreateBinding(bindingComponent, view, bindings[5] as AtmosMenuItem, bindings[29] as AtmosMenuItem, bindings[48] as AtmosMenuFieldEditText, bindings[12] as AtmosButton, bindings[13] as AtmosButton, bindings[14] as AtmosButton, bindings[36] as AtmosMenuItem, bindings[7] as AtmosMenuItem, bindings[17] as AtmosMenuItem, bindings[31] as AtmosMenuItem, bindings[27] as AtmosMenuItem, bindings[23] as AtmosMenuItem, bindings[38] as ConstraintLayout, bindings[6] as DatePicker, bindings[25] as AtmosMenuField, bindings[20] as AtmosMenuField, bindings[19] as AtmosMenuField, bindings[35] as AtmosField, bindings[33] as AtmosMenuField, bindings[26] as AtmosMenuField, bindings[34] as AtmosMenuField, bindings[9] as ImageView, bindings[15] as ImageView, bindings[1] as AtmosNav, bindings[30] as AtmosWhiteNumberPicker, bindings[37] as AtmosWhiteNumberPicker, bindings[18] as AtmosWhiteNumberPicker, bindings[32] as AtmosWhiteNumberPicker, bindings[28] as AtmosWhiteNumberPicker, bindings[24] as AtmosWhiteNumberPicker, bindings[45] as RecyclerView, bindings[8] as TimePicker, bindings[41] as TextView, bindings[22] as AtmosMenuField, bindings[10] as TextView, bindings[43] as TextView, bindings[11] as TextView, bindings[3] as View, bindings[2] as View, bindings[21] as View, bindings[16] as View, bindings[42] as View, bindings[4] as View), OnClickListener.Listener, OnValueChangeListener.Listener, OnInputDoneListener.Listener, OnTimeChangedListener.Listener, OnDateChangedListener.Listener {
+class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<out Any?>) : FreeDiveCreateBinding(bindingComponent, view, bindings[5] as AtmosMenuItem, bindings[29] as AtmosMenuItem, bindings[48] as AtmosMenuFieldEditText, bindings[12] as AtmosButton, bindings[13] as AtmosButton, bindings[14] as AtmosButton, bindings[36] as AtmosMenuItem, bindings[7] as AtmosMenuItem, bindings[17] as AtmosMenuItem, bindings[31] as AtmosMenuItem, bindings[27] as AtmosMenuItem, bindings[23] as AtmosMenuItem, bindings[38] as ConstraintLayout, bindings[6] as DatePicker, bindings[25] as AtmosMenuField, bindings[20] as AtmosMenuField, bindings[19] as AtmosMenuField, bindings[35] as AtmosField, bindings[33] as AtmosMenuField, bindings[26] as AtmosMenuField, bindings[34] as AtmosMenuField, bindings[9] as ImageView, bindings[15] as ImageView, bindings[1] as AtmosNav, bindings[30] as AtmosWhiteNumberPicker, bindings[37] as AtmosWhiteNumberPicker, bindings[18] as AtmosWhiteNumberPicker, bindings[32] as AtmosWhiteNumberPicker, bindings[28] as AtmosWhiteNumberPicker, bindings[24] as AtmosWhiteNumberPicker, bindings[45] as RecyclerView, bindings[8] as TimePicker, bindings[41] as TextView, bindings[22] as AtmosMenuField, bindings[10] as TextView, bindings[43] as TextView, bindings[11] as TextView, bindings[3] as View, bindings[2] as View, bindings[21] as View, bindings[16] as View, bindings[42] as View, bindings[4] as View), OnClickListener.Listener {
+
+    private var viewModel: FreeDiveCreateViewModel? = null
 
     // The layout's views are collected into an array of 59 slots. Tagged views fill the low
     // indices, and the ids registered in viewsWithIds fill indices 38 to 58. The primary
@@ -60,167 +60,167 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
     // Two-way binding: copies the picker's date into the view model's date LiveData. It does
     // nothing while no view model is set.
     val datePickerDateAttrChanged = InverseBindingListener {
-        val date = DatePickerBindingAdapter.getDate(datePicker)
+        val date = DateTime(datePicker.year, datePicker.month + 1, datePicker.dayOfMonth, 0, 0)
         val model = viewModel
         if (model != null) {
-            val liveData = model.date
+            val liveData = model.selectedDate
             if (liveData != null) {
-                liveData.l(date)
+                liveData.value = date
             }
         }
     }
     // Copies the field text back into waterTemperature. Parsing to a number happens separately in
     // onInputDoneCallback.
     val fieldWaterTemperatureTextAttrChanged = InverseBindingListener {
-        val text = AtmosMenuFieldBindingAdapter.getText(fieldWaterTemperature)
+        val text = BindingAdapters.getMenuFieldText(menuFieldFirst)
         val model = viewModel
         if (model != null) {
             val liveData = model.waterTemperature
             if (liveData != null) {
-                liveData.l(text)
+                liveData.value = text
             }
         }
     }
     val fieldAverageDepthTextAttrChanged = InverseBindingListener {
-        val text = AtmosMenuFieldBindingAdapter.getText(fieldAverageDepth)
+        val text = BindingAdapters.getMenuFieldText(menuFieldSecond)
         val model = viewModel
         if (model != null) {
-            val liveData = model.averageDepth
+            val liveData = model.avgDepth
             if (liveData != null) {
-                liveData.l(text)
+                liveData.value = text
             }
         }
     }
     val fieldMaxDepthTextAttrChanged = InverseBindingListener {
-        val text = AtmosMenuFieldBindingAdapter.getText(fieldMaxDepth)
+        val text = BindingAdapters.getMenuFieldText(menuFieldThird)
         val model = viewModel
         if (model != null) {
             val liveData = model.maxDepth
             if (liveData != null) {
-                liveData.l(text)
+                liveData.value = text
             }
         }
     }
     val fieldNotesTextAttrChanged = InverseBindingListener {
-        val text = AtmosFieldBindingAdapter.getText(fieldNotes)
+        val text = AtmosBindingAdapters.getFieldText(fieldInput)
         val model = viewModel
         if (model != null) {
             val liveData = model.notes
             if (liveData != null) {
-                liveData.l(text)
+                liveData.value = text
             }
         }
     }
     val fieldWeightTextAttrChanged = InverseBindingListener {
-        val text = AtmosMenuFieldBindingAdapter.getText(fieldWeight)
+        val text = BindingAdapters.getMenuFieldText(menuFieldFourth)
         val model = viewModel
         if (model != null) {
             val liveData = model.weight
             if (liveData != null) {
-                liveData.l(text)
+                liveData.value = text
             }
         }
     }
     val fieldAirTemperatureTextAttrChanged = InverseBindingListener {
-        val text = AtmosMenuFieldBindingAdapter.getText(fieldAirTemperature)
+        val text = BindingAdapters.getMenuFieldText(menuFieldFifth)
         val model = viewModel
         if (model != null) {
             val liveData = model.airTemperature
             if (liveData != null) {
-                liveData.l(text)
+                liveData.value = text
             }
         }
     }
     val fieldSuitThicknessTextAttrChanged = InverseBindingListener {
-        val text = AtmosMenuFieldBindingAdapter.getText(fieldSuitThickness)
+        val text = BindingAdapters.getMenuFieldText(menuFieldSixth)
         val model = viewModel
         if (model != null) {
             val liveData = model.suitThickness
             if (liveData != null) {
-                liveData.l(text)
+                liveData.value = text
             }
         }
     }
     // Stores the raw picker position. Mapping it to a CurrentStrength entry happens in
     // onValueChangeCallback, source 22.
     val pickerCurrentStrengthValueAttrChanged = InverseBindingListener {
-        val value = NumberPickerBindingAdapter.getValue(pickerCurrentStrength)
+        val value = getPickerValue(pickerHours)
         val model = viewModel
         if (model != null) {
-            val liveData = model.currentStrengthIndex
+            val liveData = model.durationOptionIndex
             if (liveData != null) {
-                liveData.l(value)
+                liveData.value = value
             }
         }
     }
     val pickerPrivacyValueAttrChanged = InverseBindingListener {
-        val value = NumberPickerBindingAdapter.getValue(pickerPrivacy)
+        val value = getPickerValue(pickerMinutes)
         val model = viewModel
         if (model != null) {
-            val liveData = model.privacyIndex
+            val liveData = model.selectedTypeIndex
             if (liveData != null) {
-                liveData.l(value)
+                liveData.value = value
             }
         }
     }
     val pickerDiveTypeValueAttrChanged = InverseBindingListener {
-        val value = NumberPickerBindingAdapter.getValue(pickerDiveType)
+        val value = getPickerValue(pickerSeconds)
         val model = viewModel
         if (model != null) {
             val liveData = model.diveTypeIndex
             if (liveData != null) {
-                liveData.l(value)
+                liveData.value = value
             }
         }
     }
     val pickerWaterVisibilityValueAttrChanged = InverseBindingListener {
-        val value = NumberPickerBindingAdapter.getValue(pickerWaterVisibility)
+        val value = getPickerValue(pickerDepth)
         val model = viewModel
         if (model != null) {
-            val liveData = model.waterVisibilityIndex
+            val liveData = model.visibilityIndex
             if (liveData != null) {
-                liveData.l(value)
+                liveData.value = value
             }
         }
     }
     val pickerWeatherValueAttrChanged = InverseBindingListener {
-        val value = NumberPickerBindingAdapter.getValue(pickerWeather)
+        val value = getPickerValue(pickerTemp)
         val model = viewModel
         if (model != null) {
-            val liveData = model.weatherIndex
+            val liveData = model.diveModeIndex
             if (liveData != null) {
-                liveData.l(value)
+                liveData.value = value
             }
         }
     }
     val pickerRatingValueAttrChanged = InverseBindingListener {
-        val value = NumberPickerBindingAdapter.getValue(pickerRating)
+        val value = getPickerValue(pickerPressure)
         val model = viewModel
         if (model != null) {
-            val liveData = model.ratingIndex
+            val liveData = model.statusIndexLive
             if (liveData != null) {
-                liveData.l(value)
+                liveData.value = value
             }
         }
     }
     // Two-way binding for the time picker. It does nothing while no view model is set.
     val timePickerTimeAttrChanged = InverseBindingListener {
-        val time = TimePickerBindingAdapter.getTime(timePicker)
+        val time = DateTime().withTime(timePicker.hour, timePicker.minute, 0, 0)
         val model = viewModel
         if (model != null) {
-            val liveData = model.time
+            val liveData = model.selectedTime
             if (liveData != null) {
-                liveData.l(time)
+                liveData.value = time
             }
         }
     }
     val fieldSurfaceIntervalTextAttrChanged = InverseBindingListener {
-        val text = AtmosMenuFieldBindingAdapter.getText(fieldSurfaceInterval)
+        val text = BindingAdapters.getMenuFieldText(menuFieldSeventh)
         val model = viewModel
         if (model != null) {
             val liveData = model.surfaceInterval
             if (liveData != null) {
-                liveData.l(text)
+                liveData.value = text
             }
         }
     }
@@ -231,44 +231,44 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
     // Clearing the tags removes the layout-time binding tags from the views. The root then gets a
     // tag pointing at this binding, so the binding can be found again from the view.
     init {
-        itemDate.setTag(null)
-        itemCurrentStrength.setTag(null)
-        btnCurrentSite.setTag(null)
-        btnOpenMap.setTag(null)
-        btnSiteAction.setTag(null)
-        itemPrivacy.setTag(null)
-        itemTime.setTag(null)
-        itemDiveType.setTag(null)
-        itemWaterVisibility.setTag(null)
-        itemWeather.setTag(null)
-        itemRating.setTag(null)
+        menuItemName.setTag(null)
+        menuItemDate.setTag(null)
+        saveButton.setTag(null)
+        cancelButton.setTag(null)
+        deleteButton.setTag(null)
+        menuItemDepth.setTag(null)
+        menuItemTemp.setTag(null)
+        menuItemVis.setTag(null)
+        menuItemBuddy.setTag(null)
+        menuItemGas.setTag(null)
+        menuItemSuit.setTag(null)
         datePicker.setTag(null)
-        fieldWaterTemperature.setTag(null)
-        fieldAverageDepth.setTag(null)
-        fieldMaxDepth.setTag(null)
-        fieldNotes.setTag(null)
-        fieldWeight.setTag(null)
-        fieldAirTemperature.setTag(null)
-        fieldSuitThickness.setTag(null)
-        ivSiteIcon.setTag(null)
-        ivSitePhoto.setTag(null)
+        menuFieldFirst.setTag(null)
+        menuFieldSecond.setTag(null)
+        menuFieldThird.setTag(null)
+        fieldInput.setTag(null)
+        menuFieldFourth.setTag(null)
+        menuFieldFifth.setTag(null)
+        menuFieldSixth.setTag(null)
+        imagePrimary.setTag(null)
+        imageSecondary.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        nav.setTag(null)
-        pickerCurrentStrength.setTag(null)
-        pickerPrivacy.setTag(null)
-        pickerDiveType.setTag(null)
-        pickerWaterVisibility.setTag(null)
-        pickerWeather.setTag(null)
-        pickerRating.setTag(null)
+        navBar.setTag(null)
+        pickerHours.setTag(null)
+        pickerMinutes.setTag(null)
+        pickerSeconds.setTag(null)
+        pickerDepth.setTag(null)
+        pickerTemp.setTag(null)
+        pickerPressure.setTag(null)
         timePicker.setTag(null)
-        fieldSurfaceInterval.setTag(null)
-        tvSiteName.setTag(null)
-        tvSiteAddress.setTag(null)
-        viewHeaderDivider.setTag(null)
-        viewHeaderShadow.setTag(null)
-        viewInfoDivider.setTag(null)
-        viewSiteDetails.setTag(null)
-        viewHeaderOverlay.setTag(null)
+        menuFieldSeventh.setTag(null)
+        labelSecond.setTag(null)
+        labelFourth.setTag(null)
+        dividerFirst.setTag(null)
+        dividerSecond.setTag(null)
+        dividerThird.setTag(null)
+        dividerFourth.setTag(null)
+        dividerSixth.setTag(null)
         view.setTag(R.id.dataBinding, this)
     }
 
@@ -277,33 +277,33 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
     // onTimeChangedCallback. Ids 4 and 6, and ids without a branch, do nothing on click.
     val itemPrivacyClickCallback = OnClickListener(this, 27)
     val itemRatingClickCallback = OnClickListener(this, 15)
-    val pickerPrivacyValueCallback = OnValueChangeListener(this, 28)
-    val pickerRatingValueCallback = OnValueChangeListener(this, 16)
-    val fieldWeightInputCallback = OnInputDoneListener(this, 25)
-    val fieldSuitThicknessInputCallback = OnInputDoneListener(this, 26)
+    val pickerPrivacyValueCallback = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChangeCallback(28) }
+    val pickerRatingValueCallback = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChangeCallback(16) }
+    val fieldWeightInputCallback = object : AtmosField.TextChangedListener { override fun onTextChanged(text: String?) { onInputDoneCallback(25) } }
+    val fieldSuitThicknessInputCallback = object : AtmosField.TextChangedListener { override fun onTextChanged(text: String?) { onInputDoneCallback(26) } }
     val itemWeatherClickCallback = OnClickListener(this, 19)
     val btnCurrentSiteClickCallback = OnClickListener(this, 7)
-    val pickerWeatherValueCallback = OnValueChangeListener(this, 20)
+    val pickerWeatherValueCallback = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChangeCallback(20) }
     val btnOpenMapClickCallback = OnClickListener(this, 8)
-    val fieldWaterTemperatureInputCallback = OnInputDoneListener(this, 17)
+    val fieldWaterTemperatureInputCallback = object : AtmosField.TextChangedListener { override fun onTextChanged(text: String?) { onInputDoneCallback(17) } }
     val itemTimeClickCallback = OnClickListener(this, 5)
-    val timePickerTimeChangedCallback = OnTimeChangedListener(this, 6)
-    val fieldAirTemperatureInputCallback = OnInputDoneListener(this, 18)
+    val timePickerTimeChangedCallback = TimePicker.OnTimeChangedListener { _, _, _ -> onTimeChangedCallback(6) }
+    val fieldAirTemperatureInputCallback = object : AtmosField.TextChangedListener { override fun onTextChanged(text: String?) { onInputDoneCallback(18) } }
     val itemWaterVisibilityClickCallback = OnClickListener(this, 23)
-    val pickerDiveTypeValueCallback = OnValueChangeListener(this, 11)
-    val pickerWaterVisibilityValueCallback = OnValueChangeListener(this, 24)
-    val fieldMaxDepthInputCallback = OnInputDoneListener(this, 12)
+    val pickerDiveTypeValueCallback = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChangeCallback(11) }
+    val pickerWaterVisibilityValueCallback = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChangeCallback(24) }
+    val fieldMaxDepthInputCallback = object : AtmosField.TextChangedListener { override fun onTextChanged(text: String?) { onInputDoneCallback(12) } }
     val itemCurrentStrengthClickCallback = OnClickListener(this, 21)
     val btnSiteActionClickCallback = OnClickListener(this, 9)
     val itemDiveTypeClickCallback = OnClickListener(this, 10)
-    val pickerCurrentStrengthValueCallback = OnValueChangeListener(this, 22)
+    val pickerCurrentStrengthValueCallback = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChangeCallback(22) }
     val itemDateClickCallback = OnClickListener(this, 3)
     // This listener is created without a source id, so only one date picker can route to
     // onDateChangedCallback.
-    val datePickerDateChangedCallback = OnDateChangedListener(this)
-    val fieldAverageDepthInputCallback = OnInputDoneListener(this, 13)
+    val datePickerDateChangedCallback = DatePicker.OnDateChangedListener { _, _, _, _ -> onDateChangedCallback() }
+    val fieldAverageDepthInputCallback = object : AtmosField.TextChangedListener { override fun onTextChanged(text: String?) { onInputDoneCallback(13) } }
     val navBackClickCallback = OnClickListener(this, 1)
-    val fieldSurfaceIntervalInputCallback = OnInputDoneListener(this, 14)
+    val fieldSurfaceIntervalInputCallback = object : AtmosField.TextChangedListener { override fun onTextChanged(text: String?) { onInputDoneCallback(14) } }
     val navSaveClickCallback = OnClickListener(this, 2)
 
     // Runs after the callback fields above exist, so the first rebind finds them all initialised.
@@ -380,25 +380,25 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
     }
 
     // Refreshes the displayed time text from the time value. A null time sets the text to null.
-    override fun onTimeChangedCallback(sourceId: Int) {
+    fun onTimeChangedCallback(sourceId: Int) {
         val model = viewModel
         if (model != null) {
-            val timeText = model.timeText
-            val time = model.time.value
+            val timeText = model.diveTime
+            val time = model.selectedTime.value
             // The time is formatted with the shared formatter, so the menu item text follows the
             // picker.
-            timeText.i(time?.format(DateTimeFormats.timeFormatter))
+            timeText.value = time?.toString(DateFormats.hourMinute)
         }
     }
 
     // Dispatches clicks by the source id given when the listener was created. Every branch is
     // skipped while there is no view model.
-    override fun onClickCallback(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 val model = viewModel
                 if (model != null) {
-                    model.onBackClicked()
+                    model.closeEvent.value = Event(Unit)
                 }
             }
             2 -> {
@@ -406,30 +406,30 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
                 if (model != null) {
                     // Saving runs in the view model's coroutine scope, so it is cancelled with the
                     // view model and not with this view.
-                    model.viewModelScope.launch { model.saveActivity() }
+                    model.viewModelScope.launch { model.postDiveLogsNew() }
                 }
             }
             3 -> {
                 val model = viewModel
                 if (model != null) {
-                    val visible = model.datePickerVisible
+                    val visible = model.isDatePickerVisible
                     // Toggles visibility. A null value counts as hidden, so the first click shows
                     // the date picker.
-                    visible.i(visible.value != true)
+                    visible.value = visible.value != true
                 }
             }
             5 -> {
                 val model = viewModel
                 if (model != null) {
-                    val visible = model.timePickerVisible
-                    visible.i(visible.value != true)
+                    val visible = model.isTimePickerVisible
+                    visible.value = visible.value != true
                 }
             }
             7 -> {
                 val model = viewModel
                 if (model != null) {
                     // Selects the current site as the chosen site.
-                    model.selectedSite.i(model.currentSite)
+                    model.selectedPelsaLin.value = model.activity.value?.poi
                 }
             }
             8 -> {
@@ -437,131 +437,134 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
                 if (model != null) {
                     // A missing site name becomes an empty string, so MapQuery always gets a
                     // non-null name.
-                    var siteName = model.siteName.value
+                    var siteName = model.pelsaLinName.value
                     if (siteName == null) {
                         siteName = ""
                     }
-                    val latitude = model.selectedSite.value?.location?.latitude
-                    val longitude = model.selectedSite.value?.location?.longitude
+                    val latitude = model.selectedPelsaLin.value?.gpsLocation?.latitude
+                    val longitude = model.selectedPelsaLin.value?.gpsLocation?.longitude
                     // Latitude and longitude are joined as "lat,lng". For 1.5 and 103.8 this gives
                     // "1.5,103.8". With no selected site or location, each part prints as "null".
                     val coordinates = "$latitude,$longitude"
-                    val query = MapQuery(siteName, coordinates)
+                    val query = PelsaLinRequest(siteName, coordinates)
                     // Wrapping the query in an Event lets an observer act on it once.
-                    model.openMapEvent.i(Event(query))
+                    model.pelsaLinResults.value = Event(query)
                 }
             }
             9 -> {
                 val model = viewModel
                 if (model != null) {
-                    model.onSiteActionClicked()
+                    model.loadLocation()
                 }
             }
             10 -> {
                 val model = viewModel
                 if (model != null) {
-                    model.onDiveTypeClicked()
+                    model.isTypePickerVisible.value = model.isTypePickerVisible.value != true
                 }
             }
             15 -> {
                 val model = viewModel
                 if (model != null) {
-                    model.onRatingClicked()
+                    model.toggleStatusPicker()
                 }
             }
             19 -> {
                 val model = viewModel
                 if (model != null) {
-                    val visible = model.weatherPickerVisible
-                    visible.i(visible.value != true)
+                    val visible = model.isDiveModeExpanded
+                    visible.value = visible.value != true
                 }
             }
             21 -> {
                 val model = viewModel
                 if (model != null) {
-                    val visible = model.currentStrengthPickerVisible
-                    visible.i(visible.value != true)
+                    val visible = model.isDurationOptionExpanded
+                    visible.value = visible.value != true
                 }
             }
             23 -> {
                 val model = viewModel
                 if (model != null) {
-                    val visible = model.waterVisibilityPickerVisible
-                    visible.i(visible.value != true)
+                    val visible = model.isVisibilityExpanded
+                    visible.value = visible.value != true
                 }
             }
             27 -> {
                 val model = viewModel
                 if (model != null) {
-                    model.onPrivacyClicked()
+                    model.toggleOptionPicker()
                 }
             }
         }
     }
 
     // Handles number picker value changes after the two-way binding has stored the index.
-    override fun onValueChangeCallback(sourceId: Int) {
+    fun onValueChangeCallback(sourceId: Int) {
         when (sourceId) {
             11 -> {
                 val model = viewModel
                 if (model != null) {
-                    model.onDiveTypeSelected()
+                    NotesType.values().getOrNull(model.diveTypeIndex.value ?: 0)?.let {
+                        model.diveTypeValue.value = it.serverValue
+                        model.diveTypeText.value = model.languageRepository.getString(it.displayStringRes)
+                    }
                 }
             }
             16 -> {
                 val model = viewModel
                 if (model != null) {
-                    model.onRatingSelected()
+                    model.applySelectedStatus()
                 }
             }
             20 -> {
                 val model = viewModel
                 if (model != null) {
-                    val index = model.weatherIndex.value
+                    val index = model.diveModeIndex.value
                     // A null index falls back to entry 0. An index past the end of
                     // Weather.values() gives null, which leaves weather and weatherText unchanged.
                     val weather = Weather.values().getOrNull(index ?: 0)
                     if (weather != null) {
                         // Stores the server value and the localised label together, so the menu
                         // text matches what is saved.
-                        model.weather.i(weather.serverValue)
+                        model.diveModeValue.value = weather.serverValue
                         val displayStringRes = weather.displayStringRes
-                        model.weatherText.i(model.appContext.getString(displayStringRes))
+                        model.diveModeText.value = model.languageRepository.getString(displayStringRes)
                     }
                 }
             }
             22 -> {
                 val model = viewModel
                 if (model != null) {
-                    val index = model.currentStrengthIndex.value
+                    val index = model.durationOptionIndex.value
                     // Same mapping as weather: a null index means entry 0, and an out-of-range
                     // index leaves both values untouched.
                     val currentStrength = CurrentStrength.values().getOrNull(index ?: 0)
                     if (currentStrength != null) {
-                        model.currentStrength.i(currentStrength.serverValue)
+                        model.durationOptionValue.value = currentStrength.serverValue
                         val displayStringRes = currentStrength.displayStringRes
-                        model.currentStrengthText.i(model.appContext.getString(displayStringRes))
+                        model.durationOptionText.value = model.languageRepository.getString(displayStringRes)
                     }
                 }
             }
             24 -> {
                 val model = viewModel
                 if (model != null) {
-                    val index = model.waterVisibilityIndex.value
+                    val index = model.visibilityIndex.value
                     // Same mapping for water visibility: a null index means entry 0, and an
                     // out-of-range index is ignored.
                     val waterVisibility = WaterVisibility.values().getOrNull(index ?: 0)
                     if (waterVisibility != null) {
-                        model.waterVisibility.i(waterVisibility.serverValue)
+                        model.visibilityValue.value = waterVisibility.serverValue
                         val displayStringRes = waterVisibility.displayStringRes
-                        model.waterVisibilityText.i(model.appContext.getString(displayStringRes))
+                        model.visibilityText.value = model.languageRepository.getString(displayStringRes)
                     }
                 }
             }
             28 -> {
                 val model = viewModel
                 if (model != null) {
-                    model.onPrivacySelected()
+                    model.applySelectedType()
                 }
             }
         }
@@ -569,62 +572,62 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
 
     // When the user finishes input in a numeric field, its text is parsed into the matching
     // numeric LiveData. Null text stores null. Other results depend on NumberParser.parseFloat.
-    override fun onInputDoneCallback(sourceId: Int) {
+    fun onInputDoneCallback(sourceId: Int) {
         when (sourceId) {
             12 -> {
                 val model = viewModel
                 if (model != null) {
-                    val value = model.maxDepthValue
+                    val value = model.maxDepthSlider
                     val text = model.maxDepth.value
-                    value.i(if (text != null) NumberParser.parseFloat(text) else null)
+                    value.value = if (text != null) ConnectionSpecUtils.parseFloat(text) else null
                 }
             }
             13 -> {
                 val model = viewModel
                 if (model != null) {
-                    val value = model.averageDepthValue
-                    val text = model.averageDepth.value
-                    value.i(if (text != null) NumberParser.parseFloat(text) else null)
+                    val value = model.avgDepthSlider
+                    val text = model.avgDepth.value
+                    value.value = if (text != null) ConnectionSpecUtils.parseFloat(text) else null
                 }
             }
             14 -> {
                 val model = viewModel
                 if (model != null) {
-                    val value = model.surfaceIntervalValue
+                    val value = model.surfaceIntervalSlider
                     val text = model.surfaceInterval.value
-                    value.i(if (text != null) NumberParser.parseFloat(text) else null)
+                    value.value = if (text != null) ConnectionSpecUtils.parseFloat(text) else null
                 }
             }
             17 -> {
                 val model = viewModel
                 if (model != null) {
-                    val value = model.waterTemperatureValue
+                    val value = model.waterTemperatureSlider
                     val text = model.waterTemperature.value
-                    value.i(if (text != null) NumberParser.parseFloat(text) else null)
+                    value.value = if (text != null) ConnectionSpecUtils.parseFloat(text) else null
                 }
             }
             18 -> {
                 val model = viewModel
                 if (model != null) {
-                    val value = model.airTemperatureValue
+                    val value = model.airTemperatureSlider
                     val text = model.airTemperature.value
-                    value.i(if (text != null) NumberParser.parseFloat(text) else null)
+                    value.value = if (text != null) ConnectionSpecUtils.parseFloat(text) else null
                 }
             }
             25 -> {
                 val model = viewModel
                 if (model != null) {
-                    val value = model.weightValue
+                    val value = model.weightSlider
                     val text = model.weight.value
-                    value.i(if (text != null) NumberParser.parseFloat(text) else null)
+                    value.value = if (text != null) ConnectionSpecUtils.parseFloat(text) else null
                 }
             }
             26 -> {
                 val model = viewModel
                 if (model != null) {
-                    val value = model.suitThicknessValue
+                    val value = model.suitThicknessSlider
                     val text = model.suitThickness.value
-                    value.i(if (text != null) NumberParser.parseFloat(text) else null)
+                    value.value = if (text != null) ConnectionSpecUtils.parseFloat(text) else null
                 }
             }
         }
@@ -632,12 +635,12 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
 
     // Refreshes dateText from date after the picker reports a change. A null date sets the text to
     // null.
-    override fun onDateChangedCallback() {
+    fun onDateChangedCallback() {
         val model = viewModel
         if (model != null) {
-            val dateText = model.dateText
-            val date = model.date.value
-            dateText.i(date?.format(DateTimeFormats.dateFormatter))
+            val dateText = model.diveDate
+            val date = model.selectedDate.value
+            dateText.value = date?.toString(DateFormats.slashDate)
         }
     }
 
@@ -665,12 +668,12 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val currentStrengthText = if ((dirtyFlags and 0x3000000000002L) != 0L) {
-            val data = model?.currentStrengthText
+            val data = model?.durationOptionText
             updateLiveDataRegistration(1, data)
             data?.value
         } else null
         val date = if ((dirtyFlags and 0x3000000000004L) != 0L) {
-            val data = model?.date
+            val data = model?.selectedDate
             updateLiveDataRegistration(2, data)
             data?.value
         } else null
@@ -695,7 +698,7 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val time = if ((dirtyFlags and 0x3000000000080L) != 0L) {
-            val data = model?.time
+            val data = model?.selectedTime
             updateLiveDataRegistration(7, data)
             data?.value
         } else null
@@ -704,7 +707,7 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
         var headerShadowVisibility = 0
         val headerShadowFlags = dirtyFlags and 0x3000000000100L
         if (headerShadowFlags != 0L) {
-            val data = model?.headerShadowVisible
+            val data = model?.isPelsaLinVisible
             updateLiveDataRegistration(8, data)
             // safeUnbox turns a null Boolean into false, so a missing value hides the view.
             val visible = ViewDataBinding.safeUnbox(data?.value)
@@ -728,7 +731,7 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
         var siteDetailsVisibility = 0
         val siteDetailsFlags = dirtyFlags and 0x3000000000800L
         if (siteDetailsFlags != 0L) {
-            val data = model?.siteDetailsVisible
+            val data = model?.isPelsaLinSet
             updateLiveDataRegistration(11, data)
             val visible = ViewDataBinding.safeUnbox(data?.value)
             if (siteDetailsFlags != 0L) {
@@ -750,7 +753,7 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
         var headerDividerVisibility = 0
         val headerDividerFlags = dirtyFlags and 0x3000000004000L
         if (headerDividerFlags != 0L) {
-            val data = model?.headerDividerVisible
+            val data = model?.isPelsaLinVisible
             updateLiveDataRegistration(14, data)
             val visible = ViewDataBinding.safeUnbox(data?.value)
             if (headerDividerFlags != 0L) {
@@ -760,7 +763,7 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             headerDividerVisibility = if (!visible) View.GONE else View.VISIBLE
         }
         val privacyText = if ((dirtyFlags and 0x3000000008000L) != 0L) {
-            val data = model?.privacyText
+            val data = model?.selectedTypeLabel
             updateLiveDataRegistration(15, data)
             data?.value
         } else null
@@ -775,12 +778,12 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val waterVisibilityText = if ((dirtyFlags and 0x3000000040000L) != 0L) {
-            val data = model?.waterVisibilityText
+            val data = model?.visibilityText
             updateLiveDataRegistration(18, data)
             data?.value
         } else null
         val siteIconRes = if ((dirtyFlags and 0x3000000080000L) != 0L) {
-            val data = model?.siteIconRes
+            val data = model?.pelsaLinIcon
             updateLiveDataRegistration(19, data)
             data?.value
         } else null
@@ -790,7 +793,7 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val siteNameText = if ((dirtyFlags and 0x3000000200000L) != 0L) {
-            val data = model?.siteNameText
+            val data = model?.pelsaLinName
             updateLiveDataRegistration(21, data)
             data?.value
         } else null
@@ -800,32 +803,32 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val timeText = if ((dirtyFlags and 0x3000000800000L) != 0L) {
-            val data = model?.timeText
+            val data = model?.diveTime
             updateLiveDataRegistration(23, data)
             data?.value
         } else null
         val averageDepth = if ((dirtyFlags and 0x3000001000000L) != 0L) {
-            val data = model?.averageDepth
+            val data = model?.avgDepth
             updateLiveDataRegistration(24, data)
             data?.value
         } else null
         val siteAddressText = if ((dirtyFlags and 0x3000002000000L) != 0L) {
-            val data = model?.siteAddressText
+            val data = model?.pelsaLinAddress
             updateLiveDataRegistration(25, data)
             data?.value
         } else null
         val weatherIndex = if ((dirtyFlags and 0x3000004000000L) != 0L) {
-            val data = model?.weatherIndex
+            val data = model?.diveModeIndex
             updateLiveDataRegistration(26, data)
             data?.value
         } else null
         val privacyIndex = if ((dirtyFlags and 0x3000008000000L) != 0L) {
-            val data = model?.privacyIndex
+            val data = model?.selectedTypeIndex
             updateLiveDataRegistration(27, data)
             data?.value
         } else null
         val averageDepthHint = if ((dirtyFlags and 0x3000010000000L) != 0L) {
-            val data = model?.averageDepthHint
+            val data = model?.avgDepthHint
             updateLiveDataRegistration(28, data)
             data?.value
         } else null
@@ -840,12 +843,12 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val ratingText = if ((dirtyFlags and 0x3000080000000L) != 0L) {
-            val data = model?.ratingText
+            val data = model?.placeholderText
             updateLiveDataRegistration(31, data)
             data?.value
         } else null
         val surfaceIntervalUnit = if ((dirtyFlags and 0x3000100000000L) != 0L) {
-            val data = model?.surfaceIntervalUnit
+            val data = model?.minuteUnit
             updateLiveDataRegistration(32, data)
             data?.value
         } else null
@@ -855,12 +858,12 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val dateText = if ((dirtyFlags and 0x3000400000000L) != 0L) {
-            val data = model?.dateText
+            val data = model?.diveDate
             updateLiveDataRegistration(34, data)
             data?.value
         } else null
         val waterVisibilityIndex = if ((dirtyFlags and 0x3000800000000L) != 0L) {
-            val data = model?.waterVisibilityIndex
+            val data = model?.visibilityIndex
             updateLiveDataRegistration(35, data)
             data?.value
         } else null
@@ -870,7 +873,7 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val ratingIndex = if ((dirtyFlags and 0x3002000000000L) != 0L) {
-            val data = model?.ratingIndex
+            val data = model?.statusIndexLive
             updateLiveDataRegistration(37, data)
             data?.value
         } else null
@@ -880,7 +883,7 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val currentStrengthIndex = if ((dirtyFlags and 0x3008000000000L) != 0L) {
-            val data = model?.currentStrengthIndex
+            val data = model?.durationOptionIndex
             updateLiveDataRegistration(39, data)
             data?.value
         } else null
@@ -895,14 +898,14 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val weatherText = if ((dirtyFlags and 0x3040000000000L) != 0L) {
-            val data = model?.weatherText
+            val data = model?.diveModeText
             updateLiveDataRegistration(42, data)
             data?.value
         } else null
         var headerOverlayVisibility = 0
         val headerOverlayFlags = dirtyFlags and 0x3080000000000L
         if (headerOverlayFlags != 0L) {
-            val data = model?.headerOverlayVisible
+            val data = model?.isPelsaLinVisible
             updateLiveDataRegistration(43, data)
             val visible = ViewDataBinding.safeUnbox(data?.value)
             if (headerOverlayFlags != 0L) {
@@ -912,7 +915,7 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             headerOverlayVisibility = if (!visible) View.GONE else View.VISIBLE
         }
         val siteActionActive = if ((dirtyFlags and 0x3100000000000L) != 0L) {
-            val data = model?.siteActionActive
+            val data = model?.isPelsaLinEmpty
             updateLiveDataRegistration(44, data)
             data?.value
         } else null
@@ -922,14 +925,14 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             data?.value
         } else null
         val averageDepthUnit = if ((dirtyFlags and 0x3400000000000L) != 0L) {
-            val data = model?.averageDepthUnit
+            val data = model?.avgDepthUnit
             updateLiveDataRegistration(46, data)
             data?.value
         } else null
         var infoDividerVisibility = 0
         val infoDividerFlags = dirtyFlags and 0x3800000000000L
         if (infoDividerFlags != 0L) {
-            val data = model?.infoDividerVisible
+            val data = model?.isPelsaLinVisible
             updateLiveDataRegistration(47, data)
             val visible = ViewDataBinding.safeUnbox(data?.value)
             if (infoDividerFlags != 0L) {
@@ -943,197 +946,210 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
         // a new view model does not reinstall them. That is enough, because every listener reads
         // viewModel when it fires.
         if ((dirtyFlags and 0x2000000000000L) != 0L) {
-            itemDate.setOnClickListener(itemDateClickCallback)
-            itemCurrentStrength.setOnClickListener(itemCurrentStrengthClickCallback)
-            btnCurrentSite.setOnClickListener(btnCurrentSiteClickCallback)
-            btnOpenMap.setOnClickListener(btnOpenMapClickCallback)
-            btnSiteAction.setOnClickListener(btnSiteActionClickCallback)
-            itemPrivacy.setOnClickListener(itemPrivacyClickCallback)
-            itemTime.setOnClickListener(itemTimeClickCallback)
-            itemDiveType.setOnClickListener(itemDiveTypeClickCallback)
-            itemWaterVisibility.setOnClickListener(itemWaterVisibilityClickCallback)
-            itemWeather.setOnClickListener(itemWeatherClickCallback)
-            itemRating.setOnClickListener(itemRatingClickCallback)
-            AtmosMenuFieldBindingAdapter.setTextAttrChanged(fieldWaterTemperature, fieldWaterTemperatureTextAttrChanged)
-            AtmosMenuFieldBindingAdapter.setOnInputDoneListener(fieldWaterTemperature, fieldWaterTemperatureInputCallback)
-            AtmosMenuFieldBindingAdapter.setTextAttrChanged(fieldAverageDepth, fieldAverageDepthTextAttrChanged)
-            AtmosMenuFieldBindingAdapter.setOnInputDoneListener(fieldAverageDepth, fieldAverageDepthInputCallback)
-            AtmosMenuFieldBindingAdapter.setTextAttrChanged(fieldMaxDepth, fieldMaxDepthTextAttrChanged)
-            AtmosMenuFieldBindingAdapter.setOnInputDoneListener(fieldMaxDepth, fieldMaxDepthInputCallback)
-            AtmosFieldBindingAdapter.setTextAttrChanged(fieldNotes, fieldNotesTextAttrChanged)
-            AtmosMenuFieldBindingAdapter.setTextAttrChanged(fieldWeight, fieldWeightTextAttrChanged)
-            AtmosMenuFieldBindingAdapter.setOnInputDoneListener(fieldWeight, fieldWeightInputCallback)
-            AtmosMenuFieldBindingAdapter.setTextAttrChanged(fieldAirTemperature, fieldAirTemperatureTextAttrChanged)
-            AtmosMenuFieldBindingAdapter.setOnInputDoneListener(fieldAirTemperature, fieldAirTemperatureInputCallback)
-            AtmosMenuFieldBindingAdapter.setTextAttrChanged(fieldSuitThickness, fieldSuitThicknessTextAttrChanged)
-            AtmosMenuFieldBindingAdapter.setOnInputDoneListener(fieldSuitThickness, fieldSuitThicknessInputCallback)
-            AtmosNavBindingAdapter.setOnBackClickListener(nav, navBackClickCallback)
-            AtmosNavBindingAdapter.setOnActionClickListener(nav, navSaveClickCallback)
+            menuItemName.setOnClickListener(itemDateClickCallback)
+            menuItemDate.setOnClickListener(itemCurrentStrengthClickCallback)
+            saveButton.setOnClickListener(btnCurrentSiteClickCallback)
+            cancelButton.setOnClickListener(btnOpenMapClickCallback)
+            deleteButton.setOnClickListener(btnSiteActionClickCallback)
+            menuItemDepth.setOnClickListener(itemPrivacyClickCallback)
+            menuItemTemp.setOnClickListener(itemTimeClickCallback)
+            menuItemVis.setOnClickListener(itemDiveTypeClickCallback)
+            menuItemBuddy.setOnClickListener(itemWaterVisibilityClickCallback)
+            menuItemGas.setOnClickListener(itemWeatherClickCallback)
+            menuItemSuit.setOnClickListener(itemRatingClickCallback)
+            BindingAdapters.setMenuFieldInverseBindingListener(menuFieldFirst, fieldWaterTemperatureTextAttrChanged)
+            BindingAdapters.setMenuFieldTextChangedListener(menuFieldFirst, fieldWaterTemperatureInputCallback)
+            BindingAdapters.setMenuFieldInverseBindingListener(menuFieldSecond, fieldAverageDepthTextAttrChanged)
+            BindingAdapters.setMenuFieldTextChangedListener(menuFieldSecond, fieldAverageDepthInputCallback)
+            BindingAdapters.setMenuFieldInverseBindingListener(menuFieldThird, fieldMaxDepthTextAttrChanged)
+            BindingAdapters.setMenuFieldTextChangedListener(menuFieldThird, fieldMaxDepthInputCallback)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldInput, fieldNotesTextAttrChanged)
+            BindingAdapters.setMenuFieldInverseBindingListener(menuFieldFourth, fieldWeightTextAttrChanged)
+            BindingAdapters.setMenuFieldTextChangedListener(menuFieldFourth, fieldWeightInputCallback)
+            BindingAdapters.setMenuFieldInverseBindingListener(menuFieldFifth, fieldAirTemperatureTextAttrChanged)
+            BindingAdapters.setMenuFieldTextChangedListener(menuFieldFifth, fieldAirTemperatureInputCallback)
+            BindingAdapters.setMenuFieldInverseBindingListener(menuFieldSixth, fieldSuitThicknessTextAttrChanged)
+            BindingAdapters.setMenuFieldTextChangedListener(menuFieldSixth, fieldSuitThicknessInputCallback)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, navBackClickCallback)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(navBar, navSaveClickCallback)
             // The white text colour is reapplied only on a full rebind.
-            ViewColors.applyTextColor(pickerCurrentStrength, R.color.white100, pickerCurrentStrength)
-            ViewColors.applyTextColor(pickerPrivacy, R.color.white100, pickerPrivacy)
-            ViewColors.applyTextColor(pickerDiveType, R.color.white100, pickerDiveType)
-            ViewColors.applyTextColor(pickerWaterVisibility, R.color.white100, pickerWaterVisibility)
-            ViewColors.applyTextColor(pickerWeather, R.color.white100, pickerWeather)
-            ViewColors.applyTextColor(pickerRating, R.color.white100, pickerRating)
-            AtmosMenuFieldBindingAdapter.setTextAttrChanged(fieldSurfaceInterval, fieldSurfaceIntervalTextAttrChanged)
-            AtmosMenuFieldBindingAdapter.setOnInputDoneListener(fieldSurfaceInterval, fieldSurfaceIntervalInputCallback)
+            setPickerColor(pickerHours, ContextCompat.getColor(pickerHours.context, R.color.white100))
+            setPickerColor(pickerMinutes, ContextCompat.getColor(pickerMinutes.context, R.color.white100))
+            setPickerColor(pickerSeconds, ContextCompat.getColor(pickerSeconds.context, R.color.white100))
+            setPickerColor(pickerDepth, ContextCompat.getColor(pickerDepth.context, R.color.white100))
+            setPickerColor(pickerTemp, ContextCompat.getColor(pickerTemp.context, R.color.white100))
+            setPickerColor(pickerPressure, ContextCompat.getColor(pickerPressure.context, R.color.white100))
+            BindingAdapters.setMenuFieldInverseBindingListener(menuFieldSeventh, fieldSurfaceIntervalTextAttrChanged)
+            BindingAdapters.setMenuFieldTextChangedListener(menuFieldSeventh, fieldSurfaceIntervalInputCallback)
         }
         // Each view update uses the same mask as the read above it. A local that was not read is
         // null, but it is also not applied.
         if ((dirtyFlags and 0x3000400000000L) != 0L) {
-            ViewBindingAdapters.setMenuItemText(itemDate, dateText)
+            menuItemName.setRightText(dateText)
         }
         if ((dirtyFlags and 0x3000000000002L) != 0L) {
-            ViewBindingAdapters.setMenuItemText(itemCurrentStrength, currentStrengthText)
+            menuItemDate.setRightText(currentStrengthText)
         }
         if ((dirtyFlags and 0x3100000000000L) != 0L) {
-            ViewBindingAdapters.setButtonActivated(btnSiteAction, siteActionActive)
+            deleteButton.isActivated = ViewDataBinding.safeUnbox(siteActionActive)
         }
         if ((dirtyFlags and 0x3000000008000L) != 0L) {
-            ViewBindingAdapters.setMenuItemText(itemPrivacy, privacyText)
+            menuItemDepth.setRightText(privacyText)
         }
         if ((dirtyFlags and 0x3000000800000L) != 0L) {
-            ViewBindingAdapters.setMenuItemText(itemTime, timeText)
+            menuItemTemp.setRightText(timeText)
         }
         if ((dirtyFlags and 0x3000000000010L) != 0L) {
-            ViewBindingAdapters.setMenuItemText(itemDiveType, diveTypeText)
+            menuItemVis.setRightText(diveTypeText)
         }
         if ((dirtyFlags and 0x3000000040000L) != 0L) {
-            ViewBindingAdapters.setMenuItemText(itemWaterVisibility, waterVisibilityText)
+            menuItemBuddy.setRightText(waterVisibilityText)
         }
         if ((dirtyFlags and 0x3040000000000L) != 0L) {
-            ViewBindingAdapters.setMenuItemText(itemWeather, weatherText)
+            menuItemGas.setRightText(weatherText)
         }
         if ((dirtyFlags and 0x3000080000000L) != 0L) {
-            ViewBindingAdapters.setMenuItemText(itemRating, ratingText)
+            menuItemSuit.setRightText(ratingText)
         }
         if ((dirtyFlags and 0x3000000000004L) != 0L) {
             // The change callback and the inverse listener are passed with the value, so the
             // adapter can report user changes both to onDateChangedCallback and back into date.
-            DatePickerBindingAdapter.setDate(datePicker, date, datePickerDateChangedCallback, datePickerDateAttrChanged)
+            date?.let {
+                datePicker.init(it.year, it.monthOfYear - 1, it.dayOfMonth) { view, year, month, day ->
+                    datePickerDateAttrChanged.onChange()
+                    datePickerDateChangedCallback.onDateChanged(view, year, month, day)
+                }
+            }
         }
         if ((dirtyFlags and 0x3004000000000L) != 0L) {
-            fieldWaterTemperature.setHint(waterTemperatureHint)
+            menuFieldFirst.setHint(waterTemperatureHint)
         }
         if ((dirtyFlags and 0x3000000010000L) != 0L) {
-            AtmosMenuFieldBindingAdapter.setText(fieldWaterTemperature, waterTemperature)
+            BindingAdapters.setMenuFieldText(menuFieldFirst, waterTemperature)
         }
         if ((dirtyFlags and 0x3000000020000L) != 0L) {
-            AtmosMenuFieldBindingAdapter.setUnit(fieldWaterTemperature, waterTemperatureUnit)
+            BindingAdapters.setMenuFieldRightText(menuFieldFirst, waterTemperatureUnit)
         }
         if ((dirtyFlags and 0x3000010000000L) != 0L) {
-            fieldAverageDepth.setHint(averageDepthHint)
+            menuFieldSecond.setHint(averageDepthHint)
         }
         if ((0x3000001000000L and dirtyFlags) != 0L) {
-            AtmosMenuFieldBindingAdapter.setText(fieldAverageDepth, averageDepth)
+            BindingAdapters.setMenuFieldText(menuFieldSecond, averageDepth)
         }
         if ((0x3400000000000L and dirtyFlags) != 0L) {
-            AtmosMenuFieldBindingAdapter.setUnit(fieldAverageDepth, averageDepthUnit)
+            BindingAdapters.setMenuFieldRightText(menuFieldSecond, averageDepthUnit)
         }
         if ((0x3020000000000L and dirtyFlags) != 0L) {
-            fieldMaxDepth.setHint(maxDepthHint)
+            menuFieldThird.setHint(maxDepthHint)
         }
         if ((0x3001000000000L and dirtyFlags) != 0L) {
-            AtmosMenuFieldBindingAdapter.setText(fieldMaxDepth, maxDepth)
+            BindingAdapters.setMenuFieldText(menuFieldThird, maxDepth)
         }
         if ((dirtyFlags and 0x3000000000001L) != 0L) {
-            AtmosMenuFieldBindingAdapter.setUnit(fieldMaxDepth, maxDepthUnit)
+            BindingAdapters.setMenuFieldRightText(menuFieldThird, maxDepthUnit)
         }
         if ((0x3200000000000L and dirtyFlags) != 0L) {
-            AtmosFieldBindingAdapter.setText(fieldNotes, notes)
+            AtmosBindingAdapters.setFieldText(fieldInput, notes)
         }
         if ((0x3010000000000L and dirtyFlags) != 0L) {
-            fieldWeight.setHint(weightHint)
+            menuFieldFourth.setHint(weightHint)
         }
         if ((0x3000000000400L and dirtyFlags) != 0L) {
-            AtmosMenuFieldBindingAdapter.setText(fieldWeight, weight)
+            BindingAdapters.setMenuFieldText(menuFieldFourth, weight)
         }
         if ((dirtyFlags and 0x3000000000020L) != 0L) {
-            AtmosMenuFieldBindingAdapter.setUnit(fieldWeight, weightUnit)
+            BindingAdapters.setMenuFieldRightText(menuFieldFourth, weightUnit)
         }
         if ((0x3000200000000L and dirtyFlags) != 0L) {
-            fieldAirTemperature.setHint(airTemperatureHint)
+            menuFieldFifth.setHint(airTemperatureHint)
         }
         if ((0x3000000400000L and dirtyFlags) != 0L) {
-            AtmosMenuFieldBindingAdapter.setText(fieldAirTemperature, airTemperature)
+            BindingAdapters.setMenuFieldText(menuFieldFifth, airTemperature)
         }
         if ((0x3000000002000L and dirtyFlags) != 0L) {
-            AtmosMenuFieldBindingAdapter.setUnit(fieldAirTemperature, airTemperatureUnit)
+            BindingAdapters.setMenuFieldRightText(menuFieldFifth, airTemperatureUnit)
         }
         if ((0x3000020000000L and dirtyFlags) != 0L) {
-            fieldSuitThickness.setHint(suitThicknessHint)
+            menuFieldSixth.setHint(suitThicknessHint)
         }
         if ((0x3000000001000L and dirtyFlags) != 0L) {
-            AtmosMenuFieldBindingAdapter.setText(fieldSuitThickness, suitThickness)
+            BindingAdapters.setMenuFieldText(menuFieldSixth, suitThickness)
         }
         if ((dirtyFlags and 0x3000000000040L) != 0L) {
-            AtmosMenuFieldBindingAdapter.setUnit(fieldSuitThickness, suitThicknessUnit)
+            BindingAdapters.setMenuFieldRightText(menuFieldSixth, suitThicknessUnit)
         }
         if ((0x3000000080000L and dirtyFlags) != 0L) {
-            ImageBindingAdapters.setImageResource(ivSiteIcon, siteIconRes)
+            siteIconRes?.let { imagePrimary.setImageResource(it) }
         }
         if ((dirtyFlags and 0x3000000000008L) != 0L) {
             // Loads the site photo. Arguments 12 and the white5 menu background are passed to the
-            // loader; the background is resolved from ivSitePhoto's own context on each photo
+            // loader; the background is resolved from imageSecondary's own context on each photo
             // change.
-            ImageBindingAdapters.loadImage(ivSitePhoto, sitePhotoUrl, true, null, null, 12,
-                    AppCompatResources.getDrawable(ivSitePhoto.context, R.drawable.bg_menu_item_white5))
+            Glide.with(imageSecondary).load(sitePhotoUrl)
+                    .placeholder(AppCompatResources.getDrawable(imageSecondary.context, R.drawable.bg_menu_item_white5))
+                    .into(imageSecondary)
         }
         if ((0x3008000000000L and dirtyFlags) != 0L) {
             // Passes the value callback and the inverse listener together, so a user scroll both
             // stores the index and triggers the label mapping in onValueChangeCallback.
-            NumberPickerBindingAdapter.setValue(pickerCurrentStrength, currentStrengthIndex, pickerCurrentStrengthValueCallback, pickerCurrentStrengthValueAttrChanged)
+            bindPickerValue(pickerHours, currentStrengthIndex, pickerCurrentStrengthValueCallback, pickerCurrentStrengthValueAttrChanged)
         }
         if ((0x3000008000000L and dirtyFlags) != 0L) {
-            NumberPickerBindingAdapter.setValue(pickerPrivacy, privacyIndex, pickerPrivacyValueCallback, pickerPrivacyValueAttrChanged)
+            bindPickerValue(pickerMinutes, privacyIndex, pickerPrivacyValueCallback, pickerPrivacyValueAttrChanged)
         }
         if ((0x3000040000000L and dirtyFlags) != 0L) {
-            NumberPickerBindingAdapter.setValue(pickerDiveType, diveTypeIndex, pickerDiveTypeValueCallback, pickerDiveTypeValueAttrChanged)
+            bindPickerValue(pickerSeconds, diveTypeIndex, pickerDiveTypeValueCallback, pickerDiveTypeValueAttrChanged)
         }
         if ((0x3000800000000L and dirtyFlags) != 0L) {
-            NumberPickerBindingAdapter.setValue(pickerWaterVisibility, waterVisibilityIndex, pickerWaterVisibilityValueCallback, pickerWaterVisibilityValueAttrChanged)
+            bindPickerValue(pickerDepth, waterVisibilityIndex, pickerWaterVisibilityValueCallback, pickerWaterVisibilityValueAttrChanged)
         }
         if ((0x3000004000000L and dirtyFlags) != 0L) {
-            NumberPickerBindingAdapter.setValue(pickerWeather, weatherIndex, pickerWeatherValueCallback, pickerWeatherValueAttrChanged)
+            bindPickerValue(pickerTemp, weatherIndex, pickerWeatherValueCallback, pickerWeatherValueAttrChanged)
         }
         if ((0x3002000000000L and dirtyFlags) != 0L) {
-            NumberPickerBindingAdapter.setValue(pickerRating, ratingIndex, pickerRatingValueCallback, pickerRatingValueAttrChanged)
+            bindPickerValue(pickerPressure, ratingIndex, pickerRatingValueCallback, pickerRatingValueAttrChanged)
         }
         if ((dirtyFlags and 0x3000000000080L) != 0L) {
             // Same pattern as the date picker: the time callback refreshes timeText, and the
             // inverse listener stores time.
-            TimePickerBindingAdapter.setTime(timePicker, time, timePickerTimeChangedCallback, timePickerTimeAttrChanged)
+            time?.let {
+                timePicker.hour = it.hourOfDay
+                timePicker.minute = it.minuteOfHour
+            }
+            timePicker.setOnTimeChangedListener { view, hour, minute ->
+                timePickerTimeAttrChanged.onChange()
+                timePickerTimeChangedCallback.onTimeChanged(view, hour, minute)
+            }
         }
         if ((0x3000000000200L and dirtyFlags) != 0L) {
-            fieldSurfaceInterval.setHint(surfaceIntervalHint)
+            menuFieldSeventh.setHint(surfaceIntervalHint)
         }
         if ((0x3000000100000L and dirtyFlags) != 0L) {
-            AtmosMenuFieldBindingAdapter.setText(fieldSurfaceInterval, surfaceInterval)
+            BindingAdapters.setMenuFieldText(menuFieldSeventh, surfaceInterval)
         }
         if ((0x3000100000000L and dirtyFlags) != 0L) {
-            AtmosMenuFieldBindingAdapter.setUnit(fieldSurfaceInterval, surfaceIntervalUnit)
+            BindingAdapters.setMenuFieldRightText(menuFieldSeventh, surfaceIntervalUnit)
         }
         if ((0x3000000200000L and dirtyFlags) != 0L) {
-            ViewBindingAdapters.setText(tvSiteName, siteNameText, null)
+            labelSecond.text = siteNameText
         }
         if ((0x3000002000000L and dirtyFlags) != 0L) {
-            ViewBindingAdapters.setText(tvSiteAddress, siteAddressText, null)
+            labelFourth.text = siteAddressText
         }
         if ((0x3000000004000L and dirtyFlags) != 0L) {
-            viewHeaderDivider.visibility = headerDividerVisibility
+            dividerFirst.visibility = headerDividerVisibility
         }
         if ((0x3000000000100L and dirtyFlags) != 0L) {
-            viewHeaderShadow.visibility = headerShadowVisibility
+            dividerSecond.visibility = headerShadowVisibility
         }
         if ((0x3800000000000L and dirtyFlags) != 0L) {
-            viewInfoDivider.visibility = infoDividerVisibility
+            dividerThird.visibility = infoDividerVisibility
         }
         if ((0x3000000000800L and dirtyFlags) != 0L) {
-            viewSiteDetails.visibility = siteDetailsVisibility
+            dividerFourth.visibility = siteDetailsVisibility
         }
         if ((dirtyFlags and 0x3080000000000L) != 0L) {
-            viewHeaderOverlay.visibility = headerOverlayVisibility
+            dividerSixth.visibility = headerOverlayVisibility
         }
     }
 
@@ -1171,6 +1187,14 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
 
     // Marks bit 48 so every LiveData is re-read and re-registered against the new model, then
     // schedules a rebind. Listeners are not reinstalled because bit 49 stays clear.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 7) {
+            setViewModel(variable as FreeDiveCreateViewModel?)
+            return true
+        }
+        return false
+    }
+
     override fun setViewModel(model: FreeDiveCreateViewModel?) {
         this.viewModel = model
         synchronized(this) {

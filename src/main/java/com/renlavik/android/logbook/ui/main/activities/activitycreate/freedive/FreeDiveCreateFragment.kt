@@ -233,15 +233,15 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
         }
 
         with(VisibilityOption.values()) {
-            binding?.pickerHours?.maxValue = this.size - 1
-            binding?.pickerHours?.displayedValues = this.map {
+            binding?.pickerDepth?.maxValue = this.size - 1
+            binding?.pickerDepth?.displayedValues = this.map {
                 getString(it.displayStringRes)
             }.toTypedArray()
         }
 
         with(DiveDurationOption.values()) {
-            binding?.pickerDepth?.maxValue = this.size - 1
-            binding?.pickerDepth?.displayedValues = this.map {
+            binding?.pickerHours?.maxValue = this.size - 1
+            binding?.pickerHours?.displayedValues = this.map {
                 getString(it.displayStringRes)
             }.toTypedArray()
         }
