@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.LiveData
 import app.ble.Event
-import app.binding.TextBindingAdapter
-import app.resources.DrawableLoader
-import app.ui.listeners.ClickCallback
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.MutableLiveData
+import com.renlavik.android.logbook.generated.callback.OnClickListener as ClickCallback
 import com.renlavik.android.logbook.R.drawable as Drawables
 import com.renlavik.android.logbook.R.id as Id
 import com.renlavik.android.logbook.ui.main.MainViewModel
@@ -72,7 +72,7 @@ class ActivityMainBinding private constructor(
      * localFieldId is the registration slot: 0 showProfileBadge, 1 selectedTab. A change counts
      * only for fieldId 0.
      */
-    override fun A0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 `object` as LiveData<*>?
@@ -85,7 +85,7 @@ class ActivityMainBinding private constructor(
                 return false
             }
             1 -> {
-                `object` as androidx.lifecycle.y_2<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeViewModelSelectedTabLiveData(fieldId)
             }
         }
@@ -131,7 +131,7 @@ class ActivityMainBinding private constructor(
                 // 3 picks ic_profile_dot and null picks ic_profile.
                 val hasProfileBadge = ViewDataBinding.safeUnbox(viewModelShowProfileBadge?.value) > 0
                 dirtyFlags = dirtyFlags or (if (hasProfileBadge) 0x40L else 0x20L)
-                viewModelShowProfileBadgeDrawable = DrawableLoader.load(profileButton.context,
+                viewModelShowProfileBadgeDrawable = AppCompatResources.getDrawable(profileButton.context,
                         if (hasProfileBadge) Drawables.ic_profile_dot else Drawables.ic_profile)
             }
 
@@ -162,13 +162,13 @@ class ActivityMainBinding private constructor(
             this.summaryButton.setOnClickListener(mCallback1)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            TextBindingAdapter.bindSelected(activitiesButton, viewModelSelectedTabGetValueEqualsActivities)
-            TextBindingAdapter.bindSelected(feedButton, viewModelSelectedTabGetValueEqualsFeed)
-            TextBindingAdapter.bindSelected(profileButton, viewModelSelectedTabGetValueEqualsProfile)
-            TextBindingAdapter.bindSelected(summaryButton, viewModelSelectedTabGetValueEqualsSummary)
+            activitiesButton.isSelected = viewModelSelectedTabGetValueEqualsActivities
+            feedButton.isSelected = viewModelSelectedTabGetValueEqualsFeed
+            profileButton.isSelected = viewModelSelectedTabGetValueEqualsProfile
+            summaryButton.isSelected = viewModelSelectedTabGetValueEqualsSummary
         }
         if ((dirtyFlags and 0x19L) != 0L) {
-            profileButton?.setDrawableTop(viewModelShowProfileBadgeDrawable)
+            profileButton.drawableTop = viewModelShowProfileBadgeDrawable
         }
     }
 
@@ -183,6 +183,15 @@ class ActivityMainBinding private constructor(
         }
         notifyPropertyChanged(7)
         super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel(variable as MainViewModel?)
+            return true
+        }
+        return false
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -208,34 +217,34 @@ class ActivityMainBinding private constructor(
      * A tap sends a tab event only when that tab is not already selected. These checks compare by
      * value, and a null view model ignores the tap.
      */
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 val viewModel = mViewModel
                 if (viewModel != null && viewModel.selectedTab.value != "summary") {
-                    viewModel.summaryTabEvent.i(Event(Unit))
+                    viewModel.summaryTabEvent.value = Event(Unit)
                 }
             }
             2 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     if (viewModel.selectedTab.value != "feed") {
-                        viewModel.feedTabEvent.i(Event(Unit))
+                        viewModel.feedTabEvent.value = Event(Unit)
                     } else {
-                        viewModel.scrollToTop.call()
+                        viewModel.scrollToTop.value = Event(Unit)
                     }
                 }
             }
             3 -> {
                 val viewModel = mViewModel
                 if (viewModel != null && viewModel.selectedTab.value != "activities") {
-                    viewModel.activitiesTabEvent.i(Event(Unit))
+                    viewModel.activitiesTabEvent.value = Event(Unit)
                 }
             }
             4 -> {
                 val viewModel = mViewModel
                 if (viewModel != null && viewModel.selectedTab.value != "profile") {
-                    viewModel.profileTabEvent.i(Event(Unit))
+                    viewModel.profileTabEvent.value = Event(Unit)
                 }
             }
         }

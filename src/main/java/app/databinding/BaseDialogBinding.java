@@ -12,7 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBindingAdaptersKt;
-import callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.view.AtmosButton;
@@ -21,7 +23,7 @@ import com.renlavik.android.logbook.view.AtmosButton;
  * Binds the confirm dialog. Its only variable is enabled, which drives both whether the icon shows
  * and the title's top margin.
  */
-public final class BaseDialogBinding extends ConfirmDialogBinding implements ClickListener.ClickCallback {
+public final class BaseDialogBinding extends ConfirmDialogBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,19 +36,19 @@ public final class BaseDialogBinding extends ConfirmDialogBinding implements Cli
         sViewsWithIds.put(R.id.btn_neutral, 9);
         sViewsWithIds.put(R.id.space_bottom, 10);
     }
-    public final ClickListener mClickCallback;
+    public final OnClickListener mClickCallback;
     public long mDirtyFlags;
 
-    public BaseDialogBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public BaseDialogBinding(View root, DataBindingComponent bindingComponent) {
         // Eleven slots: bound views take 0 to 3 and id-only views take 4 to 10.
-        this(root, bindingComponent, ViewDataBinding.z0(bindingComponent, root, 11, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private BaseDialogBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private BaseDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (AtmosButton) bindings[4],
                 (Button) bindings[8], (Button) bindings[9], (Button) bindings[7], (ConstraintLayout) bindings[1],
                 (AppCompatImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[2],
-                new androidx.databinding.i_2((ViewStub) bindings[6]));
+                new ViewStubProxy((ViewStub) bindings[6]));
         mDirtyFlags = -1L;
         clRoot.setTag(null);
         clContainer.setTag(null);
@@ -54,25 +56,25 @@ public final class BaseDialogBinding extends ConfirmDialogBinding implements Cli
         tvTitle.setTag(null);
         // Registering this as the stub's container lets the stub's inflated binding attach to this
         // binding.
-        viewStub.e = this;
+        viewStub.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
-        mClickCallback = new ClickListener(this, 1);
-        x0();
+        mClickCallback = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so field changes never mark the binding dirty.
         return false;
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The bound click has no action.
     }
 
     @Override
-    public final void p0() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -88,7 +90,7 @@ public final class BaseDialogBinding extends ConfirmDialogBinding implements Cli
         // which hides the icon and applies the iconless padding.
         if ((dirtyFlags & 0x3L) != 0) {
             valueBox = enabled;
-            enabledUnbox = ViewDataBinding.E0(valueBox);
+            enabledUnbox = ViewDataBinding.safeUnbox(valueBox);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (enabledUnbox) {
                     // Bits 4 and 8 are set only locally and are never read afterward.
@@ -103,7 +105,7 @@ public final class BaseDialogBinding extends ConfirmDialogBinding implements Cli
             clContainer.setOnClickListener(mClickCallback);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdaptersKt.setVisible(ivIcon, (enabledUnbox));
+            ViewBindingAdaptersKt.setVisibleWhenTrue(ivIcon, (enabledUnbox));
             View view = tvTitle;
             Float margin = topMargin;
             ViewGroup.MarginLayoutParams params = null;
@@ -127,14 +129,14 @@ public final class BaseDialogBinding extends ConfirmDialogBinding implements Cli
         }
         // The binding of the inflated stub is pushed to execute as well, so it updates along with
         // this one.
-        ViewDataBinding b_Safe = viewStub.b;
+        ViewDataBinding b_Safe = viewStub.getBinding();
         if (b_Safe != null) {
-            b_Safe.q0();
+            b_Safe.executePendingBindings();
         }
     }
 
     @Override
-    public final boolean v0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,13 +146,23 @@ public final class BaseDialogBinding extends ConfirmDialogBinding implements Cli
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial bit is set. It attaches the click listener, and it does not apply
             // enabled until setEnabled is called.
             mDirtyFlags = 0x2L;
         }
-        C0();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // 1 is the enabled variable's id, the one setEnabled notifies.
+        if (1 == variableId) {
+            setEnabled((java.lang.Boolean) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -159,7 +171,7 @@ public final class BaseDialogBinding extends ConfirmDialogBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        W(1);
-        C0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -15,17 +15,17 @@ import com.renlavik.android.logbook.view.AtmosButton;
  */
 public abstract class MainBinding extends ViewDataBinding {
 
-  public MainViewModel viewModel;
+  protected MainViewModel mViewModel;
 
-  public final AtmosButton firstButton;
+  public final AtmosButton activitiesButton;
 
-  public final AtmosButton secondButton;
+  public final AtmosButton feedButton;
 
-  public final AtmosButton thirdButton;
+  public final AtmosButton profileButton;
 
-  public final AtmosButton fourthButton;
+  public final AtmosButton summaryButton;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout tabBottomContainer;
 
   public final FragmentContainerView navHostContainer;
 
@@ -34,20 +34,20 @@ public abstract class MainBinding extends ViewDataBinding {
    */
   public MainBinding(
           Object _bindingComponent, View _root,
-          AtmosButton firstButton,
-          AtmosButton secondButton,
-          AtmosButton thirdButton,
-          AtmosButton fourthButton,
-          ConstraintLayout contentLayout,
+          AtmosButton activitiesButton,
+          AtmosButton feedButton,
+          AtmosButton profileButton,
+          AtmosButton summaryButton,
+          ConstraintLayout tabBottomContainer,
           FragmentContainerView navHostContainer
   ) {
     // Passes 2 to the base constructor; the subclass must use this same value.
     super(2, _root, _bindingComponent);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.contentLayout = contentLayout;
+    this.activitiesButton = activitiesButton;
+    this.feedButton = feedButton;
+    this.profileButton = profileButton;
+    this.summaryButton = summaryButton;
+    this.tabBottomContainer = tabBottomContainer;
     this.navHostContainer = navHostContainer;
   }
 
@@ -55,4 +55,8 @@ public abstract class MainBinding extends ViewDataBinding {
    * viewModel stays null until this is called.
    */
   public abstract void setViewModel(MainViewModel viewModel);
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context.LOCATION_SERVICE
 import android.content.pm.PackageManager
+import android.location.LocationListener
 import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
 import androidx.core.content.ContextCompat
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Ref
 class LocationRequest2(
     val mainActivity: MainActivity,
     val view: Array<String>,
-    val listener: LocationDispatcher
+    val listener: LocationListener
 ) : () -> Unit {
 
     override fun invoke() {

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import databinding.AuthBinding;
-import databinding.MainBinding;
+import app.databinding.ActivityMainBinding;
 import app.databinding.BoardDetailBinding;
 import app.databinding.VellaVexBindingImpl;
 import app.databinding.FragmentBrineNixBindingImpl;
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  2: {
               if ("layout/activity_main_0".equals(tag)) {
-                return new MainBinding(view, component);
+                return new ActivityMainBinding(view, component);
               }
               throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }

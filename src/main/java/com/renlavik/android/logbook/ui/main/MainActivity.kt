@@ -23,6 +23,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
+import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import app.gps.BaseActivity
@@ -33,25 +34,30 @@ import com.renlavik.android.logbook.R
 import app.databinding.ActivityMainBinding
 import com.renlavik.android.logbook.service.BluetoothNotificationService
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.FitnessOptions
+import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
 import dagger.hilt.android.AndroidEntryPoint
 import app.device.AtmosManager
 import app.device.DeviceRepository
-import dialog.CommonDialog
+import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.ble.EventObserver
 import app.ble.Event as EventObserverValue
 import app.model.HealthSummary
 import kotlinx.coroutines.launch
-import parser.ResponseParser
+import app.device.ui.parseMessage
+import device.protocol.PayloadCommand
+import device.protocol.SyncStartCommand
+import android.location.LocationListener
+import android.view.View
+import app.ui.listeners.LocationRequest2
 import app.api.AuthRepository
 import app.api.Environment
 import app.api.NotificationsService
-import response.SyncRequestResponse
-import response.WeatherRequestResponse
 import javax.inject.Inject
 
 @Suppress("DEPRECATION")
@@ -64,7 +70,7 @@ class MainActivity : BaseActivity() {
     @Inject lateinit var deviceRepository: DeviceRepository
     @Inject lateinit var preferencesStore: NotificationsService
 
-    private var viewModel: MainViewModel? = null
+    var viewModel: MainViewModel? = null
     private var binding: ActivityMainBinding? = null
     /**
      * Carries the summary across the Google Fit permission round trip. It is set just before
@@ -81,33 +87,33 @@ class MainActivity : BaseActivity() {
      * Registered in a property initializer because the Activity Result API requires registration
      * before the activity is STARTED.
      */
-    private val activityRecognitionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val activityRecognitionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean -> permissionCallback2(isGranted) }
 
     private val summaryNavigation = EventObserver<Unit> {
         val direction = ActionOnlyNavDirections(R.id.action_mainActivity_to_summaryFragment)
-        binding?.contentLayout?.let { Navigation.findNavController(it).navigate(direction) }
+        binding?.navHostContainer?.let { Navigation.findNavController(it).navigate(direction) }
     }
 
     private val feedNavigation = EventObserver<Unit> {
         val direction = ActionOnlyNavDirections(R.id.action_mainActivity_to_feedFragment)
-        binding?.contentLayout?.let { Navigation.findNavController(it).navigate(direction) }
+        binding?.navHostContainer?.let { Navigation.findNavController(it).navigate(direction) }
     }
 
     private val activitiesNavigation = EventObserver<Unit> {
         val direction = ActionOnlyNavDirections(R.id.action_mainActivity_to_activitiesFragment)
-        binding?.contentLayout?.let { Navigation.findNavController(it).navigate(direction) }
+        binding?.navHostContainer?.let { Navigation.findNavController(it).navigate(direction) }
     }
 
     private val profileNavigation = EventObserver<Unit> {
         val direction = ActionOnlyNavDirections(R.id.action_mainActivity_to_profileFragment)
-        binding?.contentLayout?.let { Navigation.findNavController(it).navigate(direction) }
+        binding?.navHostContainer?.let { Navigation.findNavController(it).navigate(direction) }
     }
 
     // Asks for notification listener access when required, then starts the Bluetooth notification service.
     private val notificationListenerCheck = EventObserver<Unit> {
-        if (environment.isNotificationListenerRequired()) {
+        if (environment.isPremium()) {
             val ownPackage = packageName
             // This setting is a colon-separated list of flattened component names, e.g.
             // "a.b/.Svc:c.d/.Svc". Access counts as enabled if any entry belongs to this package.
@@ -161,25 +167,25 @@ class MainActivity : BaseActivity() {
         val shouldShowRationale = { shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") }
         // Reassigned on every event so a permission result requests a location for this event's
         // callback key, and only if fine location is now granted.
-        locationPermissionCallback = { _ -> if (isGranted()) requestLocation() }
+        permissionCallback = { _ -> if (isGranted()) requestLocation() }
         if (isGranted()) {
             requestLocation()
         } else if (shouldShowRationale()) {
-            val reminderDialog = CommonDialog(this)
+            val reminderDialog = ConfirmDialog(this)
             reminderDialog.setTitleText(getString(R.string.lbl_common_reminder))
-            reminderDialog.setMessageText(getString(R.string.msg_common_location_permission))
-            reminderDialog.setNegativeText(getString(R.string.btn_common_cancel))
-            reminderDialog.onNegativeClick = { reminderDialog.dismiss() }
-            reminderDialog.setPositiveText(getString(R.string.btn_common_ok))
-            reminderDialog.onPositiveClick = {
-                locationPermissionLauncher.launch(
+            reminderDialog.setContent(getString(R.string.msg_common_location_permission))
+            reminderDialog.setLeftText(getString(R.string.btn_common_cancel))
+            reminderDialog.leftClickListener = View.OnClickListener { reminderDialog.dismiss() }
+            reminderDialog.setRightText(getString(R.string.btn_common_ok))
+            reminderDialog.rightClickListener = View.OnClickListener {
+                permissionLauncher.launch(
                     arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                 )
                 reminderDialog.dismiss()
             }
             reminderDialog.show()
         } else {
-            locationPermissionLauncher.launch(
+            permissionLauncher.launch(
                 arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
             )
         }
@@ -200,32 +206,24 @@ class MainActivity : BaseActivity() {
 
     private val locationDataCallback = EventObserver<ByteArray> { byteArray ->
         val model = viewModel ?: return@EventObserver
-        val currentDevice = model.deviceManager.currentDevice.value ?: return@EventObserver
+        val currentDevice = model.deviceManager.currentDeviceType.value ?: return@EventObserver
         // A parse failure is reported to Crashlytics and treated like an unknown response, so
         // neither weather nor sync is triggered.
         val parsed = try {
-            ResponseParser.parse(currentDevice, byteArray)
+            parseMessage(currentDevice, byteArray)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
-        if (parsed is WeatherRequestResponse) {
+        if (parsed is PayloadCommand) {
             // This feeds back into requestLocationEvent, where locationPermissionCheck receives
             // this string as its callback key.
             model.requestLocationEvent.value = EventObserverValue("LOCATION_CALLBACK_GET_WEATHER")
-        } else if (parsed is SyncRequestResponse) {
+        } else if (parsed is SyncStartCommand) {
             model.viewModelScope.launch { model.syncDevice() }
         }
     }
 
-    private val permissionObserver = Observer<Any?> { }
-    private val weatherObserver = Observer<Any?> { }
-    private val lifecycleObserver = Observer<Any?> { }
-    private val deviceStateObserver = Observer<Any?> { }
-    private val dataObserver = Observer<Any?> { }
-    private val activityObserver = Observer<Any?> { }
-    private val refreshObserver = Observer<Any?> { }
-    private val syncStateObserver = Observer<Any?> { }
     private val errorObserver = Observer<Any?> { }
 
     // Requests activity recognition before asking for Google Fit access.
@@ -252,13 +250,13 @@ class MainActivity : BaseActivity() {
         if (isGranted()) {
             onGranted()
         } else if (shouldShowRationale()) {
-            val reminderDialog = CommonDialog(this)
+            val reminderDialog = ConfirmDialog(this)
             reminderDialog.setTitleText(getString(R.string.lbl_common_reminder))
-            reminderDialog.setMessageText(getString(R.string.msg_common_activity_permission))
-            reminderDialog.setNegativeText(getString(R.string.btn_common_cancel))
-            reminderDialog.onNegativeClick = { reminderDialog.dismiss() }
-            reminderDialog.setPositiveText(getString(R.string.btn_common_ok))
-            reminderDialog.onPositiveClick = {
+            reminderDialog.setContent(getString(R.string.msg_common_activity_permission))
+            reminderDialog.setLeftText(getString(R.string.btn_common_cancel))
+            reminderDialog.leftClickListener = View.OnClickListener { reminderDialog.dismiss() }
+            reminderDialog.setRightText(getString(R.string.btn_common_ok))
+            reminderDialog.rightClickListener = View.OnClickListener {
                 activityRecognitionLauncher.launch("android.permission.ACTIVITY_RECOGNITION")
                 reminderDialog.dismiss()
             }
@@ -274,10 +272,10 @@ class MainActivity : BaseActivity() {
      */
     private val fitnessOptions: FitnessOptions by lazy {
         FitnessOptions.builder()
-            .addDataType(DataType.q)
-            .addDataType(DataType.l)
-            .addDataType(DataType.p)
-            .addDataType(DataType.t)
+            .addDataType(DataType.TYPE_STEP_COUNT_DELTA)
+            .addDataType(DataType.TYPE_CALORIES_EXPENDED)
+            .addDataType(DataType.TYPE_HEART_RATE_BPM)
+            .addDataType(DataType.TYPE_SLEEP_SEGMENT)
             .build()
     }
 
@@ -308,12 +306,12 @@ class MainActivity : BaseActivity() {
         }
 
         // Crash reports are tagged with the signed-in user's id.
-        FirebaseCrashlytics.getInstance().setUserId(authRepository.getUserId())
+        FirebaseCrashlytics.getInstance().setUserId(authRepository.userName)
         FirebaseCrashlytics.getInstance().log("email: " + authRepository.getEmail())
 
         // Any environment change rebuilds the activity, and onResume then re-attaches all
         // observers.
-        environment.addListener { recreate() }
+        environment.setTheme { recreate() }
         viewModel?.let { model ->
             model.viewModelScope.launch { model.loadUserProfile() }
             // Posting this event is what later runs notificationListenerCheck once onResume
@@ -334,20 +332,7 @@ class MainActivity : BaseActivity() {
         viewModel?.requestLocationEvent?.removeObserver(locationPermissionCheck)
         viewModel?.errorEvent?.removeObserver(errorHandler)
         viewModel?.syncEvent?.removeObserver(syncObserver)
-        atmosManager.receivedData.removeObserver(locationDataCallback)
-        atmosManager.permissionState.removeObserver(permissionObserver)
-        atmosManager.weatherData.removeObserver(weatherObserver)
-        atmosManager.diveData.removeObserver(dataObserver)
-        atmosManager.activityData.removeObserver(activityObserver)
-        // weatherObserver, dataObserver and activityObserver are shared between atmosManager and
-        // deviceRepository, so each must be removed from both sources.
-        deviceRepository.weatherData.removeObserver(weatherObserver)
-        deviceRepository.diveData.removeObserver(dataObserver)
-        deviceRepository.activityData.removeObserver(activityObserver)
-        deviceRepository.lifecycleState.removeObserver(lifecycleObserver)
-        deviceRepository.refreshState.removeObserver(refreshObserver)
-        deviceRepository.syncState.removeObserver(syncStateObserver)
-        deviceRepository.deviceState.removeObserver(deviceStateObserver)
+        atmosManager.notificationData.removeObserver(locationDataCallback)
     }
 
     override fun onResume() {
@@ -364,19 +349,8 @@ class MainActivity : BaseActivity() {
         viewModel?.syncEvent?.observe(this, syncObserver)
         viewModel?.errorMessage?.observe(this, errorObserver)
         viewModel?.requestFitnessEvent?.observe(this, activityPermissionCheck)
-        atmosManager.receivedData.observe(this, locationDataCallback)
-        atmosManager.permissionState.observe(this, permissionObserver)
-        atmosManager.weatherData.observe(this, weatherObserver)
-        atmosManager.diveData.observe(this, dataObserver)
-        atmosManager.activityData.observe(this, activityObserver)
-        deviceRepository.weatherData.observe(this, weatherObserver)
-        deviceRepository.diveData.observe(this, dataObserver)
-        deviceRepository.activityData.observe(this, activityObserver)
-        deviceRepository.lifecycleState.observe(this, lifecycleObserver)
-        deviceRepository.refreshState.observe(this, refreshObserver)
-        deviceRepository.syncState.observe(this, syncStateObserver)
-        deviceRepository.deviceState.observe(this, deviceStateObserver)
-        binding?.contentLayout?.let {
+        atmosManager.notificationData.observe(this, locationDataCallback)
+        binding?.navHostContainer?.let {
             Navigation.findNavController(it).addOnDestinationChangedListener(navDestinationListener)
         }
     }
@@ -389,10 +363,23 @@ class MainActivity : BaseActivity() {
         if (resultCode == -1 && requestCode == 3001) {
             val summary = pendingSignInResult ?: return
             val account = GoogleSignIn.getAccountForExtension(this, fitnessOptions)
-            val fitnessClient = ua.a_2.a(this, account)
-            ua.a_2.b(this, account)
-            viewModel?.insertFitnessData(fitnessClient, summary.session, summary.dataSets, summary.sessionDataSets)
+            val fitnessClient = Fitness.getHistoryClient(this, account)
+            Fitness.getSessionsClient(this, account)
+            viewModel?.insertFitnessData(
+                fitnessClient,
+                summary.dayTracks.filterIsInstance<DataSet>(),
+                summary.dayTrackSamples.filterIsInstance<DataSet>(),
+                summary.heartRateTracks.filterIsInstance<DataSet>()
+            )
         }
+    }
+
+    /**
+     * Asks the given providers for one location (LocationRequest2) and hands the first fix to
+     * [onLocation].
+     */
+    private fun requestCurrentLocation(providers: Array<String>, onLocation: (Location?) -> Unit) {
+        LocationRequest2(this, providers, LocationListener { location -> onLocation(location) })()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -494,7 +481,7 @@ class MainActivity : BaseActivity() {
                 }
                 // Without the content layout there is no NavController to navigate with, so the
                 // notification is dropped.
-                val view = binding?.contentLayout ?: return
+                val view = binding?.navHostContainer ?: return
                 Navigation.findNavController(view).navigate(destination)
             }
         } catch (ignored: Exception) {
@@ -507,7 +494,7 @@ class MainActivity : BaseActivity() {
         private val s: String?
         override fun run() {
             val transition = TransitionSet()
-            transition.addTransition(x1.b_2())
+            transition.addTransition(ChangeBounds())
             transition.setDuration(400L)
             transition.setInterpolator(DecelerateInterpolator())
             // beginDelayedTransition must run before applyTo so the constraint change is animated

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.renlavik.android.logbook.R
 import gallery.select.PreviewAdapter
 import gallery.select.PreviewScrollListener
@@ -56,7 +56,7 @@ class PreviewActivity : AppCompatActivity(), View.OnClickListener {
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         recyclerView?.layoutManager = linearLayoutManager
         // snap the horizontal list to single items
-        u_2().a(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
         recyclerView?.adapter = adapter
         recyclerView?.addOnScrollListener(
             PreviewScrollListener(this)
