@@ -3,28 +3,17 @@ package app.gps
 import android.graphics.Color
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.doOnLayout
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.renlavik.android.logbook.R
-import com.renlavik.android.logbook.ui.main.MainActivity
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
-import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
-import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
-import com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog.RoadlogEditFragment
 import com.renlavik.android.logbook.ui.main.activities.vellavex.VellaVexFragment
-import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
-import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorFragment
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.MyPelsaLinFragment
-import com.renlavik.android.logbook.ui.main.profile.mydivesite.alvinor.AlviNorFragment
-import com.renlavik.android.logbook.ui.main.profile.notification.NotificationFragment
-import com.renlavik.android.logbook.ui.main.profile.settings.goalssetting.GoalsSettingFragment
 import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
@@ -33,15 +22,8 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.mapbox.geojson.Point
-import com.mapbox.mapboxsdk.camera.CameraPosition
-import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
-import com.mapbox.mapboxsdk.geometry.LatLng
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.activitydetail.BaseChartFragment
 import app.dive.data.PoiInfo
-import app.pelsalin.filter.FilterPelsaLinDialogFragment
-import app.model.Activity2
 import o3.ActionClickListener
 import app.chart.renderer.DayAxisRenderer
 import app.chart.renderer.HeartChartRenderer
@@ -50,7 +32,6 @@ import app.chart.renderer.MonthAxisRenderer
 import app.chart.renderer.WeekAxisRenderer
 import app.chart.renderer.YearAxisRenderer
 import app.logbook.marker.HeartMarker
-import app.device.ui.bindStatisticsItems
 
 /**
  * Shared LiveData observer; [type] selects which screen [target] is and how it reacts.
@@ -201,36 +182,8 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
      */
     override fun onChanged(value: Any?) {
         when (type) {
-            0 -> {
-                val activity = target as MainActivity
-                val title = value as String?
-
-                activity.binding?.contentLayout?.let { layout ->
-                    layout.doOnPreDraw {
-                        layout.findViewById<TextView>(R.id.tv_title)?.text = title
-                    }
-                }
-            }
-            1 -> {
-                val fragment = target as FilterPelsaLinDialogFragment
-                @Suppress("UNCHECKED_CAST")
-                val sites = value as List<PoiInfo>?
-
-                fragment.siteAdapter?.submitList(sites)
-
-                // Jumps to the top before the new list is drawn, so a filtered result starts at
-                // its first item rather than keeping the old scroll offset.
-                fragment.binding?.let {
-                    (it.resultList?.layoutManager as? LinearLayoutManager)
-                            ?.scrollToPositionWithOffset(0, 0)
-                }
-
-                // Handed to the fragment once the list is about to draw, which is after
-                // `submitList` has had a chance to lay out the new items.
-                fragment.binding?.resultList?.doOnPreDraw {
-                    fragment.doOnScrollToTopRunnable(it)
-                }
-            }
+            // Cases that no screen of this version constructs are left out: they observed members
+            // of other screen versions (cases 0, 1, 3, 4, 5, 6, 8, 9, 11, 12, 13, 14).
             2 -> {
                 val fragment = target as FreeDiveCreateFragment
                 fragment.binding?.rootLayout?.let {
@@ -342,163 +295,8 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
                     }
                 }
             }
-            // Mirrors branch 2 for the scuba form, driven by `showDetails` instead of
-            // `showRequired`. It uses the divider action code 4 and decides the static map from a
-            // non-blank `staticMapUrl`.
-            3 -> {
-                val fragment = target as ScubaCreateFragment
-                fragment.binding?.contentLayout?.let {
-                    when {
-                        fragment.viewModel?.showDetails?.value == true -> {
-                            if (fragment.viewModel?.pelsaLin?.value ==
-                                    null || fragment.viewModel?.pelsaLin?.value ==
-                                    fragment.viewModel?.emptyPelsaLin) {
-                                fragment.binding?.run {
-                                    dateLabel.visibility = View.VISIBLE
-                                    dividerFive.visibility = View.VISIBLE
-                                    iconStart.visibility = View.VISIBLE
-                                    labelTime.visibility = View.GONE
-                                    labelDepth.visibility = View.GONE
-                                    saveButton.visibility = View.GONE
-                                    cancelButton.visibility = View.GONE
-                                    labelSite.visibility = View.VISIBLE
-                                    resetButton.visibility = View.VISIBLE
-                                    dividerFive.setOnClickListener(ActionClickListener(4, fragment))
-                                }
-                            } else {
-                                fragment.binding?.run {
-                                    dateLabel.visibility = View.VISIBLE
-                                    dividerFive.visibility = View.VISIBLE
-                                    iconStart.visibility = View.VISIBLE
-                                    labelTime.visibility = View.VISIBLE
-                                    labelDepth.visibility = View.VISIBLE
-                                    saveButton.visibility = View.VISIBLE
-                                    cancelButton.visibility = View.VISIBLE
-                                    labelSite.visibility = View.GONE
-                                    resetButton.visibility = View.GONE
-                                    dividerFive.setOnClickListener(null)
-                                }
-                            }
-                        }
-                        else -> fragment.binding?.dividerFive?.setOnClickListener(null)
-                    }
-                    it.doOnLayout { _ ->
-                        val transitionLayout = TransitionSet()
-                        transitionLayout
-                                .addTransition(ChangeBounds())
-                                .setDuration(400)
-                                .setInterpolator(DecelerateInterpolator())
-                        TransitionManager.beginDelayedTransition(it, transitionLayout)
-                        val set = ConstraintSet()
-                        set.clone(it)
-                        if (fragment.viewModel?.showDetails?.value == true) {
-                            if (fragment.viewModel?.buddies?.value?.isNotEmpty() == true) {
-                                set.setVisibility(R.id.rv_point, View.VISIBLE)
-                            } else {
-                                set.setVisibility(R.id.rv_point, View.GONE)
-                            }
-                        } else {
-                            set.setVisibility(R.id.rv_point, View.GONE)
-                        }
-
-                        if (fragment.viewModel?.showDetails?.value == true) {
-                            // The map image is hidden while the URL is null or blank, so no empty
-                            // image slot takes up space.
-                            if (!fragment.viewModel?.staticMapUrl?.value.isNullOrBlank()) {
-                                set.setVisibility(R.id.iv_static_map, View.VISIBLE)
-                            } else {
-                                set.setVisibility(R.id.iv_static_map, View.GONE)
-                            }
-                        } else {
-                            set.setVisibility(R.id.iv_static_map, View.GONE)
-                        }
-                        set.setVisibility(R.id.dp_date, when {
-                            fragment.viewModel?.formValid?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-                        set.setVisibility(R.id.tp_start_time, when {
-                            fragment.viewModel?.privateMode?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-                        set.setVisibility(R.id.np_type, when {
-                            fragment.viewModel?.typeVisible?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-                        set.setVisibility(R.id.np_weather, when {
-                            fragment.viewModel?.weatherVisible?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-                        set.setVisibility(R.id.np_wave, when {
-                            fragment.viewModel?.waveVisible?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-                        set.setVisibility(R.id.np_current, when {
-                            fragment.viewModel?.currentVisible?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-                        set.setVisibility(R.id.np_visibility, when {
-                            fragment.viewModel?.visibilityVisible?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-                        set.setVisibility(R.id.np_privacy, when {
-                            fragment.viewModel?.privacyVisible?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-                        set.applyTo(it)
-                    }
-                }
-            }
-            4 -> {
-                (target as BaseChartFragment).updateCharts()
-            }
-            5 -> {
-                (target as RenriRexFragment).chartFragment?.refresh()
-            }
-            6 -> {
-                val fragment = target as RoadlogEditFragment
-                fragment.binding?.layoutEmpty?.let {
-                    // Focus is requested inside the layout callback, so it lands on a view that
-                    // has already been measured.
-                    it.doOnLayout { _ ->
-                        it.requestFocus()
-
-                        val transitionLayout = TransitionSet()
-                        transitionLayout
-                                .addTransition(ChangeBounds())
-                                .setDuration(400)
-                                .setInterpolator(DecelerateInterpolator())
-                        TransitionManager.beginDelayedTransition(it, transitionLayout)
-                        val set = ConstraintSet()
-                        set.clone(it)
-                        set.setVisibility(R.id.np_weather, when {
-                            fragment.viewModel?.weatherVisible?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-                        set.setVisibility(R.id.np_privacy, when {
-                            fragment.viewModel?.privacyVisible?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-                        set.applyTo(it)
-                    }
-                }
-            }
             7 -> {
                 (target as VellaVexFragment).viewModel?.updateLapMetric()
-            }
-            8 -> {
-                val fragment = target as ActivityShareFragment
-                // A null activity leaves the statistics views unchanged instead of clearing them.
-                if (value != null) {
-                    (value as Activity2).bindStatisticsItems(
-                        fragment.binding?.distanceStat,
-                        fragment.binding?.durationStat,
-                        fragment.binding?.paceStat,
-                        fragment.environment,
-                        fragment.languageRepository)
-                }
-            }
-            9 -> {
-                (target as WatchfaceEditorFragment).loadPreview()
             }
             10 -> {
                 val fragment = target as MyPelsaLinFragment
@@ -517,107 +315,6 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
                     // sites. A null list counts as 0, giving "(0 / 0)".
                     countText.value = "(0 / ${diveSites.value?.size ?: 0})"
                 }
-            }
-            11 -> {
-                val fragment = target as AlviNorFragment
-                val center = value as Point?
-                when {
-                    center != null -> {
-                        val cameraPosition = CameraPosition.Builder()
-                                .target(LatLng(center.latitude(), center.longitude()))
-                                .zoom(14.0)
-                                .build()
-                        val updater = CameraUpdateFactory.newCameraPosition(cameraPosition)
-                        fragment.mapboxMap?.animateCamera(updater, 300)
-                    }
-                }
-            }
-            12 -> {
-                val fragment = target as NotificationFragment
-                fragment.adapter?.run {
-                    lastReadTime = fragment.viewModel?.lastReadTime?.value
-                    // Every row is rebound so that read and unread styling follows the new
-                    // `lastReadTime`. The range call is skipped when the list is empty.
-                    if (itemCount > 0) {
-                        notifyItemRangeChanged(0, itemCount)
-                    }
-                }
-                fragment.binding?.notificationList?.run {
-                    // The scroll to the latest item waits until the list is about to draw, so it
-                    // runs against the current items.
-                    doOnPreDraw {
-                        fragment.doOnScrollToLatestRunnable(it)
-                    }
-                }
-            }
-            13 -> {
-                val fragment = target as GoalsSettingFragment
-                fragment.binding?.layoutBottom?.let {
-                    it.doOnLayout { _ ->
-                        val transitionLayout = TransitionSet()
-                        transitionLayout
-                                .addTransition(ChangeBounds())
-                                .setDuration(400)
-                                .setInterpolator(DecelerateInterpolator())
-                        TransitionManager.beginDelayedTransition(it, transitionLayout)
-                        val set = ConstraintSet()
-                        set.clone(it)
-
-                        if (fragment.viewModel?.weeklyTrainEnabled?.value == true) {
-                            set.setVisibility(R.id.np_weekly_train_hour_goal, View.VISIBLE)
-                            set.setVisibility(R.id.np_weekly_train_minute_goal, View.VISIBLE)
-                        } else {
-                            set.setVisibility(R.id.np_weekly_train_hour_goal, View.GONE)
-                            set.setVisibility(R.id.np_weekly_train_minute_goal, View.GONE)
-                        }
-
-                        if (fragment.viewModel?.stepsEnabled?.value == true) {
-                            // When a goal is on, its prefix is INVISIBLE rather than GONE. It
-                            // keeps its space so the suffix and picker stay aligned, and it
-                            // disappears fully only when the goal is off.
-                            set.setVisibility(R.id.tv_steps_goal_prefix, View.INVISIBLE)
-                            set.setVisibility(R.id.tv_steps_goal_suffix, View.VISIBLE)
-                            set.setVisibility(R.id.np_steps_goal, View.VISIBLE)
-                        } else {
-                            set.setVisibility(R.id.tv_steps_goal_prefix, View.GONE)
-                            set.setVisibility(R.id.tv_steps_goal_suffix, View.GONE)
-                            set.setVisibility(R.id.np_steps_goal, View.GONE)
-                        }
-
-                        if (fragment.viewModel?.caloriesEnabled?.value == true) {
-                            set.setVisibility(R.id.tv_calories_goal_prefix, View.INVISIBLE)
-                            set.setVisibility(R.id.tv_calories_goal_suffix, View.VISIBLE)
-                            set.setVisibility(R.id.np_calories_goal, View.VISIBLE)
-                        } else {
-                            set.setVisibility(R.id.tv_calories_goal_prefix, View.GONE)
-                            set.setVisibility(R.id.tv_calories_goal_suffix, View.GONE)
-                            set.setVisibility(R.id.np_calories_goal, View.GONE)
-                        }
-
-                        if (fragment.viewModel?.sleepEnabled?.value == true) {
-                            set.setVisibility(R.id.np_sleep_hour_goal, View.VISIBLE)
-                            set.setVisibility(R.id.np_sleep_minute_goal, View.VISIBLE)
-                        } else {
-                            set.setVisibility(R.id.np_sleep_hour_goal, View.GONE)
-                            set.setVisibility(R.id.np_sleep_minute_goal, View.GONE)
-                        }
-
-                        set.setVisibility(R.id.tp_bed_time, when {
-                            fragment.viewModel?.bedTimeEnabled?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-
-                        set.setVisibility(R.id.tp_wake_time, when {
-                            fragment.viewModel?.wakeTimeEnabled?.value == true -> View.VISIBLE
-                            else -> View.GONE
-                        })
-
-                        set.applyTo(it)
-                    }
-                }
-            }
-            14 -> {
-                refreshUserSections()
             }
             15 -> {
                 val fragment = target as CertificationsFragment

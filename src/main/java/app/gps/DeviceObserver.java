@@ -3,11 +3,7 @@ package app.gps;
 import android.bluetooth.BluetoothDevice;
 
 import androidx.lifecycle.Observer;
-import app.background.ColorBindingAdapter;
 import app.dive.entity.User;
-import com.renlavik.android.logbook.ui.main.MainActivity;
-import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsFragment;
-import com.renlavik.android.logbook.ui.main.summary.SummaryFragment;
 import app.logging.Logger;
 
 /**
@@ -24,7 +20,6 @@ public final class DeviceObserver implements Observer {
         switch(type) {
             case 0:
                 BluetoothDevice device = (BluetoothDevice)value;
-                int weightUnit = MainActivity.weightUnit;
                 if (device != null) {
                     text = device.getAddress();
                 }
@@ -34,14 +29,12 @@ public final class DeviceObserver implements Observer {
                 break;
             case 1:
                 User user = (User)value;
-                int noFlags = CertificationsFragment.NO_FLAGS;
                 // text is still null here, so for a null user null is passed to
                 // ColorBindingAdapter.concat. Case 0 uses "" instead.
-                Logger.debug(ColorBindingAdapter.concat("user entity: ", user != null ? user.userId : text));
+                Logger.debug("user entity: " + (user != null ? user.getUserId() : text));
                 break;
             default:
                 Boolean paired = (Boolean)value;
-                int summaryFlags = SummaryFragment.NO_FLAGS;
                 Logger.debug("M2 paired: " + paired);
         }
     }

@@ -1,12 +1,8 @@
 package app.gps;
 
-import androidx.databinding.d_2;
 import androidx.lifecycle.Observer;
-import app.activitydetail.BaseChartFragment;
 import app.dive.entity.Activity2;
 import app.dive.entity.User;
-import com.renlavik.android.logbook.ui.main.MainActivity;
-import com.renlavik.android.logbook.ui.main.profile.ProfileFragment;
 import app.logging.Logger;
 
 import java.util.List;
@@ -26,16 +22,13 @@ public final class EntityObserver implements Observer {
         switch(this.kind) {
         case 0:
             List diveComputers = (List)value;
-            int weightUnit = MainActivity.weightUnit;
-            Logger.debug(d_2.d("dive computer entities size: ",
-                    diveComputers != null ? Integer.valueOf(diveComputers.size()) : text));
+            Logger.debug("dive computer entities size: " + (diveComputers != null ? Integer.valueOf(diveComputers.size()) : text));
             break;
 
         case 1:
             Activity2 activity = (Activity2)value;
-            final int defaultMode = BaseChartFragment.DEFAULT_MODE;
             if (activity != null) {
-                String name = activity.name;
+                String name = activity.getActivityId();
                 if (name != null) {
                     text = name;
                 }
@@ -45,10 +38,9 @@ public final class EntityObserver implements Observer {
             break;
         default:
             User user = (User)value;
-            int defaultState = ProfileFragment.DEFAULT_STATE;
             // A null user or userId logs just "user entity: ".
             if (user != null) {
-                String userId = user.userId;
+                String userId = user.getUserId();
                 if (userId != null) {
                     text = userId;
                 }

@@ -1,11 +1,6 @@
 package app.gps;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.Observer;
-import com.renlavik.android.logbook.ui.main.MainActivity;
-import com.renlavik.android.logbook.ui.main.profile.user.UserFragment;
-import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditFragment;
-import com.renlavik.android.logbook.ui.main.summary.SummaryFragment;
 import app.logging.Logger;
 
 import java.util.List;
@@ -25,7 +20,6 @@ public final class PairingStatusObserver implements Observer {
         switch (n) {
         case 0:
             Boolean paired = (Boolean)obj;
-            int weightUnit = MainActivity.weightUnit;
             // A null flag prints as "M2 paired: null".
             s = "M2 paired: " + paired;
             Logger.debug(s);
@@ -33,20 +27,17 @@ public final class PairingStatusObserver implements Observer {
 
             case 1:
                 List certifications = (List) obj;
-                int defaultIndex = UserFragment.DEFAULT_INDEX;
                 // A null list is logged as size 0, so a missing list and an empty list log alike.
-                s = p_2.e("certification entities size: ", certifications != null ? certifications.size() : 0);
+                s = "certification entities size: " + (certifications != null ? certifications.size() : 0);
                 Logger.debug(s);
                 return;
         case 2:
             final List certifications2 = (List)obj;
-            final int initialState = UserEditFragment.INITIAL_STATE;
-            s = p_2.e("certification entities size: ", certifications2 != null ? certifications2.size() : 0);
+            s = "certification entities size: " + (certifications2 != null ? certifications2.size() : 0);
             Logger.debug(s);
             return;
         default:
             Boolean connected = (Boolean)obj;
-            int noFlags = SummaryFragment.NO_FLAGS;
             s = "connected: " + connected;
             Logger.debug(s);
         }

@@ -8,7 +8,7 @@ import com.renlavik.android.logbook.R
 import com.bumptech.glide.Glide
 
 class AlbumAdapter(
-    private val onAlbumClick: (AlbumItem) -> Unit
+    val onAlbumClick: (AlbumItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -10,8 +10,8 @@ import adapter.MyListAction
 import app.adapter.MyListViewHolder
 import app.adapter.OptionAdapter
 import app.adapter.TideAdapter
-import dialog.ConfirmDialog
-import feed.Activity2
+import app.dialog.ConfirmDialog
+import app.dive.entity.Activity2
 import kotlinx.coroutines.launch
 import model.types.PointType
 import app.model.MyListItem

@@ -34,7 +34,7 @@ class FragmentDialogListener(
     override fun onClick(v: View) {
         when (index) {
             0 -> {
-                val permissionRequestFragment = owner as PermissionRequestFragment
+                val permissionRequestFragment = owner as RenriRexBindingBase
                 val dialog = payload as ConfirmDialog
                 // The permission is requested only on Android 10 (Q) and later, but the dialog
                 // closes either way.
@@ -58,9 +58,9 @@ class FragmentDialogListener(
             2 -> {
                 val permissionRequestFragment = owner as MyListEditorFragment
                 val dialog = payload as MyListEditorBinding
-                // The clip is written only when clipboardManager holds a value. Saving is
+                // The clip is written only when there is a clipboardManager. Saving is
                 // signalled regardless.
-                permissionRequestFragment.clipboardManager.value?.let {
+                permissionRequestFragment.clipboardManager?.let {
                     it.setPrimaryClip(
                         ClipData.newPlainText(
                             "gps",

@@ -9,9 +9,9 @@ import app.adapter.EditPhotoAdapter
 import app.adapter.ItemEventType
 import app.adapter.NotificationAdapter
 import app.adapter.SelectableMyListViewHolder
-import app.alerts.ConfirmDialog
-import app.alerts.ScubaAlertDialog
-import app.data.Activity2
+import app.dialog.ConfirmDialog
+import app.dialog.SelectDiveDialog
+import app.dive.entity.Activity2
 import app.gallery.AlbumItem
 import app.model.MyListItem
 import app.model.Section
@@ -38,13 +38,13 @@ internal class MultiClickListener(
 
                 // The permission request is launched before the dialog is dismissed, while the
                 // fragment is still in front.
-                fragment.permissionLauncher.launch(Manifest.permission.CAMERA)
+                fragment.singlePermissionLauncher.launch(Manifest.permission.CAMERA)
                 confirmDialog.dismiss()
             }
             TYPE_RECALCULATE_GOALS -> {
                 val goalsSettingFragment = any0 as GoalsSettingFragment
                 val confirmDialog = any1 as ConfirmDialog
-                goalsSettingFragment.findNavController().k()
+                goalsSettingFragment.findNavController().navigateUp()
                 confirmDialog.dismiss()
             }
             TYPE_NOTES -> {
@@ -57,9 +57,9 @@ internal class MultiClickListener(
             TYPE_DELETE_PHOTO -> {
                 val adapter = any0 as EditPhotoAdapter
                 val holder = any1 as EditPhotoAdapter.EditPhotoHolder
-                // The callback receives one less than holder.c(). Keep this offset consistent with
+                // The callback receives one less than holder.adapterPosition. Keep this offset consistent with
                 // how the adapter's delete handler indexes photos.
-                adapter.onDeleteClick?.invoke(holder.c() - 1)
+                adapter.onDeleteClick?.invoke(holder.adapterPosition - 1)
             }
             TYPE_VISIBILITY -> {
                 val activityDiff = any0 as ToggleState?
@@ -90,7 +90,7 @@ internal class MultiClickListener(
             }
             TYPE_NEVER_ASK -> {
                 val dontAskAgainResult = any0 as ()->Unit
-                val alertDialog = any1 as ScubaAlertDialog
+                val alertDialog = any1 as SelectDiveDialog
                 // The "don't ask again" callback runs before the dialog is dismissed.
                 dontAskAgainResult.invoke()
                 alertDialog.dismiss()

@@ -7,8 +7,9 @@ import app.adapter.ActivityFeedAdapter
 import app.adapter.ActivityListAdapter
 import app.adapter.NotificationAdapter
 import app.adapter.TideAdapter
-import dialog.ConfirmDialog
-import feed.Activity2
+import app.dialog.ConfirmDialog
+import app.dive.entity.Activity2
+import androidx.navigation.fragment.NavHostFragment
 import model.types.PointType
 import app.model.Section
 import app.model.TideItem
@@ -24,9 +25,9 @@ class PermissionClickListener(val target: Any?, val actionType: Int, val extra: 
     override fun onClick(v: View) {
         when (actionType) {
             0 -> {
-                val binding = target as RenriRexBitmapActiveAsDive
+                val binding = target as RenriRexBindingBase
                 val dialog = extra as ConfirmDialog
-                val launcher = binding.permissionLauncher
+                val launcher = binding.bluetoothOrLocationPermissionLauncher
                 // All four permissions go in one request and one callback receives the combined
                 // result.
                 val permissions = arrayOf(Manifest.permission.BLUETOOTH_CONNECT,
@@ -42,7 +43,7 @@ class PermissionClickListener(val target: Any?, val actionType: Int, val extra: 
                 val fragment = target as ForgetFragment
                 val dialog = extra as ConfirmDialog
                 // Navigates from the fragment before the dialog is closed.
-                kotlin.jvm.internal.a0_2.t(fragment).k()
+                NavHostFragment.findNavController(fragment).navigateUp()
                 dialog.dismiss()
             }
             2 -> {

@@ -18,7 +18,7 @@ import app.adapter.CommentAdapter
 import app.adapter.EditPointAdapter
 import app.adapter.RadioOptionAdapter
 import app.adapter.WatchfaceAdapter
-import app.dive.data.Comment
+import api.dto.CommentItem.Comment
 import app.dive.data.PoiInfo
 import app.dive.entity.Activity2
 import app.dive.entity.PackageState
@@ -58,7 +58,7 @@ class PermissionDialogListener(
                 dialog.dismiss()
             }
             1 -> {
-                val permissionRequestFragment = view as PermissionRequestFragment
+                val permissionRequestFragment = view as RenriRexBindingBase
                 val dialog = isActivityFeed as ConfirmDialog
                 permissionRequestFragment.singlePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
                 dialog.dismiss()
@@ -84,16 +84,16 @@ class PermissionDialogListener(
                 val context = yourDeviceFragment.requireContext()
                 val confirmClickListener = YourDeviceFragment.ConfirmClickListener(yourDeviceFragment.viewModel)
                 val builder = BaseBottomSheetDialog.Builder(context).apply {
-                    isCancelable = true
+                    cancelable = true
                     setIcon(R.drawable.illus_popup_warning)
                     title = context.getString(R.string.lbl_firmware_update_alert_title)
                     message = context.getString(R.string.lbl_firmware_update_alert_content)
                     setPositiveButton(R.string.btn_common_continue, 0)
                     setPositiveIcon(R.drawable.ic_continue)
-                    isCloseVisible = true
+                    closeVisible = true
                 }
                 // hands the builder's settings to the dialog before showing it
-                BaseBottomSheetDialog.Builder.attach(builder, confirmClickListener)
+                with(BaseBottomSheetDialog.Builder) { builder.applyTo(confirmClickListener) }
                 // The warning goes on the fragment's child fragment manager. The firmware dialog
                 // is closed only after the warning has been shown.
                 confirmClickListener.show(yourDeviceFragment.childFragmentManager, "")
@@ -168,7 +168,7 @@ class PermissionDialogListener(
                 val dialog = isActivityFeed as RadioOptionAdapter
                 // only the first option stays selected
                 dialog.items?.forEachIndexed { index, any ->
-                    (any as LoadOptions).isEnabled = index == 0
+                    (any as LoadOptions).enabled = index == 0
                 }
                 dialog.notifyDataSetChanged()
                 // Hides the from/to controls; updateVisibility applies the flags set just above.

@@ -27,7 +27,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.yalantis.ucrop.UCrop
-import dialog.CustomDialog
+import app.dialog.ConfirmDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -42,7 +42,7 @@ open class RenriRexBindingBase : AtmosFragment() {
      */
     private var permissionCallback: (Boolean) -> Unit = {}
 
-    private var permissionsResultCallback: (Map<String, Boolean>) -> Unit = {}
+    var permissionsResultCallback: (Map<String, Boolean>) -> Unit = {}
 
     private var uriCallback: (Uri) -> Unit = {}
 
@@ -76,7 +76,7 @@ open class RenriRexBindingBase : AtmosFragment() {
         }
     }
 
-    private val singlePermissionLauncher =
+    val singlePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             permissionCallback(it)
         }
@@ -85,7 +85,7 @@ open class RenriRexBindingBase : AtmosFragment() {
      * This launcher serves both Bluetooth and location requests through the one
      * permissionsResultCallback. Whichever method ran last decides what happens with the result.
      */
-    private val bluetoothOrLocationPermissionLauncher =
+    val bluetoothOrLocationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             permissionsResultCallback(result)
         }
@@ -194,7 +194,7 @@ open class RenriRexBindingBase : AtmosFragment() {
             storagePermissionsLauncher.launch(permissions)
         } else {
             if (isShowRationale()) {
-                val customDialog = CustomDialog(activity)
+                val customDialog = ConfirmDialog(activity)
                 customDialog.setTitleText(getString(R.string.lbl_common_reminder))
                 customDialog.setContent(getString(R.string.msg_common_photo_permission))
                 customDialog.setLeftText(getString(R.string.btn_common_cancel))
@@ -326,7 +326,7 @@ open class RenriRexBindingBase : AtmosFragment() {
             function()
         } else {
             if (isShowRationale()) {
-                val customDialog = CustomDialog(activity)
+                val customDialog = ConfirmDialog(activity)
                 customDialog.setTitleText(getString(R.string.lbl_common_reminder))
                 customDialog.setContent(getString(R.string.msg_common_ble_permission))
                 customDialog.setLeftText(getString(R.string.btn_common_cancel))
@@ -398,10 +398,10 @@ open class RenriRexBindingBase : AtmosFragment() {
 
                 val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsRequest)
 
-                // From here, onGranted is handed to ResolvableResultCallbackListener rather than
+                // From here, onGranted is handed to ResolvableResultCallback rather than
                 // called directly.
                 result.setResultCallback(
-                    ResolvableResultCallbackListener(
+                    ResolvableResultCallback(
                         activity,
                         onGranted,
                     )
@@ -461,7 +461,7 @@ open class RenriRexBindingBase : AtmosFragment() {
             enableGPSProvider()
         } else {
             if (isShowRationale()) {
-                val customDialog = CustomDialog(activity)
+                val customDialog = ConfirmDialog(activity)
                 customDialog.setTitleText(getString(R.string.lbl_common_reminder))
                 customDialog.setContent(getString(R.string.msg_common_location_permission))
                 customDialog.setLeftText(getString(R.string.btn_common_cancel))
@@ -551,7 +551,7 @@ open class RenriRexBindingBase : AtmosFragment() {
             cameraLauncher.launch(uri)
         } else {
             if (isShowRationale()) {
-                val customDialog = CustomDialog(activity)
+                val customDialog = ConfirmDialog(activity)
                 customDialog.setTitleText(getString(R.string.lbl_common_reminder))
                 customDialog.setContent(getString(R.string.msg_common_camera_permission))
                 customDialog.setLeftText(getString(R.string.btn_common_cancel))
@@ -637,7 +637,7 @@ open class RenriRexBindingBase : AtmosFragment() {
                             )
                         }
                     } else if (provider == LocationManager.GPS_PROVIDER) {
-                        val customDialog = CustomDialog(activity)
+                        val customDialog = ConfirmDialog(activity)
                         customDialog.setTitleText(getString(R.string.lbl_common_reminder))
                         customDialog.setContent(getString(R.string.msg_common_location_enable))
                         customDialog.setLeftText(getString(R.string.btn_common_cancel))

@@ -7,14 +7,13 @@ import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.location.LocationSettingsResult
-import kotlin.jvm.functions.Function0
 
 /**
  * Any result that is not a LocationSettingsResult throws ClassCastException on the cast.
  */
 class ResolvableResultCallback<R : Result>(
     private val activity: FragmentActivity,
-    private val onResolved: Function0<Unit>
+    private val onResolved: () -> Unit
 ) : ResultCallback<R> {
     override fun onResult(result: R): Unit {
         val status: Status = (result as LocationSettingsResult).status

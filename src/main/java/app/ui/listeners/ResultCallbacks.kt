@@ -1,45 +1,16 @@
 package app.ui.listeners
 
 import androidx.activity.result.ActivityResultCallback
-import core.ProgressPair
-import functions.PairCombiner
-import app.report.ErrorReport
-import status.StatusCheck
-import storage.ReportStore
-import watch.StatusWatcher
 
 /**
  * One adapter for several callback interfaces; each method casts source to the type it expects, so
- * only the interface matching source's real type may be called.
+ * only the interface matching source's real type may be called. (The crash-report branches R8 had
+ * merged in here belong to the Facebook SDK's instrumentation, which is not in the build.)
  */
-class ResultCallbacks(val source: Any) : ActivityResultCallback<Map<String, Boolean>>,
-    PairCombiner<Any?, Any?, ProgressPair>, StatusCheck.Callback, StatusWatcher.Callback {
-
-    /**
-     * source must be a two-argument function returning ProgressPair.
-     */
-    override fun apply(first: Any?, second: Any?): ProgressPair =
-        (source as (Any?, Any?) -> ProgressPair).invoke(first, second)
+class ResultCallbacks(val source: Any) : ActivityResultCallback<Map<String, Boolean>> {
 
     override fun onActivityResult(grantedMap: Map<String, Boolean>) {
-        val host = source as RenriRexBitmapActiveAsDive
-        host.onPermissionsResult.invoke(grantedMap)
-    }
-
-    override fun onResult(success: Boolean) {
-        // Here source is the raw report text.
-        val text = source as String
-        if (success) {
-            try {
-                val report = ErrorReport(text)
-                if (report.isValid) {
-                    // Only reports that parse and are valid are stored; parse failures are
-                    // swallowed, and a failed result stores nothing.
-                    ReportStore.put(report.id, report.toString())
-                }
-            } catch (_: Exception) {
-                // ignore exception
-            }
-        }
+        val host = source as RenriRexBindingBase
+        host.permissionsResultCallback.invoke(grantedMap)
     }
 }

@@ -7,7 +7,10 @@ import app.adapter.CertificationAdapter
 import app.adapter.CommentAdapter
 import app.adapter.RadioOptionAdapter
 import app.dialog.ConfirmDialog
-import app.entity.Comment
+import api.dto.CommentItem.Comment
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import com.renlavik.android.logbook.R
 import app.gallery.picker.AbstractGalleryFragment
 import app.model.CertificationItem
 import app.model.LoadOptions
@@ -36,7 +39,7 @@ class SwitchClickListener : View.OnClickListener {
         when (id) {
             0 -> {
                 val binding = target as RenriRexBindingBase
-                binding.permissionLauncher.launch(
+                binding.bluetoothOrLocationPermissionLauncher.launch(
                     arrayOf("android.permission.READ_EXTERNAL_STORAGE")
                 )
                 (payload as ConfirmDialog).dismiss()
@@ -45,7 +48,7 @@ class SwitchClickListener : View.OnClickListener {
                 val fragment = target as AbstractGalleryFragment
                 // Nothing runs if the fragment is no longer attached to an activity, but the
                 // dialog is still dismissed.
-                fragment.activity?.let { kotlin.jvm.internal.i_2.i(it).k() }
+                fragment.activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment).navigateUp() }
                 (payload as ConfirmDialog).dismiss()
             }
             2 -> {
@@ -64,7 +67,7 @@ class SwitchClickListener : View.OnClickListener {
             }
             3 -> {
                 val fragment = target as PasswordFragment
-                kotlin.jvm.internal.a0_2.t(fragment).k()
+                NavHostFragment.findNavController(fragment).navigateUp()
                 (payload as ConfirmDialog).dismiss()
             }
             4 -> {

@@ -2,7 +2,7 @@ package app.ui.listeners2
 
 import android.view.View
 import com.renlavik.android.logbook.util.gallery.ui.GalleryEngine
-import app.dialogs.ConfirmDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.ErrorDialog
 
 /**
@@ -19,7 +19,7 @@ class ActionClickListener(val id: Int, val ref: Any): View.OnClickListener {
                 dismiss()
             }}
 
-            1 -> {(ref as ConfirmDialog).dismiss()}
+            1 -> {(ref as BottomSheetDialog).dismiss()}
             2 -> {(ref as GalleryEngine).finish()}
             3 -> {(ref as ErrorDialog).dismiss()}
             else -> {(ref as app.dialog.SelectDiveDialog).scubaClickListener?.onClick(p0)}

@@ -9,7 +9,10 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.listeners.ActionClickListener
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import org.joda.time.DateTime
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosMenuItem
@@ -54,7 +57,7 @@ class TimeFrameDialog(
     private var rightText: String? = null
     var adapter: RecyclerView.Adapter<*>? = null
 
-    private val subscriptions = pk.b_2()
+    private val subscriptions = DateTime()
     /**
      * These flags are read only by updateVisibility, so setting one has no visible effect until it
      * is called. fromToVisible shows or hides both the from and to items together.
@@ -96,12 +99,12 @@ class TimeFrameDialog(
     fun updateVisibility() {
         container?.let { root ->
             if (root.isLaidOut && !root.isLayoutRequested) {
-                val transition = x1.p_2().apply {
-                    M(x1.b_2())
-                    N(400L)
-                    O(DecelerateInterpolator())
+                val transition = TransitionSet().apply {
+                    addTransition(ChangeBounds())
+                    setDuration(400L)
+                    setInterpolator(DecelerateInterpolator())
                 }
-                x1.o_2.a(root, transition)
+                TransitionManager.beginDelayedTransition(root, transition)
                 // Cloning the current constraints means only visibility changes and the rest of
                 // the layout stays as it is.
                 ConstraintSet().apply {
@@ -135,12 +138,12 @@ class TimeFrameDialog(
                         // The listener removes itself first so it runs once per updateVisibility
                         // call.
                         view.removeOnLayoutChangeListener(this)
-                        val transition = x1.p_2().apply {
-                            M(x1.b_2())
-                            N(400L)
-                            O(DecelerateInterpolator())
+                        val transition = TransitionSet().apply {
+                            addTransition(ChangeBounds())
+                            setDuration(400L)
+                            setInterpolator(DecelerateInterpolator())
                         }
-                        x1.o_2.a(container!!, transition)
+                        TransitionManager.beginDelayedTransition(container!!, transition)
                         ConstraintSet().apply {
                             clone(container)
                             if (fromToVisible) {
@@ -194,9 +197,9 @@ class TimeFrameDialog(
         rightButton?.setOnClickListener(AddPhotoListener(0, this))
         optionsList?.adapter = adapter
 
-        behavior.B(0.99f)
-        behavior.D = true
-        behavior.E(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.halfExpandedRatio = 0.99f
+        behavior.skipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         fromItem?.setOnClickListener(DialogClickListener(this, 0))
         toItem?.setOnClickListener(TimeFrameClickListener(this, 1))
     }

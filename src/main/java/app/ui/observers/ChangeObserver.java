@@ -2,8 +2,6 @@ package app.ui.observers;
 
 import androidx.lifecycle.Observer;
 
-import com.renlavik.android.logbook.ui.main.profile.ProfileFragment;
-import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment;
 
 import java.util.List;
 
@@ -28,7 +26,6 @@ public final class ChangeObserver implements Observer {
                 // With kind 0 the value must be a List or null, or the cast throws; a null list
                 // logs size 0.
                 List entities = (List) value;
-                int n = ProfileFragment.defaultRequestFlag;
                 Timber.d("certification entities size: "
                         + (entities != null ? entities.size() : 0));
                 return;
@@ -37,7 +34,6 @@ public final class ChangeObserver implements Observer {
                 // With any other kind the value must be a Boolean or null; null is logged as the
                 // text null.
                 final Boolean connected = (Boolean) value;
-                int n = YourDeviceFragment.defaultRequestFlag;
                 Timber.d("connected: " + connected);
             }
         }
