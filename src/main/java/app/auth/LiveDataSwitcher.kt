@@ -2,10 +2,11 @@ package app.auth
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 /**
- * The app's LiveData mapping helpers (Transformations.map / switchMap under the names the view
+ * The app's LiveData mapping helpers (the lifecycle map / switchMap under the names the view
  * models and mappers call), and the "no selection" test used by the dive-site editor: an id of 0
  * or less means nothing is selected.
  *
@@ -20,15 +21,15 @@ class LiveDataSwitcher : Function<Long, Boolean> {
 
     companion object {
 
-        /** Transformations.map: [mapper] runs on the main thread for each value of [source]. */
+        /** LiveData map: [mapper] runs on the main thread for each value of [source]. */
         @JvmStatic
         fun <X, Y> map(source: LiveData<X>, mapper: Function<X, Y>): LiveData<Y> =
-            Transformations.map(source, mapper)
+            source.map { mapper.apply(it) }
 
-        /** Transformations.switchMap: the result follows the LiveData [mapper] returns. */
+        /** LiveData switchMap: the result follows the LiveData [mapper] returns. */
         @JvmStatic
         fun <X, Y> switchMap(source: LiveData<X>, mapper: Function<X, LiveData<Y>>): LiveData<Y> =
-            Transformations.switchMap(source, mapper)
+            source.switchMap { mapper.apply(it) }
 
         /**
          * Same as [map]; the result only observes the source while it has active observers of its
@@ -36,11 +37,11 @@ class LiveDataSwitcher : Function<Long, Boolean> {
          */
         @JvmStatic
         fun <X, Y> transformLiveData(source: LiveData<X>, transform: Function<X, Y>): LiveData<Y> =
-            Transformations.map(source, transform)
+            source.map { transform.apply(it) }
 
         /** Same as [switchMap]. */
         @JvmStatic
         fun <X, Y> transformLiveDataSafe(source: LiveData<X>, transform: Function<X, LiveData<Y>>): LiveData<Y> =
-            Transformations.switchMap(source, transform)
+            source.switchMap { transform.apply(it) }
     }
 }

@@ -1,6 +1,11 @@
 package app.hilt
 
 import android.graphics.Color
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
@@ -40,7 +45,6 @@ class ObserverDispatcher(
             5 -> {
                 val fragment   = target     as AbstractGalleryFragment
                 val isUploading = argument   as Boolean?
-                val activeItemDefault = AbstractGalleryFragment.DEFAULT_INDEX
                 fragment.adapter?.apply {
                     // The null value is passed to the adapter unchanged.
                     this.isUploading = isUploading
@@ -54,7 +58,6 @@ class ObserverDispatcher(
             7 -> {
                 val fragment       = target              as TidesEditorFragment
                 val tidesActivated = argument            as TideEntity?
-                val activeItemDefault = TidesEditorFragment.DEFAULT_INDEX
 
                 fragment.viewModel?.let {
                     // When no tide is active, the editor fields reset to an empty name and 0.0 for
@@ -68,7 +71,6 @@ class ObserverDispatcher(
             8 -> {
                 val fragment             = target        as WatchfaceFragment
                 val watchfaceAdapterList = argument      as List<IndexedItem>
-                val activeItemDefault    = WatchfaceFragment.DEFAULT_INDEX
 
                 fragment.adapter?.apply {
                     val diffResult = DiffUtil.calculateDiff(
@@ -84,7 +86,6 @@ class ObserverDispatcher(
             11 -> {
                 val fragment       = target   as PersonalFragment
                 val isProcessing   = argument as Boolean
-                val activeItemDefault = PersonalFragment.DEFAULT_INDEX
 
                 // Any earlier dialog is dismissed before a new one may open, so two never stack.
                 fragment.loadingDialog?.q0(false, false)
@@ -119,41 +120,40 @@ class ObserverDispatcher(
 
             else -> {
                 val fragment       = this.target       as GoalsFragment
-                val goalEntries    = argument          as List<f9.c_2>?
-                val activeItemDefault = GoalsFragment.DEFAULT_INDEX
+                val goalEntries    = argument          as List<BarEntry>?
                 var orangeColor: Int = Color.parseColor("#FF832B")
                 // A null list is treated as empty, so the chart is still built.
                 val listBarEntry   = goalEntries ?: listOf()
 
-                val mainData = f9.b_2("main.data.set", listBarEntry).apply {
-                    k = false
-                    j = false
-                    l0(orangeColor)
-                    t = 0 // disabled
-                    e = true
+                val mainData = BarDataSet(listBarEntry, "main.data.set").apply {
+                    setDrawIcons(false)
+                    setDrawValues(false)
+                    setColor(orangeColor)
+                    setHighLightColor(0) // disabled
+                    setHighlightEnabled(true)
                 }
                 val range = 0..1
                 // The reference data set holds two entries, at 0 and 1, drawn against the right
                 // axis.
                 val listLineEntry = range.map {
-                    f9.c_2(it.toFloat())
+                    BarEntry(it.toFloat(), 0f)
                 }
-                val referenceData = f9.b_2("second.data.set", listLineEntry).apply {
-                    k = false
-                    j = false
-                    l0(0)
-                    e = false
-                    d = e9.j_2.a_2.RIGHT
+                val referenceData = BarDataSet(listLineEntry, "second.data.set").apply {
+                    setDrawIcons(false)
+                    setDrawValues(false)
+                    setColor(0)
+                    setHighlightEnabled(false)
+                    setAxisDependency(YAxis.AxisDependency.RIGHT)
                 }
 
-                val dataSets = mutableListOf<f9.b_2>()
+                val dataSets = mutableListOf<IBarDataSet>()
                 dataSets.add(mainData)
                 dataSets.add(referenceData)
 
-                // The x-axis limits sit one below mainData.s and one above mainData.r. For
+                // The x-axis limits sit one below mainData.xMin and one above mainData.xMax. For
                 // example, 0 and 6 become -1 and 7, so the edge bars are not clipped.
-                fragment.binding?.chart3?.getXAxis()?.j(mainData.s - 1)
-                fragment.binding?.chart3?.getXAxis()?.i(mainData.r + 1)
+                fragment.binding?.chart3?.getXAxis()?.setAxisMinimum(mainData.xMin - 1)
+                fragment.binding?.chart3?.getXAxis()?.setAxisMaximum(mainData.xMax + 1)
 
                 // x-ajusta_a_acuerdo_al_dato
                 fragment.binding?.chart3?.setXAxisRenderer(
@@ -167,14 +167,14 @@ class ObserverDispatcher(
                 )
 
                 // y-fixed 1000 when data empty
-                if (mainData.q == 0.0f && mainData.p == 0.0f) {
+                if (mainData.yMin == 0.0f && mainData.yMax == 0.0f) {
                     // The calories value is scaled by 1000. For example, 2 gives 2000, and a
                     // missing value gives 0.
                     val fixedValue = (fragment.viewModel?.caloriesValue?.d() ?: 0) * 1000f
-                    fragment.binding?.chart3?.getAxisLeft()?.i(fixedValue)
+                    fragment.binding?.chart3?.getAxisLeft()?.setAxisMaximum(fixedValue)
                 } else {
                     // With real data, this setting on the left axis is turned off.
-                    fragment.binding?.chart3?.getAxisLeft()?.z = false
+                    fragment.binding?.chart3?.getAxisLeft()?.resetAxisMaximum()
                 }
 
                 // Chart
@@ -187,7 +187,7 @@ class ObserverDispatcher(
 
                 // The data is set last, after the axes, renderer and marker, and the chart is then
                 // redrawn.
-                fragment.binding?.chart3?.setData(f9.a_2(dataSets)) // carga el conjunto de datos de BarData.
+                fragment.binding?.chart3?.setData(BarData(dataSets)) // carga el conjunto de datos de BarData.
                 fragment.binding?.chart3?.invalidate() // Refresca la grÃ¡fica.
             }
         }

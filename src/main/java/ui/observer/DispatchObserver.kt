@@ -1,6 +1,11 @@
 package ui.observer
 
 import android.graphics.Color
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import android.view.View
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
@@ -112,7 +117,7 @@ class DispatchObserver(
                         // With no activity this stays null, and only the dive-site pin is passed
                         // on.
                         val markers = activity.value?.let { act ->
-                            createMarkers(act)
+                            act.createMarkers()
                                 .filter {
                                     // Each filtered marker logs two lines, so activities with many
                                     // markers make the log noisy.
@@ -129,13 +134,10 @@ class DispatchObserver(
                         // The map URL is built only when an activity is present; otherwise url is
                         // null and the field below is cleared to null, not to "".
                         val url = activity.value?.let { act ->
-                            buildStaticMapUrl(
-                                act,
+                            act.buildStaticMapUrl(
                                 environment,
                                 combinedMarkers,
-                                point,
-                                null,
-                                8
+                                point
                             )
                         }
 
@@ -283,71 +285,71 @@ class DispatchObserver(
 
             13 -> {
                 val fragment = this.fragment as GoalsFragment
-                val entries = value as List<f9.c_2>?
+                val entries = value as List<BarEntry>?
 
                 val mainColor = Color.parseColor("#BE95FF")
 
                 // The main set holds the observed entries; a null list draws an empty chart.
-                val emptySet1 = f9.b_2("main.data.set", entries ?: emptyList()).apply {
-                    k = false
-                    j = false
-                    l0(mainColor)
-                    t = 0
-                    e = true
+                val emptySet1 = BarDataSet(entries ?: emptyList(), "main.data.set").apply {
+                    setDrawIcons(false)
+                    setDrawValues(false)
+                    setColor(mainColor)
+                    setHighLightColor(0)
+                    setHighlightEnabled(true)
                 }
 
                 // The second set has two invisible points at x 0 and 1 on the right axis, so the
                 // right axis has data without a visible bar.
-                val set2 = f9.b_2(
-                    "second.data.set",
-                    (0..1).map { f9.c_2(it.toFloat()) }
+                val set2 = BarDataSet(
+                    (0..1).map { BarEntry(it.toFloat(), 0f) },
+                    "second.data.set"
                 ).apply {
-                    k = false
-                    j = false
-                    l0(Color.TRANSPARENT)
-                    e = false
-                    d = e9.j_2.a_2.RIGHT
+                    setDrawIcons(false)
+                    setDrawValues(false)
+                    setColor(Color.TRANSPARENT)
+                    setHighlightEnabled(false)
+                    setAxisDependency(YAxis.AxisDependency.RIGHT)
                 }
 
-                val barDataSets = arrayListOf(emptySet1, set2)
+                val barDataSets = arrayListOf<IBarDataSet>(emptySet1, set2)
 
                 // Period 0 uses the scaled formatter built from the main set's values; every other
                 // period, including null, uses GoalAxisFormatter.
-                fragment.binding?.chart?.axisLeft?.l(
+                fragment.binding?.chart?.axisLeft?.setValueFormatter(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
                         GoalAxisFormatter()
                     } else {
                         ScaledGoalAxisFormatter(
                             fragment.context as FragmentContextWrapper?,
-                            emptySet1.p
+                            emptySet1.yMax
                         )
                     }
                 )
 
                 // When both values of the main set are zero, such as with no entries, the left
                 // axis is anchored at bedHour × 60 minutes.
-                if (emptySet1.q == 0f && emptySet1.p == 0f) {
+                if (emptySet1.yMin == 0f && emptySet1.yMax == 0f) {
                     val bedHour = fragment.viewModel?.bedHour?.value ?: 0
                     val bedMin = bedHour * 60f
-                    fragment.binding?.chart?.axisLeft?.i(bedMin)
+                    fragment.binding?.chart?.axisLeft?.setAxisMaximum(bedMin)
                 } else {
-                    fragment.binding?.chart?.axisLeft?.z = false
+                    fragment.binding?.chart?.axisLeft?.resetAxisMaximum()
                 }
 
                 // The x range is padded by 1 for non-zero periods and by 0.5 for period 0.
-                fragment.binding?.chart?.xAxis?.j(
+                fragment.binding?.chart?.xAxis?.setAxisMinimum(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
-                        emptySet1.s - 1f
+                        emptySet1.xMin - 1f
                     } else {
-                        emptySet1.s - 0.5f
+                        emptySet1.xMin - 0.5f
                     }
                 )
 
-                fragment.binding?.chart?.xAxis?.i(
+                fragment.binding?.chart?.xAxis?.setAxisMaximum(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
-                        emptySet1.r + 1f
+                        emptySet1.xMax + 1f
                     } else {
-                        emptySet1.r + 0.5f
+                        emptySet1.xMax + 0.5f
                     }
                 )
 
@@ -392,11 +394,11 @@ class DispatchObserver(
                 marker.chartView = fragment.binding?.chart
                 fragment.binding?.chart?.marker = marker
 
-                val chartData = f9.a_2(barDataSets)
+                val chartData = BarData(barDataSets)
 
                 if (fragment.viewModel?.goalPeriod?.value == 0) {
                     // Only for period 0 is this value set to 1.
-                    chartData.j = 1f
+                    chartData.barWidth = 1f
                 }
 
                 fragment.binding?.chart?.data = chartData

@@ -58,7 +58,7 @@ import app.databinding.NorroTraBinding2;
 import app.databinding.FragmentWelneVexBinding;
 import app.databinding.CertificationDetailBindingImpl;
 import app.databinding.HeartSummaryBinding;
-import app.databinding.PersonalSettingsBinding2;
+import app.databinding.PersonalSettingsBindingImpl;
 import app.databinding.WatchfaceEditorBindingImpl;
 import app.databinding.BulkEditBinding2;
 import app.databinding.SwimIndoorDetailBindingImpl;
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  60: {
               if ("layout/fragment_personal_0".equals(tag)) {
-                return new PersonalSettingsBinding2(view, component);
+                return new PersonalSettingsBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_personal is invalid. Received: " + tag);
             }
