@@ -16,10 +16,9 @@ import com.renlavik.android.logbook.view.AtmosButton;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.runnable.ResourceCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.listeners2.AddPhotoListener;
 import app.ui.listeners2.ClickActionListener;
-import listeners.ActionClickListener;
 
 /**
  * Full-screen dialog with left and right buttons. Set the public fields before the first show,
@@ -107,11 +106,13 @@ public final class FirmwareDialog extends Dialog {
         // Default colours are resolved against the dialog theme: blue for the left button,
         // white100 for the right.
         leftTextColor = leftTextColor != null ?
-                leftTextColor : ResourceCompat.getColorStateList(getContext().getResources(), R.color.blue, getContext().getTheme());
+                leftTextColor : ResourcesCompat.getColorStateList(getContext().getResources(), R.color.blue, getContext().getTheme());
         if (leftButton != null) leftButton.setTextColor(leftTextColor);
 
         if (leftButton != null)
-            leftButton.setOnClickListener(new ActionClickListener(7, this));
+            leftButton.setOnClickListener(v -> {
+                if (leftClickListener != null) leftClickListener.onClick(v);
+            });
 
 
         if (rightButton != null) rightButton.setText(rightText);
@@ -123,7 +124,7 @@ public final class FirmwareDialog extends Dialog {
         if (rightButton != null)
             rightButton.setBackgroundResource(rightBackgroundRes != null ? rightBackgroundRes : ZERO);
         rightTextColor = rightTextColor != null ? rightTextColor :
-                ResourceCompat.getColorStateList(getContext().getResources(), R.color.white100, getContext().getTheme());
+                ResourcesCompat.getColorStateList(getContext().getResources(), R.color.white100, getContext().getTheme());
 
         if (rightButton != null) rightButton.setTextColor(rightTextColor);
 

@@ -2,16 +2,14 @@ package app.navigation.watchface;
 
 import android.os.Bundle;
 
-import androidx.activity.o_2;
-
 import com.renlavik.android.logbook.R;
 
-import i1.v_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the editor, carrying the watchface type as its only argument.
  */
-public final class WatchfaceToEditorAction implements v_2 {
+public final class WatchfaceToEditorAction implements NavDirections {
     public final int watchfaceType;
 
     public WatchfaceToEditorAction(int watchfaceType) {
@@ -19,13 +17,13 @@ public final class WatchfaceToEditorAction implements v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Destination id; it must match the id declared in the navigation graph.
         return R.id.action_watchfaceFragment_to_watchfaceEditorFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // The key "watchfaceType" must match the argument name the destination reads.
         Bundle result = new Bundle();
         result.putInt("watchfaceType", this.watchfaceType);
@@ -52,6 +50,6 @@ public final class WatchfaceToEditorAction implements v_2 {
 
     @Override
     public String toString() {
-        return o_2.e(new StringBuilder("ActionWatchfaceFragmentToWatchfaceEditorFragment(watchfaceType="), watchfaceType, ")");
+        return "ActionWatchfaceFragmentToWatchfaceEditorFragment(watchfaceType=" + watchfaceType + ")";
     }
 }

@@ -4,14 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.adapter.AllDataAdapter
-import app.adapter.DeviceAdapter
-import app.adapter.EditPhotoAdapter
 import app.dialog.FirmwareDialog
-import app.support.SupportDialog
 import com.renlavik.android.logbook.ui.main.profile.device.mappicker.MapPickerFragment
 import com.renlavik.android.logbook.util.gallery.ui.GalleryEngine
 import com.renlavik.android.logbook.util.gallery.ui.PreviewActivity
-import com.renlavik.android.logbook.view.AtmosNav
 
 // Shared click handler; the mode selects what the target is and what the click does.
 class AddPhotoListener(
@@ -28,12 +24,10 @@ class AddPhotoListener(
             0 -> (target as TimeFrameDialog).rightClickListener?.onClick(v)
             1 -> (target as MapPickerFragment).dismiss()
             2 -> {
-                val pager = (target as EditPhotoAdapter.PagerHolder).pager
+                val pager = (target as AllDataAdapter.ChartViewHolder).indicatorPager
                 // Steps back one page. A null pager leaves the call a no-op.
                 pager?.currentItem = (pager?.currentItem ?: 0) - 1
             }
-            3 -> (target as DeviceAdapter).onFooterClick?.invoke()
-            4 -> (target as AllDataAdapter).clickAction?.invoke()
             5 -> {
                 val engine = target as GalleryEngine
                 val list = engine.viewModel.selectedMedia.value
@@ -48,9 +42,9 @@ class AddPhotoListener(
                     engine.startActivityForResult(intent, 100)
                 }
             }
-            6 -> (target as FirmwareDialog).clickListener?.onClick(v)
-            7 -> (target as AtmosNav).navClickListener?.onClick(v)
-            else -> (target as SupportDialog).cancel()
+            6 -> (target as FirmwareDialog).rightClickListener?.onClick(v)
+            // Modes 3, 4, 7 and the default served adapters and dialogs of other versions that
+            // nothing in this one constructs; they are left out.
         }
     }
 }

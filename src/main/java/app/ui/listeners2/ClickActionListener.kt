@@ -1,11 +1,8 @@
 package app.ui.listeners2
 
 import android.view.View
-import app.adapter.CertificationAdapter
 import app.dialog.FirmwareDialog
-import app.dialog.RecyclerBottomSheetDialog
 import com.renlavik.android.logbook.ui.main.profile.device.mapdisplay.MapDisplayFragment
-import com.renlavik.android.logbook.view.AtmosNav
 
 // Shared click handler; the mode selects what the target is and what the click does.
 class ClickActionListener(
@@ -20,18 +17,16 @@ class ClickActionListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> (target as TimeFrameDialog).leftClickListener?.onClick(v)
-            1 -> (target as PickerDialog).clickListener?.onClick(v)
             2 -> (target as MapDisplayFragment).dismiss()
-            3 -> (target as CertificationAdapter).clickAction?.invoke()
-            4 -> (target as RecyclerBottomSheetDialog).dismiss()
             5 -> {
                 val dialog = target as FirmwareDialog
                 // While not dismissible, the dialog ignores this click.
-                if (dialog.dismissible) {
+                if (dialog.cancelable) {
                     dialog.dismiss()
                 }
             }
-            else -> (target as AtmosNav).actionClickListener?.onClick(v)
+            // Modes 1, 3, 4 and the default served dialogs and adapters of other versions that
+            // nothing in this one constructs; they are left out.
         }
     }
 }
