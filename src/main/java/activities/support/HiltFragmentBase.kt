@@ -10,11 +10,11 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import base.DetailBase
+import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 
 /** A fragment that uses @AndroidEntryPoint. */
-abstract class HiltFragmentBase : DetailBase(), GeneratedComponentManager<Any> {
+abstract class HiltFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
 
     private var contextWrapper: ContextWrapper? = null
     private var usesHiltContext: Boolean = false
@@ -98,6 +98,6 @@ abstract class HiltFragmentBase : DetailBase(), GeneratedComponentManager<Any> {
                 }
             }
         }
-        return componentManager!!.e()
+        return componentManager!!.generatedComponent()
     }
 }

@@ -8,6 +8,8 @@ import java.util.Locale
 
 fun speedUnit(environment: Environment): String = if (environment.launchCount == 1) "mph" else "km/h"
 
+fun pressureUnit(environment: Environment): String = if (environment.launchCount == 1) "psi" else "bar"
+
 fun formatTemperature(celsius: Float, environment: Environment): String =
     String.format(Locale.US, "%.1f", if (environment.launchCount == 1) celsius * 9f / 5f + 32f else celsius)
 

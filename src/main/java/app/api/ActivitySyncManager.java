@@ -6,17 +6,19 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
-import api.dto.ExportFile;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
- * Both exports post form data with an explicit UTF-8 Content-Type and return an ExportFile.
+ * Both exports post form data with an explicit UTF-8 Content-Type and return the exported file's
+ * text as the raw response body.
  */
 public interface ActivitySyncManager
 {
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/api/v1/exports/gpx")
-    Object exportGpx(@Header("Authorization") String s, @Field("activity_ids") String s1, Continuation<? super ExportFile> continuation);
+    Object exportGpx(@Header("Authorization") String s, @Field("activity_ids") String s1, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * The ids go in one form field named fenvetix_ids, not activity_ids.
@@ -24,5 +26,5 @@ public interface ActivitySyncManager
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/api/v1/exports/uddf")
-    Object exportUddf(@Header("Authorization") String s, @Field("fenvetix_ids") String s1, Continuation<? super ExportFile> continuation);
+    Object exportUddf(@Header("Authorization") String s, @Field("fenvetix_ids") String s1, Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -2,32 +2,32 @@ package com.renlavik.android.logbook.ui.main.activities
 
 import dateformats.DateFormats
 import app.model.ListState
-import pk.b_2
-import q.a_2
+import org.joda.time.DateTime
+import androidx.arch.core.util.Function
 import app.dive.data.MonthlyCount
 
 internal class ActivitiesCalendarBuilder(
-    private val start: b_2,
+    private val start: DateTime,
     private val monthlySummaries: List<MonthlyCount>
-) : a_2<b_2, List<ListState>> {
+) : Function<DateTime, List<ListState>> {
 
-    override fun apply(input: b_2): List<ListState> {
-        val today = b_2().M()
-        val firstDate = start.M()
-        val lastDate = input.M()
-        val firstMonth = firstDate.z(firstDate.l() - 1)
-        val lastMonth = firstDate.E(firstDate.y().c() - firstDate.l())
-        val startDate = firstMonth.z(firstMonth.m() - 1).z(1)
-        val endDate = lastMonth.E(7 - lastMonth.m()).z(1)
-        var currentDate = startDate.M()
+    override fun apply(input: DateTime): List<ListState> {
+        val today = DateTime().withTimeAtStartOfDay()
+        val firstDate = start.withTimeAtStartOfDay()
+        val lastDate = input.withTimeAtStartOfDay()
+        val firstMonth = firstDate.minusDays(firstDate.dayOfMonth - 1)
+        val lastMonth = firstDate.plusDays(firstDate.dayOfMonth().maximumValue - firstDate.dayOfMonth)
+        val startDate = firstMonth.minusDays(firstMonth.dayOfWeek - 1).minusDays(1)
+        val endDate = lastMonth.plusDays(7 - lastMonth.dayOfWeek).minusDays(1)
+        var currentDate = startDate.withTimeAtStartOfDay()
         val states = ArrayList<ListState>()
         // The comparison is strict, so endDate itself gets no cell.
-        while (currentDate.g() < endDate.g()) {
+        while (currentDate.millis < endDate.millis) {
             val monthlySummary = monthlySummaries.firstOrNull {
                 // A summary whose yearMonthDate fails to parse counts as no match instead of
                 // aborting the grid.
                 try {
-                    b_2.D(it.yearMonthDate, DateFormats.compactDate).M().c(currentDate)
+                    DateTime.parse(it.yearMonthDate, DateFormats.compactDate).withTimeAtStartOfDay().isEqual(currentDate)
                 } catch (e: Exception) {
                     false
                 }
@@ -39,17 +39,17 @@ internal class ActivitiesCalendarBuilder(
                 repeat(monthlySummary?.scubaCount ?: 0) { add("scuba") }
                 repeat(monthlySummary?.freeCount ?: 0) { add("free") }
             }
-            val outsideMonth = currentDate.g() < firstMonth.g() || currentDate.g() > lastMonth.g()
+            val outsideMonth = currentDate.millis < firstMonth.millis || currentDate.millis > lastMonth.millis
             val listState = ListState(
-                type = currentDate,
-                today = currentDate.c(today),
-                selectable = outsideMonth,
-                active = currentDate.c(lastDate),
-                subTypes = types
+                currentDate,
+                currentDate.isEqual(today),
+                outsideMonth,
+                currentDate.isEqual(lastDate),
+                ArrayList(types)
             )
             states.add(listState)
 
-            currentDate = currentDate.E(1)
+            currentDate = currentDate.plusDays(1)
         }
         return states
     }

@@ -1,12 +1,12 @@
 package com.renlavik.android.logbook.ui.main.activities
 
 import dateformats.DateFormats
-import pk.b_2
-import q.a_2
+import org.joda.time.DateTime
+import androidx.arch.core.util.Function
 
-internal class ActivitiesDateMapper : a_2<b_2, String?> {
+internal class ActivitiesDateMapper : Function<DateTime, String?> {
 
-    override fun apply(it: b_2): String? {
-        return it.k(DateFormats.monthAndYearAlt)
+    override fun apply(it: DateTime): String? {
+        return it.toString(DateFormats.monthAndYearAlt)
     }
 }

@@ -3,8 +3,8 @@ package com.renlavik.android.logbook.ui.main.activities
 import androidx.lifecycle.LiveData
 import app.dive.entity.Activity2
 import app.model.ToggleState
-import livedata.transformLiveData
-import q.a_2
+import androidx.lifecycle.map
+import androidx.arch.core.util.Function
 
 /**
  * Rebuilds toggle states whenever edit mode changes, pairing the held activity list with the given
@@ -13,9 +13,9 @@ import q.a_2
 internal class ActivitiesSelectionMapper(
     private val model: ActivitiesViewModel,
     private val activities: List<Activity2>?
-) : a_2<List<String>, LiveData<List<ToggleState>?>> {
+) : Function<List<String>, LiveData<List<ToggleState>?>> {
 
     override fun apply(input: List<String>): LiveData<List<ToggleState>?> {
-        return model.editModeSource.transformLiveData(ActivitiesEditModeMapper(activities, input))
+        return model.isSelectMode.map(ActivitiesEditModeMapper(activities, input)::apply)
     }
 }

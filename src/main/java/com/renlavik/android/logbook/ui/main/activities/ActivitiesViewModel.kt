@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.ui.main.activities
 
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.renlavik.android.logbook.R
@@ -22,7 +23,6 @@ import model.types.ActivityCategory
 import model.types.ActivityType
 import model.types.WatchModel
 import app.device.ui.CertificationFetcher
-import app.device.ui.fromBrief
 import api.dto.ActivityListPage
 import api.dto.CalendarDay
 import api.dto.CalendarMonth
@@ -34,6 +34,8 @@ import androidx.lifecycle.switchMap
 import app.model.KeyValue
 import app.model.StatusMessage
 import app.model.ToggleState
+import app.dive.entity.Activity2
+import org.joda.time.DateTime
 
 /**
  * Screen state for the activity list and calendar: filters, paging, selection and one-shot events.
@@ -52,7 +54,7 @@ class ActivitiesViewModel(
 ) : BaseViewModel() {
     //region Events
     val logoutEvent = MutableLiveData<Event<Unit>>()
-    val editEvent = MutableLiveData<Event<Unit>>()
+    val editEvent = MutableLiveData<Event<String>>()
     val deleteEvent = MutableLiveData<Event<Unit>>()
     val exportEvent = MutableLiveData<Event<Unit>>()
     val syncEvent = MutableLiveData<Event<Unit>>()
@@ -63,6 +65,11 @@ class ActivitiesViewModel(
     val finishEvent = MutableLiveData<Event<Unit>>()
     val statusMessagesEvent = MutableLiveData<Event<List<StatusMessage>>>()
     val errorEvent = MutableLiveData<Event<Exception>>()
+    val yourDeviceNavigation = MutableLiveData<Event<Unit>>()
+    val allDeviceNavigation = MutableLiveData<Event<Unit>>()
+    val pairDeviceNavigation = MutableLiveData<Event<Unit>>()
+    val activityDetailEvent = MutableLiveData<Event<String>>()
+    val sortDialogEvent = MutableLiveData<Event<Unit>>()
     //endregion
 
     //region Device Icon
@@ -71,7 +78,7 @@ class ActivitiesViewModel(
         // has a non-empty hardware serial number.
         var deviceIconRes: Drawable? =
             ContextCompat.getDrawable(languageRepository.getContext(), R.drawable.ic_circle_device_gray)
-        if (deviceRepository.deviceTypeLive.value == true && !it?.hardwareSerialNo.isNullOrEmpty()) {
+        if (deviceRepository.connectedLive.value == true && !it?.hardwareSerialNo.isNullOrEmpty()) {
             deviceIconRes = ContextCompat.getDrawable(
                 languageRepository.getContext(),
                 WatchModel.fromSerialNo(it?.hardwareSerialNo ?: "").displayDrawableRes
@@ -83,8 +90,8 @@ class ActivitiesViewModel(
 
     //region Filters
     val isSelectMode = MutableLiveData(false)
-    val selectedDate = MutableLiveData(pk.b())
-    val selectedMonth = MutableLiveData(pk.b())
+    val selectedDate = MutableLiveData(DateTime())
+    val selectedMonth = MutableLiveData(DateTime())
     val dateLabel = selectedMonth.map(ActivitiesDateMapper()::apply)
     val isCalendarView = MutableLiveData(false)
     val monthlyCounts = MutableLiveData(emptyList<MonthlyCount>())
@@ -97,9 +104,7 @@ class ActivitiesViewModel(
      * loaded counts both refresh the calendar.
      */
     val calendarItems = monthlyCounts.switchMap {
-        selectedMonth.transformLiveDataSafe(
-            ActivitiesCalendarMapper(this, it)
-        )
+        selectedMonth.switchMap(ActivitiesCalendarMapper(this, it)::apply)
     }
     val activityTypes = MutableLiveData(ActivityType.filterableTypes())
     val activityTypeText = activityTypes.map { selectedActivityType ->
@@ -117,7 +122,7 @@ class ActivitiesViewModel(
             showAll -> languageRepository.getString(R.string.lbl_common_all_sports)
             firstItem != null -> {
                 if (size > 1) {
-                    languageRepository.getQuantityString(
+                    languageRepository.getQuantityString2(
                         R.plurals.lbl_common_no_of_sport,
                         size,
                         size.toString()
@@ -135,7 +140,7 @@ class ActivitiesViewModel(
      * Re-subscribes to the DAO for the new id list each time selectedIds changes.
      */
     private val excludedActivities = selectedIds.switchMap {
-        activityDao.observeActivities(it).map(ActivitiesListExcluder(it)::apply)
+        (activityDao.observeActivities(it) as LiveData<List<Activity2>?>).map(ActivitiesListExcluder(it)::apply)
     }
     val selectionSummary = MutableLiveData<String?>("")
     val selectedActivities = excludedActivities.switchMap {
@@ -158,6 +163,8 @@ class ActivitiesViewModel(
     val hasSelection = MutableLiveData(false)
     val canDelete = MutableLiveData(false)
     val canExport = MutableLiveData(false)
+    val isShareVisible = MutableLiveData(true)
+    val isEditVisible = MutableLiveData(true)
     //endregion
 
     //region Activities
@@ -224,19 +231,19 @@ class ActivitiesViewModel(
         var count = 0
         var diveType: String? = null
         checkedItems?.forEach {
-            if (it.isChecked == true) {
+            if (it.checked == true) {
                 count++
                 hasSelection.postValue(true)
                 canDelete.postValue(true)
                 // The reference type is taken from the first checked item that has a non-empty
                 // type.
-                if (diveType.isNullOrEmpty()) diveType = it.source?.type
+                if (diveType.isNullOrEmpty()) diveType = it.source?.activityType
             }
         }
         selectedDiveType.postValue(diveType)
         if (count != 0) {
             selectionSummary.postValue(
-                languageRepository.getQuantityString(
+                languageRepository.getQuantityString2(
                     R.plurals.lbl_activity_selected,
                     count,
                     count.toString()
@@ -246,8 +253,8 @@ class ActivitiesViewModel(
         var canExport = false
         val allItems = selectedActivities.value.orEmpty()
         allItems.forEach {
-            if (it.isChecked != true) return@forEach
-            val currentType = it.source?.type
+            if (it.checked != true) return@forEach
+            val currentType = it.source?.activityType
             // Types are grouped as scuba/gauge, free dive, free pool, road sports, and swim/open
             // water. A null or ungrouped reference type gives false. With no checked items,
             // canExport stays false.
@@ -285,17 +292,17 @@ class ActivitiesViewModel(
     suspend fun deleteSelected() {
         try {
             isDeleting.postValue(true)
-            val checkedItems = selectedActivities.value.orEmpty().filter { it.isChecked == true }
+            val checkedItems = selectedActivities.value.orEmpty().filter { it.checked == true }
             val fenvetixDiveTypes = listOf(
                 ActivityType.FREE_DIVE.serverValue,
                 ActivityType.FREE_POOL.serverValue,
                 ActivityType.SCUBA.serverValue,
                 ActivityType.GAUGE.serverValue
             )
-            val fenvetixItems = checkedItems.filter { it.source?.type in fenvetixDiveTypes }
+            val fenvetixItems = checkedItems.filter { it.source?.activityType in fenvetixDiveTypes }
             // For example, ids a and b become "a,b". A single id stays "a" with no comma.
             val fenvetixIds = fenvetixItems.fold("") { ids, item ->
-                if (ids.isNotEmpty()) ids + "," + (item.source?.id ?: "") else item.source?.id ?: ""
+                if (ids.isNotEmpty()) ids + "," + (item.source?.activityId ?: "") else item.source?.activityId ?: ""
             }
             val token = authRepository.refreshToken
             when {
@@ -312,10 +319,10 @@ class ActivitiesViewModel(
                 ActivityType.SKI.serverValue,
                 ActivityType.BOARD.serverValue
             )
-            selectedActivities.value.orEmpty().filter { it.isChecked == true }.filter {
-                it.source?.type in roadLogTypes
+            selectedActivities.value.orEmpty().filter { it.checked == true }.filter {
+                it.source?.activityType in roadLogTypes
             }.forEach {
-                activitiesService.deleteRoadlog(token, it.source?.id.orEmpty())
+                activitiesService.deleteRoadlog(token, it.source?.activityId.orEmpty())
             }
             val obveLioTypes = listOf(
                 ActivityType.SWIM.serverValue,
@@ -323,14 +330,14 @@ class ActivitiesViewModel(
                 ActivityType.OPEN_WATER.serverValue,
                 ActivityType.POOL.serverValue
             )
-            selectedActivities.value.orEmpty().filter { it.isChecked == true }.filter {
-                it.source?.type in obveLioTypes
+            selectedActivities.value.orEmpty().filter { it.checked == true }.filter {
+                it.source?.activityType in obveLioTypes
             }.forEach {
-                activitiesService.deleteObvelio(token, it.source?.id.orEmpty())
+                activitiesService.deleteObvelio(token, it.source?.activityId.orEmpty())
             }
             // Drop the ids of the activities that were checked for deletion
             selectedIds.postValue(selectedIds.value?.filter { id ->
-                selectedActivities.value?.firstOrNull { it.isChecked == true && it.source?.id == id } == null
+                selectedActivities.value?.firstOrNull { it.checked == true && it.source?.activityId == id } == null
             })
         } catch (e: Exception) {
             // A failure partway leaves the requests already sent in effect. selectedIds is then
@@ -344,11 +351,11 @@ class ActivitiesViewModel(
     suspend fun exportSelected() {
         try {
             isExporting.postValue(true)
-            val checkedItems = selectedActivities.value?.filter { it.isChecked == true }
+            val checkedItems = selectedActivities.value?.filter { it.checked == true }
             // Ids are joined before the empty check. An empty selection still ends in the throw
             // below.
             val ids = checkedItems?.fold("") { joined, item ->
-                if (joined.isNotEmpty()) joined + "," + (item.source?.id ?: "") else item.source?.id ?: ""
+                if (joined.isNotEmpty()) joined + "," + (item.source?.activityId ?: "") else item.source?.activityId ?: ""
             } ?: ""
             if (checkedItems.isNullOrEmpty()) {
                 // Thrown with a localized message so the catch below delivers it through
@@ -358,14 +365,14 @@ class ActivitiesViewModel(
             val refreshToken = authRepository.refreshToken
             // Dive category exports UDDF, and everything else exports GPX. The extension posted
             // with the body follows the same rule.
-            val category = ActivityCategory.categoryOf(checkedItems)
+            val category = ActivityCategory.categoryOf(ArrayList(checkedItems))
             val response = if (category != ActivityCategory.DIVE) {
                 exportsService.exportGpx(refreshToken, ids)
             } else {
                 exportsService.exportUddf(refreshToken, ids)
             }
             // The whole body is read into a string. `use` closes the reader even if reading fails.
-            val body = response.f().s0().bufferedReader().use { it.readText() }
+            val body = response.body()!!.byteStream().bufferedReader().use { it.readText() }
             exportedFileEvent.postValue(
                 Event(KeyValue(body, if (category != ActivityCategory.DIVE) "gpx" else "uddf"))
             )
@@ -390,7 +397,7 @@ class ActivitiesViewModel(
             val response =
                 activitiesService.getActivitiesCalendarDate(
                     refreshToken,
-                    selectedDate.value?.k(DateFormats.compactDate),
+                    selectedDate.value?.toString(DateFormats.compactDate),
                     types
                 )
             // "401" calls this method again, which re-reads refreshToken. "403" logs out. Any
@@ -404,9 +411,9 @@ class ActivitiesViewModel(
                 }
                 else -> {
                     val data: CalendarDay? = response.bodyOrNull(false)
-                    activityDao.insertActivities(data?.activities.orEmpty().map { item -> item.fromBrief() })
+                    activityDao.insertActivities(data?.activities.orEmpty())
                     // The day's ids replace selectedIds rather than being appended.
-                    selectedIds.postValue(data?.activities?.map { it.id.orEmpty() } ?: emptyList())
+                    selectedIds.postValue(data?.activities?.map { it.activityId } ?: emptyList())
                 }
             }
         } catch (e: Exception) {
@@ -426,7 +433,7 @@ class ActivitiesViewModel(
             val response =
                 activitiesService.getActivitiesCalendarMonth(
                     refreshToken,
-                    selectedMonth.value?.k(DateFormats.compactYearMonth),
+                    selectedMonth.value?.toString(DateFormats.compactYearMonth),
                     types
                 )
             when (CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)) {
@@ -458,8 +465,8 @@ class ActivitiesViewModel(
             } else {
                 selectedActivities.value
                     .orEmpty()
-                    .filter { it.isChecked == true }
-                    .map { it.source?.id.orEmpty() }
+                    .filter { it.checked == true }
+                    .map { it.source?.activityId.orEmpty() }
             }
             checkedActivityIds.postValue(checkedIds)
             val types = activityTypes.value?.fold("") { joined, type ->
@@ -482,9 +489,9 @@ class ActivitiesViewModel(
                 }
                 else -> {
                     val data: ActivityListPage? = response.bodyOrNull(false)
-                    activityDao.insertActivities(data?.activities.orEmpty().map { item -> item.fromBrief() })
+                    activityDao.insertActivities(data?.activities.orEmpty())
                     val currentIds = selectedIds.value.orEmpty()
-                    val newIds = data?.activities?.map { it.id.orEmpty() } ?: emptyList()
+                    val newIds = data?.activities?.map { it.activityId } ?: emptyList()
                     // A refresh replaces the id list. Paging appends, so page two adds its 20 ids
                     // after the first 20.
                     selectedIds.postValue(
@@ -515,8 +522,8 @@ class ActivitiesViewModel(
             } else {
                 selectedActivities.value
                     .orEmpty()
-                    .filter { it.isChecked == true }
-                    .map { it.source?.id.orEmpty() }
+                    .filter { it.checked == true }
+                    .map { it.source?.activityId.orEmpty() }
             }
             checkedActivityIds.postValue(checkedIds)
             // Distances are multiplied by 1000. The defaults 0 and 500 become 0 and 500000.
@@ -551,9 +558,9 @@ class ActivitiesViewModel(
                 }
                 else -> {
                     val data: ActivityListPage? = response.bodyOrNull(false)
-                    activityDao.insertActivities(data?.activities.orEmpty().map { item -> item.fromBrief() })
+                    activityDao.insertActivities(data?.activities.orEmpty())
                     val currentIds = selectedIds.value.orEmpty()
-                    val newIds = data?.activities?.map { it.id.orEmpty() } ?: emptyList()
+                    val newIds = data?.activities?.map { it.activityId } ?: emptyList()
                     selectedIds.postValue(
                         if (isRefresh) {
                             newIds

@@ -8,20 +8,20 @@ import app.api.DivelogsService
 import app.api.Environment
 import app.api.ResourceProvider
 import app.activitydetail.AbstractDetailViewModel
-import app.binding.TextBindingAdapter
+import app.activitydetail.formatPercent
+import app.activitydetail.pressureUnit
 import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildSplitEntries
-import app.lifecycle.transformMap
+import androidx.lifecycle.map
 import app.model.LoadOptions
 import app.model.RangeFilter
-import app.text.parseDecimal
-import app.units.formatMeasurement
-import app.units.measurementUnitLabel
+import app.device.ui.DepthFormatter
 import com.renlavik.android.logbook.R
 import kotlinx.coroutines.launch
 import model.types.ActivityType
 import model.types.DataType2
 import model.types.LapMetric
+import model.types.LengthUnit
 import model.types.PostPrivacy
 
 class RenriRexViewModel(
@@ -37,25 +37,25 @@ class RenriRexViewModel(
     override val fenvetixTypes: List<DataType2>
         get() = emptyList()
 
-    override val diveTypes = activityLiveData.transformMap {
+    override val diveTypes = activityLiveData.map {
         // Both flags must be nonzero; otherwise the chart gets null, not an empty list.
-        if (it == null || it.startFlag == 0 || it.endFlag == 0) return@transformMap null
+        if (it == null || it.airIn == 0 || it.airOut == 0) return@map null
 
         // A null equipment list also yields null, and a missing position falls back to 0.
-        return@transformMap it.equipmentList?.map {
+        return@map it.diveProfiles?.map {
             Entry(
-                it.startPosition?.toFloat() ?: 0f,
-                it.endPosition?.toFloat() ?: 0f,
-                RangeFilter(equipment = it)
+                it.profileTime?.toFloat() ?: 0f,
+                it.pressure?.toFloatOrNull() ?: 0f,
+                RangeFilter(null, null, null, null, it, null, 47)
             )
         }
     }
 
     override val unitOptions: List<LapMetric>
         get() = emptyList()
-    override val roadlogSheets = activityLiveData.transformMap { activity -> activity?.buildSplitEntries(environment) }
+    override val roadlogSheets = activityLiveData.map { activity -> activity?.buildSplitEntries(environment) }
 
-    val activityTypeLabel = activityTypeLiveData.transformMap {
+    val activityTypeLabel = activityTypeLiveData.map {
         val titleRes =
             when (it) {
                 // Every other type, including null, gets the scuba label.
@@ -63,58 +63,57 @@ class RenriRexViewModel(
                 else -> R.string.lbl_common_activity_type_scuba
             }
 
-        return@transformMap languageRepository.getString(titleRes)
+        return@map languageRepository.getString(titleRes)
     }
 
-    val diveNumber = activityLiveData.transformMap {
+    val diveNumber = activityLiveData.map {
         // The default label shows when the activity or its dive number is null.
-        return@transformMap it?.run {
-            diveNumber?.toString()
+        return@map it?.run {
+            logNumber?.toString()
         } ?: languageRepository.getString(R.string.lbl_common_default)
     }
-    val percentSuffix = activityLiveData.transformMap { "%" }
-    val consumptionRate = activityLiveData.transformMap {
-        val startPressure: Float = it?.startPressure?.toFloat() ?: 0f
-        val endPressure: Float = it?.endPressure?.toFloat() ?: 0f
-        val tankVolume: Float = it?.tankVolume?.toFloat() ?: 0f
-        val altitude: Float = it?.altitudeText?.parseDecimal() ?: 0f
-        val duration: Float = it?.duration?.toFloat() ?: 0f
+    val percentSuffix = activityLiveData.map { "%" }
+    val consumptionRate = activityLiveData.map {
+        val startPressure: Float = it?.airIn?.toFloat() ?: 0f
+        val endPressure: Float = it?.airOut?.toFloat() ?: 0f
+        val tankVolume: Float = it?.cylinderSize?.toFloat() ?: 0f
+        val altitude: Float = it?.altitude?.toFloatOrNull() ?: 0f
+        val duration: Float = it?.activityDuration?.toFloat() ?: 0f
         // sac value for metric and imperial.
-        if (environment.buildFlavor == 1) {
+        if (environment.launchCount == 1) {
             // Flavor 1 gets two decimals and the converted formula; all others get one decimal. A
             // zero duration divides by zero and yields Infinity or NaN, not an exception.
-            return@transformMap "%.02f".format(tankVolume / 3000f * ((startPressure - endPressure) * 14.503774f / (duration / 60f) / (1f + (altitude / 33f * 3.28084f))))
+            return@map "%.02f".format(tankVolume / 3000f * ((startPressure - endPressure) * 14.503774f / (duration / 60f) / (1f + (altitude / 33f * 3.28084f))))
         }
 
         // Example: tank 12, pressures 200 to 50, altitude 0, duration 3600 gives 12 × 150 / 1 / 60
         // = "30.0".
-        return@transformMap "%.01f".format(
+        return@map "%.01f".format(
             tankVolume * (startPressure - endPressure) / (1f + (altitude / 10f)) / (duration / 60f)
         )
     }
-    val ratePerMinute = activityLiveData.transformMap { Pair(TextBindingAdapter.unitLabel(environment, languageRepository), "/min") }
-    val valuePair = activityLiveData.transformMap {
-        val value = it?.value?.parseDecimal() ?: 0f
-        Pair(TextBindingAdapter.formatValue(value, environment), TextBindingAdapter.unitLabel(environment, languageRepository))
+    val ratePerMinute = activityLiveData.map { Pair(pressureUnit(environment), "/min") }
+    val valuePair = activityLiveData.map {
+        Pair(formatPercent(it?.maxPressure ?: "0", environment), pressureUnit(environment))
     }
-    val ratio = activityLiveData.transformMap {
-        val startPressure: Float = it?.startPressure?.toFloat() ?: 0f
-        val endPressure: Float = it?.endPressure?.toFloat() ?: 0f
+    val ratio = activityLiveData.map {
+        val startPressure: Float = it?.airIn?.toFloat() ?: 0f
+        val endPressure: Float = it?.airOut?.toFloat() ?: 0f
         // A zero start pressure gives 0 instead of dividing by zero. Example: 200 and 50 give
         // 0.25.
-        return@transformMap if (startPressure != 0f) (endPressure / startPressure) else 0f
+        return@map if (startPressure != 0f) (endPressure / startPressure) else 0f
     }
-    val percent = ratio.transformMap {
+    val percent = ratio.map {
         // Scales the ratio to a percentage, so 0.25 becomes 25.
-        return@transformMap it * 100f
+        return@map it * 100f
     }
-    val depthPair = activityLiveData.transformMap {
-        val value = it?.depth?.toFloat() ?: 0f
-        Pair(formatMeasurement(value, environment), measurementUnitLabel(environment, languageRepository))
+    val depthPair = activityLiveData.map {
+        val value = it?.maxDepth?.toFloatOrNull() ?: 0f
+        Pair(DepthFormatter.formatLength(value, environment, LengthUnit.FEET), DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET))
     }
-    val pressurePair = activityLiveData.transformMap {
-        val value = it?.pressure?.toFloat() ?: 0f
-        Pair(formatMeasurement(value, environment), measurementUnitLabel(environment, languageRepository))
+    val pressurePair = activityLiveData.map {
+        val value = it?.averageDepth?.toFloatOrNull() ?: 0f
+        Pair(DepthFormatter.formatLength(value, environment, LengthUnit.FEET), DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET))
     }
 
     override fun onItemSelected(item: LoadOptions) {
