@@ -7,7 +7,7 @@ import java.util.List;
 import app.dive.entity.Activity2;
 import app.dive.data.ActivityEquipment;
 import app.model.RangeFilter;
-import app.model.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 import kotlin.collections.CollectionsKt;
 import androidx.arch.core.util.Function;
 
@@ -25,30 +25,31 @@ public final class ActivityLapMapper<I, O> implements Function<I, O> {
         boolean z = true;
         // Returns null when lapsHidden is exactly 0; a null activity or null flag does not return
         // here.
-        if (activity2 == null || (num = activity2.lapsHidden) == null || num.intValue() != 0) {
+        if (activity2 == null || (num = activity2.getAutoLapCount()) == null || num.intValue() != 0) {
             z = false;
         }
         if (z) {
             return null;
         }
         // Also returns null when lapsSkipped is exactly 0; a null flag lets conversion proceed.
-        if (activity2 != null && (skipped = activity2.lapsSkipped) != null && skipped.intValue() == 0) {
+        if (activity2 != null && (skipped = activity2.getManualLapCount()) != null && skipped.intValue() == 0) {
             return null;
         }
 
-        if (activity2 != null && (samples = activity2.samples) != null) {
-            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(samples));
+        if (activity2 != null && (samples = activity2.getDiveProfiles()) != null) {
+            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable<?>) samples, 10));
             Iterator it = samples.iterator();
             while (it.hasNext()) {
                 ActivityEquipment sample = (ActivityEquipment) it.next();
-                Integer time = sample.getTime();
+                Long time = sample.getProfileTime();
                 // Null time or depth is plotted as 0 instead of dropping the sample, so every
                 // sample yields a point.
                 float f2 = time == null ? 0.0f : time.intValue();
-                Integer depthValue = sample.getDepth();
-                float depth = depthValue == null ? 0.0f : depthValue.intValue();
+                // The sample's depth is the pressure the watch logged, in metres of water.
+                String depthValue = sample.getPressure();
+                float depth = depthValue == null ? 0.0f : Float.parseFloat(depthValue);
                 RangeFilter  model = new RangeFilter(null, null, null, null, sample,null, 47);
-                ChartEntry point = new ChartEntry(f2, depth, model);
+                Entry point = new Entry(f2, depth, model);
                 result.add(point);
             }
             return (O) result;

@@ -3,7 +3,7 @@ package chart.touch;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
 
 import app.api.Environment;
-import app.model.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 import livedata.LiveDataSwitcher;
 import androidx.arch.core.util.Function;
 
@@ -27,10 +27,10 @@ public final class FreeDiveDepthChartMapper<I, O> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ChartEntry chartEntry = (ChartEntry) obj;
+        Entry chartEntry = (Entry) obj;
         // A new DepthDifferenceFormatter is built per touched entry, so the entry captured at
         // touch time becomes its reference point.
-        return LiveDataSwitcher.map(this.viewModel.selectedPrivacy, new DepthDifferenceFormatter<>(this.samples, chartEntry, this.settings));
+        return LiveDataSwitcher.map(this.viewModel.getSelectedPrivacy(), new DepthDifferenceFormatter<>(this.samples, chartEntry, this.settings));
     }
 
 }

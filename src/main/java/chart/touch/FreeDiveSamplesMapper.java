@@ -23,7 +23,7 @@ public final class FreeDiveSamplesMapper<I, O> implements Function<I, O> {
     public final O apply(I obj) {
         List list = (List) obj;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return (O) LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveSummaryMapper<>(viewModel, list));
+        return (O) LiveDataSwitcher.switchMap(viewModel.getMapSeries(), new FreeDiveSummaryMapper<>(viewModel, list));
     }
 
 }

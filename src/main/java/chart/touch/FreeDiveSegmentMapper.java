@@ -23,7 +23,7 @@ public final class FreeDiveSegmentMapper<I, O> implements Function<I, O> {
     public final O apply(I obj) {
         List list = (List) obj;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return (O) LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveDetailMapper<>(viewModel, list));
+        return (O) LiveDataSwitcher.switchMap(viewModel.getMapSeries(), new FreeDiveDetailMapper<>(viewModel, list));
     }
 
 }

@@ -2,7 +2,7 @@ package chart.touch;
 
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel;
 
-import app.model.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 import livedata.LiveDataSwitcher;
 import androidx.arch.core.util.Function;
 
@@ -24,8 +24,8 @@ public final class FreeDiveSummaryMapper<I, O> implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ChartEntry chartEntry = (ChartEntry) obj;
-        return LiveDataSwitcher.map(this.viewModel.selectedPrivacy, new SelectionDistanceFunction<>(this.samples, chartEntry));
+        Entry chartEntry = (Entry) obj;
+        return LiveDataSwitcher.map(this.viewModel.getSelectedPrivacy(), new SelectionDistanceFunction<>(this.samples, chartEntry));
     }
 
 }

@@ -26,7 +26,7 @@ public final class FreeDiveTimelineMapper<I, O> implements Function<I, O> {
     public final O apply(I obj) {
         List list = (List) obj;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return (O) LiveDataSwitcher.switchMap(viewModel.samplesSource, new FreeDiveDepthChartMapper<>(viewModel, list, this.settings));
+        return (O) LiveDataSwitcher.switchMap(viewModel.getMapSeries(), new FreeDiveDepthChartMapper<>(viewModel, list, this.settings));
     }
 
 }

@@ -61,6 +61,11 @@ class FreeDiveDetailViewModel (
      * Starts at null until a value is posted.
      */
     val mapSeries: MutableLiveData<Entry?> = MutableLiveData(null)
+    /**
+     * The second touched point of the profile; with mapSeries it bounds the selected segment whose
+     * time, depth difference and speed heartSeries, bottomSeries and rootView show.
+     */
+    val selectedPrivacy: MutableLiveData<Entry?> = MutableLiveData(null)
     val heartSeries: MediatorLiveData<*> = LiveDataSwitcher.switchMap<_, Any?>(diveProfileFreeDive, FreeDiveSamplesMapper(this))
     val bottomSeries: MediatorLiveData<*> = LiveDataSwitcher.switchMap<_, Any?>(diveProfileFreeDive, FreeDiveTimelineMapper(this, environment) )
     /**
