@@ -1,7 +1,7 @@
 package brinenix
 
 import androidx.lifecycle.viewModelScope
-import app.activity.Activity2
+import app.dive.entity.Activity2
 import app.ble.Event
 import app.model.FeedEvent
 import com.renlavik.android.logbook.R
@@ -20,52 +20,53 @@ class ActivityItemClickHandler (
         this.fragment.viewModel?.let { viewModel ->
             val photoEvent = viewModel.photoEvent
             val messageEvent = viewModel.messageEvent
-            val category = activityItem.category
-            val activityId = activityItem.id
+            val category = activityItem.user
+            val activityId = activityItem.activityId
             when (type) {
-                PointType.TAPPED_USER -> {
+                PointType.PROFILE_IMAGE -> {
                     // A missing category yields an empty user id rather than skipping the event.
-                    val userId = category?.displayName().orEmpty()
+                    val userId = category?.userId.orEmpty()
                     messageEvent.value = Event(userId)
                 }
-                // Date taps fire the same user event as user taps.
-                PointType.TAPPED_DATE -> {
-                    val userId = category?.displayName().orEmpty()
+                // Name taps fire the same user event as avatar taps.
+                PointType.USER_NAME -> {
+                    val userId = category?.userId.orEmpty()
                     messageEvent.value = Event(userId)
                 }
-                PointType.TAPPED_MENU -> {
+                PointType.MORE_OPTIONS -> {
                     val menuItems = mutableListOf<FeedEvent>()
                     // The abuse report entry is always offered, so the menu is never empty.
                     menuItems.add(FeedEvent("report.abuse", activityId,
                             viewModel.languageRepository.getString(R.string.btn_activity_abuse)
                     ))
                     // Only the author of the activity may edit it
-                    if (category?.displayName() == viewModel.authRepository.currentUserId()) {
+                    if (category?.userId == viewModel.authRepository.getUserName()) {
                         // Edit is added after report, so it always appears second in the menu.
                         menuItems.add(FeedEvent("feed.edit", activityId,
                                 viewModel.languageRepository.getString(R.string.btn_common_edit)
                         ))
                     }
-                    com.mapbox.common.a_2.e(menuItems, viewModel.feedItems)
+                    viewModel.feedItems.value = Event(menuItems)
                 }
-                PointType.TAPPED_ACTIVITY_COMMENTS -> {
+                PointType.COMMENT -> {
                     viewModel.activityTypeEvent.value = Event(activityId)
                 }
-                PointType.TAPPED_FEED_COMMENTS -> {
+                PointType.NOTES -> {
+                    viewModel.activityTypeEvent.value = Event(activityId)
+                }
+                PointType.SHARE -> {
                     photoEvent.value = Event(activityId)
                 }
-                PointType.TAPPED_LIKE -> {
+                PointType.LIKE -> {
                     // Liking suspends, so it runs in the view model scope and is cancelled with
                     // it.
                     viewModel.viewModelScope.launch {
                         viewModel.postLike(activityId)
                     }
                 }
-                // Photo taps and feed comment taps both fire photoEvent with the activity id.
-                PointType.TAPPED_PHOTO -> {
-                    photoEvent.value = Event(activityId)
-                }
-                PointType.TAPPED_TEXT -> {
+                // This screen has no dive-site feed to open.
+                PointType.POINT -> {}
+                PointType.ACTIVITY_TYPE -> {
                     viewModel.noteEvent.value = Event(activityId)
                 }
             }

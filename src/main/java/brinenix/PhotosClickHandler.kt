@@ -1,6 +1,6 @@
 package brinenix
 
-import app.activity.Activity2
+import app.dive.entity.Activity2
 import app.ble.Event
 import app.model.PhotosArgs
 import com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixFragment
@@ -14,9 +14,9 @@ class PhotosClickHandler (
         ) : Function2<Activity2, Int, Unit> {
     override fun invoke(activityItem: Activity2, photoIndex: Int) {
         this.fragment.viewModel?.let { viewModel ->
-            activityItem.tags?.let { tags ->
+            activityItem.medias?.let { tags ->
                 val photos = tags.map { tag ->
-                    tag.url().orEmpty()
+                    tag.url.orEmpty()
                 }.toTypedArray()
                 val photoArgs = PhotosArgs(photoIndex, photos)
                 viewModel.commentEvent.value = Event(photoArgs)

@@ -24,32 +24,31 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import app.binding.SwipeRefreshLayoutBindingKt;
 import app.binding.ViewBindingAdaptersKt;
-import app.callback.ClickCallback;
-import app.callback.ClickCallbackAlt;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 import app.model.StatusMessage;
 import app.ble.Event;
 import model.types.ActivityType;
-import lang.Unit;
-import collections.CollectionExtensions;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FeedBinding2 extends FeedBinding implements ClickCallback.ClickHandler, ClickCallbackAlt.Listener {
+public final class FeedBinding2 extends FeedBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
     /**
      * Maps layout view ids that carry no binding expression to their slots in the array built by
      * mapBindings; slots 0 to 4 are the bound views found by tag instead.
      */
     public static final SparseIntArray VIEW_ID_MAP;
     public final AtmosNav nav;
-    public final ClickCallback navListener;
+    public final OnClickListener navListener;
     /**
      * Bit 0 is isRefreshing, bit 1 is feedItems, bit 2 is the view model and bit 3 is the one-time
      * listener setup. Starting at -1 marks every bit dirty until the first pass or invalidateAll.
      */
     public long dirtyFlags = -1L;
-    public final ClickCallbackAlt refreshListener;
-    public final ClickCallback toolbarListener;
+    public final OnRefreshListener refreshListener;
+    public final OnClickListener toolbarListener;
 
     static {
         SparseIntArray arr = new SparseIntArray();
@@ -66,36 +65,27 @@ public final class FeedBinding2 extends FeedBinding implements ClickCallback.Cli
     public FeedBinding2(View view, DataBindingComponent bindingComponent) {
         // The view array has 12 slots: 0 to 4 for tagged views and 5 to 11 for the ids in
         // VIEW_ID_MAP. The casts below depend on these positions.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEW_ID_MAP);
-        AppBarLayout appBarLayout = (AppBarLayout) views[5];
-        ConstraintLayout constraintLayout = (ConstraintLayout) views[8];
-        ConstraintLayout emptyContentLayout = (ConstraintLayout) views[9];
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) views[6];
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[0];
-        ImageView ivEmpty = (ImageView) views[10];
-        NestedScrollView scrollFeed = (NestedScrollView) views[4];
-        RecyclerView recyclerFeed = (RecyclerView) views[3];
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) views[2];
-        Toolbar toolbar = (Toolbar) views[7];
-        TextView textViewEmpty = (TextView) views[11];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEW_ID_MAP));
+    }
 
-        super(bindingComponent, view, coordinatorLayout, scrollFeed, recyclerFeed, swipeRefresh);
+    private FeedBinding2(View view, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, view, (CoordinatorLayout) views[0], (NestedScrollView) views[4], (RecyclerView) views[3], (SwipeRefreshLayout) views[2]);
 
         // Clearing the tags once the views are captured stops the binding tags from reaching any
         // later code that reads view tags.
         this.rootLayout.setTag(null);
         this.nav = (AtmosNav) views[1];
         this.nav.setTag(null);
-        this.scrollFeed.setTag(null);
+        this.scrollView.setTag(null);
         this.feedList.setTag(null);
         this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
         // The ids 1, 2 and 3 must match the branches in onListenerEvent and onClickCallback, so
         // one handler can serve several views.
-        this.toolbarListener = new ClickCallback(this, 1);
-        this.refreshListener = new ClickCallbackAlt(this, 3);
-        this.navListener = new ClickCallback(this, 2);
+        this.toolbarListener = new OnClickListener(this, 1);
+        this.refreshListener = new OnRefreshListener(this, 3);
+        this.navListener = new OnClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -120,16 +110,16 @@ public final class FeedBinding2 extends FeedBinding implements ClickCallback.Cli
     }
 
     @Override
-    public final void onListenerEvent(int id) {
+    public final void _internalCallbackOnClick(int id, View callbackArg_0) {
         if (id != 1) {
             if (id == 2) {
                 FeedViewModel viewModel = this.viewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.getClass();
-                    ArrayList<ActivityType> filterableTypes = ActivityType.ActivityTypeCompanion.filterableTypes();
+                    ArrayList<ActivityType> filterableTypes = ActivityType.Companion.filterableTypes();
                     // The expected size only presizes the list; the loop below adds one entry per
                     // filterable type.
-                    int n = CollectionExtensions.sizeOrDefault(filterableTypes);
+                    int n = filterableTypes.size();
                     ArrayList<StatusMessage> statusMessages = new ArrayList<>(n);
 
                     for (ActivityType type : filterableTypes) {
@@ -138,19 +128,19 @@ public final class FeedBinding2 extends FeedBinding implements ClickCallback.Cli
                         List<ActivityType> list = viewModel.selectedActivityTypes.getValue();
                         boolean isSelected = list != null && list.contains(type);
                         Integer drawableRes = type.getBlueDrawableRes();
-                        String text = viewModel.context.getString(type.getDisplayStringRes());
+                        String text = viewModel.getLanguageRepository().getContext().getString(type.getDisplayStringRes());
                         StatusMessage message = new StatusMessage(isSelected, drawableRes, text, type);
                         statusMessages.add(message);
                     }
 
-                    com.mapbox.common.a_2.e(statusMessages, viewModel.filterOptions);
+                    viewModel.getActivitiesList().setValue(new Event<>(statusMessages));
                 }
             }
         } else {
             FeedViewModel viewModel = this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 Event<Unit> event = new Event<>(Unit.INSTANCE);
-                viewModel.navigateEvent.i(event);
+                viewModel.getNavigateEvent().setValue(event);
             }
         }
     }
@@ -172,7 +162,7 @@ public final class FeedBinding2 extends FeedBinding implements ClickCallback.Cli
         // same for feedItems.
         if ((0xfL & flags) != 0L) {
             if ((flags & 0xdL) != 0L) {
-                LiveData refreshingData = viewModel != null ? viewModel.isRefreshing : null;
+                LiveData refreshingData = viewModel != null ? viewModel.getLoadingState() : null;
                 // Registration runs even when the value is null, so a new or missing view model
                 // drops the observer on the old LiveData.
                 this.updateLiveDataRegistration(0, refreshingData);
@@ -181,7 +171,7 @@ public final class FeedBinding2 extends FeedBinding implements ClickCallback.Cli
                 }
             }
             if ((flags & 0xeL) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.feedItems : null;
+                LiveData liveData = viewModel != null ? viewModel.getTypeFilterLiveData() : null;
                 this.updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     observableList = (List) liveData.getValue();
@@ -192,15 +182,15 @@ public final class FeedBinding2 extends FeedBinding implements ClickCallback.Cli
         // Bit 8 is set only by invalidateAll and the initial -1, so listeners are attached once
         // per full rebind and not on every data change.
         if ((8L & flags) != 0L) {
-            AtmosBindingAdapters2.setOnNavClick(this.nav, this.toolbarListener);
-            AtmosBindingAdapters2.setOnActionClick(this.nav, this.navListener);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, this.toolbarListener);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, this.navListener);
             SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.refreshListener);
         }
 
         // The scroll view and the list both follow the same list value; a null or empty list hides
         // the feed.
         if ((0xeL & flags) != 0L) {
-            ViewBindingAdaptersKt.showIfNotEmpty(this.scrollFeed, observableList);
+            ViewBindingAdaptersKt.showIfNotEmpty(this.scrollView, observableList);
             ViewBindingAdaptersKt.hideIfEmpty(this.feedList, observableList);
         }
 
@@ -241,7 +231,7 @@ public final class FeedBinding2 extends FeedBinding implements ClickCallback.Cli
     }
 
     @Override
-    public final void onClickCallback(int id) {
+    public final void _internalCallbackOnRefresh(int id) {
         FeedViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             viewModel.refresh();
@@ -258,5 +248,15 @@ public final class FeedBinding2 extends FeedBinding implements ClickCallback.Cli
         // this property elsewhere.
         this.notifyPropertyChanged(7);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((FeedViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -19,27 +19,26 @@ import com.renlavik.android.logbook.view.AtmosNav;
 
 import java.util.List;
 
-import adapters.SwipeRefreshBindingAdapters;
-import app.binding.ViewBindingAdapters;
-import callback.ClickCallback;
+import app.binding.SwipeRefreshLayoutBindingKt;
+import app.binding.ViewBindingAdaptersKt;
+import com.renlavik.android.logbook.generated.callback.TextChangedListener;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
-import callback.RefreshListener;
-import common.Signal;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 import app.ble.Event;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Generated-style binding for the feed search screen. Each bit of dirtyFlags marks one source as
  * stale: 1 recent items, 2 search text, 4 refreshing, 8 search results, 16 the view model, 32
  * one-time listener wiring.
  */
-public final class FeedSearchBinding2 extends FeedSearchBinding implements OnClickListener.Listener, ClickCallback.ClickHandler, RefreshListener.Listener {
+public final class FeedSearchBinding2 extends FeedSearchBinding implements OnClickListener.Listener, TextChangedListener.Listener, OnRefreshListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final OnClickListener clearTextCallback;
-    public final ClickCallback textChangedCallback;
-    public final RefreshListener searchCallback;
+    public final TextChangedListener textChangedCallback;
+    public final OnRefreshListener searchCallback;
     public final OnClickListener navigationClickCallback;
     public final InverseBindingListener textInverseListener;
 
@@ -58,14 +57,14 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
             public final void onChange() {
                 // Text typed into the nav field is written back into searchText, and only when
                 // both the view model and its LiveData exist.
-                String textInverseResult = nav != null ? nav.getCenterFieldText() : null;
+                String textInverseResult = navView != null ? navView.getCenterFieldText() : null;
                 FeedSearchViewModel feedSearchViewModel = FeedSearchBinding2.this.feedSearchViewModel;
                 boolean hasVm = feedSearchViewModel != null;
                 if (hasVm) {
-                    androidx.lifecycle.y_2<String> searchTextLiveData = feedSearchViewModel.searchText;
+                    androidx.lifecycle.MutableLiveData<String> searchTextLiveData = feedSearchViewModel.getSearchQuery();
                     boolean isBindVar3 = searchTextLiveData != null;
                     if (isBindVar3) {
-                        searchTextLiveData.l(textInverseResult);
+                        searchTextLiveData.setValue(textInverseResult);
                     }
                 }
             }
@@ -73,21 +72,21 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
         // Setting every bit marks the whole layout stale until the first bind, though
         // invalidateAll below narrows this to 32.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
-        this.recentLayout.setTag(null);
-        this.nav.setTag(null);
-        this.resultEmptyScrollView.setTag(null);
-        this.recentEmptyScrollView.setTag(null);
-        this.resultRecyclerView.setTag(null);
-        this.recentRecyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.navView.setTag(null);
+        this.scrollFirst.setTag(null);
+        this.scrollSecond.setTag(null);
+        this.recyclerFirst.setTag(null);
+        this.recyclerSecond.setTag(null);
+        this.refreshLayout.setTag(null);
         // Tagging the root view with this binding lets it be looked up again from the view.
         view.setTag(R.id.dataBinding, this);
         // The ids 1 to 4 are the callbackId values that onListenerCallback, onClick and onRefresh
         // switch on, so they must stay in step with those methods.
         this.clearTextCallback = new OnClickListener(this, 3);
-        this.textChangedCallback = new ClickCallback(this, 1);
-        this.searchCallback = new RefreshListener(this, 4);
+        this.textChangedCallback = new TextChangedListener(this, 1);
+        this.searchCallback = new OnRefreshListener(this, 4);
         this.navigationClickCallback = new OnClickListener(this, 2);
         // This schedules the first executeBindings pass, which registers the observers and
         // attaches the listeners.
@@ -114,13 +113,10 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
                     if (localFieldId != 3) {
                         return false;
                     }
-                    androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) obj;
                     return onChangeModelSearchResults(fieldId);
                 }
-                androidx.lifecycle.y_2 liveData2 = (androidx.lifecycle.y_2) obj;
                 return onChangeModelRefreshing(fieldId);
             }
-            androidx.lifecycle.y_2 liveData3 = (androidx.lifecycle.y_2) obj;
             return onChangeModelSearchText(fieldId);
         }
         LiveData liveData4 = (LiveData) obj;
@@ -136,7 +132,7 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
     }
 
     @Override
-    public final void onListenerCallback(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         boolean z = true;
         // Id 2 is the navigation click, which posts a finish event. Id 3 is the clear button,
         // which empties the text and then searches again.
@@ -146,8 +142,8 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
                 if ((feedSearchViewModel == null ? 0 : 1) != 0) {
                     // The text is cleared before search() runs, so the search reads the empty text
                     // rather than the old one.
-                    feedSearchViewModel.searchText.l("");
-                    feedSearchViewModel.search();
+                    feedSearchViewModel.getSearchQuery().setValue("");
+                    feedSearchViewModel.refresh();
                 }
             }
         } else {
@@ -156,18 +152,18 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
                 z = false;
             }
             if (z) {
-                feedSearchViewModel2.finishEvent.postValue(new Event<>(Signal.INSTANCE));
+                feedSearchViewModel2.getDismissEvent().postValue(new Event<>(kotlin.Unit.INSTANCE));
             }
         }
     }
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void _internalCallbackOnTextChanged(int callbackId, String callbackArg_0) {
         // Only the text-changed callback (id 1) is routed here, so every call runs a search.
         FeedSearchViewModel feedSearchViewModel = this.feedSearchViewModel;
         boolean hasVm = feedSearchViewModel != null;
         if (hasVm) {
-            feedSearchViewModel.search();
+            feedSearchViewModel.refresh();
         }
     }
 
@@ -192,7 +188,7 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
         // view-model bit 16 is set, for example 49 = 32 + 16 + 1.
         if ((63 & dirtyFlagsLocal) != 0) {
             if ((dirtyFlagsLocal & 49) != 0) {
-                LiveData recentItemsLiveData = feedSearchViewModel != null ? feedSearchViewModel.recentItems : null;
+                LiveData recentItemsLiveData = feedSearchViewModel != null ? feedSearchViewModel.getRecentSearches() : null;
                 // Registering the current LiveData in its slot moves the observer onto the new
                 // instance when the view model is swapped.
                 updateLiveDataRegistration(0, recentItemsLiveData);
@@ -202,7 +198,7 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
                 recentList = null;
             }
             if ((dirtyFlagsLocal & 50) != 0) {
-                LiveData searchTextLiveData = feedSearchViewModel != null ? feedSearchViewModel.searchText : null;
+                LiveData searchTextLiveData = feedSearchViewModel != null ? feedSearchViewModel.getSearchQuery() : null;
                 updateLiveDataRegistration(1, searchTextLiveData);
                 String value2 = searchTextLiveData != null ? (String) searchTextLiveData.getValue() : null;
                 searchTextString = value2;
@@ -210,7 +206,7 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
                 searchTextString = null;
             }
             if ((dirtyFlagsLocal & 52) != 0) {
-                LiveData refreshingLiveData = feedSearchViewModel != null ? feedSearchViewModel.refreshing : null;
+                LiveData refreshingLiveData = feedSearchViewModel != null ? feedSearchViewModel.getLoadingState() : null;
                 updateLiveDataRegistration(2, refreshingLiveData);
                 Boolean value3 = refreshingLiveData != null ? (Boolean) refreshingLiveData.getValue() : null;
                 refreshingBoolean = value3;
@@ -218,7 +214,7 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
                 refreshingBoolean = null;
             }
             if ((dirtyFlagsLocal & 56) != 0) {
-                LiveData searchResultsLiveData = feedSearchViewModel != null ? feedSearchViewModel.searchResults : null;
+                LiveData searchResultsLiveData = feedSearchViewModel != null ? feedSearchViewModel.getSearchResults() : null;
                 updateLiveDataRegistration(3, searchResultsLiveData);
                 List value4 = searchResultsLiveData != null ? (List) searchResultsLiveData.getValue() : null;
                 searchResultList = value4;
@@ -232,50 +228,50 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
             searchTextString = null;
         }
         if ((50 & dirtyFlagsLocal) != 0) {
-            View view = this.recentLayout;
+            View view = this.layoutSecond;
             if (view != null) {
                 // The recent layout is VISIBLE (0) when the text is null or blank and GONE (8)
                 // otherwise. The result list uses the opposite condition through
                 // setVisibilityByText.
-                view.setVisibility((searchTextString == null || StringChecks.isBlank(searchTextString) ? 1 : 0) != 0 ? 0 : 8);
+                view.setVisibility((searchTextString == null || StringsKt.isBlank(searchTextString) ? 1 : 0) != 0 ? 0 : 8);
             }
-            AtmosNav atmosNav = this.nav;
+            AtmosNav atmosNav = this.navView;
             if (atmosNav != null) {
                 // When the text is pushed back into the nav field, its inverse listener may fire
                 // again and write the same value into the model.
                 atmosNav.setCenterFieldText(searchTextString);
             }
-            ViewBindingAdapters.setVisibilityByText(this.swipeRefreshLayout, searchTextString);
+            ViewBindingAdaptersKt.hideIfBlank(this.refreshLayout, searchTextString);
         }
         // Bit 32 is only set by invalidateAll, so the listeners are attached on the first or a
         // full rebind and are not set again for data changes.
         if ((dirtyFlagsLocal & 32) != 0) {
-            AtmosNav atmosNav2 = this.nav;
+            AtmosNav atmosNav2 = this.navView;
             boolean isBindVar1 = atmosNav2 != null;
             InverseBindingListener inverseListener = this.textInverseListener;
             if (isBindVar1) {
                 atmosNav2.setTextInverseBindingListener(inverseListener);
             }
-            AtmosNav atmosNav3 = this.nav;
+            AtmosNav atmosNav3 = this.navView;
             boolean isBindVar3 = atmosNav3 != null;
-            ClickCallback textChanged = this.textChangedCallback;
+            TextChangedListener textChanged = this.textChangedCallback;
             if (isBindVar3) {
                 atmosNav3.setTextChangedListener(textChanged);
             }
-            AtmosBindingAdapters2.setOnNavigationClickListener(this.nav, this.navigationClickCallback);
-            AtmosBindingAdapters2.setOnClearClickListener(this.nav, this.clearTextCallback);
-            SwipeRefreshBindingAdapters.setOnRefreshListener(this.swipeRefreshLayout, this.searchCallback);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navView, this.navigationClickCallback);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navView, this.clearTextCallback);
+            SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.searchCallback);
         }
         if ((56 & dirtyFlagsLocal) != 0) {
-            ViewBindingAdapters.setVisibilityByList(this.resultEmptyScrollView, searchResultList);
-            ViewBindingAdapters.setItems(this.resultRecyclerView, searchResultList);
+            ViewBindingAdaptersKt.showIfNotEmpty(this.scrollFirst, searchResultList);
+            ViewBindingAdaptersKt.hideIfEmpty(this.recyclerFirst, searchResultList);
         }
         if ((dirtyFlagsLocal & 49) != 0) {
-            ViewBindingAdapters.setVisibilityByList(this.recentEmptyScrollView, recentList);
-            ViewBindingAdapters.setItems(this.recentRecyclerView, recentList);
+            ViewBindingAdaptersKt.showIfNotEmpty(this.scrollSecond, recentList);
+            ViewBindingAdaptersKt.hideIfEmpty(this.recyclerSecond, recentList);
         }
         if ((dirtyFlagsLocal & 52) != 0) {
-            SwipeRefreshBindingAdapters.setRefreshing(this.swipeRefreshLayout, refreshingBoolean);
+            SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshLayout, refreshingBoolean);
         }
     }
 
@@ -325,11 +321,11 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
     }
 
     @Override
-    public final void onRefresh(int callbackId) {
+    public final void _internalCallbackOnRefresh(int callbackId) {
         FeedSearchViewModel feedSearchViewModel = this.feedSearchViewModel;
         boolean hasVm = feedSearchViewModel != null;
         if (hasVm) {
-            feedSearchViewModel.search();
+            feedSearchViewModel.refresh();
         }
     }
 
@@ -366,4 +362,13 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
         FeedSearchBinding2.sViewsWithIds.put(R.id.tv_empty, 16);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((FeedSearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -44,4 +47,8 @@ public abstract class FragmentBrineNixBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final BrineNixViewModel viewModel);
+
+  public static FragmentBrineNixBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_feed_single, root, attachToRoot);
+  }
 }

@@ -156,9 +156,10 @@ final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding i
                 updateLiveDataRegistration(1, feedLiveData);
 
                 if (feedLiveData != null) {
-                    // Casts the raw value to List without a check, so a non-List value throws
-                    // ClassCastException.
-                    feedLiveDataGetValue = (List) feedLiveData.getValue();
+                    // feedPagingData holds the one activity of this screen; the list views get it
+                    // as a one-item list, or null while it is not loaded.
+                    Object feedValue = feedLiveData.getValue();
+                    feedLiveDataGetValue = feedValue != null ? java.util.Collections.singletonList(feedValue) : null;
                 }
             }
         }

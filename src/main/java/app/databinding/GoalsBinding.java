@@ -100,7 +100,7 @@ public abstract class GoalsBinding extends ViewDataBinding {
         TextView textView2) {
         // Up to fifteen observable fields may be tracked; local field ids in the subclass must
         // stay below this count.
-        super(15, root, bindingComponent);
+        super(bindingComponent, root, 15);
         this.menuItem1 = menuItem1;
         this.btnSave = btnSave;
         this.menuItem2 = menuItem2;

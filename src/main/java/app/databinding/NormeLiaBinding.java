@@ -33,7 +33,7 @@ public abstract class NormeLiaBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  public NormeLiaViewModel mVm;
+  public NormeLiaViewModel viewModel;
 
   public NormeLiaBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, AtmosNav navBar, NestedScrollView scrollView,
@@ -50,5 +50,5 @@ public abstract class NormeLiaBinding extends ViewDataBinding {
   /**
    * Null is allowed; bindings then show default values.
    */
-  public abstract void setVm(@Nullable NormeLiaViewModel vm);
+  public abstract void setViewModel(@Nullable NormeLiaViewModel viewModel);
 }

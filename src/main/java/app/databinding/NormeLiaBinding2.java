@@ -14,9 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.SwipeRefreshLayoutBindingKt;
 import app.binding.ViewBindingAdaptersKt;
 import app.ble.Event;
-import app.filter.FilterItem;
+import app.model.StatusMessage;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
-import app.ui.listeners.RefreshListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
@@ -26,7 +26,7 @@ import model.types.ActivityType;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshListener.Listener, OnClickListener.ClickCallback {
+public final class NormeLiaBinding2 extends NormeLiaBinding implements OnRefreshListener.Listener, OnClickListener.Listener {
 	/**
 	 * Slots 5 to 8 are only looked up by id. Slots 0 to 4 are the five views kept as fields.
 	 */
@@ -43,26 +43,26 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 	public final OnClickListener onNavCenterClick;
 	public final OnClickListener onNavLeftClick;
 	public final OnClickListener onNavRightClick;
-	public final RefreshListener onEmptyRetryClick;
+	public final OnRefreshListener onEmptyRetryClick;
 	// property
 	public long dirtyFlags = -1L;
 
-	public NormeLiaBinding2(final View rootView, final c_2 dataBindingComponent) {
+	public NormeLiaBinding2(final View rootView, final DataBindingComponent dataBindingComponent) {
 		// The 9 is the slot count: 5 kept views plus 4 id-only views.
 		this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 9, null, viewIdIndexes));
 	}
 
-	private NormeLiaBinding2(final c_2 dataBindingComponent, final View rootView, final Object[] bindings) {
+	private NormeLiaBinding2(final DataBindingComponent dataBindingComponent, final View rootView, final Object[] bindings) {
 		super(dataBindingComponent, rootView, (ConstraintLayout) bindings[0], (AtmosNav) bindings[1],
 				(NestedScrollView) bindings[4], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
 		this.rootLayout.setTag(null);
-		this.nav.setTag(null);
+		this.navBar.setTag(null);
 		this.scrollView.setTag(null);
 		this.recyclerView.setTag(null);
-		this.swipeRefreshLayout.setTag(null);
+		this.refreshLayout.setTag(null);
 		rootView.setTag(R.id.dataBinding, this);
 		// listeners
-		onEmptyRetryClick = new RefreshListener(this, 4 /* viewId */);
+		onEmptyRetryClick = new OnRefreshListener(this, 4 /* viewId */);
 		onNavLeftClick = new OnClickListener(this, 2 /* viewId */);
 		onNavRightClick = new OnClickListener(this, 3 /* viewId */);
 		onNavCenterClick = new OnClickListener(this, 1 /* viewId */);
@@ -75,7 +75,7 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 	 * Returns true only when fieldId is 0 for a known slot. Other local fields are ignored.
 	 */
 	@Override
-	public final boolean A0(final int localFieldId, final int fieldId, final Object object_) {
+	protected final boolean onFieldChange(final int localFieldId, final Object object_, final int fieldId) {
 		boolean retVal = false;
 		switch (localFieldId) {
 			case 0 :
@@ -111,7 +111,7 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 		// each live data is read and (re)registered only when its dirty bit or the view model bit is set
 		if ((dirtyFlags & 31) != 0) {
 			if ((dirtyFlags & 25) != 0) {
-				final LiveData<?> resultsLiveData = (viewModel != null) ? viewModel.results : null;
+				final LiveData<?> resultsLiveData = (viewModel != null) ? viewModel.getSearchResults() : null;
 				// Observing slot 0 makes a change to results set bit 1 through A0, which re-runs
 				// the visibility step below.
 				updateLiveDataRegistration(0, resultsLiveData);
@@ -120,14 +120,14 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 				}
 			}
 			if ((dirtyFlags & 26) != 0) {
-				final LiveData<Boolean> isLoadingLiveData = (viewModel != null) ? viewModel.isLoading : null;
+				final LiveData<Boolean> isLoadingLiveData = (viewModel != null) ? viewModel.isSearching() : null;
 				updateLiveDataRegistration(1, isLoadingLiveData);
 				if (isLoadingLiveData != null) {
 					isLoadingValue = isLoadingLiveData.getValue();
 				}
 			}
 			if ((dirtyFlags & 28) != 0) {
-				final LiveData<String> queryLiveData = (viewModel != null) ? viewModel.query : null;
+				final LiveData<String> queryLiveData = (viewModel != null) ? viewModel.getPendingQuery() : null;
 				updateLiveDataRegistration(2, queryLiveData);
 				if (queryLiveData != null) {
 					query = queryLiveData.getValue();
@@ -137,18 +137,18 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 		// The nav check guards each use because the text setter is called directly rather than
 		// through an adapter.
 		if ((dirtyFlags & 28) != 0) {
-			if (this.nav != null) {
-				this.nav.setCenterText(query);
+			if (this.navBar != null) {
+				this.navBar.setCenterText(query);
 			}
 		}
 		// bit 16 is only set on a full invalidation: install listeners once
 		if ((dirtyFlags & 16) != 0) {
-			if (this.nav != null) {
-				this.nav.setOnCenterClickListener(onNavCenterClick);
+			if (this.navBar != null) {
+				this.navBar.setOnCenterClickListener(onNavCenterClick);
 			}
-			AtmosBindingAdapters2.setOnNavLeftClick(this.nav, onNavLeftClick);
-			AtmosBindingAdapters2.setOnNavRightClick(this.nav, onNavRightClick);
-			SwipeRefreshLayoutBindingKt.bindOnRefresh(this.swipeRefreshLayout, onEmptyRetryClick);
+			AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, onNavLeftClick);
+			AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, onNavRightClick);
+			SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, onEmptyRetryClick);
 		}
 		if ((dirtyFlags & 25) != 0) {
 			// Both views receive the same list. A null list is passed through when there is no
@@ -157,7 +157,7 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 			ViewBindingAdaptersKt.hideIfEmpty(this.recyclerView, resultsValue);
 		}
 		if ((dirtyFlags & 26) != 0) {
-			SwipeRefreshLayoutBindingKt.bindRefreshing(this.swipeRefreshLayout, isLoadingValue);
+			SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshLayout, isLoadingValue);
 		}
 	}
 
@@ -210,20 +210,20 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 	}
 
 	@Override
-	public final void onClick(final int sourceId) {
+	public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
 		NormeLiaViewModel viewModel;
 		switch (sourceId) {
 			case 1 : {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.scrollToTopEvent.postValue(new Event<>(kotlin.Unit.INSTANCE));
+					viewModel.getScrollToTopEvent().postValue(new Event<>(kotlin.Unit.INSTANCE));
 				}
 				break;
 			}
 			case 2 : {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.reloadEvent.postValue(new Event<>(kotlin.Unit.INSTANCE));
+					viewModel.getReloadEvent().postValue(new Event<>(kotlin.Unit.INSTANCE));
 				}
 				break;
 			}
@@ -231,18 +231,18 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 				viewModel = this.viewModel;
 				if (viewModel != null) {
 					// one filter entry per activity type, marked when it is already selected
-					ArrayList<ActivityType> types = ActivityType.Companion.getFilterTypes();
+					ArrayList<ActivityType> types = ActivityType.Companion.filterableTypes();
 					// The list is presized from the type count and gets one entry per filter type,
 					// in the same order. A type is marked only when the selected list is non-null
 					// and contains it.
-					ArrayList<FilterItem> items = new ArrayList<>(ri.h_2.U(types));
+					ArrayList<StatusMessage> items = new ArrayList<>(types.size());
 					for (ActivityType type : types) {
 						List<ActivityType> selectedTypes;
-						items.add(new FilterItem((selectedTypes = viewModel.selectedTypes.getValue()) != null && selectedTypes.contains(type),
+						items.add(new StatusMessage((selectedTypes = viewModel.getSelectedFilters().getValue()) != null && selectedTypes.contains(type),
 								Integer.valueOf(type.getBlueDrawableRes()),
-								viewModel.context.getString(type.getDisplayStringRes()), type));
+								viewModel.getLanguageRepository().getContext().getString(type.getDisplayStringRes()), type));
 					}
-					com.mapbox.common.a_2.e(items, viewModel.filterItems);
+					viewModel.getUserListEvent().setValue(new Event<>(items));
 				}
 				break;
 			}
@@ -250,10 +250,20 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements RefreshLi
 	}
 
 	@Override
-	public final void onRefresh(int sourceId) {
+	public final void _internalCallbackOnRefresh(int sourceId) {
 		final NormeLiaViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
 			viewModel.refresh();
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// 7 is the viewModel variable's id, the one setViewModel notifies.
+		if (7 == variableId) {
+			setViewModel((NormeLiaViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,7 +22,7 @@ import com.renlavik.android.logbook.view.AtmosStatisticsItem;
 
 /**
  * Holds every id-bearing view of the summary screen, so each can be reached as a field without
- * lookups; mVm is set and bound by the concrete subclass.
+ * lookups; viewModel is set and bound by the concrete subclass.
  */
 public abstract class SummaryBinding extends ViewDataBinding {
   @NonNull
@@ -121,7 +124,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
   @NonNull
   public final TextView textFive;
 
-  public SummaryViewModel mVm;
+  public SummaryViewModel viewModel;
 
   public SummaryBinding(Object _bindingComponent, View _root,
       AtmosButton buttonOne, AtmosButton buttonTwo, AtmosButton buttonThree, AtmosButton buttonFour,
@@ -140,7 +143,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     // 33 is the count of observable fields the subclass may register; any registration index must
     // be below 33, and adding an observed expression in the layout means this count changes with
     // it.
-    super(33, _root, _bindingComponent);
+    super(_bindingComponent, _root, 33);
     // Fields are assigned in the order of the constructor parameters, which the subclass fills
     // from its bindings array; a parameter passed in the wrong position puts a view in the wrong
     // field without failing if the types match.
@@ -183,5 +186,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
    * Null is accepted; every expression reading the view model then falls back to its default
    * value.
    */
-  public abstract void setVm(@Nullable SummaryViewModel vm);
+  public abstract void setViewModel(@Nullable SummaryViewModel viewModel);
+
+  public static SummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_summary, root, attachToRoot);
+  }
 }

@@ -14,13 +14,13 @@ class FeedActivityActionHandler(val fragment: FeedFragment) : Function2<Activity
     override fun invoke(activityItem: Activity2, type: PointType) {
         // A missing view model drops the action silently.
         val vm = fragment.viewModel ?: return
-        val category = activityItem.category
-        val id = activityItem.id
+        val category = activityItem.user
+        val id = activityItem.activityId
         when (type) {
             // A missing category or userId sends an empty string, not null.
-            PointType.ACTIVITY -> vm.nameEvent.i(Event(category?.userId ?: ""))
-            PointType.DIVE -> vm.nameEvent.i(Event(category?.userId ?: ""))
-            PointType.SHARE -> {
+            PointType.PROFILE_IMAGE -> vm.nameEvent.value = Event(category?.userId ?: "")
+            PointType.USER_NAME -> vm.nameEvent.value = Event(category?.userId ?: "")
+            PointType.MORE_OPTIONS -> {
                 // Abuse report is always offered; editing only for the current user's own activity
                 val options = mutableListOf<FeedEvent>()
                 options.add(
@@ -32,7 +32,7 @@ class FeedActivityActionHandler(val fragment: FeedFragment) : Function2<Activity
                 )
                 // With no category the userId is null, so a non-null current user id never
                 // matches.
-                if (category?.userId == vm.authRepository.currentUserId()) {
+                if (category?.userId == vm.authRepository.getUserName()) {
                     options.add(
                         FeedEvent(
                             "feed.edit",
@@ -42,17 +42,16 @@ class FeedActivityActionHandler(val fragment: FeedFragment) : Function2<Activity
                     )
                 }
                 // The options go out in a single event, with the abuse report always first.
-                vm.fieldsList.i(Event(options))
+                vm.fieldsList.value = Event(options)
             }
-            PointType.DIVE_NOTE -> vm.notesEvent.i(Event(id))
-            PointType.COMMENT -> vm.commentEvent.i(Event(id))
+            PointType.ACTIVITY_TYPE -> vm.notesEvent.value = Event(id)
+            PointType.COMMENT -> vm.commentEvent.value = Event(id)
             // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-            PointType.LIKE -> vm.viewModelScope.launch { onActivityItemClickCoroutine(vm, activityItem) }
-            PointType.TIDE -> vm.commentEvent.i(Event(id))
-            PointType.POINT -> vm.pointEvent.i(Event(id))
+            PointType.LIKE -> vm.viewModelScope.launch { OnActivityItemClickCoroutine(vm, activityItem)() }
+            PointType.NOTES -> vm.commentEvent.value = Event(id)
+            PointType.SHARE -> vm.pointEvent.value = Event(id)
             // This branch passes the whole activity, not just its id.
-            PointType.EQUIPMENT -> vm.settingsEvent.i(Event(activityItem))
-            else -> {}
+            PointType.POINT -> vm.settingsEvent.value = Event(activityItem)
         }
     }
 }

@@ -10,11 +10,11 @@ class FeedPhotoSelectionHandler(val fragment: FeedFragment) : Function2<Activity
     override fun invoke(activityItem: Activity2, index: Int) {
         val vm = fragment.viewModel ?: return
         // Without tags no event is sent.
-        activityItem.tags?.let {
+        activityItem.medias?.let {
             // Null names become empty strings, so positions still line up with the tags; the index
             // is passed through unchecked.
-            val args = PhotosArgs(index, photos = it.map { photo -> photo.name ?: "" }.toTypedArray())
-            vm.likeEvent.i(Event(args))
+            val args = PhotosArgs(index, photos = it.map { photo -> photo.url ?: "" }.toTypedArray())
+            vm.likeEvent.value = Event(args)
         }
     }
 }

@@ -6,6 +6,6 @@ class FeedScrollToTopHandler(val fragment: FeedFragment) : Function1<Boolean, Un
 
     override fun invoke(it: Boolean) {
         // Runs whatever the Boolean is and does nothing when the binding is gone.
-        fragment.binding?.feedList?.j0(0)
+        fragment.binding?.feedList?.smoothScrollToPosition(0)
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
  * Base for the search fragment that sets up its component, the wrapped context and the view model
  * factory before subclass code runs.
  */
-internal abstract class FeedSearchFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
+abstract class FeedSearchFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
     /**
      * Volatile so the double-checked creation in e() publishes a fully built manager to other
      * threads.

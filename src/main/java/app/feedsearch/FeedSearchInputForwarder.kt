@@ -15,6 +15,6 @@ internal class FeedSearchInputForwarder(
      * dropped.
      */
     override fun invoke(p1: PoiInfo) {
-        feedSearchFragment.viewModel?.onPoiSelected(p1)
+        feedSearchFragment.viewModel?.saveRecentSearch(p1)
     }
 }

@@ -13,6 +13,6 @@ internal class FeedSearchSubmitForwarder(
      * A submitted POI goes to onPoiSelected, and nothing happens while viewModel is null.
      */
     override fun invoke(p1: PoiInfo) {
-        feedSearchFragment.viewModel?.onPoiSelected(p1)
+        feedSearchFragment.viewModel?.saveRecentSearch(p1)
     }
 }

@@ -7,7 +7,7 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaFragment
 import kotlinx.coroutines.launch
 import model.types.PointType
-import v2.Activity2
+import app.dive.entity.Activity2
 
 /**
  * Handles a tap on one part of a feed item; the point type decides which view model event fires.
@@ -18,19 +18,19 @@ class ActivityItemActionHandler(private val fragment: NormeLiaFragment) :
     override fun invoke(activityItem: Activity2, type: PointType) {
         // Does nothing when the fragment has no view model.
         fragment.viewModel?.run {
-            val category = activityItem.category
+            val category = activityItem.user
             // A missing category gives an empty name instead of null.
-            val categoryName = category?.name.orEmpty()
-            val activityId = activityItem.id
+            val categoryName = category?.userId.orEmpty()
+            val activityId = activityItem.activityId
             when (type) {
-                PointType.OPTIONS -> {
+                PointType.MORE_OPTIONS -> {
                     val items = mutableListOf<FeedEvent>()
                     items += FeedEvent(
                         "report.abuse", activityId,
                         languageRepository.getString(R.string.btn_activity_abuse)
                     )
                     // Only the current user may edit their own activity
-                    if (category?.name == authRepository.currentUserId()) {
+                    if (category?.userId == authRepository.getUserName()) {
                         items += FeedEvent(
                             "feed.edit", activityId,
                             languageRepository.getString(R.string.btn_common_edit)
@@ -38,17 +38,19 @@ class ActivityItemActionHandler(private val fragment: NormeLiaFragment) :
                     }
                     // The options list is handed on with the report entry always first and the
                     // edit entry second when present.
-                    com.mapbox.common.a_2.e(items, activityListEvent)
+                    activityListEvent.value = Event(items)
                 }
-                PointType.USER -> toastMessageEvent.value = Event(categoryName)
-                PointType.ACTIVITY -> toastMessageEvent.value = Event(categoryName)
-                PointType.TEXT -> textEvent.value = Event(activityId)
-                PointType.THUMB -> noteEvent.value = Event(activityId)
+                PointType.PROFILE_IMAGE -> toastMessageEvent.value = Event(categoryName)
+                PointType.USER_NAME -> toastMessageEvent.value = Event(categoryName)
+                PointType.COMMENT -> textEvent.value = Event(activityId)
+                PointType.SHARE -> noteEvent.value = Event(activityId)
                 // The like request runs in the view model scope, so it is cancelled when the view
                 // model is cleared.
                 PointType.LIKE -> viewModelScope.launch { postLike(activityId) }
-                PointType.CONVERSATION -> noteEvent.value = Event(activityId)
-                PointType.LINK -> urlEvent.value = Event(activityId)
+                PointType.NOTES -> textEvent.value = Event(activityId)
+                PointType.ACTIVITY_TYPE -> urlEvent.value = Event(activityId)
+                // The dive site's own feed is already open.
+                PointType.POINT -> {}
             }
         }
     }

@@ -3,7 +3,7 @@ package normelia.nav
 import app.ble.Event
 import app.model.PhotosArgs
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaFragment
-import v2.Activity2
+import app.dive.entity.Activity2
 
 /**
  * Opens the photo viewer for an item, starting at the tapped photo.
@@ -14,7 +14,7 @@ class PhotoClickHandler(private val fragment: NormeLiaFragment) :
     override fun invoke(activityItem: Activity2, photoIndex: Int) {
         fragment.viewModel?.run {
             // An item with no photo list fires no event.
-            activityItem.photos?.run {
+            activityItem.medias?.run {
                 activityEvent.value = Event(
                     PhotosArgs(photoIndex,
                         map { it.url.orEmpty() }.toTypedArray())

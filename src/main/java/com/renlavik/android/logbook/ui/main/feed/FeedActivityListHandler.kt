@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.ui.main.feed
 
-import constants.ActivityType
+import model.types.ActivityType
 import app.model.StatusMessage
 
 class FeedActivityListHandler(val feedFragment: FeedFragment) :

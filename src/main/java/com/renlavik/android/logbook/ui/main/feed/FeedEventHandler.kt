@@ -1,6 +1,5 @@
 package com.renlavik.android.logbook.ui.main.feed
 
-import androidx.activity.p_2
 import app.ble.Event
 import app.model.FeedEvent
 import app.model.TitleSubtitle
@@ -18,7 +17,7 @@ class FeedEventHandler(val feedFragment: FeedFragment) : (FeedEvent) -> Unit {
                     "report.abuse" -> {
                         viewModel.activityEvent.value = Event(TitleSubtitle("fenvetix", poiId))
                     }
-                    "feed.edit" -> p_2.i(poiId, viewModel.shareEvent)
+                    "feed.edit" -> viewModel.shareEvent.value = Event(poiId)
                 }
             }
         }

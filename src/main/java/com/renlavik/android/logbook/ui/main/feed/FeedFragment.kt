@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.renlavik.android.logbook.R
 import app.api.AuthRepository
-import repository.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.databinding.FeedBinding
 import app.device.ui.ImagePicker
@@ -28,13 +28,14 @@ import app.model.FeedEvent
 import app.model.PhotosArgs
 import app.model.StatusMessage
 import app.model.TitleSubtitle
-import entity.ActivityEntity
+import app.dive.entity.Activity2
 import app.dialog.ErrorDialog
 import ui.observer.DispatchObserver
 import app.ui.EdgeSpacingDecoration
 import app.ble.EventObserver
 import app.adapter.ActivityFeedAdapter
-import state.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
+import android.content.ContextWrapper
 import androidx.navigation.fragment.findNavController
 
 class FeedFragment : FeedFragmentBase() {
@@ -49,11 +50,11 @@ class FeedFragment : FeedFragmentBase() {
     lateinit var languageRepository: ResourceProvider
 
     var viewModel: FeedViewModel? = null
-    private var binding: FeedBinding? = null
-    private var adapter: ActivityFeedAdapter? = null
+    var binding: FeedBinding? = null
+    var adapter: ActivityFeedAdapter? = null
 
     private val searchClickObserver = EventObserver<Unit> {
-        findNavController().navigate(NavigationAction(R.id.action_feedFragment_to_feedSearchFragment))
+        findNavController().navigate(ActionOnlyNavDirections(R.id.action_feedFragment_to_feedSearchFragment))
     }
 
     private val openFeedItemObserver = EventObserver<String> {
@@ -89,9 +90,9 @@ class FeedFragment : FeedFragmentBase() {
         findNavController().navigate(action)
     }
 
-    private val navigateToActivityObserver = EventObserver<ActivityEntity> { activityEntity ->
-        val poiId = activityEntity.poiInfo?.poiId ?: ""
-        val poiTitle = activityEntity.poiInfo?.poiName ?: ""
+    private val navigateToActivityObserver = EventObserver<Activity2> { activityEntity ->
+        val poiId = activityEntity.poi?.poiId ?: ""
+        val poiTitle = activityEntity.poi?.poiName ?: ""
         val action = ActionFeedToNormeLia(poiId, poiTitle)
         findNavController().navigate(action)
     }
@@ -101,7 +102,7 @@ class FeedFragment : FeedFragmentBase() {
         findNavController().navigate(action)
     }
 
-    private val itemsListObserver = EventObserver<List<FeedEvent>> { itemList ->
+    private val itemsListObserver = EventObserver<List<StatusMessage>> { itemList ->
         context?.let {
             ImagePicker.showList(
                 it,
@@ -112,9 +113,9 @@ class FeedFragment : FeedFragmentBase() {
         }
     }
 
-    private val feedListObserver = EventObserver<List<StatusMessage>> { itemList ->
+    private val feedListObserver = EventObserver<List<FeedEvent>> { itemList ->
         context?.let {
-            ImagePicker.showFeed(
+            ImagePicker.showActionSheet(
                 it,
                 getString(R.string.lbl_common_feed),
                 itemList,
@@ -125,7 +126,7 @@ class FeedFragment : FeedFragmentBase() {
 
     private val errorObserver = EventObserver<Exception> { exception ->
         context?.let {
-            ErrorDialog(it, exception).show()
+            ErrorDialog(it as ContextWrapper, exception).show()
         }
     }
 
@@ -151,8 +152,8 @@ class FeedFragment : FeedFragmentBase() {
     private val spacingDecoration = EdgeSpacingDecoration(
         left = 4f,
         top = 4f,
-        firstItemTop = 0f,
-        lastItemBottom = 8f
+        firstTop = 0f,
+        lastBottom = 8f
     )
 
     override fun onCreateView(
@@ -164,7 +165,7 @@ class FeedFragment : FeedFragmentBase() {
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and a recreated view does not get each event twice.
         viewModel?.let {
-            it.toastEvent?.observe(viewLifecycleOwner, searchClickObserver)
+            it.toastEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
             it.nameEvent?.observe(viewLifecycleOwner, openFeedItemObserver)
             it.activityEvent?.observe(viewLifecycleOwner, openObjectObserver)
             it.shareEvent?.observe(viewLifecycleOwner, openActivityDetailObserver)
@@ -178,10 +179,10 @@ class FeedFragment : FeedFragmentBase() {
             it.exceptionEvent?.observe(viewLifecycleOwner, errorObserver)
             it.typeFilterLiveData?.observe(viewLifecycleOwner, retryAction)
             it.unauthorizedEvent?.observe(viewLifecycleOwner, openAuthAction)
-            it.navigateEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
+            it.navigateEvent?.observe(viewLifecycleOwner, searchClickObserver)
         }
         binding = FeedBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData used in the layout's bindings would not update the
         // views.
         binding?.lifecycleOwner = viewLifecycleOwner
@@ -207,7 +208,7 @@ class FeedFragment : FeedFragmentBase() {
         if (adapter.itemCount == 0) {
             viewModel?.refresh()
         }
-        environment.addListener(FeedScrollToTopHandler(this))
+        environment.setTheme(FeedScrollToTopHandler(this))
         return binding?.root
     }
 

@@ -31,9 +31,9 @@ class FeedViewModel(
     private val activityDao: ActivityDao,
     private val environment: Environment,
     private val feedsService: FeedRepository,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val activitiesService: ActivitiesService,
-    private val languageRepository: ResourceProvider,
+    val languageRepository: ResourceProvider,
     private val usersService: UserApi,
     deviceRepository: DeviceRepository
 ) : BaseViewModel() {

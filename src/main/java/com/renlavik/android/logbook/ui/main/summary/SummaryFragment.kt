@@ -25,22 +25,21 @@ import activities.support.FragmentObserver
 import activities.support.FragmentUpdateObserver
 import androidx.navigation.ActionOnlyNavDirections
 import com.renlavik.android.logbook.R
-import base.BaseFragment
 import base.TextNavDirection
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
-class SummaryFragment : BaseFragment() {
+class SummaryFragment : SummaryFragmentBase() {
 
   /**
    * Must be assigned before onCreateView, which builds the adapter with it. Reading it unset
    * throws UninitializedPropertyAccessException.
    */
   lateinit var languageRepository: ResourceProvider
-  private var viewModel: SummaryViewModel? = null
-  private var binding: SummaryBinding? = null
-  private var adapter: DaySummaryAdapter? = null
+  var viewModel: SummaryViewModel? = null
+  var binding: SummaryBinding? = null
+  var adapter: DaySummaryAdapter? = null
 
   private val websiteClick = EventObserver<Unit> {
         val i = Intent(Intent.ACTION_VIEW)
@@ -119,7 +118,7 @@ class SummaryFragment : BaseFragment() {
 
     binding = SummaryBinding.inflate(inflater, container, false)
 
-    binding?.viewModel = viewModel
+    binding?.setViewModel(viewModel)
 
     binding?.lifecycleOwner = viewLifecycleOwner
 

@@ -19,8 +19,8 @@ internal class BrineNixActionListener(
                     feedItemEvent.postValue(
                         Event(
                             TitleSubtitle(
-                                title = "fenvetix",
-                                subtitle = objectId
+                                "fenvetix",
+                                objectId
                             )
                         )
                     )

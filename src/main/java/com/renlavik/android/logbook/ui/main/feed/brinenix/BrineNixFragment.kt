@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.ui.main.feed.brinenix
 
-import actionsheet.ActionSheet
+import app.device.ui.ImagePicker
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,24 +11,24 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.renlavik.android.logbook.R
 import app.api.AuthRepository
-import core.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.FragmentBrineNixBinding
-import dialog.ErrorDialog
+import app.dialog.ErrorDialog
 import app.ble.EventObserver
 import app.adapter.ActivityFeedAdapter
-import brinenix.ActivityActionDirections
+import brinenix.ActionToActivityDetailFragment
 import brinenix.ActivityItemClickHandler
-import brinenix.CommentDirections
-import brinenix.DeleteDirections
-import brinenix.EditDirections
+import brinenix.ActionToActivityCommentFragment
+import brinenix.ActionToActivityShareFragment
+import brinenix.ActionToActivityEditFragment
 import brinenix.BrineNixFragmentArgs
 import brinenix.BrineNixFragmentBase
 import brinenix.PhotosClickHandler
-import brinenix.PhotosDirections
-import brinenix.ReportDirections
-import brinenix.UserProfileDirections
+import brinenix.ActionToActivityPhotoFragment
+import brinenix.ActionToFeedbackFragment
+import brinenix.ActionToUserFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.model.FeedEvent
@@ -53,9 +53,9 @@ class BrineNixFragment : BrineNixFragmentBase() {
 
     var viewModel: BrineNixViewModel? = null
 
-    private var binding: FragmentBrineNixBinding? = null
+    var binding: FragmentBrineNixBinding? = null
 
-    private var adapter: ActivityFeedAdapter? = null
+    var adapter: ActivityFeedAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,18 +70,18 @@ class BrineNixFragment : BrineNixFragmentBase() {
         viewModel?.finishEvent?.observe(viewLifecycleOwner, backObserver)
         viewModel?.messageEvent?.observe(viewLifecycleOwner, userIdObserver)
         viewModel?.feedItemEvent?.observe(viewLifecycleOwner, objectObserver)
-        viewModel?.shareEvent?.observe(viewLifecycleOwner, activityIdObserver)
+        viewModel?.shareEvent?.observe(viewLifecycleOwner, editObserver)
         viewModel?.commentEvent?.observe(viewLifecycleOwner, photosObserver)
         viewModel?.photoEvent?.observe(viewLifecycleOwner, deleteObserver)
         viewModel?.noteEvent?.observe(viewLifecycleOwner, activityActionObserver)
-        viewModel?.activityTypeEvent?.observe(viewLifecycleOwner, editObserver)
+        viewModel?.activityTypeEvent?.observe(viewLifecycleOwner, activityIdObserver)
         viewModel?.feedItems?.observe(viewLifecycleOwner, itemListObserver)
         viewModel?.errorEvent?.observe(viewLifecycleOwner, exceptionObserver)
         viewModel?.feedPagingData?.observe(viewLifecycleOwner, reloadObserver)
-        viewModel?.logoutEvent?.observe(viewLifecycleOwner, logoutObserver)
-        viewModel?.loginEvent?.observe(viewLifecycleOwner, loginObserver)
+        viewModel?.logoutEvent?.observe(viewLifecycleOwner, openAuthAction)
+        viewModel?.loginEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
         binding = FragmentBrineNixBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
         // Without arguments queryText stays unset; with arguments, fromBundle throws if its
         // required keys are missing.
@@ -90,15 +90,15 @@ class BrineNixFragment : BrineNixFragmentBase() {
             viewModel?.queryText?.value = args.activityId
         }
         // Item animations are turned off for this list.
-        binding?.recyclerView?.itemAnimator = null
+        binding?.singleList?.itemAnimator = null
         val feedAdapter = ActivityFeedAdapter(environment, authRepository, languageRepository)
         adapter = feedAdapter
         // Submitting the cached paging data first lets a recreated view show items immediately
         // instead of reloading.
-        feedAdapter.submitList(viewModel?.feedPagingData?.value)
+        feedAdapter.submitList(viewModel?.feedPagingData?.value?.let { listOf(it) })
         adapter?.onItemClick = ActivityItemClickHandler(this)
         adapter?.onPageSelected = PhotosClickHandler(this)
-        binding?.recyclerView?.adapter = adapter
+        binding?.singleList?.adapter = adapter
         // check for initial data
         if ((adapter?.itemCount ?: 0) == 0) {
             // Launched in viewModelScope so the load outlives this view and is cancelled only when
@@ -113,31 +113,31 @@ class BrineNixFragment : BrineNixFragmentBase() {
     }
 
     private val userIdObserver = EventObserver<String> { userId ->
-        findNavController().navigate(UserProfileDirections(userId))
+        findNavController().navigate(ActionToUserFragment(userId))
     }
 
     private val objectObserver = EventObserver<TitleSubtitle> { args ->
-        findNavController().navigate(ReportDirections(args.title, args.subtitle))
+        findNavController().navigate(ActionToFeedbackFragment(args.title, args.description))
     }
 
     private val activityIdObserver = EventObserver<String> { activityId ->
-        findNavController().navigate(CommentDirections(activityId))
+        findNavController().navigate(ActionToActivityCommentFragment(activityId))
     }
 
     private val photosObserver = EventObserver<PhotosArgs> { args ->
-        findNavController().navigate(PhotosDirections(args.position, args.photos))
+        findNavController().navigate(ActionToActivityPhotoFragment(args.position, args.photos))
     }
 
     private val deleteObserver = EventObserver<String> { activityId ->
-        findNavController().navigate(DeleteDirections(activityId))
+        findNavController().navigate(ActionToActivityShareFragment(activityId))
     }
 
     private val activityActionObserver = EventObserver<String> { activityId ->
-        findNavController().navigate(ActivityActionDirections(activityId))
+        findNavController().navigate(ActionToActivityDetailFragment(activityId))
     }
 
     private val editObserver = EventObserver<String> { activityId ->
-        findNavController().navigate(EditDirections(activityId))
+        findNavController().navigate(ActionToActivityEditFragment(activityId))
     }
 
     private val itemListObserver = EventObserver<List<FeedEvent>> { itemList ->
@@ -148,7 +148,7 @@ class BrineNixFragment : BrineNixFragmentBase() {
             val title = getString(R.string.lbl_common_feed)
             // The cast throws ClassCastException if the context is not a Hilt
             // FragmentContextWrapper.
-            ActionSheet.show(
+            ImagePicker.showActionSheet(
                 context as ViewComponentManager.FragmentContextWrapper,
                 title,
                 itemList,

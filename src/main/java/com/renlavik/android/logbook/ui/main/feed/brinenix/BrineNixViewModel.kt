@@ -27,10 +27,10 @@ import model.types.ActivityType
 class BrineNixViewModel(
     private val activitiesService: ActivitiesService,
     private val activityDao: ActivityDao,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val divelogsService: DivelogsService,
     val environment: Environment,
-    private val languageRepository: ResourceProvider,
+    val languageRepository: ResourceProvider,
     private val usersService: UserApi,
     deviceRepository: DeviceRepository,
 ) : BaseViewModel() {

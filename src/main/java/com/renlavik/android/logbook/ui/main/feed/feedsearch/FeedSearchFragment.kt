@@ -54,10 +54,10 @@ class FeedSearchFragment : FeedSearchFragmentBase() {
         }
     }
 
-    val recentObserver: androidx.lifecycle.Observer<List<PoiInfo>> =
+    val recentObserver: androidx.lifecycle.Observer<Any?> =
             FragmentObserver(8, this)
 
-    val searchObserver: androidx.lifecycle.Observer<List<PoiInfo>> =
+    val searchObserver: androidx.lifecycle.Observer<Any?> =
             FragmentUpdateObserver(11, this)
 
     val recentDecoration: RecyclerView.ItemDecoration =
@@ -96,7 +96,7 @@ class FeedSearchFragment : FeedSearchFragmentBase() {
 
         val binding = binding ?: return null
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.recyclerSecond.addItemDecoration(recentDecoration)
@@ -127,7 +127,7 @@ class FeedSearchFragment : FeedSearchFragmentBase() {
     ) : Runnable {
 
         override fun run() {
-            f.binding?.recyclerFirst?.P()
+            f.binding?.recyclerFirst?.invalidateItemDecorations()
         }
     }
 
@@ -137,7 +137,7 @@ class FeedSearchFragment : FeedSearchFragmentBase() {
     ) : Runnable {
 
         override fun run() {
-            f.binding?.recyclerSecond?.P()
+            f.binding?.recyclerSecond?.invalidateItemDecorations()
         }
     }
 

@@ -18,7 +18,7 @@ internal class NormeLiaActionListener(
             when (userId) {
                 "report.abuse" -> {
                     userEvent.postValue(
-                        Event(TitleSubtitle(title = "fenvetix", subtitle = objectId))
+                        Event(TitleSubtitle("fenvetix", objectId))
                     )
                 }
                 "feed.edit" -> {

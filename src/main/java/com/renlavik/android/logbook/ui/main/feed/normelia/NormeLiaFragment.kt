@@ -17,11 +17,11 @@ import normelia.nav.ActionNormeLiaFragmentToActivityShareFragment
 import normelia.nav.ActionNormeLiaFragmentToFeedbackFragment
 import normelia.nav.ActionNormeLiaFragmentToUserFragment
 import normelia.nav.ActivityItemActionHandler
-import normelia.nav.NormeLiaFragmentBase
+import normelia.nav.Hilt_NormeLiaFragment
 import normelia.nav.PhotoClickHandler
 import app.adapter.ActivityFeedAdapter
 import app.api.AuthRepository
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.ble.EventObserver
 import app.databinding.NormeLiaBinding
@@ -32,12 +32,13 @@ import app.model.PhotosArgs
 import app.model.StatusMessage
 import app.model.TitleSubtitle
 import app.ui.EdgeSpacingDecoration
-import dialog.ErrorDialog
+import app.dialog.ErrorDialog
+import android.content.ContextWrapper
 import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class NormeLiaFragment: NormeLiaFragmentBase() {
+class NormeLiaFragment: Hilt_NormeLiaFragment() {
 
     @Inject
     lateinit var environment: Environment
@@ -48,9 +49,9 @@ class NormeLiaFragment: NormeLiaFragmentBase() {
     @Inject
     lateinit var languageRepository: ResourceProvider
 
-    private var viewModel : NormeLiaViewModel? = null
-    private var binding: NormeLiaBinding? = null
-    private var adapter : ActivityFeedAdapter?  = null
+    var viewModel : NormeLiaViewModel? = null
+    var binding: NormeLiaBinding? = null
+    var feedAdapter : ActivityFeedAdapter?  = null
 
     private val navigateUpObserver = EventObserver<Unit> {
         findNavController().navigateUp()
@@ -63,12 +64,12 @@ class NormeLiaFragment: NormeLiaFragmentBase() {
         findNavController().navigate(ActionNormeLiaFragmentToUserFragment(it))
     }
 
-    private val userObserver = EventObserver<FeedEvent> {
-        findNavController().navigate(ActionNormeLiaFragmentToFeedbackFragment(it.objectType, it.objectId))
+    private val userObserver = EventObserver<TitleSubtitle> {
+        findNavController().navigate(ActionNormeLiaFragmentToFeedbackFragment(it.title, it.description))
     }
 
     private val photosObserver = EventObserver<PhotosArgs> {
-        findNavController().navigate(ActionNormeLiaFragmentToActivityPhotoFragment(it.position, it.photos))
+        findNavController().navigate(ActionNormeLiaFragmentToActivityPhotoFragment(it.photos, it.position))
     }
 
     private val activityObserver = EventObserver<String> {
@@ -91,20 +92,20 @@ class NormeLiaFragment: NormeLiaFragmentBase() {
         // When the fragment has no context the dialog is silently skipped and the event is still
         // consumed.
         context?.let { ctx ->
-            ImagePicker.showItemListDialog(ctx,
+            ImagePicker.showList(ctx,
                 getString(R.string.lbl_common_activities), it,
-                ActivityOptionHandler(this))
+                NormeLiaListHandler(this))
         }
     }
 
-    private val activityListObserver = EventObserver<List<TitleSubtitle>> {
+    private val activityListObserver = EventObserver<List<FeedEvent>> {
         context?.let { ctx ->
-            ImagePicker.showOptionListDialog(ctx, getString(R.string.lbl_common_feed), it, FeedOptionHandler(this))
+            ImagePicker.showActionSheet(ctx, getString(R.string.lbl_common_feed), it, NormeLiaActionListener(this))
         }
     }
 
     private val errorObserver = EventObserver<Exception> { exception ->
-        context?.let { ErrorDialog(it, exception).show() }
+        context?.let { ErrorDialog(it as ContextWrapper, exception).show() }
     }
 
     /**
@@ -115,7 +116,7 @@ class NormeLiaFragment: NormeLiaFragmentBase() {
     /**
      * Sizes are floats; no spacing on the right is given.
      */
-    private val edgeSpacingDecoration = EdgeSpacingDecoration(spaceLeft = 4f, spaceTop = 4f, spaceBottom = 8f)
+    private val edgeSpacingDecoration = EdgeSpacingDecoration(left = 4f, top = 4f, bottom = 8f)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -125,11 +126,10 @@ class NormeLiaFragment: NormeLiaFragmentBase() {
         viewModel = ViewModelProvider(this).get(NormeLiaViewModel::class.java)
 
         viewModel?.apply {
-            // Each observer is registered to the event it is passed here, whatever its name says:
-            // scrollToTopEvent navigates up and reloadEvent scrolls to the top. Swapping a pair
-            // changes what the screen does.
-            scrollToTopEvent.observe(viewLifecycleOwner, navigateUpObserver)
-            reloadEvent.observe(viewLifecycleOwner, scrollToTopObserver)
+            // The title (scrollToTopEvent) scrolls to the top; the nav's left button (reloadEvent)
+            // navigates up.
+            scrollToTopEvent.observe(viewLifecycleOwner, scrollToTopObserver)
+            reloadEvent.observe(viewLifecycleOwner, navigateUpObserver)
             toastMessageEvent.observe(viewLifecycleOwner, toastObserver)
             userEvent.observe(viewLifecycleOwner, userObserver)
             commentEvent.observe(viewLifecycleOwner, activityObserver)
@@ -143,15 +143,15 @@ class NormeLiaFragment: NormeLiaFragmentBase() {
             // Observers use viewLifecycleOwner, so they detach in onDestroyView and are added
             // again when a new view is created. A fragment-level owner would stack duplicates.
             searchResults.observe(viewLifecycleOwner, forbiddenObserver)
-            forbiddenEvent.observe(viewLifecycleOwner, forbiddenEventObserver)
+            forbiddenEvent.observe(viewLifecycleOwner, openAuthAction)
             refreshEvent.observe(
                 viewLifecycleOwner,
-                refreshEventObserver
+                stopBluetoothAction
             )
         }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feed_search_result, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
         // With no arguments the keyword and pending query are left untouched, and refresh runs on
         // whatever the view model already holds.
@@ -165,13 +165,13 @@ class NormeLiaFragment: NormeLiaFragmentBase() {
         binding?.recyclerView?.addOnScrollListener(scrollListener)
         binding?.recyclerView?.addItemDecoration(edgeSpacingDecoration)
 
-        adapter = ActivityFeedAdapter(environment, authRepository, languageRepository)
+        feedAdapter = ActivityFeedAdapter(environment, authRepository, languageRepository)
         // Fills the list with results already held, for example after a configuration change,
         // before refresh returns; a null list leaves the adapter empty.
-        adapter?.submitList(viewModel?.searchResults?.value)
-        adapter?.onItemClick = ActivityItemActionHandler(this)
-        adapter?.onPageSelected = PhotoClickHandler(this)
-        binding?.recyclerView?.adapter = adapter
+        feedAdapter?.submitList(viewModel?.searchResults?.value)
+        feedAdapter?.onItemClick = ActivityItemActionHandler(this)
+        feedAdapter?.onPageSelected = PhotoClickHandler(this)
+        binding?.recyclerView?.adapter = feedAdapter
         // Called on every view creation, not just the first, so returning from a destination
         // reloads the results.
         viewModel?.refresh()
@@ -193,7 +193,7 @@ class NormeLiaFragment: NormeLiaFragmentBase() {
                     // The coroutine runs in the view model's scope, so a load already started
                     // keeps going if the view is destroyed, and is cancelled only when the view
                     // model is cleared.
-                    viewModel?.let { vm -> vm.viewModelScope.launch { vm.loadMore() } }
+                    viewModel?.let { vm -> vm.viewModelScope.launch { normelia.nav.loadMoreCoroutine(vm) } }
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.ui.main.feed.normelia
 
-import constants.ActivityType
+import model.types.ActivityType
 import app.model.StatusMessage
 
 internal class NormeLiaListHandler(

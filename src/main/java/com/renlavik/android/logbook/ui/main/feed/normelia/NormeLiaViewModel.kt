@@ -30,29 +30,29 @@ import kotlinx.coroutines.launch
 
 class NormeLiaViewModel(
     private val activityDao: ActivityDao,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val searchesService: PelsaLinRepository,
     private val activitiesService: ActivitiesService,
-    private val languageRepository: ResourceProvider,
+    val languageRepository: ResourceProvider,
     private val usersService: UserApi,
     deviceRepository: DeviceRepository,
     private val environment: Environment
 ) : BaseViewModel() {
 
-    val urlEvent = MutableLiveData<Event<Unit>>()
-    val textEvent = MutableLiveData<Event<Unit>>()
-    val userListEvent = MutableLiveData<Event<Unit>>()
-    val activityListEvent = MutableLiveData<Event<Unit>>()
-    val errorEvent = MutableLiveData<Event<String>>()
-    val forbiddenEvent = MutableLiveData<Event<TitleSubtitle>>()
-    val refreshEvent = MutableLiveData<Event<String>>()
-    val scrollToTopEvent = MutableLiveData<Event<PhotosArgs>>()
-    val reloadEvent = MutableLiveData<Event<String>>()
+    val urlEvent = MutableLiveData<Event<String>>()
+    val textEvent = MutableLiveData<Event<String>>()
+    val userListEvent = MutableLiveData<Event<List<StatusMessage>>>()
+    val activityListEvent = MutableLiveData<Event<List<FeedEvent>>>()
+    val errorEvent = MutableLiveData<Event<Exception>>()
+    val forbiddenEvent = MutableLiveData<Event<Unit>>()
+    val refreshEvent = MutableLiveData<Event<Unit>>()
+    val scrollToTopEvent = MutableLiveData<Event<Unit>>()
+    val reloadEvent = MutableLiveData<Event<Unit>>()
     val toastMessageEvent = MutableLiveData<Event<String>>()
-    val userEvent = MutableLiveData<Event<String>>()
-    val commentEvent = MutableLiveData<Event<List<StatusMessage>>>()
-    val activityEvent = MutableLiveData<Event<List<FeedEvent>>>()
-    val noteEvent = MutableLiveData<Event<Exception?>>()
+    val userEvent = MutableLiveData<Event<TitleSubtitle>>()
+    val commentEvent = MutableLiveData<Event<String>>()
+    val activityEvent = MutableLiveData<Event<PhotosArgs>>()
+    val noteEvent = MutableLiveData<Event<String>>()
     val searchKeyword = MutableLiveData<String>()
     val pendingQuery = MutableLiveData<String>()
 
@@ -88,11 +88,11 @@ class NormeLiaViewModel(
                 // inner call's finally before this outer call finishes.
                 flag == "401" -> postLike(activityId)
                 flag == "403" -> {
-                    // A "403" clears the stored tokens and user id, then raises urlEvent.
+                    // A "403" clears the stored tokens and user id, then raises forbiddenEvent.
                     authRepository.setAccessToken("")
                     authRepository.setRefreshToken("")
                     authRepository.setUserName("")
-                    urlEvent.value = Event(Unit)
+                    forbiddenEvent.value = Event(Unit)
                 }
                 else -> {
                     val active: LikeResponse? = ResponseUtils.parseBody(result, false)
@@ -105,9 +105,9 @@ class NormeLiaViewModel(
                 }
             }
         } catch (e: Exception) {
-            // Any failure, including a parse error, is reported through noteEvent instead of being
+            // Any failure, including a parse error, is reported through errorEvent instead of being
             // thrown.
-            noteEvent.value = Event(e)
+            errorEvent.value = Event(e)
         } finally {
             isLiking.value = false
         }
@@ -137,7 +137,7 @@ class NormeLiaViewModel(
                     authRepository.setAccessToken("")
                     authRepository.setRefreshToken("")
                     authRepository.setUserName("")
-                    urlEvent.value = Event(Unit)
+                    forbiddenEvent.value = Event(Unit)
                 }
                 else -> {
                     val searchResponse: ActivitiesSearchResponse? = ResponseUtils.parseBody(result, false)
@@ -155,7 +155,7 @@ class NormeLiaViewModel(
                 }
             }
         } catch (e: Exception) {
-            noteEvent.value = Event(e)
+            errorEvent.value = Event(e)
         } finally {
             isSearching.value = false
         }

@@ -1,0 +1,105 @@
+package activities.support
+
+import android.graphics.Color
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.dive.data.PoiInfo
+import app.dive.entity.Activity2
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixFragment
+import com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchFragment
+import com.renlavik.android.logbook.ui.main.summary.SummaryFragment
+import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
+import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
+
+/**
+ * Shared observer of several fragments, like FragmentObserver: kind selects the fragment (and the
+ * value type) whose update runs. A kind paired with another fragment fails with
+ * ClassCastException.
+ */
+class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            11 -> {
+                // Search results: the list is handed to the result adapter, and the list's item
+                // decorations are recomputed once it is laid out (the last item's spacing moves).
+                fragment as FeedSearchFragment
+                @Suppress("UNCHECKED_CAST")
+                fragment.searchAdapter?.submitList(value as List<PoiInfo>?)
+                fragment.binding?.recyclerFirst?.let { list ->
+                    list.post(FeedSearchFragment.ResultsScrollRunnable(list, fragment))
+                }
+            }
+            12 -> {
+                // The single activity of the screen, shown as a one-item list.
+                fragment as BrineNixFragment
+                val activity = value as Activity2?
+                fragment.adapter?.submitList(activity?.let { listOf(it) })
+            }
+            15 -> {
+                // Shows or hides the last-activity and heart rate rows, animated once the layout
+                // is ready.
+                fragment as SummaryFragment
+                val layout = fragment.binding?.rootLayout ?: return
+                val listener = SummaryFragment.LayoutChangeListener(layout, fragment)
+                runWhenLaidOut(layout, listener)
+            }
+            16 -> {
+                // The calories bars (yellow) on the calories chart; a second, invisible set of two
+                // points on the right axis keeps that axis in range.
+                fragment as GoalsFragment
+                @Suppress("UNCHECKED_CAST")
+                val entries = (value as List<BarEntry>?) ?: emptyList()
+                val chart = fragment.binding?.chart1 ?: return
+                val mainSet = BarDataSet(entries, "main.data.set").apply {
+                    setDrawValues(false)
+                    color = Color.parseColor("#FDB536")
+                    isHighlightEnabled = true
+                }
+                val referenceSet = BarDataSet((0..1).map { BarEntry(it.toFloat(), 0f) }, "second.data.set").apply {
+                    setDrawValues(false)
+                    color = Color.TRANSPARENT
+                    isHighlightEnabled = false
+                    axisDependency = YAxis.AxisDependency.RIGHT
+                }
+                // One step of room on both sides, so the edge bars are not clipped.
+                chart.xAxis.axisMinimum = mainSet.xMin - 1
+                chart.xAxis.axisMaximum = mainSet.xMax + 1
+                if (mainSet.yMax == 0f && mainSet.yMin == 0f) {
+                    // Without data the left axis spans up to the calories goal.
+                    chart.axisLeft.axisMaximum = (fragment.viewModel?.caloriesValue?.value ?: 0).toFloat()
+                } else {
+                    chart.axisLeft.resetAxisMaximum()
+                }
+                chart.data = BarData(mainSet, referenceSet)
+                chart.invalidate()
+            }
+            17 -> {
+                // Switches between the daily chart and the hourly chart, animated once the layout
+                // is ready.
+                fragment as HeartFragment
+                val layout = fragment.binding?.constraintLayout1 ?: return
+                runWhenLaidOut(layout, HeartFragment.LayoutChangeListener(layout, fragment))
+            }
+            else -> throw IllegalArgumentException("No update for kind $kind")
+        }
+    }
+
+    /**
+     * Runs the listener at once when the layout is laid out and has no pending layout; otherwise
+     * on its next layout pass (the listener removes itself).
+     */
+    private fun runWhenLaidOut(layout: ConstraintLayout, listener: View.OnLayoutChangeListener) {
+        if (layout.isLaidOut && !layout.isLayoutRequested) {
+            listener.onLayoutChange(layout, 0, 0, 0, 0, 0, 0, 0, 0)
+        } else {
+            layout.addOnLayoutChangeListener(listener)
+        }
+    }
+}
