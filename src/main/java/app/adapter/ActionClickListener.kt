@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.View
-import app.data.Activity2
+import app.dive.entity.Activity2
 import model.types.PointType
 
 // Forwards a click on a feed item to the adapter's callback: kind 0 as PROFILE_IMAGE, any other kind as COMMENT.

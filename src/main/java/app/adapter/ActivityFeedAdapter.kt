@@ -16,18 +16,18 @@ import app.api.AuthRepository
 import app.api.Environment
 import app.api.ResourceProvider
 import tides.MultiActionClickListener
-import app.device.ui.CountFormatter
 import app.device.ui.bindStatisticsItems
 import app.device.ui.buildStaticMapUrl
 import app.model.ProgressInfo
-import app.format.formatDuration
-import app.model.Activity2
-import app.pager.PagerDefaults
+import app.dive.entity.Activity2
 import app.ui.EdgeSpacingDecoration
-import app.ui.listeners.LikeClickListener
-import app.ui.listeners.MoreClickListener
+import app.ui.listeners.PermissionDialogListener
+import app.ui.listeners.ActionClickListener as MoreClickListener
 import app.ui.listeners.MultiClickListener
 import app.ui.listeners.PermissionClickListener
+import dateformats.DateFormats
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosStatisticsItem
@@ -56,18 +56,18 @@ class ActivityFeedAdapter(
 
         val item = items?.getOrNull(position)
 
-        val activityType = ActivityType.fromServerValue(item?.type)
+        val activityType = ActivityType.fromServerValue(item?.activityType)
 
         holder.profileImage?.let { imageView ->
             val requestOptions = RequestOptions().transform(CenterCrop(), CircleCrop())
             Glide.with(imageView)
-                .load(item?.category?.avatarUrl)
+                .load(item?.user?.profileImagePath)
                 .apply(requestOptions)
                 .placeholder(R.drawable.ic_profile_image_placeholder)
                 .into(imageView)
         }
         holder.profileButton?.setOnClickListener(ActionClickListener(item, this, 0x00))
-        holder.userNameView?.text = item?.category?.displayName
+        holder.userNameView?.text = item?.user?.userName
         holder.userNameButton?.setOnClickListener(UserActionClickListener(item, this, 0x00))
 
         val pointImage = when (item?.poi?.poiType) {
@@ -95,8 +95,8 @@ class ActivityFeedAdapter(
             constraintSet.setVisibility(R.id.iv_point_name, ConstraintSet.GONE)
             constraintSet.setVisibility(R.id.tv_point_name, ConstraintSet.GONE)
             // Without a point name the row collapses: both point views are hidden, the user name
-            // is pinned to the bottom of br_user_bottom, and the offset passed to r is zero.
-            constraintSet.r(0)
+            // is pinned to the bottom of br_user_bottom, and the point row's top margin is zero.
+            constraintSet.setMargin(R.id.tv_point_name, ConstraintSet.TOP, 0)
             constraintSet.connect(
                 R.id.tv_user_name,
                 ConstraintSet.BOTTOM,
@@ -106,10 +106,12 @@ class ActivityFeedAdapter(
         } else {
             constraintSet.setVisibility(R.id.iv_point_name, ConstraintSet.VISIBLE)
             constraintSet.setVisibility(R.id.tv_point_name, ConstraintSet.VISIBLE)
-            // With a point name shown, the offset passed to r is 10dp converted to pixels for this
+            // With a point name shown, the point row's top margin is 10dp converted to pixels for this
             // screen, for example 30 px at a density of 3.0, and the user name's bottom constraint
             // is cleared so the point row can sit below it.
-            constraintSet.r(
+            constraintSet.setMargin(
+                R.id.tv_point_name,
+                ConstraintSet.TOP,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     10f,
@@ -125,31 +127,25 @@ class ActivityFeedAdapter(
         // Pages are built in a fixed order: one page per tag, then the activity page, then the map
         // page. The "drop the last page" step further down depends on this order.
         val pages = mutableListOf<ProgressInfo>()
-        val tags = item?.tags ?: emptyList()
+        val tags = item?.medias ?: emptyList()
         pages += tags.map {
-            ProgressInfo(
-                index = 0x00,
-                text = it.name
-            )
+            ProgressInfo(0x00, it.url, null, 0)
         }
 
-        val equipmentSize = item?.equipment?.size ?: 0
-        // The activity page appears only for dive types that list at least one piece of equipment.
-        // An empty or null equipment list gives no page.
+        val equipmentSize = item?.diveProfiles?.size ?: 0
+        // The activity page appears only for dive types that list at least one dive profile.
+        // An empty or null profile list gives no page.
         val activityInfo = when (activityType) {
             ActivityType.FREE_DIVE,
             ActivityType.FREE_POOL,
             ActivityType.SCUBA,
-            ActivityType.GAUGE -> if (equipmentSize > 0) ProgressInfo(
-                index = 0x01,
-                source = item
-            ) else null
+            ActivityType.GAUGE -> if (equipmentSize > 0) ProgressInfo(0x01, null, item, 0) else null
             else -> null
         }
         if (activityInfo != null) pages.add(activityInfo)
 
         // Outdoor types always request a map URL. Indoor and pool types request one only when they
-        // have participants. All other types get no map page.
+        // have tracks. All other types get no map page.
         val url = when (activityType) {
             ActivityType.BIKE,
             ActivityType.BOARD,
@@ -158,14 +154,14 @@ class ActivityFeedAdapter(
             ActivityType.BIKE_INDOOR,
             ActivityType.RUN_INDOOR,
             ActivityType.POOL,
-            ActivityType.SWIM_INDOOR -> if (!item?.participants.isNullOrEmpty()) {
+            ActivityType.SWIM_INDOOR -> if (!item?.tracks.isNullOrEmpty()) {
                 item?.buildStaticMapUrl(userSession, source = ActivitySource.FEED)
             } else {
                 null
             }
             else -> null
         }
-        if (url != null) pages += ProgressInfo(index = 0x02, text = url)
+        if (url != null) pages += ProgressInfo(0x02, url, null, 0)
 
         // Outdoor activities without a place name drop their last page
         when (activityType) {
@@ -189,7 +185,7 @@ class ActivityFeedAdapter(
             // The indicator items are refreshed before the page count changes, so the existing
             // indicators pick up the new hasReport value.
             if (adapter.itemCount > 0) adapter.notifyItemRangeChanged(0x00, 0x01, adapter.itemCount)
-            adapter.setPageCount(pages.size)
+            adapter.setItemCount(pages.size)
         }
 
         // The pager goes back to the first page because this holder may be recycled from a row
@@ -201,16 +197,13 @@ class ActivityFeedAdapter(
             adapter.onItemClick = SelectionCallback(item, this)
         }
 
-        if (item != null) {
-            bindStatisticsItems(
-                activity = item,
-                first = holder.statisticsFirst,
-                second = holder.statisticsSecond,
-                third = holder.statisticsThird,
-                units = userSession,
-                strings = strings
-            )
-        }
+        item?.bindStatisticsItems(
+            holder.statisticsFirst,
+            holder.statisticsSecond,
+            holder.statisticsThird,
+            userSession,
+            strings
+        )
 
         holder.activityTypeButton?.apply {
             val drawable = activityType.whiteDrawableRes
@@ -218,17 +211,16 @@ class ActivityFeedAdapter(
             this.setOnClickListener(PermissionClickListener(item, 0x02, this@ActivityFeedAdapter))
         }
 
-        // Missing heart rate values are passed as 0 rather than null.
-        val avgHr = item?.averageHeartRate ?: 0
-        val maxHr = item?.maxHeartRate ?: 0
-        holder.timeView?.text =
-            item?.time?.formatDuration(avgHr, maxHr, strings = strings)
+        // The activity's start, stored as wall-clock epoch seconds.
+        holder.timeView?.text = item?.activityDatetime?.let {
+            DateTime(it * 1000, DateTimeZone.UTC).toString(DateFormats.shortMonthDayYear)
+        }
 
         val likeCount = item?.likeCount ?: 0
         holder.likeCountView?.text = strings.getQuantityString2(
             R.plurals.lbl_common_like,
             likeCount,
-            CountFormatter.format(likeCount)
+            likeCount.toString()
         )
         // Counts of zero or less hide their label. The text is still set, so the label is correct
         // if it becomes visible later.
@@ -241,7 +233,7 @@ class ActivityFeedAdapter(
         holder.commentCountView?.text = strings.getQuantityString2(
             R.plurals.lbl_common_comment,
             commentCount,
-            CountFormatter.format(commentCount)
+            commentCount.toString()
         )
         constraintSet.setVisibility(
             R.id.tv_comment_count,
@@ -263,21 +255,21 @@ class ActivityFeedAdapter(
         holder.notesButton?.setOnClickListener(MultiClickListener(item, 0x02, this))
 
 
-        val likeDrawable = if (item?.liked == true)
+        val likeDrawable = if (item?.isLiked == true)
             R.drawable.ic_like_active
         else
             R.drawable.ic_like_inactive
         holder.likeButton?.apply {
             this.drawableStart = context?.let { ContextCompat.getDrawable(it, likeDrawable) }
-            this.setOnClickListener(LikeClickListener(item, 0x06, this@ActivityFeedAdapter))
+            this.setOnClickListener(PermissionDialogListener(item, 0x06, this@ActivityFeedAdapter))
         }
         holder.commentButton?.setOnClickListener(ActionClickListener(item, this, 0x01))
 
-        // The share button is shown only when the activity's owner id equals the signed-in user's
-        // id. A null item hides the button unless currentUserId() is also null.
+        // The share button is shown only when the activity's owner is the signed-in user. A null
+        // item hides the button unless the stored user name is also null.
         constraintSet.setVisibility(
             R.id.btn_share,
-            if (item?.category?.ownerId == currentUser.currentUserId()) ConstraintSet.VISIBLE
+            if (item?.user?.userName == currentUser.userName) ConstraintSet.VISIBLE
             else ConstraintSet.GONE
         )
         holder.shareButton?.setOnClickListener(UserActionClickListener(item, this, 0x01))
@@ -289,7 +281,7 @@ class ActivityFeedAdapter(
 
         // The page callback is replayed for the current page so the indicator alphas and
         // statistics visibility match the new pages, without waiting for a scroll event.
-        holder.pageListener.a(0f, holder.mediaPager?.currentItem ?: 0x00)
+        holder.onPageMoved(0f, holder.mediaPager?.currentItem ?: 0x00)
     }
 
     /**
@@ -309,135 +301,8 @@ class ActivityFeedAdapter(
             // A position that is out of range on either side is reported as changed.
             val o = oldList?.getOrNull(oldItemPosition) ?: return false
             val n = newList?.getOrNull(newItemPosition) ?: return false
-            val oc = o.category
-            val nc = n.category
-            val op = o.poi
-            val np = n.poi
-            // Contents are equal only when every listed field matches, including the nested lists
-            // compared element by element. Any field left out here will not trigger a rebind when
-            // only that field changes.
-            return o.id == n.id &&
-                    o.type == n.type &&
-                    oc?.ownerId == nc?.ownerId &&
-                    oc?.displayName == nc?.displayName &&
-                    oc?.avatarUrl == nc?.avatarUrl &&
-                    oc?.color == nc?.color &&
-                    o.time == n.time &&
-                    o.averageHeartRate == n.averageHeartRate &&
-                    o.calories == n.calories &&
-                    o.altitude == n.altitude &&
-                    o.distance == n.distance &&
-                    o.pace == n.pace &&
-                    o.speed == n.speed &&
-                    o.cadence == n.cadence &&
-                    o.power == n.power &&
-                    op?.poiId == np?.poiId &&
-                    op?.countryCode == np?.countryCode &&
-                    op?.poiRegion == np?.poiRegion &&
-                    op?.poiName == np?.poiName &&
-                    op?.poiType == np?.poiType &&
-                    op?.gpsLocation == np?.gpsLocation &&
-                    op?.logCount == np?.logCount &&
-                    o.equipment.sameAs(n.equipment) { a, b ->
-                        a.name == b?.name &&
-                                a.brand == b?.brand &&
-                                a.model == b?.model &&
-                                a.serial == b?.serial &&
-                                a.size == b?.size &&
-                                a.weight == b?.weight &&
-                                a.id == b?.id
-                    } &&
-                    o.participants.sameAs(n.participants) { a, b ->
-                        a.name == b?.name &&
-                                a.role == b?.role &&
-                                a.id == b?.id
-                    } &&
-                    o.weather == n.weather &&
-                    o.tags.sameAs(n.tags) { a, b ->
-                        a.id == b?.id &&
-                                a.name == b?.name &&
-                                a.color == b?.color &&
-                                a.kind == b?.kind
-                    } &&
-                    o.likeCount == n.likeCount &&
-                    o.commentCount == n.commentCount &&
-                    o.liked == n.liked &&
-                    o.photoCount == n.photoCount &&
-                    o.videoCount == n.videoCount &&
-                    o.isPublic == n.isPublic &&
-                    o.isFavorite == n.isFavorite &&
-                    o.isPrivate == n.isPrivate &&
-                    o.rating == n.rating &&
-                    o.score == n.score &&
-                    o.elevationGain == n.elevationGain &&
-                    o.elevationLoss == n.elevationLoss &&
-                    o.minAltitude == n.minAltitude &&
-                    o.maxAltitude == n.maxAltitude &&
-                    o.minDepth == n.minDepth &&
-                    o.maxDepth == n.maxDepth &&
-                    o.waterTemperature == n.waterTemperature &&
-                    o.airTemperature == n.airTemperature &&
-                    o.visibility == n.visibility &&
-                    o.gasMix == n.gasMix &&
-                    o.tankCount == n.tankCount &&
-                    o.weightBelt == n.weightBelt &&
-                    o.suit == n.suit &&
-                    o.surfaceInterval == n.surfaceInterval &&
-                    o.tankType == n.tankType &&
-                    o.oxygen == n.oxygen &&
-                    o.nitrox == n.nitrox &&
-                    o.wetSuit == n.wetSuit &&
-                    o.hood == n.hood &&
-                    o.gloves == n.gloves &&
-                    o.boots == n.boots &&
-                    o.fins == n.fins &&
-                    o.comments.sameAs(n.comments) { a, b ->
-                        a.id == b?.id &&
-                                a.text == b?.text &&
-                                a.author == b?.author &&
-                                a.createdAt == b?.createdAt
-                    } &&
-                    o.sport == n.sport &&
-                    o.subSport == n.subSport &&
-                    o.location == n.location &&
-                    o.region == n.region &&
-                    o.country == n.country &&
-                    o.site == n.site &&
-                    o.club == n.club &&
-                    o.title == n.title &&
-                    o.created == n.created &&
-                    o.categories.sameAs(n.categories) { a, b ->
-                        a.color == b?.color &&
-                                a.displayName == b?.displayName &&
-                                a.avatarUrl == b?.avatarUrl &&
-                                a.ownerId == b?.ownerId
-                    } &&
-                    o.categoryExtras.sameAs(n.categoryExtras) { a, b ->
-                        a.color == b?.color &&
-                                a.displayName == b?.displayName &&
-                                a.avatarUrl == b?.avatarUrl &&
-                                a.ownerId == b?.ownerId
-                    } &&
-                    o.speedUnit == n.speedUnit &&
-                    o.distanceUnit == n.distanceUnit &&
-                    o.heightUnit == n.heightUnit &&
-                    o.tempUnit == n.tempUnit &&
-                    o.startCoordinates?.latitude == n.startCoordinates?.latitude &&
-                    o.startCoordinates?.longitude == n.startCoordinates?.longitude &&
-                    o.endCoordinates?.latitude == n.endCoordinates?.latitude &&
-                    o.endCoordinates?.longitude == n.endCoordinates?.longitude &&
-                    o.source == n.source &&
-                    o.sourceId == n.sourceId &&
-                    o.externalUrl == n.externalUrl &&
-                    o.notes == n.notes &&
-                    o.shareUrl == n.shareUrl &&
-                    o.photoUrl == n.photoUrl &&
-                    o.videoUrl == n.videoUrl &&
-                    o.deviceName == n.deviceName &&
-                    o.deviceModel == n.deviceModel &&
-                    o.firmware == n.firmware &&
-                    o.timezone == n.timezone &&
-                    o.language == n.language
+            // Activity2 is a data class, so this compares every field, nested lists included.
+            return o == n
         }
 
         /**
@@ -526,8 +391,8 @@ class ActivityFeedAdapter(
         val shareButton: AtmosButton? = itemView.findViewById(R.id.btn_share)
 
         val mediaAdapter = MediaPagerAdapter(
-            units = userSession,
-            strings = strings
+            environment = userSession,
+            languageRepository = strings
         )
         val indicatorAdapter = MediaIndicatorAdapter()
         val cardStyle = EdgeSpacingDecoration(
@@ -538,8 +403,13 @@ class ActivityFeedAdapter(
          * The first and last pages show the statistics overlay and the activity type button. Pages
          * in between hide them. When there is a single page, index 0 is also the last page.
          */
-        val pageListener = object : ViewPager.l_2 {
-            override fun a(positionOffset: Float, position: Int) {
+        val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                onPageMoved(positionOffset, position)
+            }
+        }
+
+        fun onPageMoved(positionOffset: Float, position: Int) {
                 indicatorAdapter.updateAlphas(positionOffset, position)
 
                 // Statistics are shown only on the first and the last page
@@ -557,8 +427,6 @@ class ActivityFeedAdapter(
                 constraintSet.setVisibility(R.id.si_3, hideSpec)
                 constraintSet.setVisibility(R.id.btn_activity_type, hideSpec)
                 constraintSet.applyTo(containerLayout)
-            }
-
         }
 
         /**
@@ -567,14 +435,12 @@ class ActivityFeedAdapter(
          */
         init {
             mediaPager?.adapter = mediaAdapter
-            mediaPager?.let { p0.x_2.a(it, MediaPageListener(it, this)) }
-            PagerDefaults.attachDefaults(mediaPager)
+            mediaPager?.addOnPageChangeListener(pageListener)
 
             mediaIndicator?.adapter = indicatorAdapter
             // Item animations on the indicator are turned off, so range updates are applied
             // instantly.
             mediaIndicator?.itemAnimator = null
-            mediaIndicator?.let { p0.x_2.a(it, MediaIndicatorListener(it, this)) }
         }
     }
 }

@@ -14,15 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.Environment
 import app.api.ResourceProvider
 import app.device.ui.bindStatisticsItems
-import app.extensions.fromTimestamp
-import app.format.DateFormats
+import app.dive.entity.Activity2
 import app.model.ToggleState
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosStatisticsItem
 import model.types.ActivityType
 import model.types.PostPrivacy
-import pk.b_2
+import dateformats.DateFormats
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 /**
  * 활동 목록을 날짜별 헤더와 함께 보여주는 어댑터
@@ -102,23 +103,11 @@ class ActivityListAdapter(
             // gets rebound.
             val old = oldItems?.getOrNull(oldItemPosition) ?: return false
             val new = newItems?.getOrNull(newItemPosition) ?: return false
-            // Only these fields decide whether a row is redrawn. A field shown in the row but not
-            // listed here will not refresh when only it changes.
+            // The flags and the whole activity (a data class) decide whether a row is redrawn.
             return old.initialValue == new.initialValue &&
                     old.checked == new.checked &&
                     old.selected == new.selected &&
-                    old.source?.id == new.source?.id &&
-                    old.source?.type == new.source?.type &&
-                    old.source?.timestamp == new.source?.timestamp &&
-                    old.source?.hour == new.source?.hour &&
-                    old.source?.duration == new.source?.duration &&
-                    old.source?.temperature == new.source?.temperature &&
-                    old.source?.visibility == new.source?.visibility &&
-                    old.source?.tankCount == new.source?.tankCount &&
-                    old.source?.weight == new.source?.weight &&
-                    old.source?.gasMix == new.source?.gasMix &&
-                    old.source?.airVolume == new.source?.airVolume &&
-                    old.source?.mediaCount == new.source?.mediaCount
+                    old.source == new.source
         }
     }
 
@@ -147,41 +136,41 @@ class ActivityListAdapter(
         with(holder as ActivityViewHolder) {
             val item = items?.getOrNull(position)
             val activity = item?.source
-            val activityType = ActivityType.fromServerValue(activity?.type)
+            val activityType = ActivityType.fromServerValue(activity?.activityType)
 
-            // A missing hour or minute counts as 0. With no timestamp, both times are null.
-            val startDateTime = activity?.timestamp?.fromTimestamp(activity.hour ?: 0, activity.minute ?: 0)
-            val startAt = startDateTime?.k(DateFormats.TIME)
-            val endAt = startDateTime?.I(
+            // With no timestamp, both times are null.
+            val startDateTime = activity?.startDateTime()
+            val startAt = startDateTime?.toString(DateFormats.timeShort)
+            val endAt = startDateTime?.plusSeconds(
                 when (activityType) {
                     // For FREE_POOL only, the stored duration is divided by 100 before computing
                     // the end time. For example, 4500 gives 45, and integer division drops the
                     // remainder. Other types use the duration as stored.
-                    ActivityType.FREE_POOL -> { (activity?.duration ?: 0) / 100 }
-                    else -> { activity?.duration ?: 0 }
-                } )?.k(DateFormats.TIME)
+                    ActivityType.FREE_POOL -> { (activity?.activityDuration ?: 0) / 100 }
+                    else -> { activity?.activityDuration ?: 0 }
+                } )?.toString(DateFormats.timeShort)
             timeText?.text = TextUtils.concat(startAt, "-", endAt)
 
             activityTypeButton?.apply {
                 val activityTypeString = context.getString(activityType.displayStringRes)
                 val freeDive = context.getString(ActivityType.FREE_DIVE.displayStringRes)
-                val point = activity?.location
+                val point = activity?.divePurpose
 
                 // This compares localized display strings, not enum values. The location is
-                // appended only for free dives with a non-empty location, for example "Free dive |
+                // appended only for free dives with a non-empty dive purpose, for example "Free dive |
                 // Reef".
                 text = if (activityTypeString == freeDive && !point.isNullOrEmpty()) {
                     activityTypeString + " | " + point
                 } else {
                     activityTypeString
                 }
-                setDrawableStart(ContextCompat.getDrawable(context, activityType.whiteDrawableRes))
+                drawableStart = ContextCompat.getDrawable(context, activityType.whiteDrawableRes)
             }
 
             privacyButton?.apply {
-                // Privacy is read from airVolume. A null value is passed as an empty string.
-                val privacyType = PostPrivacy.fromServerValue(activity?.airVolume ?: "")
-                setDrawableStart(ContextCompat.getDrawable(itemView.context, privacyType.whiteDrawableRes))
+                // A null privacy is passed as an empty string.
+                val privacyType = PostPrivacy.fromServerValue(activity?.privacy ?: "")
+                drawableStart = ContextCompat.getDrawable(itemView.context, privacyType.whiteDrawableRes)
             }
 
             mediaCountButton?.apply {
@@ -240,7 +229,6 @@ class ActivityListAdapter(
             // keeps the previous row's values.
             activity?.apply {
                 bindStatisticsItems(
-                    this,
                     statisticsItemOne,
                     statisticsItemTwo,
                     statisticsItemThree,
@@ -278,9 +266,9 @@ class ActivityListAdapter(
                 // 레이아웃이 끝난 뒤 initialValue 에 따라 모션 상태를 지정
                 doOnLayout {
                     if (item?.initialValue == true) {
-                        F()
+                        transitionToEnd()
                     } else {
-                        s(0.0f)
+                        progress = 0.0f
                     }
                 }
 
@@ -295,18 +283,18 @@ class ActivityListAdapter(
         with(holder as ActivityViewHolder) {
             val item = items?.getOrNull(position)
             val thisActivity = item?.source
-            val thisDate = thisActivity?.timestamp?.fromTimestamp(thisActivity.hour ?: 0, thisActivity.minute ?: 0)?.M()
-                ?: b_2()
-            val todayDate = b_2().M()
-            val yesterdayDate = todayDate.z(1)
+            val thisDate = thisActivity?.startDateTime()?.withTimeAtStartOfDay()
+                ?: DateTime()
+            val todayDate = DateTime().withTimeAtStartOfDay()
+            val yesterdayDate = todayDate.minusDays(1)
 
             timeText?.apply {
                 when {
                     // Today is checked before yesterday, and any other date falls back to the DATE
                     // format.
-                    thisDate.c(todayDate) -> text = context.getString(R.string.lbl_common_today)
-                    thisDate.c(yesterdayDate) -> text = context.getString(R.string.lbl_common_yesterday)
-                    else -> text = thisDate.k(DateFormats.DATE)
+                    thisDate.isEqual(todayDate) -> text = context.getString(R.string.lbl_common_today)
+                    thisDate.isEqual(yesterdayDate) -> text = context.getString(R.string.lbl_common_yesterday)
+                    else -> text = thisDate.toString(DateFormats.monthDayYear)
                 }
             }
 
@@ -324,15 +312,15 @@ class ActivityListAdapter(
         while (headerPosition >= 1 && headerPosition < itemCount) {
             val item = items?.getOrNull(headerPosition)
             val thisActivity = item?.source
-            // Items without a timestamp fall back to b_2(), so adjacent such items group together.
-            val thisDate = thisActivity?.timestamp?.fromTimestamp(thisActivity.hour ?: 0, thisActivity.minute ?: 0)?.M()
-                ?: b_2()
+            // Items without a timestamp fall back to today, so adjacent such items group together.
+            val thisDate = thisActivity?.startDateTime()?.withTimeAtStartOfDay()
+                ?: DateTime().withTimeAtStartOfDay()
             val previousItem = items?.getOrNull(headerPosition - 1)
             val previousActivity = previousItem?.source
-            val priviousDate = previousActivity?.timestamp?.fromTimestamp(previousActivity.hour ?: 0, previousActivity.minute ?: 0)?.M()
-                ?: b_2()
+            val priviousDate = previousActivity?.startDateTime()?.withTimeAtStartOfDay()
+                ?: DateTime().withTimeAtStartOfDay()
 
-            if (thisDate.c(priviousDate)) {
+            if (thisDate.isEqual(priviousDate)) {
                 --headerPosition
             } else {
                 break
@@ -342,3 +330,7 @@ class ActivityListAdapter(
         return headerPosition
     }
 }
+
+/** The activity's start: activityDatetime holds the wall-clock time in epoch seconds. */
+private fun Activity2.startDateTime(): DateTime? =
+    activityDatetime?.let { DateTime(it * 1000, DateTimeZone.UTC) }

@@ -7,27 +7,28 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import app.model.ListState
-import app.ui.listeners.CalendarItemClickListener
+import app.ui.listeners.PermissionDialogListener
 import com.renlavik.android.logbook.R
 
-class CalendarAdapter : RecyclerView.f_2<RecyclerView.c0_2>() {
+class CalendarAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<ListState>? = null
     var onItemClick: ((ListState) -> Unit)? = null
 
-    override fun n(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_calendar, parent, false)
         return CalendarViewHolder(view)
     }
 
-    override fun f(): Int = items?.size ?: 0
+    override fun getItemCount(): Int = items?.size ?: 0
 
-    override fun l(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CalendarViewHolder
-        // The position is looked up through d0 on the list rather than by direct indexing.
-        val item = items?.let { ri.m_2.d0(position, it) }
+        // A position past the end gives a null item rather than an exception.
+        val item = items?.getOrNull(position)
 
         // INVISIBLE, not GONE, so the cell keeps its grid space while its content is hidden.
         viewHolder.contentLayout?.visibility = if (item?.hasMore == true) View.INVISIBLE else View.VISIBLE
@@ -40,8 +41,8 @@ class CalendarAdapter : RecyclerView.f_2<RecyclerView.c0_2>() {
             item?.items?.isNotEmpty() == true -> R.color.gray80
             else -> R.color.gray40
         }
-        viewHolder.dayText?.text = item?.source?.l()?.toString()
-        viewHolder.dayText?.setTextColor(g0.a_2.d_2.a(viewHolder.dayText.context, dayTextColor))
+        viewHolder.dayText?.text = item?.source?.dayOfMonth?.toString()
+        viewHolder.dayText?.setTextColor(ContextCompat.getColor(viewHolder.dayText.context, dayTextColor))
 
         val backgroundRes = when {
             refreshing -> R.drawable.bg_btn_rounded_8_blue
@@ -51,7 +52,7 @@ class CalendarAdapter : RecyclerView.f_2<RecyclerView.c0_2>() {
         viewHolder.backgroundView?.setBackgroundResource(backgroundRes)
         // The click listener gets this adapter and the constant 9 as well as the item, which may
         // be null.
-        viewHolder.backgroundView?.setOnClickListener(CalendarItemClickListener(item, 9, this))
+        viewHolder.backgroundView?.setOnClickListener(PermissionDialogListener(item, 9, this))
 
         // Up to three indicators, in this order: scuba, free, then the first other type.
         val displayItems = ArrayList<String>()
@@ -87,7 +88,7 @@ class CalendarAdapter : RecyclerView.f_2<RecyclerView.c0_2>() {
         }
     }
 
-    class CalendarViewHolder(view: View) : RecyclerView.c0_2(view) {
+    class CalendarViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val contentLayout: ConstraintLayout? = view.findViewById(R.id.cl_content)
         val backgroundView: ImageView? = view.findViewById(R.id.iv_background)
         val dayText: TextView? = view.findViewById(R.id.tv_day)
@@ -99,26 +100,26 @@ class CalendarAdapter : RecyclerView.f_2<RecyclerView.c0_2>() {
     class CalendarDiffCallback(
         val oldItems: List<ListState>?,
         val newItems: List<ListState>?
-    ) : m_2.b_2() {
-        override fun e(): Int = oldItems?.size ?: 0
+    ) : DiffUtil.Callback() {
+        override fun getOldListSize(): Int = oldItems?.size ?: 0
 
-        override fun d(): Int = newItems?.size ?: 0
+        override fun getNewListSize(): Int = newItems?.size ?: 0
 
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // Every pair counts as the same item, so the diff reports changes only as content
             // updates and never as moves, inserts or removals.
             return true
         }
 
-        override fun a(
+        override fun areContentsTheSame(
             oldItemPosition: Int,
             newItemPosition: Int
         ): Boolean {
-            val oldState = oldItems?.let { ri.m_2.d0(oldItemPosition, it) }
-            val newState = newItems?.let { ri.m_2.d0(newItemPosition, it) }
+            val oldState = oldItems?.getOrNull(oldItemPosition)
+            val newState = newItems?.getOrNull(newItemPosition)
             // A missing entry on either side counts as changed.
             if (oldState == null || newState == null) return false
-            if (!oldState.source.c(newState.source)) return false
+            if (!oldState.source.isEqual(newState.source)) return false
             if (oldState.loading != newState.loading) return false
             if (oldState.hasMore != newState.hasMore) return false
             if (oldState.refreshing != newState.refreshing) return false

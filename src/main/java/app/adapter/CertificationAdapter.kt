@@ -3,10 +3,13 @@ package app.adapter
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CertificationItem
 import com.renlavik.android.logbook.R
@@ -15,7 +18,7 @@ import com.renlavik.android.logbook.view.AtmosButton
 /**
  * View type is the item's own type: 0 and 1 are certification cards, 2 and 3 are add buttons.
  */
-class CertificationAdapter : RecyclerView.f_2<CertificationAdapter.CertificationViewHolder>() {
+class CertificationAdapter : RecyclerView.Adapter<CertificationAdapter.CertificationViewHolder>() {
 
     var items: List<CertificationItem>? = null
     var onAddClick: (() -> Unit)? = null
@@ -25,7 +28,7 @@ class CertificationAdapter : RecyclerView.f_2<CertificationAdapter.Certification
     /**
      * Any view type outside 0..3 inflates an empty layout instead of failing.
      */
-    override fun n(parent: RecyclerView, viewType: Int): CertificationViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CertificationViewHolder {
         val layoutRes = when (viewType) {
             0 -> R.layout.item_certification_horizontal
             1 -> R.layout.item_certification_vertical
@@ -37,7 +40,7 @@ class CertificationAdapter : RecyclerView.f_2<CertificationAdapter.Certification
         return CertificationViewHolder(view)
     }
 
-    override fun f(): Int {
+    override fun getItemCount(): Int {
         return items?.size ?: 0
     }
 
@@ -45,7 +48,7 @@ class CertificationAdapter : RecyclerView.f_2<CertificationAdapter.Certification
      * A missing item maps to Int.MIN_VALUE, which lands in the empty-layout branch of view
      * creation.
      */
-    override fun h(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return items?.getOrNull(position)?.type ?: Int.MIN_VALUE
     }
 
@@ -53,7 +56,7 @@ class CertificationAdapter : RecyclerView.f_2<CertificationAdapter.Certification
      * Holders are recycled, so every branch sets visibility and listeners again rather than
      * relying on leftover state.
      */
-    override fun l(holder: CertificationViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CertificationViewHolder, position: Int) {
         val item = items?.getOrNull(position) ?: return
         if (item.type == 0 || item.type == 1) {
             holder.certificationButton?.setOnClickListener {
@@ -112,11 +115,11 @@ class CertificationAdapter : RecyclerView.f_2<CertificationAdapter.Certification
             // and this is skipped.
             holder.certificationLayout?.let { layout ->
                 // Apply the expanded state now if laid out, otherwise after the next layout pass
-                if (p0.e0.g.c(layout) && !layout.isLayoutRequested) {
+                if (ViewCompat.isLaidOut(layout) && !layout.isLayoutRequested) {
                     if (item.expanded == true) {
-                        layout.F()
+                        layout.transitionToEnd()
                     } else {
-                        layout.s(0f)
+                        layout.progress = 0f
                     }
                 } else {
                     // The listener removes itself after the first layout, so repeated binds do not
@@ -137,27 +140,29 @@ class CertificationAdapter : RecyclerView.f_2<CertificationAdapter.Certification
      * compare the new list with itself.
      */
     fun submitList(items: List<CertificationItem>?) {
-        val result = androidx.recyclerview.widget.m_2.a(DiffCallback(this.items, items))
+        val result = DiffUtil.calculateDiff(DiffCallback(this.items, items))
         this.items = items
-        result.b(this)
+        result.dispatchUpdatesTo(this)
     }
 
     class DiffCallback(
         val oldList: List<CertificationItem>?,
         val newList: List<CertificationItem>?
-    ) : androidx.recyclerview.widget.m_2.b_2() {
+    ) : DiffUtil.Callback() {
 
         /**
          * Content comparison covers every field drawn in binding, so a change in any of them
          * triggers a rebind.
          */
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldList?.getOrNull(oldItemPosition) ?: return false
             val newItem = newList?.getOrNull(newItemPosition) ?: return false
             return oldItem.type == newItem.type &&
                 oldItem.expanded == newItem.expanded &&
                 oldItem.hasImages == newItem.hasImages &&
-                oldItem.details == newItem.details &&
+                oldItem.certificationId == newItem.certificationId &&
+                oldItem.number == newItem.number &&
+                oldItem.message == newItem.message &&
                 oldItem.frontImageUrl == newItem.frontImageUrl &&
                 oldItem.backImageUrl == newItem.backImageUrl &&
                 oldItem.name == newItem.name &&
@@ -170,22 +175,22 @@ class CertificationAdapter : RecyclerView.f_2<CertificationAdapter.Certification
         /**
          * Items are matched by type only, so two items of the same type count as the same item.
          */
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldList?.getOrNull(oldItemPosition) ?: return false
             val newItem = newList?.getOrNull(newItemPosition) ?: return false
             return oldItem.type == newItem.type
         }
 
-        override fun d(): Int {
+        override fun getNewListSize(): Int {
             return newList?.size ?: 0
         }
 
-        override fun e(): Int {
+        override fun getOldListSize(): Int {
             return oldList?.size ?: 0
         }
     }
 
-    class CertificationViewHolder(itemView: View) : RecyclerView.c0_2(itemView) {
+    class CertificationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val certificationLayout: MotionLayout? = itemView.findViewById(R.id.ml_certification_vertical)
         val contentLayout: ConstraintLayout? = itemView.findViewById(R.id.cl_content)
         val nameText: TextView? = itemView.findViewById(R.id.tv_certification_name)

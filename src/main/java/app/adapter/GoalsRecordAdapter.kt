@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ResourceProvider
-import app.model.FilterParams
-import app.res.DrawableResources
-import app.time.BirthDate
-import app.util.DateFormats
+import androidx.appcompat.content.res.AppCompatResources
 import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.model.internal.HealthChartEntryData
+import dateformats.DateFormats
+import org.joda.time.DateTime
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import java.text.DecimalFormat
 
 /**
- * Renders one row per FilterParams: the left text is an hour range or a formatted date, the right
+ * Renders one row per HealthChartEntryData: the left text is an hour range or a formatted date, the right
  * text is a value with its unit.
  */
 class GoalsRecordAdapter(
@@ -26,7 +26,7 @@ class GoalsRecordAdapter(
      */
     var onItemSelected: ((position: Int, id: String) -> Unit)? = null
 
-    var items: List<FilterParams>? = null
+    var items: List<HealthChartEntryData>? = null
 
     class RecordViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -45,7 +45,7 @@ class GoalsRecordAdapter(
         var text: String
         holder.menuItem?.let {
             val hour = obj?.hour
-            // A non-null hour takes priority over dateText, and the row then shows a one-hour
+            // A non-null hour takes priority over the date, and the row then shows a one-hour
             // slot. For example, hour 9 gives "09:00-10:00".
             val cal = if (hour != null) {
                 val formatter = DecimalFormat()
@@ -56,10 +56,10 @@ class GoalsRecordAdapter(
                     formatter.format(hour + 1)
                 }:00"
             } else {
-                // Any parse failure, including a null dateText, leaves the left text empty instead
+                // Any parse failure, including a null date, leaves the left text empty instead
                 // of stopping the bind.
                 val date = try {
-                    BirthDate.parse(obj?.dateText, DateFormats.inputFormat)
+                    DateTime.parse(obj?.date, DateFormats.isoDate)
                 } catch (e: Exception) {
                     null
                 }
@@ -111,15 +111,15 @@ class GoalsRecordAdapter(
                 text = String.format("%02d:%02d", hour, minutes)
                 it.setRightText(text)
             }
-            holder.menuItem?.let { it.setDrawableEnd(DrawableResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
+            holder.menuItem?.let { it.setDrawableEnd(AppCompatResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
         } else if (obj?.unit == "minutes") {
             holder.menuItem?.let {
-                // The two minute fields are summed, with each null counted as 0. For example, 30
-                // and 15 give "45 minutes".
-                text = "${(obj?.minutes ?: 0) + (obj?.extraMinutes ?: 0)} ${obj?.unit}"
+                // The sleep minutes and the awake minutes are summed, with each null counted as 0.
+                // For example, 30 and 15 give "45 minutes".
+                text = "${(obj?.value ?: 0) + (obj?.awake ?: 0)} ${obj?.unit}"
                 it.setRightText(text)
             }
-            holder.menuItem?.let { it.setDrawableEnd(DrawableResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
+            holder.menuItem?.let { it.setDrawableEnd(AppCompatResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
         } else {
             holder.menuItem?.let {
                 // A null value shows as 0 and a null unit as an empty string. For example, 5 with
@@ -127,7 +127,7 @@ class GoalsRecordAdapter(
                 text = "${obj?.value ?: 0} ${obj?.unit ?: ""}"
                 it.setRightText(text)
             }
-            holder.menuItem?.let { it.setDrawableEnd(DrawableResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
+            holder.menuItem?.let { it.setDrawableEnd(AppCompatResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
         }
 
         // Picks the rounded-corner shape by place in the list: a single row is fully rounded, and
@@ -151,11 +151,11 @@ class GoalsRecordAdapter(
     }
 
     /**
-     * Compares two FilterParams lists for DiffUtil. A null list counts as size 0.
+     * Compares two HealthChartEntryData lists for DiffUtil. A null list counts as size 0.
      */
     class RecordDiffCallback(
-        private val oldItems: List<FilterParams>?,
-        private val newItems: List<FilterParams>?
+        private val oldItems: List<HealthChartEntryData>?,
+        private val newItems: List<HealthChartEntryData>?
     ) : DiffUtil.Callback() {
         override fun getOldListSize(): Int = oldItems?.size ?: 0
 
@@ -174,19 +174,22 @@ class GoalsRecordAdapter(
             val newItem = newItems?.getOrNull(newItemPosition)
             // A null entry on either side always counts as changed.
             return (oldItem != null && newItem != null &&
-                oldItem.dateText.equals(newItem.dateText, false) &&
-                oldItem.hour == newItem.hour &&
-                oldItem.day == newItem.day &&
-                oldItem.dateText == newItem.dateText &&
-                oldItem.value == newItem.value &&
-                oldItem.unit == newItem.unit &&
-                oldItem.startTime == newItem.startTime &&
-                oldItem.endTime == newItem.endTime &&
-                oldItem.goal == newItem.goal &&
-                oldItem.extraMinutes == newItem.extraMinutes &&
-                oldItem.minutes == newItem.minutes &&
-                oldItem.remark == newItem.remark
+                oldItem == newItem
                 )
         }
+    }
+}
+
+/**
+ * Sends the row position and the item's date, empty when there is none, to
+ * GoalsRecordAdapter.onItemSelected.
+ */
+class GoalsRecordItemClickListener(
+    private val adapter: GoalsRecordAdapter,
+    private val position: Int,
+    private val item: HealthChartEntryData?
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        adapter.onItemSelected?.invoke(position, item?.date ?: "")
     }
 }

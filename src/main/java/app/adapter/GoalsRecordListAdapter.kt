@@ -6,24 +6,24 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ResourceProvider
-import app.model.SummaryStats
-import app.res.DrawableResources
-import app.time.BirthDate
-import app.util.DateFormats
+import androidx.appcompat.content.res.AppCompatResources
 import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.model.internal.HeartChartEntryData
+import dateformats.DateFormats
+import org.joda.time.DateTime
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import java.text.DecimalFormat
 
 /**
- * Renders SummaryStats rows: the left text is a date, hour or minute slot, and the right text is a
- * min-max range.
+ * Renders HeartChartEntryData rows: the left text is the label as a date, hour or minute slot, and
+ * the right text is the depth-height (min-max) range.
  */
 class GoalsRecordListAdapter(
     private val fragment: ResourceProvider
 ) : RecyclerView.Adapter<GoalsRecordListAdapter.RecordListViewHolder>() {
     var onItemSelected: ((position: Int, id: String?) -> Unit)? = null
 
-    var items: List<SummaryStats>? = null
+    var items: List<HeartChartEntryData>? = null
 
     class RecordListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -37,22 +37,22 @@ class GoalsRecordListAdapter(
         var text: String
         holder.menuItem?.let {
             text = when {
-                // A non-null dateText is shown as-is, except for week or month units, where it is
+                // A non-null label is shown as-is, except for week or month units, where it is
                 // reformatted for display.
-                obj?.dateText != null -> {
-                    var str = obj.dateText
+                obj?.label != null -> {
+                    var str = obj.label
                     if (obj.unit == fragment.getString(R.string.lbl_common_week) || obj.unit == fragment.getString(R.string.lbl_common_month)) {
                         // Unlike the fallback branch, this parse is not wrapped in try, so a
                         // malformed date here throws.
-                        str = BirthDate.parse(str, DateFormats.inputFormat).toString(DateFormats.displayFormat)
+                        str = DateTime.parse(str, DateFormats.isoDate).toString(DateFormats.shortMonthDayYear)
                     }
                     "$str"
                 }
-                // This branch is reached only when dateText is null, so the parse fails and the
+                // This branch is reached only when label is null, so the parse fails and the
                 // text ends up empty.
                 obj != null -> {
                     val date = try {
-                        BirthDate.parse(obj?.dateText, DateFormats.inputFormat)
+                        DateTime.parse(obj?.label, DateFormats.isoDate)
                     } catch (e: Exception) {
                         null
                     }
@@ -97,7 +97,7 @@ class GoalsRecordListAdapter(
         // For the hour unit, the slot replaces the date text set above. For example, hour 14 gives
         // "14:00-15:00", and a null hour counts as 0.
         if (obj?.unit == holder.itemView.context.getString(R.string.lbl_common_time_unit_hour)) {
-            val h = obj?.hour ?: 0
+            val h = obj?.index ?: 0
             val formatter = DecimalFormat()
             formatter.minimumIntegerDigits = 2
             holder.menuItem?.let {
@@ -105,25 +105,25 @@ class GoalsRecordListAdapter(
                 it.setLeftText(text)
             }
         } else if (obj?.unit == holder.itemView.context.getString(R.string.lbl_common_time_unit_minute)){
-            // dateText is read as a time, and the slot spans ten minutes. For example, "08:30"
+            // The label is read as a time, and the slot spans ten minutes. For example, "08:30"
             // gives "08:30-08:40". This parse is not guarded.
-            val date = BirthDate.parse(obj?.dateText, DateFormats.timeFormat)
+            val date = DateTime.parse(obj?.label, DateFormats.timeShort)
             holder.menuItem?.let {
-                text = "${obj?.dateText}-${date.plusMinutes(10).toString(DateFormats.timeFormat)}"
+                text = "${obj?.label}-${date.plusMinutes(10).toString(DateFormats.timeShort)}"
                 it.setLeftText(text)
             }
         }
-        holder.menuItem?.let { it.setDrawableEnd(DrawableResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
+        holder.menuItem?.let { it.setDrawableEnd(AppCompatResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
 
         when {
             // A zero at either end shows "-" instead of a range. A null obj also falls to the else
             // branch and shows "null-null".
-            obj?.minValue == 0 || obj?.maxValue == 0 -> holder.menuItem?.let {
+            obj?.depth == 0 || obj?.height == 0 -> holder.menuItem?.let {
                 text = "-"
                 it.setRightText(text)
             }
             else -> holder.menuItem?.let {
-                text = "${obj?.minValue}" + "-${obj?.maxValue}"
+                text = "${obj?.depth}" + "-${obj?.height}"
                 it.setRightText(text)
             }
         }
@@ -146,12 +146,21 @@ class GoalsRecordListAdapter(
     }
 
     /**
-     * Compares two SummaryStats lists by dateText and hour only. Changes in unit or the min and
+     * The new items are diffed against the current ones, stored, and the changes dispatched.
+     */
+    fun swapItems(newItems: List<HeartChartEntryData>?) {
+        val diff = DiffUtil.calculateDiff(RecordListDiffCallback(items, newItems))
+        items = newItems
+        diff.dispatchUpdatesTo(this)
+    }
+
+    /**
+     * Compares two HeartChartEntryData lists by label and index only. Changes in unit or the min and
      * max values are not noticed.
      */
     class RecordListDiffCallback(
-        private val oldItems: List<SummaryStats>?,
-        private val newItems: List<SummaryStats>?
+        private val oldItems: List<HeartChartEntryData>?,
+        private val newItems: List<HeartChartEntryData>?
     ) : DiffUtil.Callback() {
         override fun getOldListSize(): Int = oldItems?.size ?: 0
 
@@ -168,9 +177,9 @@ class GoalsRecordListAdapter(
             val oldItem = oldItems?.getOrNull(oldItemPosition)
             val newItem = newItems?.getOrNull(newItemPosition)
             return (oldItem != null && newItem != null &&
-                oldItem.dateText.equals(newItem.dateText, false) &&
-                oldItem.hour == newItem.hour &&
-                oldItem.dateText == newItem.dateText
+                oldItem.label.equals(newItem.label, false) &&
+                oldItem.index == newItem.index &&
+                oldItem.label == newItem.label
                 )
         }
     }

@@ -3,8 +3,8 @@ package app.adapter
 import android.view.View
 
 /**
- * Dispatches a click by kind: kind 0 treats target as an ItemClickAdapter, and any other kind as a
- * PositionClickAdapter.
+ * Dispatches a click by kind: kind 0 treats target as a MediaPagerAdapter, and any other kind as a
+ * ShareItemAdapter.
  */
 class IndexedClickListener(private val index: Int, private val kind: Int, private val target: Any) : View.OnClickListener {
 
@@ -13,14 +13,14 @@ class IndexedClickListener(private val index: Int, private val kind: Int, privat
         when (kind) {
             0 -> {
                 // The cast throws ClassCastException when target does not match the kind.
-                val adapter = target as ItemClickAdapter
+                val adapter = target as MediaPagerAdapter
 
                 adapter.onItemClick?.invoke(index)
             }
             else -> {
-                val adapter = target as PositionClickAdapter
+                val adapter = target as ShareItemAdapter
 
-                adapter.onPositionClick?.invoke(index)
+                adapter.onSelected?.invoke(index)
             }
         }
     }

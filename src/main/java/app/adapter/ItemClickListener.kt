@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.View
-import app.model.SummaryStats
+import com.renlavik.android.logbook.model.internal.HeartChartEntryData
 import app.model.StatusMessage
 
 // Shared click listener: kind 0 toggles an option, kind 1 reports a goals record selection
@@ -15,7 +15,7 @@ class ItemClickListener private constructor(
     /**
      * Kind 1 stores the adapter in first and the item in second.
      */
-    constructor(adapter: GoalsRecordListAdapter, position: Int, item: SummaryStats?) : this(1, adapter, position, item)
+    constructor(adapter: GoalsRecordListAdapter, position: Int, item: HeartChartEntryData?) : this(1, adapter, position, item)
 
     /**
      * Kind 0 stores the item in first and the adapter in second, the reverse of kind 1; onClick
@@ -39,9 +39,9 @@ class ItemClickListener private constructor(
             }
             else -> {
                 val adapter = first as GoalsRecordListAdapter
-                // The position is still reported when the item is null, with a null date text.
-                val item = second as SummaryStats?
-                adapter.onItemSelected?.invoke(position, item?.dateText)
+                // The position is still reported when the item is null, with a null label.
+                val item = second as HeartChartEntryData?
+                adapter.onItemSelected?.invoke(position, item?.label)
             }
         }
     }

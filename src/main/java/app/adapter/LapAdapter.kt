@@ -31,11 +31,11 @@ class LapAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as LapViewHolder).let {
             val item = items?.getOrNull(position)
 
-            it.firstColumnView?.text = item?.a
-            it.secondColumnView?.text = item?.b
-            it.thirdColumnView?.text = item?.c
+            it.firstColumnView?.text = item?.index
+            it.secondColumnView?.text = item?.value
+            it.thirdColumnView?.text = item?.unit
             it.fourthColumnView?.let { view ->
-                view.text = item?.d
+                view.text = item?.summary
                 val layoutParams = view.layoutParams as? ViewGroup.MarginLayoutParams
                 // With a density of 2.0, 60dp becomes 120px; the fraction is cut off by toInt.
                 layoutParams?.marginEnd = TypedValue.applyDimension(
@@ -75,10 +75,10 @@ class LapAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldList?.getOrNull(oldItemPosition) ?: return false
             val newItem = newList?.getOrNull(newItemPosition) ?: return false
-            return oldItem.a == newItem.a
-                    && oldItem.b == newItem.b
-                    && oldItem.c == newItem.c
-                    && oldItem.d == newItem.d
+            return oldItem.index == newItem.index
+                    && oldItem.value == newItem.value
+                    && oldItem.unit == newItem.unit
+                    && oldItem.summary == newItem.summary
         }
 
         override fun getOldListSize(): Int = oldList?.size ?: 0

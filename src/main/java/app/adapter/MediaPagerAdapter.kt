@@ -7,19 +7,28 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.api.Environment
 import app.api.ResourceProvider
-import app.chart.formatter.XAxisFormatter
+import androidx.viewpager.widget.PagerAdapter
+import app.chart.format.XAxisFormatter
 import app.chart.renderer.EventHighlightRenderer
 import app.chart.renderer.HeartRateLimitRenderer
-import app.data.ActivityObject
 import app.device.ui.buildSplitEntries
 import app.device.ui.nonZeroSplits
 import app.dialogs.ClickDispatcher
+import app.dive.entity.Activity2
 import app.model.ProgressInfo
 import app.model.RangeFilter
-import app.util.toDateTime
+import com.bumptech.glide.Glide
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import kotlin.math.max
 import model.types.ActivityType
 
@@ -30,40 +39,40 @@ import model.types.ActivityType
 class MediaPagerAdapter(
     private val environment: Environment,
     private val languageRepository: ResourceProvider
-) : a2.a_2() {
+) : PagerAdapter() {
     var items: List<ProgressInfo>? = null
     var onItemClick: ((position: Int) -> Unit)? = null
 
     /**
      * A null item list yields zero pages instead of failing.
      */
-    override fun c(): Int {
+    override fun getCount(): Int {
         return items?.size ?: 0
     }
 
-    override fun g(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val item = items?.getOrNull(position)
         // Only type 1 uses the chart layout; any other or missing type falls back to the photo
         // layout.
-        val layout = when (item?.type) {
+        val layout = when (item?.index) {
             1 -> R.layout.item_activity_media_page_chart
             else -> R.layout.item_activity_media_page_photo
         }
         val view = LayoutInflater.from(container.context).inflate(layout, container, false)
-        when (item?.type) {
+        when (item?.index) {
             // Types 0 and 2 share the photo loading and differ only in whether the overlay button
             // is shown and clickable.
             0, 2 -> {
                 view?.findViewById<ImageView?>(R.id.iv_photo)
                     ?.let {
-                        com.bumptech.glide.b_2.f(it)
-                            .j(item?.text)
-                            .A(k7.l_2.c, k7.h_2())
-                            .n(R.drawable.ic_activity_media_placeholder)
-                            .I(it)
+                        Glide.with(it)
+                            .load(item?.text)
+                            .centerCrop()
+                            .placeholder(R.drawable.ic_activity_media_placeholder)
+                            .into(it)
                     }
                 val variableIndicator = view?.findViewById<AtmosButton?>(R.id.btn_photo)
-                when (item?.type) {
+                when (item?.index) {
                     0 -> {
                         variableIndicator?.visibility = View.VISIBLE
                         variableIndicator?.setOnClickListener(ClickDispatcher(position, 1, this))
@@ -81,70 +90,71 @@ class MediaPagerAdapter(
 
             1 -> {
                 val chart = view?.findViewById<LineChart?>(R.id.chart)
-                val activity: ActivityObject? = item?.source
+                val activity: Activity2? = item?.source
                 if (chart != null) {
-                    val activityType = ActivityType.fromServerValue(activity?.type)
+                    val activityType = ActivityType.fromServerValue(activity?.activityType)
                     val lineColor = when (activityType) {
                         ActivityType.FREE_POOL -> Color.parseColor("#FC5954")
                         ActivityType.FREE_DIVE -> Color.parseColor("#28B578")
                         else -> Color.parseColor("#458BC3")
                     }
-                    // Pool entries plot distance against duration per length, and a missing value
-                    // becomes 0. Other types take their points from buildSplitEntries.
-                    val entries: List<f9.j_2>? = when (activityType) {
-                        ActivityType.FREE_POOL -> activity?.items?.map { poolLength ->
-                            f9.j_2(
+                    // Pool entries plot distance against the profile time of each sample, and a
+                    // missing value becomes 0. Other types take their points from buildSplitEntries.
+                    val entries: List<Entry>? = when (activityType) {
+                        ActivityType.FREE_POOL -> activity?.diveProfiles?.map { poolLength ->
+                            Entry(
                                 poolLength.distance?.toFloat() ?: 0f,
-                                poolLength.duration?.toFloat() ?: 0f,
-                                RangeFilter(sortOrder = poolLength)
+                                poolLength.profileTime?.toFloat() ?: 0f,
+                                RangeFilter(null, null, null, null, poolLength, null, 47)
                             )
                         }
 
                         else -> activity?.buildSplitEntries(environment) ?: emptyList()
                     }
-                    val data = f9.l_2("main.data.set", entries)
-                    data.k = false
-                    // Only pool charts skip this flag, matching the separate y-axis setup for pool
+                    val data = LineDataSet(entries ?: emptyList(), "main.data.set")
+                    data.setDrawIcons(false)
+                    // Only pool charts skip the fill, matching the separate y-axis setup for pool
                     // below.
-                    data.B = when (activityType) {
-                        ActivityType.FREE_POOL -> false
-                        else -> true
-                    }
-                    data.J = false
-                    data.j = false
-                    data.u = false
-                    data.v = false
-                    data.q0(2f)
-                    data.l0(lineColor)
-                    data.x = lineColor
-                    data.y = null
-                    data.z = 100
-                    data.w = m9.h_2.c(0f)
-                    data.t = 0
-                    data.e = false
+                    data.setDrawFilled(
+                        when (activityType) {
+                            ActivityType.FREE_POOL -> false
+                            else -> true
+                        }
+                    )
+                    data.setDrawCircles(false)
+                    data.setDrawValues(false)
+                    data.setDrawVerticalHighlightIndicator(false)
+                    data.setDrawHorizontalHighlightIndicator(false)
+                    data.setLineWidth(2f)
+                    data.setColor(lineColor)
+                    data.setFillColor(lineColor)
+                    data.setFillDrawable(null)
+                    data.setFillAlpha(100)
+                    data.setHighlightLineWidth(0f)
+                    data.setHighLightColor(0)
+                    data.setHighlightEnabled(false)
+                    // The start is the activity's wall-clock time (epoch seconds).
                     val startTime =
-                        activity?.date?.toDateTime(activity.zoneOffset ?: 0, activity.dstOffset ?: 0)
+                        activity?.activityDatetime?.let { DateTime(it * 1000, DateTimeZone.UTC) }
                     // The end time is the start time shifted by the activity duration, so the
                     // x-axis formatter can label the span between the two.
-                    val endTime =
-                        activity?.date?.toDateTime(activity.zoneOffset ?: 0, activity.dstOffset ?: 0)
-                            ?.I(activity.duration ?: 0)
+                    val endTime = startTime?.plusSeconds(activity.activityDuration ?: 0)
 
-                    chart.getXAxis()?.F = true
-                    chart.getXAxis()?.k(7)
-                    chart.getXAxis()?.e = Color.parseColor("#738493")
-                    chart.getXAxis()?.g = -1
+                    chart.xAxis?.setDrawLimitLinesBehindData(true)
+                    chart.xAxis?.setLabelCount(7)
+                    chart.xAxis?.textColor = Color.parseColor("#738493")
+                    chart.xAxis?.gridColor = -1
 
-                    chart.getXAxis()?.G = e9.i_2.a_2.BOTTOM
+                    chart.xAxis?.position = XAxis.XAxisPosition.BOTTOM
                     // The x-axis range is pinned to the data set's own bounds, so the chart shows
                     // no padding beyond the first and last point.
-                    chart.getXAxis()?.j(data.s)
-                    chart.getXAxis()?.i(data.r)
+                    chart.xAxis?.axisMinimum = data.xMin
+                    chart.xAxis?.axisMaximum = data.xMax
 
-                    chart.getXAxis()?.l(XAxisFormatter(data.s, data.r, startTime, endTime))
-                    chart.getAxisLeft()?.b = m9.h_2.c(12f)
-                    chart.getAxisLeft()?.g = -1
-                    chart.getAxisLeft()?.i = -1
+                    chart.xAxis?.valueFormatter = XAxisFormatter(data.xMin, data.xMax, startTime, endTime)
+                    chart.axisLeft?.xOffset = 12f
+                    chart.axisLeft?.gridColor = -1
+                    chart.axisLeft?.axisLineColor = -1
                     when (activityType) {
                         ActivityType.FREE_POOL -> {
                             val lengths = activity?.nonZeroSplits()
@@ -153,58 +163,58 @@ class MediaPagerAdapter(
                             // a maximum of 42 unless the data set reports more.
                             var duration = 1f
                             lengths?.forEach {
-                                val iDuration = it.duration?.toFloat() ?: 0f
+                                val iDuration = it.time?.toFloat() ?: 0f
                                 if (duration < iDuration) duration = iDuration
                             }
                             // Each nonzero length gets a limit line at its duration; these are
                             // drawn by the HeartRateLimitRenderer set below.
                             lengths?.forEach {
                                 val limitLine =
-                                    e9.g(it.duration?.toFloat() ?: 0f, "")
-                                limitLine.h = -1
-                                chart.getAxisLeft()?.b(limitLine)
+                                    LimitLine(it.time?.toFloat() ?: 0f, "")
+                                limitLine.lineColor = -1
+                                chart.axisLeft?.addLimitLine(limitLine)
                             }
-                            duration = max(duration, data.p)
-                            chart.getAxisLeft()?.k(2)
-                            chart.getAxisLeft()?.F = false
-                            chart.getAxisLeft()?.e = Color.parseColor("#FC5954")
-                            chart.getAxisLeft()?.j(0f)
-                            chart.getAxisLeft()?.i(duration)
+                            duration = max(duration, data.yMax)
+                            chart.axisLeft?.setLabelCount(2)
+                            chart.axisLeft?.setDrawLimitLinesBehindData(false)
+                            chart.axisLeft?.textColor = Color.parseColor("#FC5954")
+                            chart.axisLeft?.axisMinimum = 0f
+                            chart.axisLeft?.axisMaximum = duration
 
                             // Clearing the formatter leaves the default value labels on the pool
                             // y-axis.
-                            chart.getAxisLeft()?.l(null)
+                            chart.axisLeft?.valueFormatter = null
                         }
 
                         else -> {
-                            chart.getAxisLeft()?.s = true
-                            chart.getAxisLeft()?.r = true
-                            chart.getAxisLeft()?.q = true
-                            chart.getAxisLeft()?.k(7)
-                            chart.getAxisLeft()?.j(0f)
-                            chart.getAxisLeft()?.e = -1
-                            chart.getAxisLeft()?.F = true
+                            chart.axisLeft?.setDrawLabels(true)
+                            chart.axisLeft?.setDrawAxisLine(true)
+                            chart.axisLeft?.setDrawGridLines(true)
+                            chart.axisLeft?.setLabelCount(7)
+                            chart.axisLeft?.axisMinimum = 0f
+                            chart.axisLeft?.textColor = -1
+                            chart.axisLeft?.setDrawLimitLinesBehindData(true)
                         }
                     }
                     chart.setRendererLeftYAxis(
                         HeartRateLimitRenderer(
                             chart,
-                            chart.getViewPortHandler(),
-                            chart.getAxisLeft(),
-                            chart.d(e9.j_2.a_2.LEFT)
+                            chart.viewPortHandler,
+                            chart.axisLeft,
+                            chart.getTransformer(YAxis.AxisDependency.LEFT)
                         )
                     )
 
 
-                    chart.getAxisRight()?.s = false
-                    chart.getAxisRight()?.r = true
-                    chart.getAxisRight()?.q = false
-                    chart.getAxisRight()?.e = -1
-                    chart.getAxisRight()?.g = -1
-                    chart.getAxisRight()?.i = -1
+                    chart.axisRight?.setDrawLabels(false)
+                    chart.axisRight?.setDrawAxisLine(true)
+                    chart.axisRight?.setDrawGridLines(false)
+                    chart.axisRight?.textColor = -1
+                    chart.axisRight?.gridColor = -1
+                    chart.axisRight?.axisLineColor = -1
 
-                    chart.getDescription()?.a = false
-                    chart.getLegend()?.a = false
+                    chart.description?.isEnabled = false
+                    chart.legend?.isEnabled = false
                     chart.setScaleXEnabled(false)
                     chart.setScaleYEnabled(false)
                     chart.setDragEnabled(true)
@@ -212,34 +222,34 @@ class MediaPagerAdapter(
                     chart.setDragDecelerationEnabled(true)
                     chart.setDrawBorders(true)
                     chart.setBorderColor(-1)
-                    chart.setRenderer(EventHighlightRenderer(chart))
-                    val scaleDensity = chart.getResources().getDisplayMetrics()?.density ?: 1f
+                    chart.renderer = EventHighlightRenderer(chart)
+                    val scaleDensity = chart.resources.displayMetrics?.density ?: 1f
                     // Half the event icon size is converted from pixels to dp, so an icon drawn at
                     // the chart edge is not clipped. For example, 48 px at density 2 gives 12.
                     val iconMargin =
-                        chart.getResources().getDimensionPixelSize(R.dimen.event_icon_size)
+                        chart.resources.getDimensionPixelSize(R.dimen.event_icon_size)
                             .toFloat() / 2f / scaleDensity
                     chart.setExtraLeftOffset(iconMargin)
                     chart.setExtraRightOffset(iconMargin)
                     chart.setExtraTopOffset(iconMargin)
-                    chart.setData(f9.k_2(data))
+                    chart.data = LineData(data)
 
 
                     chart.invalidate()
                 }
             }
         }
-        // The page must be added to the container here, and the same view is returned so h can
-        // match it as the page key.
+        // The page must be added to the container here, and the same view is returned so
+        // isViewFromObject can match it as the page key.
         container.addView(view)
         return view
     }
 
-    override fun a(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
 
-    override fun h(view: View, obj: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view == obj
     }
 
@@ -247,7 +257,7 @@ class MediaPagerAdapter(
      * Returning -2 marks every page as changed, so the pager rebuilds all pages after notify
      * instead of reusing stale ones.
      */
-    override fun d(data: Any): Int {
+    override fun getItemPosition(data: Any): Int {
         // no fixed position: pages are always rebuilt on data change
         return -2
     }

@@ -57,9 +57,9 @@ class PelsaLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // position.
                 view.setOnClickListener(
                     MultiActionClickListener(
-                        obj = item,
-                        type = 5,
-                        adapter = this
+                        owner = item,
+                        actionType = 5,
+                        extra = this
                     )
                 )
             }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.PositionClickListener
-import app.model.TaggedText
+import app.dive.data.ActivityTag
+import o3.IndexClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
 import com.bumptech.glide.Glide
@@ -18,13 +18,13 @@ import com.bumptech.glide.request.RequestOptions
 import kotlin.math.roundToInt
 
 /**
- * Displays photos from TaggedText items and loads each URL into the row's image view.
+ * Displays photos from ActivityTag items and loads each URL into the row's image view.
  */
 class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
 
     var onPhotoClick: ((index: Int) -> Unit)? = null
 
-    var items: List<TaggedText>? = null
+    var items: List<ActivityTag>? = null
 
     /**
      * Either view may be missing from the layout, in which case its part of the bind is skipped.
@@ -52,7 +52,7 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
         }
         // Kind 1 is passed with the bind-time position. The click is reported only through the
         // button, not the whole row.
-        holder.button?.setOnClickListener(PositionClickListener(this, position, 1))
+        holder.button?.setOnClickListener(IndexClickListener(this, position, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
@@ -63,8 +63,8 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
     }
 
     class PhotoDiffCallback(
-        private val oldItems: List<TaggedText>?,
-        private val newItems: List<TaggedText>?
+        private val oldItems: List<ActivityTag>?,
+        private val newItems: List<ActivityTag>?
     ) : DiffUtil.Callback() {
         override fun getOldListSize(): Int = oldItems?.size ?: 0
 
@@ -80,10 +80,10 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.PhotoViewHolder>() {
             val oldItem = oldItems?.getOrNull(oldItemPosition)
             val newItem = newItems?.getOrNull(newItemPosition)
 
-            // Two rows are equal only when both are non-null and their url and tag match.
+            // Two rows are equal only when both are non-null and their url and media id match.
             return (oldItem != null && newItem != null &&
                 oldItem.url == newItem.url &&
-                oldItem.tag == newItem.tag)
+                oldItem.mediaId == newItem.mediaId)
         }
     }
 }

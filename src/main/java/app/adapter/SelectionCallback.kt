@@ -1,14 +1,14 @@
 package app.adapter
 
-import app.data.DataItem
+import app.dive.entity.Activity2
 
 /**
- * Passes the frequency on together with the selected item; nothing is reported when no item is
+ * Passes the page position on together with the row's activity; nothing is reported when no item is
  * selected.
  */
-class SelectionCallback(val selected: DataItem?, val host: SelectionHost) : (Int) -> Unit {
-    override fun invoke(freq: Int) {
+class SelectionCallback(val selected: Activity2?, val host: ActivityFeedAdapter) : (Int) -> Unit {
+    override fun invoke(position: Int) {
         val value = selected ?: return
-        host.onSelected?.invoke(value, freq)
+        host.onPageSelected?.invoke(value, position)
     }
 }
