@@ -2,7 +2,6 @@ package app.adapter
 
 import android.annotation.SuppressLint
 import android.graphics.Color
-import android.graphics.DashPathEffect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,31 +11,36 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.api.Environment
 import app.api.ResourceProvider
-import binding.TextBindingAdapter
-import app.ui.listeners.CursorCallbacks
+import app.background.ConnectionSpecUtils
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import entries.ChartEntry as ModelChartEntry
+import com.github.mikephil.charting.formatter.IFillFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import app.model.ChartEntry as ModelChartEntry
 import app.model.RangeFilter
-import formatter.XAxisFormatter
-import formatter.YAxisFormatter
+import app.chart.format.XAxisFormatter
+import app.chart.format.YAxisFormatter
 import app.ui.listeners2.AddPhotoListener
 import app.ui.listeners2.SwitchClickListener
-import marker.ChartMarker
-import pager.ViewPagerSetup
+import app.logbook.marker.ChartMarker
 import app.chart.renderer.EventHighlightRenderer
 import app.chart.renderer.HeartRateLimitRenderer
 import app.chart.renderer.LimitLineRenderer
+import app.device.ui.buildChartEntries
+import app.device.ui.nonZeroSplits
+import format.StatsFormatter
 import model.types.ActivityType
 import model.types.DataType2
-import utils.buildChartEntries
-import utils.nonZeroSplits
-import values.parseValue
-import values.power
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 
@@ -52,36 +56,36 @@ class AllDataAdapter(
     override fun onBindViewHolder(holder: ChartViewHolder, position: Int) {
         val entry = items?.getOrNull(position)
         val activity = entry?.activity
-        val activityType = ActivityType.fromServerValue(activity?.type)
+        val activityType = ActivityType.fromServerValue(activity?.activityType)
 
         holder.chart?.run {
-            xAxis.F = true
-            xAxis.k(7)
-            xAxis.e = Color.parseColor("#738493")
-            xAxis.g = Color.WHITE
-            xAxis.G = XAxis.XAxisPosition.BOTTOM
+            xAxis.setDrawLimitLinesBehindData(true)
+            xAxis.setLabelCount(7)
+            xAxis.textColor = Color.parseColor("#738493")
+            xAxis.gridColor = Color.WHITE
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
 
-            axisLeft.s = true
-            axisLeft.r = true
-            axisLeft.q = true
-            axisLeft.k(7)
-            axisLeft.b = m9.h_2.c(12f)
-            axisLeft.j(0f)
-            axisLeft.e = Color.WHITE
-            axisLeft.g = Color.WHITE
-            axisLeft.i = Color.WHITE
-            setRendererLeftYAxis(HeartRateLimitRenderer(this, viewPortHandler, axisLeft, d(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT)))
+            axisLeft.setDrawLabels(true)
+            axisLeft.setDrawAxisLine(true)
+            axisLeft.setDrawGridLines(true)
+            axisLeft.setLabelCount(7)
+            axisLeft.xOffset = 12f
+            axisLeft.axisMinimum = 0f
+            axisLeft.textColor = Color.WHITE
+            axisLeft.gridColor = Color.WHITE
+            axisLeft.axisLineColor = Color.WHITE
+            setRendererLeftYAxis(HeartRateLimitRenderer(this, viewPortHandler, axisLeft, getTransformer(YAxis.AxisDependency.LEFT)))
 
-            axisRight.s = true
-            axisRight.r = true
-            axisRight.q = false
-            axisRight.e = android.graphics.Color.TRANSPARENT
-            axisRight.g = Color.WHITE
-            axisRight.i = Color.WHITE
-            setRendererRightYAxis(LimitLineRenderer(viewPortHandler, axisRight, d(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT)))
+            axisRight.setDrawLabels(true)
+            axisRight.setDrawAxisLine(true)
+            axisRight.setDrawGridLines(false)
+            axisRight.textColor = android.graphics.Color.TRANSPARENT
+            axisRight.gridColor = Color.WHITE
+            axisRight.axisLineColor = Color.WHITE
+            setRendererRightYAxis(LimitLineRenderer(viewPortHandler, axisRight, getTransformer(YAxis.AxisDependency.RIGHT)))
 
-            description.a = false
-            legend.a = false
+            description.isEnabled = false
+            legend.isEnabled = false
             isScaleXEnabled = false
             isScaleYEnabled = false
             isDragEnabled = true
@@ -116,7 +120,6 @@ class AllDataAdapter(
         holder.indicatorAdapter = PageAdapter(ChartViewHolder.INITIAL_INDEX)
         holder.indicatorPager?.adapter = holder.indicatorAdapter
         holder.indicatorPager?.addOnPageChangeListener(holder.pageChangeListener)
-        ViewPagerSetup.configure(holder.indicatorPager)
 
         // A data type with no display string resource leaves the title empty instead of keeping a
         // recycled holder's text.
@@ -133,74 +136,73 @@ class AllDataAdapter(
         val chartEntries = activity?.buildChartEntries(entry?.dataType)
 
         val color = entry?.dataType?.color ?: Color.WHITE
-        val dataSet = LineDataSet("main.data.set", chartEntries)
-        dataSet.k = false
-        dataSet.B = true
-        dataSet.J = false
-        dataSet.j = false
-        dataSet.u = true
-        dataSet.v = false
-        dataSet.q0(2f)
-        dataSet.l0(color)
-        dataSet.x = color
-        dataSet.y = null
-        dataSet.z = 100
-        dataSet.w = m9.h_2.c(0f)
-        dataSet.t = Color.TRANSPARENT
-        dataSet.e = true
+        val dataSet = LineDataSet("main.data.set", chartEntries ?: emptyList())
+        dataSet.setDrawIcons(false)
+        dataSet.setDrawFilled(true)
+        dataSet.setDrawCircles(false)
+        dataSet.setDrawValues(false)
+        dataSet.setDrawVerticalHighlightIndicator(true)
+        dataSet.setDrawHorizontalHighlightIndicator(false)
+        dataSet.setLineWidth(2f)
+        dataSet.setColor(color)
+        dataSet.setFillColor(color)
+        dataSet.setFillDrawable(null)
+        dataSet.setFillAlpha(100)
+        dataSet.setHighlightLineWidth(0f)
+        dataSet.setHighLightColor(Color.TRANSPARENT)
+        dataSet.setHighlightEnabled(true)
+        // Pace is drawn upside down, so its fill runs to the data set's lowest value.
         if (entry?.dataType == DataType2.PACE)
-            dataSet.I = CursorCallbacks(dataSet)
+            dataSet.setFillFormatter(IFillFormatter { _, _ -> dataSet.yMin })
         val lineData = LineData(dataSet)
 
-        val pb = entry?.activity?.timeZoneOffset ?: 0
-        val ptw = entry?.activity?.dstOffset ?: 0
-        val dAvg = entry?.activity?.duration ?: 0
-        val start = entry?.activity?.startTime?.let { TextBindingAdapter.toDateTime(it, pb, ptw) }
-        val finish = entry?.activity?.startTime?.let { TextBindingAdapter.toDateTime(it, pb, ptw).I(dAvg) }
+        // The start is the activity's wall-clock time (epoch seconds); the finish adds the duration.
+        val dAvg = entry?.activity?.activityDuration ?: 0
+        val start = entry?.activity?.activityDatetime?.let { DateTime(it * 1000, DateTimeZone.UTC) }
+        val finish = start?.plusSeconds(dAvg)
 
         // X range is taken from the data set, so it must follow the data set's construction from
         // the chart entries.
-        holder.chart?.xAxis?.j(dataSet.s)
-        holder.chart?.xAxis?.i(dataSet.r)
-        holder.chart?.xAxis?.l(XAxisFormatter(dataSet.s, dataSet.r, start, finish))
+        holder.chart?.xAxis?.axisMinimum = dataSet.xMin
+        holder.chart?.xAxis?.axisMaximum = dataSet.xMax
+        holder.chart?.xAxis?.valueFormatter = XAxisFormatter(dataSet.xMin, dataSet.xMax, start, finish)
 
-        holder.chart?.axisLeft?.e = entry?.dataType?.color ?: Color.WHITE
+        holder.chart?.axisLeft?.textColor = entry?.dataType?.color ?: Color.WHITE
 
         val leftAxis = holder.chart?.axisLeft
-        activity?.nonZeroSplits
         // Existing limit lines are cleared before new ones are set, since a recycled holder keeps
         // the previous item's lines.
-        leftAxis?.h()
+        leftAxis?.removeAllLimitLines()
 
         when (entry?.dataType) {
             DataType2.HR -> {
-                leftAxis?.k(6)
-                leftAxis?.F = false
+                leftAxis?.setLabelCount(6)
+                leftAxis?.setDrawLimitLinesBehindData(false)
                 // HR floor drops by 5 below the lowest value only when that value is at least 5,
                 // so the axis never goes below zero for small minima.
-                leftAxis?.j(if (dataSet.q >= 5f) dataSet.q - 5f else dataSet.q)
+                leftAxis?.axisMinimum = if (dataSet.yMin >= 5f) dataSet.yMin - 5f else dataSet.yMin
                 // HR ceiling gets 10 units of headroom above the highest value.
-                leftAxis?.i(dataSet.p + 10f)
-                leftAxis?.l(null)
+                leftAxis?.axisMaximum = dataSet.yMax + 10f
+                leftAxis?.valueFormatter = null
             }
             DataType2.PACE -> {
-                leftAxis?.k(6)
-                leftAxis?.F = true
-                leftAxis?.j(dataSet.q)
-                leftAxis?.i(dataSet.p)
+                leftAxis?.setLabelCount(6)
+                leftAxis?.setDrawLimitLinesBehindData(true)
+                leftAxis?.axisMinimum = dataSet.yMin
+                leftAxis?.axisMaximum = dataSet.yMax
                 // Set when any entry's pace value parses to zero
                 var sfAdded = false
                 var i1 = 0
-                val i2 = dataSet.b0()
+                val i2 = dataSet.entryCount
                 while (i1 < i2) {
-                    val paceRangeFilter = dataSet.B(i1)?.i as? RangeFilter
+                    val paceRangeFilter = dataSet.getEntryForIndex(i1)?.data as? RangeFilter
                     if (paceRangeFilter != null) {
-                        val valueText = paceRangeFilter.filter?.valueText
+                        val valueText = paceRangeFilter.filter?.pace
                         val value = if (valueText != null) {
                             // Only a colon at the very start of the text is stripped before
                             // parsing, so a leading ":30" parses as "30".
                             val pattern = Pattern.compile("^:")
-                            parseValue(pattern.matcher(valueText).replaceAll(""))
+                            ConnectionSpecUtils.parseFloat(pattern.matcher(valueText).replaceAll(""))
                         } else {
                             0f
                         }
@@ -210,46 +212,46 @@ class AllDataAdapter(
                             sfAdded = true
                     }
                     i1++ }
-                leftAxis?.l(YAxisFormatter(if (sfAdded) dataSet.p else null))
+                leftAxis?.valueFormatter = YAxisFormatter(if (sfAdded) dataSet.yMax else null)
             }
             DataType2.FREE_DIVE, DataType2.SCUBA -> {
-                leftAxis?.k(6)
-                leftAxis?.F = true
-                leftAxis?.j(dataSet.q)
+                leftAxis?.setLabelCount(6)
+                leftAxis?.setDrawLimitLinesBehindData(true)
+                leftAxis?.axisMinimum = dataSet.yMin
                 // When every point has the same value, min and max are equal; widening the max by
                 // 1 keeps a non-empty axis range, e.g. all depths 12 give 12 to 13.
-                leftAxis?.i(if (dataSet.q == dataSet.p) dataSet.q + 1f else dataSet.p)
-                leftAxis?.l(null)
+                leftAxis?.axisMaximum = if (dataSet.yMin == dataSet.yMax) dataSet.yMin + 1f else dataSet.yMax
+                leftAxis?.valueFormatter = null
             }
             else -> {
-                leftAxis?.k(6)
-                leftAxis?.F = false
-                leftAxis?.j(dataSet.q)
-                leftAxis?.i(if (dataSet.q == dataSet.p) dataSet.q + 1f else dataSet.p)
-                leftAxis?.l(null)
+                leftAxis?.setLabelCount(6)
+                leftAxis?.setDrawLimitLinesBehindData(false)
+                leftAxis?.axisMinimum = dataSet.yMin
+                leftAxis?.axisMaximum = if (dataSet.yMin == dataSet.yMax) dataSet.yMin + 1f else dataSet.yMax
+                leftAxis?.valueFormatter = null
             }
         }
 
         val y = when (entry?.dataType) {
-            DataType2.HR -> activity?.avgHeartRate?.toFloat() ?: 0f
-            DataType2.SPEED -> activity?.avgSpeed?.toFloat() ?: 0f
-            DataType2.PACE -> activity?.avgPace?.toFloat() ?: 0f
-            DataType2.ALTITUDE -> activity?.avgAltitude?.toFloat() ?: 0f
-            DataType2.CADENCE -> activity?.avgCadence?.toFloat() ?: 0f
-            DataType2.STROKES -> activity?.avgStrokes?.toFloat() ?: 0f
-            DataType2.SWOLF -> activity?.avgSwolf?.toFloat() ?: 0f
+            DataType2.HR -> activity?.averageHeartRate?.toFloat() ?: 0f
+            DataType2.SPEED -> ConnectionSpecUtils.parseFloat(activity?.averageSpeed)
+            DataType2.PACE -> ConnectionSpecUtils.parseFloat(activity?.averagePace)
+            DataType2.ALTITUDE -> ConnectionSpecUtils.parseFloat(activity?.averageAltitude)
+            DataType2.CADENCE -> ConnectionSpecUtils.parseFloat(activity?.averageCadence)
+            DataType2.STROKES -> ConnectionSpecUtils.parseFloat(activity?.averageStrokeRate)
+            DataType2.SWOLF -> ConnectionSpecUtils.parseFloat(activity?.averageSwolf)
             else -> {
                 // Mean of the plotted values for types without a stored average; e.g. values 2, 4,
                 // 6 sum to 12 and divide by 3 to give 4. An empty list gives 0 divided by 0, which
                 // is NaN in float arithmetic.
-                chartEntries?.foldRight(0.0f) { chartEntry, acc -> acc + chartEntry.a() }?.let { s -> chartEntries.size.let { s / it } }
+                chartEntries?.foldRight(0.0f) { chartEntry, acc -> acc + chartEntry.y }?.let { s -> chartEntries.size.let { s / it } }
             }
         } ?: 0f
 
         // Pace is formatted by the pace formatter; other values show at most one decimal place,
         // e.g. 72.46 becomes "72.5" and 72.0 becomes "72".
         val textValue = if (entry?.dataType == DataType2.PACE)
-            TextBindingAdapter.formatPace(false, y.toString().power())
+            StatsFormatter.formatPace(y.toString(), environment)
         else {
             val decimalFormat = DecimalFormat()
             decimalFormat.maximumFractionDigits = 1
@@ -259,21 +261,21 @@ class AllDataAdapter(
 
         // Other types share the data set's min and max so the average line lines up with the
         // plotted curve.
-        holder.chart?.axisRight?.j(if (entry?.dataType == DataType2.HR) 0f else dataSet.q)
-        // For HR the right axis spans 0 to the highest split maxBpm, starting from 1 so the range
-        // is never empty; splits without maxBpm count as 0.
-        holder.chart?.axisRight?.i(if (entry?.dataType == DataType2.HR) activity?.nonZeroSplits?.fold(1f) { acc, split -> maxOf(acc, split.maxBpm?.toFloat() ?: 0f) } ?: 1f else dataSet.p)
+        holder.chart?.axisRight?.axisMinimum = if (entry?.dataType == DataType2.HR) 0f else dataSet.yMin
+        // For HR the right axis spans 0 to the highest heart-rate zone bound, starting from 1 so the
+        // range is never empty; zones without a value count as 0.
+        holder.chart?.axisRight?.axisMaximum = if (entry?.dataType == DataType2.HR) activity?.nonZeroSplits()?.fold(1f) { acc, split -> maxOf(acc, split.value?.toFloat() ?: 0f) } ?: 1f else dataSet.yMax
 
 
-        val limitLine = com.github.mikephil.charting.components.LimitLine(y, textValue)
-        limitLine.h = entry?.dataType?.color ?: Color.WHITE
-        limitLine.e = entry?.dataType?.color ?: Color.WHITE
-        limitLine.k = DashPathEffect(floatArrayOf(8f, 8f), 8f)
+        val limitLine = LimitLine(y, textValue)
+        limitLine.lineColor = entry?.dataType?.color ?: Color.WHITE
+        limitLine.textColor = entry?.dataType?.color ?: Color.WHITE
+        limitLine.enableDashedLine(8f, 8f, 8f)
 
-        holder.chart?.axisRight?.F = entry?.dataType == DataType2.PACE
+        holder.chart?.axisRight?.setDrawLimitLinesBehindData(entry?.dataType == DataType2.PACE)
         // Cleared first so each bind leaves exactly one average line on the right axis.
-        holder.chart?.axisRight?.h()
-        holder.chart?.axisRight?.b(limitLine)
+        holder.chart?.axisRight?.removeAllLimitLines()
+        holder.chart?.axisRight?.addLimitLine(limitLine)
 
         holder.chart?.data = lineData
         holder.chart?.invalidate()
@@ -319,12 +321,12 @@ class AllDataAdapter(
         val rightButton = itemView.findViewById<AtmosButton>(R.id.btn_chart_right)
         val indicatorPager = itemView.findViewById<ViewPager>(R.id.vp_chart_indicator)
 
-        val chartSelectionListener = EditViewModel(this)
+        val chartSelectionListener = ChartSelectionListener(this)
         val pageChangeListener = PageChangeListener(this)
 
         fun highlightEntry(index: Int) {
-            val set = chart?.data?.c()
-            val count = set?.b0() ?: 0
+            val set = chart?.data?.getDataSetByIndex(0)
+            val count = set?.entryCount ?: 0
 
             // An empty or missing data set has nothing to highlight.
             if (count == 0)
@@ -334,15 +336,14 @@ class AllDataAdapter(
             // becomes 3.
             val pos = minOf(maxOf(index, 0), count - 1)
 
-            val e = set?.B(pos)
-            val h = h9.c_2(e?.d() ?: 0f)
+            val e = set?.getEntryForIndex(pos)
             // Highlight refers to the first (only) data set.
-            h.e = 0
+            val h = Highlight(e?.x ?: 0f, 0, -1)
 
             // The second argument is false so selecting the initial entry does not fire the
             // selection listener.
-            chart?.h(h, false)
-            chart?.marker?.b(e, h)
+            chart?.highlightValue(h, false)
+            chart?.marker?.refreshContent(e, h)
         }
 
         companion object {
@@ -351,3 +352,29 @@ class AllDataAdapter(
 
     }
 }
+
+/** A tapped chart value moves the indicator pager to the same entry. */
+class ChartSelectionListener(private val holder: AllDataAdapter.ChartViewHolder) : OnChartValueSelectedListener {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
+        val index = holder.chart?.data?.getDataSetByIndex(0)?.getEntryIndex(e) ?: return
+        if (index >= 0) holder.indicatorPager?.currentItem = index
+    }
+
+    override fun onNothingSelected() {}
+}
+
+/** A settled indicator page highlights the chart entry of the same index. */
+class PageChangeListener(private val holder: AllDataAdapter.ChartViewHolder) : ViewPager.SimpleOnPageChangeListener() {
+    override fun onPageSelected(position: Int) {
+        holder.highlightEntry(position)
+    }
+}
+
+/** The line colour of each data type's chart. */
+private val DataType2.color: Int
+    get() = when (this) {
+        DataType2.HR -> Color.parseColor("#FC5954")
+        DataType2.FREE_DIVE, DataType2.ALTITUDE -> Color.parseColor("#28B578")
+        DataType2.CADENCE, DataType2.STROKES -> Color.parseColor("#F5A623")
+        else -> Color.parseColor("#458BC3")
+    }
