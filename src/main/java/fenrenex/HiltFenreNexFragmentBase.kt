@@ -11,10 +11,10 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.ui.listeners.BaseFragment
+import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.profile.device.fenrenex.FenreNexFragment
 
-abstract class HiltFenreNexFragmentBase : BaseFragment(), GeneratedComponentManager<Any> {
+abstract class HiltFenreNexFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
 
     /**
      * Lazy component holder.
@@ -87,7 +87,7 @@ abstract class HiltFenreNexFragmentBase : BaseFragment(), GeneratedComponentMana
                 }
             }
         }
-        return componentManager!!.e()
+        return componentManager!!.generatedComponent()
     }
 
     private fun inject() {

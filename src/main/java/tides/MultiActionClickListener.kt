@@ -1,18 +1,18 @@
 package tides
 
-import activities.Activity2
+import app.dive.entity.Activity2
 import app.adapter.ActivityFeedAdapter
 import app.adapter.PelsaLinAdapter
 import app.adapter.ItemEventType
-import adapters.MyListViewHolder
+import app.adapter.MyListViewHolder
 import app.adapter.OptionAdapter2
 import android.view.View
 import com.renlavik.android.logbook.ui.main.profile.device.tides.TidesFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd.CertificationAddFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditFragment
-import dialogs.ConfirmDialog
-import kotlin.jvm.internal.a0_2
+import app.dialog.ConfirmDialog
+import androidx.navigation.fragment.NavHostFragment
 import app.model.FeedEvent
 import app.model.MyListItem
 import app.dive.data.PoiInfo
@@ -34,7 +34,7 @@ class MultiActionClickListener(val owner:Any?, val actionType:Int, val extra:Any
                     // Deletes only when some tides are checked; the dialog is dismissed either
                     // way, even without a view model.
                     if (id.value?.isNotEmpty() == true) {
-                        viewModel.tideDao.delete(id.value ?: emptyList())
+                        viewModel.tideDao.deleteByIds(id.value ?: emptyList())
                         viewModel.loadTides()
                     }
                 }
@@ -45,19 +45,19 @@ class MultiActionClickListener(val owner:Any?, val actionType:Int, val extra:Any
                 val dialog = extra as ConfirmDialog
                 // Same step for types 1 to 3, which differ only in the fragment they cast owner
                 // to.
-                a0_2.t(fragment).k()
+                NavHostFragment.findNavController(fragment).navigateUp()
                 dialog.dismiss()
             }
             2->{
                 val fragment = owner as CertificationAddFragment
                 val dialog = extra as ConfirmDialog
-                a0_2.t(fragment).k()
+                NavHostFragment.findNavController(fragment).navigateUp()
                 dialog.dismiss()
             }
             3->{
                 val fragment = owner as CertificationEditFragment
                 val dialog = extra as ConfirmDialog
-                a0_2.t(fragment).k()
+                NavHostFragment.findNavController(fragment).navigateUp()
                 dialog.dismiss()
             }
             4->{

@@ -8,7 +8,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.ui.listeners.PermissionRequestFragment
+import app.ui.listeners.RenriRexBindingBase
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import androidx.lifecycle.ViewModelProvider
 
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
  * Hilt base fragment. It wraps its context and injects once on attach, so bindings resolve through
  * the fragment component.
  */
-abstract class YourDeviceFragmentHilt : PermissionRequestFragment(), GeneratedComponentManager<Any><Any> {
+abstract class YourDeviceFragmentHilt : RenriRexBindingBase(), GeneratedComponentManager<Any> {
     var contextWrapper: ContextWrapper? = null
 
     var injected = false

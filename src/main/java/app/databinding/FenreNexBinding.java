@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavik.android.logbook.ui.main.profile.device.fenrenex.FenreNexViewModel;
@@ -52,5 +55,9 @@ public abstract class FenreNexBinding extends ViewDataBinding {
         this.menuItem6 = menuItem6;
         this.container = container;
         this.navigation = navigation;
+    }
+
+    public static FenreNexBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_watch_notification, root, attachToRoot);
     }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -41,5 +44,9 @@ public abstract class MapDisplayBinding extends ViewDataBinding {
         this.mapView = mapView;
         this.bgMap = bgMap;
         this.coordinates = coordinates;
+    }
+
+    public static MapDisplayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.dialog_map_display, root, attachToRoot);
     }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -33,4 +36,8 @@ public abstract class MapSearchBinding extends ViewDataBinding {
     }
 
     public static final int defaultIndex = 0;
+
+    public static MapSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_map_picker, root, attachToRoot);
+    }
 }

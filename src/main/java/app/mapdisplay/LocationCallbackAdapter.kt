@@ -1,13 +1,13 @@
 package app.mapdisplay
 
-import me.d_2
-import me.g
+import com.mapbox.android.core.location.LocationEngineCallback as d_2
+import com.mapbox.android.core.location.LocationEngineResult as g
 
 class LocationCallbackAdapter(callback: MoveCameraToLocation) : d_2<g> {
 
     val onLocation: (g?) -> Unit = callback
 
-    override fun onSuccess(location: g?) {
+    override fun onSuccess(location: g) {
         onLocation(location)
     }
 

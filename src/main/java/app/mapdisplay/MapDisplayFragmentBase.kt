@@ -9,14 +9,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.dialogs.BaseFragment
+import com.renlavik.android.logbook.ui.BaseDialogFragment
 import com.renlavik.android.logbook.ui.main.profile.device.mapdisplay.MapDisplayFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Base class for [MapDisplayFragment] supporting dependency injection.
  */
-abstract class MapDisplayFragmentBase : BaseFragment(), GeneratedComponentManager<Any> {
+abstract class MapDisplayFragmentBase : BaseDialogFragment(), GeneratedComponentManager<Any> {
 
     var componentContext: ContextWrapper? = null
     var injected = false
@@ -39,7 +39,7 @@ abstract class MapDisplayFragmentBase : BaseFragment(), GeneratedComponentManage
                 }
             }
         }
-        return componentManager!!.e()
+        return componentManager!!.generatedComponent()
     }
 
     /**

@@ -5,7 +5,7 @@ import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
-import me.g
+import com.mapbox.android.core.location.LocationEngineResult as g
 
 class MoveCameraToLocation(private val mapDisplayFragment: MapDisplayFragment,
                            private val mapView: MapboxMap
@@ -16,7 +16,7 @@ class MoveCameraToLocation(private val mapDisplayFragment: MapDisplayFragment,
         // A null location (also sent on failure) or one without a last location leaves the camera
         // where it is.
         if (location != null) {
-            val lastLocation = location.d()
+            val lastLocation = location.lastLocation
             if (lastLocation != null) {
 
                 /* Access the location's LatLng data */
@@ -28,8 +28,7 @@ class MoveCameraToLocation(private val mapDisplayFragment: MapDisplayFragment,
                 )
                 val cu = CameraUpdateFactory.newCameraPosition(cameraPosition)
 
-                mapView.f()
-                mapView.d.a(mapView, cu, 300, null)
+                mapView.animateCamera(cu, 300)
             }
         }
     }

@@ -10,14 +10,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.heart.BaseFragment
+import app.ui.listeners.RenriRexBindingBase
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Both onAttach overloads share one injected flag, so injection runs once per instance.
  */
-abstract class TidesEditorFragmentBase : BaseFragment(), GeneratedComponentManager<Any> {
+abstract class TidesEditorFragmentBase : RenriRexBindingBase(), GeneratedComponentManager<Any> {
     var isContextChecked: Boolean = false
     @Volatile
     var componentManager: FragmentComponentManager? = null

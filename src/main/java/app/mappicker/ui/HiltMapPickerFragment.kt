@@ -9,12 +9,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.dialogs.CropFileHandler
+import com.renlavik.android.logbook.ui.BaseDialogFragment
 import com.renlavik.android.logbook.ui.main.profile.device.mappicker.MapPickerFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 abstract class HiltMapPickerFragment :
-  CropFileHandler(), GeneratedComponentManager<Any> {
+  BaseDialogFragment(), GeneratedComponentManager<Any> {
   @Volatile private var componentManager: FragmentComponentManager? = null
   private val componentLock = Any()
   private var injected = false

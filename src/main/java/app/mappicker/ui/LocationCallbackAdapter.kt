@@ -1,15 +1,15 @@
 package app.mappicker.ui
 
-import geo.LocationResult
-import geo.LocationResultCallback
+import com.mapbox.android.core.location.LocationEngineCallback as LocationResultCallback
+import com.mapbox.android.core.location.LocationEngineResult as LocationResult
 
 /**
  * Passes a location result to [callback], or null when the request fails.
  */
 class LocationCallbackAdapter(private val callback: (LocationResult?) -> Unit
 ) :
-  LocationResultCallback<LocationResult?> {
-  override fun onSuccess(result: LocationResult?) {
+  LocationResultCallback<LocationResult> {
+  override fun onSuccess(result: LocationResult) {
     callback(result)
   }
 

@@ -7,9 +7,9 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 class MapPickerCameraListener(private val binding:MapSearchBinding,private val fragment:MapPickerFragment,private val mapboxMap:MapboxMap): MapboxMap.OnCameraIdleListener {
 
     override fun onCameraIdle() {
-        val location=mapboxMap.b().target
+        val location=mapboxMap.cameraPosition.target
         // Six decimals gives roughly 0.1 m precision; missing coordinates show as 0.000000.
-        val value=String.format("%.6f, %.6f", location.d()?:0.0,location.e()?:0.0)
+        val value=String.format("%.6f, %.6f", location.latitude,location.longitude)
         binding.titleText.text=value
 
     }

@@ -10,9 +10,8 @@ import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions
 import com.mapbox.mapboxsdk.location.LocationComponentOptions
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
-import engine.LocationSourceProxy
-import geo.LocationResult
-import permissions.LocationPermissions
+import com.mapbox.android.core.location.LocationEngineResult as LocationResult
+import com.mapbox.android.core.permissions.PermissionsManager
 
 class MapPickerStyleListener(private val binding:MapSearchBinding,private val fragment:MapPickerFragment,private val mapboxMap:MapboxMap): Style.OnStyleLoaded {
 
@@ -24,15 +23,14 @@ class MapPickerStyleListener(private val binding:MapSearchBinding,private val fr
 
         val context=fragment.requireContext()
 
-        val isLocationEnabled= LocationPermissions.areGranted(context)
+        val isLocationEnabled= PermissionsManager.areLocationPermissionsGranted(context)
 
         if(isLocationEnabled){
              // Location display is set up only when permissions are granted at style load.
-             val Location= LocationComponentOptions.a(context);
-            val optionsBuilder= LocationComponentOptions.Builder(Location)
-            optionsBuilder.z = true
+            val optionsBuilder= LocationComponentOptions.builder(context)
+            optionsBuilder.trackingGesturesManagement(true)
 
-            val options = optionsBuilder.a()
+            val options = optionsBuilder.build()
 
             // Checked before building activation options because they need a fully loaded style.
             if (!style.isFullyLoaded) {
@@ -40,16 +38,16 @@ class MapPickerStyleListener(private val binding:MapSearchBinding,private val fr
             }
             val locationComponentActivationOptions = LocationComponentActivationOptions(context,style,options, true )
 
-            val locationComponent: LocationComponent = mapboxMap.j
+            val locationComponent: LocationComponent = mapboxMap.locationComponent
             locationComponent.activateLocationComponent(locationComponentActivationOptions)
-            locationComponent.h()
-            locationComponent.g(8)
-            locationComponent.j(4)
+            locationComponent.isLocationComponentEnabled = true
+            locationComponent.cameraMode = 8
+            locationComponent.renderMode = 4
         }
 
         // Start at the stored position if one is set, otherwise at the last known location
-        if(fragment.initLat.value!=0.0 && fragment.initLng.value!=0.0){
-            fragment.moveCamera(mapboxMap, LatLng(fragment.initLat.value, fragment.initLng.value))
+        if(fragment.initLat!=0.0 && fragment.initLng!=0.0){
+            fragment.moveCamera(mapboxMap, LatLng(fragment.initLat, fragment.initLng))
         }else {
 
 
@@ -61,11 +59,10 @@ class MapPickerStyleListener(private val binding:MapSearchBinding,private val fr
                 }
             }
             // Without permission the callback receives null, so the camera does not move.
-            if(LocationPermissions.areGranted(fragment.requireContext())){
-              val locationComponent= mapboxMap.j
-                locationComponent.c()
-                locationComponent.e?.let {
-                    (it as LocationSourceProxy).requestLastLocation(LocationCallbackAdapter(onLocation))
+            if(PermissionsManager.areLocationPermissionsGranted(fragment.requireContext())){
+              val locationComponent= mapboxMap.locationComponent
+                locationComponent.locationEngine?.let {
+                    it.getLastLocation(LocationCallbackAdapter(onLocation))
                 }
             }
 
@@ -73,9 +70,9 @@ class MapPickerStyleListener(private val binding:MapSearchBinding,private val fr
         }
 
         // Registered after the initial move, so the title updates whenever the camera settles.
-        mapboxMap.e.n.add(MapPickerCameraListener(binding,fragment,mapboxMap))
+        mapboxMap.addOnCameraIdleListener(MapPickerCameraListener(binding,fragment,mapboxMap))
 
-        binding.icDivespot.visibility=View.VISIBLE
+        binding.mapIcon.visibility=View.VISIBLE
 
     }
 

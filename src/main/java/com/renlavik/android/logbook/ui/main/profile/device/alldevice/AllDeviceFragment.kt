@@ -24,6 +24,8 @@ import app.ui.device.SelectDeviceAction
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.dive.entity.DeviceInfo
+import app.dive.entity.DiveComputerEntity
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.ble.EventObserver
 import kotlinx.coroutines.launch
 import app.model.ResultWrapper
@@ -57,8 +59,13 @@ class AllDeviceFragment : HiltBaseFragment() {
     private val onDiveComputerSelected = EventObserver<DeviceInfo> { diveComputer ->
         context?.let {
             DiveComputerDialog.Factory.create(
-                it,
-                diveComputer,
+                it as ViewComponentManager.FragmentContextWrapper,
+                with(diveComputer) {
+                    DiveComputerEntity(macAddress.orEmpty(), btName.orEmpty(), displayName, firmwareVersion,
+                        hardwareSerialNo, lastAccessTimestamp, lastSyncFenveTixTimestamp,
+                        lastSyncHealthTrackTimestamp, lastSyncGpsDataTimestamp, registrationDateTime,
+                        brand, model, ownerUserId)
+                },
                 PostAddressLambda(this@AllDeviceFragment, diveComputer.macAddress.orEmpty())
             ).show(childFragmentManager, "")
         }

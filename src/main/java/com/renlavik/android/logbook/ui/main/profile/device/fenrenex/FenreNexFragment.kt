@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FenreNexBinding
-import kotlin.jvm.internal.a0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ble.EventObserver
 import fenrenex.HiltFenreNexFragmentBase
 
@@ -16,7 +16,7 @@ class FenreNexFragment : HiltFenreNexFragmentBase() {
 
     // Goes back once the view model signals that it is done.
     val navigateBackObserver: EventObserver<Unit> = EventObserver<Unit> {
-        a0_2.t(this).k()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

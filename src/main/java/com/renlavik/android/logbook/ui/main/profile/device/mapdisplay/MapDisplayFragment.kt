@@ -9,26 +9,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import bindings.BindingHolder
+import app.common.BindingHolder
 import com.mapbox.mapboxsdk.Mapbox
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
-import config.Environment
+import app.api.Environment
+import com.renlavik.android.logbook.R
 import app.databinding.MapDisplayBinding
 import javax.inject.Inject
 import app.ui.listeners2.ClickActionListener
-import mapdisplay.HiltMapDisplayFragment
-import markers.MarkerRepository
-import markers.MarkerRequest
+import app.mapdisplay.MapDisplayFragmentBase
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager as MarkerRepository
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions as MarkerRequest
 
-class MapDisplayFragment : HiltMapDisplayFragment(), OnMapReadyCallback {
+class MapDisplayFragment : MapDisplayFragmentBase(), OnMapReadyCallback {
     companion object {
         internal const val ZERO = 0
 
-        fun addMarker(
+        fun addPin(
             mapView: MapView,
             mapboxMap: MapboxMap,
             style: Style,
@@ -59,22 +60,20 @@ class MapDisplayFragment : HiltMapDisplayFragment(), OnMapReadyCallback {
             // image slot in this style.
             style.addImage(title, bitmap, false)
 
-            // replaceExisting lets a repeated call with the same title update the marker instead
-            // of stacking a second one.
+            // Overlap is allowed, so pins that sit close together are all drawn.
             val markerRepository = MarkerRepository(mapView, mapboxMap, style).apply {
-                replaceExisting = true
-                visible = true
+                iconAllowOverlap = true
+                textAllowOverlap = true
             }
             // GeoJSON points take longitude first, the reverse of LatLng's order.
             val point = com.mapbox.geojson.Point.fromLngLat(
                 requestLatLng.longitude,
                 requestLatLng.latitude
             )
-            val markerRequest = MarkerRequest().apply {
-                this.point = point
-                this.title = title
-            }
-            markerRepository.add(markerRequest)
+            val markerRequest = MarkerRequest()
+                .withGeometry(point)
+                .withIconImage(title)
+            markerRepository.create(markerRequest)
         }
     }
 
@@ -84,7 +83,7 @@ class MapDisplayFragment : HiltMapDisplayFragment(), OnMapReadyCallback {
     val bindingHolder = BindingHolder<MapDisplayBinding>(this)
 
     /**
-     * Missing arguments fall back to 0.0, which addMarker treats as unset.
+     * Missing arguments fall back to 0.0, which addPin treats as unset.
      */
     val initLat by lazy { arguments?.getDouble("param.init.lat") ?: 0.0 }
     val initLng by lazy { arguments?.getDouble("param.init.lng") ?: 0.0 }
@@ -99,7 +98,7 @@ class MapDisplayFragment : HiltMapDisplayFragment(), OnMapReadyCallback {
         savedInstanceState: Bundle?
     ): View? {
         // Mapbox must be initialised with the token before the MapView in the binding is inflated.
-        Mapbox.getInstance(inflater.context, environment.mapboxToken)
+        Mapbox.getInstance(inflater.context, getString(R.string.mapbox_access_token))
         val binding = MapDisplayBinding.inflate(
             inflater,
             container,
@@ -146,8 +145,8 @@ class MapDisplayFragment : HiltMapDisplayFragment(), OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         bindingHolder.binding?.apply {
-            latitude = initLat
-            longitude = initLng
+            setLatitude(initLat)
+            setLongitude(initLng)
             mapView.getMapAsync(this@MapDisplayFragment)
             ClickActionListener(2, this@MapDisplayFragment).also { listener ->
                 btnBack.setOnClickListener(listener)

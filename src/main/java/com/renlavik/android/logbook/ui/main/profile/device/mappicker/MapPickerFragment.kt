@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
-import bindings.BindingHolder
+import app.common.BindingHolder
 import com.renlavik.android.logbook.AtmosFragment
 import com.mapbox.api.geocoding.v5.models.CarmenFeature
 import com.mapbox.mapboxsdk.Mapbox
@@ -17,7 +17,8 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
-import config.Environment
+import app.api.Environment
+import com.renlavik.android.logbook.R
 import app.databinding.MapSearchBinding
 import javax.inject.Inject
 import app.ui.listeners2.AddPhotoListener
@@ -90,7 +91,7 @@ class MapPickerFragment : HiltMapPickerFragment(), OnMapReadyCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Mapbox.getInstance(inflater.context, environment.mapboxToken)
+        Mapbox.getInstance(inflater.context, getString(R.string.mapbox_access_token))
         val binding = MapSearchBinding.inflate(
             inflater,
             container,

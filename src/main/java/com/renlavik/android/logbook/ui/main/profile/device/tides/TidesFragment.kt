@@ -12,24 +12,24 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
 import com.renlavik.android.logbook.R
 import app.adapter.TideAdapter
-import alerts.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.databinding.FragmentTidesBinding
 import app.dialogs.MessageDialog
 import app.ble.Event
 import app.ble.EventObserver
 import app.gallery.picker.DialogActionClickListener
 import app.model.TideItem
-import tides.BaseFragment
+import tides.TidesFragmentBase
 import tides.MultiActionClickListener
 import tides.TideDetailDirection
 
-class TidesFragment : BaseFragment() {
+class TidesFragment : TidesFragmentBase() {
 
     companion object {
         private const val defaultIndex = 0
     }
 
-    private lateinit var viewModel: TidesViewModel
+    lateinit var viewModel: TidesViewModel
     private lateinit var binding: FragmentTidesBinding
     private lateinit var adapter: TideAdapter
 
@@ -52,14 +52,14 @@ class TidesFragment : BaseFragment() {
         // No dialog is shown when the fragment is detached and has no context.
         context?.let { activity ->
             ConfirmDialog(activity as ContextWrapper).apply {
-                title = getString(R.string.lbl_common_are_you_sure)
-                message = getString(R.string.msg_common_remove_items)
-                negativeButton = getString(R.string.btn_common_cancel)
-                negativeListener = DialogActionClickListener(this, 2)
-                positiveButton = getString(R.string.btn_common_ok)
+                setTitleText(getString(R.string.lbl_common_are_you_sure))
+                setContent(getString(R.string.msg_common_remove_items))
+                setLeftText(getString(R.string.btn_common_cancel))
+                leftClickListener = DialogActionClickListener(this, 2)
+                setRightText(getString(R.string.btn_common_ok))
                 // OK goes through the fragment with action 0, while Cancel only uses the dialog's
                 // own action 2.
-                positiveListener = MultiActionClickListener(this@TidesFragment, 0, this)
+                rightClickListener = MultiActionClickListener(this@TidesFragment, 0, this)
             }.show()
         }
     }
@@ -83,7 +83,7 @@ class TidesFragment : BaseFragment() {
             container,
             false
         ).apply {
-            viewModel = this@TidesFragment.viewModel
+            setViewModel(this@TidesFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         adapter = TideAdapter().apply {
@@ -93,18 +93,19 @@ class TidesFragment : BaseFragment() {
             val diffResult = DiffUtil.calculateDiff(TideAdapter.TideDiffCallback(items, newItems))
             items = newItems
             diffResult.dispatchUpdatesTo(this)
-            onItemClick = { id, _ ->
-                viewModel.tideClickEvent.value = Event(id)
+            onItemClick = { item ->
+                item?.let { viewModel.tideClickEvent.value = Event(it.id) }
             }
             // Tapping the action toggles membership: an id already checked is removed, otherwise
             // it is appended.
-            onActionClick = { id, _ ->
+            onActionClick = action@{ item ->
+                val id = item?.id ?: return@action
                 val checkedIds = viewModel.checkedTideIds.value.orEmpty()
                 viewModel.checkedTideIds.value = if (id in checkedIds) checkedIds - id else checkedIds + id
             }
         }
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemAnimator = DefaultItemAnimator().apply {
+        binding.tideList.adapter = adapter
+        binding.tideList.itemAnimator = DefaultItemAnimator().apply {
             // Change animations are off so toggling a check state rebinds the row in place without
             // a crossfade.
             supportsChangeAnimations = false

@@ -28,7 +28,7 @@ import app.device.ui.LayoutTransitions
  */
 class TidesEditorFragment : TidesEditorFragmentBase() {
 
-    private lateinit var viewModel: TidesEditorViewModel
+    lateinit var viewModel: TidesEditorViewModel
     private lateinit var binding: TidesEditorBinding
 
     private val navigateUpAction = EventObserver<Unit> {
@@ -46,7 +46,7 @@ class TidesEditorFragment : TidesEditorFragmentBase() {
                 setRightText(getString(R.string.btn_common_ok))
                 // Only the right button is shown and the dialog cannot be cancelled, so this
                 // listener is the only way out of the confirmation.
-                setRightClickListener(FragmentDialogListener(this@TidesEditorFragment, 3, this))
+                rightClickListener = FragmentDialogListener(this@TidesEditorFragment, 3, this)
                 setCancelable(false)
                 show()
             }
@@ -79,7 +79,7 @@ class TidesEditorFragment : TidesEditorFragmentBase() {
         }
         binding = DataBindingUtil.inflate<TidesEditorBinding>(inflater,
             R.layout.fragment_tides_editor, container, false).apply {
-            viewModel = this@TidesEditorFragment.viewModel
+            setViewModel(this@TidesEditorFragment.viewModel)
             // Without a lifecycle owner, LiveData bound in the layout would not refresh.
             lifecycleOwner = viewLifecycleOwner
             contentLayout?.run {

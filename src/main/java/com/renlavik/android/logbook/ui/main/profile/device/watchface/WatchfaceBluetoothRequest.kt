@@ -9,7 +9,7 @@ class WatchfaceBluetoothRequest(
      * adapter request.
      */
     override fun invoke() {
-        fragment.withBluetoothAdapter(
+        fragment.requestBluetoothEnable(
             WatchfaceInUseCallback(fragment, callbackName)
         )
     }

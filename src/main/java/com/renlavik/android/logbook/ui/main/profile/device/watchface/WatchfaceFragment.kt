@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.EntryViewModel
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -13,10 +12,11 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
 import com.renlavik.android.logbook.R
 import app.databinding.WatchfaceBinding
-import decoration.WatchfaceItemDecoration
 import app.ble.EventObserver
 import app.hilt.ObserverDispatcher
-import activities.support.FragmentUpdateObserver
+import androidx.lifecycle.Observer
+import app.ble.Event
+import app.dialogs.BaseBottomSheetDialog
 import app.navigation.watchface.HiltWatchfaceFragment
 import app.navigation.watchface.WatchfaceResultObserver
 import app.navigation.watchface.WatchfaceToEditorAction
@@ -26,10 +26,9 @@ import app.navigation.watchface.WatchfaceToEditorAction
  * Bluetooth permission first.
  */
 class WatchfaceFragment : HiltWatchfaceFragment() {
-    private lateinit var viewModel: WatchfaceViewModel
+    lateinit var viewModel: WatchfaceViewModel
     private lateinit var binding: WatchfaceBinding
-    private lateinit var adapter: WatchfaceAdapter
-    private lateinit var itemDecoration: WatchfaceItemDecoration
+    lateinit var adapter: WatchfaceAdapter
 
     private val navigateUpAction = EventObserver<Unit> {
         findNavController().navigateUp()
@@ -40,10 +39,28 @@ class WatchfaceFragment : HiltWatchfaceFragment() {
 
     private val bluetoothCallbackAction = EventObserver<String> {
         // The event's string is passed to the permission observer.
-        requestBluetoothPermissions(LiveDataToRequestBluetoothObserver(this, it))
+        requestBluetoothPermissions(WatchfaceBluetoothRequest(this, it))
     }
 
-    private val busyObserver = FragmentUpdateObserver(13, this)
+    private var busyDialog: BaseBottomSheetDialog? = null
+
+    /**
+     * While the watch is read, a sheet that can't be cancelled says so; it closes when busy ends.
+     */
+    private val busyObserver = Observer<Boolean?> { busy ->
+        if (busy == true) {
+            if (busyDialog == null) {
+                busyDialog = BaseBottomSheetDialog.Builder(requireContext()).apply {
+                    cancelable = false
+                    setTitle(R.string.lbl_device_syncing)
+                    setMessage(R.string.msn_dont_turn_off_device)
+                }.build().also { it.show(childFragmentManager, "") }
+            }
+        } else {
+            busyDialog?.dismiss()
+            busyDialog = null
+        }
+    }
     private val listObserver = ObserverDispatcher(8, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -60,7 +77,7 @@ class WatchfaceFragment : HiltWatchfaceFragment() {
         }
         binding = DataBindingUtil.inflate<WatchfaceBinding>(inflater,
             R.layout.fragment_watchface, container, false).apply {
-            viewModel = this@WatchfaceFragment.viewModel
+            setViewModel(this@WatchfaceFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -83,8 +100,7 @@ class WatchfaceFragment : HiltWatchfaceFragment() {
         }
 
         // This comes after bluetoothCallbackEvent is observed above.
-        EntryViewModel.notifyWithLog("BLUETOOTH_CALLBACK_GET_IN_USE_WATCHFACE",
-            viewModel.bluetoothCallbackEvent)
+        viewModel.bluetoothCallbackEvent.value = Event("BLUETOOTH_CALLBACK_GET_IN_USE_WATCHFACE")
         return binding.root
     }
 }

@@ -14,10 +14,10 @@ class WatchfaceInUseCallback(
 ) : (BluetoothAdapter) -> Unit {
 
     override fun invoke(p1: BluetoothAdapter) {
-        fragment.viewModel?.let { vm ->
+        fragment.viewModel.let { vm ->
             when (callbackName) {
                 "BLUETOOTH_CALLBACK_GET_IN_USE_WATCHFACE" -> vm.viewModelScope.launch {
-                    vm.getInUseWatchface()
+                    vm.applyWatchface()
                 }
             }
         }

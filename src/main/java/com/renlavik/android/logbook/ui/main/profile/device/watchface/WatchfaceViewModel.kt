@@ -41,7 +41,7 @@ class WatchfaceViewModel(
      * again after connect(), because the device may still be offline. The finally block always
      * clears busy and resumes auto-sync.
      */
-    private suspend fun applyWatchface()  {
+    suspend fun applyWatchface()  {
         try {
             if (connectionState.value != true) {
                 deviceRepository.connect(null)

@@ -21,49 +21,49 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
-import base.BaseFragment
+import androidx.activity.result.contract.ActivityResultContracts
+import yourdevice.YourDeviceFragmentHilt
 
 import com.renlavik.android.logbook.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.FitnessOptions
 import com.google.android.gms.fitness.data.DataType
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentYourDeviceBinding
+import app.databinding.YourDeviceBinding as FragmentYourDeviceBinding
 
-import dialog.CommonDialog
-import dialog.DiveComputerDialog
-import dialog.HelperDialog
+import app.dialogs.BaseBottomSheetDialog as CommonDialog
+import app.dialogs.ConfirmDialog as DiveComputerDialog
 import app.dialogs.MessageDialog
-import dialog.SyncProgressDialog
 
-import domain.DiveComputer
-import domain.FirmwareInfo
+import api.response.DiveComputer
+import api.response.FirmwareInfo
 
-import entity.Device
+import app.dive.entity.DeviceInfo as Device
 
 import app.ble.Event
 import app.ble.EventObserver
 
 import kotlinx.coroutines.launch
 
-import model.DeviceType
+import device.protocol.Mode as DeviceType
 
-import popup.ErrorDialog
-import popup.NewVersionDialog
-import popup.SimpleDialog
+import app.dialog.ErrorDialog
+import app.dialog.FirmwareDialog as NewVersionDialog
+import app.dialog.ConfirmDialog as SimpleDialog
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
 
 import sync.SyncArgs
 
 @AndroidEntryPoint
-class YourDeviceFragment : BaseFragment() {
+class YourDeviceFragment : YourDeviceFragmentHilt() {
 
     private var binding: FragmentYourDeviceBinding? = null
 
     private var viewModel: YourDeviceViewModel? = null
-
-    private var helperDialog: HelperDialog? = null
 
     private var progressDialog: SyncProgressDialog? = null
 

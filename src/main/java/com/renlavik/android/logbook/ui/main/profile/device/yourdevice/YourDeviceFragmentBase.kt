@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.ui.main.profile.device.yourdevice
 
 import android.content.ContextWrapper
 import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
