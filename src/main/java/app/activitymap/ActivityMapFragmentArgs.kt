@@ -1,6 +1,5 @@
 package app.activitymap
 
-import androidx.activity.o_2
 
 class ActivityMapFragmentArgs {
 
@@ -8,7 +7,7 @@ class ActivityMapFragmentArgs {
      * Always prints a null activityId.
      */
     override fun toString(): String {
-        return o_2.f(StringBuilder("ActivityMapFragmentArgs(activityId="), null, ")")
+        return "ActivityMapFragmentArgs(activityId=" + null + ")"
     }
 
     /**

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavik.android.logbook.ui.main.activities.activitymap.ActivityMapViewModel;
@@ -31,7 +34,7 @@ public abstract class ActivityMapBinding extends ViewDataBinding {
           MapView mapView
   ) {
     // Passes 0 to the base constructor, unlike the other bindings here.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mapButton = mapButton;
     this.mapView = mapView;
   }
@@ -40,4 +43,11 @@ public abstract class ActivityMapBinding extends ViewDataBinding {
    * Implemented by the subclass; viewModel is null until this is called.
    */
   public abstract void setViewModel(ActivityMapViewModel viewModel);
+
+  /**
+   * Inflates fragment_activity_map into this binding.
+   */
+  public static ActivityMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_map, root, attachToRoot);
+  }
 }

@@ -7,19 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitymap.ActivityMapViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.mapbox.mapboxsdk.maps.MapView;
-import lang.Unit;
+import kotlin.Unit;
 import app.ble.Event;
 
 /**
  * Binds the map screen and routes clicks on the map button to the view model's map event.
  */
-public final class ActivityMapBinding2 extends ActivityMapBinding implements ClickListener.ClickCallback {
-    public final ClickListener callback;
+public final class ActivityMapBinding2 extends ActivityMapBinding implements OnClickListener.Listener {
+    public final OnClickListener callback;
     /**
      * Views with no binding expression, keyed by view id, mapped to their slot in the bindings
      * array.
@@ -57,7 +57,7 @@ public final class ActivityMapBinding2 extends ActivityMapBinding implements Cli
         // Lets the binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
         // Id 1 is the sourceId that onClick receives for this listener.
-        this.callback = new ClickListener(this, 1);
+        this.callback = new OnClickListener(this, 1);
         // Replaces the initial -1 with only 0x2, so the first executeBindings attaches the click
         // listener.
         this.invalidateAll();
@@ -80,12 +80,12 @@ public final class ActivityMapBinding2 extends ActivityMapBinding implements Cli
      * There are no observed fields, so no change is ever handled here.
      */
     @Override
-    public final boolean A0(final int LocalFieldId, final int FieldId, final Object Object) {
+    protected final boolean onFieldChange(final int LocalFieldId, final Object Object, final int FieldId) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // The flags are copied and cleared under the lock, so changes made during the rebind go
         // into the next pass.
         long dirtyFlags = 0;
@@ -120,7 +120,7 @@ public final class ActivityMapBinding2 extends ActivityMapBinding implements Cli
 
     // callback impls
     @Override
-    public final void onClick(final int sourceId) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         final ActivityMapViewModel viewModel = this.viewModel;
@@ -134,7 +134,7 @@ public final class ActivityMapBinding2 extends ActivityMapBinding implements Cli
 
 
             // Each tap posts a new Event wrapping Unit.
-            viewModel.mapEvent.i(new Event<>(Unit.INSTANCE));
+            viewModel.getMapEvent().setValue(new Event<>(Unit.INSTANCE));
         }
     }
 }

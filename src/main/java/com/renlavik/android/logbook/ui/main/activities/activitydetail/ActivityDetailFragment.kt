@@ -72,7 +72,7 @@ class ActivityDetailFragment: HiltActivityDetailFragment() {
                         val activityId = ActivityDetailFragmentArgs.fromBundle(args).activityId
                         //Once we given the id then we can find the right fragment
                         view.findNavController().navigate(
-                            when (ActivityType.fromServerValue(activityDao.getActivity(activityId)?.type ?: "")) {
+                            when (ActivityType.fromServerValue(activityDao.getActivity(activityId)?.activityType ?: "")) {
                                 ActivityType.FREE_DIVE -> ActionToFreeDiveDetail(
                                     activityId
                                 )
@@ -122,7 +122,7 @@ class ActivityDetailFragment: HiltActivityDetailFragment() {
             activityId ?: return@with
             //Once we given the id then we can find the right fragment
             nav_host_activity_detail.findNavController().navigate(
-                when (ActivityType.fromServerValue(activityDao.getActivity(activityId)?.type ?: "")) {
+                when (ActivityType.fromServerValue(activityDao.getActivity(activityId)?.activityType ?: "")) {
                     ActivityType.FREE_DIVE -> ActionToFreeDiveDetail(
                         activityId
                     )

@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.ui.main.activities.activitymap
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.ble.Event
 import androidx.lifecycle.switchMap
 import app.api.ActivityDao
 import app.dive.entity.Activity2
@@ -16,6 +17,9 @@ class ActivityMapViewModel(private val activityDao: ActivityDao) : BaseViewModel
 
     /** Id of the activity shown. */
     val activityId = MutableLiveData<String>()
+
+    /** The map button was tapped: the screen closes. */
+    val mapEvent = MutableLiveData<Event<Unit>>()
 
     @Suppress("UNCHECKED_CAST")
     val activityData: LiveData<Activity2?> = activityId.switchMap { activityDao.observeActivity(it) as LiveData<Activity2?> }
