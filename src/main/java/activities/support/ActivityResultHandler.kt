@@ -1,18 +1,18 @@
 package activities.support
 
-import app.model.ActivityResult
+import app.model.ListState
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 
 /** Stores the item's value in the view model and loads the list again. */
 class ActivityResultHandler(private val fragment: ActivitiesFragment) :
-    (ActivityResult) -> Unit {
+    (ListState) -> Unit {
 
-    override fun invoke(state: ActivityResult) {
+    override fun invoke(state: ListState) {
         val model = fragment.viewModel ?: return
 
         // The same source is stored as both the selected and the applied one before reloading.
-        model.selectedSource.l(state.source)
-        model.appliedSource.l(state.source)
-        model.load(true)
+        model.selectedDate.value = state.source
+        model.selectedMonth.value = state.source
+        model.refresh()
     }
 }

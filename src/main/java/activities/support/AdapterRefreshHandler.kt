@@ -12,7 +12,7 @@ class AdapterRefreshHandler(private val fragment: ActivitiesFragment) :
     override fun invoke(type: Boolean) {
         if (type == true) {
             fragment.viewModel?.refresh()
-            fragment.listAdapter?.i()
+            fragment.activityListAdapter?.notifyDataSetChanged()
         }
     }
 }

@@ -43,7 +43,8 @@ import filters.FiltersData
 import gartevio.GarteVioFragment
 import gartevio.OnPoiChangedCoroutine
 import e9.g
-import p0.x_2
+import androidx.core.view.OneShotPreDrawListener
+import app.model.ListState
 
 // Shared observer for several fragments; kind selects which fragment's update runs.
 class FragmentObserver (val kind: Int, val fragment: Fragment):
@@ -56,9 +57,9 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
         when (kind) {
             0 -> {
                 fragment as ActivitiesFragment
-                it as List<FenvetixDate>
+                it as List<ListState>?
 
-                val adapter = fragment.adapter ?: return
+                val adapter = fragment.activitiesAdapter ?: return
                 // The diff has to be calculated against the old items before they are replaced,
                 // because the callback compares the two lists it is given.
                 val diffUtil = CalendarAdapter.CalendarDiffCallback(adapter.items, it)
@@ -123,7 +124,7 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 // The recycler follow-up is posted through x_2.a with the view and fragment, after
                 // the new list has been submitted.
                 fragment.binding?.recyclerView?.apply {
-                    x_2.a(this, BulkEditFragment.RecyclerRefreshRunnable(this, fragment))
+                    OneShotPreDrawListener.add(this, BulkEditFragment.RecyclerRefreshRunnable(this, fragment))
                 }
                 // The update observer runs on every list change, even when the adapter or binding
                 // is null.
@@ -147,7 +148,7 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 it as List<LocationDataModel>
                 fragment.pointAdapter?.submitList(it)
                 fragment.binding?.listBuddies?.apply {
-                    x_2.a(this, FenvetixEditFragment.ScrollRecyclerTask(this, fragment))
+                    OneShotPreDrawListener.add(this, FenvetixEditFragment.ScrollRecyclerTask(this, fragment))
                 }
 
                 // The state observer runs after each submission, even when the adapter or binding
@@ -166,7 +167,7 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 }
 
                 fragment.binding?.photosList?.let { recyclerView ->
-                    x_2.a(recyclerView, ActivityShareFragment.ActivityShareRecyclerRunnable(recyclerView, fragment))
+                    OneShotPreDrawListener.add(recyclerView, ActivityShareFragment.ActivityShareRecyclerRunnable(recyclerView, fragment))
                 }
 
             }
@@ -178,7 +179,7 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                     (recyclerView.getLayoutManager() as? LinearLayoutManager)?.g1(0, 0)
                 }
                 fragment.binding?.resultList?.let { recyclerView ->
-                    x_2.a(recyclerView, FeedSearchFragment.ResultListRunnable(recyclerView, fragment))
+                    OneShotPreDrawListener.add(recyclerView, FeedSearchFragment.ResultListRunnable(recyclerView, fragment))
                 }
             }
             9 -> {

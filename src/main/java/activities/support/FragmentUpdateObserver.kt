@@ -5,6 +5,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DiffUtil
+import app.adapter.ActivityListAdapter
+import app.model.ToggleState
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import app.dive.data.PoiInfo
 import app.dive.entity.Activity2
 import com.github.mikephil.charting.components.YAxis
@@ -26,6 +30,17 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            0 -> {
+                // The activity list: the diff is taken against the old rows before they are
+                // replaced, then dispatched once the new rows are in place.
+                fragment as ActivitiesFragment
+                @Suppress("UNCHECKED_CAST")
+                val items = value as List<ToggleState>?
+                val adapter = fragment.activityListAdapter ?: return
+                val diff = DiffUtil.calculateDiff(ActivityListAdapter.ActivityDiffCallback(adapter.items, items))
+                adapter.items = items
+                diff.dispatchUpdatesTo(adapter)
+            }
             11 -> {
                 // Search results: the list is handed to the result adapter, and the list's item
                 // decorations are recomputed once it is laid out (the last item's spacing moves).

@@ -15,9 +15,9 @@ class SelectionToggleHandler(private val fragment: ActivitiesFragment) :
     override fun invoke(item: ToggleState) {
         val model = fragment.viewModel ?: return
 
-        val selectionMode = model.selectionMode.value ?: false
+        val selectionMode = model.isSelectMode.value ?: false
         if (selectionMode == false) {
-            model.navigateToActivityDetail.i(Event(item.source?.id ?: ""))
+            model.activityDetailEvent.value = Event(item.source?.activityId ?: "")
             return
         }
 
@@ -34,12 +34,12 @@ class SelectionToggleHandler(private val fragment: ActivitiesFragment) :
             if (item.checked == true) {
                 ActivityCategory.categoryOfActivity(item)
             } else {
-                ActivityCategory.categoryOf(model.activities.value?.filterTo(ArrayList<ToggleState>()) { it.checked == true })
+                ActivityCategory.categoryOf(model.selectedActivities.value?.filterTo(ArrayList<ToggleState>()) { it.checked == true })
             }
 
         /** passes over all activities to see who to flag with "Selected". */
-        for (i in 0 until (model.activities.value?.size ?: 0)) {
-            val item = model.activities.value?.getOrNull(i) ?: continue
+        for (i in 0 until (model.selectedActivities.value?.size ?: 0)) {
+            val item = model.selectedActivities.value?.getOrNull(i) ?: continue
             val category = ActivityCategory.categoryOfActivity(item)
             val selected =
                 if (criteriaCategory ==
@@ -56,7 +56,7 @@ class SelectionToggleHandler(private val fragment: ActivitiesFragment) :
                 changed.add(item)
             }
         }
-        model.onSelectionChanged()
-        com.mapbox.common.a_2.e(changed, model.changedItems)
+        model.updateSelectionState()
+        model.selectionEvent.value = Event(changed)
     }
 }

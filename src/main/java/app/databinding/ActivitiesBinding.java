@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,7 +30,7 @@ public abstract class ActivitiesBinding extends ViewDataBinding {
       RecyclerView recyclerViewOne, RecyclerView recyclerViewTwo,
       SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText) {
     // Passed to ViewDataBinding as the count of locally observed fields this binding may register.
-    super(14, view, bindingComponent);
+    super(bindingComponent, view, 14);
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;
     this.buttonThree = buttonThree;
@@ -66,4 +69,11 @@ public abstract class ActivitiesBinding extends ViewDataBinding {
   public ActivitiesViewModel viewModel;
 
   public static final int DIRTY_FLAGS_DEFAULT = 0;
+
+  /**
+   * Inflates fragment_activities into this binding.
+   */
+  public static ActivitiesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activities, root, attachToRoot);
+  }
 }

@@ -10,23 +10,24 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import activities.support.ExportCoroutine
+import activities.support.exportCoroutine
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.lifecycle.viewModelScope
+import app.binding.bindOnRefresh
+import app.binding.bindRefreshing
+import app.binding.setVisibleWhenTrue
+import app.binding.showIfNotEmpty
+import kotlinx.coroutines.launch
 import app.ble.Event
-import app.binding.SwipeRefreshLayoutBindingKt
-import app.binding.ViewBindingAdaptersKt
-import app.model.ActivityItem
+import app.model.ToggleState
 import app.model.StatusMessage
-import app.ui.listeners.ClickListener
-import app.ui.listeners.RefreshListener
+import com.renlavik.android.logbook.generated.callback.OnClickListener
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosNav
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import common.Helpers
-import coroutines.ScopeProvider
-import drawables.DrawableResources
 import kotlin.math.roundToInt
 import model.types.ActivityType
 
@@ -50,7 +51,7 @@ class ActivitiesBinding2 private constructor(
     bindings[11] as SwipeRefreshLayout,
     bindings[8] as TextView,
     bindings[6] as TextView
-), ClickListener.ClickCallback, RefreshListener.Listener {
+), OnClickListener.Listener, OnRefreshListener.Listener {
 
     constructor(root: View, bindingComponent: DataBindingComponent?) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, VIEW_ID_MAP))
@@ -73,67 +74,67 @@ class ActivitiesBinding2 private constructor(
     val mEntryNav: AtmosNav
 
     @JvmField
-    val mEntryRight3Listener: ClickListener
+    val mEntryRight3Listener: OnClickListener
 
     @JvmField
-    val mPreviousListener: ClickListener
+    val mPreviousListener: OnClickListener
 
     @JvmField
-    val mCalendarLeftListener: ClickListener
+    val mCalendarLeftListener: OnClickListener
 
     @JvmField
-    val mEntryRight1Listener: ClickListener
+    val mEntryRight1Listener: OnClickListener
 
     @JvmField
-    val mEntryRight2Listener: ClickListener
+    val mEntryRight2Listener: OnClickListener
 
     @JvmField
-    val mSwipeRefreshListener: RefreshListener
+    val mSwipeRefreshListener: OnRefreshListener
 
     @JvmField
-    val mCalendarRight3Listener: ClickListener
+    val mCalendarRight3Listener: OnClickListener
 
     @JvmField
-    val mEntryLeftListener: ClickListener
+    val mEntryLeftListener: OnClickListener
 
     @JvmField
-    val mNextListener: ClickListener
+    val mNextListener: OnClickListener
 
     @JvmField
-    val mCalendarRight1Listener: ClickListener
+    val mCalendarRight1Listener: OnClickListener
 
     @JvmField
-    val mCalendarRight2Listener: ClickListener
+    val mCalendarRight2Listener: OnClickListener
 
     init {
         buttonOne.setTag(null)
         buttonTwo.setTag(null)
         buttonThree.setTag(null)
         buttonFour.setTag(null)
-        calendarLayout.setTag(null)
+        contentLayout.setTag(null)
         collapsingToolbar.setTag(null)
-        coordinator.setTag(null)
+        coordinatorLayout.setTag(null)
         mCalendarNav = bindings[1] as AtmosNav
         mCalendarNav.setTag(null)
         mEntryNav = bindings[2] as AtmosNav
         mEntryNav.setTag(null)
-        emptyScrollView.setTag(null)
-        activitiesList.setTag(null)
+        scrollView.setTag(null)
+        recyclerViewOne.setTag(null)
         refreshLayout.setTag(null)
-        summaryText.setTag(null)
-        dateText.setTag(null)
+        titleText.setTag(null)
+        subtitleText.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        mEntryRight3Listener = ClickListener(this, 8)
-        mPreviousListener = ClickListener(this, 9)
-        mCalendarLeftListener = ClickListener(this, 1)
-        mEntryRight1Listener = ClickListener(this, 6)
-        mEntryRight2Listener = ClickListener(this, 7)
-        mSwipeRefreshListener = RefreshListener(this, 11)
-        mCalendarRight3Listener = ClickListener(this, 4)
-        mEntryLeftListener = ClickListener(this, 5)
-        mNextListener = ClickListener(this, 10)
-        mCalendarRight1Listener = ClickListener(this, 2)
-        mCalendarRight2Listener = ClickListener(this, 3)
+        mEntryRight3Listener = OnClickListener(this, 8)
+        mPreviousListener = OnClickListener(this, 9)
+        mCalendarLeftListener = OnClickListener(this, 1)
+        mEntryRight1Listener = OnClickListener(this, 6)
+        mEntryRight2Listener = OnClickListener(this, 7)
+        mSwipeRefreshListener = OnRefreshListener(this, 11)
+        mCalendarRight3Listener = OnClickListener(this, 4)
+        mEntryLeftListener = OnClickListener(this, 5)
+        mNextListener = OnClickListener(this, 10)
+        mCalendarRight1Listener = OnClickListener(this, 2)
+        mCalendarRight2Listener = OnClickListener(this, 3)
         invalidateAll()
     }
 
@@ -142,7 +143,7 @@ class ActivitiesBinding2 private constructor(
      * sets the dirty bit 1 shl localFieldId. Only fieldId 0, a change of the whole value, marks
      * anything dirty.
      */
-    override fun A0(localFieldId: Int, fieldId: Int, sender: Any?): Boolean =
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean =
         when (localFieldId) {
             0 -> fieldId == 0 && synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L; true }
             1 -> onChangeModelIsLoading(fieldId)
@@ -165,64 +166,64 @@ class ActivitiesBinding2 private constructor(
      * sourceId is the id given to each ClickListener in init, and every branch does nothing while
      * viewModel is null.
      */
-    override fun handleAction(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             // Chooses one event in order: an active item wins, then an empty or null item list,
             // otherwise the items event.
             1 -> viewModel?.also {
-                val repository = it.repository
-                (if (repository.activeItem.value != null)
-                    it.activeItemEvent
-                else if (repository.items.value.isNullOrEmpty())
-                    it.noItemsEvent
+                val repository = it.deviceRepository
+                (if (repository.userLive.value != null)
+                    it.yourDeviceNavigation
+                else if (repository.devicesLive.value.isNullOrEmpty())
+                    it.pairDeviceNavigation
                 else
-                    it.itemsEvent).i(Event(Unit))
+                    it.allDeviceNavigation).value = Event(Unit)
             }
-            2 -> viewModel?.toggleEditMode()
+            2 -> viewModel?.toggleSelectMode()
             // Flips the calendar state, treating null as closed, then reloads so the list matches
             // the new view.
             3 -> viewModel?.apply {
-                isCalendarOpen.l(isCalendarOpen.value != true)
-                loadActivities()
+                isCalendarView.value = isCalendarView.value != true
+                refresh()
             }
             4 -> viewModel?.also {
-                it.navRight3Event.i(Event(Unit))
+                it.sortDialogEvent.value = Event(Unit)
             }
-            5 -> viewModel?.toggleEditMode()
+            5 -> viewModel?.toggleSelectMode()
             6 -> viewModel?.also {
                 // Clicks on disabled buttons still reach here, so the enabled flag is checked
                 // again before acting.
-                if (it.isShareEnabled.value == true) {
-                    Helpers.launch(ScopeProvider.viewModelScope(it), null, ExportCoroutine(it, null), 3)
+                if (it.canExport.value == true) {
+                    it.viewModelScope.launch { exportCoroutine(it) }
                 }
             }
             7 -> viewModel?.also {
-                if (it.isDeleteEnabled.value == true) {
-                    it.deleteEvent.i(Event(Unit))
+                if (it.canDelete.value == true) {
+                    it.deleteEvent.value = Event(Unit)
                 }
             }
             8 -> viewModel?.also {
-                if (it.isEditEnabled.value == true) {
+                if (it.hasSelection.value == true) {
                     // Comma-separated ids of the selected activities
-                    val ids: String = it.activities.value
-                        ?.filter { item -> item.isSelected == true }
+                    val ids: String = it.selectedActivities.value
+                        ?.filter { item -> item.checked == true }
                         ?.fold("") { acc, item ->
                             if (acc.isNotEmpty())
-                                acc + "," + (item.activity?.id ?: "")
+                                acc + "," + (item.source?.activityId ?: "")
                             else
-                                item.activity?.id ?: ""
+                                item.source?.activityId ?: ""
                         } ?: ""
-                    androidx.activity.p_2.i(ids, it.shareEvent)
+                    it.editEvent.value = Event(ids)
                 }
             }
             9 -> viewModel?.apply {
-                // With no selected date, previous() is not called and null is posted.
-                selectedDate.l(selectedDate.value?.previous())
-                loadActivities()
+                // With no selected month, minusMonths() is not called and null is posted.
+                selectedMonth.value = selectedMonth.value?.minusMonths(1)
+                refresh()
             }
             10 -> viewModel?.apply {
-                selectedDate.l(selectedDate.value?.next())
-                loadActivities()
+                selectedMonth.value = selectedMonth.value?.plusMonths(1)
+                refresh()
             }
             else -> Unit
         }
@@ -257,30 +258,30 @@ class ActivitiesBinding2 private constructor(
         var filterDrawable: Drawable? = null
         var calendarDrawable: Drawable? = null
         var summaryLabel: String? = null
-        var activities: List<ActivityItem>? = null
+        var activities: List<ToggleState>? = null
 
         if ((dirtyFlags and 0xffffL) != 0L) {
             // Both 0x4000 (view model replaced) and 0x8000 (initial binding) are folded into every
             // block's mask, so a new model or invalidateAll re-reads every LiveData, not just the
             // ones that changed.
             if ((dirtyFlags and 0xc001L) != 0L) {
-                val liveData = model?.isEditEnabled
+                val liveData = model?.hasSelection
                 updateLiveDataRegistration(0, liveData)
                 val enabled = safeUnbox(liveData?.value)
                 // Bits above 0xffff record which branch was taken, enabled or disabled; nothing in
                 // this method tests them again after they are set.
                 dirtyFlags = dirtyFlags or if (enabled) 134217728L else 67108864L
-                editDrawable = DrawableResources.getDrawable(
+                editDrawable = AppCompatResources.getDrawable(
                     mEntryNav.context,
                     if (enabled) R.drawable.ic_pen_blue else R.drawable.ic_pen_grey
                 )
             }
             if ((dirtyFlags and 0xc002L) != 0L) {
-                val liveData = model?.isFilterActive
+                val liveData = model?.useShortV2
                 updateLiveDataRegistration(1, liveData)
                 val active = safeUnbox(liveData?.value)
                 dirtyFlags = dirtyFlags or if (active) 8388608L else 4194304L
-                filterDrawable = DrawableResources.getDrawable(
+                filterDrawable = AppCompatResources.getDrawable(
                     buttonOne.context,
                     if (active) R.drawable.ic_filter_blue else R.drawable.ic_filter_gray
                 )
@@ -297,7 +298,7 @@ class ActivitiesBinding2 private constructor(
                 filterItemsListener = itemsLoader
             }
             if ((dirtyFlags and 0xc004L) != 0L) {
-                val liveData = model?.activities
+                val liveData = model?.selectedActivities
                 updateLiveDataRegistration(2, liveData)
                 activities = liveData?.value
             }
@@ -307,11 +308,11 @@ class ActivitiesBinding2 private constructor(
                 isEditVisible = liveData?.value
             }
             if ((dirtyFlags and 0xc010L) != 0L) {
-                val liveData = model?.isShareEnabled
+                val liveData = model?.canExport
                 updateLiveDataRegistration(4, liveData)
                 val enabled = safeUnbox(liveData?.value)
                 dirtyFlags = dirtyFlags or if (enabled) 2097152L else 1048576L
-                shareDrawable = DrawableResources.getDrawable(
+                shareDrawable = AppCompatResources.getDrawable(
                     mEntryNav.context,
                     if (enabled) R.drawable.ic_share_blue else R.drawable.ic_share_grey
                 )
@@ -322,7 +323,7 @@ class ActivitiesBinding2 private constructor(
                 isShareVisible = liveData?.value
             }
             if ((dirtyFlags and 0xc040L) != 0L) {
-                val liveData = model?.isCalendarOpen
+                val liveData = model?.isCalendarView
                 updateLiveDataRegistration(6, liveData)
                 isCalendarOpen = liveData?.value
                 val open = safeUnbox(isCalendarOpen)
@@ -335,13 +336,13 @@ class ActivitiesBinding2 private constructor(
                 if ((dirtyFlags and 0xc040L) != 0L) {
                     dirtyFlags = dirtyFlags or if (open) 524288L else 262144L
                 }
-                calendarDrawable = DrawableResources.getDrawable(
+                calendarDrawable = AppCompatResources.getDrawable(
                     mCalendarNav.context,
                     if (open) R.drawable.ic_calendar_active else R.drawable.ic_calendar_blue
                 )
             }
             if ((dirtyFlags and 0xc080L) != 0L) {
-                val liveData = model?.filterText
+                val liveData = model?.activityTypeText
                 updateLiveDataRegistration(7, liveData)
                 filterText = liveData?.value
             }
@@ -351,29 +352,29 @@ class ActivitiesBinding2 private constructor(
                 dateLabel = liveData?.value
             }
             if ((dirtyFlags and 0xc200L) != 0L) {
-                val liveData = model?.isDeleteEnabled
+                val liveData = model?.canDelete
                 updateLiveDataRegistration(9, liveData)
                 val enabled = safeUnbox(liveData?.value)
                 dirtyFlags = dirtyFlags or if (enabled) 131072L else 65536L
-                trashDrawable = DrawableResources.getDrawable(
+                trashDrawable = AppCompatResources.getDrawable(
                     mEntryNav.context,
                     if (enabled) R.drawable.ic_trash_blue else R.drawable.ic_trash_grey
                 )
             }
             if ((dirtyFlags and 0xc400L) != 0L) {
-                val liveData = model?.navLeftIcon
+                val liveData = model?.deviceIcon
                 updateLiveDataRegistration(10, liveData)
                 navLeftIcon = liveData?.value
             }
             if ((dirtyFlags and 0xc800L) != 0L) {
-                val liveData = model?.summaryLabel
+                val liveData = model?.selectionSummary
                 updateLiveDataRegistration(11, liveData)
                 summaryLabel = liveData?.value
             }
             // This block reacts to bit 0x1000 as well as 0x4000 and 0x8000, which is why its mask
             // is 0xd000 rather than 0xc000 plus one low bit.
             if ((dirtyFlags and 0xd000L) != 0L) {
-                val liveData = model?.isRefreshing
+                val liveData = model?.loadingState
                 updateLiveDataRegistration(12, liveData)
                 isRefreshing = liveData?.value
             }
@@ -381,7 +382,7 @@ class ActivitiesBinding2 private constructor(
             // mCalendarNav, and the reverse otherwise. A null value unboxes to false, so the
             // calendar nav shows.
             if ((dirtyFlags and 0xe000L) != 0L) {
-                val liveData = model?.isEditMode
+                val liveData = model?.isSelectMode
                 updateLiveDataRegistration(13, liveData)
                 val editMode = safeUnbox(liveData?.value)
                 isEntryNavVisible = editMode
@@ -393,8 +394,8 @@ class ActivitiesBinding2 private constructor(
             buttonOne.background = filterDrawable
         }
         if ((dirtyFlags and 0xc000L) != 0L) {
-            ViewBindingAdaptersKt.setOnClick(buttonOne, filterListener)
-            ViewBindingAdaptersKt.setOnClick(buttonTwo, filterItemsListener)
+            buttonOne.setOnClickListener(filterListener?.let { listener -> View.OnClickListener { listener() } })
+            buttonTwo.setOnClickListener(filterItemsListener?.let { listener -> View.OnClickListener { listener() } })
         }
         if ((dirtyFlags and 0xc080L) != 0L) {
             buttonTwo.text = filterText
@@ -404,56 +405,58 @@ class ActivitiesBinding2 private constructor(
         if ((dirtyFlags and 0x8000L) != 0L) {
             buttonThree.setOnClickListener(mNextListener)
             buttonFour.setOnClickListener(mPreviousListener)
-            AtmosBindingAdapters2.setOnLeft1Click(mCalendarNav, mCalendarLeftListener)
-            AtmosBindingAdapters2.setOnRight1Click(mCalendarNav, mCalendarRight1Listener)
-            AtmosBindingAdapters2.setOnRight2Click(mCalendarNav, mCalendarRight2Listener)
-            mCalendarNav.setOnRight3ClickListener(mCalendarRight3Listener)
-            AtmosBindingAdapters2.setOnLeft1Click(mEntryNav, mEntryLeftListener)
-            AtmosBindingAdapters2.setOnRight1Click(mEntryNav, mEntryRight1Listener)
-            AtmosBindingAdapters2.setOnRight2Click(mEntryNav, mEntryRight2Listener)
-            mEntryNav.setOnRight3ClickListener(mEntryRight3Listener)
-            SwipeRefreshLayoutBindingKt.setOnRefresh(refreshLayout, mSwipeRefreshListener)
+            mCalendarNav.onLeft1ClickListener = mCalendarLeftListener
+            mCalendarNav.onRight1ClickListener = mCalendarRight1Listener
+            mCalendarNav.onRight2ClickListener = mCalendarRight2Listener
+            mCalendarNav.onRight3ClickListener = mCalendarRight3Listener
+            mEntryNav.onLeft1ClickListener = mEntryLeftListener
+            mEntryNav.onRight1ClickListener = mEntryRight1Listener
+            mEntryNav.onRight2ClickListener = mEntryRight2Listener
+            mEntryNav.onRight3ClickListener = mEntryRight3Listener
+            bindOnRefresh(refreshLayout, mSwipeRefreshListener)
         }
         if ((dirtyFlags and 0xc040L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(calendarLayout, isCalendarOpen)
+            setVisibleWhenTrue(contentLayout, isCalendarOpen)
             collapsingToolbar.minimumHeight = calendarMinHeight.roundToInt()
-            mCalendarNav.setRight2drawable(calendarDrawable)
+            mCalendarNav.right2drawable = calendarDrawable
         }
         if ((dirtyFlags and 0xc400L) != 0L) {
-            mCalendarNav.setLeft1drawable(navLeftIcon)
+            mCalendarNav.left1drawable = navLeftIcon
         }
         if ((dirtyFlags and 0xe000L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(mCalendarNav, isCalendarNavVisible)
-            ViewBindingAdaptersKt.setVisible(mEntryNav, isEntryNavVisible)
+            setVisibleWhenTrue(mCalendarNav, isCalendarNavVisible)
+            setVisibleWhenTrue(mEntryNav, isEntryNavVisible)
         }
         if ((dirtyFlags and 0xc010L) != 0L) {
-            AtmosBindingAdapters2.setRight1Drawable(mEntryNav, shareDrawable)
-        }
-        if ((dirtyFlags and 0xc020L) != 0L) {
-            AtmosBindingAdapters2.setRight1Visible(mEntryNav, isShareVisible)
+            mEntryNav.right1drawable = shareDrawable
         }
         if ((dirtyFlags and 0xc200L) != 0L) {
-            mEntryNav.setRight2drawable(trashDrawable)
-        }
-        if ((dirtyFlags and 0xc008L) != 0L) {
-            AtmosBindingAdapters2.setRight3Visible(mEntryNav, isEditVisible)
+            mEntryNav.right2drawable = trashDrawable
         }
         if ((dirtyFlags and 0xc001L) != 0L) {
-            mEntryNav.setRight3drawable(editDrawable)
+            mEntryNav.right3drawable = editDrawable
         }
         if ((dirtyFlags and 0xc004L) != 0L) {
-            ViewBindingAdaptersKt.bindItemsVisibility(emptyScrollView, activities)
-            ViewBindingAdaptersKt.bindItems(activitiesList, activities)
+            showIfNotEmpty(scrollView, activities)
         }
         if ((dirtyFlags and 0xd000L) != 0L) {
-            SwipeRefreshLayoutBindingKt.setRefreshing(refreshLayout, isRefreshing)
+            bindRefreshing(refreshLayout, isRefreshing)
         }
         if ((dirtyFlags and 0xc800L) != 0L) {
-            Helpers.setText(summaryText, summaryLabel, null)
+            titleText.text = summaryLabel
         }
         if ((dirtyFlags and 0xc100L) != 0L) {
-            Helpers.setText(dateText, dateLabel, null)
+            subtitleText.text = dateLabel
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel(variable as ActivitiesViewModel?)
+            return true
+        }
+        return false
     }
 
     override fun setViewModel(viewModel: ActivitiesViewModel?) {
@@ -508,8 +511,8 @@ class ActivitiesBinding2 private constructor(
     fun onChangeModelFilterCount(fieldId: Int) = fieldId == 0 &&
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1000L; true }
 
-    override fun handleRefresh(sourceId: Int) {
-        viewModel?.loadActivities()
+    override fun _internalCallbackOnRefresh(sourceId: Int) {
+        viewModel?.refresh()
     }
 
     /**
@@ -577,11 +580,11 @@ class ActivitiesBinding2 private constructor(
             val options = ActivityType.filterableTypes()
                 .map {
                     // A type counts as unselected when the selected set is null.
-                    val selected = viewModel.selectedTypes.value?.contains(it) ?: false
+                    val selected = viewModel.activityTypes.value?.contains(it) ?: false
                     StatusMessage(selected,
-                        it.blueDrawableRes, viewModel.context.getString(it.displayStringRes), it)
+                        it.blueDrawableRes, viewModel.languageRepository.getContext().getString(it.displayStringRes), it)
                 }
-            com.mapbox.common.a_2.e(options, viewModel.filterOptions)
+            viewModel.statusMessagesEvent.value = Event(options)
         }
     }
 
@@ -593,7 +596,7 @@ class ActivitiesBinding2 private constructor(
          * Like CalendarItemsLoader, throws if viewModel was never assigned.
          */
         override fun invoke() {
-            viewModel!!.filterEvent.i(Event(Unit))
+            viewModel!!.filtersEvent.value = Event(Unit)
         }
     }
 }

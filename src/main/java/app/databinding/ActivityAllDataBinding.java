@@ -42,9 +42,16 @@ public abstract class ActivityAllDataBinding extends ViewDataBinding {
       @androidx.annotation.NonNull ConstraintLayout rootLayout, @androidx.annotation.NonNull AtmosNav navBar,
       @androidx.annotation.NonNull RecyclerView allDataList) {
     // No observable slots are reserved, since nothing here is observed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.navBar = navBar;
     this.allDataList = allDataList;
+  }
+
+  /**
+   * Inflates fragment_activity_all_data into this binding.
+   */
+  public static ActivityAllDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_all_data, root, attachToRoot);
   }
 }

@@ -82,4 +82,11 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     public final TextView textView1;
     public final TextView textView2;
     public final TextView textView3;
+
+  /**
+   * Inflates fragment_activity_comment into this binding.
+   */
+  public static ActivityCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_comment, root, attachToRoot);
+  }
 }

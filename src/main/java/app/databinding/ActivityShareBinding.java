@@ -70,7 +70,7 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
       AtmosStatisticsItem distanceStat, AtmosStatisticsItem durationStat,
       AtmosStatisticsItem paceStat, TextView titleText, TextView dateText) {
     // Passes 8 as the number of observable local fields the subclass may track.
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     // Assignments follow the constructor's argument order; the subclass must pass views in the
     // same order.
     this.shareButton = shareButton;
@@ -94,4 +94,11 @@ public abstract class ActivityShareBinding extends ViewDataBinding {
    * Takes the model type exactly as named, including its capitalisation.
    */
   public abstract void setViewModel(ActivityShareVIewModel viewModel);
+
+  /**
+   * Inflates fragment_activity_share into this binding.
+   */
+  public static ActivityShareBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_share, root, attachToRoot);
+  }
 }

@@ -39,7 +39,7 @@ public abstract class EvtaVelBinding extends ViewDataBinding {
     public EvtaVelBinding(Object bindingComponent, View root, final Barrier barrier, final AtmosButton confirmButton, final AtmosButton cancelButton, final AtmosButton shareButton, final AtmosButton photoButton, final AtmosButton locationButton, final AtmosButton pauseButton, final AtmosButton stopButton, final AtmosButton resetButton, final AtmosButton previewButton, final AtmosButton submitButton, final AtmosButton helpButton, final LineChart chart, final ConstraintLayout contentLayout, final HorizontalScrollView scrollView, final ImageView leftImage, final ImageView rightImage, final AtmosNav navBar, final RecyclerView photosRecycler, final RecyclerView tagsRecycler, final RecyclerView gearRecycler, final RecyclerView notesRecycler, final AtmosStatisticsItem distanceItem, final AtmosStatisticsItem durationItem, final AtmosStatisticsItem averageSpeedItem, final AtmosStatisticsItem maxSpeedItem, final AtmosStatisticsItem elevationItem, final AtmosStatisticsItem caloriesItem, final AtmosStatisticsItem weightItem, final AtmosStatisticsItem temperatureItem, final AtmosStatisticsItem humidityItem, final AtmosStatisticsItem windItem, final AtmosStatisticsItem pressureItem, final AtmosStatisticsItem cadenceItem, final AtmosStatisticsItem heartRateItem, final AtmosStatisticsItem powerItem, final AtmosStatisticsItem odometerItem, final SwipeRefreshLayout refreshLayout, final TextView titleText, final TextView subtitleText, final TextView dateText, final TextView brandText, final TextView modelText, final TextView yearText, final TextView colorText, final TextView plateText, final TextView mileageText, final TextView noteText, final TextView serviceText, final TextView insuranceText, final TextView ownerText, final View conditionsBackground, final View privacyBackground, final ViewPager mainPager, final ViewPager detailPager) {
         // The 48 is handed to the base binding as its first constructor argument and must stay in
         // step with the count the generated layout code expects.
-        super(48, root, bindingComponent);
+        super(bindingComponent, root, 48);
         // Assignments only copy references; no view is touched here, so a null argument is stored
         // as is and fails later on first use.
         this.barrier = barrier;
@@ -163,4 +163,11 @@ public final View conditionsBackground;
 public final View privacyBackground;
 public final ViewPager mainPager;
 public final ViewPager detailPager;
+
+  /**
+   * Inflates fragment_activity_detail_bike into this binding.
+   */
+  public static EvtaVelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_detail_bike, root, attachToRoot);
+  }
 }

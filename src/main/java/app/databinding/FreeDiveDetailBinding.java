@@ -216,7 +216,7 @@ public abstract class FreeDiveDetailBinding extends ViewDataBinding {
   ) {
     // Passes 56 to the base constructor unchanged; a subclass's observed-field slots rely on this
     // value.
-    super(56, _root, _bindingComponent);
+    super(_bindingComponent, _root, 56);
     this.barrier = barrier;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
@@ -278,4 +278,11 @@ public abstract class FreeDiveDetailBinding extends ViewDataBinding {
    * A subclass stores the model in viewModel and is expected to schedule a rebind.
    */
   public abstract void setViewModel(FreeDiveDetailViewModel viewModel);
+
+  /**
+   * Inflates fragment_activity_detail_free_dive into this binding.
+   */
+  public static FreeDiveDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_detail_free_dive, root, attachToRoot);
+  }
 }

@@ -67,7 +67,7 @@ public abstract class FreePoolDetailBinding extends ViewDataBinding {
   public FreePoolDetailBinding(Object o, final View view, Barrier barrier, AtmosButton backButton, AtmosButton editButton, AtmosButton saveButton, LineChart chart, ConstraintLayout contentLayout, HorizontalScrollView statsScrollView, AtmosNav navBar, RecyclerView photoList, RecyclerView diverList, RecyclerView equipmentList, AtmosStatisticsItem statDepth, AtmosStatisticsItem statDuration, AtmosStatisticsItem statTemperature, AtmosStatisticsItem statVisibility, AtmosStatisticsItem statSurface, AtmosStatisticsItem statWeight, AtmosStatisticsItem statAir, AtmosStatisticsItem statSafety, AtmosStatisticsItem statNotes, AtmosStatisticsItem statBuddy, AtmosStatisticsItem statSite, SwipeRefreshLayout refreshLayout, TextView titleText, TextView dateText, TextView timeText, TextView locationText, TextView nameText, TextView noteText, TextView labelText, TextView valueText, View topDivider, View bottomDivider, ViewPager photoPager, ViewPager infoPager) {
     // 28 is the number of observable slots passed to ViewDataBinding. A subclass must register
     // each observer at an index below this count.
-    super(28, view, o);
+    super(o, view, 28);
     this.barrier = barrier;
     this.backButton = backButton;
     this.editButton = editButton;
@@ -109,4 +109,11 @@ public abstract class FreePoolDetailBinding extends ViewDataBinding {
    * Implementations store the view model and schedule a rebind of the views that depend on it.
    */
   public abstract void setViewModel(final FreePoolDetailViewModel p0);
+
+  /**
+   * Inflates fragment_activity_detail_free_pool into this binding.
+   */
+  public static FreePoolDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_detail_free_pool, root, attachToRoot);
+  }
 }

@@ -46,7 +46,7 @@ public abstract class NorroTraBinding extends ViewDataBinding {
       TextView textView10, TextView textView11, TextView textView12, TextView textView13, View view1,
       View view2, ViewPager viewPagerOne, ViewPager viewPagerTwo) {
     // Passed to ViewDataBinding as the count of locally observed fields this binding may register.
-    super(44, view, bindingComponent);
+    super(bindingComponent, view, 44);
     this.barrier = barrier;
     this.actionButton1 = actionButton1;
     this.actionButton2 = actionButton2;
@@ -166,4 +166,11 @@ public abstract class NorroTraBinding extends ViewDataBinding {
    * Zero means no pending changes.
    */
   public static final int DIRTY_FLAGS_DEFAULT = 0;
+
+  /**
+   * Inflates fragment_activity_detail_ski into this binding.
+   */
+  public static NorroTraBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_detail_ski, root, attachToRoot);
+  }
 }

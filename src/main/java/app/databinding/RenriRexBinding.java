@@ -168,7 +168,7 @@ public abstract class RenriRexBinding extends ViewDataBinding {
         View divider1, View divider2, ViewPager pager1, ViewPager pager2) {
         // The binding may track up to fifty observable fields; local field ids in the subclass
         // must stay below this count.
-        super(50, root, bindingComponent);
+        super(bindingComponent, root, 50);
         this.barrier = barrier;
         this.btnAction1 = btnAction1;
         this.btnAction2 = btnAction2;
@@ -222,4 +222,11 @@ public abstract class RenriRexBinding extends ViewDataBinding {
         this.pager1 = pager1;
         this.pager2 = pager2;
     }
+
+  /**
+   * Inflates fragment_activity_detail_scuba into this binding.
+   */
+  public static RenriRexBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_detail_scuba, root, attachToRoot);
+  }
 }

@@ -190,7 +190,7 @@ public abstract class RunDetailBinding extends ViewDataBinding {
       View divider2, ViewPager pagerTop, ViewPager pagerBottom) {
     // 50 observable local fields can be tracked, far more than the other bindings; the subclass
     // indexes them from 0 to 49.
-    super(50, _root, _bindingComponent);
+    super(_bindingComponent, _root, 50);
     // Assignments follow the constructor's argument order; the concrete subclass must pass views
     // in exactly this order.
     this.barrier = barrier;
@@ -255,4 +255,11 @@ public abstract class RunDetailBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(RunDetailViewModel viewModel);
+
+  /**
+   * Inflates fragment_activity_detail_run into this binding.
+   */
+  public static RunDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_detail_run, root, attachToRoot);
+  }
 }

@@ -78,7 +78,7 @@ public abstract class SwimIndoorDetailBinding extends ViewDataBinding {
     ) {
         // The integer goes to the superclass unchanged. Keep it in step with whatever the concrete
         // subclass expects, because nothing here checks it against the view list.
-        super(42, root, bindingComponent);
+        super(bindingComponent, root, 42);
         this.barrier = barrier;
         this.button1 = atmosButton;
         this.button2 = atmosButton2;
@@ -198,4 +198,11 @@ public abstract class SwimIndoorDetailBinding extends ViewDataBinding {
     public final View divider1;
     public final View divider2;
     public final ViewPager pager;
+
+  /**
+   * Inflates fragment_activity_detail_swim_indoor into this binding.
+   */
+  public static SwimIndoorDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_detail_swim_indoor, root, attachToRoot);
+  }
 }

@@ -44,7 +44,7 @@ public abstract class VellaVexBinding extends ViewDataBinding {
       final RecyclerView list, final TextView textOne, final TextView textTwo,
       final TextView textThree) {
     // The superclass constructor runs before any view field is assigned.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
@@ -57,4 +57,11 @@ public abstract class VellaVexBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final VellaVexVIewModel viewModel);
+
+  /**
+   * Inflates fragment_activity_laps into this binding.
+   */
+  public static VellaVexBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_laps, root, attachToRoot);
+  }
 }

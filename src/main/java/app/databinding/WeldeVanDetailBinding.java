@@ -190,7 +190,7 @@ public abstract class WeldeVanDetailBinding extends ViewDataBinding {
     // 36 is the number of observable fields the subclass may register; registration indices must
     // stay from 0 to 35, and the number must be kept in step when observed expressions are added
     // to or removed from the layout.
-    super(36, _root, _bindingComponent);
+    super(_bindingComponent, _root, 36);
     this.barrier = barrier;
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;
@@ -248,4 +248,11 @@ public abstract class WeldeVanDetailBinding extends ViewDataBinding {
    * throwing.
    */
   public abstract void setVm(@Nullable WeldeVanDetailViewModel vm);
+
+  /**
+   * Inflates fragment_activity_detail_bike_indoor into this binding.
+   */
+  public static WeldeVanDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_detail_bike_indoor, root, attachToRoot);
+  }
 }

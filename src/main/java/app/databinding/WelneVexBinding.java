@@ -171,7 +171,7 @@ public abstract class WelneVexBinding extends ViewDataBinding {
     // The 44 is passed to ViewDataBinding as the count of observable sources this layout's
     // expressions watch. It must match the number of observers the subclass registers, or those
     // observers are indexed past the end.
-    super(44, _root, _bindingComponent);
+    super(_bindingComponent, _root, 44);
     this.barrier = barrier;
     this.button1 = button1;
     this.button2 = button2;
@@ -233,4 +233,11 @@ public abstract class WelneVexBinding extends ViewDataBinding {
    * pass rather than inside this call.
    */
   public abstract void setViewModel(WelneVexViewModel viewModel);
+
+  /**
+   * Inflates fragment_activity_detail_swim into this binding.
+   */
+  public static WelneVexBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_detail_swim, root, attachToRoot);
+  }
 }

@@ -94,7 +94,7 @@ public abstract class ZalmeRexDetailBinding extends ViewDataBinding {
         ViewPager pagerOne, ViewPager pagerTwo) {
         // 40 is the number of observable field slots the subclass may track. Slot ids must stay
         // below this count.
-        super(40, _root, _bindingComponent);
+        super(_bindingComponent, _root, 40);
         this.mBarrier = barrier;
         this.mBtnOne = btnOne;
         this.mBtnTwo = btnTwo;
@@ -150,4 +150,11 @@ public abstract class ZalmeRexDetailBinding extends ViewDataBinding {
      * pending bindings pass.
      */
     public abstract void setViewModel(ZalmeRexDetailViewModel viewModel);
+
+  /**
+   * Inflates fragment_activity_detail_run_indoor into this binding.
+   */
+  public static ZalmeRexDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_detail_run_indoor, root, attachToRoot);
+  }
 }

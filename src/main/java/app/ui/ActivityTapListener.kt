@@ -3,11 +3,11 @@ package app.ui
 import android.util.TypedValue
 import android.view.GestureDetector
 import android.view.MotionEvent
-import app.binding.TextBindingAdapter
-import app.date.BirthDate
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import app.model.ToggleState
+import app.ble.Event
 import app.ui.listeners.ResultCallbacks
-import app.util.CollectionUtils
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import model.types.ActivityCategory
 
@@ -15,15 +15,14 @@ class ActivityTapListener(
 		val resolver: ItemTapResolver, callbacks: ResultCallbacks
 ): GestureDetector.SimpleOnGestureListener()
 {
-	val fragmentRef: ItemTapResolver.ItemHolderRef = callbacks
+	val fragmentRef: ResultCallbacks = callbacks
 
 	override fun onSingleTapConfirmed(event: MotionEvent): Boolean
 	{
 		val position = ItemTapResolver.positionAt(resolver, event)
 
 		if (position >= 0) {
-			val fragment = (fragmentRef as ResultCallbacks).source as ActivitiesFragment
-			val diveTypeText = ActivitiesFragment.diveTypeText
+			val fragment = fragmentRef.source as ActivitiesFragment
 			val context = fragment.context
 			val displayMetrics = context?.resources?.displayMetrics
 			// Only taps within the rightmost 72 dp of the list act as a toggle.
@@ -36,43 +35,29 @@ class ActivityTapListener(
 			// an item qualifies.
 			val tapAreaStart = width.toFloat() - applyDimension
 			val model = fragment.viewModel
-			val item = model?.items?.value?.let { CollectionUtils.getOrNull(position, it) }
+			val item = model?.selectedActivities?.value?.getOrNull(position)
 
 			if (event.x > tapAreaStart && item != null) {
 				val currentModel = fragment.viewModel
 				if (currentModel != null) {
-					val source = item.source
-					val hour = source?.hour ?: 0
-					val minute = source?.minute ?: 0
-					val timestamp = source?.timestamp
-					// Items without a timestamp all fall back to a default date and so group
-					// together as one day.
-					val tappedDate =
-							if (timestamp != null) TextBindingAdapter.atTime(
-									timestamp, hour, minute
-							).toBirthDate() else BirthDate()
+					// Items without a start time all fall back to today and so group together as
+					// one day.
+					val tappedDate = dayOf(item)
 
 					val sameDayItems = arrayListOf<ToggleState>()
 
-					val items = currentModel.items.value
+					val items = currentModel.selectedActivities.value
 
 					val size = items?.size ?: 0
 
 					var allChecked = true
 
 					for (i in 0 until size) {
-						val currentItems = currentModel.items.value
+						val currentItems = currentModel.selectedActivities.value
 						if (currentItems != null) {
-							val entry = CollectionUtils.getOrNull(i, currentItems)
+							val entry = currentItems.getOrNull(i)
 							if (entry != null) {
-								val entrySource = entry.source
-								val entryHour = entrySource?.hour ?: 0
-								val entryMinute = entrySource?.minute ?: 0
-								val entryTimestamp = entrySource?.timestamp
-								val entryDate =
-										if (entryTimestamp != null) TextBindingAdapter.atTime(
-												entryTimestamp, entryHour, entryMinute
-										).toBirthDate() else BirthDate()
+								val entryDate = dayOf(entry)
 
 								if (entryDate.isEqual(tappedDate)) {
 									sameDayItems.add(entry)
@@ -83,7 +68,7 @@ class ActivityTapListener(
 							}
 						}
 					}
-					val iterable = currentModel.items.value
+					val iterable = currentModel.selectedActivities.value
 					val checkedOthers: ArrayList<ToggleState>? =
 							iterable?.filterTo(ArrayList<ToggleState>()) { !(allChecked && sameDayItems.contains(it)) && it.checked == true }
 					var category = ActivityCategory.categoryOf(checkedOthers)
@@ -97,9 +82,9 @@ class ActivityTapListener(
 					}
 					val changed = arrayListOf<ToggleState>()
 					for (i in 0 until size) {
-						val currentItems = currentModel.items.value
+						val currentItems = currentModel.selectedActivities.value
 						if (currentItems != null) {
-							val entry = CollectionUtils.getOrNull(i, currentItems)
+							val entry = currentItems.getOrNull(i)
 							if (entry != null) {
 								val entryCategory = ActivityCategory.categoryOfActivity(entry)
 								// Items outside the chosen category become unselectable; with no
@@ -122,8 +107,8 @@ class ActivityTapListener(
 							changed.add(entry)
 						}
 					}
-					currentModel.notifyDataChanged()
-					com.mapbox.common.a_2.e(changed, currentModel.itemUpdates)
+					currentModel.updateSelectionState()
+					currentModel.selectionEvent.value = Event(changed)
 				}
 			}
 			// Consumes any tap on an item, even outside the toggle area.
@@ -131,6 +116,11 @@ class ActivityTapListener(
 		}
 		return super.onSingleTapConfirmed(event)
 	}
+
+	/** The day an item starts on; activityDatetime holds the wall-clock time in epoch seconds. */
+	private fun dayOf(item: ToggleState): DateTime =
+			item.source?.activityDatetime?.let { DateTime(it * 1000, DateTimeZone.UTC).withTimeAtStartOfDay() }
+					?: DateTime().withTimeAtStartOfDay()
 
 	override fun onSingleTapUp(event: MotionEvent): Boolean
 	{

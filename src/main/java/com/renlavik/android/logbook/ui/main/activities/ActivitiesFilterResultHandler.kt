@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.ui.main.activities
 
-import constants.ActivityType
+import model.types.ActivityType
 import filters.FiltersData
 
 internal class ActivitiesFilterResultHandler(
@@ -9,17 +9,17 @@ internal class ActivitiesFilterResultHandler(
 
     override fun invoke(value: FiltersData) {
         fragment.viewModel?.let {
-            it.filtersData.value = value
+            it.filters.value = value
             fragment.viewModel?.let { model ->
                 val types = mutableListOf<ActivityType>()
                 // The cast throws if any entry's reason is not an ActivityType; dive types go
                 // before sport types.
                 value.diveTypeList.forEach { type -> types.add(type.reason as ActivityType) }
                 value.sportTypeList.forEach { type -> types.add(type.reason as ActivityType) }
-                model.selectedActivityTypes.value = types
+                model.activityTypes.value = ArrayList(types)
                 // Marks the list as filtered, whereas the loaded-list handler clears this flag.
-                model.isFiltered.value = true
-                model.loadActivities(true)
+                model.useShortV2.value = true
+                model.refresh()
             }
         }
     }

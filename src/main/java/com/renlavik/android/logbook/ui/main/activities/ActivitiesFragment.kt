@@ -8,6 +8,7 @@ import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import api.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.ui.listeners2.FiltersSheet
 import com.renlavik.android.logbook.R
@@ -43,10 +44,9 @@ import activities.support.AdapterRefreshHandler
 import activities.support.FragmentObserver
 import activities.support.FragmentUpdateObserver
 import activities.support.HiltFragmentBase
-import support.LoadMoreActivitiesCoroutine
 import activities.support.SelectionToggleHandler
 import app.ui.ActivityTapListener
-import app.coroutine.GestureTouchListener
+import app.ui.GestureTouchListener
 import app.ui.ItemTapResolver
 
 class ActivitiesFragment : HiltFragmentBase() {
@@ -58,11 +58,11 @@ class ActivitiesFragment : HiltFragmentBase() {
     lateinit var environment: Environment
     lateinit var languageRepository: ResourceProvider
 
-    private var viewModel: ActivitiesViewModel? = null
-    private var binding: ActivitiesBinding? = null
-    private var activitiesAdapter: CalendarAdapter? = null
-    private var activityListAdapter: ActivityListAdapter? = null
-    private var selectionTracker: ItemTapResolver<ActivityListAdapter.ActivityViewHolder>? = null
+    var viewModel: ActivitiesViewModel? = null
+    var binding: ActivitiesBinding? = null
+    var activitiesAdapter: CalendarAdapter? = null
+    var activityListAdapter: ActivityListAdapter? = null
+    var selectionTracker: ItemTapResolver? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,28 +79,27 @@ class ActivitiesFragment : HiltFragmentBase() {
         viewModel?.allDeviceNavigation?.observe(viewLifecycleOwner, allDeviceObserver)
         viewModel?.pairDeviceNavigation?.observe(viewLifecycleOwner, pairDeviceObserver)
         viewModel?.activityDetailEvent?.observe(viewLifecycleOwner, activityDetailObserver)
-        viewModel?.bulkEditEvent?.observe(viewLifecycleOwner, shareObserver)
-        viewModel?.scrollToEvent?.observe(viewLifecycleOwner, scrollToObserver)
-        viewModel?.shareEvent?.observe(viewLifecycleOwner, sessionObserver)
-        viewModel?.removeConfirmEvent?.observe(viewLifecycleOwner, removeConfirmObserver)
-        viewModel?.listDialogEvent?.observe(viewLifecycleOwner, listDialogObserver)
+        viewModel?.editEvent?.observe(viewLifecycleOwner, shareObserver)
+        viewModel?.selectionEvent?.observe(viewLifecycleOwner, scrollToObserver)
+        viewModel?.exportedFileEvent?.observe(viewLifecycleOwner, sessionObserver)
+        viewModel?.deleteEvent?.observe(viewLifecycleOwner, removeConfirmObserver)
+        viewModel?.statusMessagesEvent?.observe(viewLifecycleOwner, listDialogObserver)
         viewModel?.errorEvent?.observe(viewLifecycleOwner, errorObserver)
         viewModel?.calendarItems?.observe(viewLifecycleOwner, selectionChangeHandler)
-        viewModel?.activityItems?.observe(viewLifecycleOwner, itemClickHandler)
-        viewModel?.filterDialogEvent?.observe(viewLifecycleOwner, filterDialogObserver)
+        viewModel?.selectedActivities?.observe(viewLifecycleOwner, itemClickHandler)
+        viewModel?.filtersEvent?.observe(viewLifecycleOwner, filterDialogObserver)
         viewModel?.sortDialogEvent?.observe(viewLifecycleOwner, sortDialogObserver)
-        viewModel?.loadingEvent?.observe(viewLifecycleOwner, loadingObserver)
-        viewModel?.toastEvent?.observe(viewLifecycleOwner, toastObserver)
+        viewModel?.messageEvent?.observe(viewLifecycleOwner, toastObserver)
         // Data Binding
         binding = ActivitiesBinding.inflate(inflater, container, false)
-        binding?.viewModel = localViewModel
+        binding?.setViewModel(localViewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
         // Init calendar RecyclerView
         binding?.recyclerViewTwo?.itemAnimator = null
         activitiesAdapter = CalendarAdapter()
         // Seeds the adapter with the current value so rows show before the first LiveData
         // dispatch.
-        activitiesAdapter?.items = localViewModel.calendarItems?.value
+        activitiesAdapter?.items = localViewModel.calendarItems.value
         activitiesAdapter?.onItemClick = ActivityResultHandler(this)
         binding?.recyclerViewTwo?.adapter = activitiesAdapter
         // Init list RecyclerView
@@ -109,7 +108,7 @@ class ActivitiesFragment : HiltFragmentBase() {
         val adapter = ActivityListAdapter(environment, languageRepository).apply {
             // Same seeding as the calendar adapter, so the list is filled as soon as the view is
             // attached.
-            items = localViewModel.activityItems?.value
+            items = localViewModel.selectedActivities.value
             onItemClick = SelectionToggleHandler(this@ActivitiesFragment)
         }
         activityListAdapter = adapter
@@ -126,8 +125,8 @@ class ActivitiesFragment : HiltFragmentBase() {
         binding?.recyclerViewOne?.addItemDecoration(selectionTracker!!)
         environment.setUnitPreference(AdapterRefreshHandler(this))
         // Load data if the list is empty
-        if (localViewModel.loadedItems?.value.isNullOrEmpty()) {
-            localViewModel.loadActivities()
+        if (localViewModel.selectedActivities.value.isNullOrEmpty()) {
+            localViewModel.refresh()
         }
         return binding?.root
     }
@@ -146,13 +145,13 @@ class ActivitiesFragment : HiltFragmentBase() {
      * Refresh the list rows of the given items
      */
     private val scrollToObserver =
-        EventObserver<List<ToggleState>?> { list ->
+        EventObserver<List<ToggleState>> { list ->
             val activityCount = activityListAdapter?.itemCount ?: 0
             for (item in list ?: listOf()) {
                 // indexOfFirst gives -1 when no row matches, and the elvis only skips when the
                 // item list itself is null. The range check below is what drops unmatched items
                 // and indices the adapter has not caught up to yet.
-                val index = viewModel?.activityItems?.value?.indexOfFirst { it.source?.id == item.source?.id } ?: continue
+                val index = viewModel?.selectedActivities?.value?.indexOfFirst { it.source?.activityId == item.source?.activityId } ?: continue
                 if ((0 until activityCount).contains(index)) {
                     activityListAdapter?.notifyItemChanged(index)
                 }
@@ -201,14 +200,14 @@ class ActivitiesFragment : HiltFragmentBase() {
         EventObserver<String> { activityId ->
             val action = ActionActivitiesToBulkEdit(
                 activityId,
-                viewModel?.activityType?.value ?: "",
+                viewModel?.selectedDiveType?.value ?: "",
                 viewModel?.let { model ->
                     val selectedIds = ArrayList<String>()
                     // Collects ids of selected rows in list order; a selected row without a source
                     // adds an empty id.
-                    model.activityItems?.value?.forEach { item ->
-                        if (item.isSelected == true) {
-                            selectedIds.add(item.source?.id ?: "")
+                    model.selectedActivities.value?.forEach { item ->
+                        if (item.checked == true) {
+                            selectedIds.add(item.source?.activityId ?: "")
                         }
                     }
                     selectedIds.toTypedArray()
@@ -227,8 +226,8 @@ class ActivitiesFragment : HiltFragmentBase() {
         // throws.
         FiltersSheet(
             this@ActivitiesFragment,
-            viewModel?.filterOptions?.value ?: listOf(),
-            viewModel?.filterData?.value!!
+            listOf(),
+            viewModel?.filters?.value!!
         ).apply {
             filtersListener = ActivitiesFilterResultHandler(this@ActivitiesFragment)
         }.show()
@@ -256,10 +255,9 @@ class ActivitiesFragment : HiltFragmentBase() {
         val activity = activity ?: return@EventObserver
         // Sharing runs on the IO dispatcher in lifecycleScope, so it is cancelled when the
         // fragment is destroyed.
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = ActivitiesShareIntentCoroutine(activity, args, this, null)
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            ActivitiesShareIntentCoroutine(activity, args, this@ActivitiesFragment).share()
+        }
     }
 
     /**
@@ -268,11 +266,11 @@ class ActivitiesFragment : HiltFragmentBase() {
     private val removeConfirmObserver = EventObserver<Unit> {
         val context = context ?: return@EventObserver
         ConfirmDialog(context as ContextWrapper).apply {
-            titleText = getString(R.string.lbl_common_are_you_sure)
-            content = getString(R.string.msg_common_remove_items)
-            leftText = getString(R.string.btn_common_cancel)
+            setTitleText(getString(R.string.lbl_common_are_you_sure))
+            setContent(getString(R.string.msg_common_remove_items))
+            setLeftText(getString(R.string.btn_common_cancel))
             leftClickListener = ShowDismissClickListener(this, 1)
-            rightText = getString(R.string.btn_common_ok)
+            setRightText(getString(R.string.btn_common_ok))
             rightClickListener = FragmentDialogListener(this@ActivitiesFragment, 1, this)
         }.show()
     }
@@ -284,7 +282,15 @@ class ActivitiesFragment : HiltFragmentBase() {
         val context = context ?: return@EventObserver
         val title = getString(R.string.lbl_common_activities)
         // Same cast as the dive dialog; a context that is not a FragmentContextWrapper throws.
-        ImagePicker(context as FragmentContextWrapper, title, itemList, ActivitiesListLoadedHandler(this), null, true)
+        ImagePicker.showList(context as FragmentContextWrapper, title, itemList, ActivitiesListLoadedHandler(this))
+    }
+
+    /**
+     * Show a short message
+     */
+    private val toastObserver = EventObserver<String> {
+        val context = context ?: return@EventObserver
+        Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -316,12 +322,10 @@ class ActivitiesFragment : HiltFragmentBase() {
             // Loads the next page only when the list cannot scroll further down, no fetch is
             // running and hasMoreData is exactly true. A null isFetchingData counts as not
             // fetching, while a null hasMoreData blocks the load.
-            if (!recyclerView.canScrollVertically(1) && viewModel?.isFetchingData?.value != true && viewModel?.hasMoreData?.value == true) {
+            if (!recyclerView.canScrollVertically(1) && viewModel?.isLoading?.value != true && viewModel?.hasNextPage?.value == true) {
                 // Launched in viewModelScope, so a page load keeps running across view recreation
                 // and stops only when the ViewModel is cleared.
-                viewModel?.viewModelScope?.launch(
-                    block = LoadMoreActivitiesCoroutine(viewModel!!, null)
-                )
+                viewModel?.getActivities(false)
             }
         }
     }

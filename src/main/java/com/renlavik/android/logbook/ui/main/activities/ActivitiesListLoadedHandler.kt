@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.ui.main.activities
 
-import constants.ActivityType
+import model.types.ActivityType
 import app.model.StatusMessage
 
 internal class ActivitiesListLoadedHandler(
@@ -9,12 +9,12 @@ internal class ActivitiesListLoadedHandler(
 
     override fun invoke(value: List<StatusMessage>) {
         fragment.viewModel?.let { model ->
-            model.selectedActivityTypes.value = value
+            model.activityTypes.value = value
                 .filter { it.reason is ActivityType }
-                .map { it.reason as ActivityType }
-            model.isFiltered.value = false
+                .mapTo(ArrayList()) { it.reason as ActivityType }
+            model.useShortV2.value = false
             // Both values are set before reloading, so they are in place when loadActivities runs.
-            model.loadActivities(true)
+            model.refresh()
         }
     }
 }

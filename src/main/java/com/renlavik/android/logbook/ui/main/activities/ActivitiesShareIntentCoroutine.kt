@@ -23,7 +23,7 @@ internal class ActivitiesShareIntentCoroutine(
         try {
             // share is a suspend call that may run off the main thread, so LiveData is updated on
             // the UI thread.
-            activity.runOnUiThread { fragment.viewModel?.sharePending?.value = true }
+            activity.runOnUiThread { fragment.viewModel?.isExporting?.value = true }
             val document = File(activity.cacheDir, "document")
             // mkdirs returns false when the directory already exists; that result is ignored.
             document.mkdirs()
@@ -62,7 +62,7 @@ internal class ActivitiesShareIntentCoroutine(
          * Clears the pending share flag.
          */
         fun hideSharePending(fragment: ActivitiesFragment) {
-            fragment.viewModel?.sharePending?.value = false
+            fragment.viewModel?.isExporting?.value = false
         }
     }
 }

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AllDataAdapter
-import data.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.databinding.ActivityAllDataBinding
 import app.ui.EdgeSpacingDecoration
 import app.ble.EventObserver
-import fragments.ActivityAllDataFragmentArgs
-import fragments.BaseFragment
+import app.ui.activitydetail.ActivityDetailFragmentArgs
+import ui.activityalldata.ActivityAllDataHiltFragment
 import javax.inject.Inject
 import app.model.ChartEntry
 
@@ -23,7 +23,7 @@ import app.model.ChartEntry
  * Shows the chart entries of one activity in a list and navigates up when the view model posts an
  * activity event.
  */
-class ActivityAllDataFragment : BaseFragment() {
+class ActivityAllDataFragment : ActivityAllDataHiltFragment() {
 
     companion object {
         const val defaultIndex = 0
@@ -37,7 +37,7 @@ class ActivityAllDataFragment : BaseFragment() {
 
     private var viewModel: ActivityAllDataViewModel? = null
 
-    private var binding: ActivityAllDataBinding? = null
+    var binding: ActivityAllDataBinding? = null
 
     private val navigateUpEvent = EventObserver<Unit> {
         findNavController().navigateUp()
@@ -51,7 +51,8 @@ class ActivityAllDataFragment : BaseFragment() {
      */
     private val listObserver = Observer<List<ChartEntry>?> {
         val binding: ActivityAllDataBinding = binding ?: return@Observer
-        adapter?.update(it)
+        adapter?.items = it
+        adapter?.notifyDataSetChanged()
         // The refresh runs after the current frame, once the adapter change has been applied.
         binding.allDataList.post(LayoutRefreshRunnable(binding.allDataList, this))
     }
@@ -68,7 +69,7 @@ class ActivityAllDataFragment : BaseFragment() {
         // Reads the binding through the fragment at run time, so nothing happens if the binding
         // has been cleared by then.
         override fun run() {
-            fragment.binding?.allDataList?.P()
+            fragment.binding?.allDataList?.invalidateItemDecorations()
         }
     }
 
@@ -86,12 +87,12 @@ class ActivityAllDataFragment : BaseFragment() {
             container,
             false
         ).apply {
-            viewModel = this@ActivityAllDataFragment.viewModel
+            setViewModel(this@ActivityAllDataFragment.viewModel)
             this.lifecycleOwner = viewLifecycleOwner
             // Without arguments no id is set, so the activity id stays empty and no metrics are
             // loaded.
             val id = arguments?.let {
-                ActivityAllDataFragmentArgs
+                ActivityDetailFragmentArgs
                     .fromBundle(it)
                     .activityId
             }
@@ -105,7 +106,7 @@ class ActivityAllDataFragment : BaseFragment() {
             ).apply {
                 // Seeds the adapter with any value already computed, since the observer may have
                 // fired before the binding existed.
-                update(viewModel?.activityMetrics?.value)
+                items = viewModel?.activityMetrics?.value
             }
 
             allDataList.adapter = adapter
