@@ -18,4 +18,11 @@ object RegexPatterns {
 
     @JvmField
     val PASSWORD_PATTERN: Pattern = Pattern.compile("^.{8,}$")
+
+    /**
+     * A decimal coordinate typed in the dive-site list editor: an optional minus sign, digits and
+     * an optional fraction (e.g. "-33.856", "151").
+     */
+    @JvmField
+    val numberPattern: Pattern = Pattern.compile("^-?\\d+(\\.\\d+)?$")
 }

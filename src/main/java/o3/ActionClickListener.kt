@@ -45,12 +45,12 @@ class ActionClickListener(
             5 -> {
                 val t = (target as MyListFragment)
                 val vm = t.viewModel
-                val itemsSelected = vm.selectedIds.value
+                val itemsSelected = vm.selection.value
                 // The dismiss event is posted only when a selection exists and is not empty; a
                 // null or empty selection leaves the click without effect.
                 if (itemsSelected !== null) {
                     if (!itemsSelected.isEmpty) {
-                        vm.events.value = Event(MyListViewModel.ViewEvent.DismissedEvent)
+                        vm.syncEvent.value = Event(MyListViewModel.SyncEvent.DismissedEvent)
                     }
                 }
             }

@@ -210,7 +210,7 @@ public interface UserApi {
                        @Field("pelsalin_name") String pelsalinName,
                        @Field("pelsalin_type") String pelsalinType,
                        @Field("gps_location") String gpsLocation,
-                       Continuation<? super ApiResponse<PelsaLin>> cont);
+                       Continuation<? super ApiResponse<DiveSitesResponse>> cont);
 
     @GET("/api/v1/users/{uid}/divesites")
     Object getDiveSites(@Header("Authorization") String authorization,
@@ -222,5 +222,5 @@ public interface UserApi {
                          @Path("uid") String uid,
                          @Path("pelsalinId") String pelsalinId,
                          @Body PelsaLinRequest request,
-                         Continuation<? super ApiResponse<PelsaLin>> cont);
+                         Continuation<? super ApiResponse<DiveSitesResponse>> cont);
 }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.adapter.SelectableMyListViewHolder
-import app.binding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.dive.entity.MyList
-import app.format.MyListTextFormatter
 import app.model.MyListItem
-import app.selection.SelectionSet
+import androidx.recyclerview.selection.Selection as SelectionSet
+import androidx.lifecycle.MutableLiveData
 import com.renlavik.android.logbook.R.id as Id
 
 /**
@@ -47,10 +47,10 @@ class ListSelectableMyListBinding private constructor(
      * is requested.
      */
     init {
-        this.selectableItem.tag = null
+        this.layout.tag = null
         this.checkBox.tag = null
-        this.myListTextTwo.tag = null
-        this.myListTextOne.tag = null
+        this.textOne.tag = null
+        this.textTwo.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         view.setTag(Id.dataBinding, this)
         invalidateAll()
@@ -60,7 +60,7 @@ class ListSelectableMyListBinding private constructor(
      * localFieldId is the registration slot: 0 selection, 1 item, 2 click listener. A change
      * counts only for fieldId 0, and it returns true after setting the matching dirty bit.
      */
-    override fun A0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 `object` as LiveData<*>?
@@ -73,11 +73,11 @@ class ListSelectableMyListBinding private constructor(
                 return false
             }
             1 -> {
-                `object` as androidx.lifecycle.y_2<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeSelectableMyListViewHolderAdapterFirstLiveData(fieldId)
             }
             2 -> {
-                `object` as androidx.lifecycle.y_2<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeSelectableMyListViewHolderClickListenerLiveData(fieldId)
             }
         }
@@ -135,7 +135,7 @@ class ListSelectableMyListBinding private constructor(
                     // read viewHolder.item
                     SelectableMyListViewHolderAdapterFirstLiveData = viewHolder.item
                 }
-                // Slot numbers here must match the localFieldId cases in A0.
+                // Slot numbers here must match the localFieldId cases in onFieldChange.
                 updateLiveDataRegistration(0, SelectableMyListViewHolderSelectionLiveData)
                 updateLiveDataRegistration(1, SelectableMyListViewHolderAdapterFirstLiveData)
 
@@ -144,8 +144,8 @@ class ListSelectableMyListBinding private constructor(
 
                 // The texts depend only on the item, so a selection-only change skips formatting.
                 if ((dirtyFlags and 0x1aL) != 0L) {
-                    val myList: MyList? = SelectableMyListViewHolderAdapterFirst?.dive
-                    viewHolderAdapterFirstToString = MyListTextFormatter.format(root.context, SelectableMyListViewHolderAdapterFirst)
+                    val myList: MyList? = SelectableMyListViewHolderAdapterFirst?.myList
+                    viewHolderAdapterFirstToString = MyListItem.getDescription(root.context, SelectableMyListViewHolderAdapterFirst)
                     viewHolderMyListName = myList?.name
                 }
                 var contains = false
@@ -153,7 +153,7 @@ class ListSelectableMyListBinding private constructor(
                     // the view holder requires an item to check whether it is selected
                     val item = SelectableMyListViewHolderAdapterFirst!!
                     // A missing selection counts as unselected.
-                    contains = SelectableMyListViewHolderSelection?.contains(item.dive.id) ?: false
+                    contains = SelectableMyListViewHolderSelection?.contains(item.myList.id) ?: false
                 }
                 viewHolderBoolean0 = ViewDataBinding.safeUnbox(contains)
             }
@@ -170,7 +170,7 @@ class ListSelectableMyListBinding private constructor(
         }
         // A null view holder leaves the listener null, which clears the row's click handling.
         if ((dirtyFlags and 0x1cL) != 0L) {
-            selectableItem.setOnClickListener(SelectableMyListViewHolderClickListener)
+            layout.setOnClickListener(SelectableMyListViewHolderClickListener)
         }
         if ((dirtyFlags and 0x1bL) != 0L) {
             val button: CompoundButton = checkBox
@@ -180,8 +180,8 @@ class ListSelectableMyListBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            TextBindingAdapter.bindText(myListTextTwo, viewHolderMyListName, null)
-            TextBindingAdapter.bindText(myListTextOne, viewHolderAdapterFirstToString, null)
+            TextViewBindingAdapter.setText(textOne, viewHolderMyListName)
+            TextViewBindingAdapter.setText(textTwo, viewHolderAdapterFirstToString)
         }
     }
 
@@ -189,6 +189,15 @@ class ListSelectableMyListBinding private constructor(
      * Bit 8 is in every mask, so a new view holder refreshes all views. 6 is the property id
      * passed to notifyPropertyChanged.
      */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 6 is the view holder variable's id, the one setViewModel notifies.
+        if (6 == variableId) {
+            setViewModel(variable as SelectableMyListViewHolder?)
+            return true
+        }
+        return false
+    }
+
     override fun setViewModel(viewModel: SelectableMyListViewHolder?) {
         this.viewModel = viewModel
         synchronized(this) {

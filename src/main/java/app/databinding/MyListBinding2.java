@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBindingAdaptersKt;
-import callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,8 +23,8 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binds the device list screen. Visibility and enabled state follow three nested Boolean LiveData.
  */
-public final class MyListBinding2 extends MyListBinding implements ClickListener.ClickCallback {
-    public final ClickListener callback;
+public final class MyListBinding2 extends MyListBinding implements OnClickListener.Listener {
+    public final OnClickListener callback;
     public static final SparseIntArray viewIds;
     /**
      * The dirty flags array is used to store what data (fields in this case) have changed
@@ -66,25 +66,25 @@ public final class MyListBinding2 extends MyListBinding implements ClickListener
                 (TextView) bindings[1]
         );
         this.bottomNavigation.setTag(null);
-        this.actionButton.setTag(null);
-        this.primaryButton.setTag(null);
-        this.secondActionButton.setTag(null);
-        this.secondaryView.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.divider.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Slot 3 has to be cast before its tag can be cleared.
         this.divider4 = (View) bindings[3];
         this.divider4.setTag(null);
         this.progressBar.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.callback = new ClickListener(this, 1);
+        this.callback = new OnClickListener(this, 1);
         // The first pass uses only 0x10, which attaches the listener and reads all three states.
         this.invalidateAll();
     }
 
     // callback impls
     @Override
-    public final void onClick(final int sourceId) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
     }
 
     // Setters
@@ -100,8 +100,18 @@ public final class MyListBinding2 extends MyListBinding implements ClickListener
     }
 
     @Override
-    public final boolean A0(final int LocalFieldId, final int FieldId, final Object Object) {
-        // Slots are 0 bottomVisible, 1 primaryState, 2 secondaryState, matching
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((MyListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(final int LocalFieldId, final Object Object, final int FieldId) {
+        // Slots are 0 hasSelection, 1 isSelectionMode, 2 statusSwitch (loading), matching
         // updateLiveDataRegistration.
         switch (LocalFieldId) {
             case 2:
@@ -176,10 +186,7 @@ public final class MyListBinding2 extends MyListBinding implements ClickListener
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData bottomVisible = null;
                 if (viewModel != null) {
-                    // bottomVisible holds a LiveData, so the inner LiveData is the one observed.
-                    // Replacing the outer value is picked up only on a view model change or a full
-                    // invalidation.
-                    bottomVisible = (LiveData) viewModel.bottomVisible.getValue();
+                    bottomVisible = viewModel.getHasSelection();
                 }
                 updateLiveDataRegistration(0, bottomVisible);
                 // safeUnbox turns a null into false, so a missing value disables both buttons.
@@ -189,7 +196,7 @@ public final class MyListBinding2 extends MyListBinding implements ClickListener
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData primaryState = null;
                 if (viewModel != null) {
-                    primaryState = viewModel.getPrimaryState();
+                    primaryState = viewModel.isSelectionMode();
                 }
                 updateLiveDataRegistration(1, primaryState);
                 // A null state hides all three views bound to it.
@@ -199,8 +206,7 @@ public final class MyListBinding2 extends MyListBinding implements ClickListener
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData secondaryState = null;
                 if (viewModel != null) {
-                    // Like bottomVisible, the observed LiveData is read out of secondaryState.
-                    secondaryState = (LiveData) viewModel.secondaryState.getValue();
+                    secondaryState = viewModel.getStatusSwitch();
                 }
                 updateLiveDataRegistration(2, secondaryState);
                 secondaryStateValueBoolean = ViewDataBinding.safeUnbox(secondaryState != null ? (java.lang.Boolean) secondaryState.getValue() : null);
@@ -213,15 +219,15 @@ public final class MyListBinding2 extends MyListBinding implements ClickListener
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewBindingAdaptersKt.setVisibleWhenTrue(this.bottomNavigation, primaryStateValueBoolean);
-            ViewBindingAdaptersKt.setVisibleWhenTrue(this.primaryButton, primaryStateValueBoolean);
-            ViewBindingAdaptersKt.setVisibleWhenTrue(this.titleView, primaryStateValueBoolean);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.secondButton, primaryStateValueBoolean);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.titleText, primaryStateValueBoolean);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.actionButton.setEnabled(buttonsEnabledValueBoolean);
-            this.secondActionButton.setEnabled(buttonsEnabledValueBoolean);
+            this.firstButton.setEnabled(buttonsEnabledValueBoolean);
+            this.thirdButton.setEnabled(buttonsEnabledValueBoolean);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewBindingAdaptersKt.setVisibleWhenTrue(this.secondaryView, secondaryStateValueBoolean);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.divider, secondaryStateValueBoolean);
             ViewBindingAdaptersKt.setVisibleWhenTrue(this.divider4, secondaryStateValueBoolean);
             ViewBindingAdaptersKt.setVisibleWhenTrue(this.progressBar, secondaryStateValueBoolean);
         }

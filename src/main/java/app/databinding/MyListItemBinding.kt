@@ -13,12 +13,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import bindingadapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.core.content.ContextCompat
 import com.renlavik.android.logbook.R
 import com.google.android.material.chip.Chip
-import content.ContextResources
 import app.model.MyListItem
-import util.BindingUtils
 
 /**
  * Binding for one list row; its slots are 0 add (0x1), 1 loading (0x2), 2 update (0x4), 3 error
@@ -37,10 +36,10 @@ class MyListItemBinding : ChipLayoutBinding {
     private constructor(view: View, component: DataBindingComponent, os: Array<Any?>) :
             super(component, view, os[1] as FrameLayout, os[5] as Chip,
             os[2] as ImageView, os[3] as TextView, os[4] as TextView) {
-        this.itemContainer.setTag(null)
-        this.stateChip.setTag(null)
-        this.typeIcon.setTag(null)
-        this.nameText.setTag(null)
+        this.frameLayout.setTag(null)
+        this.chip.setTag(null)
+        this.imageView.setTag(null)
+        this.titleText.setTag(null)
         this.subtitleText.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
         view.setTag(R.id.dataBinding, this)
@@ -92,8 +91,17 @@ class MyListItemBinding : ChipLayoutBinding {
         return false
     }
 
-    override fun setViewModel(viewModel: MyListViewHolder?) {
-        this.viewModel = viewModel
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 6 is the view holder variable's id, the one setVm notifies.
+        if (6 == variableId) {
+            setVm(variable as MyListViewHolder?)
+            return true
+        }
+        return false
+    }
+
+    override fun setVm(viewModel: MyListViewHolder?) {
+        this.mVm = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -139,7 +147,7 @@ class MyListItemBinding : ChipLayoutBinding {
             mDirtyFlags = 0L
         }
         var viewModelLoadingLiveDataJavaLangObject: View.OnClickListener? = null
-        val viewModel = this.viewModel
+        val viewModel = this.mVm
         var viewModelAddLiveDataJavaLangObjectViewModelErrorLiveData: LiveData<*>? = null
         var viewModelAddLiveDataValue: MyListItem? = null
         var viewModelErrorLiveData: Boolean? = null
@@ -182,19 +190,13 @@ class MyListItemBinding : ChipLayoutBinding {
                 // this and leaves them as they are.
                 if (dirtyFlags and 0x31L != 0L) {
                     //read viewModel.getAddLiveData().getValue().getList()
-                    val viewModelObj = if (viewModelAddLiveDataValue != null) viewModelAddLiveDataValue.list else null
-                    viewModelSubTitle = BindingUtils.getSubtitle(root.context, viewModelAddLiveDataValue)
+                    val viewModelObj = if (viewModelAddLiveDataValue != null) viewModelAddLiveDataValue.myList else null
+                    viewModelSubTitle = MyListItem.getDescription(root.context, viewModelAddLiveDataValue)
                     val context = root.context
                     MyListViewHolder.TYPE_DEFAULT
-                    val viewModelListTypeCode = if (viewModelObj != null) viewModelObj.type else null
-                    ContextResources.lock
                     // Type code 2 picks the free-dive icon, 3 gauge, any other code or a missing
-                    // list the scuba icon; the assertion throws if the loader returns null.
-                    viewModelDrawable = ContextResources.DrawableLoader.getDrawable(context, when (viewModelListTypeCode) {
-                        2.toByte() -> R.drawable.ic_divespot_free
-                        3.toByte() -> R.drawable.ic_divespot_gauge
-                        else -> R.drawable.ic_divespot_scuba
-                    })!!
+                    // list the scuba icon.
+                    viewModelDrawable = MyListItem.getTypeIcon(context, viewModelObj)
                     //read viewModel.getAddLiveData().getValue().getList().getName()
                     viewModelListSubTitle = if (viewModelObj != null) viewModelObj.name else null
                 }
@@ -209,7 +211,7 @@ class MyListItemBinding : ChipLayoutBinding {
                     viewModelStateDisplayColor = state.displayColorRes
                 }
                 viewModelStateDisplayTextViewHolderTYPEDEFAULTGetContext = root.context.getString(viewModelStateDisplayText)
-                viewModelStateDisplayColor1 = ContextResources.getColorStateList(root.context, viewModelStateDisplayColor)
+                viewModelStateDisplayColor1 = ContextCompat.getColorStateList(root.context, viewModelStateDisplayColor)
             }
             if (dirtyFlags and 0x32L != 0L) {
                 if (viewModel != null) {
@@ -239,21 +241,21 @@ class MyListItemBinding : ChipLayoutBinding {
         // Click listeners come straight from LiveData values; a null value removes the row's or
         // chip's listener.
         if (dirtyFlags and 0x32L != 0L) {
-            this.itemContainer.setOnClickListener(viewModelLoadingLiveDataJavaLangObject)
+            this.frameLayout.setOnClickListener(viewModelLoadingLiveDataJavaLangObject)
         }
         if (dirtyFlags and 0x34L != 0L) {
-            this.stateChip.setOnClickListener(viewModelUpdateLiveDataJavaLangObject)
+            this.chip.setOnClickListener(viewModelUpdateLiveDataJavaLangObject)
         }
         // Background colour and label are set together from the same resolved state, so the chip
         // never mixes two states.
         if (dirtyFlags and 0x39L != 0L) {
-            this.stateChip.setChipBackgroundColor(viewModelStateDisplayColor1)
-            TextBindingAdapter.setText(this.stateChip, viewModelStateDisplayTextViewHolderTYPEDEFAULTGetContext, null)
+            this.chip.setChipBackgroundColor(viewModelStateDisplayColor1)
+            TextViewBindingAdapter.setText(this.chip, viewModelStateDisplayTextViewHolderTYPEDEFAULTGetContext)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            this.typeIcon.setImageDrawable(viewModelDrawable)
-            TextBindingAdapter.setText(this.nameText, viewModelListSubTitle, null)
-            TextBindingAdapter.setText(this.subtitleText, viewModelSubTitle, null)
+            this.imageView.setImageDrawable(viewModelDrawable)
+            TextViewBindingAdapter.setText(this.titleText, viewModelListSubTitle)
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubTitle)
         }
     }
 }

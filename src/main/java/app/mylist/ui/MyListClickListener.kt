@@ -19,7 +19,7 @@ class MyListClickListener(private val fragment: MyListFragment, private val mode
             DEFAULT_FLAG -> {
                 val viewModel = fragment.viewModel
                 // A null selectAll counts as false, so the first tap selects everything.
-                val toEnable = viewModel.selectAll.value != true
+                val toEnable = viewModel.allSelect.value != true
                 val modifiedSelectionTracker = fragment.selectionTracker
                 val toBeModifiedList = fragment.filterAdapter
 
@@ -36,17 +36,15 @@ class MyListClickListener(private val fragment: MyListFragment, private val mode
                 }
 
                 // toggle select-all
-                viewModel.selectAll.value = toEnable
+                viewModel.allSelect.value = toEnable
                 if (toEnable) {
-                    val itemsEnumeration = viewModel.items.value ?: emptyList()
-                    // Visible ids are merged with the view model's items; the set drops
+                    val itemsEnumeration: Iterable<Long> = viewModel.selection.value ?: emptyList()
+                    // Visible ids are merged with the ids already selected; the set drops
                     // duplicates.
                     val newTracker = newSelectedItems + itemsEnumeration
-                    // The selection is replaced first, then l() runs on the new set.
-                    modifiedSelectionTracker.n(newTracker)
-                    modifiedSelectionTracker.l()
+                    modifiedSelectionTracker.setItemsSelected(newTracker, true)
                 } else {
-                    modifiedSelectionTracker.c()
+                    modifiedSelectionTracker.clearSelection()
                 }
             }
 
@@ -55,7 +53,7 @@ class MyListClickListener(private val fragment: MyListFragment, private val mode
                 val viewModel = fragment.viewModel
                 // With deletion enabled the button deletes; otherwise it leaves the screen, so a
                 // null state navigates.
-                if (viewModel.deleteEnabled.value == true) {
+                if (viewModel.hasSelection.value == true) {
                     viewModel.deleteSelection()
                 } else {
                     fragment.findNavController().navigateUp()

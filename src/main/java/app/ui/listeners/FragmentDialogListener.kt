@@ -60,11 +60,11 @@ class FragmentDialogListener(
                 val dialog = payload as MyListEditorBinding
                 // The clip is written only when clipboardManager holds a value. Saving is
                 // signalled regardless.
-                permissionRequestFragment.clipboardManager.value?.let {
+                permissionRequestFragment.clipboardManager?.let {
                     it.setPrimaryClip(
                         ClipData.newPlainText(
                             "gps",
-                            dialog.latitudeInput.text.toString() + "," + dialog.descriptionInput.text
+                            dialog.titleInput.text.toString() + "," + dialog.descriptionInput.text
                         )
                     )
                 }

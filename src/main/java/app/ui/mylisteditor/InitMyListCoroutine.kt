@@ -13,9 +13,7 @@ object InitMyListCoroutine {
     // Fetch the list only for a stored id; otherwise start from an empty one
     val myList = when (myListId <= 0) {
       true -> MyList()
-      else -> self.deviceRepository.networkSource.fetchMyList(
-          myListId = myListId
-      )
+      else -> self.deviceRepository.myListDao.getById(myListId) ?: MyList()
     }
     self.pendingDelete.value = myList
     self.name.value = myList.name

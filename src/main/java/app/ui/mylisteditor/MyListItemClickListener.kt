@@ -24,7 +24,7 @@ class MyListItemClickListener(
       else -> { null }
     }
 
-    binding.depthInput.clearFocus()
+    binding.titleInput.clearFocus()
     binding.descriptionInput.clearFocus()
   }
 }

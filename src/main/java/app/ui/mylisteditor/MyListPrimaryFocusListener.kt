@@ -2,6 +2,7 @@ package app.ui.mylisteditor
 
 import android.view.View
 import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorFragment
+import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel
 import app.databinding.MyListEditorBinding
 import dateformats.RegexPatterns
 import app.dive.entity.PelsaLin
@@ -13,7 +14,7 @@ class MyListPrimaryFocusListener(
 ) : View.OnFocusChangeListener {
   override fun onFocusChange(v: View?, hasFocus: Boolean) {
     if (!hasFocus) {
-      val depth = binding.depthInput
+      val depth = binding.titleInput
       depth.clearFocus()
       val description = binding.descriptionInput
       // Both fields must be non-empty and match numberPattern, so BigDecimal only parses text that
@@ -38,7 +39,7 @@ class MyListPrimaryFocusListener(
         if (lvDepth != 0 && lvDuration != 0) {
           fragment.viewModel.depth.value = lvDepth
           fragment.viewModel.duration.value = lvDuration
-          fragment.viewModel.showMapPreview(
+          MyListEditorViewModel.showMapPreview(
               fragment.viewModel.mapboxAccessToken,
               depth.text.toString().toDouble(),
               description.text.toString().toDouble()

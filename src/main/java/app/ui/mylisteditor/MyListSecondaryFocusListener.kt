@@ -2,6 +2,7 @@ package app.ui.mylisteditor
 
 import android.view.View
 import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorFragment
+import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel
 import app.databinding.MyListEditorBinding
 import dateformats.RegexPatterns
 import app.dive.entity.PelsaLin
@@ -17,7 +18,7 @@ class MyListSecondaryFocusListener(
       description.clearFocus()
       // An empty description skips all parsing and updates.
       if (description.text.toString() != "") {
-        val depth = binding.depthInput
+        val depth = binding.titleInput
         // Both texts must match numberPattern before BigDecimal parses them.
         if (depth.text.toString() != "" &&
           RegexPatterns.numberPattern
@@ -40,7 +41,7 @@ class MyListSecondaryFocusListener(
             fragment.viewModel.depth.value = lvDepth
             fragment.viewModel.duration.value = lvDuration
             // The preview receives the raw texts as doubles, not the scaled ints stored above.
-            fragment.viewModel.showMapPreview(
+            MyListEditorViewModel.showMapPreview(
                 fragment.viewModel.mapboxAccessToken,
                 depth.text.toString().toDouble(),
                 description.text.toString().toDouble()

@@ -26,7 +26,7 @@ class ActionHandlerLambda(
         // Selection runs in the fragment's lifecycle scope, so it is cancelled when the fragment
         // is destroyed.
         fragment.lifecycleScope.launch {
-          fragment.viewModel.selectMyListItem(item)
+          fragment.viewModel.doClickMyList(item)
         }
       }
 

@@ -2,7 +2,7 @@ package com.renlavik.android.logbook.ui.main.profile.device.mylist
 
 import com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListViewModel.SyncEvent
 import app.ble.Event
-import ul.a_2
+import app.logging.Logger
 
 /**
  * Runs a delete of the current selection, reporting progress and ending with a refresh or a
@@ -10,28 +10,28 @@ import ul.a_2
  */
 internal class DeleteSelectionCoroutine(private val model: MyListViewModel) {
     suspend operator fun invoke() {
-        model.isSaving.value = false
+        model.isSelectionMode.value = false
         model.syncEvent.value = Event(SyncEvent.SyncStartedEvent)
 
-        model.progressTracker.begin()
+        model.deviceRepository.pauseAutoSync()
         try {
             // Throws if no selection is set; the catch below turns that into a failure event.
             val list = model.selection.value!!
-            model.deleteWithProgress(
+            model.deleteSelected(
                 list,
                 { progress, total ->
-                    model.progress.value = Pair(progress.toInt(), total.toInt())
+                    model.progress.postValue(Pair(progress, total))
                 },
-                reCheck = {
-                    model.syncEvent.value = Event(SyncEvent.RefreshedEvent)
+                {
+                    model.syncEvent.postValue(Event(SyncEvent.RefreshedEvent))
                 },
             )
         } catch (e: Exception) {
-            a_2.c(e, "delete fail")
+            Logger.error(e, "delete fail")
             model.syncEvent.value = Event(SyncEvent.DismissedFailureEvent(e))
         } finally {
             // Ends tracking whether the delete succeeded or threw.
-            model.progressTracker.end()
+            model.deviceRepository.resumeAutoSync()
         }
     }
 }

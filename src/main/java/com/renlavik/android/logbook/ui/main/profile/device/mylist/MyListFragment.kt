@@ -26,7 +26,15 @@ import com.google.android.material.tabs.TabLayout
 import com.renlavik.android.logbook.R
 import app.api.ActivityRepository
 import app.dialogs.BaseBottomSheetDialog
-import com.renlavik.android.logbook.app.databinding.FragmentMyListBinding
+import app.databinding.MyListBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.ble.Event
+import app.ble.EventObserver
+import app.dialogs.BaseBottomSheetDialog.Builder.Companion.applyTo
+import app.mylist.ui.HiltBaseFragment
+import app.mylist.ui.MyListAddMenuListener
+import app.mylist.ui.MyListClickListener
+import com.renlavik.android.logbook.util.autoCleared
 import app.databinding.ProgressBarBinding
 import app.adapter.SelectableMyListAdapter
 import app.adapter.MyListAdapter
@@ -41,29 +49,26 @@ class MyListFragment : HiltBaseFragment() {
     @Inject
     lateinit var dispatcherProvider: ActivityRepository
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(MyListViewModel::class.java)
     }
 
     private val listAdapter by lazy {
-        MyListAdapter(dispatcherProvider, viewModel.SelectString) { s, t ->
-            dispatcherProvider.updateStateString(s, t)
-        }
+        MyListAdapter(dispatcherProvider, viewModel.loadingLiveDataMap, ActionHandlerLambda(this))
     }
 
     lateinit var selectionTracker: SelectionTracker<Long>
 
-    private val filterAdapter by lazy {
+    val filterAdapter by lazy {
         SelectableMyListAdapter(
             dispatcherProvider,
-            viewModel.SelectString,
-            viewModel.selectionLiveData
-        ) {
-            viewModel.updateSelected(selectionTracker.selection)
-        }
+            viewModel.loadingLiveDataMap,
+            viewModel.selection,
+            SelectionClickLambda(this)
+        )
     }
 
-    private var bindingHolder by autoCleared<FragmentMyListBinding>()
+    private var bindingHolder by autoCleared<MyListBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,9 +84,10 @@ class MyListFragment : HiltBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentMyListBinding
-            .inflate(
+        val binding = DataBindingUtil
+            .inflate<MyListBinding>(
                 inflater,
+                R.layout.fragment_my_list,
                 container,
                 false
             )
@@ -103,10 +109,8 @@ class MyListFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        viewModel.validateTotalDataSize()
-
         val binding = bindingHolder ?: return
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.recyclerView.adapter = listAdapter
         filterAdapter.lifecycleOwner = viewLifecycleOwner
@@ -159,24 +163,24 @@ class MyListFragment : HiltBaseFragment() {
             // Every kind of change pushes the whole current selection to the view model, which
             // keeps selectionLiveData, and with it the count text, in step with the tracker.
             override fun onSelectionRefresh() {
-                viewModel.updateSelected(selectionTracker.selection)
+                viewModel.setSelection(selectionTracker.selection)
             }
 
             override fun onSelectionChanged() {
-                viewModel.updateSelected(selectionTracker.selection)
+                viewModel.setSelection(selectionTracker.selection)
             }
 
             override fun onSelectionCleared() {
-                viewModel.updateSelected(selectionTracker.selection)
+                viewModel.setSelection(selectionTracker.selection)
             }
 
             override fun onSelectionRestored() {
-                viewModel.updateSelected(selectionTracker.selection)
+                viewModel.setSelection(selectionTracker.selection)
             }
         })
 
         // Selection kept by the view model is applied again to the new tracker
-        viewModel.selectionLiveData.value?.let {
+        viewModel.selection.value?.let {
             selectionTracker.setItemsSelected(it, true)
         }
         // Runs after the view model's selection is applied, so a saved bundle from a recreated
@@ -184,26 +188,19 @@ class MyListFragment : HiltBaseFragment() {
         // model held.
         selectionTracker.onRestoreInstanceState(savedInstanceState)
 
-        binding.secondButton.setOnClickListener {
-            selectionTracker.apply {
-
-                viewModel.updateToPelsaLinSelection(this.selection)
-            }
-        }
+        binding.secondButton.setOnClickListener(MyListClickListener(this, MyListClickListener.DEFAULT_FLAG))
 
         binding.thirdButton.setOnClickListener {
             selectionTracker.apply {
 
-                // Passes true when nothing is selected, so the same button selects all from an
-                // empty selection and otherwise acts on the existing selection.
-                viewModel.updateAllSelect(this.selection.isEmpty)
+                viewModel.updateToPelsaLinSelection(this.selection)
             }
         }
 
         binding.firstButton.setOnClickListener {
             selectionTracker.apply {
 
-                viewModel.updateToPelsaLinSelection(this.selection)
+                viewModel.showConfirmDelete(this.selection)
             }
         }
 
@@ -262,22 +259,18 @@ class MyListFragment : HiltBaseFragment() {
             toolbarMenu.apply {
 
                 findItem(R.id.action_setting).setOnMenuItemClickListener {
+                    viewModel.isSelectionMode.value = true
                     true
                 }
 
                 findItem(R.id.action_done).setOnMenuItemClickListener {
 
-                    viewModel.DeleteNavigationImg.postValue(false)
+                    viewModel.isSelectionMode.postValue(false)
 
                     true
                 }
 
-                findItem(R.id.action_add).setOnMenuItemClickListener {
-
-                    viewModel.newListImgUri.postValue(null)
-
-                    true
-                }
+                findItem(R.id.action_add).setOnMenuItemClickListener(MyListAddMenuListener(this@MyListFragment))
 
                 findItem(R.id.action_search).actionView.also {
                     (it as SearchView).apply {
@@ -303,11 +296,11 @@ class MyListFragment : HiltBaseFragment() {
                 }
             }
 
-            selectionLiveData.observe(viewLifecycleOwner) {
+            selection.observe(viewLifecycleOwner) {
                 updateCountText(it)
             }
 
-            rastaData.observe(viewLifecycleOwner) {
+            items.observe(viewLifecycleOwner) {
                 updateToPelsaLin(it)
             }
 
@@ -318,7 +311,7 @@ class MyListFragment : HiltBaseFragment() {
             // When delete is true the selectable adapter replaces the plain list and the other
             // actions are hidden, leaving only done; false restores the plain list and its
             // actions.
-            DeleteNavigationImg.observe(viewLifecycleOwner) { delete ->
+            isSelectionMode.observe(viewLifecycleOwner) { delete ->
 
                 setMenuItemVisible(R.id.action_done, delete)
                 setMenuItemVisible(R.id.action_setting, !delete)
@@ -332,10 +325,10 @@ class MyListFragment : HiltBaseFragment() {
                 }
             }
 
-            syncState.observe(viewLifecycleOwner) {
+            status.observe(viewLifecycleOwner) {
                 // Only errors are shown; loading and success states produce no toast.
-                if (it.status == MyListViewModel.ResourceStatus.ERROR) {
-                    Toast.makeText(requireContext(), it.message.toString(), Toast.LENGTH_LONG).show()
+                if (it.status == MyListViewModel.Status.ERROR) {
+                    Toast.makeText(requireContext(), it.exception?.message.toString(), Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -420,7 +413,7 @@ class MyListFragment : HiltBaseFragment() {
             }
             MyListViewModel.SyncEvent.DownloadCompleteEvent -> {
                 BaseBottomSheetDialog.Builder(requireContext()).apply {
-                    setImage(R.drawable.illus_popup_success)
+                    setIcon(R.drawable.illus_popup_success)
                     setTitle(R.string.lbl_common_successful)
                     setMessage(R.string.lbl_download_mylist_success)
                     setPositiveButton(R.string.btn_common_ok, 0)
@@ -434,7 +427,7 @@ class MyListFragment : HiltBaseFragment() {
                 // The selection is cleared first, since the selected items were just deleted.
                 selectionTracker.clearSelection()
                 BaseBottomSheetDialog.Builder(requireContext()).apply {
-                    setImage(R.drawable.illus_popup_success)
+                    setIcon(R.drawable.illus_popup_success)
                     setTitle(R.string.lbl_common_successful)
                     setMessage(R.string.msg_add_my_pelsalin_successful)
                     setPositiveButton(R.string.btn_common_ok, 0)
@@ -454,7 +447,7 @@ class MyListFragment : HiltBaseFragment() {
     fun updateCountText(selection: Selection<Long>) {
         // Shown as selected over total, for example 3 selected out of 12 visible items gives "(3 /
         // 12)"; the total is the filtered count of filterAdapter, not the full list.
-        bindingHolder?.title?.text = "(${selection.size()} / ${filterAdapter.itemCount})"
+        bindingHolder?.titleText?.text = "(${selection.size()} / ${filterAdapter.itemCount})"
     }
 
     private fun setMenuItemVisible(id: Int, visible: Boolean) {
@@ -473,14 +466,14 @@ class MyListFragment : HiltBaseFragment() {
         companion object {
             fun newInstance(context: Context): SyncWarningDialog {
                 val builder = BaseBottomSheetDialog.Builder(context).apply {
-                    isCancelable = false
-                    setImage(R.drawable.illus_popup_warning)
+                    cancelable = false
+                    setIcon(R.drawable.illus_popup_warning)
                     setTitle(R.string.msg_keep_your_device_connected)
                     setMessage(R.string.msg_not_to_interrupt_edit_mylist)
                     setPositiveButton(R.string.btn_common_continue, 0)
                     setPositiveIcon(R.drawable.ic_continue)
                 }
-                return SyncWarningDialog().also { BaseBottomSheetDialog.Builder.setup(builder, it) }
+                return SyncWarningDialog().also { builder.applyTo(it) }
             }
         }
 
@@ -501,13 +494,13 @@ class MyListFragment : HiltBaseFragment() {
         companion object {
             fun newInstance(context: Context): DeleteConfirmDialog {
                 val builder = BaseBottomSheetDialog.Builder(context).apply {
-                    setImage(R.drawable.illus_popup_delete)
+                    setIcon(R.drawable.illus_popup_delete)
                     setTitle(R.string.lbl_common_are_you_sure)
                     setMessage(R.string.msg_delete_mylist_reminder)
                     setPositiveButton(R.string.btn_common_delete, R.color.red)
                     setNegativeButton(R.string.btn_common_cancel, 0)
                 }
-                return DeleteConfirmDialog().also { BaseBottomSheetDialog.Builder.setup(builder, it) }
+                return DeleteConfirmDialog().also { builder.applyTo(it) }
             }
         }
 
@@ -531,7 +524,7 @@ class MyListFragment : HiltBaseFragment() {
                     setPositiveButton(R.string.lbl_common_my_dive_site, 0)
                     setNegativeButton(R.string.btn_common_cancel, 0)
                 }
-                return DownloadConfirmDialog().also { BaseBottomSheetDialog.Builder.setup(builder, it) }
+                return DownloadConfirmDialog().also { builder.applyTo(it) }
             }
         }
 
@@ -544,7 +537,7 @@ class MyListFragment : HiltBaseFragment() {
                 DialogInterface.BUTTON_POSITIVE -> {
                     // Skips a new download while one is loading, so repeated taps do not start
                     // overlapping downloads.
-                    if (viewModel.syncState.value?.status != MyListViewModel.ResourceStatus.LOADING) {
+                    if (viewModel.status.value?.status != MyListViewModel.Status.LOADING) {
                         viewModel.downloadSelection()
                     }
                 }
@@ -561,14 +554,14 @@ class MyListFragment : HiltBaseFragment() {
         companion object {
             fun newInstance(context: Context, throwable: Throwable): SyncFailureDialog {
                 val builder = BaseBottomSheetDialog.Builder(context).apply {
-                    isCancelable = false
-                    setImage(R.drawable.illus_popup_error)
+                    cancelable = false
+                    setIcon(R.drawable.illus_popup_error)
                     setTitle(R.string.lbl_device_sync_fail)
-                    messageText = context.getString(R.string.lbl_download_mylist_fail, throwable.message)
+                    message = context.getString(R.string.lbl_download_mylist_fail, throwable.message)
                     setPositiveButton(R.string.btn_common_retry, 0)
                     setNegativeButton(R.string.btn_common_cancel, 0)
                 }
-                return SyncFailureDialog().also { BaseBottomSheetDialog.Builder.setup(builder, it) }
+                return SyncFailureDialog().also { builder.applyTo(it) }
             }
         }
 
@@ -608,13 +601,13 @@ class MyListFragment : HiltBaseFragment() {
         companion object {
             fun newInstance(context: Context): SyncProgressDialog {
                 val builder = BaseBottomSheetDialog.Builder(context).apply {
-                    isCancelable = false
-                    setImage(R.drawable.illus_popup_updating)
+                    cancelable = false
+                    setIcon(R.drawable.illus_popup_updating)
                     setTitle(R.string.lbl_device_syncing)
                     setMessage(R.string.msn_dont_turn_off_device)
-                    showProgress()
+                    useProgressLayout()
                 }
-                return SyncProgressDialog().also { BaseBottomSheetDialog.Builder.setup(builder, it) }
+                return SyncProgressDialog().also { builder.applyTo(it) }
             }
         }
 
@@ -631,7 +624,7 @@ class MyListFragment : HiltBaseFragment() {
                 if (it.peekContent() != MyListViewModel.SyncEvent.SyncStartedEvent) {
                     // Progress is reset before dismissing so the next sync dialog does not start
                     // from the old value.
-                    viewModel.ProgressData.value = null
+                    viewModel.progress.value = null
                     dismiss()
                 }
             }
@@ -639,10 +632,10 @@ class MyListFragment : HiltBaseFragment() {
 
         override fun onInflate(stub: ViewStub?, inflated: View?) {
             // The stub's inflated view is bound here, and the progress data goes to the binding so
-            // the bar follows ProgressData under the view lifecycle.
+            // the bar follows progress under the view lifecycle.
             DataBindingUtil.bind<ProgressBarBinding>(inflated!!)?.apply {
                 bindingHolder = this
-                libraryProgress = viewModel.ProgressData
+                setProgress(viewModel.progress)
                 lifecycleOwner = viewLifecycleOwner
             }
         }

@@ -1,33 +1,35 @@
 package com.renlavik.android.logbook.ui.main.profile.device.mylist
 
-import app.background.TitleMapper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.selection.Selection
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.data.AtmosDatabase
-import app.mylist.ui.DeleteSelectionContinuation
 import app.mylist.ui.MyListPairSetter
-import app.mylist.ui.SelectionSizeMapper
-import app.mylist.ui.StatusMapper
 import androidx.room.withTransaction
 import app.api.AuthRepository
 import app.api.ActivityRepository
 import app.api.UserApi
 import app.ble.Event
 import app.device.DeviceRepository
+import app.device.SyncMyListContinuation
+import app.device.writeMyList
 import app.adapter.MyListViewHolder
-import n1.BaseBinding
-import t2.ApiException
-import retrofit2.Response as ApiResult
+import api.dto.PelsaLinRequest
+import api.response.ApiResponse
+import com.renlavik.android.logbook.api.ApiException
 import app.ui.listeners.BaseViewModel
-import t2.PelsaLinDto
-import com.mapbox.mapboxsdk.geometry.LatLng
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.logging.Logger
 import app.dive.entity.PelsaLin
 import app.dive.entity.MyList
-import w8.LiveDataSwitcher
 import app.model.MyListItem
+import device.protocol.ConnectionState
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class MyListViewModel(
     val usersService: UserApi,
@@ -37,24 +39,34 @@ class MyListViewModel(
     private val dispatcherProvider: ActivityRepository
 ) : BaseViewModel() {
 
-    val devices by lazy { deviceRepository.myListDao.observeAll() }
+    @Suppress("UNCHECKED_CAST")
+    val devices by lazy { deviceRepository.myListDao.observeAll() as LiveData<List<MyList>> }
+
+    /**
+     * The stored list entries as rows; an entry links to its dive site by pelsaLinId.
+     */
+    val items: LiveData<List<MyListItem>> by lazy {
+        devices.map { lists -> lists.map { MyListItem(it, null) } }
+    }
 
     val loadingLiveDataMap by lazy { mutableMapOf<Long, MutableLiveData<Boolean>>() }
 
     val status by lazy { MutableLiveData<Resource<Any>>() }
-    val statusSwitch by lazy { LiveDataSwitcher.map(status, StatusMapper()) }
+    val statusSwitch: LiveData<Boolean> by lazy { status.map { it.status == Status.LOADING } }
 
     /**
-     * Starts at Idle so observers get a value before the first connection state change.
+     * Starts at IdleEvent so observers get a value before the first connection state change.
      */
-    val events by lazy {
-        MediatorLiveData<Event<NoOpCallback>>().apply {
-            value = Event(NoOpCallback.Idle)
-            addSource(deviceRepository.connectionState, UiStateObserver(this))
+    val syncEvent by lazy {
+        MediatorLiveData<Event<SyncEvent>>().apply {
+            value = Event(SyncEvent.IdleEvent)
+            addSource(deviceRepository.atmosManager.connectionStateLive.map {
+                it == ConnectionState.DISCONNECTED
+            }) { UiStateObserver(this).invoke(it) }
         }
     }
     val count by lazy { MutableLiveData(0) }
-    val size by lazy { MutableLiveData<Pair<Int, Int>>() }
+    val progress by lazy { MutableLiveData<Pair<Int, Int>?>() }
 
     val loading by lazy {
         MutableLiveData(false)
@@ -65,14 +77,35 @@ class MyListViewModel(
     }
 
     val selection by lazy {
-        MutableLiveData<BaseBinding<Long>>()
+        MutableLiveData<Selection<Long>>()
     }
+
+    val isSelectionMode by lazy { MutableLiveData(false) }
+
+    val allSelect by lazy { MutableLiveData(false) }
+
+    val selectedTab by lazy { MutableLiveData(0) }
+
+    val searchQuery by lazy { MutableLiveData<String?>(null) }
 
     val title by lazy { MutableLiveData<String?>(null) }
 
-    val titleText by lazy { LiveDataSwitcher.map(title, TitleMapper()) }
+    val titleText by lazy { title.map { it.orEmpty() } }
 
-    val selectionSize by lazy { LiveDataSwitcher.map(selection, SelectionSizeMapper()) }
+    val selectionSize by lazy { selection.map { it.size() } }
+
+    val hasSelection: LiveData<Boolean> by lazy { selection.map { !it.isEmpty } }
+
+    init {
+        // The stored list is read again from the watch each time the screen opens, when it is
+        // connected.
+        viewModelScope.launch {
+            deviceRepository.myListDao.deleteAll()
+            if (deviceRepository.atmosManager.connectionStateLive.value == ConnectionState.GATT_READY) {
+                syncDevice()
+            }
+        }
+    }
 
     enum class ButtonState(
         val displayColorRes: Int,
@@ -97,22 +130,20 @@ class MyListViewModel(
         LOADING
     }
 
-    sealed class NoOpCallback {
-        object Idle : NoOpCallback()
-        object Reset : NoOpCallback()
-        object Started : NoOpCallback()
-        object Done : NoOpCallback()
-        object Cancelled : NoOpCallback()
-        object Dismissed : NoOpCallback()
-        object Hidden : NoOpCallback()
-        object Shown : NoOpCallback()
-        object Opened : NoOpCallback()
-        class Error(exception: Exception) : NoOpCallback() {
-            val exception: Throwable = exception
-        }
-        class Failure(exception: Exception) : NoOpCallback() {
-            val exception: Throwable = exception
-        }
+    sealed class SyncEvent {
+        object IdleEvent : SyncEvent()
+        object SyncStartedEvent : SyncEvent()
+        object SyncWarningEvent : SyncEvent()
+        class SyncFailureEvent(val throwable: Throwable) : SyncEvent()
+        object DeleteConfirmEvent : SyncEvent()
+        class DownloadFailureEvent(val throwable: Throwable) : SyncEvent()
+        object DownloadConfirmEvent : SyncEvent()
+        object DismissedEvent : SyncEvent()
+        object DownloadCompleteEvent : SyncEvent()
+        object DeleteCompleteEvent : SyncEvent()
+        object RefreshedEvent : SyncEvent()
+        class DismissedFailureEvent(val throwable: Throwable) : SyncEvent()
+        object ClosedEvent : SyncEvent()
     }
 
     /**
@@ -127,7 +158,7 @@ class MyListViewModel(
             updateLoading(item.myList.id, loading)
             // Add and Update run a request; other states do nothing but still pass through loading
             // and success, so the item's spinner is cleared.
-            when (MyListViewHolder.buttonStateOf(item, false)) {
+            when (MyListViewHolder.MyListStateFactory.resolveState(item, false)) {
                 ButtonState.Add -> {
                     addPelsaLin(item.myList)
                 }
@@ -164,14 +195,14 @@ class MyListViewModel(
             }.orEmpty(),
             // Sent as "longitude,latitude"
             with(site) {
-                "${MyList.toCoordinate(longitude) ?: 0.0},${MyList.toCoordinate(latitude) ?: 0.0}"
+                "${MyList.MyListMapper.microToDegrees(lng) ?: 0.0},${MyList.MyListMapper.microToDegrees(lat) ?: 0.0}"
             }
-        ).unwrap().items!!.first { PelsaLin.matches(it, site) }.let {
-            PelsaLin.fromDto(it)
-        }.apply {
+        ).unwrap().diveSites!!.map {
+            PelsaLin.PelsaLinMapper.fromResponse(it)
+        }.first { PelsaLin.PelsaLinMapper.matchesEntity(it, site) }.apply {
             with(atmosDatabase) {
                 withTransaction {
-                    with(site.copy(pelsaLinId = this@apply.id)) {
+                    with(site.copy(pelsaLinId = this@apply.pelsaLinId)) {
                         pelsaLinDao().insert(this@apply)
                         myListDao().update(this)
                     }
@@ -188,30 +219,29 @@ class MyListViewModel(
     suspend fun updatePelsaLin(site: MyList) {
         usersService.patchPelsaLin(
             authRepository.getAccessToken(),
-            authRepository.getUserId(),
+            authRepository.getUserName(),
             site.pelsaLinId!!,
-            PelsaLinDto(
-                site.pelsaLinId,
+            PelsaLinRequest(
+                site.name,
                 when (site.type) {
                     1.toByte() -> "scuba"
                     2.toByte() -> "free"
                     3.toByte() -> "gauge"
                     else -> null
                 },
-                site.name,
                 with(site) {
-                    val lat = MyList.toCoordinate(latitude)
-                    val lng = MyList.toCoordinate(longitude)
+                    val lat = MyList.MyListMapper.microToDegrees(lat)
+                    val lng = MyList.MyListMapper.microToDegrees(lng)
                     if (lat == null || lng == null)
                         null
                     else
-                        LatLng(lat, lng)
+                        "$lng,$lat"
                 }
             )
-        ).unwrap().items!!.first {
-            it.id == site.pelsaLinId
+        ).unwrap().diveSites!!.first {
+            it.pelsaLinId == site.pelsaLinId
         }.let {
-            PelsaLin.fromDto(it)
+            PelsaLin.PelsaLinMapper.fromResponse(it)
         }.apply {
             with(atmosDatabase) {
                 withTransaction {
@@ -236,12 +266,12 @@ class MyListViewModel(
      * that type minus the selected ids; types with no selected item are not written.
      */
     suspend fun deleteSelected(
-        selection: BaseBinding<Long>,
+        selection: Selection<Long>,
         onProgress: (Int, Int) -> Unit,
         onDeleted: (Boolean) -> Unit
     ) {
         val ids = selection.iterator().asSequence().toList()
-        val payloads = deviceRepository.myListDao.getTypes(ids).filterNotNull().map { type ->
+        val payloads = deviceRepository.myListDao.getDistinctTypesByIds(ids).filterNotNull().map { type ->
             val name = when (type) {
                 1.toByte() -> "scuba"
                 2.toByte() -> "free"
@@ -257,11 +287,13 @@ class MyListViewModel(
                 name to it
             }
         }
-        deviceRepository.writeMyLists(
-            payloads,
-            onProgress,
-            DeleteSelectionContinuation(this, ids, onDeleted)
-        )
+        // The rows are removed only after the watch has taken the rewritten lists.
+        coroutineScope {
+            writeMyList(deviceRepository, payloads, { p, t -> onProgress(p.toInt(), t.toInt()) }) {
+                deviceRepository.myListDao.deleteByIds(ids)
+                onDeleted(true)
+            }.join()
+        }
     }
 
     /**
@@ -269,37 +301,70 @@ class MyListViewModel(
      * throws.
      */
     suspend fun syncDevice() {
-        events.value = Event(NoOpCallback.Started)
-        deviceRepository.beginSync()
+        syncEvent.value = Event(SyncEvent.SyncStartedEvent)
+        deviceRepository.pauseAutoSync()
         try {
-            deviceRepository.syncMyList(
-                authRepository.getUserId(),
-                MyListPairSetter(this)
-            )
-            events.value = Event(NoOpCallback.Done)
+            coroutineScope {
+                SyncMyListContinuation(
+                    deviceRepository,
+                    authRepository.getUserName(),
+                    MyListPairSetter(this@MyListViewModel)
+                )(this).join()
+            }
+            syncEvent.value = Event(SyncEvent.DownloadCompleteEvent)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Logger.error(e, "Sync fail")
-            events.value = Event(NoOpCallback.Failure(e))
+            syncEvent.value = Event(SyncEvent.SyncFailureEvent(e))
         } finally {
-            deviceRepository.endSync()
+            deviceRepository.resumeAutoSync()
         }
     }
 
     // Concatenates the packet data of all items into one byte array
     private fun toPayload(items: List<MyList>): ByteArray =
-        MyList.toPackets(items).map { it.data }.fold(ByteArray(0)) { acc, bytes ->
+        MyList.MyListMapper.encodeAll(items).map { it.data }.fold(ByteArray(0)) { acc, bytes ->
             acc + bytes
         }
 
     // Returns the body, or throws with the response code and message when there is none
-    private fun <T> ApiResult<T>.unwrap(): T =
-        takeIf { it.body() != null }?.body() ?: throw ApiException(
-            "${code()}: ${message()}"
-        )
+    private fun <T> ApiResponse<T>.unwrap(): T =
+        response ?: throw ApiException(code?.toIntOrNull() ?: 0, message.orEmpty())
 
-    fun setSelection(selection: BaseBinding<Long>) {
+    fun setSelection(selection: Selection<Long>) {
         this.selection.value = selection
+    }
+
+    /**
+     * Asks to add or update the selected entries as dive sites; nothing happens for an empty
+     * selection.
+     */
+    fun updateToPelsaLinSelection(selection: Selection<Long>) {
+        setSelection(selection)
+        if (selection.isEmpty) return
+        syncEvent.value = Event(SyncEvent.DownloadConfirmEvent)
+    }
+
+    /**
+     * Asks to confirm deleting the selected entries from the watch; nothing happens for an empty
+     * selection.
+     */
+    fun showConfirmDelete(selection: Selection<Long>) {
+        setSelection(selection)
+        if (selection.isEmpty) return
+        syncEvent.value = Event(SyncEvent.DeleteConfirmEvent)
+    }
+
+    fun deleteSelection() {
+        viewModelScope.launch { DeleteSelectionCoroutine(this@MyListViewModel)() }
+    }
+
+    fun downloadSelection() {
+        viewModelScope.launch { UpdateToPelsaLinCoroutine(this@MyListViewModel)() }
+    }
+
+    fun retry() {
+        viewModelScope.launch { syncDevice() }
     }
 
     fun toggleRefreshing() {

@@ -14,9 +14,9 @@ class SelectionClickLambda(
     val item = p2
 
     when (action) {
-      // The click reaches the tracker only when e() returns false.
-      ItemEventType.CLICK_ITEM -> if (!fragment.selectionTracker.e())
-          fragment.selectionTracker.h(item.myList.id)
+      // The click reaches the tracker only when the item is not selected yet.
+      ItemEventType.CLICK_ITEM -> if (!fragment.selectionTracker.isSelected(item.myList.id))
+          fragment.selectionTracker.select(item.myList.id)
 
       else -> {
       }

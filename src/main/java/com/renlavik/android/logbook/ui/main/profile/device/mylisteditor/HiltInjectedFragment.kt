@@ -9,13 +9,14 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
 import app.dialogs.BaseBottomSheetDialog
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Hilt base for the editor dialog: wraps the fragment context and injects the dialog once it is attached.
  */
-abstract class HiltInjectedFragment : BaseBottomSheetDialog(), GeneratedComponentManager<Any><Any> {
+abstract class HiltInjectedFragment : BaseBottomSheetDialog(), GeneratedComponentManager<Any> {
     /**
      * Written once under componentLock and read outside it by e(), so it is volatile to make the
      * double-checked creation visible across threads.
@@ -28,7 +29,7 @@ abstract class HiltInjectedFragment : BaseBottomSheetDialog(), GeneratedComponen
     private var injected = false
     private var disableGetContext = false
 
-    final override val defaultViewModelProviderFactory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Both onAttach overloads inject; the injected flag keeps injection to a single run even when
@@ -102,7 +103,7 @@ abstract class HiltInjectedFragment : BaseBottomSheetDialog(), GeneratedComponen
             // The component must implement EditorDialogInjector, or this cast throws at attach
             // time.
             val injector = generatedComponent() as EditorDialogInjector
-            this as MyListEditorFragment.EditorDialog
+            this as MyListEditorFragment.SyncingDialogFragment
             injector.injectEditorDialog()
         }
     }

@@ -32,37 +32,36 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.util.ArrayList
 import javax.inject.Inject
-import actions.ActionClickListener
+import app.ui.listeners.FragmentDialogListener
 import app.ui.listeners2.SwitchClickListener
 import app.databinding.MyListEditorBinding
 import app.databinding.ProgressBarBinding
 import app.dialogs.BaseBottomSheetDialog
-import editor.BaseEditorFragment
-import editor.DescriptionFocusListener
-import editor.MyListEditorArgs
-import editor.SuggestionClickListener
-import editor.TitleFocusListener
+import app.dialogs.BaseBottomSheetDialog.Builder.Companion.applyTo
+import app.ui.mylisteditor.MyListEditorFragmentBase
+import app.ui.mylisteditor.MyListSecondaryFocusListener
+import app.ui.mylisteditor.MyListEditorFragmentArgs
+import app.ui.mylisteditor.MyListItemClickListener
+import app.ui.mylisteditor.MyListPrimaryFocusListener
 import app.ble.Event
 import app.ble.EventObserver
 import app.mylist.ui.FragmentMenuListener
 import app.mylist.ui.MyListChangeObserver
-import location.DiveSite
-import gartevio.FilterObserverDispatcherWithTab
+import app.dive.entity.PelsaLin
 import app.api.ActivityRepository
-import app.device.ui.LayoutTransitions
-import util.AutoClearedValue
+import com.renlavik.android.logbook.util.AutoClearedValue
 
 @AndroidEntryPoint
-class MyListEditorFragment : BaseEditorFragment() {
+class MyListEditorFragment : MyListEditorFragmentBase() {
 
     @Inject
     lateinit var activityRepository: ActivityRepository
 
-    private val clipboardManager: ClipboardManager? by lazy {
+    val clipboardManager: ClipboardManager? by lazy {
         requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     }
 
-    private val viewModel: MyListEditorViewModel by lazy {
+    val viewModel: MyListEditorViewModel by lazy {
         ViewModelProvider(requireActivity()).get(MyListEditorViewModel::class.java)
     }
 
@@ -88,13 +87,13 @@ class MyListEditorFragment : BaseEditorFragment() {
             viewModel.run {
                 // The coordinate goes through its decimal string so BigDecimal scales the printed
                 // digits rather than the binary double, then truncates toward zero to an Int in
-                // DiveSite.COORDINATE_SCALE units.
+                // PelsaLin.microFactor units.
                 val lat =
-                    BigDecimal(it.latitude.toString()).multiply(DiveSite.COORDINATE_SCALE).toInt()
+                    BigDecimal(it.latitude.toString()).multiply(PelsaLin.microFactor).toInt()
                 val lng =
-                    BigDecimal(it.longitude.toString()).multiply(DiveSite.COORDINATE_SCALE).toInt()
-                latitude.value = lat
-                longitude.value = lng
+                    BigDecimal(it.longitude.toString()).multiply(PelsaLin.microFactor).toInt()
+                depth.value = lat
+                duration.value = lng
             }
         }
     }
@@ -105,18 +104,18 @@ class MyListEditorFragment : BaseEditorFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = MyListEditorBinding.inflate(inflater, container, false)
+        val binding = DataBindingUtil.inflate<MyListEditorBinding>(inflater, R.layout.fragment_my_list_editor, container, false)
             .also {
                 it.lifecycleOwner = viewLifecycleOwner
             }
-        bindingHolder.value = binding
+        bindingHolder._value = binding
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = bindingHolder.value ?: return
+        val binding = bindingHolder._value ?: return
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val clickListener = SwitchClickListener(5, this)
         binding.toolbar.run {
@@ -135,8 +134,6 @@ class MyListEditorFragment : BaseEditorFragment() {
             R.string.lbl_common_activity_type_gauge
         ).map { requireContext().getString(it) }
 
-
-        LayoutTransitions.setup(activity, binding.clContainer)
 
         // setup name input field
         binding.titleLayout.editText?.run {
@@ -159,7 +156,7 @@ class MyListEditorFragment : BaseEditorFragment() {
                 }
             })
             // A null list name from the arguments falls back to an empty title.
-            val myListName = MyListEditorArgs.fromBundle(requireArguments()).myListName ?: ""
+            val myListName = MyListEditorFragmentArgs.fromBundle(requireArguments()).myListName ?: ""
             setText(myListName)
         }
 
@@ -182,26 +179,20 @@ class MyListEditorFragment : BaseEditorFragment() {
                 setTextColor(ColorStateList.valueOf(Color.parseColor("#738493")))
                 setBackgroundResource(R.color.white100)
                 setDropDownBackgroundResource(R.color.white100)
-                setOnItemClickListener(SuggestionClickListener(binding, this@MyListEditorFragment))
+                setOnItemClickListener(MyListItemClickListener(binding, this@MyListEditorFragment))
             }
         }
 
         binding.addButton.setOnClickListener(
-            ActionClickListener(this, 2, binding)
+            FragmentDialogListener(this, 2, binding)
         )
 
         binding.titleInput.onFocusChangeListener =
-            TitleFocusListener(binding, this)
+            MyListPrimaryFocusListener(binding, this)
         binding.descriptionInput.onFocusChangeListener =
-            DescriptionFocusListener(binding, this)
+            MyListSecondaryFocusListener(binding, this)
 
-        viewModel.canSave.observe(
-            viewLifecycleOwner,
-            FilterObserverDispatcherWithTab(
-                3,
-                SaveMenuEnabledObserver(binding)
-            )
-        )
+        viewModel.canSave.observe(viewLifecycleOwner) { SaveMenuEnabledObserver(binding)(it) }
 
         // Each state arrives wrapped in an Event, so EventObserver handles a given state once even
         // when the observer is re-attached after a view recreation.
@@ -238,7 +229,7 @@ class MyListEditorFragment : BaseEditorFragment() {
                 is MyListEditorViewModel.UiState.Located -> {
                     // The map picker is shown on the parent fragment manager; its pick comes back
                     // through onActivityResult above with request code 9527.
-                    MapPickerFragment
+                    MapPickerFragment.Factory
                         .newInstance(
                             this@MyListEditorFragment,
                             state.latitude,
@@ -296,7 +287,7 @@ class MyListEditorFragment : BaseEditorFragment() {
 
         // Loading runs last, after every observer is registered, so states emitted while loading
         // are not missed.
-        val args = MyListEditorArgs.fromBundle(requireArguments())
+        val args = MyListEditorFragmentArgs.fromBundle(requireArguments())
         viewModel.load(args.myListId, args.myListName)
     }
 
@@ -305,7 +296,7 @@ class MyListEditorFragment : BaseEditorFragment() {
         /**
          * Any button press on this dialog sets Loading, which navigates to the reconnect popup.
          */
-        override fun onClick(dialog: DialogInterface, which: Int) {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
             viewModel.uiState.value = Event(MyListEditorViewModel.UiState.Loading)
         }
 
@@ -329,14 +320,14 @@ class MyListEditorFragment : BaseEditorFragment() {
                     setPositiveButton(R.string.btn_common_continue, 0)
                     setPositiveIcon(R.drawable.ic_continue)
                 }
-                BaseBottomSheetDialog.Builder.ArgsWriter.apply(builder, dialog)
+                builder.applyTo(dialog)
             }
         }
     }
 
     class WarningDialogFragment : HiltFragmentBaseAlt() {
 
-        override fun onClick(dialog: DialogInterface, which: Int) {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
             // Only the positive (retry) button, whose value is -1, triggers save; cancel only
             // closes the dialog.
             if (which == -1) {
@@ -369,7 +360,7 @@ class MyListEditorFragment : BaseEditorFragment() {
                     setPositiveButton(R.string.btn_common_retry, 0)
                     setNegativeButton(R.string.btn_common_cancel, 0)
                 }
-                BaseBottomSheetDialog.Builder.ArgsWriter.apply(builder, dialog)
+                builder.applyTo(dialog)
             }
         }
     }
@@ -386,10 +377,10 @@ class MyListEditorFragment : BaseEditorFragment() {
             // The stub is expected to hand over an inflated view; a null view throws here.
             DataBindingUtil.bind<ProgressBarBinding>(inflated!!)
                 ?.let { binding ->
-                    progressBindingHolder.value = binding
+                    progressBindingHolder._value = binding
                     // The progress bar follows listProgress through data binding for as long as
                     // the view lifecycle is active.
-                    binding.progress = viewModel.listProgress
+                    binding.setProgress(viewModel.listProgress)
                     binding.lifecycleOwner = viewLifecycleOwner
                 }
         }
@@ -397,8 +388,8 @@ class MyListEditorFragment : BaseEditorFragment() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             viewModel.uiState.observe(
                 viewLifecycleOwner,
-                MyListChangeObserver(1, onMyListChanged = { event ->
-                    when (event.peekContent()) {
+                MyListChangeObserver(1, callback = { event ->
+                    when ((event as Event<*>).peekContent()) {
                         MyListEditorViewModel.UiState.Submitting -> {
                             // no-op
                         }
@@ -427,7 +418,7 @@ class MyListEditorFragment : BaseEditorFragment() {
                     setMessage(R.string.msn_dont_turn_off_device)
                     useProgressLayout()
                 }
-                BaseBottomSheetDialog.Builder.ArgsWriter.apply(builder, dialog)
+                builder.applyTo(dialog)
             }
         }
 

@@ -7,36 +7,42 @@ import app.api.Environment
 import app.ble.Event
 import app.device.DeviceRepository
 import app.ui.listeners.BaseViewModel
+import android.text.InputFilter
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.ui.mylisteditor.InitMyListCoroutine
+import app.ui.mylisteditor.ScaledValueMapper
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.mapbox.geojson.Point
-import formatting.DepthFormatter
-import formatting.ItemMapper
+import device.protocol.ConnectionState
 import java.util.Arrays
 import javax.inject.Inject
-import livedata.LiveDataSwitcher
 import app.dive.entity.MyList
-import responses.ResponseUtils
-import com.mapbox.api.staticmap.v1.MapboxStaticMap
-import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation
-import throttling.Throttle
+import com.mapbox.api.staticmap.v1.MapboxStaticMap as StaticMapFactory
+import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation as StaticMarker
+import kotlinx.coroutines.launch
 
 class MyListEditorViewModel @Inject constructor(
     environment: Environment,
     val deviceRepository: DeviceRepository,
     val dispatcherProvider: ActivityRepository
 ) : BaseViewModel() {
-    val mapboxAccessToken = environment.mapboxAccessToken()
+    // The Environment hands out the Mapbox token under this name (see CacheStore).
+    val mapboxAccessToken: String = environment.refreshToken
     val depth: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val duration: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val name: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val type: MutableLiveData<Byte> by lazy { MutableLiveData<Byte>() }
-    val depthLabel by lazy { LiveDataSwitcher.map(depth, DepthFormatter()) }
-    val durationLabel by lazy { LiveDataSwitcher.map(duration, ResponseUtils()) }
+    val depthLabel: LiveData<Double?> by lazy { depth.map { ScaledValueMapper<Int?, Double?>().apply(it) } }
+    val durationLabel: LiveData<Double?> by lazy { duration.map { ScaledValueMapper<Int?, Double?>().apply(it) } }
 
-    val listItems: MutableLiveData<List<MyList>> by lazy {
-        MutableLiveData<List<MyList>>()
+    val listProgress: MutableLiveData<Pair<Int, Int>?> by lazy {
+        MutableLiveData<Pair<Int, Int>?>()
     }
     val selectedId: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
-    val selectedLabel by lazy { LiveDataSwitcher.map(selectedId, LiveDataSwitcher()) }
+    // The type can be chosen only for a new entry.
+    val selectedLabel: LiveData<Boolean> by lazy { selectedId.map { it <= 0 } }
     val canSubmit: MediatorLiveData<Boolean> by lazy {
         MediatorLiveData<Boolean>().apply {
             // Each source change re-evaluates the whole check from the current field values, not
@@ -53,13 +59,13 @@ class MyListEditorViewModel @Inject constructor(
             addSource(type) { value = isSavable() }
         }
     }
-    val pendingDelete by lazy { MutableLiveData<Any>() }
+    val pendingDelete by lazy { MutableLiveData<MyList>() }
     val busy by lazy { MutableLiveData<Boolean>(false) }
 
     /**
      * Saving needs all four fields, and a name that is empty counts as missing just like null.
      */
-    private fun isSavable(
+    internal fun isSavable(
         name: String? = this.name?.value,
         type: Byte? = this.type?.value,
         depth: Int? = this.depth?.value,
@@ -71,7 +77,7 @@ class MyListEditorViewModel @Inject constructor(
      * Submitting only needs depth and duration, so a nameless or untyped entry can still be
      * submitted.
      */
-    private fun isSubmittable(
+    internal fun isSubmittable(
         depth: Int? = this.depth?.value,
         duration: Int? = this.duration?.value
     ): Boolean = depth != null && duration != null
@@ -100,22 +106,48 @@ class MyListEditorViewModel @Inject constructor(
 
     val uiState: MediatorLiveData<Event<UiState>> by lazy {
         MediatorLiveData<Event<UiState>>().apply {
-            // The state starts as Closed until the device source emits.
+            // The state starts as Closed until the connection source emits.
             value = Event(UiState.Closed)
-            addSource(deviceRepository.deviceChanges) {
-                // A null device maps to Closed and any other device to Idle, so every repository
-                // change replaces whatever state the editor was in.
-                value = Event(if (it == null) UiState.Closed else UiState.Idle)
+            addSource(deviceRepository.atmosManager.connectionStateLive.map {
+                it != ConnectionState.DISCONNECTED
+            }) {
+                // Connected maps to Closed and disconnected to Empty, so every connection change
+                // replaces whatever state the editor was in.
+                ModeToggleObserver(this)(it)
             }
         }
     }
 
-    val throttle = Throttle(12)
+    val throttle = RoundedCorners(12)
 
-    val mapper by lazy { ItemMapper() }
+    /**
+     * Rejects an inserted chunk that holds surrogate or other-symbol characters (e.g. emoji).
+     */
+    val mapper: InputFilter by lazy {
+        InputFilter { source, start, end, _, _, _ ->
+            for (i in start until end) {
+                val type = Character.getType(source[i])
+                if (type == Character.SURROGATE.toInt() || type == Character.OTHER_SYMBOL.toInt()) {
+                    return@InputFilter ""
+                }
+            }
+            null
+        }
+    }
+
+    /**
+     * Fills the fields from the stored entry; the name from the arguments is already in the field.
+     */
+    fun load(myListId: Long, myListName: String?) {
+        viewModelScope.launch { InitMyListCoroutine.run(this@MyListEditorViewModel, myListId) }
+    }
+
+    fun save() {
+        viewModelScope.launch(dispatcherProvider.io()) { saveByTypes() }
+    }
 
     // Concatenates the packet bytes of all list entries into one payload for the given file.
-    private fun buildImagePayload(
+    internal fun buildImagePayload(
         fileName: String,
         myLists: List<MyList>?
     ): Pair<String, ByteArray> {
@@ -123,7 +155,7 @@ class MyListEditorViewModel @Inject constructor(
         // all packet sizes; e.g. packets of 4 and 6 bytes give a 10-byte array with the second
         // packet starting at offset 4.
         var bytes = byteArrayOf()
-        MyList.toPackets(myLists).map { it.data }.forEach { next ->
+        MyList.MyListMapper.encodeAll(myLists.orEmpty()).map { it.data }.forEach { next ->
             var newSize = bytes.size + next.size
             // The array is regrown by copying on every packet, so building the payload costs time
             // proportional to the square of the packet count.
@@ -151,17 +183,17 @@ class MyListEditorViewModel @Inject constructor(
                         add(
                             StaticMarker.builder()
                                 .iconUrl("https://assets.example/app-material/ic_pin_divespot.png")
-                                .location(Point.fromLngLat(longitude, latitude)).build()
+                                .lnglat(Point.fromLngLat(longitude, latitude)).build()
                         )
                     }
                 }.let { markers ->
                     StaticMapFactory.builder()
                         .accessToken(mapboxAccessToken)
-                        .username("example-user")
+                        .user("example-user")
                         .styleId("YOUR_STYLE_ID")
-                        .retina(false).width(360).height(160).logo(true).markers(markers)
-                        .center(point)
-                        .zoom(14.0).build().show()
+                        .retina(false).width(360).height(160).logo(true).staticMarkerAnnotations(markers)
+                        .cameraPoint(point)
+                        .cameraZoom(14.0).build().url()
                 }
             }
         }

@@ -7,7 +7,7 @@ class ValidateByteObserver(
     private val viewModel: MyListEditorViewModel
 ) : (Byte?) -> Unit {
     override fun invoke(value: Byte?) {
-        // Revalidates on every byte change, passed as type to computeCanSave.
-        resultLiveData.value = with(viewModel) { computeCanSave(type = value) }
+        // Revalidates on every byte change, passed as type to isSavable.
+        resultLiveData.value = with(viewModel) { isSavable(type = value) }
     }
 }

@@ -7,7 +7,7 @@ class ValidateCountObserver(
     private val viewModel: MyListEditorViewModel
 ) : (Int?) -> Unit {
     override fun invoke(value: Int?) {
-        // Revalidates on every count change, passed as depth to computeCanSave.
-        resultLiveData.value = with(viewModel) { computeCanSave(depth = value) }
+        // Revalidates on every count change, passed as depth to isSavable.
+        resultLiveData.value = with(viewModel) { isSavable(depth = value) }
     }
 }

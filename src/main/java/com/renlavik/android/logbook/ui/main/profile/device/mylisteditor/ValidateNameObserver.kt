@@ -8,6 +8,6 @@ class ValidateNameObserver(
 ) : (String?) -> Unit {
     override fun invoke(value: String?) {
         // Revalidates on every name change; a null name is passed through unchanged.
-        resultLiveData.value = with(viewModel) { computeCanSave(name = value) }
+        resultLiveData.value = with(viewModel) { isSavable(name = value) }
     }
 }

@@ -7,7 +7,7 @@ class ValidateOrderObserver(
     private val viewModel: MyListEditorViewModel
 ) : (Int?) -> Unit {
     override fun invoke(value: Int?) {
-        // Revalidates on every order change, passed as duration to computeCanSave.
-        resultLiveData.value = with(viewModel) { computeCanSave(duration = value) }
+        // Revalidates on every order change, passed as duration to isSavable.
+        resultLiveData.value = with(viewModel) { isSavable(duration = value) }
     }
 }

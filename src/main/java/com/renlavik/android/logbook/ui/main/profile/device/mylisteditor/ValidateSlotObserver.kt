@@ -7,7 +7,7 @@ class ValidateSlotObserver(
     private val viewModel: MyListEditorViewModel
 ) : (Int?) -> Unit {
     override fun invoke(value: Int?) {
-        // Revalidates on every slot change; a null slot is passed through to computeCanSubmit.
-        resultLiveData.value = with(viewModel) { computeCanSubmit(value) }
+        // Revalidates on every slot change; a null slot is passed through to isSubmittable.
+        resultLiveData.value = with(viewModel) { isSubmittable(value) }
     }
 }

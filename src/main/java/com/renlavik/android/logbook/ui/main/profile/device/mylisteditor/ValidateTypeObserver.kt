@@ -8,6 +8,6 @@ class ValidateTypeObserver(
 ) : (Int?) -> Unit {
     override fun invoke(value: Int?) {
         // Revalidates on every type change, passing the value as the type argument.
-        resultLiveData.value = with(viewModel) { computeCanSubmit(type = value) }
+        resultLiveData.value = with(viewModel) { isSubmittable(duration = value) }
     }
 }
