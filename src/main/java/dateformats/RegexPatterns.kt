@@ -24,5 +24,5 @@ object RegexPatterns {
      * an optional fraction (e.g. "-33.856", "151").
      */
     @JvmField
-    val numberPattern: Pattern = Pattern.compile("^-?\\d+(\\.\\d+)?$")
+    val DECIMAL_NUMBER: Pattern = Pattern.compile("^-?\\d+(\\.\\d+)?$")
 }

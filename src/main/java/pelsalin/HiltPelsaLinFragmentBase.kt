@@ -92,7 +92,7 @@ abstract class HiltPelsaLinFragmentBase : Fragment, GeneratedComponentManager<An
                 }
             }
         }
-        return componentManager!!.e()
+        return componentManager!!.generatedComponent()
     }
 
     private fun inject() {

@@ -23,8 +23,8 @@ internal class PelsaLinInfoHandler(private val fragment: ActivityPelsaLinFragmen
                 coordinates = ActivityCoordinates(profileDetails.latitude, profileDetails.longitude)
             )
             // Selection is posted before navigation, in the same order as PelsaLinResultHandler.
-            viewModel.pelsaLinSelectedEvent.i(Event(poiInfo))
-            viewModel.navigationEvent.i(Event(Unit))
+            viewModel.pelsaLinSelectedEvent.value = Event(poiInfo)
+            viewModel.navigationEvent.value = Event(Unit)
         }
     }
 }

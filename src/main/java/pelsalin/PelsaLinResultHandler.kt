@@ -14,8 +14,8 @@ internal class PelsaLinResultHandler(private val fragment: ActivityPelsaLinFragm
         if (viewModel != null) {
             // Posted before navigation so that whatever handles navigation can already see the
             // selected site.
-            viewModel.pelsaLinSelectedEvent.i(Event(poiInfo))
-            viewModel.navigationEvent.i(Event(Unit))
+            viewModel.pelsaLinSelectedEvent.value = Event(poiInfo)
+            viewModel.navigationEvent.value = Event(Unit)
         }
     }
 }

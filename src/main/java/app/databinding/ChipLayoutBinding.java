@@ -38,7 +38,7 @@ public abstract class ChipLayoutBinding extends ViewDataBinding {
       FrameLayout frameLayout, Chip chip, ImageView imageView, TextView titleText,
       TextView subtitleText) {
     // 4 sets how many observable fields the subclass can register.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.frameLayout = frameLayout;
     this.chip = chip;
     this.imageView = imageView;

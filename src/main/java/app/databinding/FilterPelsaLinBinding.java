@@ -73,7 +73,7 @@ public abstract class FilterPelsaLinBinding extends ViewDataBinding {
           TextView countText
   ) {
     // Passes 4 to the base constructor; the subclass's slots must stay consistent with this value.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;

@@ -36,7 +36,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public ItemBinding(Object obj, View root, ImageButton backButton, ImageButton closeButton, ImageButton doneButton, ConstraintLayout containerLayout, ImageView iconPrimary,
                           ImageView iconSecondary, TextView titleText, TextView subtitleText, TextView detailText, View dividerTop, View dividerMiddle, View dividerBottom) {
         // Five observable slots; local field ids in the implementation must stay below 5.
-        super(5, root, obj);
+        super(obj, root, 5);
         this.backButton = backButton;
         this.closeButton = closeButton;
         this.doneButton = doneButton;

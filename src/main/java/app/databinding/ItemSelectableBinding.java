@@ -33,7 +33,7 @@ public abstract class ItemSelectableBinding extends ViewDataBinding {
   public ItemSelectableBinding(final Object _bindingComponent, final View _root,
       final FrameLayout layout, final CheckBox checkBox,
       final TextView textOne, final TextView textTwo) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.layout = layout;
     this.checkBox = checkBox;
     this.textOne = textOne;

@@ -67,7 +67,7 @@ public abstract class MyListBinding extends ViewDataBinding {
           TextView titleText
   ) {
     // Passes 3 to the base constructor; the subclass's slots must stay consistent with it.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.bottomNavigation = bottomNavigation;
     this.firstButton = firstButton;
     this.secondButton = secondButton;

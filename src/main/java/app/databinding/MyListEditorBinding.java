@@ -47,7 +47,7 @@ public abstract class MyListEditorBinding extends ViewDataBinding {
       EditText titleInput, EditText descriptionInput) {
     // The first argument is the count of observable local fields this binding can track, here 5;
     // it must match what the subclass watches.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.addButton = addButton;
     this.container = container;
     this.icon = icon;

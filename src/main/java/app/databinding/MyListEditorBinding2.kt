@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ble.Event
 import app.binding.setVisibleWhenTrue
-import app.callback.ClickListener
+import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel
 import com.bumptech.glide.Glide
@@ -30,8 +30,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.textfield.TextInputLayout
 import com.mapbox.geojson.Point
-import staticmap.StaticMapFactory
-import staticmarker.StaticMarker
+import com.mapbox.api.staticmap.v1.MapboxStaticMap as StaticMapFactory
+import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation as StaticMarker
 
 class MyListEditorBinding2 private constructor(
     bindingComponent: DataBindingComponent,
@@ -47,7 +47,7 @@ class MyListEditorBinding2 private constructor(
         os[9] as Toolbar,
         os[3] as EditText,
         os[4] as EditText
-    ), ClickListener.ClickCallback {
+    ), OnClickListener.Listener {
 
     /**
      * Bits 0x1 to 0x10 are LiveData slots 0 to 4, 0x20 is the view model and 0x40 is the full
@@ -56,10 +56,10 @@ class MyListEditorBinding2 private constructor(
     var mDirtyFlags = -1L
     val nameInput: AutoCompleteTextView
     val imageContainer: FrameLayout
-    val mCallback20: ClickListener
+    val mCallback20: OnClickListener
 
     constructor(root: View, bindingComponent: DataBindingComponent) : this(
-        bindingComponent, root, ViewDataBinding.z0(bindingComponent, root, 17, null, sViewIdToIndex)
+        bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewIdToIndex)
     )
 
     init {
@@ -73,21 +73,21 @@ class MyListEditorBinding2 private constructor(
         imageContainer = os[7] as FrameLayout
         imageContainer.tag = null
         descriptionLayout.tag = null
-        mboundView3.tag = null
+        titleInput.tag = null
         descriptionInput.tag = null
         root.setTag(R.id.dataBinding, this)
         // Source id 1 is passed back to onClick. There is one clickable target, so onClick ignores
         // it.
-        mCallback20 = ClickListener(
+        mCallback20 = OnClickListener(
             this, 1
         )
-        x0()
+        invalidateAll()
     }
 
-    override fun A0(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         // Slot 0 is durationLabel, 1 canSubmit, 2 depthLabel, 3 selectedLabel and 4 type. A slot's
         // number here does not match its onChangeModel name; the G0 indices in p0 decide which
@@ -102,14 +102,14 @@ class MyListEditorBinding2 private constructor(
         return false
     }
 
-    override fun p0() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
 
-        var viewModelDepthLabel: LiveData<Double>? = null
+        var viewModelDepthLabel: LiveData<Double?>? = null
 
         val viewModel = mViewModel
 
@@ -117,7 +117,7 @@ class MyListEditorBinding2 private constructor(
         var viewModelSelectedLabel: LiveData<Boolean>? = null
         var viewModelStorage: Transformation<Bitmap>? = null
         var imageUrl: String? = null
-        var viewModelDurationLabel: LiveData<Double>? = null
+        var viewModelDurationLabel: LiveData<Double?>? = null
         var durationToString: String? = null
         var depthToString: String? = null
         var drawable: Drawable? = null
@@ -144,11 +144,11 @@ class MyListEditorBinding2 private constructor(
                     // read viewModel.mapboxAccessToken
                     viewModelMapboxAccessToken = viewModel.mapboxAccessToken
                 }
-                G0(0, viewModelDurationLabel)
-                G0(2, viewModelDepthLabel)
+                updateLiveDataRegistration(0, viewModelDurationLabel)
+                updateLiveDataRegistration(2, viewModelDepthLabel)
 
-                val viewModelDepthLabelGetValue = if (viewModelDepthLabel != null) viewModelDepthLabel.d() else null
-                val depthLabelGetValue = if (viewModelDurationLabel != null) viewModelDurationLabel.d() else null
+                val viewModelDepthLabelGetValue = if (viewModelDepthLabel != null) viewModelDepthLabel.value else null
+                val depthLabelGetValue = if (viewModelDurationLabel != null) viewModelDurationLabel.value else null
 
 
                 // Only a change touching slot 0 (0x61) recomputes this text. Otherwise it stays
@@ -161,7 +161,7 @@ class MyListEditorBinding2 private constructor(
                     }
                 } else null
 
-                val context = this.w.context
+                val context = this.root.context
 
                 // The gray rounded background shows only while either coordinate is missing. Once
                 // both are present the map image fills the icon instead.
@@ -186,28 +186,28 @@ class MyListEditorBinding2 private constructor(
                     if (viewModelDepthLabelGetValue != null && depthLabelGetValue != null) {
 
                         val staticMarker = StaticMarker.builder()
-                        staticMarker.iconUrl = "https://static.example/app-material/ic_pin_divespot.png"
-                        staticMarker.lnglat = Point.fromLngLat(depthLabelGetValue, viewModelDepthLabelGetValue)
+                        staticMarker.iconUrl("https://static.example/app-material/ic_pin_divespot.png")
+                        staticMarker.lnglat(Point.fromLngLat(depthLabelGetValue, viewModelDepthLabelGetValue))
                         markerListWithLatLng.add(staticMarker.build())
                     }
 
 
                     val staticMapOptionsBuilder = StaticMapFactory.builder()
-                    staticMapOptionsBuilder.accessToken(viewModelMapboxAccessToken)
-                    staticMapOptionsBuilder.user = "example-user"
-                    staticMapOptionsBuilder.styleId = "YOUR_STYLE_ID"
+                    staticMapOptionsBuilder.accessToken(viewModelMapboxAccessToken.orEmpty())
+                    staticMapOptionsBuilder.user("example-user")
+                    staticMapOptionsBuilder.styleId("YOUR_STYLE_ID")
                     staticMapOptionsBuilder.logo(false)
                     // A 360 by 160 map at 2x density, zoom 14 and centered on the point, with the
                     // logo turned off.
                     staticMapOptionsBuilder.width(360)
                     staticMapOptionsBuilder.height(160)
                     staticMapOptionsBuilder.retina(true)
-                    staticMapOptionsBuilder.markers = markerListWithLatLng
+                    staticMapOptionsBuilder.staticMarkerAnnotations(markerListWithLatLng)
 
                     staticMapOptionsBuilder.cameraPoint(latLng)
                     staticMapOptionsBuilder.cameraZoom(14.0)
                     val staticMap = staticMapOptionsBuilder.build()
-                    imageUrl = staticMap.url().url
+                    imageUrl = staticMap.url().toString()
                 }
 
 
@@ -233,30 +233,30 @@ class MyListEditorBinding2 private constructor(
                 if (viewModel != null) {
                     viewModelCanSubmit = viewModel.canSubmit
                 }
-                G0(1, viewModelCanSubmit)
+                updateLiveDataRegistration(1, viewModelCanSubmit)
 
 
                 // E0 turns a null Boolean into a plain value before it is used for visibility.
-                viewModelCanSubmitGetValue = ViewDataBinding.E0(viewModelCanSubmit?.d())
+                viewModelCanSubmitGetValue = ViewDataBinding.safeUnbox(viewModelCanSubmit?.value)
             }
             if (dirtyFlags and 0x68L != 0L) {
                 if (viewModel != null) {
                     viewModelSelectedLabel = viewModel.selectedLabel
                 }
-                G0(3, viewModelSelectedLabel)
+                updateLiveDataRegistration(3, viewModelSelectedLabel)
 
 
-                viewModelSelectedLabelGetValue = ViewDataBinding.E0(viewModelSelectedLabel?.d())
+                viewModelSelectedLabelGetValue = ViewDataBinding.safeUnbox(viewModelSelectedLabel?.value)
             }
             if (dirtyFlags and 0x70L != 0L) {
                 if (viewModel != null) {
                     viewModelType = viewModel.type
                 }
-                G0(4, viewModelType)
+                updateLiveDataRegistration(4, viewModelType)
 
 
                 if (viewModelType != null) {
-                    viewModelTypeGetValue = viewModelType.d()
+                    viewModelTypeGetValue = viewModelType.value
                 }
 
                 // Type 1 is scuba, 2 free dive and 3 gauge. Any other value or null shows an empty
@@ -268,7 +268,7 @@ class MyListEditorBinding2 private constructor(
                     else -> null
                 }
 
-                activityTypeText = labelRes?.let { this.w.context.getString(it) }
+                activityTypeText = labelRes?.let { this.root.context.getString(it) }
                 if (activityTypeText == null) {
                     activityTypeText = ""
                 }
@@ -276,7 +276,7 @@ class MyListEditorBinding2 private constructor(
         }
 
         if (dirtyFlags and 0x62L != 0L) {
-            this.addButton.setVisibleWhenTrue(viewModelCanSubmitGetValue)
+            setVisibleWhenTrue(this.addButton, viewModelCanSubmitGetValue)
         }
 
         if (dirtyFlags and 0x65L != 0L) {
@@ -314,7 +314,7 @@ class MyListEditorBinding2 private constructor(
         }
 
         if (dirtyFlags and 0x70L != 0L) {
-            TextBindingAdapter.setText(this.nameInput, activityTypeText, null)
+            TextViewBindingAdapter.setText(this.nameInput, activityTypeText)
         }
         if (dirtyFlags and 0x40L != 0L) {
             // The click listener is set only on a full rebind, since it never changes.
@@ -325,25 +325,34 @@ class MyListEditorBinding2 private constructor(
         }
         if (dirtyFlags and 0x64L != 0L) {
 
-            TextBindingAdapter.setText(this.mboundView3, depthToString, null)
+            TextViewBindingAdapter.setText(this.titleInput, depthToString)
         }
         if (dirtyFlags and 0x61L != 0L) {
 
-            TextBindingAdapter.setText(this.descriptionInput, durationToString, null)
+            TextViewBindingAdapter.setText(this.descriptionInput, durationToString)
         }
     }
 
-    override fun v0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun x0() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L
         }
-        C0()
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel(variable as MyListEditorViewModel?)
+            return true
+        }
+        return false
     }
 
 
@@ -352,8 +361,8 @@ class MyListEditorBinding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        W(7)
-        C0()
+        notifyPropertyChanged(7)
+        requestRebind()
     }
 
     private fun onChangeModelFlag(fieldId: Int): Boolean {
@@ -409,25 +418,25 @@ class MyListEditorBinding2 private constructor(
     }
 
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val vm = mViewModel
         if (vm != null) {
 
             val event = Event<MyListEditorViewModel.UiState>(
-                if ((vm.selectedId.d() ?: 0L) <= 0L) {
+                if ((vm.selectedId.value ?: 0L) <= 0L) {
                     MyListEditorViewModel.UiState.Located(
-                        vm.depthLabel.d(), vm.durationLabel.d()
+                        vm.depthLabel.value, vm.durationLabel.value
                     )
                 } else {
                     MyListEditorViewModel.UiState.Selected(
-                        vm.depthLabel.d(), vm.durationLabel.d()
+                        vm.depthLabel.value, vm.durationLabel.value
                     )
                 }
             )
 
             // The state is wrapped in an Event and posted to uiState. Nothing is posted when there
             // is no view model.
-            vm.uiState.l(event)
+            vm.uiState.value = event
 
         }
     }

@@ -31,7 +31,7 @@ public final class PelsaLinSearchBinding extends MapSearchBinding {
         VIEW_ID_MAP.put(R.id.constraintLayout6, 2);
         VIEW_ID_MAP.put(R.id.btn_cancel, 3);
         VIEW_ID_MAP.put(R.id.search_dive_site, 4);
-        VIEW_ID_MAP.put(com.mapbox.maps.R.id.mapView, 5);
+        VIEW_ID_MAP.put(R.id.mapView, 5);
         VIEW_ID_MAP.put(R.id.ic_divespot, 6);
         VIEW_ID_MAP.put(R.id.tv_location, 7);
         VIEW_ID_MAP.put(R.id.btn_save, 8);
@@ -40,13 +40,11 @@ public final class PelsaLinSearchBinding extends MapSearchBinding {
     public PelsaLinSearchBinding(View view, DataBindingComponent bindingComponent) {
         // The array has 9 slots: slot 0 is the tagged root and slots 1 to 8 come from VIEW_ID_MAP.
         // The casts depend on these positions.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_ID_MAP);
-        AppBarLayout appBarLayout = (AppBarLayout) views[1];
-        Button btnCancel = (Button) views[3];
-        Button btnSave = (Button) views[8];
-        ConstraintLayout constraintLayout6 = (ConstraintLayout) views[2];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_ID_MAP));
+    }
 
-        super(bindingComponent, view, btnCancel, btnSave, (ImageView) views[6], (MapView) views[5], (SearchView) views[4], (TextView) views[7]);
+    private PelsaLinSearchBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, view, (Button) views[3], (Button) views[8], (ImageView) views[6], (MapView) views[5], (SearchView) views[4], (TextView) views[7]);
 
         ((CoordinatorLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -54,7 +52,12 @@ public final class PelsaLinSearchBinding extends MapSearchBinding {
     }
 
     @Override
-    public final boolean A0(int fieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

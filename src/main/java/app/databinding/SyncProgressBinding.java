@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 
 import com.renlavik.android.logbook.R;
 
-import bindingadapter.TextBindingAdapter;
-import util.ProgressPair;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Pair;
 
 /**
  * Binds a LiveData of a progress/max pair to a progress bar and a percentage label; bits 0x1
@@ -85,16 +85,26 @@ public final class SyncProgressBinding extends ProgressBarBinding {
   }
 
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 4 is the property id for Progress, the one setProgress notifies.
+    if (4 == variableId) {
+      setProgress((LiveData<Pair<Integer, Integer>>) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeProgress((LiveData<ProgressPair<Integer, Integer>>) object, fieldId);
+        return onChangeProgress((LiveData<Pair<Integer, Integer>>) object, fieldId);
       }
     }
     return false;
   }
   private boolean onChangeProgress(
-      LiveData<ProgressPair<Integer, Integer>> Progress,
+      LiveData<Pair<Integer, Integer>> Progress,
       int fieldId) {
     // Only a whole-value change (field id 0) marks the binding dirty; other property ids are
     // ignored.
@@ -108,11 +118,11 @@ public final class SyncProgressBinding extends ProgressBarBinding {
   }
 
   @Override
-  public final void setProgress(@Nullable LiveData<ProgressPair<Integer, Integer>> Progress) {
+  public final void setProgress(@Nullable LiveData<Pair<Integer, Integer>> Progress) {
     // Registration comes before the field is stored so the old LiveData stops being observed
     // before the new one replaces it.
     updateLiveDataRegistration(0, Progress);
-    this.Progress = Progress;
+    this.progress = Progress;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -130,11 +140,11 @@ public final class SyncProgressBinding extends ProgressBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<ProgressPair<Integer, Integer>> progressLiveData = Progress;
+        LiveData<Pair<Integer, Integer>> progressLiveData = progress;
         int progressMaxAsInt = 0;
         int progressPercent = 0;
         java.lang.String stringValueOfProgressLiveDataProgressFirstIntegerProgressSecondInteger100ProgressSecondInteger = null;
-        ProgressPair<java.lang.Integer, java.lang.Integer> progressGetValue = null;
+        Pair<java.lang.Integer, java.lang.Integer> progressGetValue = null;
         java.lang.Integer progressLiveDataMax = null;
         int progressProgressAsInt = 0;
         java.lang.Integer progressLiveDataProgress = null;
@@ -153,9 +163,9 @@ public final class SyncProgressBinding extends ProgressBarBinding {
 
                 if (progressGetValue != null) {
                     // read Progress.getValue().max
-                    progressLiveDataMax = progressGetValue.max;
+                    progressLiveDataMax = progressGetValue.getSecond();
                     // read Progress.getValue().progress
-                    progressLiveDataProgress = progressGetValue.progress;
+                    progressLiveDataProgress = progressGetValue.getFirst();
                 }
 
 
@@ -164,7 +174,7 @@ public final class SyncProgressBinding extends ProgressBarBinding {
                     // Integer division, for example progress 37 and max 80 gives 3700 / 80 = 46. A
                     // max of 0 throws ArithmeticException, and a null progress or max throws on
                     // unboxing here even though safeUnbox below would accept it.
-                    progressPercent = progressGetValue.progress * 100 / progressGetValue.max;
+                    progressPercent = progressGetValue.getFirst() * 100 / progressGetValue.getSecond();
                 }
             // read Progress.getValue().max
             progressMaxAsInt = safeUnbox(progressLiveDataMax);
@@ -182,8 +192,7 @@ public final class SyncProgressBinding extends ProgressBarBinding {
             this.progressBar.setMax(progressMaxAsInt);
             this.progressBar.setProgress(progressProgressAsInt);
 
-            TextBindingAdapter.setText(this.textProgress, stringValueOfProgressLiveDataProgressFirstIntegerProgressSecondInteger100ProgressSecondInteger,
-             null);
+            TextViewBindingAdapter.setText(this.textProgress, stringValueOfProgressLiveDataProgressFirstIntegerProgressSecondInteger100ProgressSecondInteger);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.pelsalin
 import android.text.Editable
 import android.text.TextWatcher
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinFragment
-import constants.Const
+import app.dive.entity.PelsaLin
 import dateformats.RegexPatterns
 
 /**
@@ -29,11 +29,11 @@ class PelsaLinAmountWatcher(
             // Does nothing until the description field also has text.
             if (fragment.binding?.mDescEdit?.text.toString().length > 0) {
                 if (RegexPatterns.DECIMAL_NUMBER.matcher(s.toString()).matches()) {
-                    // Each value is multiplied by DIVE_SITE_CONSTANT, and toInt drops any fraction
+                    // Each value is multiplied by PelsaLin.microFactor, and toInt drops any fraction
                     // left after scaling.
                     fragment.viewModel?.setLocation(
-                        (Const.DIVE_SITE_CONSTANT * s.toString().toBigDecimal()).toInt(),
-                        (Const.DIVE_SITE_CONSTANT * fragment.binding?.mDescEdit?.text.toString().toBigDecimal()).toInt()
+                        (PelsaLin.microFactor * s.toString().toBigDecimal()).toInt(),
+                        (PelsaLin.microFactor * fragment.binding?.mDescEdit?.text.toString().toBigDecimal()).toInt()
                     )
                 }
             }

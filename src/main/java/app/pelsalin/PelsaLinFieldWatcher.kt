@@ -3,7 +3,7 @@ package app.pelsalin
 import android.text.Editable
 import android.text.TextWatcher
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinFragment
-import constants.Const
+import app.dive.entity.PelsaLin
 import dateformats.RegexPatterns
 
 /**
@@ -32,9 +32,9 @@ class PelsaLinFieldWatcher(
                     // The name field goes first and this field second, each scaled and truncated
                     // by toInt.
                     fragment.viewModel?.setLocation(
-                        (Const.DIVE_SITE_CONSTANT * fragment.binding?.mNameEdit?.text.toString()
+                        (PelsaLin.microFactor * fragment.binding?.mNameEdit?.text.toString()
                             .toBigDecimal()).toInt(),
-                        (Const.DIVE_SITE_CONSTANT * s.toString().toBigDecimal()).toInt()
+                        (PelsaLin.microFactor * s.toString().toBigDecimal()).toInt()
                     )
                 }
             }

@@ -27,11 +27,11 @@ import model.types.SensorMode
 import app.logbook.marker.ScubaMarkerView
 import app.logbook.marker.FreeDiveHeartMarker
 import app.activitydetail.BaseChartFragment
-import p0.e0
-import p0.x_2
-import x1.b_2
-import x1.o_2
-import x1.p_2
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.ViewCompat
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 /**
  * Observer shared by several fragments; [type] selects the fragment and the update it performs.
@@ -39,7 +39,7 @@ import x1.p_2
 class LiveDataObserver(
     val type: Int,
     val fragment: Fragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Dispatches on [type] by casting [fragment] to the class that branch expects; a mismatched
@@ -51,7 +51,7 @@ class LiveDataObserver(
                 val dialog = (fragment as FilterPelsaLinDialogFragment)
                     // The branch ignores the value and reads the current search region from the
                     // view model; with no view model, nothing happens.
-                    dialog.viewModel?.onRegionSelected(dialog.viewModel?.searchRegion?.d())
+                    dialog.viewModel?.onRegionSelected(dialog.viewModel?.searchRegion?.value)
             }
             1 -> {
                 val dialog = (fragment as FreeDiveCreateFragment)
@@ -59,10 +59,10 @@ class LiveDataObserver(
                     dialog.adapter3?.submitList(cats)
                     // Runs once the list is about to be drawn
                     dialog.binding?.recyclerList?.let {
-                        // The runnable is posted on the list view through x_2.a and runs when the
+                        // The runnable is posted on the list view through OneShotPreDrawListener.add and runs when the
                         // list is about to be drawn; with no binding it is skipped but the refresh
                         // below still runs.
-                        x_2.a(it, FreeDiveCreateFragment.RecyclerLayoutRunnable(it, dialog))
+                        OneShotPreDrawListener.add(it, FreeDiveCreateFragment.RecyclerLayoutRunnable(it, dialog))
                     }
                     // The refresh observer is called directly with Unit after the list is
                     // submitted.
@@ -76,7 +76,7 @@ class LiveDataObserver(
                     dialog.binding?.listEquipment?.let {
                         // Like the free-dive branch, the list is submitted before the runnable is
                         // posted, then a refresh is forced.
-                        x_2.a(it, ScubaCreateFragment.ScrollToTop(it, dialog))
+                        OneShotPreDrawListener.add(it, ScubaCreateFragment.ScrollToTop(it, dialog))
                     }
                     dialog.refreshObserver.onChanged(Unit)
             }
@@ -177,57 +177,57 @@ class LiveDataObserver(
                         && !addAppPelsaLinFragment.binding?.mDescEdit?.text.isNullOrEmpty()
 
                     ) {
-                        addAppPelsaLinFragment.viewModel?.isLoading?.i(true)
-                    } else addAppPelsaLinFragment.viewModel?.isLoading?.i(false)
+                        addAppPelsaLinFragment.viewModel?.isLoading?.setValue(true)
+                    } else addAppPelsaLinFragment.viewModel?.isLoading?.setValue(false)
             }
             8 -> {
                 val settings = fragment as SettingsFragment
                     settings.binding?.headerLayout?.apply {
                         // Animate now when laid out, otherwise after the next layout pass
-                        this.takeIf { e0.g.c(it) && !it.isLayoutRequested }
+                        this.takeIf { ViewCompat.isLaidOut(it) && !it.isLayoutRequested }
                             ?.let {
                                 // A 400 ms decelerating transition is started on the layout before
                                 // the constraint changes, so the visibility changes below are
                                 // animated.
-                                o_2.a(this, p_2().apply {
-                                    M(b_2())
-                                    N(400L)
-                                    O(DecelerateInterpolator())
+                                TransitionManager.beginDelayedTransition(this, TransitionSet().apply {
+                                    addTransition(ChangeBounds())
+                                    setDuration(400L)
+                                    setInterpolator(DecelerateInterpolator())
                                 })
                                 ConstraintSet().let { set ->
-                                    set.f(it)
+                                    set.clone(it)
                                     // Only an explicit true enters edit mode; false or null shows
                                     // the read-only value.
-                                    if (settings.viewModel?.isMeasurementEditing?.d() == true) {
-                                        set.s(R.id.tv_measurement_value, View.GONE)
-                                        set.s(R.id.btn_measurement_save, View.VISIBLE)
-                                        set.s(R.id.btn_metric, View.VISIBLE)
-                                        set.s(R.id.tv_metric_title, View.VISIBLE)
-                                        set.s(R.id.tv_metric_unit, View.VISIBLE)
-                                        set.s(R.id.iv_metric_radio, View.VISIBLE)
-                                        set.s(R.id.btn_imperial, View.VISIBLE)
-                                        set.s(R.id.tv_imperial_title, View.VISIBLE)
-                                        set.s(R.id.tv_imperial_unit, View.VISIBLE)
-                                        set.s(R.id.iv_imperial_radio, View.VISIBLE)
+                                    if (settings.viewModel?.isMeasurementEditing?.value == true) {
+                                        set.setVisibility(R.id.tv_measurement_value, View.GONE)
+                                        set.setVisibility(R.id.btn_measurement_save, View.VISIBLE)
+                                        set.setVisibility(R.id.btn_metric, View.VISIBLE)
+                                        set.setVisibility(R.id.tv_metric_title, View.VISIBLE)
+                                        set.setVisibility(R.id.tv_metric_unit, View.VISIBLE)
+                                        set.setVisibility(R.id.iv_metric_radio, View.VISIBLE)
+                                        set.setVisibility(R.id.btn_imperial, View.VISIBLE)
+                                        set.setVisibility(R.id.tv_imperial_title, View.VISIBLE)
+                                        set.setVisibility(R.id.tv_imperial_unit, View.VISIBLE)
+                                        set.setVisibility(R.id.iv_imperial_radio, View.VISIBLE)
                                         // The support button's top is moved to the bottom of the
                                         // imperial block so it sits below the expanded unit
                                         // choices; the other branch uses the measurement bottom.
-                                        set.g(R.id.btn_support, 3, R.id.br_imperial_bottom, 3)
+                                        set.connect(R.id.btn_support, ConstraintSet.TOP, R.id.br_imperial_bottom, ConstraintSet.TOP)
                                     } else {
-                                        set.s(R.id.tv_measurement_value, View.VISIBLE)
-                                        set.s(R.id.btn_measurement_save, View.GONE)
-                                        set.s(R.id.btn_metric, View.GONE)
-                                        set.s(R.id.tv_metric_title, View.GONE)
-                                        set.s(R.id.tv_metric_unit, View.GONE)
-                                        set.s(R.id.iv_metric_radio, View.GONE)
-                                        set.s(R.id.btn_imperial, View.GONE)
-                                        set.s(R.id.tv_imperial_title, View.GONE)
-                                        set.s(R.id.tv_imperial_unit, View.GONE)
-                                        set.s(R.id.iv_imperial_radio, View.GONE)
-                                        set.g(R.id.btn_support, 3, R.id.br_measurement_bottom, 3)
+                                        set.setVisibility(R.id.tv_measurement_value, View.VISIBLE)
+                                        set.setVisibility(R.id.btn_measurement_save, View.GONE)
+                                        set.setVisibility(R.id.btn_metric, View.GONE)
+                                        set.setVisibility(R.id.tv_metric_title, View.GONE)
+                                        set.setVisibility(R.id.tv_metric_unit, View.GONE)
+                                        set.setVisibility(R.id.iv_metric_radio, View.GONE)
+                                        set.setVisibility(R.id.btn_imperial, View.GONE)
+                                        set.setVisibility(R.id.tv_imperial_title, View.GONE)
+                                        set.setVisibility(R.id.tv_imperial_unit, View.GONE)
+                                        set.setVisibility(R.id.iv_imperial_radio, View.GONE)
+                                        set.connect(R.id.btn_support, ConstraintSet.TOP, R.id.br_measurement_bottom, ConstraintSet.TOP)
                                     }
                                     // Nothing on screen changes until the set is applied here.
-                                    set.b(this)
+                                    set.applyTo(this)
                                 }
                             } ?: this.addOnLayoutChangeListener(SettingsFragment.LayoutChangeListener(this, settings))
                     }
@@ -236,113 +236,113 @@ class LiveDataObserver(
                 val personalFragment = fragment as PersonalFragment
                     personalFragment.binding?.constraintLayout2?.apply {
                         // Animate now when laid out, otherwise after the next layout pass
-                        this.takeIf { e0.g.c(it) && !it.isLayoutRequested }
+                        this.takeIf { ViewCompat.isLaidOut(it) && !it.isLayoutRequested }
                             ?.let {
-                                o_2.a(this, p_2().apply {
-                                    M(b_2())
-                                    N(400L)
-                                    O(DecelerateInterpolator())
+                                TransitionManager.beginDelayedTransition(this, TransitionSet().apply {
+                                    addTransition(ChangeBounds())
+                                    setDuration(400L)
+                                    setInterpolator(DecelerateInterpolator())
                                 })
                                 ConstraintSet().let { set ->
-                                    set.f(it)
+                                    set.clone(it)
 
-                                    if (personalFragment.viewModel?.isBirthdayVisible?.d() == true) {
-                                        set.s(R.id.dp_birthday, View.VISIBLE)
+                                    if (personalFragment.viewModel?.isBirthdayVisible?.value == true) {
+                                        set.setVisibility(R.id.dp_birthday, View.VISIBLE)
                                     } else {
-                                        set.s(R.id.dp_birthday, View.GONE)
+                                        set.setVisibility(R.id.dp_birthday, View.GONE)
                                     }
 
 
-                                    if (personalFragment.viewModel?.isGenderVisible?.d() == true) {
-                                        set.s(R.id.btn_male, View.VISIBLE)
-                                        set.s(R.id.btn_female, View.VISIBLE)
+                                    if (personalFragment.viewModel?.isGenderVisible?.value == true) {
+                                        set.setVisibility(R.id.btn_male, View.VISIBLE)
+                                        set.setVisibility(R.id.btn_female, View.VISIBLE)
                                     } else {
-                                        set.s(R.id.btn_male, View.GONE)
-                                        set.s(R.id.btn_female, View.GONE)
+                                        set.setVisibility(R.id.btn_male, View.GONE)
+                                        set.setVisibility(R.id.btn_female, View.GONE)
                                     }
 
                                     // Unit system 1 shows the feet and inch pickers and hides the
                                     // centimetre ones; any other value with height enabled shows
                                     // the metric pickers.
-                                    if (personalFragment.viewModel?.isHeightEnabled?.d() == true
-                                        && personalFragment.viewModel?.unitSystem?.d() == 1
+                                    if (personalFragment.viewModel?.isHeightEnabled?.value == true
+                                        && personalFragment.viewModel?.unitSystem?.value == 1
                                     ) {
-                                        set.s(R.id.tv_height_metric_left_padding, View.GONE)
-                                        set.s(R.id.tv_height_metric_cm, View.GONE)
-                                        set.s(R.id.np_height_metric_cm, View.GONE)
-                                        set.s(R.id.np_height_metric_01_cm, View.GONE)
+                                        set.setVisibility(R.id.tv_height_metric_left_padding, View.GONE)
+                                        set.setVisibility(R.id.tv_height_metric_cm, View.GONE)
+                                        set.setVisibility(R.id.np_height_metric_cm, View.GONE)
+                                        set.setVisibility(R.id.np_height_metric_01_cm, View.GONE)
 
                                         // The padding view is INVISIBLE rather than GONE so it
                                         // still takes up space and keeps the pickers aligned.
-                                        set.s(R.id.tv_height_imperial_left_padding, View.INVISIBLE)
-                                        set.s(R.id.tv_height_imperial_feet_unit, View.VISIBLE)
-                                        set.s(R.id.tv_height_imperial_inch_unit, View.VISIBLE)
-                                        set.s(R.id.np_height_imperial_feet, View.VISIBLE)
-                                        set.s(R.id.np_height_imperial_inch, View.VISIBLE)
-                                    } else if (personalFragment.viewModel?.isHeightEnabled?.d() == true) {
-                                        set.s(R.id.tv_height_metric_left_padding, View.INVISIBLE)
-                                        set.s(R.id.tv_height_metric_cm, View.VISIBLE)
-                                        set.s(R.id.np_height_metric_cm, View.VISIBLE)
-                                        set.s(R.id.np_height_metric_01_cm, View.VISIBLE)
+                                        set.setVisibility(R.id.tv_height_imperial_left_padding, View.INVISIBLE)
+                                        set.setVisibility(R.id.tv_height_imperial_feet_unit, View.VISIBLE)
+                                        set.setVisibility(R.id.tv_height_imperial_inch_unit, View.VISIBLE)
+                                        set.setVisibility(R.id.np_height_imperial_feet, View.VISIBLE)
+                                        set.setVisibility(R.id.np_height_imperial_inch, View.VISIBLE)
+                                    } else if (personalFragment.viewModel?.isHeightEnabled?.value == true) {
+                                        set.setVisibility(R.id.tv_height_metric_left_padding, View.INVISIBLE)
+                                        set.setVisibility(R.id.tv_height_metric_cm, View.VISIBLE)
+                                        set.setVisibility(R.id.np_height_metric_cm, View.VISIBLE)
+                                        set.setVisibility(R.id.np_height_metric_01_cm, View.VISIBLE)
 
-                                        set.s(R.id.tv_height_imperial_left_padding, View.GONE)
-                                        set.s(R.id.tv_height_imperial_feet_unit, View.GONE)
-                                        set.s(R.id.tv_height_imperial_inch_unit, View.GONE)
-                                        set.s(R.id.np_height_imperial_feet, View.GONE)
-                                        set.s(R.id.np_height_imperial_inch, View.GONE)
+                                        set.setVisibility(R.id.tv_height_imperial_left_padding, View.GONE)
+                                        set.setVisibility(R.id.tv_height_imperial_feet_unit, View.GONE)
+                                        set.setVisibility(R.id.tv_height_imperial_inch_unit, View.GONE)
+                                        set.setVisibility(R.id.np_height_imperial_feet, View.GONE)
+                                        set.setVisibility(R.id.np_height_imperial_inch, View.GONE)
                                     } else {
-                                        set.s(R.id.tv_height_metric_left_padding, View.GONE)
-                                        set.s(R.id.tv_height_metric_cm, View.GONE)
-                                        set.s(R.id.np_height_metric_cm, View.GONE)
-                                        set.s(R.id.np_height_metric_01_cm, View.GONE)
+                                        set.setVisibility(R.id.tv_height_metric_left_padding, View.GONE)
+                                        set.setVisibility(R.id.tv_height_metric_cm, View.GONE)
+                                        set.setVisibility(R.id.np_height_metric_cm, View.GONE)
+                                        set.setVisibility(R.id.np_height_metric_01_cm, View.GONE)
 
-                                        set.s(R.id.tv_height_imperial_left_padding, View.GONE)
-                                        set.s(R.id.tv_height_imperial_feet_unit, View.GONE)
-                                        set.s(R.id.tv_height_imperial_inch_unit, View.GONE)
-                                        set.s(R.id.np_height_imperial_feet, View.GONE)
-                                        set.s(R.id.np_height_imperial_inch, View.GONE)
+                                        set.setVisibility(R.id.tv_height_imperial_left_padding, View.GONE)
+                                        set.setVisibility(R.id.tv_height_imperial_feet_unit, View.GONE)
+                                        set.setVisibility(R.id.tv_height_imperial_inch_unit, View.GONE)
+                                        set.setVisibility(R.id.np_height_imperial_feet, View.GONE)
+                                        set.setVisibility(R.id.np_height_imperial_inch, View.GONE)
                                     }
 
                                     // The weight pickers follow the same rule as height: unit
                                     // system 1 is imperial, otherwise metric, and all are hidden
                                     // when weight is disabled.
-                                    if (personalFragment.viewModel?.isWeightEnabled?.d() == true
-                                        && personalFragment.viewModel?.unitSystem?.d() == 1
+                                    if (personalFragment.viewModel?.isWeightEnabled?.value == true
+                                        && personalFragment.viewModel?.unitSystem?.value == 1
                                     ) {
-                                        set.s(R.id.tv_weight_metric_left_padding, View.GONE)
-                                        set.s(R.id.tv_weight_metric_kg_unit, View.GONE)
-                                        set.s(R.id.np_weight_metric_kg, View.GONE)
-                                        set.s(R.id.np_weight_metric_01_kg, View.GONE)
+                                        set.setVisibility(R.id.tv_weight_metric_left_padding, View.GONE)
+                                        set.setVisibility(R.id.tv_weight_metric_kg_unit, View.GONE)
+                                        set.setVisibility(R.id.np_weight_metric_kg, View.GONE)
+                                        set.setVisibility(R.id.np_weight_metric_01_kg, View.GONE)
 
-                                        set.s(R.id.tv_weight_imperial_left_padding, View.INVISIBLE)
-                                        set.s(R.id.tv_weight_imperial_lbs_unit, View.VISIBLE)
-                                        set.s(R.id.np_weight_imperial_lbs, View.VISIBLE)
-                                    } else if (personalFragment.viewModel?.isWeightEnabled?.d() == true) {
-                                        set.s(R.id.tv_weight_metric_left_padding, View.INVISIBLE)
-                                        set.s(R.id.tv_weight_metric_kg_unit, View.VISIBLE)
-                                        set.s(R.id.np_weight_metric_kg, View.VISIBLE)
-                                        set.s(R.id.np_weight_metric_01_kg, View.VISIBLE)
+                                        set.setVisibility(R.id.tv_weight_imperial_left_padding, View.INVISIBLE)
+                                        set.setVisibility(R.id.tv_weight_imperial_lbs_unit, View.VISIBLE)
+                                        set.setVisibility(R.id.np_weight_imperial_lbs, View.VISIBLE)
+                                    } else if (personalFragment.viewModel?.isWeightEnabled?.value == true) {
+                                        set.setVisibility(R.id.tv_weight_metric_left_padding, View.INVISIBLE)
+                                        set.setVisibility(R.id.tv_weight_metric_kg_unit, View.VISIBLE)
+                                        set.setVisibility(R.id.np_weight_metric_kg, View.VISIBLE)
+                                        set.setVisibility(R.id.np_weight_metric_01_kg, View.VISIBLE)
 
-                                        set.s(R.id.tv_weight_imperial_left_padding, View.GONE)
-                                        set.s(R.id.tv_weight_imperial_lbs_unit, View.GONE)
-                                        set.s(R.id.np_weight_imperial_lbs, View.GONE)
+                                        set.setVisibility(R.id.tv_weight_imperial_left_padding, View.GONE)
+                                        set.setVisibility(R.id.tv_weight_imperial_lbs_unit, View.GONE)
+                                        set.setVisibility(R.id.np_weight_imperial_lbs, View.GONE)
                                     } else {
-                                        set.s(R.id.tv_weight_metric_left_padding, View.GONE)
-                                        set.s(R.id.tv_weight_metric_kg_unit, View.GONE)
-                                        set.s(R.id.np_weight_metric_kg, View.GONE)
-                                        set.s(R.id.np_weight_metric_01_kg, View.GONE)
+                                        set.setVisibility(R.id.tv_weight_metric_left_padding, View.GONE)
+                                        set.setVisibility(R.id.tv_weight_metric_kg_unit, View.GONE)
+                                        set.setVisibility(R.id.np_weight_metric_kg, View.GONE)
+                                        set.setVisibility(R.id.np_weight_metric_01_kg, View.GONE)
 
-                                        set.s(R.id.tv_weight_imperial_left_padding, View.GONE)
-                                        set.s(R.id.tv_weight_imperial_lbs_unit, View.GONE)
-                                        set.s(R.id.np_weight_imperial_lbs, View.GONE)
+                                        set.setVisibility(R.id.tv_weight_imperial_left_padding, View.GONE)
+                                        set.setVisibility(R.id.tv_weight_imperial_lbs_unit, View.GONE)
+                                        set.setVisibility(R.id.np_weight_imperial_lbs, View.GONE)
                                         // Only this fallback branch touches
                                         // np_weight_imperial_01_lbs; the two enabled branches
                                         // leave its visibility as cloned.
-                                        set.s(R.id.np_weight_imperial_01_lbs, View.GONE)
+                                        set.setVisibility(R.id.np_weight_imperial_01_lbs, View.GONE)
                                     }
                                     // Applies the birthday, gender, height and weight visibility
                                     // set in one step, under the transition started above.
-                                    set.b(this)
+                                    set.applyTo(this)
                                 }
                             } ?: this.addOnLayoutChangeListener(PersonalFragment.LayoutChangeListener(this, personalFragment))
                     }
@@ -356,7 +356,7 @@ class LiveDataObserver(
                     userFragment.refreshObserver.onChanged(Unit)
                     // Runs once the list is about to be drawn
                     userFragment.binding?.gearList?.let {
-                        x_2.a(it, UserFragment.GearListRunnable(it, userFragment))
+                        OneShotPreDrawListener.add(it, UserFragment.GearListRunnable(it, userFragment))
                     }
 
             }

@@ -20,10 +20,10 @@ class MyListPrimaryFocusListener(
       // Both fields must be non-empty and match numberPattern, so BigDecimal only parses text that
       // passed the pattern.
       if (description.text.toString() != "" && depth.text.toString() != "" &&
-        RegexPatterns.numberPattern
+        RegexPatterns.DECIMAL_NUMBER
           .matcher(description.text.toString())
           .matches() &&
-        RegexPatterns.numberPattern
+        RegexPatterns.DECIMAL_NUMBER
           .matcher(depth.text.toString())
           .matches()
       ) {

@@ -21,10 +21,10 @@ class MyListSecondaryFocusListener(
         val depth = binding.titleInput
         // Both texts must match numberPattern before BigDecimal parses them.
         if (depth.text.toString() != "" &&
-          RegexPatterns.numberPattern
+          RegexPatterns.DECIMAL_NUMBER
             .matcher(description.text.toString())
             .matches() &&
-          RegexPatterns.numberPattern
+          RegexPatterns.DECIMAL_NUMBER
             .matcher(depth.text.toString())
             .matches()
         ) {
