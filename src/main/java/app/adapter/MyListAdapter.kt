@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ActivityRepository
 import tides.MultiActionClickListener
 import app.model.MyListItem
+import androidx.lifecycle.Observer
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.ui.listeners.ActionClickListener
-import app.util.ResponseUtils
 import com.renlavik.android.logbook.ui.main.profile.device.mylist.ActionHandlerLambda
-import gartevio.FilterObserverDispatcherWithIndex
 import kotlinx.coroutines.withContext
 
 class MyListAdapter(
@@ -23,7 +23,7 @@ class MyListAdapter(
 
     private val onBind: ActionHandlerLambda,
 
-    ) : ListAdapter<MyListItem, MyListViewHolder>(MyListItem.Companion.diffCallback) {
+    ) : ListAdapter<MyListItem, MyListViewHolder>(MyListItem.diffCallback) {
 
     private var inflater: LayoutInflater? = null
 
@@ -39,7 +39,7 @@ class MyListAdapter(
      * relies on this happening first.
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        lifecycleOwner = ResponseUtils.lifecycleOwnerOf(recyclerView)
+        lifecycleOwner = recyclerView.findViewTreeLifecycleOwner()
         inflater = LayoutInflater.from(recyclerView.getContext())
     }
 
@@ -54,16 +54,16 @@ class MyListAdapter(
         val item = getItem(position)
 
         // set the item
-        holder.addLiveData.value.value = item
+        holder.addLiveData.value = item
 
         // The numbers 6 and 4 are action codes passed through to the listeners.
-        holder.updateLiveData.value.value = MultiActionClickListener(holder, 6, item)
+        holder.updateLiveData.value = MultiActionClickListener(holder, 6, item)
 
-        holder.loadingLiveData.value.value = ActionClickListener(holder, 4, item)
+        holder.loadingLiveData.value = ActionClickListener(holder, 4, item)
 
         // bind the holder
 
-        val id = item.item.id
+        val id = item.myList.id
 
         // get the enabled live data
         val enabledLiveData = apiStatusMap[id]
@@ -72,7 +72,7 @@ class MyListAdapter(
         holder.enabledLiveData?.let {
             // The old source is detached before the new one is added, so a recycled holder never
             // reports another item's status.
-            holder.errorLiveData.value.removeSource(it)
+            holder.errorLiveData.removeSource(it)
         }
 
         // set the enabled live data
@@ -85,13 +85,13 @@ class MyListAdapter(
 
             val updater = MyListLiveDataUpdater(holder)
 
-            holder.errorLiveData.value.addSource(it, FilterObserverDispatcherWithIndex(4, updater))
+            holder.errorLiveData.addSource(it, Observer { value -> updater(value) })
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyListViewHolder {
         // Throws if called while detached, because the inflater is only set while attached.
-        return MyListViewHolder(inflater!!, parent, lifecycleOwner, onBind)
+        return MyListViewHolder(inflater!!, parent, lifecycleOwner) { type, item -> onBind.invoke(type, item) }
     }
 
     suspend fun filter(
@@ -101,7 +101,7 @@ class MyListAdapter(
 
         // The last filter is stored even when called with the defaults, so a later call with no
         // arguments repeats the previous one.
-        val list = withContext(repo.dispatcher()) {
+        val list = withContext(repo.background()) {
 
             lastType = type
             lastQuery = query
@@ -117,11 +117,11 @@ class MyListAdapter(
 
                 allItems.filter { x ->
 
-                    type == null || x.item.type == type
+                    type == null || x.myList.type == type
 
                 }.filter { x ->
 
-                    query == null || query.isEmpty() || x.item.title?.contains(query) == true
+                    query == null || query.isEmpty() || x.myList.name?.contains(query) == true
                 }
             }
 
@@ -143,16 +143,21 @@ class MyListAdapter(
         submitList(list)
     }
 
+    /** Shows every item again: no type, no query. */
+    suspend fun filterAll() = filter(null, null)
+
+    /** Replaces the backing list and applies the last filter to it. */
+    suspend fun setList(list: List<*>) {
+        allItems = list.filterIsInstance<MyListItem>()
+        filter()
+    }
+
+    /** Orders by creation: entry ids grow as entries are stored. */
     private class DateComparator : Comparator<MyListItem> {
 
         override fun compare(o1: MyListItem, o2: MyListItem): Int {
 
-            return ResponseUtils.compareDates(
-
-                value1 = o1.item.date,
-
-                value2 = o2.item.date
-            )
+            return compareValues(o1.myList.id, o2.myList.id)
         }
     }
 }

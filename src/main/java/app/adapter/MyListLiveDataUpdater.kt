@@ -5,5 +5,7 @@ class MyListLiveDataUpdater(private val holder: MyListViewHolder) : (Boolean?) -
     /**
      * A null value is passed through as it is.
      */
-    override fun invoke(value: Boolean?) = holder.errorLiveData.l(value)
+    override fun invoke(value: Boolean?) {
+        holder.errorLiveData.value = value
+    }
 }

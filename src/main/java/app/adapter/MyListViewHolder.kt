@@ -1,13 +1,15 @@
 package app.adapter
 
 import android.view.LayoutInflater
-import androidx.databinding.ViewDataBinding
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
-import androidx.lifecycle.w_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.data.PelsaLin
+import app.dive.entity.PelsaLin
 import app.databinding.ChipLayoutBinding
 import app.model.MyListItem
 import com.renlavik.android.logbook.R
@@ -15,37 +17,42 @@ import com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListViewMode
 
 class MyListViewHolder private constructor(
     private val binding: ChipLayoutBinding,
-    val onClickMyList: (type: ItemEventType, item: MyListItem?) -> Unit
-) : RecyclerView.c0_2(binding.w) {
+    val onClickMyList: (type: ItemEventType, item: MyListItem) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
 
-    constructor(inflater: LayoutInflater, parent: RecyclerView, lifecycleOwner: s, onClickMyList: (type: ItemEventType, item: MyListItem?) -> Unit)
-            : this(ViewDataBinding.w0(inflater, R.layout.list_my_list, parent, false, null) as ChipLayoutBinding, onClickMyList) {
+    constructor(inflater: LayoutInflater, parent: ViewGroup, lifecycleOwner: LifecycleOwner?, onClickMyList: (type: ItemEventType, item: MyListItem) -> Unit)
+            : this(DataBindingUtil.inflate<ChipLayoutBinding>(inflater, R.layout.list_my_list, parent, false), onClickMyList) {
         // The lifecycle owner is set so that LiveData bound in the layout updates only while the
         // owner is active.
-        binding.F0(lifecycleOwner)
+        binding.lifecycleOwner = lifecycleOwner
         // The holder itself is bound as the layout's view model, so the layout reads the LiveData
         // fields below.
-        binding.setViewModel(this)
+        binding.setVm(this)
     }
 
-    val addLiveData by lazy(LiveDataFactory)
-    val updateLiveData by lazy { w_2<ButtonState>() }
-    val loadingLiveData: y_2<Boolean>? by lazy { y_2<Boolean>() }
+    /** The row's item. */
+    val addLiveData by lazy { MutableLiveData<MyListItem?>() }
+    /** The chip's click listener. */
+    val updateLiveData by lazy { MutableLiveData<View.OnClickListener?>() }
+    /** The row's click listener. */
+    val loadingLiveData by lazy { MutableLiveData<View.OnClickListener?>() }
     /**
-     * Must be assigned before it is read; reading it unassigned throws.
+     * The item's request-running flag that errorLiveData follows; null until a bind finds one.
      */
-    lateinit var enabledLiveData: LiveData<Boolean>
+    var enabledLiveData: LiveData<Boolean>? = null
 
-    val errorLiveData by lazy { w_2(false) }
+    /** True while the item's add or update request runs. */
+    val errorLiveData by lazy { MediatorLiveData<Boolean>().apply { value = false } }
 
     object MyListStateFactory {
         /**
-         * With an amount: Done when complete, otherwise Updating while adding, else Update.
-         * Without an amount: Adding or Add. A complete amount is Done even while adding.
+         * With a linked dive site: Done when it matches the list entry, otherwise Updating while a
+         * request runs, else Update. Without one: Adding or Add. A matching site is Done even
+         * while a request runs.
          */
         fun resolveState(item: MyListItem?, isAdding: Boolean): ButtonState =
-            if (item?.amount != null) {
-                if (PelsaLin.isComplete(item.amount, item.unit)) ButtonState.Done
+            if (item?.pelsaLin != null) {
+                if (PelsaLin.PelsaLinMapper.matchesEntity(item.pelsaLin, item.myList)) ButtonState.Done
                 else if (isAdding) ButtonState.Updating
                 else ButtonState.Update
             } else {
