@@ -4,7 +4,6 @@ import app.adapter.ItemEventType
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.mylist.ui.MyListToEditorAction
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import app.model.MyListItem

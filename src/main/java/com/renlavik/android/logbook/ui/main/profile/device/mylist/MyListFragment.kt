@@ -362,7 +362,8 @@ class MyListFragment : HiltBaseFragment() {
         lifecycleScope.launch {
             // The query is applied together with the current tab's filter, defaulting to All when
             // no tab is stored, so searching never widens past the chosen activity type.
-            viewList()
+            // The query filters the plain list by name; the selectable list keeps its type filter.
+            listAdapter
                 .filter(FilterType.values()[viewModel.selectedTab.value ?: 0].filter, text)
             updateCountText(selectionTracker.selection)
         }

@@ -1,7 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.device.mylist
 
 import app.adapter.ItemEventType
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.model.MyListItem
 
