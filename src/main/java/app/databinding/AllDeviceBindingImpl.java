@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.Event;
 import app.binding.ViewBindingAdaptersKt;
-import app.callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import kotlin.Unit;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosNav;
 
 import java.util.List;
@@ -24,7 +25,7 @@ import java.util.List;
  * _internalCallbackOnClickCallback by source id.
  */
 public final class AllDeviceBindingImpl extends AllDeviceBinding implements
-    ClickListener.ClickCallback{
+    OnClickListener.Listener {
   /**
    * Maps layout ids to slots in the bindings array; only ids listed here or bound by the
    * expressions get a slot.
@@ -39,8 +40,8 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
     sViewsWithIds.put(R.id.tv_empty, 8);
   }
 
-  public final ClickListener mCallback2;
-  public final ClickListener mCallback1;
+  public final OnClickListener mCallback2;
+  public final OnClickListener mCallback1;
 
   public AllDeviceBindingImpl(View root, DataBindingComponent bindingComponent) {
     // Nine slots: indices 0 to 3 are bound views, 4 to 8 come from sViewsWithIds.
@@ -60,8 +61,8 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
     this.recyclerView.setTag(null);
     // Lets the root view find this binding later.
     root.setTag(R.id.dataBinding, this);
-    mCallback2 = new ClickListener(this, 2);
-    mCallback1 = new ClickListener(this, 1);
+    mCallback2 = new OnClickListener(this, 2);
+    mCallback1 = new OnClickListener(this, 1);
     // Forces the first bind with every flag set, after the callbacks exist, because that bind
     // attaches them to the navigation bar.
     invalidateAll();
@@ -88,6 +89,16 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel((AllDeviceViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public final void setViewModel(AllDeviceViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
@@ -100,7 +111,7 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
   }
 
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // field id 0 stands for a change of the whole observed value
@@ -116,7 +127,7 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     // Flags are copied and cleared under the lock, so changes arriving during the bind set fresh
     // flags and get their own rebind.
     long dirtyFlags = 0;
@@ -131,32 +142,32 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
     // Any of the three flags forces a reread, since a new view model means a different LiveData.
     if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                // read viewModel.deviceItemGroups
-                viewModelDeviceItemGroups = viewModel.deviceItemGroups;
+                // read viewModel.deviceItems
+                viewModelDeviceItemGroups = viewModel.getDeviceItems();
             }
             // Slot 0 is always reregistered, including with null, so the old LiveData stops
             // triggering rebinds.
             updateLiveDataRegistration(0, viewModelDeviceItemGroups);
 
             if (viewModelDeviceItemGroups != null) {
-                // read viewModel.deviceItemGroups.getValue()
+                // read viewModel.deviceItems.getValue()
                 viewModelDeviceItemGroupsValue = (List) viewModelDeviceItemGroups.getValue();
             }
     }
     // Listeners only need attaching on the full bind, not on data changes.
     if ((dirtyFlags & 0x4L) != 0) {
-        AtmosBindingAdapters.setOnEventListener(this.navigation, mCallback1);
-        AtmosBindingAdapters.setNavigationIconOnClickListener(this.navigation, mCallback2);
+        AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigation, mCallback1);
+        AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, mCallback2);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // A null or empty list hides the scroll view.
-        ViewBindingAdaptersKt.goneIfEmpty(this.scrollView, viewModelDeviceItemGroupsValue);
-        ViewBindingAdaptersKt.setItems(this.recyclerView, viewModelDeviceItemGroupsValue);
+        // The fragment hands the rows to the list's adapter itself.
+        ViewBindingAdaptersKt.hideIfEmpty(this.scrollView, viewModelDeviceItemGroupsValue);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClickCallback(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // Source ids match those given to the ClickListener instances in the constructor.
     switch(sourceId) {
       case 2: {
@@ -166,7 +177,7 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // No event is sent if no view model has been set.
-            viewModel.navigateUpEvent.i(new Event<>(qi.l_2.a));
+            viewModel.getNavigateUpEvent().setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
@@ -176,7 +187,7 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.navigatePairEvent.i(new Event<>(qi.l_2.a));
+            viewModel.getNavigatePairEvent().setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
@@ -185,7 +196,7 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): viewModel.deviceItemGroups
+      flag 0 (0x1L): viewModel.deviceItems
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): all bindings
     flag mapping end*/

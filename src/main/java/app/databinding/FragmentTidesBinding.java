@@ -46,7 +46,7 @@ public abstract class FragmentTidesBinding extends ViewDataBinding {
       final AtmosNav startNavigation, final AtmosNav stopNavigation,
       final RecyclerView tideList, final TextView titleTextView) {
     // No view field is set yet while the superclass constructor runs.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.cancelButton = cancelButton;
     this.checkButton = checkButton;
     this.confirmButton = confirmButton;

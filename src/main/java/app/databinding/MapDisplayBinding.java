@@ -39,7 +39,7 @@ public abstract class MapDisplayBinding extends ViewDataBinding {
     public MapDisplayBinding(Object bindingComponent, View root, Button btnBack,
         MapView mapView, ConstraintLayout bgMap, TextView coordinates) {
         // Zero observed fields: the coordinates are set directly, not observed as live data.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnBack = btnBack;
         this.mapView = mapView;
         this.bgMap = bgMap;

@@ -26,7 +26,7 @@ public abstract class MapSearchBinding extends ViewDataBinding {
 
     public MapSearchBinding(Object obj, View root, Button positiveButton, Button negativeButton, ImageView mapIcon, MapView mapView, SearchView searchView, TextView titleText) {
         // Zero slots: this layout observes no LiveData.
-        super(0, root, obj);
+        super(obj, root, 0);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.mapIcon = mapIcon;

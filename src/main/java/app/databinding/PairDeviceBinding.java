@@ -23,31 +23,31 @@ public abstract class PairDeviceBinding extends ViewDataBinding {
 
     public PairDeviceViewModel viewModel;
 
+    public final NestedScrollView scrollView;
+
     public final NestedScrollView scrollView1;
 
     public final NestedScrollView scrollView2;
 
-    public final NestedScrollView scrollView3;
-
     public final RecyclerView recyclerView;
 
-    public final AtmosButton btnPair;
+    public final AtmosButton actionButton;
 
     public final AtmosNav navigation;
 
     public abstract void setViewModel(PairDeviceViewModel viewModel);
 
-    public PairDeviceBinding(Object bindingComponent, View root, AtmosButton btnPair,
-        AtmosNav navigation, NestedScrollView scrollView1, NestedScrollView scrollView2,
-        NestedScrollView scrollView3, RecyclerView recyclerView) {
+    public PairDeviceBinding(Object bindingComponent, View root, AtmosButton actionButton,
+        AtmosNav navigation, NestedScrollView scrollView, NestedScrollView scrollView1,
+        NestedScrollView scrollView2, RecyclerView recyclerView) {
         // Up to four observable fields may be tracked; local field ids in the subclass must stay
         // below this count.
         super(bindingComponent, root, 4);
-        this.btnPair = btnPair;
+        this.actionButton = actionButton;
         this.navigation = navigation;
+        this.scrollView = scrollView;
         this.scrollView1 = scrollView1;
         this.scrollView2 = scrollView2;
-        this.scrollView3 = scrollView3;
         this.recyclerView = recyclerView;
     }
 

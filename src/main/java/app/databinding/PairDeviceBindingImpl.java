@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.Event;
 import app.binding.ViewBindingAdaptersKt;
-import app.callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import kotlin.Unit;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
 
@@ -23,7 +24,7 @@ import com.renlavik.android.logbook.view.AtmosNav;
  * Binds the pair device screen; four LiveData values decide which of the content panels is
  * visible.
  */
-public final class PairDeviceBindingImpl extends PairDeviceBinding implements ClickListener.ClickCallback{
+public final class PairDeviceBindingImpl extends PairDeviceBinding implements OnClickListener.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -42,8 +43,8 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
     sViewsWithIds.put(R.id.tv_empty_message, 19);
   }
 
-  public final ClickListener mCallback2;
-  public final ClickListener mCallback1;
+  public final OnClickListener mCallback2;
+  public final OnClickListener mCallback1;
 
   public PairDeviceBindingImpl(View root, DataBindingComponent bindingComponent) {
     // Twenty slots: indices 0 to 6 are bound views, 7 to 19 come from sViewsWithIds.
@@ -66,8 +67,8 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
     this.scrollView2.setTag(null);
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    mCallback2 = new ClickListener(this, 2);
-    mCallback1 = new ClickListener(this, 1);
+    mCallback2 = new OnClickListener(this, 2);
+    mCallback1 = new OnClickListener(this, 1);
     // Runs the first bind after the callbacks exist, so the full bind can attach them.
     invalidateAll();
   }
@@ -92,6 +93,16 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel((PairDeviceViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public final void setViewModel(PairDeviceViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
@@ -104,7 +115,7 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
   }
 
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // field id 0 stands for a change of the whole observed value
@@ -153,7 +164,7 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -178,7 +189,7 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
 
                 if (viewModel != null) {
                     // read viewModel.showList
-                    viewModelShowList = viewModel.showList;
+                    viewModelShowList = viewModel.getShowList();
                 }
                 updateLiveDataRegistration(0, viewModelShowList);
 
@@ -193,7 +204,7 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
 
                 if (viewModel != null) {
                     // read viewModel.permissionGranted
-                    viewModelPermissionGranted = viewModel.permissionGranted;
+                    viewModelPermissionGranted = viewModel.getLocationAvailable();
                 }
                 updateLiveDataRegistration(1, viewModelPermissionGranted);
 
@@ -213,7 +224,7 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
 
                 if (viewModel != null) {
                     // read viewModel.locationEnabled
-                    viewModelLocationEnabled = viewModel.locationEnabled;
+                    viewModelLocationEnabled = viewModel.getLocationAvailable();
                 }
                 updateLiveDataRegistration(2, viewModelLocationEnabled);
 
@@ -229,7 +240,7 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
 
             if (viewModel != null) {
                 // read viewModel.bluetoothEnabled
-                viewModelBluetoothEnabled = viewModel.bluetoothEnabled;
+                viewModelBluetoothEnabled = viewModel.getBluetoothConnected();
             }
             updateLiveDataRegistration(3, viewModelBluetoothEnabled);
 
@@ -241,25 +252,25 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
     // Click listeners are attached only on the full bind.
     if ((dirtyFlags & 0x20L) != 0) {
         this.actionButton.setOnClickListener(mCallback2);
-        AtmosBindingAdapters.setOnEventListener(this.navigation, mCallback1);
+        AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, mCallback1);
     }
     if ((dirtyFlags & 0x3aL) != 0) {
-        ViewBindingAdaptersKt.visible(this.scrollView, showBluetoothContent);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.scrollView, showBluetoothContent);
     }
     if ((dirtyFlags & 0x31L) != 0) {
         // The nullable Boolean is passed as is; the adapter handles null.
-        ViewBindingAdaptersKt.visible(this.scrollView1, viewModelShowListGetValue);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.scrollView1, viewModelShowListGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        ViewBindingAdaptersKt.visible(this.scrollView2, viewModelPermissionNotGranted);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.scrollView2, viewModelPermissionNotGranted);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        ViewBindingAdaptersKt.visible(this.recyclerView, viewModelLocationEnabledGetValue);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.recyclerView, viewModelLocationEnabledGetValue);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClickCallback(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       case 2: {
         PairDeviceViewModel viewModel = this.viewModel;
@@ -267,7 +278,7 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.backEvents.i(new Event<>(qi.l_2.a));
+            viewModel.getBackEvents().setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
@@ -277,7 +288,7 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements Cl
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.supportEvents.i(new Event<>(qi.l_2.a));
+            viewModel.getSupportEvents().setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }

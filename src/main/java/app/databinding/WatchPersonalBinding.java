@@ -40,7 +40,7 @@ public abstract class WatchPersonalBinding extends ViewDataBinding {
       TimePicker endTimePicker) {
     // The first argument to the ViewDataBinding constructor is the number of locally observed
     // fields this binding may register; subclasses must not register more ids than this.
-    super(44, view, bindingComponent);
+    super(bindingComponent, view, 44);
     this.menuItemOne = menuItemOne;
     this.menuItemTwo = menuItemTwo;
     this.menuItemThree = menuItemThree;

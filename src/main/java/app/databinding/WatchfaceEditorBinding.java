@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorViewModel;
@@ -80,4 +83,8 @@ public abstract class WatchfaceEditorBinding extends ViewDataBinding {
    * Subclasses record the model and schedule a rebind.
    */
   public abstract void setViewModel(WatchfaceEditorViewModel viewModel);
+
+  public static WatchfaceEditorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_watchface_editor, root, attachToRoot);
+  }
 }

@@ -12,26 +12,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.VisibilityAdaptersKt;
 import app.ble.Event;
 import app.binding.ViewBindingAdaptersKt;
-import app.callback.LongClickCallback;
-import app.callback.OnClickListener;
-import app.util.ExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
-import com.renlavik.android.logbook.view.AtmosNavBindingAdapters;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import kotlin.Unit;
-import yourdevice.YourDeviceCoroutine;
 
 /**
  * Binds YourDeviceViewModel's LiveData to the device screen. Dirty bits record which values must
  * be re-read, and click callbacks forward to the view model by numeric id.
  */
-public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase implements OnClickListener.Listener, LongClickCallback.Listener {
+public final class YourDeviceFragmentBindingImpl extends YourDeviceBinding implements OnClickListener.Listener {
 
     /**
      * Maps layout ids of views that have no binding expressions to their slots (25–41) in the
@@ -46,7 +43,6 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
      * number matches that id.
      */
     public final OnClickListener callback15;
-    public final LongClickCallback longClickCallback;
     public final OnClickListener callback4;
     public final OnClickListener callback9;
     public final OnClickListener callback13;
@@ -127,7 +123,6 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
         this.viewHeader.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.callback15 = new OnClickListener(this, 15);
-        this.longClickCallback = new LongClickCallback(this);
         this.callback4 = new OnClickListener(this, 4);
         this.callback9 = new OnClickListener(this, 9);
         this.callback13 = new OnClickListener(this, 13);
@@ -147,7 +142,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             // Slot 0 (hasDevice) is handled inline, with the same rule as the onChange methods.
@@ -214,19 +209,19 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
 
     // Dispatches view clicks by the callback id given to each listener.
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navLeftClickEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.getNavLeftClickEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navRightClickEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.getNavRightClickEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -235,86 +230,85 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
                 if (viewModel != null) {
                     // The string key selects what happens with the view model's bluetoothCallback.
                     // Keys must match what the receiving side expects.
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_CONNECT", viewModel.bluetoothCallback);
+                    viewModel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_CONNECT"));
                 }
                 break;
             }
             case 5: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_SYNC_DIVE_LOG", viewModel.bluetoothCallback);
+                    viewModel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_SYNC_DIVE_LOG"));
                 }
                 break;
             }
             case 6: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.syncSettingsEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.getSyncSettingsEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 7: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_SYNC_GPS_DATA", viewModel.bluetoothCallback);
+                    viewModel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_SYNC_GPS_DATA"));
                 }
                 break;
             }
             case 8: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_NAVIGATE_MY_LIST", viewModel.bluetoothCallback);
+                    viewModel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_NAVIGATE_MY_LIST"));
                 }
                 break;
             }
             case 9: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_NAVIGATE_TIDES", viewModel.bluetoothCallback);
+                    viewModel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_NAVIGATE_TIDES"));
                 }
                 break;
             }
             case 10: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_SYNC_WEATHER_DATA", viewModel.bluetoothCallback);
+                    viewModel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_SYNC_WEATHER_DATA"));
                 }
                 break;
             }
             case 11: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_NAVIGATE_NOTIFICATION", viewModel.bluetoothCallback);
+                    viewModel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_NAVIGATE_NOTIFICATION"));
                 }
                 break;
             }
             case 12: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_NAVIGATE_WATCH_FACE", viewModel.bluetoothCallback);
+                    viewModel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_NAVIGATE_WATCH_FACE"));
                 }
                 break;
             }
             case 13: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_NAVIGATE_PERSONAL", viewModel.bluetoothCallback);
+                    viewModel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_NAVIGATE_PERSONAL"));
                 }
                 break;
             }
             case 14: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // Starts YourDeviceCoroutine in the view model's scope instead of sending an
-                    // event.
-                    ViewBindingAdaptersKt.launch(ExtensionsKt.getViewModelScope(viewModel), null, new YourDeviceCoroutine(viewModel, null), 3);
+                    // Asks the server for a newer firmware than the watch's.
+                    viewModel.checkFirmware();
                 }
                 break;
             }
             case 15: {
                 YourDeviceViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.settingsEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.getSettingsEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -324,7 +318,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // Flags are copied and cleared under the lock, so changes arriving while views update set
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -370,7 +364,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000001L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.hasDevice;
+                    data = viewModel.getHasDevice();
                 } else {
                     data = null;
                 }
@@ -385,7 +379,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000002L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isPersonalVisible;
+                    data = viewModel.isPersonalVisible();
                 } else {
                     data = null;
                 }
@@ -397,7 +391,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000004L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.syncGpsDataText;
+                    data = viewModel.getSyncGpsDataText();
                 } else {
                     data = null;
                 }
@@ -409,7 +403,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000008L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isSettingsEnabled;
+                    data = viewModel.isSettingsEnabled();
                 } else {
                     data = null;
                 }
@@ -421,7 +415,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000010L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.displayName;
+                    data = viewModel.getDisplayName();
                 } else {
                     data = null;
                 }
@@ -433,7 +427,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000020L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isNotificationVisible;
+                    data = viewModel.isNotificationVisible();
                 } else {
                     data = null;
                 }
@@ -445,7 +439,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000040L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.syncFenveTixText;
+                    data = viewModel.getSyncFenveTixText();
                 } else {
                     data = null;
                 }
@@ -457,7 +451,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000080L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.firmwareVersion;
+                    data = viewModel.getFirmwareVersion();
                 } else {
                     data = null;
                 }
@@ -469,7 +463,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000100L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isSyncSettingsVisible;
+                    data = viewModel.isSyncSettingsVisible();
                 } else {
                     data = null;
                 }
@@ -482,7 +476,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if (updateHighlightedDirty != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isUpdateHighlighted;
+                    data = viewModel.isUpdateHighlighted();
                 } else {
                     data = null;
                 }
@@ -512,7 +506,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000400L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.isConnectEnabled;
+                    data = viewModel.isConnectEnabled();
                 } else {
                     data = null;
                 }
@@ -524,7 +518,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6000800L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.serialNumber;
+                    data = viewModel.getSerialNumber();
                 } else {
                     data = null;
                 }
@@ -536,7 +530,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6001000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.deviceName;
+                    data = viewModel.getDeviceName();
                 } else {
                     data = null;
                 }
@@ -548,7 +542,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6002000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isUpdateVisible;
+                    data = viewModel.isUpdateVisible();
                 } else {
                     data = null;
                 }
@@ -560,7 +554,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6004000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.productDate;
+                    data = viewModel.getProductDate();
                 } else {
                     data = null;
                 }
@@ -572,7 +566,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6008000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.deviceImageRes;
+                    data = viewModel.getDeviceImageRes();
                 } else {
                     data = null;
                 }
@@ -584,7 +578,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6010000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isSyncSettingsEnabled;
+                    data = viewModel.isSyncSettingsEnabled();
                 } else {
                     data = null;
                 }
@@ -596,7 +590,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6020000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isSyncFenveTixEnabled;
+                    data = viewModel.isSyncFenveTixEnabled();
                 } else {
                     data = null;
                 }
@@ -608,7 +602,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6040000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.syncSettingsText;
+                    data = viewModel.getSyncSettingsText();
                 } else {
                     data = null;
                 }
@@ -620,7 +614,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6080000L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.isConnected;
+                    data = viewModel.isConnected();
                 } else {
                     data = null;
                 }
@@ -635,7 +629,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6100000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isSyncGpsDataEnabled;
+                    data = viewModel.isSyncGpsDataEnabled();
                 } else {
                     data = null;
                 }
@@ -647,7 +641,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6200000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isTidesAndWeatherVisible;
+                    data = viewModel.isTidesAndWeatherVisible();
                 } else {
                     data = null;
                 }
@@ -659,7 +653,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6400000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isWatchFaceVisible;
+                    data = viewModel.isWatchFaceVisible();
                 } else {
                     data = null;
                 }
@@ -671,7 +665,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x6800000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.updateText;
+                    data = viewModel.getUpdateText();
                 } else {
                     data = null;
                 }
@@ -684,7 +678,7 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             if ((dirtyFlags & 0x7000000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isUpdateEnabled;
+                    data = viewModel.isUpdateEnabled();
                 } else {
                     data = null;
                 }
@@ -709,23 +703,22 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             itemTides.setOnClickListener(this.callback9);
             itemWatchFace.setOnClickListener(callback12);
             itemSyncWeatherData.setOnClickListener(callback10);
-            AtmosNavBindingAdapters.setOnLeftClick(nav, this.callback1);
-            AtmosNavBindingAdapters.setOnRightClick(nav, this.callback2);
-            this.viewHeader.setOnLongClickListener(longClickCallback);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(nav, this.callback1);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(nav, this.callback2);
         }
         if ((dirtyFlags & 0x6000400L) != 0L) {
             // Passes a possibly null Boolean straight to the adapter.
-            ViewBindingAdaptersKt.setButtonEnabled(btnConnect, isConnectEnabled);
+            btnConnect.setEnabled(Boolean.TRUE.equals(isConnectEnabled));
         }
         if ((dirtyFlags & 0x6080000L) != 0L) {
-            VisibilityAdaptersKt.setVisible(btnConnect, isNotConnected);
-            VisibilityAdaptersKt.setVisible(btnConnected, isConnected);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(btnConnect, isNotConnected);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(btnConnected, isConnected);
         }
         if ((dirtyFlags & 0x7000000L) != 0L) {
-            ViewBindingAdaptersKt.setMenuItemEnabled(itemUpdate, isUpdateEnabled);
+            itemUpdate.setEnabled(Boolean.TRUE.equals(isUpdateEnabled));
         }
         if ((dirtyFlags & 0x6800000L) != 0L) {
-            ViewBindingAdaptersKt.setMenuItemRightText(itemUpdate, updateText);
+            itemUpdate.setRightText(updateText);
         }
         // The color is applied whenever bit 9 or the view-model/full bits are set, using
         // updateTextColor computed above. On a full rebind with no view model, that color is the
@@ -738,73 +731,83 @@ public final class YourDeviceFragmentBindingImpl extends ViewDataBindingBase imp
             }
         }
         if ((dirtyFlags & 0x6002000L) != 0L) {
-            VisibilityAdaptersKt.setVisible(itemUpdate, isUpdateVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(itemUpdate, isUpdateVisible);
         }
         if ((dirtyFlags & 0x6000008L) != 0L) {
-            ViewBindingAdaptersKt.setMenuItemEnabled(itemSettings, isSettingsEnabled);
+            itemSettings.setEnabled(Boolean.TRUE.equals(isSettingsEnabled));
         }
         if ((dirtyFlags & 0x6000020L) != 0L) {
-            VisibilityAdaptersKt.setVisible(itemNotification, isNotificationVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(itemNotification, isNotificationVisible);
         }
         if ((dirtyFlags & 0x6000002L) != 0L) {
-            VisibilityAdaptersKt.setVisible(itemPersonal, isPersonalVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(itemPersonal, isPersonalVisible);
         }
         if ((dirtyFlags & 0x6020000L) != 0L) {
-            ViewBindingAdaptersKt.setMenuItemEnabled(itemSyncFenveTix, isSyncFenveTixEnabled);
+            itemSyncFenveTix.setEnabled(Boolean.TRUE.equals(isSyncFenveTixEnabled));
         }
         if ((dirtyFlags & 0x6000040L) != 0L) {
-            ViewBindingAdaptersKt.setMenuItemRightText(itemSyncFenveTix, syncFenveTixText);
+            itemSyncFenveTix.setRightText(syncFenveTixText);
         }
         if ((dirtyFlags & 0x6100000L) != 0L) {
-            ViewBindingAdaptersKt.setMenuItemEnabled(itemSyncGpsData, isSyncGpsDataEnabled);
+            itemSyncGpsData.setEnabled(Boolean.TRUE.equals(isSyncGpsDataEnabled));
         }
         if ((dirtyFlags & 0x6000004L) != 0L) {
-            ViewBindingAdaptersKt.setMenuItemRightText(itemSyncGpsData, syncGpsDataText);
+            itemSyncGpsData.setRightText(syncGpsDataText);
         }
         if ((dirtyFlags & 0x6010000L) != 0L) {
-            ViewBindingAdaptersKt.setMenuItemEnabled(itemSyncSettings, isSyncSettingsEnabled);
+            itemSyncSettings.setEnabled(Boolean.TRUE.equals(isSyncSettingsEnabled));
         }
         if ((dirtyFlags & 0x6040000L) != 0L) {
-            ViewBindingAdaptersKt.setMenuItemRightText(itemSyncSettings, syncSettingsText);
+            itemSyncSettings.setRightText(syncSettingsText);
         }
         if ((dirtyFlags & 0x6000100L) != 0L) {
-            VisibilityAdaptersKt.setVisible(itemSyncSettings, isSyncSettingsVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(itemSyncSettings, isSyncSettingsVisible);
         }
         // Both the tides item and the weather-sync item follow the single isTidesAndWeatherVisible
         // value.
         if ((dirtyFlags & 0x6200000L) != 0L) {
-            VisibilityAdaptersKt.setVisible(itemTides, isTidesAndWeatherVisible);
-            VisibilityAdaptersKt.setVisible(itemSyncWeatherData, isTidesAndWeatherVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(itemTides, isTidesAndWeatherVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(itemSyncWeatherData, isTidesAndWeatherVisible);
         }
         if ((0x6400000L & dirtyFlags) != 0L) {
-            VisibilityAdaptersKt.setVisible(itemWatchFace, isWatchFaceVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(itemWatchFace, isWatchFaceVisible);
         }
         if ((0x6008000L & dirtyFlags) != 0L) {
-            ExtensionsKt.setImageResource(ivDevice, deviceImageRes);
+            if (deviceImageRes != null) ivDevice.setImageResource(deviceImageRes);
         }
         // The content and empty views are driven by the same hasDevice value through opposite
         // adapters, so only one of them is meant to show.
         if ((dirtyFlags & 0x6000001L) != 0L) {
-            VisibilityAdaptersKt.setVisible(svContent, hasDevice);
-            VisibilityAdaptersKt.setGone(this.svEmpty, hasDevice);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(svContent, hasDevice);
+            this.svEmpty.setVisibility(Boolean.TRUE.equals(hasDevice) ? View.GONE : View.VISIBLE);
         }
         if ((0x6004000L & dirtyFlags) != 0L) {
-            ViewBindingAdaptersKt.setText(this.tvDate, productDate, null);
+            TextViewBindingAdapter.setText(this.tvDate, productDate);
         }
         // Both the header and the product info show the same serialNumber value.
         if ((0x6000800L & dirtyFlags) != 0L) {
-            ViewBindingAdaptersKt.setText(tvHeaderSerialNumber, serialNumber, null);
-            ViewBindingAdaptersKt.setText(this.tvSerialNumber, serialNumber, null);
+            TextViewBindingAdapter.setText(tvHeaderSerialNumber, serialNumber);
+            TextViewBindingAdapter.setText(this.tvSerialNumber, serialNumber);
         }
         if ((0x6001000L & dirtyFlags) != 0L) {
-            ViewBindingAdaptersKt.setText(tvDeviceName, deviceName, null);
+            TextViewBindingAdapter.setText(tvDeviceName, deviceName);
         }
         if ((dirtyFlags & 0x6000010L) != 0L) {
-            ViewBindingAdaptersKt.setText(this.tvHeaderName, displayName, null);
+            TextViewBindingAdapter.setText(this.tvHeaderName, displayName);
         }
         if ((dirtyFlags & 0x6000080L) != 0L) {
-            ViewBindingAdaptersKt.setText(this.tvFirmwareVersion, firmwareVersion, null);
+            TextViewBindingAdapter.setText(this.tvFirmwareVersion, firmwareVersion);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((YourDeviceViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -54,7 +54,7 @@ class MapPickerStyleListener(private val binding:MapSearchBinding,private val fr
             // Moves the camera only when a result with a last location arrives; null leaves the
             // camera unchanged.
             val onLocation: (LocationResult?)->Unit={point: LocationResult? ->
-                point?.lastLocation()?.let { LatLng(it.latitude,it.longitude) }?.let {
+                point?.lastLocation?.let { LatLng(it.latitude,it.longitude) }?.let {
                     fragment.moveCamera(mapboxMap, it)
                 }
             }

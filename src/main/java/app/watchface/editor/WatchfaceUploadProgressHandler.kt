@@ -14,7 +14,7 @@ class WatchfaceUploadProgressHandler(private val viewModel: WatchfaceEditorViewM
         val progressPercent = uploaded.toFloat() / total * 100.0
         val progressText = "$syncingText ${progressPercent.toInt()}% "
 
-        viewModel.photoLabel.postValue(progressText)
+        viewModel.imageOptionText.postValue(progressText)
 
         // Log upload progress
         val progressPair = Pair(uploaded.toInt(), total.toInt())

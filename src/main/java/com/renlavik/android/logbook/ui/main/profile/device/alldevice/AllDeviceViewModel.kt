@@ -25,8 +25,8 @@ class AllDeviceViewModel(
         diveComputerDao.observeByKey(address)
     }
 
-    internal val navigateUpEvent = MutableLiveData<Event<Unit>>()
-    internal val navigatePairEvent = MutableLiveData<Event<Unit>>()
+    val navigateUpEvent = MutableLiveData<Event<Unit>>()
+    val navigatePairEvent = MutableLiveData<Event<Unit>>()
     internal val diveComputerEvent = MutableLiveData<Event<DeviceInfo>>()
     internal val removeRequestEvent = MutableLiveData<Event<String>>()
     internal val errorEvent = MutableLiveData<Event<Exception>>()
@@ -36,7 +36,7 @@ class AllDeviceViewModel(
     private val selectedAddress = MutableLiveData("")
 
     // Each stored device is flagged against the environment's address and the address being processed.
-    internal val deviceItems = environment.loginFlow.switchMap {
+    val deviceItems = environment.loginFlow.switchMap {
         selectedAddress.switchMap { address ->
             devices.map { list ->
                 List(list.size) { index ->

@@ -62,8 +62,8 @@ class MapDisplayFragment : MapDisplayFragmentBase(), OnMapReadyCallback {
 
             // Overlap is allowed, so pins that sit close together are all drawn.
             val markerRepository = MarkerRepository(mapView, mapboxMap, style).apply {
-                iconAllowOverlap = true
-                textAllowOverlap = true
+                setIconAllowOverlap(true)
+                setTextAllowOverlap(true)
             }
             // GeoJSON points take longitude first, the reverse of LatLng's order.
             val point = com.mapbox.geojson.Point.fromLngLat(

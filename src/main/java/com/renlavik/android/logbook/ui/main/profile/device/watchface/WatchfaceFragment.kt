@@ -90,8 +90,8 @@ class WatchfaceFragment : HiltWatchfaceFragment() {
             WatchfaceAdapter.WatchfaceDiffCallback(adapter.items, items))
         adapter.items = items
         diffResult.dispatchUpdatesTo(adapter)
-        adapter.onItemClick =
-            WatchfaceResultObserver(this)
+        val resultObserver = WatchfaceResultObserver(this)
+        adapter.onItemClick = { item -> item?.let(resultObserver) }
 
         binding.watchfaceList.adapter = adapter
         // With change animations off, toggling the selection redraws rows without a cross-fade.

@@ -14,7 +14,7 @@ class DocumentUriHandler(
         val onSuccess = CropResultHandler(fragment)
         val onCancel = EditorEventEmitter(fragment)
 
-        fragment.startCrop(
+        fragment.cropImage(
             documentUri,
             CropOptionsConfigurer,
             onSuccess,

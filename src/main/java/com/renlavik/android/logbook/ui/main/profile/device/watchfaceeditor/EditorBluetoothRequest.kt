@@ -9,7 +9,7 @@ class EditorBluetoothRequest(
      * Defers the editor action until the fragment hands over a Bluetooth adapter.
      */
     override fun invoke() {
-        fragment.withBluetoothAdapter(
+        fragment.requestBluetoothEnable(
             EditorBluetoothCallbackHandler(fragment, callbackName)
         )
     }

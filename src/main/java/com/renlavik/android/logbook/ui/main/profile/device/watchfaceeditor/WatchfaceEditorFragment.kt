@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.watchface.editor.HiltInjectedFragment
-import base.WatchfaceEditorFragmentArgs
+import app.watchface.editor.WatchfaceEditorFragmentArgs
 import com.renlavik.android.logbook.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -17,15 +17,20 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import databinding.FragmentWatchfaceEditorBinding
-import device.DeviceInfo
+import app.databinding.WatchfaceEditorBinding as FragmentWatchfaceEditorBinding
+import app.dive.entity.DeviceInfo
+import android.Manifest
 import app.ble.EventObserver
 import java.io.File
 import kotlin.math.roundToInt
-import repository.DeviceRepository
-import util.LEGACY_REQUIRED_PERMISSIONS
+import app.device.DeviceRepository
 
 class WatchfaceEditorFragment : HiltInjectedFragment() {
+    companion object {
+        // Storage read is what the image picker needs before Android 13.
+        val LEGACY_REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
     lateinit var deviceRepository: DeviceRepository
 
     var viewModel: WatchfaceEditorViewModel? = null
@@ -38,11 +43,11 @@ class WatchfaceEditorFragment : HiltInjectedFragment() {
     private val permissionRequestEvent = EventObserver<Unit> {
         // Opening an image needs these permissions first; the handler receives the chosen
         // document.
-        requestPermissionsThen(LEGACY_REQUIRED_PERMISSIONS, DocumentUriHandler(this))
+        requestGalleryAccess(LEGACY_REQUIRED_PERMISSIONS, DocumentUriHandler(this))
     }
 
     private val bluetoothCallbackEvent = EventObserver<String> { callbackName ->
-        requestBluetooth(
+        requestBluetoothPermissions(
             EditorBluetoothRequest(this, callbackName)
         )
     }
@@ -60,7 +65,7 @@ class WatchfaceEditorFragment : HiltInjectedFragment() {
         }
 
         binding?.imageView3?.let { imageView ->
-            val resId = viewModel?.imageResId?.value ?: R.drawable.ic_oval_black
+            val resId = viewModel?.firstIcon?.value ?: R.drawable.ic_oval_black
             imageView.setImageResource(resId)
         }
     }
@@ -79,10 +84,10 @@ class WatchfaceEditorFragment : HiltInjectedFragment() {
 
         // Any device info change hides the battery and dive mode toggles until their state is set
         // again.
-        deviceRepository.deviceInfo.observe(viewLifecycleOwner, updateObserver)
+        deviceRepository.userLive.observe(viewLifecycleOwner, updateObserver)
 
         binding = FragmentWatchfaceEditorBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
 
         // Without arguments the watchface type stays unset, so the file name ends in "null".
@@ -102,7 +107,7 @@ class WatchfaceEditorFragment : HiltInjectedFragment() {
     fun getFileName(): String {
         // Preview file name is device name plus watchface type, so each device keeps one image per
         // type; a missing value becomes the text "null".
-        return "${deviceRepository.deviceInfo.value?.name}_${viewModel?.watchfaceType?.value}"
+        return "${deviceRepository.userLive.value?.displayName}_${viewModel?.watchfaceType?.value}"
     }
 
     fun loadPreview() {

@@ -34,80 +34,87 @@ class WatchfaceEditorViewModel(
     val languageRepository: ResourceProvider
 ) : BaseViewModel() {
     val navigateBack: MutableLiveData<Event<Unit>> = MutableLiveData()
+    /**
+     * Carries the name of the action to run once Bluetooth is ready (BLUETOOTH_CALLBACK_...).
+     */
+    val bluetoothCallback: MutableLiveData<Event<String>> = MutableLiveData()
     val photoLabelMessage: MutableLiveData<Event<String>> = MutableLiveData()
-    val showPhotoPicker: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val saveCompleted: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val errorEvent: MutableLiveData<Event<Exception>> = MutableLiveData()
+    val permissionRequest: MutableLiveData<Event<Unit>> = MutableLiveData()
+    // A tap on the preview opens the image picker as well.
+    val previewClickEvent: MutableLiveData<Event<Unit>> get() = permissionRequest
+    val resetImage: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val errorMessage: MutableLiveData<Event<Exception>> = MutableLiveData()
     val isConnected: LiveData<Boolean> = deviceRepository.connectedLive
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isBusy: MutableLiveData<Boolean> = MutableLiveData(false)
     val selectedType: MutableLiveData<Int> = MutableLiveData(-1)
-    val deviceType: MutableLiveData<Int> = MutableLiveData(-1)
-    val deviceName: LiveData<String> = deviceType.map { languageRepository.getString(WatchfaceType.fromValue(it).displayStringRes) }
-    val isTypeSelected: LiveData<Boolean> = deviceType.switchMap { type ->  selectedType.map { type == it }}
-    val backgroundDrawableRes: LiveData<Int> = deviceType.map { WatchfaceType.fromValue(it).backgroundDrawableRes }
-    val frontDrawableRes: LiveData<Int> = deviceType.map { WatchfaceType.fromValue(it).frontDrawableRes }
-    val batteryDrawableRes: LiveData<Int> = deviceType.map { WatchfaceType.fromValue(it).batteryDrawableRes }
-    val diveModeDrawableRes: LiveData<Int> = deviceType.map { WatchfaceType.fromValue(it).diveModeDrawableRes }
-    val isDiveModeOrBatterySettable = deviceType.map {
+    val watchfaceType: MutableLiveData<Int> = MutableLiveData(-1)
+    val title: LiveData<String> = watchfaceType.map { languageRepository.getString(WatchfaceType.fromValue(it).displayStringRes) }
+    val isCurrent: LiveData<Boolean> = watchfaceType.switchMap { type ->  selectedType.map { type == it }}
+    val firstIcon: LiveData<Int> = watchfaceType.map { WatchfaceType.fromValue(it).backgroundDrawableRes }
+    val secondIcon: LiveData<Int> = watchfaceType.map { WatchfaceType.fromValue(it).frontDrawableRes }
+    val batteryIcon: LiveData<Int> = watchfaceType.map { WatchfaceType.fromValue(it).batteryDrawableRes }
+    val diveModeIcon: LiveData<Int> = watchfaceType.map { WatchfaceType.fromValue(it).diveModeDrawableRes }
+    val hintVisible = watchfaceType.map {
         val watchface = WatchfaceType.fromValue(it)
         watchface.diveModeSettable || watchface.batterySettable
     }
-    val isBackgroundSettable = deviceType.map {
+    val imageOptionsVisible = watchfaceType.map {
         val watchface = WatchfaceType.fromValue(it)
         watchface.backgroundSettable
     }
-    val isBatterySettable = deviceType.map {
+    val batteryOptionVisible = watchfaceType.map {
         val watchface = WatchfaceType.fromValue(it)
         watchface.batterySettable
     }
-    val isDiveModeSettable = deviceType.map {
+    val diveModeOptionVisible = watchfaceType.map {
         val watchface = WatchfaceType.fromValue(it)
         watchface.diveModeSettable
     }
 
     val isDiveModeUpdating: MutableLiveData<Boolean> = MutableLiveData(false)
     val isPhotoUploading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val imageOptionEnabled: LiveData<Boolean> = isPhotoUploading.map { it != true }
     val defaultPhotoLabel = languageRepository.getString(R.string.lbl_watch_face_select_photo)
-    val photoLabel: MutableLiveData<String> = MutableLiveData(defaultPhotoLabel)
+    val imageOptionText: MutableLiveData<String> = MutableLiveData(defaultPhotoLabel)
 
     val isWatchfaceUploading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val isDiveModeEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
-    val isBatteryEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+    val diveModeVisible: MutableLiveData<Boolean> = MutableLiveData(true)
+    val batteryVisible: MutableLiveData<Boolean> = MutableLiveData(true)
 
     /**
      * Every `.value =` assignment here uses setValue, so these functions must be called on the
      * main thread. Only the device read is moved to the io dispatcher.
      */
-    suspend fun fetchDeviceStatus() {
+    suspend fun getInUseWatchface() {
         try {
             if (isConnected.value != true) {
                 deviceRepository.connect(null)
             }
             // This re-checks after connect. Unlike the apply and send functions, this one throws,
-            // so a failed connection reaches errorEvent.
+            // so a failed connection reaches errorMessage.
             if (isConnected.value != true) {
                 throw Exception(languageRepository.getString(R.string.msg_keep_your_device_connected))
             }
 
-            isLoading.value = true
+            isBusy.value = true
             deviceRepository.pauseAutoSync()
             val response = withContext(deviceRepository.dispatchers.io()) {
                 deviceRepository.getInUseWatchface()
             }
-            // isTypeSelected compares deviceType against this value.
+            // isCurrent compares watchfaceType against this value.
             selectedType.value = response.watchfaceType
 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            errorEvent.value = Event(e)
+            errorMessage.value = Event(e)
         } finally {
-            isLoading.value = false
+            isBusy.value = false
             deviceRepository.resumeAutoSync()
         }
     }
 
-    suspend fun applyWatchfaceSettings() {
+    suspend fun setbattVisibility() {
         try {
             if (isConnected.value != true) {
                 deviceRepository.connect(null)
@@ -124,9 +131,9 @@ class WatchfaceEditorViewModel(
             // If the current device type is unknown, M1 is used. An unset watch-face type is sent
             // as 0.
             val mode = deviceRepository.deviceTypeLive.value ?: DeviceType.M1
-            val type = deviceType.value ?: 0
-            val diveMode = if (isDiveModeEnabled.value == true) 1 else 0
-            val battery = if (isBatteryEnabled.value == true) 1 else 0
+            val type = watchfaceType.value ?: 0
+            val diveMode = if (diveModeVisible.value == true) 1 else 0
+            val battery = if (batteryVisible.value == true) 1 else 0
 
             val command = SetCustomWatchfaceDetailCommand(mode)
             // The payload offsets are the type at 4, the dive-mode flag at 8 and the battery flag
@@ -139,7 +146,7 @@ class WatchfaceEditorViewModel(
 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            errorEvent.value = Event(e)
+            errorMessage.value = Event(e)
         } finally {
             environment.setKeepScreenOn(false)
             isWatchfaceUploading.value = false
@@ -148,7 +155,14 @@ class WatchfaceEditorViewModel(
     }
 
 
-    suspend fun applyDiveMode() {
+    fun appendCallback(callbackName: String) {
+        bluetoothCallback.value = Event(callbackName)
+    }
+
+    // The detail command carries both the dive-mode and the battery flag.
+    suspend fun setDiveVisibility() = setbattVisibility()
+
+    suspend fun setAsCurrent() {
         try {
 
             if (isConnected.value != true) {
@@ -161,7 +175,7 @@ class WatchfaceEditorViewModel(
             deviceRepository.pauseAutoSync()
 
             val mode = deviceRepository.deviceTypeLive.value ?: DeviceType.M1
-            val type = deviceType.value ?: 0
+            val type = watchfaceType.value ?: 0
 
             val command = SetInUseWatchfaceCommand(mode)
             command.writeInt(4, type)
@@ -170,14 +184,14 @@ class WatchfaceEditorViewModel(
 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            errorEvent.value = Event(e)
+            errorMessage.value = Event(e)
         } finally {
             isDiveModeUpdating.value = false
             deviceRepository.resumeAutoSync()
         }
     }
 
-    suspend fun sendCustomWatchface() {
+    suspend fun removeWatchface() {
         try {
             if (isConnected.value != true) {
                 deviceRepository.connect(null)
@@ -190,7 +204,7 @@ class WatchfaceEditorViewModel(
             deviceRepository.pauseAutoSync()
 
             val mode = deviceRepository.deviceTypeLive.value ?: DeviceType.M1
-            val watchfaceModel = WatchfaceType.fromValue(deviceType.value)
+            val watchfaceModel = WatchfaceType.fromValue(watchfaceType.value)
             val type = watchfaceModel.customWatchfaceType
 
             val command = SetResetWatchfaceCommand(mode)
@@ -200,16 +214,16 @@ class WatchfaceEditorViewModel(
 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            errorEvent.value = Event(e)
+            errorMessage.value = Event(e)
         } finally {
             environment.setKeepScreenOn(false)
             isWatchfaceUploading.value = false
             deviceRepository.resumeAutoSync()
-            saveCompleted.value = Event(Unit)
+            resetImage.value = Event(Unit)
         }
     }
 
-    suspend fun sendPhotoWatchface(file: File) {
+    suspend fun convertImageDocumentToWatchface(file: File) {
         try {
             if (isConnected.value != true) {
                 deviceRepository.connect(null)
@@ -221,7 +235,7 @@ class WatchfaceEditorViewModel(
             isPhotoUploading.value = true
             // The label is reset both before and after the upload, so it never keeps text from a
             // previous run.
-            photoLabel.value = defaultPhotoLabel
+            imageOptionText.value = defaultPhotoLabel
 
             deviceRepository.pauseAutoSync()
             val width = 240
@@ -283,7 +297,7 @@ class WatchfaceEditorViewModel(
                 uploadBuffer[i] = if (i < header.size) header[i] else if (i < uploadBuffer.size) pixelBuffer[i - header.size] else 0
             }
 
-            val type = WatchfaceType.fromValue(deviceType.value).customWatchfaceType
+            val type = WatchfaceType.fromValue(watchfaceType.value).customWatchfaceType
 
             val progressHandler = WatchfaceUploadProgressHandler(this)
 
@@ -293,11 +307,11 @@ class WatchfaceEditorViewModel(
 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            errorEvent.value = Event(e)
+            errorMessage.value = Event(e)
         } finally {
             environment.setKeepScreenOn(false)
             isPhotoUploading.value = false
-            photoLabel.value = defaultPhotoLabel
+            imageOptionText.value = defaultPhotoLabel
             deviceRepository.resumeAutoSync()
             // This runs on every exit path, including the early return when the device is not
             // connected.

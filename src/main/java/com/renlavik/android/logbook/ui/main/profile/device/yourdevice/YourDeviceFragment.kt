@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,13 +34,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.YourDeviceBinding as FragmentYourDeviceBinding
 
 import app.dialogs.BaseBottomSheetDialog as CommonDialog
+import app.dialogs.BaseBottomSheetDialog.Builder.Companion.applyTo
 import app.dialogs.ConfirmDialog as DiveComputerDialog
 import app.dialogs.MessageDialog
 
 import api.response.DiveComputer
 import api.response.FirmwareInfo
 
-import app.dive.entity.DeviceInfo as Device
 
 import app.ble.Event
 import app.ble.EventObserver
@@ -63,7 +62,7 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
 
     private var binding: FragmentYourDeviceBinding? = null
 
-    private var viewModel: YourDeviceViewModel? = null
+    var viewModel: YourDeviceViewModel? = null
 
     private var progressDialog: SyncProgressDialog? = null
 
@@ -128,22 +127,22 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
      */
     private val downloadLogSuccessObserver = EventObserver<Int> { recordCount ->
         val message = resources.getQuantityString(R.plurals.lbl_download_log_success_with_count, recordCount, recordCount)
-        MessageDialog.show(childFragmentManager, message)
+        MessageDialog.Launcher.show(childFragmentManager, message)
     }
 
     private val downloadLogFailObserver = EventObserver<String> { errorMessage ->
         val message = resources.getString(R.string.lbl_download_log_fail, errorMessage)
-        MessageDialog.show(childFragmentManager, message)
+        MessageDialog.Launcher.show(childFragmentManager, message)
     }
 
     private val ephemerisSuccessObserver = EventObserver<Unit> {
         val message = getString(R.string.lbl_download_ephemeris_success)
-        MessageDialog.show(childFragmentManager, message)
+        MessageDialog.Launcher.show(childFragmentManager, message)
     }
 
     private val ephemerisFailObserver = EventObserver<String> { errorMessage ->
         val message = resources.getString(R.string.lbl_download_ephemeris_fail, errorMessage)
-        MessageDialog.show(childFragmentManager, message)
+        MessageDialog.Launcher.show(childFragmentManager, message)
     }
 
     // Keeps the source active while the view is alive.
@@ -151,27 +150,27 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
 
     private val newVersionObserver = EventObserver<FirmwareInfo> { info ->
         context?.let { ctx ->
-            val dialog = NewVersionDialog(ctx)
+            val dialog = NewVersionDialog(ctx as ViewComponentManager.FragmentContextWrapper)
             // The title is the localized new-version label followed by a colon and the version
             // string from FirmwareInfo.
-            val newVersion = "${ctx.getString(R.string.btn_common_new_version)}: ${info.version}"
-            dialog.titleText = newVersion
+            val newVersion = "${ctx.getString(R.string.btn_common_new_version)}: ${info.firmwareVersion}"
+            dialog.title = newVersion
             // Both the stored text and the view are set, so the text applies whether or not the
             // dialog's views already exist.
             dialog.titleView?.text = newVersion
             val releaseNote = info.releaseNote
-            dialog.messageText = releaseNote
-            dialog.messageView?.text = releaseNote
+            dialog.content = releaseNote
+            dialog.contentView?.text = releaseNote
             val later = getString(R.string.lbl_common_later)
-            dialog.negativeText = later
-            dialog.negativeButton?.setText(later)
-            dialog.negativeListener = { dialog.dismiss() }
+            dialog.leftText = later
+            dialog.leftButton?.text = later
+            dialog.leftClickListener = View.OnClickListener { dialog.dismiss() }
             val update = getString(R.string.btn_common_update)
-            dialog.positiveText = update
-            dialog.positiveButton?.setText(update)
+            dialog.rightText = update
+            dialog.rightButton?.text = update
             // The dialog is closed before the update starts, so the syncing progress dialog is not
             // covered by it.
-            dialog.positiveListener = {
+            dialog.rightClickListener = View.OnClickListener {
                 dialog.dismiss()
                 viewModel?.updateFirmware()
             }
@@ -181,12 +180,12 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
 
     private val noNewVersionObserver = EventObserver<Unit> {
         context?.let { ctx ->
-            val dialog = SimpleDialog(ctx)
+            val dialog = SimpleDialog(ctx as ContextWrapper)
             dialog.setTitleText(getString(R.string.btn_your_device_no_new_version))
-            // 8 is the value of View.GONE, so the message area takes no space.
-            dialog.setMessageVisibility(8)
-            dialog.setPositiveText(getString(R.string.btn_common_ok))
-            dialog.positiveListener = { dialog.dismiss() }
+            // With no content the message area takes no space; only the OK button is shown.
+            dialog.setLeftVisibility(View.GONE)
+            dialog.setRightText(getString(R.string.btn_common_ok))
+            dialog.rightClickListener = View.OnClickListener { dialog.dismiss() }
             dialog.show()
         }
     }
@@ -203,12 +202,12 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
             if (current == null) {
                 val builder = CommonDialog.Builder(ctx)
                 builder.cancelable = false
-                builder.setImage(R.drawable.illus_popup_updating)
-                builder.setTitleRes(R.string.lbl_device_syncing)
-                builder.setDescriptionRes(R.string.msn_dont_turn_off_device)
-                builder.hideButtons()
+                builder.setIcon(R.drawable.illus_popup_updating)
+                builder.setTitle(R.string.lbl_device_syncing)
+                builder.setMessage(R.string.msn_dont_turn_off_device)
+                builder.useProgressLayout()
                 val dialog = SyncProgressDialog(param)
-                CommonDialog.Builder.bind(builder, dialog)
+                builder.applyTo(dialog)
                 progressDialog = dialog
                 dialog.show(childFragmentManager, "")
             } else {
@@ -226,11 +225,11 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
         progressDialog = null
 
         val builder = CommonDialog.Builder(requireContext())
-        builder.setImage(R.drawable.illus_popup_success)
+        builder.setIcon(R.drawable.illus_popup_success)
         builder.title = getString(R.string.lbl_common_successful)
-        builder.description = getString(R.string.lbl_firmware_update_success_msg)
+        builder.message = getString(R.string.lbl_firmware_update_success_msg)
         builder.setPositiveButton(R.string.btn_common_ok, 0)
-        builder.setPositiveButtonIcon(R.drawable.ic_ok)
+        builder.setPositiveIcon(R.drawable.ic_ok)
         builder.build().show(childFragmentManager, "")
     }
 
@@ -240,17 +239,17 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
         progressDialog = null
 
         val builder = CommonDialog.Builder(requireContext())
-        builder.setImage(R.drawable.illus_popup_error)
+        builder.setIcon(R.drawable.illus_popup_error)
         builder.title = getString(R.string.lbl_firmware_update_fail_title)
-        builder.description = getString(R.string.lbl_firmware_update_fail)
+        builder.message = getString(R.string.lbl_firmware_update_fail)
         builder.setPositiveButton(R.string.btn_common_ok, 0)
-        builder.setPositiveButtonIcon(R.drawable.ic_ok)
+        builder.setPositiveIcon(R.drawable.ic_ok)
         builder.build().show(childFragmentManager, "")
     }
 
     private val weatherSuccessObserver = EventObserver<Unit> {
         val message = getString(R.string.lbl_download_weather_success)
-        MessageDialog.show(childFragmentManager, message)
+        MessageDialog.Launcher.show(childFragmentManager, message)
     }
 
     // Keeps the source active while the view is alive.
@@ -261,21 +260,21 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
      */
     private val diveComputerObserver = EventObserver<DiveComputer> { diveComputer ->
         context?.let { ctx ->
-            DiveComputerDialog.newInstance(ctx, diveComputer, { viewModel?.syncDiveComputer() })
+            DiveComputerDialog.Factory.create(ctx as ViewComponentManager.FragmentContextWrapper, diveComputer, { viewModel?.syncDiveComputer() })
                 .show(childFragmentManager, "")
         }
     }
 
     private val removeConfirmObserver = EventObserver<Unit> {
         context?.let { ctx ->
-            val dialog = SimpleDialog(ctx)
+            val dialog = SimpleDialog(ctx as ContextWrapper)
             dialog.setTitleText(getString(R.string.lbl_common_are_you_sure))
-            dialog.setMessageText(getString(R.string.msg_common_remove_items))
-            dialog.setNegativeText(getString(R.string.btn_common_cancel))
-            dialog.negativeListener = { dialog.dismiss() }
-            dialog.setPositiveText(getString(R.string.btn_common_ok))
+            dialog.setContent(getString(R.string.msg_common_remove_items))
+            dialog.setLeftText(getString(R.string.btn_common_cancel))
+            dialog.leftClickListener = View.OnClickListener { dialog.dismiss() }
+            dialog.setRightText(getString(R.string.btn_common_ok))
             // Removal starts only after explicit confirmation in this dialog.
-            dialog.positiveListener = {
+            dialog.rightClickListener = View.OnClickListener {
                 dialog.dismiss()
                 viewModel?.removeDevice()
             }
@@ -283,8 +282,15 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
         }
     }
 
+    /**
+     * The screen's watch actions run once Bluetooth is allowed and switched on.
+     */
+    private val bluetoothCallbackObserver = EventObserver<String> { callback ->
+        requestBluetoothPermissions(YourDeviceCallbackRequest(this, callback))
+    }
+
     private val exceptionObserver = EventObserver<Exception> { e ->
-        context?.let { ErrorDialog(it, e).show() }
+        context?.let { ErrorDialog(it as ContextWrapper, e).show() }
     }
 
     /**
@@ -292,11 +298,11 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
      * available.
      */
     private val locationCallbackObserver = EventObserver<String> { callback ->
-        runWithPermission { viewModel?.requestLocation(callback) }
+        requestLocationPermissions { viewModel?.requestLocation(callback) }
     }
 
     private val permissionObserver = EventObserver<Unit> {
-        runWithPermission { viewModel?.downloadWeather() }
+        requestLocationPermissions { viewModel?.downloadWeather() }
     }
 
     /**
@@ -305,10 +311,10 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
      */
     val fitnessOptions: FitnessOptions by lazy {
         FitnessOptions.builder()
-            .addDataType(DataType.q)
-            .addDataType(DataType.l)
-            .addDataType(DataType.p)
-            .addDataType(DataType.t)
+            .addDataType(DataType.TYPE_STEP_COUNT_DELTA)
+            .addDataType(DataType.TYPE_CALORIES_EXPENDED)
+            .addDataType(DataType.TYPE_HEART_RATE_BPM)
+            .addDataType(DataType.TYPE_SLEEP_SEGMENT)
             .build()
     }
 
@@ -321,8 +327,8 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
             val account = GoogleSignIn.getAccountForExtension(ctx, fitnessOptions)
             if (GoogleSignIn.hasPermissions(account, fitnessOptions)) {
                 viewModel?.syncGoogleFit(
-                    ua.a_2.a(ctx, account),
-                    ua.a_2.b(ctx, account),
+                    Fitness.getHistoryClient(ctx, account),
+                    Fitness.getSessionsClient(ctx, account),
                     args.deviceId,
                     args.serialNumber,
                     args.startTime,
@@ -358,13 +364,13 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
         if (isEnableObject()) {
             onSubscribe.invoke()
         } else if (isNeverObject()) {
-            val dialog = SimpleDialog(ctx)
+            val dialog = SimpleDialog(ctx as ContextWrapper)
             dialog.setTitleText(getString(R.string.lbl_common_reminder))
-            dialog.setMessageText(getString(R.string.msg_common_activity_permission))
-            dialog.setNegativeText(getString(R.string.btn_common_cancel))
-            dialog.negativeListener = { dialog.dismiss() }
-            dialog.setPositiveText(getString(R.string.btn_common_ok))
-            dialog.positiveListener = {
+            dialog.setContent(getString(R.string.msg_common_activity_permission))
+            dialog.setLeftText(getString(R.string.btn_common_cancel))
+            dialog.leftClickListener = View.OnClickListener { dialog.dismiss() }
+            dialog.setRightText(getString(R.string.btn_common_ok))
+            dialog.rightClickListener = View.OnClickListener {
                 dialog.dismiss()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     permissionLauncher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
@@ -377,10 +383,10 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
     }
 
     /**
-     * The location request runs only after the GPS and network providers pass checkProviders.
+     * The location request runs only once location access is granted and GPS is switched on.
      */
     private val gpsPermissionObserver = EventObserver<String> { callback ->
-        checkProviders(arrayOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+        requestLocationPermissions {
             viewModel?.requestLocation(callback)
         }
     }
@@ -395,6 +401,12 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
     private val backPressHelper = Observer<Any?> { }
 
     private val backCallback = BackPressedCallback()
+
+    // Run with the answer to the activity-recognition request below.
+    private var permissionResultCallback: () -> Unit = {}
+
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { permissionResultCallback() }
 
 // **********************************************************
 // Lifecycles
@@ -414,8 +426,8 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
                 val args = deviceArgs ?: return
                 val account = GoogleSignIn.getAccountForExtension(ctx, fitnessOptions)
 
-                val historyClient = ua.a_2.a(ctx, account)
-                val sessionsClient = ua.a_2.b(ctx, account)
+                val historyClient = Fitness.getHistoryClient(ctx, account)
+                val sessionsClient = Fitness.getSessionsClient(ctx, account)
                 viewModel?.syncGoogleFit(
                     historyClient,
                     sessionsClient,
@@ -428,7 +440,7 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
         } else if (requestCode == 3001) {
             // Any result other than RESULT_OK for request 3001 is reported as a download-log
             // success with a count of 3, so the user still gets a message after declining.
-            viewModel?.downloadLogSuccessEvent?.i(Event(3))
+            viewModel?.downloadLogSuccessEvent?.value = Event(3)
         }
     }
 
@@ -462,6 +474,7 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
         viewModel?.diveComputerEvent?.observe(viewLifecycleOwner, diveComputerObserver)
         viewModel?.removeConfirmEvent?.observe(viewLifecycleOwner, removeConfirmObserver)
 
+        viewModel?.bluetoothCallback?.observe(viewLifecycleOwner, bluetoothCallbackObserver)
         viewModel?.exceptionEvent?.observe(viewLifecycleOwner, exceptionObserver)
         viewModel?.locationCallbackEvent?.observe(viewLifecycleOwner, locationCallbackObserver)
         viewModel?.permissionEvent?.observe(viewLifecycleOwner, permissionObserver)
@@ -478,29 +491,21 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
 
         viewModel?.let { vm ->
             val repository = vm.deviceRepository
-            val mode = repository.deviceType.value ?: ""
+            val mode = repository.deviceTypeLive.value
 
             // M1 devices are marked unsupported without querying the repository.
             if (mode == DeviceType.M1) {
-                vm.isSupported.i(false)
+                vm.isSupported.value = false
             } else {
-                // When no device is stored, an empty address is checked. Errors from the check are
-                // ignored, and isSupported keeps its previous value.
-                val address = (repository.device.value as Device?)?.address ?: ""
-                val d = repository.checkDevice(address).subscribe({
-                    vm.isSupported.i(it)
-                }, { })
-
-                // The subscription belongs to the ViewModel's disposables, so it can outlive this
-                // view and is released with the ViewModel.
-                vm.compositeDisposable.add(d)
+                // Every other model is supported.
+                vm.isSupported.value = true
             }
         }
 
         binding = FragmentYourDeviceBinding.inflate(inflater, container, false).apply {
             // The layout reads its state through the `you` variable. With viewLifecycleOwner set,
             // LiveData bindings stop when the view is destroyed.
-            you = viewModel
+            setViewModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -525,7 +530,7 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
 // Other
 // **********************************************************
 
-    class ConfirmClickListener(private val viewModel: YourDeviceViewModel?) : BaseConfirmListener() {
+    class ConfirmClickListener(private val viewModel: YourDeviceViewModel?) : DialogInterface.OnClickListener {
         /**
          * The button index is ignored, so any click that reaches this listener removes the device.
          * The removal runs in viewModelScope, so it continues even if the fragment goes away.

@@ -196,6 +196,74 @@ class YourDeviceViewModel(
     val weatherStatus: LiveData<String> = ephemerisSyncStatusText
     val isSupported = MutableLiveData(false)
 
+    // What the device screen's layout binds (YourDeviceFragmentBindingImpl) and its click events.
+    val hasDevice: LiveData<Boolean> get() = isDevicePaired
+    val displayName: LiveData<String> get() = deviceName
+    val serialNumber = currentDevice.map { device -> device?.hardwareSerialNo ?: "" }
+    val productDate = currentDevice.map { device -> formatSyncDate(device?.registrationDateTime ?: 0L) }
+    val deviceImageRes = deviceType.map { type -> if (type == DeviceType.M2) R.drawable.img_m2_blk else R.drawable.img_m1_blu }
+    val isConnectEnabled = isLoading.map { loading -> loading != true }
+    // The watch's own actions need the connection.
+    val isSettingsEnabled = isConnected.map { connected -> connected == true }
+    val isSyncFenveTixEnabled: LiveData<Boolean> get() = isSettingsEnabled
+    val isSyncGpsDataEnabled: LiveData<Boolean> get() = isSettingsEnabled
+    val isSyncSettingsEnabled: LiveData<Boolean> get() = isSettingsEnabled
+    val isUpdateEnabled: LiveData<Boolean> get() = isSettingsEnabled
+    val isPersonalVisible: LiveData<Boolean> get() = isDevicePaired
+    val isNotificationVisible: LiveData<Boolean> get() = isDevicePaired
+    val isSyncSettingsVisible: LiveData<Boolean> get() = isDevicePaired
+    val isUpdateVisible: LiveData<Boolean> get() = isDevicePaired
+    val isWatchFaceVisible: LiveData<Boolean> get() = isM2
+    val isTidesAndWeatherVisible: LiveData<Boolean> get() = isWeatherSupported
+    val syncFenveTixText: LiveData<String> get() = lastSyncedText
+    val syncGpsDataText: LiveData<String> get() = lastEphemerisSyncedText
+    val syncSettingsText: LiveData<String> get() = lastTrackSyncedText
+    val updateText: LiveData<String> get() = firmwareVersion
+    // Set while a newer firmware than the watch's is known.
+    val isUpdateHighlighted = MutableLiveData(false)
+    val navLeftClickEvent: MutableLiveData<Event<Unit>> get() = navigateUpEvent
+    val navRightClickEvent: MutableLiveData<Event<Unit>> get() = navigateToAllDeviceEvent
+    val syncSettingsEvent: MutableLiveData<Event<Unit>> get() = syncSettings
+    val settingsEvent = MutableLiveData<Event<Unit>>()
+    /**
+     * Carries the action (BLUETOOTH_CALLBACK_...) to run once Bluetooth is on.
+     */
+    val bluetoothCallback = MutableLiveData<Event<String>>()
+
+    fun connectToBluetooth() {
+        viewModelScope.launch {
+            try {
+                deviceRepository.connect(null)
+            } catch (e: Exception) {
+                exceptionEvent.value = Event(e)
+            }
+        }
+    }
+
+    fun getBluetoothFenveTix() {
+        viewModelScope.launch { manualSync() }
+    }
+
+    fun getBluetoothWatchFace() {
+        navigateToWatchfaceEvent.value = Event(Unit)
+    }
+
+    fun getBluetoothNotification() {
+        navigateToFenreNexEvent.value = Event(Unit)
+    }
+
+    fun getBluetoothPersonalSetup() {
+        navigateToWatchPersonalEvent.value = Event(Unit)
+    }
+
+    fun getBluetoothMyDiveList() {
+        navigateToMyListEvent.value = Event(Unit)
+    }
+
+    fun getBluetoothTideGraph() {
+        navigateToTidesEvent.value = Event(Unit)
+    }
+
     /**
      * Battery comes from the watch's SyncTime reply; firmware and last use are stored for the
      * device.
@@ -216,8 +284,10 @@ class YourDeviceViewModel(
         compositeDisposable.add(
             deviceRepository.getFirmwareInfo(model).subscribe({ info ->
                 if (info.firmwareVersion != null && info.firmwareVersion != currentDevice.value?.firmwareVersion) {
+                    isUpdateHighlighted.value = true
                     newVersionEvent.value = Event(info)
                 } else {
+                    isUpdateHighlighted.value = false
                     noNewVersionEvent.value = Event(Unit)
                 }
             }, { exceptionEvent.value = Event(Exception(it)) })
