@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TabBindingAdapters;
@@ -26,10 +26,10 @@ import java.util.List;
 
 public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
 	public static final SparseIntArray VIEW_ID_INDEX;
-  public final f_2 tabListener;
+  public final InverseBindingListener tabListener;
   /**
-   * Starts as all bits set. Bit 0x1 marks selectedTab, 0x2 isRecentVisible, 0x4 generalDiveSites,
-   * 0x8 myDiveSites, 0x10 the view model and 0x20 the one-time setup.
+   * Starts as all bits set. Bit 0x1 marks pageState, 0x2 isRecentVisible, 0x4 searchResults,
+   * 0x8 pelsaLinItems, 0x10 the view model and 0x20 the one-time setup.
    */
   public long dirtyFlags = -1L;
 
@@ -48,13 +48,13 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
     VIEW_ID_INDEX.put(R.id.tv_empty_my_dive_site, 20);
   }
 
-  public FilterPelsaLinBinding2(View view, c_2 bindingComponent) {
+  public FilterPelsaLinBinding2(View view, DataBindingComponent bindingComponent) {
     // Twenty-one slots cover indices 0 to 20. Slots 0 to 9 are bound views and 10 to 20 are
     // id-only views.
-    this(bindingComponent, view, ViewDataBinding.z0(bindingComponent, view, 21, null, VIEW_ID_INDEX));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, VIEW_ID_INDEX));
   }
 
-  private FilterPelsaLinBinding2(c_2 bindingComponent, View root, Object[] vi) {
+  private FilterPelsaLinBinding2(DataBindingComponent bindingComponent, View root, Object[] vi) {
     super(bindingComponent, root, (ConstraintLayout)vi[0], (ConstraintLayout)vi[2], (ConstraintLayout)vi[7], (EditText)vi[12], (ImageView)vi[13], (NestedScrollView)vi[9], (RecyclerView)vi[4], (RecyclerView)vi[8], (RecyclerView)vi[6], (TabLayout)vi[1], (TextView)vi[5], (TextView)vi[3]);
     final ConstraintLayout clBottomButtonBar = (ConstraintLayout)vi[0];
     final ConstraintLayout clInput = (ConstraintLayout)vi[2];
@@ -77,21 +77,21 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
     final TextView tvEmpty = (TextView)vi[5];
     final TextView tvOrder = (TextView)vi[3];
     final TextView tvTitle = (TextView)vi[11];
-    this.clBottomButtonBar.setTag(null);
-    this.clInput.setTag(null);
-    this.clRecentLayout.setTag(null);
-    this.nsvCountLayout.setTag(null);
-    this.rv1.setTag(null);
-    this.rv2.setTag(null);
-    this.rv3.setTag(null);
+    this.rootLayout.setTag(null);
+    this.headerLayout.setTag(null);
+    this.footerLayout.setTag(null);
+    this.scrollView.setTag(null);
+    this.resultList.setTag(null);
+    this.selectedList.setTag(null);
+    this.recentList.setTag(null);
     this.tabLayout.setTag(null);
-    this.tvEmpty.setTag(null);
-    this.tvOrder.setTag(null);
+    this.emptyText.setTag(null);
+    this.countText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Two-way binding: writes the selected tab position back into the view model
-    this.tabListener = new f_2() {
+    this.tabListener = new InverseBindingListener() {
       @Override
-      public final void d() {
+      public final void onChange() {
         final TabLayout layout = FilterPelsaLinBinding2.this.tabLayout;
         boolean hasViewModel = true;
         int position;
@@ -104,10 +104,10 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
         final FilterPelsaLinViewModel viewModel = FilterPelsaLinBinding2.this.viewModel;
         hasViewModel = (viewModel != null && hasViewModel);
         if (hasViewModel) {
-          final y_2<Integer> selectedTab = viewModel.selectedTab;
+          final MutableLiveData<Integer> selectedTab = viewModel.getPageState();
           final boolean hasSelectedTab = selectedTab != null;
           if (hasSelectedTab) {
-            selectedTab.l(position);
+            selectedTab.setValue(position);
           }
         }
       }
@@ -116,7 +116,17 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
   }
 
   @Override
-  public final boolean A0(final int localFieldId, final int fieldId, final Object object) {
+  public boolean setVariable(int variableId, Object variable) {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel((FilterPelsaLinViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean onChangeLiveDataC = false;
     switch (localFieldId) {
       default: {
@@ -124,7 +134,7 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
         break;
       }
       case 3: {
-        final y_2 mutableData = (y_2)object;
+        final MutableLiveData mutableData = (MutableLiveData)object;
         onChangeLiveDataC = this.onChangeLiveDataA(fieldId);
         break;
       }
@@ -134,12 +144,12 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
         break;
       }
       case 1: {
-        final y_2 mutableData = (y_2)object;
+        final MutableLiveData mutableData = (MutableLiveData)object;
         onChangeLiveDataC = this.onChangeLiveDataC(fieldId);
         break;
       }
       case 0: {
-        final y_2 mutableData = (y_2)object;
+        final MutableLiveData mutableData = (MutableLiveData)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -170,82 +180,82 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
       if ((dirtyFlags & 0x31L) != 0x0L) {
         LiveData selectedTab;
         if (viewModel != null) {
-          selectedTab = viewModel.selectedTab;
+          selectedTab = viewModel.getPageState();
         }
         else {
           selectedTab = null;
         }
-        this.G0(0, selectedTab);
+        this.updateLiveDataRegistration(0, selectedTab);
         if (selectedTab != null) {
-          tab = (Integer)selectedTab.d();
+          tab = (Integer)selectedTab.getValue();
         }
         else {
           tab = null;
         }
         // D0 turns a null tab into a primitive position. Position 0 shows the search input and
         // position 1 shows the recent layout. Any other value hides both.
-        final int position = ViewDataBinding.D0(tab);
+        final int position = ViewDataBinding.safeUnbox(tab);
         b = (position == 0);
         b2 = (position == 1);
       }
       if ((dirtyFlags & 0x32L) != 0x0L) {
         LiveData recentVisible;
         if (viewModel != null) {
-          recentVisible = viewModel.isRecentVisible;
+          recentVisible = viewModel.isRecentVisible();
         }
         else {
           recentVisible = null;
         }
-        this.G0(1, recentVisible);
+        this.updateLiveDataRegistration(1, recentVisible);
         if (recentVisible != null) {
-          c = (Boolean)recentVisible.d();
+          c = (Boolean)recentVisible.getValue();
         }
       }
       if ((dirtyFlags & 0x34L) != 0x0L) {
         LiveData generalDiveSites;
         if (viewModel != null) {
-          generalDiveSites = viewModel.generalDiveSites;
+          generalDiveSites = viewModel.getSearchResults();
         }
         else {
           generalDiveSites = null;
         }
-        this.G0(2, generalDiveSites);
+        this.updateLiveDataRegistration(2, generalDiveSites);
         if (generalDiveSites != null) {
-          ss = (List)generalDiveSites.d();
+          ss = (List)generalDiveSites.getValue();
         }
       }
       if ((dirtyFlags & 0x38L) != 0x0L) {
         LiveData myDiveSites;
         if (viewModel != null) {
-          myDiveSites = viewModel.myDiveSites;
+          myDiveSites = viewModel.getPelsaLinItems();
         }
         else {
           myDiveSites = null;
         }
-        this.G0(3, myDiveSites);
+        this.updateLiveDataRegistration(3, myDiveSites);
         if (myDiveSites != null) {
-          list = (List)myDiveSites.d();
+          list = (List)myDiveSites.getValue();
         }
       }
     }
     if ((dirtyFlags & 0x31L) != 0x0L) {
-      ViewBindingAdaptersKt.setVisibleWhenTrue(this.clInput, b);
-      ViewBindingAdaptersKt.setVisibleWhenTrue(this.clRecentLayout, b2);
+      ViewBindingAdaptersKt.setVisibleWhenTrue(this.headerLayout, b);
+      ViewBindingAdaptersKt.setVisibleWhenTrue(this.footerLayout, b2);
       TabBindingAdapters.setSelectedTab(this.tabLayout, tab);
     }
     if ((dirtyFlags & 0x34L) != 0x0L) {
       // Both views depend on the generalDiveSites list, so an empty or null list changes both of
       // them together.
-      ViewBindingAdaptersKt.showIfNotEmpty(this.nsvCountLayout, ss);
-      ViewBindingAdaptersKt.hideIfEmpty(this.rv2, ss);
+      ViewBindingAdaptersKt.showIfNotEmpty(this.scrollView, ss);
+      ViewBindingAdaptersKt.hideIfEmpty(this.selectedList, ss);
     }
     if ((dirtyFlags & 0x38L) != 0x0L) {
-      ViewBindingAdaptersKt.hideIfEmpty(this.rv1, list);
+      ViewBindingAdaptersKt.hideIfEmpty(this.resultList, list);
     }
     if ((dirtyFlags & 0x32L) != 0x0L) {
-      ViewBindingAdaptersKt.setVisibleWhenTrue(this.rv3, c);
-      ViewBindingAdaptersKt.setVisibleWhenTrue(this.tvEmpty, c);
-      ViewBindingAdaptersKt.setVisibleWhenTrue(this.tvOrder, c);
+      ViewBindingAdaptersKt.setVisibleWhenTrue(this.recentList, c);
+      ViewBindingAdaptersKt.setVisibleWhenTrue(this.emptyText, c);
+      ViewBindingAdaptersKt.setVisibleWhenTrue(this.countText, c);
     }
     // The tab listener is attached only when the setup bit is set, which avoids stacking a new
     // listener on every data change.
@@ -268,7 +278,7 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
       // 32 is 0x20, the setup bit, and every data mask includes it.
       this.dirtyFlags = 32L;
     }
-    this.C0();
+    this.requestRebind();
   }
 
   /**
@@ -318,7 +328,7 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
       // re-registers each observer.
       this.dirtyFlags |= 0x10L;
     }
-    this.W(7);
-    this.C0();
+    this.notifyPropertyChanged(7);
+    this.requestRebind();
   }
 }

@@ -51,7 +51,7 @@ class LiveDataObserver(
                 val dialog = (fragment as FilterPelsaLinDialogFragment)
                     // The branch ignores the value and reads the current search region from the
                     // view model; with no view model, nothing happens.
-                    dialog.viewModel?.onRegionSelected(dialog.viewModel?.searchRegion?.value)
+                    dialog.viewModel?.refresh(dialog.viewModel?.searchRegion?.value)
             }
             1 -> {
                 val dialog = (fragment as FreeDiveCreateFragment)

@@ -1,6 +1,8 @@
 package com.renlavik.android.logbook.ui.main.activities.activityFilters.filterPelsaLin
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import api.dto.DiveSitesResponse
 import app.api.AuthRepository
@@ -37,6 +39,11 @@ class FilterPelsaLinViewModel(
     val searchName = MutableLiveData<String?>()
     val recentSites = MutableLiveData<List<PoiInfo>?>()
     val searchResults = MutableLiveData<List<PoiInfo>>()
+
+    /**
+     * The recent picks are shown while no dive-site name is typed.
+     */
+    val isRecentVisible: LiveData<Boolean> = searchName.map { it.isNullOrEmpty() }
 
     val recentLoading = MutableLiveData<Boolean>()
     val searchLoading = MutableLiveData<Boolean>()
