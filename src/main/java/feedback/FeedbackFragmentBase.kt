@@ -88,7 +88,7 @@ abstract class FeedbackFragmentBase : AtmosFragment(), GeneratedComponentManager
                 }
             }
         }
-        return componentManager!!.e()
+        return componentManager!!.generatedComponent()
     }
 
     fun injectIfNeeded() {

@@ -9,12 +9,12 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.alvinor.AlviNorFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
-abstract class AlviNorFragmentBase : Fragment, GeneratedComponentManager<Any> {
+abstract class AlviNorFragmentBase : DialogFragment, GeneratedComponentManager<Any> {
 
     // ContextWrapper for injection
     @JvmField

@@ -9,14 +9,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.ui.listeners.PermissionRequestFragment
+import app.ui.listeners.RenriRexBindingBase
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd.CertificationAddFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Base class for [CertificationAddFragment] supporting dependency injection.
  */
-abstract class BaseBindingFragment() : PermissionRequestFragment(), GeneratedComponentManager<Any> {
+abstract class BaseBindingFragment() : RenriRexBindingBase(), GeneratedComponentManager<Any> {
 
     /** Wraps the fragment context for the component. */
     var componentContext: ContextWrapper? = null
@@ -40,7 +40,7 @@ abstract class BaseBindingFragment() : PermissionRequestFragment(), GeneratedCom
                 }
             }
         }
-        return componentManager!!.e()
+        return componentManager!!.generatedComponent()
     }
 
     /** creates the component context wrapper if it does not exist yet */

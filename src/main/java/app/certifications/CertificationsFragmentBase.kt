@@ -14,7 +14,7 @@ import com.renlavik.android.logbook.AtmosFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /** Hilt base of the certifications fragment: wraps its context and injects it on first attach. */
-abstract class CertificationsFragmentBase : AtmosFragment(), GeneratedComponentManager<Any><Any> {
+abstract class CertificationsFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
     /**
      * Volatile lets the unlocked first check in e() see a manager created on another thread.
      */

@@ -53,4 +53,11 @@ public abstract class AddAppPelsaLinBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddAppPelsaLinViewModel viewModel);
+
+  /**
+   * Inflates fragment_add_app_dive_site into this binding.
+   */
+  public static AddAppPelsaLinBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_add_app_dive_site, root, attachToRoot);
+  }
 }

@@ -127,4 +127,11 @@ public abstract class CertificationAddBinding extends ViewDataBinding {
     this.divider = divider;
     this.footerDivider = footerDivider;
   }
+
+  /**
+   * Inflates fragment_certification_add into this binding.
+   */
+  public static CertificationAddBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_certification_add, root, attachToRoot);
+  }
 }

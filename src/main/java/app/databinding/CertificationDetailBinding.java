@@ -75,4 +75,11 @@ public abstract class CertificationDetailBinding extends ViewDataBinding {
    * Subclasses record the model and request a rebind.
    */
   public abstract void setViewModel(CertificationDetailViewModel viewModel);
+
+  /**
+   * Inflates fragment_certification_detail into this binding.
+   */
+  public static CertificationDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_certification_detail, root, attachToRoot);
+  }
 }

@@ -96,4 +96,11 @@ public abstract class CertificationEditBinding extends ViewDataBinding {
     public final TextView textView2;
     public final View divider1;
     public final View divider2;
+
+  /**
+   * Inflates fragment_certification_edit into this binding.
+   */
+  public static CertificationEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_certification_edit, root, attachToRoot);
+  }
 }

@@ -85,4 +85,11 @@ public abstract class EvnoTorBinding extends ViewDataBinding {
     public final AtmosField field12;
     public final AtmosNav navBar;
     public final SwipeRefreshLayout refreshLayout;
+
+  /**
+   * Inflates fragment_heart_rate_zones into this binding.
+   */
+  public static EvnoTorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_heart_rate_zones, root, attachToRoot);
+  }
 }

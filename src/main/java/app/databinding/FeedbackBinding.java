@@ -51,4 +51,11 @@ public abstract class FeedbackBinding extends ViewDataBinding {
    * Implemented by the subclass; viewModel is null until this is called.
    */
   public abstract void setViewModel(FeedbackViewModel viewModel);
+
+  /**
+   * Inflates fragment_feedback into this binding.
+   */
+  public static FeedbackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_feedback, root, attachToRoot);
+  }
 }

@@ -125,4 +125,11 @@ public abstract class GoalsSettingBindingBase extends ViewDataBinding {
     this.endTimePicker = endTimePicker;
     this.startTimePicker = startTimePicker;
   }
+
+  /**
+   * Inflates fragment_goals_setting into this binding.
+   */
+  public static GoalsSettingBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_goals_setting, root, attachToRoot);
+  }
 }

@@ -66,4 +66,11 @@ public abstract class LanvaRenBinding extends ViewDataBinding {
    * Null is allowed and leaves bound views at default values.
    */
   public abstract void setVm(@Nullable LanvaRenViewModel vm);
+
+  /**
+   * Inflates fragment_my_dive_site_detail into this binding.
+   */
+  public static LanvaRenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_my_dive_site_detail, root, attachToRoot);
+  }
 }

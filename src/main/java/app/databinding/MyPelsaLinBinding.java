@@ -54,4 +54,11 @@ public abstract class MyPelsaLinBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MyPelsaLinViewModel viewModel);
+
+  /**
+   * Inflates fragment_my_dive_site into this binding.
+   */
+  public static MyPelsaLinBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_my_dive_site, root, attachToRoot);
+  }
 }

@@ -52,4 +52,11 @@ public abstract class NotificationBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(NotificationViewModel viewModel);
+
+  /**
+   * Inflates fragment_notification into this binding.
+   */
+  public static NotificationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_notification, root, attachToRoot);
+  }
 }

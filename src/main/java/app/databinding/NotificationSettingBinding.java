@@ -45,4 +45,11 @@ public abstract class NotificationSettingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NotificationSettingViewModel viewModel);
+
+  /**
+   * Inflates fragment_notification_setting into this binding.
+   */
+  public static NotificationSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_notification_setting, root, attachToRoot);
+  }
 }

@@ -62,4 +62,11 @@ public abstract class PasswordBinding extends ViewDataBinding {
     this.confirmPasswordField = confirmPasswordField;
     this.navBar = navBar;
   }
+
+  /**
+   * Inflates fragment_password into this binding.
+   */
+  public static PasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_password, root, attachToRoot);
+  }
 }

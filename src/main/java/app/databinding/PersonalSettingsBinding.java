@@ -109,4 +109,11 @@ public abstract class PersonalSettingsBinding extends ViewDataBinding {
    * Subclasses store the model and request a rebind.
    */
   public abstract void setViewModel(PersonalViewModel viewModel);
+
+  /**
+   * Inflates fragment_personal into this binding.
+   */
+  public static PersonalSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_personal, root, attachToRoot);
+  }
 }

@@ -91,4 +91,11 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView textView4;
     public final TextView textView5;
     public final TextView textView6;
+
+  /**
+   * Inflates fragment_profile into this binding.
+   */
+  public static ProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_profile, root, attachToRoot);
+  }
 }

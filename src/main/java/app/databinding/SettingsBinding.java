@@ -85,4 +85,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
    * setter.
    */
   public abstract void setViewModel(SettingsViewModel viewModel);
+
+  /**
+   * Inflates fragment_settings into this binding.
+   */
+  public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_settings, root, attachToRoot);
+  }
 }

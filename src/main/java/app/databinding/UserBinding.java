@@ -86,4 +86,11 @@ public abstract class UserBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind so views reflect the new model.
    */
   public abstract void setViewModel(UserViewModel viewModel);
+
+  /**
+   * Inflates fragment_user into this binding.
+   */
+  public static UserBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_user, root, attachToRoot);
+  }
 }

@@ -73,4 +73,11 @@ public abstract class UserEditBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(UserEditViewModel viewModel);
+
+  /**
+   * Inflates fragment_user_edit into this binding.
+   */
+  public static UserEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_user_edit, root, attachToRoot);
+  }
 }

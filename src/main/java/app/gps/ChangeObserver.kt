@@ -39,7 +39,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.activitydetail.BaseChartFragment
-import app.dive.data.PoiInfo
+import app.model.ProfileDetails
 import app.pelsalin.filter.FilterPelsaLinDialogFragment
 import app.model.Activity2
 import o3.ActionClickListener
@@ -214,7 +214,7 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
             1 -> {
                 val fragment = target as FilterPelsaLinDialogFragment
                 @Suppress("UNCHECKED_CAST")
-                val sites = value as List<PoiInfo>?
+                val sites = value as List<ProfileDetails>?
 
                 fragment.siteAdapter?.submitList(sites)
 
@@ -503,7 +503,7 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
             10 -> {
                 val fragment = target as MyPelsaLinFragment
                 @Suppress("UNCHECKED_CAST")
-                val sites = value as List<PoiInfo>?
+                val sites = value as List<ProfileDetails>?
 
                 fragment.adapter?.submitList(sites)
 
@@ -512,10 +512,10 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
                 fragment.adapter?.notifyDataSetChanged()
 
                 fragment.viewModel?.run {
-                    loading.value = false
+                    isLoadingDiveSites.value = false
                     // The count text is always reset to 0 selected out of the current number of
                     // sites. A null list counts as 0, giving "(0 / 0)".
-                    countText.value = "(0 / ${diveSites.value?.size ?: 0})"
+                    selectionLabel.value = "(0 / ${diveSites.value?.size ?: 0})"
                 }
             }
             11 -> {

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
-abstract class Hilt_CertificationDetailFragment: AtmosFragment(), GeneratedComponentManager<Any> {
+abstract class BaseCertificationFragment : AtmosFragment(), GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: FragmentComponentManager? = null
     private var contextWrapper: ContextWrapper? = null

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Hilt base for PasswordFragment. It builds the fragment component on first use and injects it
  * once, on the first attach.
  */
-abstract class Hilt_PasswordFragment : AtmosFragment(), GeneratedComponentManager<Any> {
+abstract class PasswordFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
 
     final override fun generatedComponent(): Any {
         // The field is volatile, so this unlocked read sees a fully built manager. The second

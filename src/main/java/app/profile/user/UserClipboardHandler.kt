@@ -9,7 +9,7 @@ class UserClipboardHandler(private val fragment: UserFragment) : (CertificationI
         fragment.viewModel?.apply {
             // The number is shared only on the signed-in user's own profile, and only when it is
             // non-null.
-            if (userIdSource.value == authRepository.getUserId()) {
+            if (userIdSource.value == authRepository.getUserName()) {
                 it.number?.let {
                     shareText.value = Event(it)
                 }

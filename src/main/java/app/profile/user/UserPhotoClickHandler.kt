@@ -6,14 +6,14 @@ import app.model.PhotosArgs
 import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 
 /**
- * Null tags emit nothing, but empty tags still emit an empty array. Null names become empty
+ * Null medias emit nothing, but empty medias still emit an empty array. Null urls become empty
  * strings, so positions stay aligned with pos.
  */
 class UserPhotoClickHandler(private val fragment: UserFragment): (Activity2, Int) -> Unit {
     override operator fun invoke(activityItem: Activity2, pos: Int) {
         fragment.viewModel?.apply {
-            val photos = activityItem.tags?.map {
-                it.name.orEmpty()
+            val photos = activityItem.medias?.map {
+                it.url.orEmpty()
             }
             if (photos != null) {
                 feedResult.value = Event(PhotosArgs(pos, photos.toTypedArray()))

@@ -28,7 +28,7 @@ public final class ChangeObserver implements Observer {
                 // With kind 0 the value must be a List or null, or the cast throws; a null list
                 // logs size 0.
                 List entities = (List) value;
-                int n = ProfileFragment.defaultRequestFlag;
+                int n = ProfileFragment.DEFAULT_STATE;
                 Timber.d("certification entities size: "
                         + (entities != null ? entities.size() : 0));
                 return;

@@ -40,7 +40,7 @@ abstract class InjectableFragment : AtmosFragment(), GeneratedComponentManager<A
         if (!injected) {
             injected = true
             val injector = generatedComponent() as NotificationFragmentInjector
-            val fragment = this as NotificationFragment<*>
+            val fragment = this as NotificationFragment
             injector.injectNotificationFragment()
         }
     }
@@ -60,7 +60,7 @@ abstract class InjectableFragment : AtmosFragment(), GeneratedComponentManager<A
         if (!injected) {
             injected = true
             val injector = generatedComponent() as NotificationFragmentInjector
-            val fragment = this as NotificationFragment<*>
+            val fragment = this as NotificationFragment
             injector.injectNotificationFragment()
         }
     }

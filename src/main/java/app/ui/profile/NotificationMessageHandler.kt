@@ -1,10 +1,11 @@
 package app.ui.profile
 
+import app.ble.Event
 import app.model.Section
 import com.renlavik.android.logbook.ui.main.profile.notification.NotificationFragment
 
 class NotificationMessageHandler(
-    private val fragment: NotificationFragment<*>
+    private val fragment: NotificationFragment
 ) : (Section) -> Unit {
     override fun invoke(section: Section) {
 
@@ -14,7 +15,7 @@ class NotificationMessageHandler(
         // A missing payload or user id becomes an empty string, and blank ids open nothing.
         val userId = section.payload?.userId.orEmpty()
         if (userId.isNotBlank()) {
-            openUser(userId, viewMode.openUserEvent)
+            viewMode.messageResult.value = Event(userId)
         }
     }
 }

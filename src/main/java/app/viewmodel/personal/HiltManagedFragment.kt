@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.ui.listeners.PermissionRequestFragment
+import app.ui.listeners.RenriRexBindingBase
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Hilt lookups through its context or inflated views resolve to this fragment.
  */
 abstract class HiltManagedFragment
-    : PermissionRequestFragment()
+    : RenriRexBindingBase()
     , GeneratedComponentManager<Any> {
 
     private var injected: Boolean = false

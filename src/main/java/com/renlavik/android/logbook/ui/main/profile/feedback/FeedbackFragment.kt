@@ -14,7 +14,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.ble.EventObserver
 import feedback.FeedbackFragmentBase
-import kotlin.jvm.internal.a0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.model.LoadOptions
 import app.device.ui.ImagePicker
 
@@ -38,7 +38,7 @@ class FeedbackFragment : FeedbackFragmentBase() {
         override fun invoke(
             it: Unit,
         ) {
-            a0_2.t(this@FeedbackFragment).k()
+            NavHostFragment.findNavController(this@FeedbackFragment).navigateUp()
         }
     }
 
@@ -49,12 +49,12 @@ class FeedbackFragment : FeedbackFragmentBase() {
         override fun invoke(
             itemList: List<LoadOptions>,
         ) {
-            // The dialog is shown only when t() is non-null, otherwise the event is dropped. The
+            // The dialog is shown only when context is non-null, otherwise the event is dropped. The
             // cast throws ClassCastException for any value that is not a FragmentContextWrapper.
-            t()?.let { ac ->
+            context?.let { ac ->
                 ImagePicker.showSelectDialog(
                     ac as ViewComponentManager.FragmentContextWrapper,
-                    y(R.string.lbl_privacy_title),
+                    getString(R.string.lbl_privacy_title),
                     itemList,
                     ReasonSelectListener(this@FeedbackFragment),
                 )
@@ -69,16 +69,16 @@ class FeedbackFragment : FeedbackFragmentBase() {
         override fun invoke(
             it: Unit,
         ) {
-            // A null t() shows nothing, and any value that is not a ContextWrapper throws
+            // A null context shows nothing, and any value that is not a ContextWrapper throws
             // ClassCastException.
-            t()?.let { ac ->
+            context?.let { ac ->
                 ConfirmDialog(ac as ContextWrapper).apply {
-                    setTitleText(this@FeedbackFragment.y(R.string.lbl_feedback_popup_title))
-                    setContent(this@FeedbackFragment.y(R.string.lbl_feedback_popup_message))
+                    setTitleText(this@FeedbackFragment.getString(R.string.lbl_feedback_popup_title))
+                    setContent(this@FeedbackFragment.getString(R.string.lbl_feedback_popup_message))
                     // Only the right button stays visible, and setCancelable(false) blocks
                     // dismissal any other way, so the listener always runs on close.
                     setLeftVisibility(View.GONE)
-                    setRightText(this@FeedbackFragment.y(R.string.btn_common_ok))
+                    setRightText(this@FeedbackFragment.getString(R.string.btn_common_ok))
                     rightClickListener = PermissionDialogListener(
                         this@FeedbackFragment,
                         4,
@@ -96,11 +96,11 @@ class FeedbackFragment : FeedbackFragmentBase() {
      */
     private inner class ShowErrorDialog : (Exception) -> Unit {
         /**
-         * With a null t() nothing is shown and Unit is returned.
+         * With a null context nothing is shown and Unit is returned.
          */
         override fun invoke(
             exception: Exception,
-        ) = t()?.let { ErrorDialog(it as ContextWrapper, exception).show() } ?: Unit
+        ) = context?.let { ErrorDialog(it as ContextWrapper, exception).show() } ?: Unit
     }
 
     override fun onCreateView(
@@ -111,26 +111,26 @@ class FeedbackFragment : FeedbackFragmentBase() {
         // The view model is assigned before the binding is inflated, so the binding receives a
         // non-null view model.
         viewModel = ViewModelProvider(this)[FeedbackViewModel::class.java].also {
-            it.navigateUpEvents?.observe(B(), navigateUpEvent)
-            it.reasonsEvents?.observe(B(), reasonsEvent)
-            it.submittedEvents?.observe(B(), submittedEvent)
-            it.errorEvents?.observe(B(), errorEvent)
+            it.navigateUpEvents?.observe(viewLifecycleOwner, navigateUpEvent)
+            it.reasonsEvents?.observe(viewLifecycleOwner, reasonsEvent)
+            it.submittedEvents?.observe(viewLifecycleOwner, submittedEvent)
+            it.errorEvents?.observe(viewLifecycleOwner, errorEvent)
         }
         binding = FeedbackBinding.inflate(
             inflater,
             container,
             false,
-        ).also { it.viewModel = viewModel }.also { it.lifecycleOwner = B() }
+        ).also { it.setViewModel(viewModel) }.also { it.lifecycleOwner = viewLifecycleOwner }
 
         // fromBundle throws IllegalArgumentException when either key is missing or null, so a
         // bundle without both arguments fails view creation.
-        n?.let {
+        arguments?.let {
             FeedbackFragmentArgs.ArgsFactory.fromBundle(it).apply {
-                viewModel?.objectTypeText?.l(objectType)
-                viewModel?.objectIdText?.l(objectId)
+                viewModel?.objectTypeText?.value = objectType
+                viewModel?.objectIdText?.value = objectId
             }
         }
 
-        return binding?.w
+        return binding?.root
     }
 }

@@ -14,5 +14,7 @@ class ReasonSelectListener(
      */
     override fun invoke(
         options: LoadOptions,
-    ): Unit = fragment.viewModel?.selectedAbuseType?.l(options.value as? AbuseType ?: return) ?: Unit
+    ) {
+        fragment.viewModel?.selectedAbuseType?.value = options.value as? AbuseType ?: return
+    }
 }

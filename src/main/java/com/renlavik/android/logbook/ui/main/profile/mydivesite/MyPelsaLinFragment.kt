@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g
+import androidx.lifecycle.SwitchingObserver
 import androidx.navigation.fragment.findNavController
 import app.adapter.MyPelsaLinAdapter
 import app.ble.EventObserver
@@ -47,7 +47,7 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
     @SuppressLint("NotifyDataSetChanged")
     val dataSetChangedObserver = ChangeObserver(10, this)
 
-    val emptyStateObserver = g(11, this)
+    val emptyStateObserver = SwitchingObserver(11, this)
 
     val deleteConfirmEvent = EventObserver<List<String>> {
         // The fragment may already be detached when an event arrives. With no context there is
@@ -57,13 +57,13 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         // The dialog cannot be cancelled, so it closes only through Cancel or OK.
         dialog.setCancelable(false)
         dialog.setTitleText(getString(R.string.lbl_common_are_you_sure))
-        dialog.setMessageText(getString(R.string.msg_common_remove_items))
-        dialog.setNegativeButtonText(getString(R.string.btn_common_cancel))
-        dialog.negativeClickListener = DismissDialogClickListener(dialog, 2)
-        dialog.setPositiveButtonText(getString(R.string.btn_common_ok))
+        dialog.setContent(getString(R.string.msg_common_remove_items))
+        dialog.setLeftText(getString(R.string.btn_common_cancel))
+        dialog.leftClickListener = DismissDialogClickListener(dialog, 2)
+        dialog.setRightText(getString(R.string.btn_common_ok))
         // The OK listener receives the list of strings carried by the event, so the confirmation
         // acts on the items chosen when it was raised.
-        dialog.positiveClickListener = DialogClickListener(this, it, dialog, 0)
+        dialog.rightClickListener = DialogClickListener(this, it, dialog, 0)
         dialog.show()
     }
 

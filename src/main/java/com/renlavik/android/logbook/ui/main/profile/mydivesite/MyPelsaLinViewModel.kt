@@ -62,6 +62,9 @@ class MyPelsaLinViewModel(
 
     val isLoadingDiveSites = MutableLiveData<Boolean>()
 
+    /** "(selected / all)" count of the list rows. */
+    val selectionLabel = MutableLiveData<String>()
+
     val isDeletingPelsaLin = MutableLiveData<Boolean>()
 
     val navigateBackEvent = MutableLiveData<Event<Unit>>()

@@ -1,6 +1,7 @@
 package com.renlavik.android.logbook.ui.main.profile.notification
 
-import adapter.NotificationAdapter
+import app.adapter.NotificationAdapter
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -13,18 +14,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.renlavik.android.logbook.R
 import app.databinding.NotificationBinding
-import decoration.AdapterItemDecoration
+import app.ui.profile.AdapterItemDecoration
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.ble.Event
 import app.ble.EventObserver
-import kotlin.jvm.internal.a0_2
 import kotlinx.coroutines.launch
 import app.model.IndexedSection
 import app.model.Section
@@ -37,30 +38,30 @@ import app.ui.profile.NotificationMessageHandler
 
 class NotificationFragment : InjectableFragment() {
 
-    private var viewModel: NotificationViewModel? = null
-    private var binding: NotificationBinding? = null
-    private var adapter: NotificationAdapter? = null
+    var viewModel: NotificationViewModel? = null
+    var binding: NotificationBinding? = null
+    var adapter: NotificationAdapter? = null
 
     private val navigateUpEvent = EventObserver<Unit> {
-        a0_2.t(this).k()
+        findNavController().navigateUp()
     }
 
     private val userClickEvent = EventObserver<String> {
         val action =
             ActionNotificationToUser(it)
-        a0_2.t(this).j(action)
+        findNavController().navigate(action)
     }
 
     private val activityClickEvent = EventObserver<String> {
         val action =
             ActionNotificationToBrineNix(it)
-        a0_2.t(this).j(action)
+        findNavController().navigate(action)
     }
 
     private val activityActionEvent = EventObserver<String> {
         val action =
             ActionNotificationToActivityComment(it)
-        a0_2.t(this).j(action)
+        findNavController().navigate(action)
     }
 
     val urlClickEvent = EventObserver<String> {
@@ -68,7 +69,7 @@ class NotificationFragment : InjectableFragment() {
         // The flag lets the viewer start in its own task.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         i.data = Uri.parse(it)
-        o0(i)
+        startActivity(i)
     }
 
     private val deleteItemEvent = EventObserver<IndexedSection> { event ->
@@ -76,26 +77,26 @@ class NotificationFragment : InjectableFragment() {
         // The row is hidden at once by submitting a copy without the swiped index. The view
         // model's list is not changed here, so Cancel can restore the row by resubmitting that
         // list.
-        adapter?.submitList(viewModel?.notifications?.d()?.filterIndexed { i, _ ->
+        adapter?.submitList(viewModel?.notifications?.value?.filterIndexed { i, _ ->
             i != index
-        })
+        }.orEmpty())
         adapter?.notifyItemRemoved(index)
         context?.let {
-            ConfirmDialog(it).apply {
+            ConfirmDialog(it as ContextWrapper).apply {
                 // Back press and outside taps are blocked, so the dialog ends only through Cancel,
                 // which puts the row back, or OK.
                 setCancelable(false)
-                setTitleText(y(R.string.lbl_common_are_you_sure))
-                setContent(y(R.string.msg_common_remove_items))
-                setLeftText(y(R.string.btn_common_cancel))
-                setLeftCallback {
-                    adapter?.submitList(viewModel?.notifications?.d())
+                setTitleText(getString(R.string.lbl_common_are_you_sure))
+                setContent(getString(R.string.msg_common_remove_items))
+                setLeftText(getString(R.string.btn_common_cancel))
+                leftClickListener = View.OnClickListener {
+                    adapter?.submitList(viewModel?.notifications?.value.orEmpty())
                     adapter?.notifyItemInserted(index)
                     dismiss()
                 }
-                setRightText(y(R.string.btn_common_ok))
-                setRightCallback {
-                    showProgress()
+                setRightText(getString(R.string.btn_common_ok))
+                rightClickListener = View.OnClickListener {
+                    dismiss()
                     viewModel?.apply {
                         event.section.id?.let {
                             delete(it)
@@ -109,7 +110,7 @@ class NotificationFragment : InjectableFragment() {
 
     private val errorEvent = EventObserver<Exception> { exception ->
         context?.let {
-            ErrorDialog(it, exception).apply { show() }
+            ErrorDialog(it as ContextWrapper, exception).apply { show() }
         }
     }
 
@@ -133,7 +134,7 @@ class NotificationFragment : InjectableFragment() {
      * 表示データフィールド。
      */
     private val listObserver = Observer<List<Section>?> { list ->
-        adapter?.submitList(list)
+        adapter?.submitList(list.orEmpty())
         binding?.notificationList?.let {
             it.post(RecyclerRefreshRunnable(it, this))
         }
@@ -148,49 +149,49 @@ class NotificationFragment : InjectableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel = p0_2(
+        viewModel = ViewModelProvider(
             this
-        ).a(NotificationViewModel::class.java)
+        ).get(NotificationViewModel::class.java)
         // These observers can fire before the binding and adapter exist. Each one reaches them
         // through null-safe calls, so an early value is dropped, and the adapter is seeded below
         // from the current values instead.
-        viewModel?.actionResult?.e(B(), navigateUpEvent)
-        viewModel?.messageResult?.e(B(), userClickEvent)
-        viewModel?.titleResult?.e(B(), activityClickEvent)
-        viewModel?.bodyResult?.e(B(), activityActionEvent)
-        viewModel?.linkResult?.e(B(), urlClickEvent)
-        viewModel?.profileResult?.e(B(), deleteItemEvent)
-        viewModel?.errorEvent?.e(B(), errorEvent)
-        viewModel?.lastRefreshTime?.e(B(), unreadCountObserver)
-        viewModel?.notifications?.e(B(), listObserver)
+        viewModel?.actionResult?.observe(viewLifecycleOwner, navigateUpEvent)
+        viewModel?.messageResult?.observe(viewLifecycleOwner, userClickEvent)
+        viewModel?.titleResult?.observe(viewLifecycleOwner, activityClickEvent)
+        viewModel?.bodyResult?.observe(viewLifecycleOwner, activityActionEvent)
+        viewModel?.linkResult?.observe(viewLifecycleOwner, urlClickEvent)
+        viewModel?.profileResult?.observe(viewLifecycleOwner, deleteItemEvent)
+        viewModel?.errorEvent?.observe(viewLifecycleOwner, errorEvent)
+        viewModel?.lastRefreshTime?.observe(viewLifecycleOwner, unreadCountObserver)
+        viewModel?.notifications?.observe(viewLifecycleOwner, listObserver)
 
         binding = NotificationBinding.inflate(inflater, container, false)
         binding?.apply {
-            viewModel = this@NotificationFragment.viewModel
-            lifecycleOwner = B()
+            setViewModel(this@NotificationFragment.viewModel)
+            lifecycleOwner = viewLifecycleOwner
             // Without an animator, the full-range change notifications redraw rows in place
             // without animation.
             notificationList.itemAnimator = null
-            notificationList.i(loadMoreListener)
+            notificationList.addOnScrollListener(loadMoreListener)
             val notificationAdapter = NotificationAdapter().apply {
                 // The adapter starts from the list and read time already held, because an observer
                 // update delivered before this point had no adapter to reach.
-                submitList(this@NotificationFragment.viewModel?.notifications?.d())
-                lastReadTime = this@NotificationFragment.viewModel?.lastRefreshTime?.d()
+                submitList(this@NotificationFragment.viewModel?.notifications?.value.orEmpty())
+                lastReadTime = this@NotificationFragment.viewModel?.lastRefreshTime?.value
                 if (itemCount > 0) {
                     notifyItemRangeChanged(0, itemCount)
                 }
-                setOnItemClick(ItemClickHandler(this@NotificationFragment))
-                setOnPhotoClick(NotificationMessageHandler(this@NotificationFragment))
+                onItemClick = ItemClickHandler(this@NotificationFragment)
+                onPhotoClick = NotificationMessageHandler(this@NotificationFragment)
             }
             adapter = notificationAdapter
             notificationList.adapter = notificationAdapter
             val decoration =
                 AdapterItemDecoration(notificationAdapter)
-            notificationList.g(decoration)
+            notificationList.addItemDecoration(decoration)
             // swipeTouchHelper and loadMoreListener are properties set up when the fragment is
             // constructed, so they exist here even though they are declared further down.
-            swipeTouchHelper.j(binding?.notificationList)
+            swipeTouchHelper.attachToRecyclerView(binding?.notificationList)
         }
         // The refresh is started only after the observers and adapter are attached, so its result
         // has somewhere to go.
@@ -202,30 +203,30 @@ class NotificationFragment : InjectableFragment() {
     // SwipeHelper
     // *****************************
 
-    private val swipeTouchHelper = p_2(object : p_2.d_2() {
+    private val swipeTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
         var trashIcon: Drawable? = null
         var iconOffset: Int? = null
         var background: ColorDrawable? = null
 
-        override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.c0_2): Int {
+        override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
             // ドラッグなし、左スワイプのみ
             return 1028
         }
 
-        override fun e(recyclerView: RecyclerView, viewHolder: RecyclerView.c0_2, target: RecyclerView.c0_2): Boolean {
+        override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             return false
         }
 
-        override fun d(
+        override fun onChildDraw(
             c: Canvas,
             recyclerView: RecyclerView,
-            viewHolder: RecyclerView.c0_2,
+            viewHolder: RecyclerView.ViewHolder,
             dX: Float,
             dY: Float,
             actionState: Int,
             isCurrentlyActive: Boolean
         ) {
-            super.d(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
 
             // The drawable, offset and colour are resolved on the first draw and then reused on
             // later frames.
@@ -317,10 +318,10 @@ class NotificationFragment : InjectableFragment() {
         }
 
         // スワイプした位置のアクションアイテムを取得
-        override fun f(viewHolder: RecyclerView.c0_2) {
-            val position = viewHolder.c()
+        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+            val position = viewHolder.adapterPosition
             viewModel?.let { model ->
-                model.notifications.d().apply {
+                model.notifications.value.apply {
                     // If the position is outside the current list, no event is sent and nothing is
                     // removed.
                     val item = this?.getOrNull(position)
@@ -328,7 +329,7 @@ class NotificationFragment : InjectableFragment() {
                         val indexModel = IndexedSection(
                             position, it
                         )
-                        model.profileResult.i(
+                        model.profileResult.setValue(
                             Event(
                                 indexModel
                             )
@@ -349,7 +350,7 @@ class NotificationFragment : InjectableFragment() {
         override fun run() {
             // The binding is read when the runnable runs, not when it is posted, so a binding that
             // is already gone makes this a no-op.
-            f.binding?.notificationList?.P()
+            f.binding?.notificationList?.invalidateItemDecorations()
         }
     }
 
@@ -361,15 +362,15 @@ class NotificationFragment : InjectableFragment() {
         val f: NotificationFragment
     ) : Runnable {
         override fun run() {
-            f.binding?.notificationList?.P()
+            f.binding?.notificationList?.invalidateItemDecorations()
         }
     }
 
     /**
      * 追加読み込み用のScrollListener。
      */
-    private val loadMoreListener = object : RecyclerView.s() {
-        override fun b(
+    private val loadMoreListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(
             recyclerView: RecyclerView,
             dx: Int,
             dy: Int
@@ -379,8 +380,8 @@ class NotificationFragment : InjectableFragment() {
             if (recyclerView.canScrollVertically(1).not()) {
                 viewModel?.let {
                     // A null refreshing flag still allows loading, but a null page flag blocks it.
-                    if (it.isRefreshing.d() != true &&
-                        it.hasNextPage.d() == true
+                    if (it.isRefreshing.value != true &&
+                        it.hasNextPage.value == true
                     ) {
                         it.viewModelScope.launch {
                             it.loadMore()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
+import android.content.ContextWrapper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -55,13 +56,13 @@ class SettingsFragment : HiltFragment() {
     private val showDeleteAccountConfirmDialogObserver = EventObserver<Unit> {
         // set confirm dialog
         val context = this.context ?: return@EventObserver
-        ConfirmDialog(context).apply {
+        ConfirmDialog(context as ContextWrapper).apply {
             setTitleText(getString(R.string.btn_setting_delete_account))
             setContent(getString(R.string.lbl_delete_account_confirm))
             setLeftText(getString(R.string.btn_common_cancel))
             setRightText(getString(R.string.btn_setting_send_delete_link))
-            setLeftClickListener { dismiss() }
-            setRightClickListener {
+            leftClickListener = View.OnClickListener { dismiss() }
+            rightClickListener = View.OnClickListener {
                 // The dialog closes before the request starts, so it never stays open while
                 // waiting on the network.
                 dismiss()
@@ -78,13 +79,13 @@ class SettingsFragment : HiltFragment() {
 
     private val deleteAccountDialogEvent = EventObserver<Unit> {
         val context = this.context ?: return@EventObserver
-        ConfirmDialog(context).apply {
+        ConfirmDialog(context as ContextWrapper).apply {
             setTitleText(getString(R.string.lbl_common_reminder))
             setContent(getString(R.string.lbl_setting_check_your_email_delete_account))
             // This is a reminder with a single OK button, so the cancel side is hidden.
             setLeftVisibility(View.GONE)
             setRightText(getString(R.string.btn_common_ok))
-            setRightClickListener { dismiss() }
+            rightClickListener = View.OnClickListener { dismiss() }
             setCancelable(true)
             show()
         }
@@ -92,19 +93,19 @@ class SettingsFragment : HiltFragment() {
 
     private val errorEvent = EventObserver<Exception> {
         val context = this.context ?: return@EventObserver
-        ErrorDialog(context, it).show()
+        ErrorDialog(context as ContextWrapper, it).show()
     }
 
     private val logoutEvent = EventObserver<Unit> {
         // set confirm dialog
         val context = this.context ?: return@EventObserver
-        ConfirmDialog(context).apply {
+        ConfirmDialog(context as ContextWrapper).apply {
             setTitleText(getString(R.string.lbl_common_reminder))
             setContent(getString(R.string.msg_setting_logout_confirm))
             setLeftText(getString(R.string.btn_common_cancel))
             setRightText(getString(R.string.btn_common_ok))
-            setLeftClickListener { dismiss() }
-            setRightClickListener {
+            leftClickListener = View.OnClickListener { dismiss() }
+            rightClickListener = View.OnClickListener {
                 dismiss()
                 viewModel?.onLogout()
             }
@@ -149,7 +150,7 @@ class SettingsFragment : HiltFragment() {
         // The container is passed only for layout params; the fragment manager attaches the root
         // itself.
         binding = SettingsBinding.inflate(inflater, container, false).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             // Without a lifecycle owner, LiveData used in binding expressions would not refresh
             // the views.
             it.lifecycleOwner = viewLifecycleOwner

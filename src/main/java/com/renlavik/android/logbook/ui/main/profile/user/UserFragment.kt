@@ -54,7 +54,7 @@ class UserFragment : BaseUserFragment() {
     @Inject
     lateinit var languageRepository: ResourceProvider
 
-    private var viewModel: UserViewModel? = null
+    var viewModel: UserViewModel? = null
     private var binding: UserBinding? = null
 
     private var pagerAdapter: StatisticsPagerAdapter? = null

@@ -59,7 +59,7 @@ class UserViewModel(
     val environment: Environment,
     val usersService: UserApi,
     private val feedsService: FeedRepository,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val metadataService: MetadataService,
     private val certificationDao: CertificationDao,
     private val activitiesService: ActivitiesService,

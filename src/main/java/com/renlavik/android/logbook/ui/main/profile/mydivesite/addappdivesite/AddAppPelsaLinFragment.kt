@@ -12,14 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import base.AtmosFragment
-import base.DescriptionWatcher
-import base.SiteNameWatcher
+import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.mappicker.MapPickerFragment
 import com.mapbox.mapboxsdk.geometry.LatLng
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import databinding.AddAppDiveSiteBinding
+import app.databinding.AddAppPelsaLinBinding
 import app.dialog.ConfirmDialog
 import app.ble.EventObserver
 import app.model.Coordinates
@@ -33,9 +31,9 @@ class AddAppPelsaLinFragment : AtmosFragment() {
 
     var viewModel: AddAppPelsaLinViewModel? = null
 
-    private var _binding: AddAppDiveSiteBinding? = null
+    private var _binding: AddAppPelsaLinBinding? = null
 
-    private val binding
+    val binding
         get() = _binding
 
     private val closeObserver = EventObserver<Unit> {
@@ -77,11 +75,11 @@ class AddAppPelsaLinFragment : AtmosFragment() {
             }
             // The cast assumes the fragment's context is a ContextWrapper.
             ConfirmDialog(ctx as ContextWrapper).apply {
-                setTitle(getString(R.string.lbl_common_copied))
-                setMessage(getString(R.string.lbl_common_copied_location_successful))
-                setIcon(8)
-                setPositiveButton(getString(R.string.btn_common_ok))
-                positiveButtonListener = { dismiss() }
+                setTitleText(getString(R.string.lbl_common_copied))
+                setContent(getString(R.string.lbl_common_copied_location_successful))
+                setLeftVisibility(View.GONE)
+                setRightText(getString(R.string.btn_common_ok))
+                rightClickListener = View.OnClickListener { dismiss() }
             }.show()
         }
     }
@@ -107,18 +105,18 @@ class AddAppPelsaLinFragment : AtmosFragment() {
             // Scaling by COORDINATE_SCALE and truncating with toInt() before dividing back shows
             // the value the dive site would store, so digits beyond that scale are dropped rather
             // than rounded.
-            binding?.mNameEdit?.text =
+            binding?.mNameEdit?.setText(
                 String.format(
                     "%.6f",
                     (DiveSite.COORDINATE_SCALE * it.latitude.toBigDecimal()).toInt().toBigDecimal()
                         .divide(DiveSite.COORDINATE_SCALE, 6, RoundingMode.HALF_UP).toDouble()
-                )
-            binding?.mDescEdit?.text =
+                ))
+            binding?.mDescEdit?.setText(
                 String.format(
                     "%.6f",
                     (DiveSite.COORDINATE_SCALE * it.longitude.toBigDecimal()).toInt().toBigDecimal()
                         .divide(DiveSite.COORDINATE_SCALE, 6, RoundingMode.HALF_UP).toDouble()
-                )
+                ))
         }
     }
 
@@ -137,13 +135,13 @@ class AddAppPelsaLinFragment : AtmosFragment() {
             copyLocationEvent.observe(viewLifecycleOwner, copyLocationObserver)
             isSubmittable.observe(viewLifecycleOwner, progressObserver)
         }
-        _binding = AddAppDiveSiteBinding.inflate(
+        _binding = AddAppPelsaLinBinding.inflate(
             inflater, container, false
         )
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
         arguments?.run {
-            val args = AddAppPelsaLinFragmentArgs.fromBundle(this)
+            val args = AddAppPelsaLinFragmentArgs.AddAppPelsaLinFragmentArgsFactory.fromBundle(this)
             // A zero latitude or longitude is treated as "no location passed", so a point exactly
             // on the equator or prime meridian is not prefilled.
             if (args.latitude != 0.0f && args.longitude != 0.0f) {
@@ -152,16 +150,16 @@ class AddAppPelsaLinFragment : AtmosFragment() {
                 val latitude = (DiveSite.COORDINATE_SCALE * args.latitude.toBigDecimal()).toInt()
                 val longitude = (DiveSite.COORDINATE_SCALE * args.longitude.toBigDecimal()).toInt()
                 viewModel?.setLocation(latitude, longitude)
-            binding?.mNameEdit?.text =
+            binding?.mNameEdit?.setText(
                 String.format(
                     "%.6f",
                     latitude.toBigDecimal().divide(DiveSite.COORDINATE_SCALE, 6, RoundingMode.HALF_UP).toDouble()
-                )
-            binding?.mDescEdit?.text =
+                ))
+            binding?.mDescEdit?.setText(
                 String.format(
                     "%.6f",
                     longitude.toBigDecimal().divide(DiveSite.COORDINATE_SCALE, 6, RoundingMode.HALF_UP).toDouble()
-                )
+                ))
             }
             // A non-null dive type from the arguments preselects the type, so the picker need not
             // be opened.

@@ -18,8 +18,8 @@ import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.Mapbox
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.geometry.LatLng
-import com.mapbox.mapboxsdk.maps.b0_2
-import com.mapbox.mapboxsdk.maps.x_2
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.Style
 import app.databinding.FragmentAlviNorBinding
 import com.bumptech.glide.request.target.CustomTarget
 import javax.inject.Inject
@@ -41,17 +41,17 @@ class AlviNorFragment : AlviNorFragmentBase() {
     @Inject
     lateinit var environment: Environment
 
-    private var viewModel: AlviNorViewModel? = null
+    var viewModel: AlviNorViewModel? = null
 
     var binding: FragmentAlviNorBinding? = null
 
-    var mapboxMap: x_2? = null
+    var mapboxMap: MapboxMap? = null
 
-    var mapStyle: b0_2? = null
+    var mapStyle: Style? = null
 
     var markerRepository: SymbolManager? = null
 
-    private val pointObserver = Observer<Point> {
+    val pointObserver = Observer<Point?> {
         it?.let {
             mapboxMap?.apply {
                 // Each new point moves the camera to zoom 13; an earlier user pan or zoom is
@@ -68,11 +68,11 @@ class AlviNorFragment : AlviNorFragmentBase() {
         dismiss()
     }
 
-    private val pelsaLinObserver = Observer<List<LocationMarker>> {
+    val pelsaLinObserver = Observer<List<LocationMarker>?> {
         // Each marker loads its icon separately; a marker is added only when its icon arrives, so
         // markers may appear in any order.
         it?.forEach { marker ->
-            Glide.with(this).asBitmap().load(marker.iconUrl).
+            Glide.with(this).asBitmap().load(marker.address).
                 into(PelsaLinMarkerTarget(marker, this))
         }
     }
@@ -95,7 +95,7 @@ class AlviNorFragment : AlviNorFragmentBase() {
             // The marker name is used as the style image id, so two markers with the same name
             // share one icon and the later load replaces it.
             val markerId = markerRequest.iconImage
-            fragment.mapStyle?.a(markerId, bitmap, false)
+            fragment.mapStyle?.addImage(markerId, bitmap, false)
             fragment.markerRepository?.create(markerRequest)
         }
 
@@ -116,15 +116,15 @@ class AlviNorFragment : AlviNorFragmentBase() {
         val context = inflater.context
         // Mapbox must be initialised with the access token before the binding inflates the layout
         // that holds the map view.
-        Mapbox.getInstance(context, environment.mapboxAccessToken)
+        Mapbox.getInstance(context, environment.mapboxToken)
 
         binding = FragmentAlviNorBinding.inflate(inflater, container, false)?.also {
-            it.viewModel = this.viewModel
+            it.setViewModel(this.viewModel)
             it.lifecycleOwner = viewLifecycleOwner
 
             it.mapView?.apply {
-                a(AlviNorBoundsCallback(this@AlviNorFragment))
-                a(AlviNorReadyCallback(this@AlviNorFragment, this))
+                getMapAsync(AlviNorBoundsCallback(this@AlviNorFragment))
+                getMapAsync(AlviNorReadyCallback(this@AlviNorFragment, this))
             }
         }
 
@@ -137,8 +137,8 @@ class AlviNorFragment : AlviNorFragmentBase() {
 
             // Latitude is set first because both derived streams switch on latitude and then map
             // longitude; the pair yields a value only once both are set.
-            viewModel?.latitude?.l(latitude)
-            viewModel?.longitude?.l(longitude)
+            viewModel?.latitude?.value = latitude
+            viewModel?.longitude?.value = longitude
         }
 
         return binding?.root
@@ -150,37 +150,37 @@ class AlviNorFragment : AlviNorFragmentBase() {
      */
     override fun onStart() {
         super.onStart()
-        binding?.mapView?.i()
+        binding?.mapView?.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.mapView?.p?.onResume()
+        binding?.mapView?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.mapView?.p?.onPause()
+        binding?.mapView?.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        binding?.mapView?.j()
+        binding?.mapView?.onStop()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding?.mapView?.g()
+        binding?.mapView?.onLowMemory()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.mapView?.f()
+        binding?.mapView?.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding?.mapView?.h(outState)
+        binding?.mapView?.onSaveInstanceState(outState)
     }
 
     // Full-screen dialog without padding or background.

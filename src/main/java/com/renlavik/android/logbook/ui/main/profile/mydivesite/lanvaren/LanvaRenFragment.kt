@@ -56,12 +56,12 @@ class LanvaRenFragment : HiltLanvaRenFragment() {
 
             // This cast fails unless the fragment's context is a ContextWrapper.
             ConfirmDialog(it as ContextWrapper).apply {
-                setTitle(getString(R.string.lbl_common_copied))
-                setMessage(getString(R.string.lbl_common_copied_location_successful))
+                setTitleText(getString(R.string.lbl_common_copied))
+                setContent(getString(R.string.lbl_common_copied_location_successful))
                 // The dialog still shows when the copy was skipped.
-                setIcon(8)
-                setPositiveButton(getString(R.string.btn_common_ok))
-                setDismissListener(MainDismissClickListener(this))
+                setLeftVisibility(View.GONE)
+                setRightText(getString(R.string.btn_common_ok))
+                rightClickListener = MainDismissClickListener(this, 0)
             }.show()
 
         }
@@ -78,7 +78,7 @@ class LanvaRenFragment : HiltLanvaRenFragment() {
         viewModel?.locationSelectedEvent?.observe(viewLifecycleOwner, locationSelectedEvent)
         viewModel?.copyLocationEvent?.observe(viewLifecycleOwner, copyLocationEvent)
         binding = LanvaRenBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setVm(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
 
         // Without arguments the fields stay unset and the coordinate-derived LiveData never emits;

@@ -15,9 +15,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import base.BaseFragment
+import app.goals.coroutine.GoalsSettingFragmentBase
 import com.renlavik.android.logbook.R
-import app.databinding.GoalsSettingBinding
+import app.databinding.GoalsSettingBindingBase
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.ble.EventObserver
@@ -25,9 +25,9 @@ import app.viewmodel.watch.MultiplierFormatter
 import app.viewmodel.watch.ScaledFormatter
 import kotlinx.coroutines.launch
 
-class GoalsSettingFragment : BaseFragment() {
+class GoalsSettingFragment : GoalsSettingFragmentBase() {
 
-    private var binding: GoalsSettingBinding? = null
+    private var binding: GoalsSettingBindingBase? = null
     private var viewModel: GoalsSettingViewModel? = null
 
     companion object {
@@ -55,7 +55,7 @@ class GoalsSettingFragment : BaseFragment() {
 
         // Inflated after the ViewModel exists so the binding gets a non-null viewModel for its
         // expressions.
-        binding = GoalsSettingBinding.inflate(inflater, container, false).apply {
+        binding = GoalsSettingBindingBase.inflate(inflater, container, false).apply {
             viewModel = this@GoalsSettingFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
 

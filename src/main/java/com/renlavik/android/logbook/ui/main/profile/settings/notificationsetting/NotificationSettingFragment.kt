@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.ApplicationAdapter
-import app.databinding.FragmentNotificationSettingBinding
+import app.databinding.NotificationSettingBinding
 import app.notificationsetting.ui.HiltInjectedFragment
 import app.notificationsetting.ui.NotificationToggleHandler
 import app.ble.EventObserver
@@ -24,7 +24,7 @@ import com.renlavik.android.logbook.service.BluetoothNotificationService
  */
 class NotificationSettingFragment : HiltInjectedFragment() {
   private var viewModel: NotificationSettingViewModel? = null
-  private var binding: FragmentNotificationSettingBinding? = null
+  private var binding: NotificationSettingBinding? = null
   private var adapter: ApplicationAdapter? = null
 
   override fun onCreateView(
@@ -43,7 +43,7 @@ class NotificationSettingFragment : HiltInjectedFragment() {
     viewModel?.notifications?.observe(viewLifecycleOwner, notificationsObserver)
 
     binding =
-      FragmentNotificationSettingBinding.inflate(inflater, container, false)
+      NotificationSettingBinding.inflate(inflater, container, false)
         .also {
           it.viewModel = viewModel
           it.lifecycleOwner = viewLifecycleOwner

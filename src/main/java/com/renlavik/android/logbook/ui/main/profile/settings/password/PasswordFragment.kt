@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentPasswordBinding
+import app.databinding.PasswordBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.password.base.PasswordFragmentBase
@@ -16,7 +16,7 @@ import com.renlavik.android.logbook.R
 
 class PasswordFragment : PasswordFragmentBase() {
   private var viewModel: PasswordViewModel? = null
-  private var binding: FragmentPasswordBinding? = null
+  private var binding: PasswordBinding? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -29,7 +29,7 @@ class PasswordFragment : PasswordFragmentBase() {
     viewModel?.errorEvent?.observe(viewLifecycleOwner, errorCallback)
 
     binding =
-      FragmentPasswordBinding.inflate(inflater, container, false)
+      PasswordBinding.inflate(inflater, container, false)
         .also {
           it.viewModel = viewModel
           it.lifecycleOwner = viewLifecycleOwner

@@ -38,7 +38,7 @@ class PersonalFragment : HiltManagedFragment() {
 	
 	private var dialogHelper: LiveDataDialog? = null
 	
-	private var viewModel: PersonalViewModel? = null
+	var viewModel: PersonalViewModel? = null
 	
 	private val navigateUpAction: EventObserver<Unit> = EventObserver<Unit> {
 		findNavController().navigateUp()

@@ -34,7 +34,7 @@ import app.ui.EdgeSpacingDecoration
  */
 class CertificationsFragment : CertificationsFragmentBase() {
 
-    private var viewModel: CertificationsViewModel? = null
+    var viewModel: CertificationsViewModel? = null
     var binding: CertificationsBinding? = null
     private var adapter: CertificationAdapter? = null
     private val onNavigateUp = EventObserver<Unit> {

@@ -8,6 +8,6 @@ class ScrollToTopRunnable(
 ) : Runnable {
     override fun run() {
         // Does nothing once the binding or its list is gone.
-        fragment.binding?.list?.P()
+        fragment.binding?.list?.scrollToPosition(0)
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import base.AddCertificationListener
-import base.BaseFragment
+import app.profile.BaseFragment
 import base.CertificationClickListener
 import base.CertificationDetailAction
 import base.UserDetailAction

@@ -26,7 +26,7 @@ import app.device.ui.ImagePicker
 
 class CertificationAddFragment : BaseBindingFragment() {
 
-  private var viewModel: CertificationAddViewModel? = null
+  var viewModel: CertificationAddViewModel? = null
   private var binding: CertificationAddBinding? = null
 
   companion object {

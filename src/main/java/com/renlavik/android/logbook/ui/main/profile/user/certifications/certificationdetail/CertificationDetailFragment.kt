@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import certification.BaseCertificationFragment
+import app.certification.detail.BaseCertificationFragment
 import certification.CertificationDetailFragmentArgs
 import certification.NavigateToCertificationAction
 import app.databinding.CertificationDetailBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import certification.BaseFragment
+import app.profile.BaseFragment
 import certification.CertificationEditFragmentArgs
 import certification.LoadCertificationBlock
 import tides.MultiActionClickListener

@@ -1,0 +1,57 @@
+package app.ui.profile
+
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.StickyHeaderAdapter
+
+/**
+ * Draws the section header of the top visible row over the list, pushed up by the next section's
+ * first row as it scrolls in.
+ */
+class AdapterItemDecoration(
+    private val adapter: StickyHeaderAdapter
+) : RecyclerView.ItemDecoration() {
+
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
+        val topChild = parent.getChildAt(0) ?: return
+        val topPosition = parent.getChildAdapterPosition(topChild)
+        if (topPosition == RecyclerView.NO_POSITION) return
+
+        val headerPosition = adapter.getHeaderPositionForItem(topPosition)
+        if (headerPosition == RecyclerView.NO_POSITION || headerPosition < 0) return
+        val header = headerView(parent, headerPosition)
+
+        // The first row of the next section pushes the header up.
+        var offset = 0
+        for (i in 1 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position != RecyclerView.NO_POSITION && adapter.getHeaderPositionForItem(position) == position) {
+                if (child.top < header.height) offset = child.top - header.height
+                break
+            }
+        }
+        c.save()
+        c.translate(0f, offset.toFloat())
+        header.draw(c)
+        c.restore()
+    }
+
+    private fun headerView(parent: RecyclerView, position: Int): View {
+        val holder = adapter.onCreateHeaderViewHolder(parent)
+        adapter.onBindHeaderViewHolder(holder, position)
+        val header = holder.itemView
+        val widthSpec = View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
+        val heightSpec = View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.UNSPECIFIED)
+        val params = header.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        header.measure(
+            ViewGroup.getChildMeasureSpec(widthSpec, parent.paddingLeft + parent.paddingRight, params.width),
+            ViewGroup.getChildMeasureSpec(heightSpec, parent.paddingTop + parent.paddingBottom, params.height)
+        )
+        header.layout(0, 0, header.measuredWidth, header.measuredHeight)
+        return header
+    }
+}
