@@ -1,5 +1,6 @@
 package app.binding
 
+import android.Manifest
 import android.widget.TextView
 import org.joda.time.DateTime
 
@@ -29,4 +30,8 @@ object TextBindingAdapter {
     @JvmStatic
     fun createDate(startTime: Long, hour: Int, minute: Int): DateTime =
         DateTime(startTime * 1000).withTime(hour, minute, 0, 0)
+
+    /** The storage permission the photo pickers ask for before opening the gallery. */
+    @JvmStatic
+    fun getGalleryPermissions(): Array<String> = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 /**
  * Same setup as the search base, applied to the heart rate zones fragment.
  */
-internal abstract class EvnoTorFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
+abstract class EvnoTorFragmentBase : AtmosFragment(), GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: FragmentComponentManager? = null
 

@@ -39,7 +39,7 @@ import x1.p_2
 class LiveDataObserver(
     val type: Int,
     val fragment: Fragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Dispatches on [type] by casting [fragment] to the class that branch expects; a mismatched

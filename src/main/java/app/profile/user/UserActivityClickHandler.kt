@@ -16,35 +16,35 @@ import model.types.PointType
 class UserActivityClickHandler(private val fragment: UserFragment): (Activity2, PointType) -> Unit {
     override fun invoke(activityItem: Activity2, type: PointType) {
         fragment.viewModel?.apply {
-            val id = activityItem.id
+            val id = activityItem.activityId
             when (type) {
-                PointType.Point2 -> {
+                PointType.MORE_OPTIONS -> {
                     val list = arrayListOf<FeedEvent>()
                     list.add(FeedEvent("report.abuse", id, languageRepository.getString(R.string.btn_activity_abuse)))
-                    // Edit is offered only when the category's userId matches the signed-in user.
-                    // A null category yields the abuse entry alone.
-                    if (activityItem.category?.userId == authRepository.getUserId()) {
+                    // Edit is offered only when the row's user id matches the signed-in user.
+                    // A null user yields the abuse entry alone.
+                    if (activityItem.user?.userId == authRepository.getUserName()) {
                         list.add(FeedEvent("feed.edit", id, languageRepository.getString(R.string.btn_common_edit)))
                     }
                     activities.value = Event(list)
                 }
-                PointType.Point3 -> {
+                PointType.COMMENT -> {
                     snackbarMessage.value = Event(id)
                 }
-                PointType.Point4 -> {
-                    // Point4 and Point6 emit the same delete event.
+                PointType.POINT -> {
+                    // POINT and NOTES emit the same delete event.
                     deleteEvent.value = Event(id)
                 }
-                PointType.Point5 -> {
+                PointType.LIKE -> {
                     // postLike suspends, so it runs in viewModelScope and not on the click.
                     viewModelScope.launch {
                         postLike(id)
                     }
                 }
-                PointType.Point6 -> {
+                PointType.NOTES -> {
                     deleteEvent.value = Event(id)
                 }
-                PointType.Point7 -> {
+                PointType.SHARE -> {
                     errorMessage.value = Event(id)
                 }
                 else -> {}

@@ -1,12 +1,12 @@
 package app.ui.listeners
 
-import builder.Builder
+import com.yalantis.ucrop.UCrop
 import kotlin.jvm.functions.Function1
 
 /**
  * A Builder consumer that leaves the builder unchanged.
  */
-object NoOpConsumer : Function1<Builder, Unit> {
-    override fun invoke(value: Builder): Unit {
+object NoOpConsumer : Function1<UCrop, Unit> {
+    override fun invoke(value: UCrop): Unit {
     }
 }

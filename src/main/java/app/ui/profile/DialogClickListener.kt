@@ -22,12 +22,12 @@ class DialogClickListener(
         when(kind) {
 
             0 -> {
-                val fragmentTyped = fragment as NotificationFragment<*>
+                val fragmentTyped = fragment as NotificationFragment
                 val indexedSection = argument as IndexedSection
 
                 // Resubmits the current sections, then redraws just the one row at the section's
                 // index.
-                fragmentTyped.adapter?.submitList(fragmentTyped.viewModel?.sections?.value)
+                fragmentTyped.adapter?.submitList(fragmentTyped.viewModel?.notifications?.value.orEmpty())
                 fragmentTyped.adapter?.notifyItemRangeChanged(indexedSection.index, 1)
 
                 dialog.dismiss()
@@ -37,15 +37,15 @@ class DialogClickListener(
                 val fragmentTyped = fragment as CertificationsFragment
                 val certificationId = argument as String
 
-                // The certification is deleted only when userSummary is exactly true; null or
-                // false just closes the dialog.
-                if (fragmentTyped.viewModel?.userSummary?.value == true) {
+                // The certification is deleted only on the signed-in user's own list; otherwise the
+                // dialog just closes.
+                if (fragmentTyped.viewModel?.isOwner?.value == true) {
 
                     fragmentTyped.viewModel?.let {
                         // The delete runs in viewModelScope, so it is cancelled if the view model
                         // is cleared.
                         it.viewModelScope.launch {
-                            it.deleteCertification(certificationId)
+                            it.deleteCertificationDetail(certificationId)
                         }
                     }
                 }

@@ -38,7 +38,7 @@ public final class PersonalViewModelInitLambda extends SuspendLambda implements 
     public final Object invoke(Object p1,
                                Object p2) {
         // p1 must be the scope type expected by the cast, or a ClassCastException is thrown.
-        return ((PersonalViewModelInitLambda) (Object) this.create((lj.a0_2) p1, (Continuation) p2))
+        return ((PersonalViewModelInitLambda) (Object) this.create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -47,9 +47,9 @@ public final class PersonalViewModelInitLambda extends SuspendLambda implements 
         // The suspended marker is read but never returned, since nothing here suspends.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Processes the incoming result before any work, as the first step of the body.
-        c0.a_2.K(object);
-        // Runs with the callback held by the view model under this key.
-        androidx.activity.p_2.i("BLUETOOTH_CALLBACK_INIT", this.viewModel.bluetoothCallback);
+        kotlin.ResultKt.throwOnFailure(object);
+        // Asks the fragment, through the view model's bluetooth event, to check Bluetooth under this key.
+        this.viewModel.getBluetoothEvent().setValue(new app.ble.Event<>("BLUETOOTH_CALLBACK_INIT"));
         return Unit.INSTANCE;
     }
 

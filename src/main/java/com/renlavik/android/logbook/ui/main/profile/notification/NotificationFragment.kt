@@ -38,7 +38,7 @@ import app.ui.profile.NotificationMessageHandler
 
 class NotificationFragment : InjectableFragment() {
 
-    var viewModel: NotificationViewModel? = null
+    internal var viewModel: NotificationViewModel? = null
     var binding: NotificationBinding? = null
     var adapter: NotificationAdapter? = null
 

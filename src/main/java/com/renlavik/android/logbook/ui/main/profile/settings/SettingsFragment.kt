@@ -27,7 +27,7 @@ class SettingsFragment : HiltFragment() {
      * until onCreateView runs.
      */
     var viewModel: SettingsViewModel? = null
-    private var binding: SettingsBinding? = null
+    var binding: SettingsBinding? = null
 
     private val backEvent = EventObserver<Unit> {
         findNavController().navigateUp()
@@ -118,7 +118,7 @@ class SettingsFragment : HiltFragment() {
      * change adds a new listener, and each listener removes itself after it runs once.
      */
     private val toggleObserver = Observer<Any?> {
-        binding?.layoutMeasurement?.let { layout ->
+        binding?.headerLayout?.let { layout ->
             // wait for the next layout pass so the constraint changes get animated
             layout.addOnLayoutChangeListener(MeasurementLayoutListener(layout, this))
         }

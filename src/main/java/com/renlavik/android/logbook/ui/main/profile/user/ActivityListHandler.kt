@@ -1,6 +1,8 @@
 package com.renlavik.android.logbook.ui.main.profile.user
 
-import constants.ActivityType
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import model.types.ActivityType
 import app.model.StatusMessage
 
 class ActivityListHandler(val fragment: UserFragment) :
@@ -11,8 +13,8 @@ class ActivityListHandler(val fragment: UserFragment) :
             // replaces the current selection.
             val filtered = p1.filter { it.reason is ActivityType }
             val selected = filtered.map { it.reason as ActivityType }
-            it.selectedActivityTypes.value = selected
-            it.loadCertifications()
+            it.selectedActivityTypes.value = ArrayList(selected)
+            it.viewModelScope.launch { it.getFeedsUsers(true) }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.renlavik.android.logbook.ui.main.profile.user
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import model.types.PostPrivacy
 import app.model.LoadOptions
 
@@ -10,7 +12,7 @@ class ActivityTypeHandler(val fragment: UserFragment) : (LoadOptions) -> Unit {
         fragment.viewModel?.let {
             (p1.value as? PostPrivacy)?.let { privacy ->
                 it.selectedActivityFilter.value = privacy
-                it.loadPrivacyItems()
+                it.viewModelScope.launch { it.getFeedsUsers(true) }
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.renlavik.android.logbook.ui.main.profile.user
 
-import androidx.activity.p_2
 import app.ble.Event
 import app.model.FeedEvent
 import app.model.TitleSubtitle
@@ -16,8 +15,8 @@ class FeedActionHandler(val fragment: UserFragment) : (FeedEvent) -> Unit {
             val postId = event.data as? String
             if (action != null && postId != null) {
                 when (action) {
-                    "report.abuse" -> it.reportAbuseEvent.postValue(Event(TitleSubtitle("fenvetix", postId)))
-                    "feed.edit" -> p_2.i(postId, it.editPostEvent)
+                    "report.abuse" -> it.userProfile.postValue(Event(TitleSubtitle("fenvetix", postId)))
+                    "feed.edit" -> it.nameInput.value = Event(postId)
                 }
             }
         }

@@ -25,19 +25,24 @@ import app.databinding.UserBinding
 import app.ui.EdgeSpacingDecoration
 import app.dialog.ErrorDialog
 import javax.inject.Inject
-import model.ActivityOption
-import model.FeedOption
-import model.FeedbackArgs
+import app.model.StatusMessage
+import app.model.FeedEvent
+import app.model.TitleSubtitle
+import app.model.LoadOptions
+import android.content.ContextWrapper
+import androidx.lifecycle.lifecycleScope
+import androidx.transition.ChangeBounds
+import kotlinx.coroutines.launch
 import app.model.PhotosArgs
-import model.PrivacyOption
-import model.UserStatistics
+import app.profile.user.UserStatisticsState
+import app.profile.user.UserFragmentArgs
 import app.device.ui.ImagePicker
 import app.profile.user.BaseUserFragment
 import app.profile.user.UserActivityClickHandler
 import app.profile.user.UserClipboardHandler
 import app.profile.user.UserPhotoClickHandler
 import app.api.AuthRepository
-import repository.Environment
+import app.api.Environment
 import app.api.ResourceProvider
 import app.ble.EventObserver
 import app.ble.FixedDurationScroller
@@ -55,7 +60,7 @@ class UserFragment : BaseUserFragment() {
     lateinit var languageRepository: ResourceProvider
 
     var viewModel: UserViewModel? = null
-    private var binding: UserBinding? = null
+    var binding: UserBinding? = null
 
     private var pagerAdapter: StatisticsPagerAdapter? = null
     private var indicatorAdapter: AlphaIndicatorAdapter? = null
@@ -63,7 +68,7 @@ class UserFragment : BaseUserFragment() {
     private var activityAdapter: CertificationAdapter? = null
     private var certificationAdapter: ActivityFeedAdapter? = null
 
-    private val navigateUp = EventObserver<Unit> { findNavController().k() }
+    private val navigateUp = EventObserver<Unit> { findNavController().navigateUp() }
     private val navigateToEditUser =
         EventObserver<Unit> { findNavController().navigate(UserFragmentDirections.actionUserFragmentToUserEditFragment()) }
 
@@ -83,12 +88,12 @@ class UserFragment : BaseUserFragment() {
     }
 
     private val navigateToPhotos = EventObserver<PhotosArgs> { args ->
-        val action = UserFragmentDirections.actionToActivityPhoto(photos = args.paths, currentPhoto = args.current)
+        val action = UserFragmentDirections.actionToActivityPhoto(photos = args.photos, currentPhoto = args.position)
         findNavController().navigate(action)
     }
 
-    private val navigateToObject = EventObserver<FeedbackArgs> { args ->
-        val action = UserFragmentDirections.actionToFeedback(objectType = args.objectType, objectId = args.objectId)
+    private val navigateToObject = EventObserver<TitleSubtitle> { args ->
+        val action = UserFragmentDirections.actionToFeedback(objectType = args.title, objectId = args.description)
         findNavController().navigate(action)
     }
 
@@ -116,7 +121,7 @@ class UserFragment : BaseUserFragment() {
                     // Skips the request while a page is still loading or when no next page exists,
                     // so repeated scroll callbacks don't queue duplicate loads.
                     if (it.feedsLoading.value != true && it.hasNextPage.value == true) {
-                        it.loadMoreFeeds()
+                        lifecycleScope.launch { it.getFeedsUsers(false) }
                     }
                 }
             }
@@ -127,26 +132,26 @@ class UserFragment : BaseUserFragment() {
      * The options sheet is shown only while the fragment has a context, and an event arriving
      * while detached is dropped.
      */
-    private val showPrivacyItems = EventObserver<List<PrivacyOption>> { itemList -> context?.let { context ->
+    private val showPrivacyItems = EventObserver<List<LoadOptions>> { itemList -> context?.let { context ->
         ImagePicker.showPrivacyOptions(context, getString(R.string.lbl_privacy_title), itemList, ActivityTypeHandler(
             this
         )) } }
-    private val showActivityItems = EventObserver<List<ActivityOption>> { itemList -> context?.let { context -> ImagePicker.showActivityOptions(context, getString(R.string.lbl_common_activities), itemList, ActivityListHandler(
+    private val showActivityItems = EventObserver<List<StatusMessage>> { itemList -> context?.let { context -> ImagePicker.showActivityOptions(context, getString(R.string.lbl_common_activities), itemList, ActivityListHandler(
         this
     )) } }
-    private val showFeedItems = EventObserver<List<FeedOption>> { itemList -> context?.let { context -> ImagePicker.showFeedOptions(context, getString(R.string.lbl_common_feed), itemList, FeedActionHandler(
+    private val showFeedItems = EventObserver<List<FeedEvent>> { itemList -> context?.let { context -> ImagePicker.showFeedOptions(context, getString(R.string.lbl_common_feed), itemList, FeedActionHandler(
         this
     )) } }
 
     /**
      * As with the option sheets, no error dialog is shown without a context.
      */
-    private val showError = EventObserver<Exception> { exception -> context?.let { context -> ErrorDialog(context, exception).show() } }
+    private val showError = EventObserver<Exception> { exception -> context?.let { context -> ErrorDialog(context as ContextWrapper, exception).show() } }
 
     private val shareHandler = Observer<Any?> { }
 
-    private val likeHandler = Observer<List<*>?> { certifications ->
-        activityAdapter?.t(certifications)
+    private val likeHandler = Observer<List<app.model.CertificationItem>?> { certifications ->
+        activityAdapter?.submitList(certifications)
     }
 
     /**
@@ -162,24 +167,24 @@ class UserFragment : BaseUserFragment() {
         }
     }
 
-    private val followHandler = Observer<UserStatistics?> { statistics ->
-        pagerAdapter?.statistics = statistics
-        pagerAdapter?.i()
+    private val followHandler = Observer<UserStatisticsState?> { statistics ->
+        pagerAdapter?.data = statistics
+        pagerAdapter?.notifyDataSetChanged()
     }
 
     /**
      * Each item gets 4 on its left and right, so two neighbours sit 8 apart, while the outermost
      * edges get 16.
      */
-    private val gridDecoration = EdgeSpacingDecoration(leftPx = 4F, rightPx = 4F, firstLeftPx = 16F, lastRightPx = 16F)
+    private val gridDecoration = EdgeSpacingDecoration(left = 4F, right = 4F, firstLeft = 16F, lastRight = 16F)
     /**
      * Neighbouring rows sit 8 apart, the first row has no top gap and the last row gets 8 below
      * it.
      */
-    private val listDecoration = EdgeSpacingDecoration(topPx = 4F, bottomPx = 4F, firstTopPx = 0F, lastBottomPx = 8F)
+    private val listDecoration = EdgeSpacingDecoration(top = 4F, bottom = 4F, firstTop = 0F, lastBottom = 8F)
 
-    private val lifecycleHandler = Observer<List<*>?> { activities ->
-        certificationAdapter?.t(activities)
+    private val lifecycleHandler = Observer<List<app.dive.entity.Activity2>?> { activities ->
+        certificationAdapter?.submitList(activities)
     }
 
     private val refreshHandler = Observer<Any?> { }
@@ -208,44 +213,44 @@ class UserFragment : BaseUserFragment() {
         viewModel?.errorEvent?.observe(viewLifecycleOwner, showError)
         viewModel?.user?.observe(viewLifecycleOwner, refreshHandler)
         viewModel?.certifications?.observe(viewLifecycleOwner, shareHandler)
-        viewModel?.statistics?.observe(viewLifecycleOwner, followHandler)
+        viewModel?.userStatistics?.observe(viewLifecycleOwner, followHandler)
         viewModel?.userCertificationTypes?.observe(viewLifecycleOwner, likeHandler)
         viewModel?.bio?.observe(viewLifecycleOwner, commentHandler)
         viewModel?.users2?.observe(viewLifecycleOwner, lifecycleHandler)
         viewModel?.logoutEvent?.observe(viewLifecycleOwner, openAuthAction)
         viewModel?.refreshEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
         binding = UserBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
 
         // The user id reaches the ViewModel only when the fragment was given arguments.
         arguments?.let {
             val safeArgs =
                 UserFragmentArgs.fromBundle(it)
-            viewModel?.userIdSource?.l(safeArgs.userId)
+            viewModel?.userIdSource?.value = safeArgs.userId
         }
         binding?.statsList?.itemAnimator = null
 
         // Full alpha marks the current page and 0.4 the other, with the count fixed at two
         // indicators.
         indicatorAdapter = AlphaIndicatorAdapter(1f, 0.4f, R.layout.item_user_statistics_indicator)
-        indicatorAdapter?.setPageCount(2)
+        indicatorAdapter?.setItemCount(2)
         binding?.statsList?.adapter = indicatorAdapter
 
         pagerAdapter = StatisticsPagerAdapter()
         // Seeded with whatever statistics the ViewModel already holds, so a recreated view shows
         // them before the observer fires.
-        pagerAdapter?.statistics = viewModel?.statistics?.value
-        pagerAdapter?.i()
+        pagerAdapter?.data = viewModel?.userStatistics?.value
+        pagerAdapter?.notifyDataSetChanged()
         binding?.pager?.adapter = pagerAdapter
-        binding?.pager?.b(pageChangeListener)
+        binding?.pager?.addOnPageChangeListener(pageChangeListener)
 
         // Replaces the pager's scroller so a page change takes a fixed duration.
         FixedDurationScroller.ViewPagerScrollerInstaller.install(binding?.pager)
 
         activityAdapter = CertificationAdapter()
         // Seeded from the current value for the same reason as the statistics pager.
-        activityAdapter?.t(viewModel?.userCertificationTypes?.value)
+        activityAdapter?.submitList(viewModel?.userCertificationTypes?.value)
         activityAdapter?.onCertificationClick = UserClipboardHandler(this)
         binding?.gearList?.adapter = activityAdapter
         binding?.gearList?.addItemDecoration(gridDecoration)
@@ -257,22 +262,22 @@ class UserFragment : BaseUserFragment() {
 
         certificationAdapter = ActivityFeedAdapter(environment, authRepository, languageRepository)
         // Seeded from the current value, like the other adapters.
-        certificationAdapter?.t(viewModel?.users2?.value)
+        certificationAdapter?.submitList(viewModel?.users2?.value)
         certificationAdapter?.onItemClick = UserActivityClickHandler(this)
         certificationAdapter?.onPageSelected = UserPhotoClickHandler(this)
         binding?.activitiesList?.adapter = certificationAdapter
         // Runs on every view creation, so returning to this screen reloads the user, feed,
         // statistics and certifications.
         viewModel?.let {
-            it.refreshUser()
-            it.loadFeeds()
-            it.loadStatistics()
-            it.loadCertifications()
+            lifecycleScope.launch { it.getUsers() }
+            lifecycleScope.launch { it.getFeedsUsers(true) }
+            lifecycleScope.launch { it.getUsersStatistics() }
+            lifecycleScope.launch { it.getCertifications() }
         }
         return binding?.root
     }
 
-    inner class ScrollRunnable(view: RecyclerView) : Runnable { override fun run() { binding?.gearList?.P() } }
+    inner class ScrollRunnable(view: RecyclerView) : Runnable { override fun run() { binding?.gearList?.scrollToPosition(0) } }
 
     inner class LayoutChangeListener(private val layout: ConstraintLayout, private val fragment: UserFragment) :
         View.OnLayoutChangeListener {
@@ -294,7 +299,7 @@ class UserFragment : BaseUserFragment() {
             // The delayed transition has to begin before the ConstraintSet is applied, or the
             // visibility changes jump instead of easing in over 400 ms.
             TransitionSet()
-                .addTransition(x1.b_2())
+                .addTransition(ChangeBounds())
                 .setDuration(400L)
                 .setInterpolator(DecelerateInterpolator())
                 .let { TransitionManager.beginDelayedTransition(layout, it) }
@@ -336,8 +341,8 @@ class UserFragment : BaseUserFragment() {
      * Property initializers run when the fragment is constructed, so this listener exists before
      * onCreateView registers it, even though it is declared later.
      */
-    private val pageChangeListener = object : ViewPager.l_2() {
-        override fun a(positionOffset: Float, position: Int) {
+    private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             // The page index and scroll offset drive the indicators' alpha as the pager is
             // dragged.
             indicatorAdapter?.updateAlphas(positionOffset, position)

@@ -63,7 +63,7 @@ class UserViewModel(
     private val metadataService: MetadataService,
     private val certificationDao: CertificationDao,
     private val activitiesService: ActivitiesService,
-    private val languageRepository: ResourceProvider,
+    val languageRepository: ResourceProvider,
     deviceRepository: DeviceRepository
 ) : BaseViewModel() {
 

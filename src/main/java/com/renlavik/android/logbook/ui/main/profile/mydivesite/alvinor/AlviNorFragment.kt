@@ -79,12 +79,11 @@ class AlviNorFragment : AlviNorFragmentBase() {
 
     // Registers the loaded icon with the map style and places a symbol at the marker's location.
     class PelsaLinMarkerTarget(private val marker: LocationMarker, private val fragment: AlviNorFragment) :
-        CustomTarget<Any>() {
+        CustomTarget<Bitmap>() {
 
-        override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
-            // Glide was asked for a bitmap with asBitmap, so this cast holds for every resource
-            // delivered here.
-            val bitmap = resource as Bitmap
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            // Glide was asked for a bitmap with asBitmap, so every resource delivered here is one.
+            val bitmap = resource
             val latLng = LatLng(marker.location.latitude(), marker.location.longitude())
 
             val markerRequest = SymbolOptions()
@@ -116,7 +115,7 @@ class AlviNorFragment : AlviNorFragmentBase() {
         val context = inflater.context
         // Mapbox must be initialised with the access token before the binding inflates the layout
         // that holds the map view.
-        Mapbox.getInstance(context, environment.mapboxToken)
+        Mapbox.getInstance(context, environment.refreshToken)
 
         binding = FragmentAlviNorBinding.inflate(inflater, container, false)?.also {
             it.setViewModel(this.viewModel)

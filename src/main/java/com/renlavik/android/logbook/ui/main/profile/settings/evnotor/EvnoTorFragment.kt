@@ -36,11 +36,11 @@ class EvnoTorFragment : EvnoTorFragmentBase() {
     private val successEvent = EventObserver<Unit> {
         context?.let { ctx ->
             ConfirmDialog(ctx as ContextWrapper).apply {
-                setTitle(getString(R.string.lbl_common_successful))
-                setIconType(8)
-                setPositiveButtonText(getString(R.string.btn_common_ok))
-                setPositiveListener {
-                    if (it is ConfirmDialog) it.dismiss()
+                setTitleText(getString(R.string.lbl_common_successful))
+                setLeftVisibility(View.GONE)
+                setRightText(getString(R.string.btn_common_ok))
+                rightClickListener = View.OnClickListener {
+                    dismiss()
                     findNavController().navigateUp()
                 }
                 setCancelable(false)

@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 
 class GoalsSettingFragment : GoalsSettingFragmentBase() {
 
-    private var binding: GoalsSettingBindingBase? = null
-    private var viewModel: GoalsSettingViewModel? = null
+    var binding: GoalsSettingBindingBase? = null
+    var viewModel: GoalsSettingViewModel? = null
 
     companion object {
         private const val defaultIndex = 0
@@ -42,9 +42,9 @@ class GoalsSettingFragment : GoalsSettingFragmentBase() {
         // Observers are attached with viewLifecycleOwner, so they are dropped when the view is
         // destroyed and registered again on the next onCreateView.
         viewModel = ViewModelProvider(this).get(GoalsSettingViewModel::class.java).apply {
-            navigateUp?.observe(viewLifecycleOwner, navigateUpObserver)
-            success?.observe(viewLifecycleOwner, successObserver)
-            error?.observe(viewLifecycleOwner, errorObserver)
+            fetchState.observe(viewLifecycleOwner, navigateUpObserver)
+            saveState.observe(viewLifecycleOwner, successObserver)
+            errorEvent.observe(viewLifecycleOwner, errorObserver)
             durationEnabled?.observe(viewLifecycleOwner, layoutObserver)
             stepsEnabled?.observe(viewLifecycleOwner, layoutObserver)
             caloriesEnabled?.observe(viewLifecycleOwner, layoutObserver)
@@ -56,29 +56,29 @@ class GoalsSettingFragment : GoalsSettingFragmentBase() {
         // Inflated after the ViewModel exists so the binding gets a non-null viewModel for its
         // expressions.
         binding = GoalsSettingBindingBase.inflate(inflater, container, false).apply {
-            viewModel = this@GoalsSettingFragment.viewModel
+            setViewModel(this@GoalsSettingFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
 
             // Weekly training goal: hours and minutes
-            npWeeklyTrainHourGoal.minValue = 0
-            npWeeklyTrainHourGoal.maxValue = 23
-            npWeeklyTrainMinuteGoal.minValue = 0
-            npWeeklyTrainMinuteGoal.maxValue = 59
+            secondPicker.minValue = 0
+            secondPicker.maxValue = 23
+            weekPicker.minValue = 0
+            weekPicker.maxValue = 59
             // Steps goal
-            npStepsGoal.minValue = 5
+            monthPicker.minValue = 5
             // The picker holds 5..30; the formatter decides the text shown for each index.
-            npStepsGoal.maxValue = 30
-            npStepsGoal.setFormatter(MultiplierFormatter(1))
+            monthPicker.maxValue = 30
+            monthPicker.setFormatter(MultiplierFormatter(1))
             // Calories goal
-            npCaloriesGoal.minValue = 50
+            dayPicker.minValue = 50
             // The picker holds 50..100; ScaledFormatter maps each index to the text shown.
-            npCaloriesGoal.maxValue = 100
-            npCaloriesGoal.setFormatter(ScaledFormatter(1))
+            dayPicker.maxValue = 100
+            dayPicker.setFormatter(ScaledFormatter(1))
             // Sleep goal: hours and minutes
-            npSleepHourGoal.minValue = 0
-            npSleepHourGoal.maxValue = 23
-            npSleepMinuteGoal.minValue = 0
-            npSleepMinuteGoal.maxValue = 59
+            hourPicker.minValue = 0
+            hourPicker.maxValue = 23
+            minutePicker.minValue = 0
+            minutePicker.maxValue = 59
         }
         // Loading starts after the pickers have their ranges, so values set while loading fall
         // inside minValue..maxValue.
@@ -98,14 +98,14 @@ class GoalsSettingFragment : GoalsSettingFragmentBase() {
         context?.let {
             // The cast throws if the context is not a ContextWrapper.
             ConfirmDialog(it as ContextWrapper).apply {
-                setMessage(getString(R.string.lbl_common_successful))
-                setIconType(8)
-                setPositiveText(getString(R.string.btn_common_ok))
-                setOnPositiveListener {
+                setTitleText(getString(R.string.lbl_common_successful))
+                setLeftVisibility(View.GONE)
+                setRightText(getString(R.string.btn_common_ok))
+                rightClickListener = View.OnClickListener {
                     // Pops goals_setting inclusively before navigating, so back from profile does
                     // not return to this screen.
-                    findNavController().popBackStack(R.id.goals_setting, true)
-                    findNavController().navigate(R.id.profile)
+                    findNavController().popBackStack(R.id.goalsSettingFragment, true)
+                    findNavController().navigate(R.id.profileFragment)
                 }
                 // Not cancelable: the only way out is the positive button, which always runs the
                 // navigation above.
@@ -124,7 +124,7 @@ class GoalsSettingFragment : GoalsSettingFragmentBase() {
 
     // Re-applies the goal visibilities with a transition on the next layout pass
     private val layoutObserver = Observer<Boolean> { _ ->
-        binding?.container?.run {
+        binding?.layoutTop?.run {
             // A listener is added per emission of any of the six flags, and the layout only reruns
             // once the next layout pass happens, so the visibility change waits for that pass.
             addOnLayoutChangeListener(LayoutChangeListener(this, this@GoalsSettingFragment))

@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.settings.notificationsetting
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -15,6 +16,7 @@ import app.databinding.NotificationSettingBinding
 import app.notificationsetting.ui.HiltInjectedFragment
 import app.notificationsetting.ui.NotificationToggleHandler
 import app.ble.EventObserver
+import app.dialog.ErrorDialog
 import activities.support.FragmentObserver
 import com.renlavik.android.logbook.service.BluetoothNotificationService
 
@@ -23,7 +25,7 @@ import com.renlavik.android.logbook.service.BluetoothNotificationService
  * the fragment may live on.
  */
 class NotificationSettingFragment : HiltInjectedFragment() {
-  private var viewModel: NotificationSettingViewModel? = null
+  var viewModel: NotificationSettingViewModel? = null
   private var binding: NotificationSettingBinding? = null
   private var adapter: ApplicationAdapter? = null
 
@@ -45,7 +47,7 @@ class NotificationSettingFragment : HiltInjectedFragment() {
     binding =
       NotificationSettingBinding.inflate(inflater, container, false)
         .also {
-          it.viewModel = viewModel
+          it.setViewModel(viewModel)
           it.lifecycleOwner = viewLifecycleOwner
         }
 
@@ -73,6 +75,12 @@ class NotificationSettingFragment : HiltInjectedFragment() {
     return binding?.getRoot()
   }
 
+  /** The event carries no exception: the generic error dialog is shown. */
+  private val errorObserver =
+    EventObserver<Unit> {
+      context?.also { ErrorDialog(it as ContextWrapper, Exception()).show() }
+    }
+
   private val navigateBackCallback =
     EventObserver<Unit> {
       findNavController().navigateUp()
@@ -98,7 +106,7 @@ class NotificationSettingFragment : HiltInjectedFragment() {
       }
     }
 
-  private val notificationsObserver = FragmentObserver(changeTag = 11, fragment = this)
+  private val notificationsObserver = FragmentObserver(kind = 11, fragment = this)
 
   companion object {
     const val INITIAL_STATE = 0

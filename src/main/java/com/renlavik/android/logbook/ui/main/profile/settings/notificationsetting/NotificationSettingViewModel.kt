@@ -9,6 +9,9 @@ import app.ui.listeners.BaseViewModel
 import app.dive.entity.PackageState
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -51,4 +54,11 @@ constructor(
           return@map result
         }
     }
+
+  /** Turns the watch notifications of one application on or off (a missing state counts as off). */
+  fun toggleApplication(app: PackageState) {
+    viewModelScope.launch(Dispatchers.IO) {
+      notificationApplicationDao.insert(PackageState(app.packageName, app.active != true))
+    }
+  }
 }

@@ -31,7 +31,7 @@ class PasswordFragment : PasswordFragmentBase() {
     binding =
       PasswordBinding.inflate(inflater, container, false)
         .also {
-          it.viewModel = viewModel
+          it.setViewModel(viewModel)
           it.lifecycleOwner = viewLifecycleOwner
         }
     return binding?.getRoot()
@@ -51,7 +51,7 @@ class PasswordFragment : PasswordFragmentBase() {
         // Only the right button is shown, so OK is the single action.
         dialog.setLeftVisibility(View.GONE)
         dialog.setRightText(getString(R.string.btn_common_ok))
-        dialog.setRightClickListener {
+        dialog.rightClickListener = View.OnClickListener {
           dialog.dismiss()
           // Two navigateUp calls leave this screen and the one it was opened from.
           val mNavController = findNavController()

@@ -16,7 +16,7 @@ class BluetoothAdapterCallback(
             // ViewModel do nothing.
             if (callback == "BLUETOOTH_CALLBACK_INIT") {
                 // It runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-                viewModel.viewModelScope.launch(block = BluetoothPermissionCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { BluetoothPermissionCoroutine(viewModel)() }
             }
         }
     }

@@ -34,7 +34,7 @@ import app.viewmodel.watch.ScaledFormatter
 
 class PersonalFragment : HiltManagedFragment() {
 	
-	private var binding: PersonalSettingsBinding? = null
+	var binding: PersonalSettingsBinding? = null
 	
 	private var dialogHelper: LiveDataDialog? = null
 	
@@ -60,17 +60,17 @@ class PersonalFragment : HiltManagedFragment() {
 		// shown.
 		context?.let { context ->
 			val dialog = ConfirmDialog(context as ContextWrapper)
-			dialog.titleText = getString(R.string.lbl_common_successful)
+			dialog.setTitleText(getString(R.string.lbl_common_successful))
 			dialog.setLeftVisibility(View.GONE)
-			dialog.rightText = getString(R.string.btn_common_ok)
-			dialog.rightClickListener = MultiActionClickListener<ConfirmDialog>(
+			dialog.setRightText(getString(R.string.btn_common_ok))
+			dialog.rightClickListener = MultiActionClickListener(
 				this,
 				DEFAULT_MODE + 1,
 				dialog,
 			)
 			// The dialog has isCancelable set to false, so the right button and its listener are
 			// the intended way to close it.
-			dialog.isCancelable = false
+			dialog.setCancelable(false)
 			dialog.show()
 		}
 	}
@@ -132,7 +132,7 @@ class PersonalFragment : HiltManagedFragment() {
 		binding?.numberPicker3?.minValue = DEFAULT_MODE
 		// The range is 0 to 9 and is shown through ScaledFormatter(2).
 		binding?.numberPicker3?.maxValue = DEFAULT_MODE + 0x9
-		binding?.numberPicker3?.formatter = ScaledFormatter(2)
+		binding?.numberPicker3?.setFormatter(ScaledFormatter(2))
 		binding?.numberPicker1?.minValue = DEFAULT_MODE
 		binding?.numberPicker1?.maxValue = DEFAULT_MODE + 0xa
 		binding?.numberPicker2?.minValue = DEFAULT_MODE
@@ -142,18 +142,18 @@ class PersonalFragment : HiltManagedFragment() {
 		binding?.numberPicker8?.maxValue = DEFAULT_MODE + 0x12c
 		binding?.numberPicker7?.minValue = DEFAULT_MODE
 		binding?.numberPicker7?.maxValue = DEFAULT_MODE + 0x9
-		binding?.numberPicker7?.formatter = FiftyFormatter(1)
+		binding?.numberPicker7?.setFormatter(FiftyFormatter(1))
 		binding?.numberPicker6?.minValue = DEFAULT_MODE
 		// 0x2bc is 700, so this picker spans 0 to 700.
 		binding?.numberPicker6?.maxValue = DEFAULT_MODE + 0x2bc
 		binding?.numberPicker5?.minValue = DEFAULT_MODE
 		binding?.numberPicker5?.maxValue = DEFAULT_MODE + 0x9
-		binding?.numberPicker5?.formatter = MultiplierFormatter(2)
+		binding?.numberPicker5?.setFormatter(MultiplierFormatter(2))
 		// The init block runs in viewModelScope, so it continues across view recreation and is
 		// cancelled only when the view model is cleared. It is launched again on every
 		// onCreateView.
 		viewModel?.let { viewModel ->
-			viewModel.viewModelScope.launch(block = PersonalViewModelInitLambda(viewModel))
+			viewModel.viewModelScope.launch { PersonalViewModelInitLambda(viewModel, null).invokeSuspend(Unit) }
 		}
 		// The binding was assigned just above, so this returns its root view.
 		return binding?.getRoot()

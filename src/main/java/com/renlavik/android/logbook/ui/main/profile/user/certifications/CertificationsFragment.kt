@@ -18,7 +18,8 @@ import app.databinding.CertificationsBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.ble.EventObserver
-import kotlin.jvm.internal.a0_2
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.DismissOnClickListener
 import app.ui.listeners.MainDismissClickListener
 import androidx.navigation.ActionOnlyNavDirections
@@ -36,29 +37,29 @@ class CertificationsFragment : CertificationsFragmentBase() {
 
     var viewModel: CertificationsViewModel? = null
     var binding: CertificationsBinding? = null
-    private var adapter: CertificationAdapter? = null
+    var adapter: CertificationAdapter? = null
     private val onNavigateUp = EventObserver<Unit> {
-        a0_2.t(this@CertificationsFragment).k()
+        findNavController().navigateUp()
     }
     private val onItemClick = EventObserver<String> {
         val action = ActionCertificationsFragmentToCertificationDetailFragment(it)
-        a0_2.t(this@CertificationsFragment).j(action)
+        findNavController().navigate(action)
     }
     private val onAddClick = EventObserver<Unit> {
         val action =
             ActionOnlyNavDirections(com.renlavik.android.logbook.R.id.action_certificationsFragment_to_certificationAddFragment)
-        a0_2.t(this@CertificationsFragment).j(action)
+        findNavController().navigate(action)
     }
     private val onRemoveClick = EventObserver<String> {
         // Dialogs are shown only while the fragment is attached to a context; otherwise the event
         // is dropped.
         context?.let { ctx ->
             ConfirmDialog(ctx as ContextWrapper).apply {
-                titleText = getString(com.renlavik.android.logbook.R.string.lbl_common_are_you_sure)
-                content = getString(com.renlavik.android.logbook.R.string.msg_common_remove_items)
-                leftText = getString(com.renlavik.android.logbook.R.string.btn_common_cancel)
+                setTitleText(getString(com.renlavik.android.logbook.R.string.lbl_common_are_you_sure))
+                setContent(getString(com.renlavik.android.logbook.R.string.msg_common_remove_items))
+                setLeftText(getString(com.renlavik.android.logbook.R.string.btn_common_cancel))
                 leftClickListener = DismissOnClickListener(this, 1)
-                rightText = getString(com.renlavik.android.logbook.R.string.btn_common_ok)
+                setRightText(getString(com.renlavik.android.logbook.R.string.btn_common_ok))
                 // The id carried by the event is passed to the OK listener together with the
                 // dialog.
                 rightClickListener = DialogClickListener(this@CertificationsFragment, it, this, 1)
@@ -68,10 +69,10 @@ class CertificationsFragment : CertificationsFragmentBase() {
     private val onRemoveSuccess = EventObserver<Unit> {
         context?.let { ctx ->
             ConfirmDialog(ctx as ContextWrapper).apply {
-                titleText = getString(com.renlavik.android.logbook.R.string.lbl_common_successful)
+                setTitleText(getString(com.renlavik.android.logbook.R.string.lbl_common_successful))
                 // The success dialog has a single OK button; the left button is hidden.
                 setLeftVisibility(View.GONE)
-                rightText = getString(com.renlavik.android.logbook.R.string.btn_common_ok)
+                setRightText(getString(com.renlavik.android.logbook.R.string.btn_common_ok))
                 rightClickListener = MainDismissClickListener(this, 5)
             }.show()
         }
@@ -84,7 +85,7 @@ class CertificationsFragment : CertificationsFragmentBase() {
     private val loadingObserver = DeviceObserver(1)
     private val progressObserver = ListObserver(2)
     private val refreshObserver = ChangeObserver(15, this)
-    private val itemDecoration = EdgeSpacingDecoration(4f, 4f, edgeStart = 8f, edgeEnd = 8f)
+    private val itemDecoration = EdgeSpacingDecoration(4f, 4f, firstTop = 8f, lastBottom = 8f)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -107,7 +108,7 @@ class CertificationsFragment : CertificationsFragmentBase() {
             model.navigateEvent.observe(viewLifecycleOwner, stopBluetoothAction)
             binding = CertificationsBinding.inflate(inflater, container, false)
             binding?.apply {
-                viewModel = model
+                setViewModel(model)
                 lifecycleOwner = viewLifecycleOwner
                 // Without arguments, userIdSource keeps its previous value.
                 arguments?.let {
@@ -118,11 +119,11 @@ class CertificationsFragment : CertificationsFragmentBase() {
                     // Seeds the adapter with the state the view model already holds, which may
                     // still be null on first creation.
                     submitList(model.certificationsState.value)
-                    onCertificationClick = ShowMessageLambda(this@CertificationsFragment)
-                    onItemClick = PostMessageLambda(this@CertificationsFragment)
+                    onCertificationClick = PostMessageLambda(this@CertificationsFragment)
+                    onDeleteClick = ShowMessageLambda(this@CertificationsFragment)
                     onAddClick = PostUnitLambda(this@CertificationsFragment)
                 }
-                list.adapter = adapter
+                list.adapter = this@CertificationsFragment.adapter
                 list.addItemDecoration(itemDecoration)
                 // Change animations are off so updated rows are rebound in place instead of
                 // cross-fading.
@@ -135,4 +136,8 @@ class CertificationsFragment : CertificationsFragmentBase() {
         return binding?.root
     }
 
+    /** After a new list is drawn, the list goes back to its top. */
+    fun doOnListUpdate(view: View) {
+        ScrollToTopRunnable(view as RecyclerView, this).run()
+    }
 }

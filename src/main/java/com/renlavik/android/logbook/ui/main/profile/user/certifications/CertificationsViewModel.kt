@@ -1,5 +1,7 @@
 package com.renlavik.android.logbook.ui.main.profile.user.certifications
 
+import app.model.CertificationItem
+import mapper.mapToBasicUserSettingsList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.device.ui.CertificationFetcher
@@ -59,8 +61,10 @@ class CertificationsViewModel(
     @Suppress("UNCHECKED_CAST")
     val certifications: LiveData<List<CertificationEntity>> = certificationDao.getAll() as LiveData<List<CertificationEntity>>
     @Suppress("UNCHECKED_CAST")
-    val certificationsState: LiveData<List<CertificationEntity>> = userResult.switchMap { _ ->
-        certificationDao.getAll() as LiveData<List<CertificationEntity>>
+    val certificationsState: LiveData<List<CertificationItem>?> = userResult.switchMap { user ->
+        isOwner.switchMap { owner ->
+            certifications.map { user?.mapToBasicUserSettingsList(if (owner) 1 else 0, true, true, it, null, true) }
+        }
     }
 
     val isDeleting = MutableLiveData<Boolean>()

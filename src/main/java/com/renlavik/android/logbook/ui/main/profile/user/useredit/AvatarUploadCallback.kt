@@ -3,7 +3,6 @@ package com.renlavik.android.logbook.ui.main.profile.user.useredit
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.amazonaws.services.s3.model.ObjectMetadata
 import dateformats.DateFormats
-import upload.UploadCallback
 import java.io.File
 import org.joda.time.DateTime
 
@@ -12,12 +11,12 @@ class AvatarUploadCallback(private val fragment: UserEditFragment) : (File) -> U
   override operator fun invoke(cropFile: File) {
 
     // With no view model nothing is uploaded and the crop file is left as is.
-    fragment.userEditVM?.let {
-      val bucketName = it.storageConfig.bucketName()
-      val fileName = DateTime().toString(DateFormats.fileNameFormat)
+    fragment.viewModel?.let {
+      val bucketName = it.environment.getEmail()
+      val fileName = DateTime().toString(DateFormats.compactDateTime)
       // The key has the form profile/<user id>/<formatted DateTime>.jpg. Two uploads whose names
       // format the same share one key, and the later one overwrites the earlier.
-      val key = "profile/" + it.userProvider.userId() + "/" + fileName + ".jpg"
+      val key = "profile/" + it.authRepository.getUserName() + "/" + fileName + ".jpg"
       // Setting the content type lets the object be served as a JPEG image.
       val metadata = ObjectMetadata()
       metadata.contentType = "image/jpeg"

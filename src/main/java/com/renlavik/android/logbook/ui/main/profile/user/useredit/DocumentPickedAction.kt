@@ -4,8 +4,9 @@ import android.net.Uri
 
 class DocumentPickedAction(private val fragment: UserEditFragment) : (Uri) -> Unit {
   override operator fun invoke(documentUri: Uri) {
-    // The upload and notify actions go to startCrop, which decides when each runs.
-    fragment.startCrop(documentUri, CertificationInfoObserver.INSTANCE, AvatarUploadCallback(fragment),
+    // The upload and notify actions go to cropImage, which decides when each runs; the crop is
+    // square.
+    fragment.cropImage(documentUri, UCropOptionsSetup, AvatarUploadCallback(fragment),
         NotifyResultAction(fragment))
   }
 }

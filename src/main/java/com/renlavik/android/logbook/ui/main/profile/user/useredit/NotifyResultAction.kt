@@ -1,12 +1,13 @@
 package com.renlavik.android.logbook.ui.main.profile.user.useredit
 
-import app.ble.Event
-
+/**
+ * The avatar crop was cancelled: nothing is uploaded, so the screen leaves its saving state.
+ */
 class NotifyResultAction(private val fragment: UserEditFragment) : () -> Unit {
   override operator fun invoke() {
-    // Skipped when the view model is null. Otherwise a new Event is posted each time.
-    fragment.userEditVM?.let {
-      it.notifyEvent?.value = Event(Unit)
+    // Skipped when the view model is null.
+    fragment.viewModel?.let {
+      it.isSaving.value = false
     }
   }
 }

@@ -67,6 +67,9 @@ class UserEditViewModel(
 
     val bio = MutableLiveData<String>()
 
+    /** Public address of a newly uploaded avatar; sent with the next save. */
+    val profileImagePath = MutableLiveData<String>()
+
     /**
      * Recomputed when either the user or the certification list changes. A null user yields a null
      * list.
@@ -108,7 +111,8 @@ class UserEditViewModel(
                 copyWithOverrides(
                     firstName = this@UserEditViewModel.firstName.value,
                     lastName = this@UserEditViewModel.lastName.value,
-                    bio = this@UserEditViewModel.bio.value
+                    bio = this@UserEditViewModel.bio.value,
+                    profileImagePath = this@UserEditViewModel.profileImagePath.value
                 )
             } ?: app.dive.data.User()
 

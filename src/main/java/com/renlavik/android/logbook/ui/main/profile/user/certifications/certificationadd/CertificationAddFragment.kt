@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import tides.MultiActionClickListener
 import app.model.FeedEvent
 import app.model.LoadOptions
-import observer.ProgressObserver
 import app.device.ui.ImagePicker
 
 class CertificationAddFragment : BaseBindingFragment() {
@@ -62,10 +61,10 @@ class CertificationAddFragment : BaseBindingFragment() {
   private val successEvent = EventObserver<Unit> {
     context?.let {
       val dialog = ConfirmDialog(it as ContextWrapper)
-      dialog.setTitle(getString(R.string.lbl_common_successful))
-      dialog.setIcon(8)
-      dialog.setPositiveButton(getString(R.string.btn_common_ok))
-      dialog.actionListener = MultiActionClickListener(this@CertificationAddFragment, 2, dialog)
+      dialog.setTitleText(getString(R.string.lbl_common_successful))
+      dialog.setLeftVisibility(View.GONE)
+      dialog.setRightText(getString(R.string.btn_common_ok))
+      dialog.rightClickListener = MultiActionClickListener(this@CertificationAddFragment, 2, dialog)
       // The dialog cannot be dismissed by back or an outside touch, so leaving goes through its
       // button listener.
       dialog.setCancelable(false)
@@ -95,8 +94,10 @@ class CertificationAddFragment : BaseBindingFragment() {
       )
     }
   }
-  private val progressObserver =
-      ProgressObserver(3)
+  /** Upload progress of the picked photo, shown in the progress bar. */
+  private val progressObserver = Observer<Int> { progress ->
+    binding?.progressBar?.progress = progress ?: 0
+  }
 
   private val messageObserver = EventObserver<String> { message ->
     context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
@@ -106,7 +107,7 @@ class CertificationAddFragment : BaseBindingFragment() {
     binding?.loadingBar?.visibility = if (saving == true) View.VISIBLE else View.GONE
   }
 
-  private val errorEvent = EventObserver<Exception> {
+  val errorEvent = EventObserver<Exception> {
     // The dialog is shown only while the fragment is attached; an error arriving after detach is
     // dropped.
     context?.let { context ->
@@ -139,7 +140,7 @@ class CertificationAddFragment : BaseBindingFragment() {
         inflater, container, false
     )
 
-    binding?.viewModel = viewModel
+    binding?.setViewModel(viewModel)
     // Without a lifecycle owner, data-binding expressions that read LiveData would not update.
     binding?.setLifecycleOwner(viewLifecycleOwner)
     // initialize runs in viewModelScope, so it is not cancelled when only the view is torn down;

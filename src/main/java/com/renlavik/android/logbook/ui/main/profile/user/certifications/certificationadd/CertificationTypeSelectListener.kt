@@ -1,15 +1,15 @@
 package com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd
 
-import com.renlavik.android.logbook.app.model.CertificationEvent
+import app.dive.entity.CertificationEntity
 import app.model.LoadOptions
 
 class CertificationTypeSelectListener(private val fragment: CertificationAddFragment) :
     Function1<LoadOptions, Unit> {
     override fun invoke(commandValue: LoadOptions) {
         fragment.viewModel?.let {
-            (commandValue.value as? CertificationEvent)?.let { value ->
-                it.selectedCertificationCode.value = value.code
-                it.selectedCertificationName.value = value.name
+            (commandValue.value as? CertificationEntity)?.let { value ->
+                it.selectedCertificationCode.value = value.certificationId
+                it.selectedCertificationName.value = value.certificationName
             }
         }
     }

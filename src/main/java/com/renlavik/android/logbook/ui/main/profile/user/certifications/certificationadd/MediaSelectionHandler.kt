@@ -1,7 +1,7 @@
 package com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd
 
 import com.renlavik.android.logbook.R
-import model.CertificationEvent
+import app.dive.entity.CertificationEntity
 import app.model.LoadOptions
 
 class MediaSelectionHandler(
@@ -12,8 +12,8 @@ class MediaSelectionHandler(
         // With no view model yet, the selection is dropped rather than queued.
         fragment.viewModel?.let { viewModel ->
             when (val loadOptionsValue = loadOptions.value) {
-                is CertificationEvent -> {
-                    viewModel.certificationName.postValue(loadOptionsValue.name)
+                is CertificationEntity -> {
+                    viewModel.certificationName.postValue(loadOptionsValue.organizationName)
                     // Choosing a certification clears any earlier image, so a photo from a
                     // previous choice is never kept with the new name.
                     viewModel.certificationImage.postValue(null)

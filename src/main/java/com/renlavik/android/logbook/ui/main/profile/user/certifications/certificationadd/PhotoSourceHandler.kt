@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd
 
-import permission.galleryPermissions
+import app.binding.TextBindingAdapter
 import app.model.FeedEvent
 
 class PhotoSourceHandler(
@@ -15,13 +15,13 @@ class PhotoSourceHandler(
             "camera.roll" -> {
                 // The gallery is reached only through a permission request, so nothing opens until
                 // the user grants gallery access.
-                fragment.requestPermission(
-                    galleryPermissions,
-                    PelsaLinArgs(fragment, requestKey)
+                fragment.requestGalleryAccess(
+                    TextBindingAdapter.getGalleryPermissions(),
+                    DocumentPickListener(fragment, requestKey)
                 )
             }
             "take.photo" -> {
-                fragment.takePhoto(PictureUriHandler(fragment, requestKey))
+                fragment.requestCameraPermission(PictureUriHandler(fragment, requestKey))
             }
         }
     }

@@ -5,6 +5,6 @@ import app.ui.listeners.NoOpConsumer
 
 class PictureUriHandler(private val fragment: CertificationAddFragment, private val type: String) : Function1<Uri, Unit> {
     override fun invoke(commandValue: Uri) {
-        fragment.cropPicture(commandValue, NoOpConsumer, CropFileHandler(fragment, type), NoOpCallback)
+        fragment.cropImage(commandValue, NoOpConsumer, CropFileHandler(fragment, type), NoOpCallback)
     }
 }

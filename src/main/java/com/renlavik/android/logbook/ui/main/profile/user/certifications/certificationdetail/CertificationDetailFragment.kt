@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.certification.detail.BaseCertificationFragment
-import certification.CertificationDetailFragmentArgs
-import certification.NavigateToCertificationAction
+import android.content.ContextWrapper
+import app.certification.detail.CertificationDetailFragmentArgs
+import app.certification.detail.ActionCertificationDetailFragmentToCertificationEditFragment
+import app.dialog.ErrorDialog
 import app.databinding.CertificationDetailBinding
 import app.ble.EventObserver
 import kotlinx.coroutines.launch
@@ -28,8 +30,16 @@ class CertificationDetailFragment : BaseCertificationFragment() {
 
     private val navigateToCertificationEvent = EventObserver<String> { certId ->
         findNavController().navigate(
-            NavigateToCertificationAction(certId)
+            ActionCertificationDetailFragmentToCertificationEditFragment(certId)
         )
+    }
+
+    /** The session is no longer valid: back to the sign-in screens. */
+    private val unauthorizedObserver = openAuthAction
+
+    /** A failed load: the generic error dialog (the event carries no exception). */
+    private val errorObserver = EventObserver<Unit> {
+        context?.let { ErrorDialog(it as ContextWrapper, Exception()).show() }
     }
 
     override fun onCreateView(
@@ -49,7 +59,7 @@ class CertificationDetailFragment : BaseCertificationFragment() {
         // The binding gets the view model before lifecycleOwner is set, so bound expressions read
         // it from their first pass.
         binding = CertificationDetailBinding.inflate(inflater, container, false).apply {
-            this.viewModel = this@CertificationDetailFragment.viewModel
+            setViewModel(this@CertificationDetailFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         // Setting the id drives every switchMap in the view model; with no arguments the id stays

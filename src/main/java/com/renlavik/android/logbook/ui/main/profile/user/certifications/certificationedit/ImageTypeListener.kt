@@ -13,8 +13,8 @@ internal class ImageTypeListener(
         // carry imageType through to the crop result.
         when (event.type) {
             "camera.roll" -> fragment.requestGalleryAccess(
-                permission = TextBindingAdapter.getGalleryPermissions(),
-                onPermissionGranted = DocumentUriCopier(fragment, imageType)
+                TextBindingAdapter.getGalleryPermissions(),
+                DocumentUriCopier(fragment, imageType)
             )
             "take.photo" -> fragment.requestCameraPermission(
                 PictureUriHandler(fragment, imageType)

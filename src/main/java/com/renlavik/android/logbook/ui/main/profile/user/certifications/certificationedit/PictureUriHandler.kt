@@ -14,10 +14,10 @@ internal class PictureUriHandler(
 
     override fun invoke(pictureUri: Uri) {
         fragment.cropImage(
-            pictureUri = pictureUri,
-            uCropOptionsSetup = NoOpConsumer,
-            onCropResult = CropResultHandler(fragment, imageType),
-            onCropFile = CropFileHandler
+            pictureUri,
+            NoOpConsumer,
+            CropResultHandler(fragment, imageType),
+            CropFileHandler
         )
     }
 }
