@@ -7,12 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.dive.data.PoiInfo
 import app.dive.entity.Activity2
+import app.dive.entity.User
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixFragment
 import com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchFragment
+import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditFragment
 import com.renlavik.android.logbook.ui.main.summary.SummaryFragment
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
@@ -86,6 +88,16 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                 fragment as HeartFragment
                 val layout = fragment.binding?.constraintLayout1 ?: return
                 runWhenLaidOut(layout, HeartFragment.LayoutChangeListener(layout, fragment))
+            }
+            14 -> {
+                // The stored user fills the edit fields of the user-edit screen.
+                fragment as UserEditFragment
+                val user = value as User?
+                fragment.viewModel?.run {
+                    firstName.value = user?.firstName
+                    lastName.value = user?.lastName
+                    bio.value = user?.about
+                }
             }
             else -> throw IllegalArgumentException("No update for kind $kind")
         }

@@ -4,8 +4,10 @@ import android.content.Context
 import android.view.View
 import app.adapter.OptionAdapter
 import app.adapter.OptionAdapter2
+import app.adapter.RadioOptionAdapter
 import app.dialog.RecyclerBottomSheetDialog
 import app.model.FeedEvent
+import app.model.LoadOptions
 import app.model.StatusMessage
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -59,6 +61,31 @@ object ImagePicker {
         adapter.onOptionClick = { action ->
             dialog.dismiss()
             onAction(action)
+        }
+        dialog.title = title
+        dialog.adapter = adapter
+        dialog.leftText = context.getString(R.string.btn_common_cancel)
+        dialog.leftClickListener = View.OnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * Single-choice options (the current one marked): a tap closes the sheet and hands the option
+     * to onSelect; Cancel only closes it.
+     */
+    @JvmStatic
+    fun showOptions(
+        context: Context,
+        title: String?,
+        options: List<LoadOptions>,
+        onSelect: (LoadOptions) -> Unit
+    ) {
+        val dialog = RecyclerBottomSheetDialog(context as ViewComponentManager.FragmentContextWrapper)
+        val adapter = RadioOptionAdapter()
+        adapter.items = options
+        adapter.onItemClick = { option ->
+            dialog.dismiss()
+            onSelect(option)
         }
         dialog.title = title
         dialog.adapter = adapter

@@ -3,7 +3,7 @@ package app.ui.profile
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.model.IndexedSection
-import app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import com.renlavik.android.logbook.AtmosFragment
 import com.renlavik.android.logbook.ui.main.profile.notification.NotificationFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsFragment

@@ -52,7 +52,7 @@ class FeedbackFragment : FeedbackFragmentBase() {
             // The dialog is shown only when context is non-null, otherwise the event is dropped. The
             // cast throws ClassCastException for any value that is not a FragmentContextWrapper.
             context?.let { ac ->
-                ImagePicker.showSelectDialog(
+                ImagePicker.showOptions(
                     ac as ViewComponentManager.FragmentContextWrapper,
                     getString(R.string.lbl_privacy_title),
                     itemList,

@@ -133,13 +133,13 @@ class UserFragment : BaseUserFragment() {
      * while detached is dropped.
      */
     private val showPrivacyItems = EventObserver<List<LoadOptions>> { itemList -> context?.let { context ->
-        ImagePicker.showPrivacyOptions(context, getString(R.string.lbl_privacy_title), itemList, ActivityTypeHandler(
+        ImagePicker.showOptions(context, getString(R.string.lbl_privacy_title), itemList, ActivityTypeHandler(
             this
         )) } }
-    private val showActivityItems = EventObserver<List<StatusMessage>> { itemList -> context?.let { context -> ImagePicker.showActivityOptions(context, getString(R.string.lbl_common_activities), itemList, ActivityListHandler(
+    private val showActivityItems = EventObserver<List<StatusMessage>> { itemList -> context?.let { context -> ImagePicker.showList(context, getString(R.string.lbl_common_activities), itemList, ActivityListHandler(
         this
     )) } }
-    private val showFeedItems = EventObserver<List<FeedEvent>> { itemList -> context?.let { context -> ImagePicker.showFeedOptions(context, getString(R.string.lbl_common_feed), itemList, FeedActionHandler(
+    private val showFeedItems = EventObserver<List<FeedEvent>> { itemList -> context?.let { context -> ImagePicker.showActionSheet(context, getString(R.string.lbl_common_feed), itemList, FeedActionHandler(
         this
     )) } }
 

@@ -50,7 +50,7 @@ class AddAppPelsaLinFragment : AtmosFragment() {
         context?.let {
             // The context is cast to FragmentContextWrapper, so this throws if the fragment's
             // context is of any other type.
-            ImagePicker.showSelectionDialog(
+            ImagePicker.showOptions(
                 it as FragmentContextWrapper, getString(
                     R.string.lbl_common_dive_type
                 ), btsItems, DiveTypeSelectHandler(this@AddAppPelsaLinFragment)

@@ -10,11 +10,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import base.AddCertificationListener
 import app.profile.BaseFragment
-import base.CertificationClickListener
-import base.CertificationDetailAction
-import base.UserDetailAction
+import android.content.ContextWrapper
 import app.binding.TextBindingAdapter
 import com.renlavik.android.logbook.R
 import app.ui.listeners.FragmentDialogListener
@@ -55,7 +52,7 @@ class UserEditFragment : BaseFragment() {
         // is shown.
         val context = context
         if (context != null) {
-            ConfirmDialog(context).apply {
+            ConfirmDialog(context as ContextWrapper).apply {
                 setTitleText(getString(R.string.lbl_common_successful))
                 setLeftVisibility(View.GONE)
                 setRightText(getString(R.string.btn_common_ok))
@@ -73,7 +70,7 @@ class UserEditFragment : BaseFragment() {
     private val errorObserver = EventObserver<Exception> { error ->
         val context = context
         if (context != null) {
-            ErrorDialog(context, error).show()
+            ErrorDialog(context as ContextWrapper, error).show()
         }
     }
 
@@ -83,14 +80,14 @@ class UserEditFragment : BaseFragment() {
 
     private val edgeSpacingDecoration = EdgeSpacingDecoration(
         left = 4f, right = 4f,
-        rightEdge = 16f, spanCount = 16f
+        firstLeft = 16f, lastRight = 16f
     )
 
     // --- Properties ---
 
-    private var viewModel: UserEditViewModel? = null
+    var viewModel: UserEditViewModel? = null
 
-    private var binding: UserEditBinding? = null
+    var binding: UserEditBinding? = null
 
     private var adapter: CertificationAdapter? = null
 
@@ -121,7 +118,7 @@ class UserEditFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_edit, container, false)
 
         binding?.run {
-            viewModel = this@UserEditFragment.viewModel
+            setViewModel(this@UserEditFragment.viewModel)
             // Needed for LiveData expressions in the layout to update the views on their own.
             lifecycleOwner = viewLifecycleOwner
         }

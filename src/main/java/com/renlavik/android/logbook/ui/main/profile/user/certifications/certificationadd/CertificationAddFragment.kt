@@ -40,7 +40,7 @@ class CertificationAddFragment : BaseBindingFragment() {
     context?.let {
       // The cast assumes a Hilt fragment context; any other context type throws
       // ClassCastException.
-      ImagePicker.showOptionDialog(
+      ImagePicker.showOptions(
           it as ViewComponentManager.FragmentContextWrapper,
           getString(R.string.lbl_certification_organization),
           list,
@@ -51,7 +51,7 @@ class CertificationAddFragment : BaseBindingFragment() {
 
   private val typeEvent = EventObserver<List<LoadOptions>> { list ->
     context?.let {
-      ImagePicker.showOptionDialog(
+      ImagePicker.showOptions(
           it as ViewComponentManager.FragmentContextWrapper, getString(R.string.lbl_certification_type),
           list,
           CertificationTypeSelectListener(this@CertificationAddFragment)
@@ -86,7 +86,7 @@ class CertificationAddFragment : BaseBindingFragment() {
     )
     menuItems.add(FeedEvent("take.photo", null, getString(R.string.btn_common_take_photo)))
     context?.let {
-      ImagePicker.showMenuDialog(
+      ImagePicker.showActionSheet(
           it as ViewComponentManager.FragmentContextWrapper,
           getString(R.string.btn_common_select),
           menuItems,

@@ -8,8 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.profile.BaseFragment
-import certification.CertificationEditFragmentArgs
-import certification.LoadCertificationBlock
+import android.content.ContextWrapper
 import tides.MultiActionClickListener
 import com.renlavik.android.logbook.R
 import app.databinding.CertificationEditBinding
@@ -46,8 +45,8 @@ class CertificationEditFragment : BaseFragment() {
 
         viewModel?.userLiveData?.observe(viewLifecycleOwner,photoClickHandler)
         viewModel?.certificationLiveData?.observe(viewLifecycleOwner, submitClickHandler)
-        viewModel?.unauthorizedEvent?.observe(viewLifecycleOwner,unauthorizedObserver)
-        viewModel?.navigationEvent?.observe(viewLifecycleOwner, bottomTime)
+        viewModel?.unauthorizedEvent?.observe(viewLifecycleOwner, openAuthAction)
+        viewModel?.navigationEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
 
         // The binding is inflated after the observers are registered but before the view model is
         // bound, so bindViewModel always receives the instance created above.
@@ -62,11 +61,10 @@ class CertificationEditFragment : BaseFragment() {
             viewModel?.certificationName?.value = args.certificationId
         }
 
-        // The load runs in the view model's scope, so it keeps running across view recreation; the
-        // non-null assertion relies on viewModel having been assigned just above.
-        viewModel?.viewModelScope?.launch (
-                block = LoadCertificationBlock(viewModel!!, null)
-        )
+        // The load runs in the view model's scope, so it keeps running across view recreation.
+        viewModel?.let { model ->
+            model.viewModelScope.launch { model.getCertifications() }
+        }
 
         return binding?.root
     }
@@ -92,7 +90,7 @@ class CertificationEditFragment : BaseFragment() {
         // dropped and no picker is shown.
         val context = context
         if (context != null) {
-            ImagePicker.show(context,
+            ImagePicker.showActionSheet(context,
                     getString(R.string.btn_common_select),listItems, ImageTypeListener(this@CertificationEditFragment,key))
         }
     }
@@ -101,11 +99,11 @@ class CertificationEditFragment : BaseFragment() {
 
         val context = context
         if (context != null) {
-            ConfirmDialog(context).apply {
-                setMessage(getString(R.string.lbl_common_successful))
-                setIconRes(8)
-                setPositiveButton(getString(R.string.btn_common_ok))
-                positiveClickListener = MultiActionClickListener(this@CertificationEditFragment, 3, this)
+            ConfirmDialog(context as ContextWrapper).apply {
+                setTitleText(getString(R.string.lbl_common_successful))
+                setLeftVisibility(View.GONE)
+                setRightText(getString(R.string.btn_common_ok))
+                rightClickListener = MultiActionClickListener(this@CertificationEditFragment, 3, this)
                 // Not cancelable, so the dialog can only be closed through its positive button and
                 // that button's listener.
                 setCancelable(false)
@@ -120,7 +118,7 @@ class CertificationEditFragment : BaseFragment() {
     val errorEvent = EventObserver<Exception> { exception: Exception ->
         val context = context
         if (context != null) {
-            ErrorDialog(context, exception).show()
+            ErrorDialog(context as ContextWrapper, exception).show()
         }
     }
 
