@@ -16,9 +16,8 @@ import com.renlavik.android.logbook.view.AtmosMenuItem;
  */
 public abstract class ProfileBinding extends ViewDataBinding {
     /**
-     * The untyped views are stored by position. The first two become divider1 and divider2, but
-     * the third one comes after the menu items and becomes divider3. Keep this order when adding
-     * views.
+     * The views are stored by position: the two click areas, the menu items, the user click area,
+     * the content layout, the images and the texts. Keep this order when adding views.
      */
     public ProfileBinding(Object bindingComponent, View root
         , View view
@@ -42,23 +41,23 @@ public abstract class ProfileBinding extends ViewDataBinding {
         // The integer goes to the superclass unchanged. It must agree with what the concrete
         // subclass expects.
         super(9, root, bindingComponent);
-        this.divider1 = view;
-        this.divider2 = view2;
-        this.menuItem1 = menuItem1;
-        this.menuItem2 = menuItem2;
-        this.menuItem3 = menuItem3;
-        this.menuItem4 = menuItem4;
-        this.menuItem5 = menuItem5;
-        this.divider3 = view3;
+        this.connectClickArea = view;
+        this.deviceClickArea = view2;
+        this.thirdMenuItem = menuItem1;
+        this.secondMenuItem = menuItem2;
+        this.notificationsMenuItem = menuItem3;
+        this.fifthMenuItem = menuItem4;
+        this.fourthMenuItem = menuItem5;
+        this.userClickArea = view3;
         this.rootLayout = constraintLayout;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
+        this.deviceImage = imageView1;
+        this.userImage = imageView2;
         this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
+        this.deviceSubtitleText = textView2;
+        this.deviceTitleText = textView3;
+        this.headerText = textView4;
+        this.userSubtitleText = textView5;
+        this.userTitleText = textView6;
     }
 
     /**
@@ -74,23 +73,23 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public abstract void bindViewModel(ProfileViewModel viewModel);
 
 
-    public final View divider1;
-    public final View divider2;
-    public final AtmosMenuItem menuItem1;
-    public final AtmosMenuItem menuItem2;
-    public final AtmosMenuItem menuItem3;
-    public final AtmosMenuItem menuItem4;
-    public final AtmosMenuItem menuItem5;
-    public final View divider3;
+    public final View connectClickArea;
+    public final View deviceClickArea;
+    public final AtmosMenuItem thirdMenuItem;
+    public final AtmosMenuItem secondMenuItem;
+    public final AtmosMenuItem notificationsMenuItem;
+    public final AtmosMenuItem fifthMenuItem;
+    public final AtmosMenuItem fourthMenuItem;
+    public final View userClickArea;
     public final ConstraintLayout rootLayout;
-    public final ImageView imageView1;
-    public final ImageView imageView2;
+    public final ImageView deviceImage;
+    public final ImageView userImage;
     public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
-    public final TextView textView5;
-    public final TextView textView6;
+    public final TextView deviceSubtitleText;
+    public final TextView deviceTitleText;
+    public final TextView headerText;
+    public final TextView userSubtitleText;
+    public final TextView userTitleText;
 
   /**
    * Inflates fragment_profile into this binding.

@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextBindingAdapter;
-import callback.ClickListener;
-import callback.RefreshListener;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.ProfileViewModel;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
-import common.UnitValue;
+import kotlin.Unit;
 import app.ble.Event;
-import imaging.ImageBindingAdapter;
+import xlet.android.librares.kotlin.utils.glide.GlideBindingAdapterKt;
 import app.binding.SwipeRefreshLayoutBindingKt;
-import resources.DrawableResources;
 
-public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickListener.ClickCallback, RefreshListener.Listener {
+public final class ProfileBinding2 extends ProfileBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     /**
      * View ids with no binding expressions, mapped to slots 16-28 of the bindings array. The 29
@@ -55,15 +55,15 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
     // bits 11-14: notification badge state derived during executeBindings.
     public long mDirtyFlags;
     public final SwipeRefreshLayout refreshLayout;
-    public final ClickListener clickCallback4;
-    public final ClickListener clickCallback8;
-    public final RefreshListener refreshCallback1;
-    public final ClickListener clickCallback9;
-    public final ClickListener clickCallback5;
-    public final ClickListener clickCallback2;
-    public final ClickListener clickCallback6;
-    public final ClickListener clickCallback3;
-    public final ClickListener clickCallback7;
+    public final OnClickListener clickCallback4;
+    public final OnClickListener clickCallback8;
+    public final OnRefreshListener refreshCallback1;
+    public final OnClickListener clickCallback9;
+    public final OnClickListener clickCallback5;
+    public final OnClickListener clickCallback2;
+    public final OnClickListener clickCallback6;
+    public final OnClickListener clickCallback3;
+    public final OnClickListener clickCallback7;
 
     public ProfileBinding2(View root, DataBindingComponent bindingComponent) {
         // Slots 0-15 are views found through their layout tags, and the rest come from
@@ -120,15 +120,15 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
         root.setTag(R.id.dataBinding, this);
         // The numbers are the ids given back to handleCallback, and they must match its cases. Id
         // 1 is the refresh callback, and 2-9 are clicks.
-        this.clickCallback4 = new ClickListener(this, 4);
-        this.clickCallback8 = new ClickListener(this, 8);
-        this.refreshCallback1 = new RefreshListener(this, 1);
-        this.clickCallback9 = new ClickListener(this, 9);
-        this.clickCallback5 = new ClickListener(this, 5);
-        this.clickCallback2 = new ClickListener(this, 2);
-        this.clickCallback6 = new ClickListener(this, 6);
-        this.clickCallback3 = new ClickListener(this, 3);
-        this.clickCallback7 = new ClickListener(this, 7);
+        this.clickCallback4 = new OnClickListener(this, 4);
+        this.clickCallback8 = new OnClickListener(this, 8);
+        this.refreshCallback1 = new OnRefreshListener(this, 1);
+        this.clickCallback9 = new OnClickListener(this, 9);
+        this.clickCallback5 = new OnClickListener(this, 5);
+        this.clickCallback2 = new OnClickListener(this, 2);
+        this.clickCallback6 = new OnClickListener(this, 6);
+        this.clickCallback3 = new OnClickListener(this, 3);
+        this.clickCallback7 = new OnClickListener(this, 7);
         invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
      * any other id returns false and no rebind follows.
      */
     @Override
-    public final boolean A0(int field, int fieldId, Object object) {
+    protected final boolean onFieldChange(int field, Object object, int fieldId) {
         switch (field) {
             // userSubtitle has no separate handler; bit 0x1 is set inline.
             case 0:
@@ -266,6 +266,16 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one bindViewModel notifies.
+        if (7 == variableId) {
+            bindViewModel((ProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void bindViewModel(ProfileViewModel vm) {
         this.viewModel = vm;
         synchronized (this) {
@@ -306,7 +316,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
             if ((dirtyFlags & 0x601L) != 0) {
                 LiveData ViewModelUserSubtitle;
                 if (viewModel != null) {
-                    ViewModelUserSubtitle = viewModel.userSubtitle;
+                    ViewModelUserSubtitle = viewModel.getUserSubtitle();
                 } else {
                     ViewModelUserSubtitle = null;
                 }
@@ -326,7 +336,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
             if ((dirtyFlags & 0x602L) != 0) {
                 LiveData<Integer> ViewModelNotificationCount;
                 if (viewModel != null) {
-                    ViewModelNotificationCount = viewModel.notificationCount;
+                    ViewModelNotificationCount = viewModel.getNotificationCount();
                 } else {
                     ViewModelNotificationCount = null;
                 }
@@ -348,7 +358,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                notificationsDrawable = DrawableResources.getDrawable(this.notificationsMenuItem.getContext(),
+                notificationsDrawable = AppCompatResources.getDrawable(this.notificationsMenuItem.getContext(),
                         hasNotifications ? R.drawable.ic_notification_blue_dot_green
                         : R.drawable.ic_notification_blue);
             } else {
@@ -360,7 +370,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
             if ((dirtyFlags & 0x604L) != 0) {
                 LiveData ViewModelDeviceSubtitle;
                 if (viewModel != null) {
-                    ViewModelDeviceSubtitle = viewModel.deviceSubtitle;
+                    ViewModelDeviceSubtitle = viewModel.getDeviceSubtitle();
                 } else {
                     ViewModelDeviceSubtitle = null;
                 }
@@ -377,7 +387,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData ViewModelUserImageUrl;
                 if (viewModel != null) {
-                    ViewModelUserImageUrl = viewModel.userImageUrl;
+                    ViewModelUserImageUrl = viewModel.getUserImageUrl();
                 } else {
                     ViewModelUserImageUrl = null;
                 }
@@ -394,7 +404,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
             if ((dirtyFlags & 0x610L) != 0) {
                 LiveData ViewModelUserTitle;
                 if (viewModel != null) {
-                    ViewModelUserTitle = viewModel.userTitle;
+                    ViewModelUserTitle = viewModel.getUserTitle();
                 } else {
                     ViewModelUserTitle = null;
                 }
@@ -411,7 +421,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
             if ((dirtyFlags & 0x620L) != 0) {
                 LiveData ViewModelDeviceTitle;
                 if (viewModel != null) {
-                    ViewModelDeviceTitle = viewModel.deviceTitle;
+                    ViewModelDeviceTitle = viewModel.getDeviceTitle();
                 } else {
                     ViewModelDeviceTitle = null;
                 }
@@ -428,7 +438,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
             if ((dirtyFlags & 0x640L) != 0) {
                 LiveData ViewModelDeviceImageRes;
                 if (viewModel != null) {
-                    ViewModelDeviceImageRes = viewModel.deviceImageRes;
+                    ViewModelDeviceImageRes = viewModel.getDeviceImageRes();
                 } else {
                     ViewModelDeviceImageRes = null;
                 }
@@ -445,7 +455,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
             if ((dirtyFlags & 0x680L) != 0) {
                 LiveData ViewModelIsRefreshing;
                 if (viewModel != null) {
-                    ViewModelIsRefreshing = viewModel.isRefreshing;
+                    ViewModelIsRefreshing = viewModel.isRefreshing();
                 } else {
                     ViewModelIsRefreshing = null;
                 }
@@ -462,7 +472,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
             if ((dirtyFlags & 0x700L) != 0) {
                 LiveData ViewModelHeaderTitle;
                 if (viewModel != null) {
-                    ViewModelHeaderTitle = viewModel.headerTitle;
+                    ViewModelHeaderTitle = viewModel.getHeaderTitle();
                 } else {
                     ViewModelHeaderTitle = null;
                 }
@@ -525,36 +535,39 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
             if (item != null) {
                 item.setDrawableStart(notificationsDrawable);
             }
-            TextBindingAdapter.setBadgeText(this.notificationsMenuItem, notificationBadgeText);
+            this.notificationsMenuItem.setRightText(notificationBadgeText);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            ImageBindingAdapter.setImageRes(this.deviceImage, viewModelDeviceImageResGet);
+            if (viewModelDeviceImageResGet != null) {
+                this.deviceImage.setImageResource(viewModelDeviceImageResGet);
+            } else {
+                this.deviceImage.setImageDrawable(null);
+            }
         }
         if ((dirtyFlags & 0x608L) != 0) {
             ImageView view = this.userImage;
-            // TRUE is passed for both flag arguments. The placeholder drawable is built from the
-            // image view's own context on each pass that touches this mask.
-            Boolean enabled = Boolean.TRUE;
-            ImageBindingAdapter.bindImageUrl(view, viewModelUserImageUrlGet, enabled, null, enabled, null,
-                    DrawableResources.getDrawable(view.getContext(), R.drawable.ic_profile_image_placeholder));
+            // The placeholder drawable is built from the image view's own context on each pass that
+            // touches this mask; it shows while no address is set.
+            GlideBindingAdapterKt.setRemoteImageToView(view, viewModelUserImageUrlGet,
+                    AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_profile_image_placeholder), null, false, null);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshLayout, viewModelIsRefreshingGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextBindingAdapter.setText(this.deviceSubtitleText, viewModelDeviceSubtitleGet, null);
+            TextViewBindingAdapter.setText(this.deviceSubtitleText, viewModelDeviceSubtitleGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextBindingAdapter.setText(this.deviceTitleText, viewModelDeviceTitleGet, null);
+            TextViewBindingAdapter.setText(this.deviceTitleText, viewModelDeviceTitleGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextBindingAdapter.setText(this.headerText, viewModelHeaderTitleGet, null);
+            TextViewBindingAdapter.setText(this.headerText, viewModelHeaderTitleGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextBindingAdapter.setText(this.userSubtitleText, viewModelUserSubtitleGet, null);
+            TextViewBindingAdapter.setText(this.userSubtitleText, viewModelUserSubtitleGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            TextBindingAdapter.setText(this.userTitleText, viewModelUserTitleGet, null);
+            TextViewBindingAdapter.setText(this.userTitleText, viewModelUserTitleGet);
         }
     }
 
@@ -564,7 +577,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
      * ignored.
      */
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackView) {
         ProfileViewModel viewModel;
         switch (callbackId) {
             case 2:
@@ -573,7 +586,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
                 if (something) {
                     // Publishes the user source's current value, read at click time, wrapped in a
                     // new Event.
-                    viewModel.openUserEvent.i(new Event<>(viewModel.userSource.current()));
+                    viewModel.onUserClicked();
                 }
                 return;
             case 3:
@@ -595,35 +608,35 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
                 viewModel = this.viewModel;
                 boolean something15 = viewModel != null;
                 if (something15) {
-                    viewModel.notificationsClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel.getOpenAccountEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             case 6:
                 viewModel = this.viewModel;
                 boolean something19 = viewModel != null;
                 if (something19) {
-                    viewModel.secondMenuClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel.getOpenEditEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             case 7:
                 viewModel = this.viewModel;
                 boolean something25 = viewModel != null;
                 if (something25) {
-                    viewModel.thirdMenuClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel.getOpenUsersEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             case 8:
                 viewModel = this.viewModel;
                 boolean something31 = viewModel != null;
                 if (something31) {
-                    viewModel.fourthMenuClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel.getOpenCertificationsEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             case 9:
                 viewModel = this.viewModel;
                 boolean something39 = viewModel != null;
                 if (something39) {
-                    viewModel.fifthMenuClickEvent.i(new Event<>(UnitValue.INSTANCE));
+                    viewModel.getOpenNotificationsEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             default:
@@ -635,7 +648,7 @@ public final class ProfileBinding2 extends ProfileBindingBase2 implements ClickL
      * pull-to-refresh does nothing.
      */
     @Override
-    public final void onRefreshCallback(int callbackId) {
+    public final void _internalCallbackOnRefresh(int callbackId) {
         ProfileViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.refresh();
