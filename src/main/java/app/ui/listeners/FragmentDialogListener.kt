@@ -64,7 +64,7 @@ class FragmentDialogListener(
                     it.setPrimaryClip(
                         ClipData.newPlainText(
                             "gps",
-                            dialog.latitudeInput.text.toString() + "," + dialog.descriptionInput.text
+                            dialog.titleInput.text.toString() + "," + dialog.descriptionInput.text
                         )
                     )
                 }
