@@ -52,6 +52,16 @@ class AllDataAdapter(
     var items: List<ModelChartEntry>? = null
     override fun getItemCount() = items?.size ?: 0
 
+    /**
+     * The diff runs against the old items before they are replaced, then the changes are
+     * dispatched.
+     */
+    fun update(newItems: List<ModelChartEntry>?) {
+        val diff = DiffUtil.calculateDiff(DiffCallback(items, newItems))
+        items = newItems
+        diff.dispatchUpdatesTo(this)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: ChartViewHolder, position: Int) {
         val entry = items?.getOrNull(position)

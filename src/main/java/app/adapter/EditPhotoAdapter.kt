@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
  */
 class EditPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  var photos: List<String>? = null
+  var items: List<String>? = null
   var isUploading: Boolean? = null
 
   var onAddClick: (() -> Unit)? = null
@@ -29,7 +29,7 @@ class EditPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   // The first item is the "add photo" button
   override fun getItemCount(): Int {
-    return (photos?.size ?: 0) + 1
+    return (items?.size ?: 0) + 1
   }
 
   override fun getItemViewType(position: Int): Int {
@@ -42,7 +42,7 @@ class EditPhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val itemHolder = holder as EditPhotoHolder
     // Shifted by one for the add button; at position 0 this gives getOrNull(-1), which is null.
-    val photo = photos?.getOrNull(position - 1)
+    val photo = items?.getOrNull(position - 1)
     when (position) {
       0 -> {
         // A null isUploading is treated as not uploading.

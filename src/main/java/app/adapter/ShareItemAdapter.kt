@@ -92,6 +92,16 @@ class ShareItemAdapter : RecyclerView.Adapter<ShareItemAdapter.ShareViewHolder>(
         return paths?.size ?: 0
     }
 
+    /**
+     * The diff runs against the old paths before they are replaced, then the changes are
+     * dispatched.
+     */
+    fun update(newPaths: List<String>?) {
+        val diff = DiffUtil.calculateDiff(DiffCallback(paths, newPaths))
+        paths = newPaths
+        diff.dispatchUpdatesTo(this)
+    }
+
     // every item uses the photo layout
     override fun getItemViewType(position: Int): Int {
         return 2
