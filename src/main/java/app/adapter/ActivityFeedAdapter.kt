@@ -313,18 +313,6 @@ class ActivityFeedAdapter(
             oldItemPosition: Int,
             newItemPosition: Int
         ): Boolean = true
-
-        // A missing list only matches another missing list; elements are compared pairwise
-        private fun <T> List<T>?.sameAs(
-            other: List<T>?,
-            eq: (T, T?) -> Boolean
-        ): Boolean {
-            // If exactly one list is null, the sizes differ and the result is false. If both are
-            // null, the sizes match, the index range is empty and the result is true.
-            if (this?.size != other?.size) return false
-            val a = this ?: emptyList()
-            return a.indices.all { index -> eq(a[index], other?.getOrNull(index)) }
-        }
     }
 
     /**
