@@ -114,8 +114,8 @@ abstract class AbstractGalleryFragment : BaseHiltFragment() {
     /** A new photo list is diffed into the adapter. */
     val selectionObserver = Observer<List<String>?> { photos ->
         adapter?.let { editPhotoAdapter ->
-            val diff = DiffUtil.calculateDiff(EditPhotoAdapter.EditPhotoDiff(editPhotoAdapter.photos, photos))
-            editPhotoAdapter.photos = photos
+            val diff = DiffUtil.calculateDiff(EditPhotoAdapter.EditPhotoDiff(editPhotoAdapter.items, photos))
+            editPhotoAdapter.items = photos
             diff.dispatchUpdatesTo(editPhotoAdapter)
         }
     }
@@ -261,8 +261,8 @@ abstract class AbstractGalleryFragment : BaseHiltFragment() {
             val currentItems = getViewModel()?.attachmentNames?.value
             // Diffs the fresh adapter's items against the current selection so it starts with the
             // selected items.
-            val diff = DiffUtil.calculateDiff(EditPhotoAdapter.EditPhotoDiff(editPhotoAdapter.photos, currentItems))
-            editPhotoAdapter.photos = currentItems
+            val diff = DiffUtil.calculateDiff(EditPhotoAdapter.EditPhotoDiff(editPhotoAdapter.items, currentItems))
+            editPhotoAdapter.items = currentItems
             diff.dispatchUpdatesTo(editPhotoAdapter)
             editPhotoAdapter.isUploading = getViewModel()?.uploadDone?.value
             editPhotoAdapter.notifyItemChanged(0)
