@@ -15,12 +15,15 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ble.Event;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditViewModel;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 
 import kotlin.Unit;
@@ -30,7 +33,10 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding of fragment_activity_bulk_edit: the bulk edit screen for several activities of one type. The navigation bar's left button closes the screen and its right
- * button saves through the view model; the fragment sets up the pickers and lists itself.
+ * button saves through the view model; menu items 2 to 6 open their pickers (privacy, type,
+ * current, visibility, weather), the weather and privacy pickers write their choice to the view
+ * model and their menu items show it, and the notes field writes the notes. The fragment sets up
+ * the pickers' entries and the dive-site list.
  */
 public final class BulkEditBinding2 extends BulkEditBinding implements OnClickListener.Listener {
 
@@ -42,11 +48,24 @@ public final class BulkEditBinding2 extends BulkEditBinding implements OnClickLi
     @Nullable
     private BulkEditViewModel mViewModel;
 
-    // Bit 0: the view model changed; bit 1: full rebind.
+    // Bit 0: the view model changed; bit 1: full rebind; bits 2 and 3: the weather and privacy labels.
     private long mDirtyFlags = -1L;
 
     private final OnClickListener mCallbackBack;
     private final OnClickListener mCallbackSave;
+    private final OnClickListener mCallbackPrivacy;
+    private final OnClickListener mCallbackType;
+    private final OnClickListener mCallbackCurrent;
+    private final OnClickListener mCallbackVisibility;
+    private final OnClickListener mCallbackWeather;
+
+    // Writes the notes text back into the view model.
+    private final androidx.databinding.InverseBindingListener mNotesChanged = () -> {
+        final BulkEditViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.getNotes().setValue(AtmosBindingAdapters.getFieldText(field));
+        }
+    };
 
     public BulkEditBinding2(View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
@@ -98,6 +117,11 @@ public final class BulkEditBinding2 extends BulkEditBinding implements OnClickLi
         root.setTag(R.id.dataBinding, this);
         mCallbackBack = new OnClickListener(this, 1);
         mCallbackSave = new OnClickListener(this, 2);
+        mCallbackPrivacy = new OnClickListener(this, 3);
+        mCallbackType = new OnClickListener(this, 4);
+        mCallbackCurrent = new OnClickListener(this, 5);
+        mCallbackVisibility = new OnClickListener(this, 6);
+        mCallbackWeather = new OnClickListener(this, 7);
         invalidateAll();
     }
 
@@ -137,7 +161,13 @@ public final class BulkEditBinding2 extends BulkEditBinding implements OnClickLi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= (localFieldId == 0) ? 0x4L : 0x8L;
+        }
+        return true;
     }
 
     @Override
@@ -147,9 +177,41 @@ public final class BulkEditBinding2 extends BulkEditBinding implements OnClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final BulkEditViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            final LiveData<String> weatherLabel = viewModel != null ? viewModel.getPlaceholderText() : null;
+            updateLiveDataRegistration(0, weatherLabel);
+            this.menuItem6.setRightText(weatherLabel != null ? weatherLabel.getValue() : null);
+        }
+        if ((dirtyFlags & 0xBL) != 0) {
+            final LiveData<String> privacyLabel = viewModel != null ? viewModel.getSelectedTypeLabel() : null;
+            updateLiveDataRegistration(1, privacyLabel);
+            this.menuItem2.setRightText(privacyLabel != null ? privacyLabel.getValue() : null);
+        }
         if ((dirtyFlags & 0x2L) != 0) {
             AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, mCallbackBack);
             AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigation, mCallbackSave);
+            this.menuItem2.setOnClickListener(mCallbackPrivacy);
+            this.menuItem3.setOnClickListener(mCallbackType);
+            this.menuItem4.setOnClickListener(mCallbackCurrent);
+            this.menuItem5.setOnClickListener(mCallbackVisibility);
+            this.menuItem6.setOnClickListener(mCallbackWeather);
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field, mNotesChanged);
+            // The weather (count) and privacy (category) pickers store the picked index and apply it.
+            this.numberPicker6.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final BulkEditViewModel model = mViewModel;
+                if (model != null) {
+                    model.getStatusIndexLive().setValue(newVal);
+                    model.applySelectedStatus();
+                }
+            });
+            this.numberPicker2.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final BulkEditViewModel model = mViewModel;
+                if (model != null) {
+                    model.getSelectedTypeIndex().setValue(newVal);
+                    model.applySelectedType();
+                }
+            });
         }
     }
 
@@ -167,6 +229,26 @@ public final class BulkEditBinding2 extends BulkEditBinding implements OnClickLi
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.postBulkEdit(continuation));
                 break;
+            case 3:
+                toggle(viewModel.isPrivacyVisible());
+                break;
+            case 4:
+                toggle(viewModel.isTypeVisible());
+                break;
+            case 5:
+                toggle(viewModel.isCurrentVisible());
+                break;
+            case 6:
+                toggle(viewModel.isVisibilityVisible());
+                break;
+            case 7:
+                toggle(viewModel.isWeatherVisible());
+                break;
         }
+    }
+
+    // A null flag counts as closed, so the first tap opens the picker.
+    private static void toggle(MutableLiveData<Boolean> flag) {
+        flag.setValue(!Boolean.TRUE.equals(flag.getValue()));
     }
 }
