@@ -15,12 +15,18 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ble.Event;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.FenvetixEditViewModel;
+import com.renlavik.android.logbook.model.vo.CurrentType;
+import com.renlavik.android.logbook.model.vo.Visibility;
+import com.renlavik.android.logbook.model.vo.WaveType;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 
 import kotlin.Unit;
@@ -30,7 +36,10 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding of fragment_activity_edit_fenvetix: the dive log edit screen. The navigation bar's left button closes the screen and its right
- * button saves through the view model; the fragment sets up the pickers and lists itself.
+ * button saves through the view model; the menu items open the type, weather, wave, current and
+ * visibility pickers, each picker writes its choice (index, server value, label) to the view model,
+ * the weather label is shown on its menu item and the title field writes the notes. The fragment
+ * sets up the pickers' entries and the dive-site list.
  */
 public final class FenvetixEditBinding2 extends FenvetixEditBinding implements OnClickListener.Listener {
 
@@ -47,6 +56,19 @@ public final class FenvetixEditBinding2 extends FenvetixEditBinding implements O
 
     private final OnClickListener mCallbackBack;
     private final OnClickListener mCallbackSave;
+    private final OnClickListener mCallbackType;
+    private final OnClickListener mCallbackWeather;
+    private final OnClickListener mCallbackWave;
+    private final OnClickListener mCallbackCurrent;
+    private final OnClickListener mCallbackVisibility;
+
+    // Writes the text field back into the view model's notes.
+    private final androidx.databinding.InverseBindingListener mNotesChanged = () -> {
+        final FenvetixEditViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.getNotes().setValue(AtmosBindingAdapters.getFieldText(fieldTitle));
+        }
+    };
 
     public FenvetixEditBinding2(View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
@@ -102,6 +124,11 @@ public final class FenvetixEditBinding2 extends FenvetixEditBinding implements O
         root.setTag(R.id.dataBinding, this);
         mCallbackBack = new OnClickListener(this, 1);
         mCallbackSave = new OnClickListener(this, 2);
+        mCallbackType = new OnClickListener(this, 3);
+        mCallbackWeather = new OnClickListener(this, 4);
+        mCallbackWave = new OnClickListener(this, 5);
+        mCallbackCurrent = new OnClickListener(this, 6);
+        mCallbackVisibility = new OnClickListener(this, 7);
         invalidateAll();
     }
 
@@ -141,7 +168,13 @@ public final class FenvetixEditBinding2 extends FenvetixEditBinding implements O
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -151,9 +184,65 @@ public final class FenvetixEditBinding2 extends FenvetixEditBinding implements O
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final FenvetixEditViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            final LiveData<String> weatherLabel = viewModel != null ? viewModel.getPlaceholderText() : null;
+            updateLiveDataRegistration(0, weatherLabel);
+            this.menuItemDate.setRightText(weatherLabel != null ? weatherLabel.getValue() : null);
+        }
         if ((dirtyFlags & 0x2L) != 0) {
             AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigationBar, mCallbackBack);
             AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigationBar, mCallbackSave);
+            this.menuItemTop.setOnClickListener(mCallbackType);
+            this.menuItemDate.setOnClickListener(mCallbackWeather);
+            this.menuItemBuddy.setOnClickListener(mCallbackWave);
+            this.menuItemNotes.setOnClickListener(mCallbackCurrent);
+            this.menuItemTime.setOnClickListener(mCallbackVisibility);
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.fieldTitle, mNotesChanged);
+            // The weather (count) and privacy (category) pickers store the picked index and apply it.
+            this.pickerPressure.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final FenvetixEditViewModel model = mViewModel;
+                if (model != null) {
+                    model.getStatusIndexLive().setValue(newVal);
+                    model.applySelectedStatus();
+                }
+            });
+            this.pickerTemperature.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final FenvetixEditViewModel model = mViewModel;
+                if (model != null) {
+                    model.getSelectedTypeIndex().setValue(newVal);
+                    model.applySelectedType();
+                }
+            });
+            // The wave, current and visibility pickers store the index, the server value and the
+            // label of the picked entry; an index outside the entries is ignored.
+            this.pickerMinutes.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final FenvetixEditViewModel model = mViewModel;
+                if (model != null && newVal >= 0 && newVal < WaveType.values().length) {
+                    final WaveType wave = WaveType.values()[newVal];
+                    model.getDiveModeIndex().setValue(newVal);
+                    model.getDiveModeValue().setValue(wave.getServerValue());
+                    model.getDiveModeText().setValue(model.getLanguageRepository().getString(wave.getDisplayStringRes()));
+                }
+            });
+            this.pickerSeconds.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final FenvetixEditViewModel model = mViewModel;
+                if (model != null && newVal >= 0 && newVal < CurrentType.values().length) {
+                    final CurrentType current = CurrentType.values()[newVal];
+                    model.getDiveDurationIndex().setValue(newVal);
+                    model.getDiveDurationValue().setValue(current.getServerValue());
+                    model.getDiveDurationText().setValue(model.getLanguageRepository().getString(current.getDisplayStringRes()));
+                }
+            });
+            this.pickerDepth.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final FenvetixEditViewModel model = mViewModel;
+                if (model != null && newVal >= 0 && newVal < Visibility.values().length) {
+                    final Visibility visibility = Visibility.values()[newVal];
+                    model.getVisibilityIndex().setValue(newVal);
+                    model.getVisibilityValue().setValue(visibility.getServerValue());
+                    model.getVisibilityText().setValue(model.getLanguageRepository().getString(visibility.getDisplayStringRes()));
+                }
+            });
         }
     }
 
@@ -171,6 +260,26 @@ public final class FenvetixEditBinding2 extends FenvetixEditBinding implements O
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.patchFenvetix(continuation));
                 break;
+            case 3:
+                toggle(viewModel.getHasDiveType());
+                break;
+            case 4:
+                viewModel.toggleStatusPicker();
+                break;
+            case 5:
+                toggle(viewModel.isDiveModePickerShown());
+                break;
+            case 6:
+                toggle(viewModel.isDiveDurationPickerShown());
+                break;
+            case 7:
+                toggle(viewModel.isVisibilityPickerShown());
+                break;
         }
+    }
+
+    // A null flag counts as closed, so the first tap opens the picker.
+    private static void toggle(MutableLiveData<Boolean> flag) {
+        flag.setValue(!Boolean.TRUE.equals(flag.getValue()));
     }
 }
