@@ -18,13 +18,22 @@ import android.widget.TimePicker;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ble.Event;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateViewModel;
+import com.renlavik.android.logbook.model.vo.CurrentType;
+import com.renlavik.android.logbook.model.vo.Visibility;
+import com.renlavik.android.logbook.model.vo.WaveType;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.BindingAdapters;
+import dateformats.DateFormats;
+import model.types.ActivityMode;
+import org.joda.time.DateTime;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,7 +42,11 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding of fragment_activity_create_scuba: the scuba log create screen. The navigation bar's left button closes the screen and its right
- * button saves through the view model; the fragment sets up the pickers and lists itself.
+ * button saves through the view model; the menu items open the date, time, mode, weather, wave,
+ * current and visibility pickers and the dive-site search, each picker writes its choice to the
+ * view model (the date and time as the texts the save parses), the weather label is shown on its
+ * menu item, and the depth, temperature and weight fields write their text. The fragment sets up
+ * the pickers' entries, the notes field and the dive-site list.
  */
 public final class ScubaCreateBindingImpl extends ScubaCreateBinding implements OnClickListener.Listener {
 
@@ -50,6 +63,17 @@ public final class ScubaCreateBindingImpl extends ScubaCreateBinding implements 
 
     private final OnClickListener mCallbackBack;
     private final OnClickListener mCallbackSave;
+    private final OnClickListener[] mMenuCallbacks = new OnClickListener[8];
+
+    private final androidx.databinding.InverseBindingListener mDepthChanged = () -> {
+        if (mViewModel != null) mViewModel.getMaxDepth().setValue(BindingAdapters.getMenuFieldText(fieldDepth));
+    };
+    private final androidx.databinding.InverseBindingListener mTemperatureChanged = () -> {
+        if (mViewModel != null) mViewModel.getWaterTemperature().setValue(BindingAdapters.getMenuFieldText(fieldTemperature));
+    };
+    private final androidx.databinding.InverseBindingListener mWeightChanged = () -> {
+        if (mViewModel != null) mViewModel.getWeightText().setValue(BindingAdapters.getMenuFieldText(fieldWeight));
+    };
 
     public ScubaCreateBindingImpl(View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 46, null, sViewsWithIds));
@@ -111,6 +135,9 @@ public final class ScubaCreateBindingImpl extends ScubaCreateBinding implements 
         root.setTag(R.id.dataBinding, this);
         mCallbackBack = new OnClickListener(this, 1);
         mCallbackSave = new OnClickListener(this, 2);
+        for (int i = 0; i < mMenuCallbacks.length; i++) {
+            mMenuCallbacks[i] = new OnClickListener(this, 3 + i);
+        }
         invalidateAll();
     }
 
@@ -150,7 +177,13 @@ public final class ScubaCreateBindingImpl extends ScubaCreateBinding implements 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -160,9 +193,97 @@ public final class ScubaCreateBindingImpl extends ScubaCreateBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final ScubaCreateViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            final LiveData<String> weatherLabel = viewModel != null ? viewModel.getPlaceholderText() : null;
+            updateLiveDataRegistration(0, weatherLabel);
+            this.menuItemName.setRightText(weatherLabel != null ? weatherLabel.getValue() : null);
+        }
         if ((dirtyFlags & 0x2L) != 0) {
             AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigationBar, mCallbackBack);
             AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigationBar, mCallbackSave);
+            this.menuItemDate.setOnClickListener(mMenuCallbacks[0]);
+            this.menuItemTime.setOnClickListener(mMenuCallbacks[1]);
+            this.menuItemType.setOnClickListener(mMenuCallbacks[2]);
+            this.menuItemName.setOnClickListener(mMenuCallbacks[3]);
+            this.menuItemDepth.setOnClickListener(mMenuCallbacks[4]);
+            this.menuItemDuration.setOnClickListener(mMenuCallbacks[5]);
+            this.menuItemGas.setOnClickListener(mMenuCallbacks[6]);
+            this.menuItemSite.setOnClickListener(mMenuCallbacks[7]);
+            BindingAdapters.setMenuFieldInverseBindingListener(this.fieldDepth, mDepthChanged);
+            BindingAdapters.setMenuFieldInverseBindingListener(this.fieldTemperature, mTemperatureChanged);
+            BindingAdapters.setMenuFieldInverseBindingListener(this.fieldWeight, mWeightChanged);
+            // The save parses the date and time texts ("yyyy/MM/dd" and "HH:mm").
+            DateTime now = new DateTime();
+            this.datePicker.init(now.getYear(), now.getMonthOfYear() - 1, now.getDayOfMonth(), (view, year, month, day) -> {
+                final ScubaCreateViewModel model = mViewModel;
+                if (model != null) {
+                    DateTime date = new DateTime(year, month + 1, day, 0, 0);
+                    model.getDate().setValue(date);
+                    model.getDiveDate().setValue(date.toString(DateFormats.slashDate));
+                }
+            });
+            this.timePicker.setOnTimeChangedListener((view, hour, minute) -> {
+                final ScubaCreateViewModel model = mViewModel;
+                if (model != null) {
+                    DateTime time = new DateTime().withTime(hour, minute, 0, 0);
+                    model.getDiveSelectedPoint().setValue(time);
+                    model.getDiveTime().setValue(time.toString(DateFormats.hourMinute));
+                }
+            });
+            // The weather (count) and privacy (category) pickers store the picked index and apply it.
+            this.pickerTemperature.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final ScubaCreateViewModel model = mViewModel;
+                if (model != null) {
+                    model.getStatusIndexLive().setValue(newVal);
+                    model.applySelectedStatus();
+                }
+            });
+            this.pickerMinutes.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final ScubaCreateViewModel model = mViewModel;
+                if (model != null) {
+                    model.getSelectedTypeIndex().setValue(newVal);
+                    model.applySelectedType();
+                }
+            });
+            // Mode, wave, current and visibility: the index, the server value and the label of the
+            // picked entry; an index outside the entries is ignored.
+            this.pickerSeconds.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final ScubaCreateViewModel model = mViewModel;
+                if (model != null && newVal >= 0 && newVal < ActivityMode.values().length) {
+                    final ActivityMode mode = ActivityMode.values()[newVal];
+                    model.getDiveModeIndex().setValue(newVal);
+                    model.getDiveModeValue().setValue(mode.getServerValue());
+                    model.getDiveModeText().setValue(model.getLanguageRepository().getString(mode.getDisplayStringRes()));
+                }
+            });
+            this.pickerPressure.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final ScubaCreateViewModel model = mViewModel;
+                if (model != null && newVal >= 0 && newVal < WaveType.values().length) {
+                    final WaveType wave = WaveType.values()[newVal];
+                    model.getVisibilityIndex().setValue(newVal);
+                    model.getDiveTypeIndex().setValue(wave.getServerValue());
+                    model.getBuddy().setValue(model.getLanguageRepository().getString(wave.getDisplayStringRes()));
+                }
+            });
+            this.pickerDepth.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final ScubaCreateViewModel model = mViewModel;
+                if (model != null && newVal >= 0 && newVal < CurrentType.values().length) {
+                    final CurrentType current = CurrentType.values()[newVal];
+                    model.getGasMixIndex().setValue(newVal);
+                    model.getWaterTypeIndex().setValue(current.getServerValue());
+                    model.getDiveTypeText().setValue(model.getLanguageRepository().getString(current.getDisplayStringRes()));
+                }
+            });
+            this.pickerHours.setOnValueChangedListener((picker, oldVal, newVal) -> {
+                final ScubaCreateViewModel model = mViewModel;
+                if (model != null && newVal >= 0 && newVal < Visibility.values().length) {
+                    final Visibility visibility = Visibility.values()[newVal];
+                    model.getGaugeTypeIndex().setValue(newVal);
+                    model.getGaugeIndex().setValue(visibility.getServerValue());
+                    model.getVisibilityText().setValue(model.getLanguageRepository().getString(visibility.getDisplayStringRes()));
+                }
+            });
         }
     }
 
@@ -180,6 +301,35 @@ public final class ScubaCreateBindingImpl extends ScubaCreateBinding implements 
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.postDiveLogsNew(continuation));
                 break;
+            case 3:
+                toggle(viewModel.isDatePickerVisible());
+                break;
+            case 4:
+                toggle(viewModel.isLocked());
+                break;
+            case 5:
+                toggle(viewModel.isTypePickerVisible());
+                break;
+            case 6:
+                viewModel.toggleStatusPicker();
+                break;
+            case 7:
+                toggle(viewModel.isWaterTypeVisible());
+                break;
+            case 8:
+                toggle(viewModel.isVisibilityEnabled());
+                break;
+            case 9:
+                toggle(viewModel.isGaugeEnabled());
+                break;
+            case 10:
+                viewModel.requestDiveSites();
+                break;
         }
+    }
+
+    // A null flag counts as closed, so the first tap opens the picker.
+    private static void toggle(MutableLiveData<Boolean> flag) {
+        flag.setValue(!Boolean.TRUE.equals(flag.getValue()));
     }
 }
