@@ -2,14 +2,6 @@ package o3
 
 import android.view.View
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
-import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
-import com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListFragment
-import com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListViewModel
-import com.renlavik.android.logbook.util.gallery.ui.GalleryEngine
-import app.ble.Event
-import app.ui.listeners2.ListenerHolder
-import app.ui.listeners2.ListenerTarget
-import y6.CropFileHandler
 
 class ActionClickListener(
     val type: Int,
@@ -22,49 +14,15 @@ class ActionClickListener(
      */
     override fun onClick(v: View?) {
         when (type) {
+            // Types 1, 2, 4 to 6 and the default served holders, screens and the gallery of
+            // other versions that nothing in this one constructs; they are left out.
             0 -> {
                 val t = target as PoiAdapter
                 t.onAddClick?.invoke()
             }
-            1 -> {
-                // This target has no click action
-                target as ListenerTarget
-            }
-            2 -> {
-                val t = target as ListenerHolder
-                t.clickListener?.onClick(v)
-            }
             3 -> {
                 val t = target as FreeDiveCreateFragment
                 t.viewModel?.loadLocation()
-            }
-            4 -> {
-                val t = target as ScubaCreateFragment
-                t.viewModel?.loadLocation()
-            }
-            5 -> {
-                val t = (target as MyListFragment)
-                val vm = t.viewModel
-                val itemsSelected = vm.selectedIds.value
-                // The dismiss event is posted only when a selection exists and is not empty; a
-                // null or empty selection leaves the click without effect.
-                if (itemsSelected !== null) {
-                    if (!itemsSelected.isEmpty) {
-                        vm.events.value = Event(MyListViewModel.ViewEvent.DismissedEvent)
-                    }
-                }
-            }
-            6 -> {
-                val t = target as GalleryEngine
-                // A null selection skips the callback, so onItemsSelected never receives null.
-                val list = t.viewModel.selection.selectedItems()
-                if (list != null) {
-                    t.onItemsSelected(list)
-                }
-            }
-            else -> {
-                val t = target as CropFileHandler
-                t.clickListener?.onClick(v)
             }
         }
     }

@@ -1,23 +1,13 @@
 package app.ui.listeners
 
-import android.Manifest
-import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.ble.Event
 import app.dialog.ConfirmDialog
-import app.model.CertificationItem
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
-import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorFragment
-import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorFragment
-import com.renlavik.android.logbook.ui.main.profile.settings.evnotor.EvnoTorFragment
 import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditFragment
 import activities.support.confirmDeleteCoroutine
-import app.adapter.CertificationAdapter
-import app.databinding.MyListEditorBinding
-import android.content.ClipData
 import kotlinx.coroutines.launch
 
 /**
@@ -33,16 +23,8 @@ class FragmentDialogListener(
 
     override fun onClick(v: View) {
         when (index) {
-            0 -> {
-                val permissionRequestFragment = owner as RenriRexBindingBase
-                val dialog = payload as ConfirmDialog
-                // The permission is requested only on Android 10 (Q) and later, but the dialog
-                // closes either way.
-                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    permissionRequestFragment.singlePermissionLauncher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
-                }
-                dialog.dismiss()
-            }
+            // Branches 0, 2, 4, else served screens, adapters and dialogs of other versions that
+            // nothing in this one constructs; they are left out.
             1 -> {
                 val permissionRequestFragment = owner as ActivitiesFragment
                 val dialog = payload as ConfirmDialog
@@ -55,30 +37,8 @@ class FragmentDialogListener(
                 }
                 dialog.dismiss()
             }
-            2 -> {
-                val permissionRequestFragment = owner as MyListEditorFragment
-                val dialog = payload as MyListEditorBinding
-                // The clip is written only when there is a clipboardManager. Saving is
-                // signalled regardless.
-                permissionRequestFragment.clipboardManager?.let {
-                    it.setPrimaryClip(
-                        ClipData.newPlainText(
-                            "gps",
-                            dialog.latitudeInput.text.toString() + "," + dialog.descriptionInput.text
-                        )
-                    )
-                }
-                permissionRequestFragment.viewModel.uiState.value =
-                    Event(MyListEditorViewModel.UiState.Saving)
-            }
             3 -> {
                 val permissionRequestFragment = owner as TidesEditorFragment
-                val dialog = payload as ConfirmDialog
-                permissionRequestFragment.findNavController().navigateUp()
-                dialog.dismiss()
-            }
-            4 -> {
-                val permissionRequestFragment = owner as EvnoTorFragment
                 val dialog = payload as ConfirmDialog
                 permissionRequestFragment.findNavController().navigateUp()
                 dialog.dismiss()
@@ -88,16 +48,6 @@ class FragmentDialogListener(
                 val dialog = payload as ConfirmDialog
                 permissionRequestFragment.findNavController().navigateUp()
                 dialog.dismiss()
-            }
-            else -> {
-                // Any other index, including negative ones, is treated as a certification row
-                // click.
-                val permissionRequestFragment = owner as CertificationAdapter
-                val dialog = payload as CertificationItem
-                dialog.let {
-                    // Nothing happens when onItemClick is null.
-                    permissionRequestFragment.onItemClick?.invoke(it)
-                }
             }
         }
     }
