@@ -9,6 +9,11 @@ import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEdit
 import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditFragment
 import activities.support.confirmDeleteCoroutine
 import kotlinx.coroutines.launch
+import android.content.ClipData
+import app.databinding.MyListEditorBinding
+import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel
+import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorFragment
+import app.ble.Event
 
 /**
  * Same dispatch as PermissionDialogListener. `index` chooses the branch, and `owner` and `payload`
@@ -23,7 +28,7 @@ class FragmentDialogListener(
 
     override fun onClick(v: View) {
         when (index) {
-            // Branches 0, 2, 4, else served screens, adapters and dialogs of other versions that
+            // Branches 0, 4, else served screens, adapters and dialogs of other versions that
             // nothing in this one constructs; they are left out.
             1 -> {
                 val permissionRequestFragment = owner as ActivitiesFragment
@@ -36,6 +41,22 @@ class FragmentDialogListener(
                     }
                 }
                 dialog.dismiss()
+            }
+            2 -> {
+                val permissionRequestFragment = owner as MyListEditorFragment
+                val dialog = payload as MyListEditorBinding
+                // The clip is written only when there is a clipboardManager. Saving is
+                // signalled regardless.
+                permissionRequestFragment.clipboardManager?.let {
+                    it.setPrimaryClip(
+                        ClipData.newPlainText(
+                            "gps",
+                            dialog.titleInput.text.toString() + "," + dialog.descriptionInput.text
+                        )
+                    )
+                }
+                permissionRequestFragment.viewModel.uiState.value =
+                    Event(MyListEditorViewModel.UiState.Saving)
             }
             3 -> {
                 val permissionRequestFragment = owner as TidesEditorFragment

@@ -59,11 +59,11 @@ class UserViewModel(
     val environment: Environment,
     val usersService: UserApi,
     private val feedsService: FeedRepository,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val metadataService: MetadataService,
     private val certificationDao: CertificationDao,
     private val activitiesService: ActivitiesService,
-    private val languageRepository: ResourceProvider,
+    val languageRepository: ResourceProvider,
     deviceRepository: DeviceRepository
 ) : BaseViewModel() {
 
