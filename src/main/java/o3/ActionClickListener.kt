@@ -5,11 +5,7 @@ import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.F
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
 import com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListFragment
 import com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListViewModel
-import com.renlavik.android.logbook.util.gallery.ui.GalleryEngine
 import app.ble.Event
-import app.ui.listeners2.ListenerHolder
-import app.ui.listeners2.ListenerTarget
-import y6.CropFileHandler
 
 class ActionClickListener(
     val type: Int,
@@ -22,17 +18,11 @@ class ActionClickListener(
      */
     override fun onClick(v: View?) {
         when (type) {
+            // Types 1, 2, 6 and the default served holders and the gallery of other versions that
+            // nothing in this one constructs; they are left out.
             0 -> {
                 val t = target as PoiAdapter
                 t.onAddClick?.invoke()
-            }
-            1 -> {
-                // This target has no click action
-                target as ListenerTarget
-            }
-            2 -> {
-                val t = target as ListenerHolder
-                t.clickListener?.onClick(v)
             }
             3 -> {
                 val t = target as FreeDiveCreateFragment
@@ -53,18 +43,6 @@ class ActionClickListener(
                         vm.syncEvent.value = Event(MyListViewModel.SyncEvent.DismissedEvent)
                     }
                 }
-            }
-            6 -> {
-                val t = target as GalleryEngine
-                // A null selection skips the callback, so onItemsSelected never receives null.
-                val list = t.viewModel.selection.selectedItems()
-                if (list != null) {
-                    t.onItemsSelected(list)
-                }
-            }
-            else -> {
-                val t = target as CropFileHandler
-                t.clickListener?.onClick(v)
             }
         }
     }

@@ -5,8 +5,6 @@ import app.dialog.ConfirmDialog
 import app.dialog.RecyclerBottomSheetDialog
 import app.dialogs.BaseBottomSheetDialog
 import app.ui.listeners2.FiltersSheet
-import com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditFragment
-import com.renlavik.android.logbook.view.AtmosNav
 
 /**
  * type picks how target is cast and what a click does. Types other than 0 to 4 treat target as a
@@ -17,6 +15,8 @@ internal class ActionClickListener2(private val type: Int,
 
     override fun onClick(v: View) {
         when (type) {
+            // Types TYPE_APPLY and TYPE_COCKPIT_BUTTON served the bulk editor and nav bar of other
+            // versions that nothing in this one constructs; they are left out.
             TYPE_ACTION -> {
                 val dialog = target as ConfirmDialog
                 dialog.dismiss()
@@ -25,18 +25,9 @@ internal class ActionClickListener2(private val type: Int,
                 val filtersSheet = target as FiltersSheet
                 filtersSheet.dismiss()
             }
-            // If the fragment has no view model yet, the click is dropped silently.
-            TYPE_APPLY -> (target as BulkEditFragment).viewModel?.emitMapTarget()
             TYPE_CANCEL -> {
                 val dialog = target as BaseBottomSheetDialog
                 dialog.dismiss()
-            }
-            TYPE_COCKPIT_BUTTON -> {
-                val atmosNav = target as AtmosNav
-                val onClickListener = atmosNav.onCockpitClickListener
-                // The click is forwarded with the original view. Nothing happens when no cockpit
-                // listener is set.
-                onClickListener?.onClick(v)
             }
             else -> {
                 val dialog = target as RecyclerBottomSheetDialog

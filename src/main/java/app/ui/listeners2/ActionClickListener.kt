@@ -15,7 +15,7 @@ class ActionClickListener(val id: Int, val ref: Any): View.OnClickListener {
             0 -> { (ref as FiltersSheet).apply {
                 // The filters are passed on before dismissing, so the callback gets the final
                 // state.
-                onApply?.invoke(filters)
+                filtersListener?.invoke(filters)
                 dismiss()
             }}
 
