@@ -8,6 +8,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.WatchfaceAdapter
 import app.chart.renderer.DayXAxisRenderer
@@ -15,7 +16,7 @@ import app.chart.renderer.MonthXAxisRenderer
 import app.chart.renderer.WeekXAxisRenderer
 import app.dialogs.BaseBottomSheetDialog
 import app.dialogs.LiveDataDialog
-import entity.TideEntity
+import app.dive.entity.TideEntity
 import app.gallery.picker.AbstractGalleryFragment
 import marker.ChartMarker
 import app.model.IndexedItem
@@ -48,10 +49,10 @@ class ObserverDispatcher(
                 fragment.adapter?.apply {
                     // The null value is passed to the adapter unchanged.
                     this.isUploading = isUploading
-                    j(0)
+                    notifyItemChanged(0)
                 }
                 fragment.recyclerView?.let {
-                    p0.x_2.a(it, AbstractGalleryFragment.RecyclerRefreshRunnable(it, fragment))
+                    ViewCompat.postOnAnimation(it, AbstractGalleryFragment.RecyclerRefreshRunnable(it, fragment))
                 }
             }
 
@@ -62,9 +63,9 @@ class ObserverDispatcher(
                 fragment.viewModel?.let {
                     // When no tide is active, the editor fields reset to an empty name and 0.0 for
                     // height and offset.
-                    it.nameValue.i(tidesActivated?.name ?: "")
-                    it.heightValue.i(tidesActivated?.height ?: 0.0)
-                    it.offsetValue.i(tidesActivated?.offset ?: 0.0)
+                    it.nameValue.value = tidesActivated?.name ?: ""
+                    it.heightValue.value = tidesActivated?.height ?: 0.0
+                    it.offsetValue.value = tidesActivated?.offset ?: 0.0
                 }
             }
 
@@ -88,7 +89,7 @@ class ObserverDispatcher(
                 val isProcessing   = argument as Boolean
 
                 // Any earlier dialog is dismissed before a new one may open, so two never stack.
-                fragment.loadingDialog?.q0(false, false)
+                fragment.loadingDialog?.dismiss()
 
                 fragment.context?.let { involvedContext ->
                     if (isProcessing) {
@@ -102,16 +103,16 @@ class ObserverDispatcher(
                         builder.setMessage(R.string.msn_dont_turn_off_device)
                         builder.useProgressLayout()
                         val dialog = LiveDataDialog(progress)
-                        BaseBottomSheetDialog.Builder.build(builder, dialog)
+                        with(BaseBottomSheetDialog.Builder) { builder.applyTo(dialog) }
                         fragment.loadingDialog = dialog
-                        dialog.v0(fragment.s(), "")
+                        dialog.show(fragment.childFragmentManager, "")
                     }
                 }
 
                 // The save text is shown only when processing has ended.
                 if (!isProcessing) {
                     fragment.binding?.navigation
-                        ?.setRight1Text(fragment.y(R.string.btn_common_save))
+                        ?.setRight1Text(fragment.getString(R.string.btn_common_save))
                 } else {
                     fragment.binding?.navigation
                         ?.setRight1Text(null)
@@ -157,7 +158,7 @@ class ObserverDispatcher(
 
                 // x-ajusta_a_acuerdo_al_dato
                 fragment.binding?.chart3?.setXAxisRenderer(
-                    when (fragment.viewModel?.goalPeriod?.d()) {
+                    when (fragment.viewModel?.goalPeriod?.value) {
                         // Period 0 uses day labels, 1 uses month labels, and any other value, null
                         // included, uses week labels.
                         0 ->    DayXAxisRenderer    (fragment.binding?.chart3)
@@ -170,7 +171,7 @@ class ObserverDispatcher(
                 if (mainData.yMin == 0.0f && mainData.yMax == 0.0f) {
                     // The calories value is scaled by 1000. For example, 2 gives 2000, and a
                     // missing value gives 0.
-                    val fixedValue = (fragment.viewModel?.caloriesValue?.d() ?: 0) * 1000f
+                    val fixedValue = (fragment.viewModel?.caloriesValue?.value ?: 0) * 1000f
                     fragment.binding?.chart3?.getAxisLeft()?.setAxisMaximum(fixedValue)
                 } else {
                     // With real data, this setting on the left axis is turned off.
@@ -180,7 +181,7 @@ class ObserverDispatcher(
                 // Chart
                 val customChartMarker =
                     ChartMarker(fragment.context as FragmentContextWrapper).apply {
-                        this.setDateType(fragment.viewModel?.goalPeriod?.d())
+                        this.setDateType(fragment.viewModel?.goalPeriod?.value)
                         this.setChartView(fragment.binding?.chart3)
                     }
                 fragment.binding?.chart3?.setMarker(customChartMarker)
