@@ -3,8 +3,8 @@ package androidx.lifecycle
 
 
 import kotlinx.coroutines.launch
-import app.device.ui.staticMapUrl
-import app.device.ui.toMarkers
+import app.device.ui.buildStaticMapUrl
+import app.device.ui.createMarkers
 import app.logging.Logger
 import app.model.LocationMarker
 import com.renlavik.android.logbook.R
@@ -29,8 +29,8 @@ class SwitchingObserver(
                 context.viewModel?.let {
                     val poiGpsLocation = it.poiGpsLocation
                     val mapUrl: String?
-                    if (poiGpsLocation.d() != null && poiGpsLocation.d() != it.poiLocationRef) {
-                        val poiIcon = when (poiGpsLocation.d()?.poiType) {
+                    if (poiGpsLocation.value != null && poiGpsLocation.value != it.poiLocationRef) {
+                        val poiIcon = when (poiGpsLocation.value?.poiType) {
                             "activity" -> R.drawable.ic_dive_spot_normal
                             "free" -> R.drawable.ic_divespot_free
                             "gauge" -> R.drawable.ic_divespot_gauge
@@ -38,15 +38,15 @@ class SwitchingObserver(
                             else -> R.drawable.ic_dive_spot
                         }
 
-                        it.poiIcon.i(poiIcon)
-                        it.poiName.i(poiGpsLocation.d()?.poiName)
-                        it.poiRegion.i(poiGpsLocation.d()?.poiRegion)
+                        it.poiIcon.value = poiIcon
+                        it.poiName.value = poiGpsLocation.value?.poiName
+                        it.poiRegion.value = poiGpsLocation.value?.poiRegion
 
                         // A missing GPS location becomes 0.0 for both longitude and latitude, so
                         // the map centers on (0, 0) instead of failing.
                         val point = Point.fromLngLat(
-                            poiGpsLocation.d()?.gpsLocation?.longitude ?: 0.0,
-                            poiGpsLocation.d()?.gpsLocation?.latitude ?: 0.0
+                            poiGpsLocation.value?.gpsLocation?.longitude ?: 0.0,
+                            poiGpsLocation.value?.gpsLocation?.latitude ?: 0.0
                         )
                         val markerList = ArrayList<LocationMarker>()
                         markerList.add(
@@ -57,7 +57,7 @@ class SwitchingObserver(
                             )
                         )
                         // Drop the activity's own dive site pins; the selected site is added above.
-                        val activityMarkers = it.preInfo.d()?.toMarkers()?.filter { marker ->
+                        val activityMarkers = it.preInfo.value?.createMarkers()?.filter { marker ->
                             Logger.debug(marker.address)
                             Logger.debug("https://assets.example/app-material/ic_pin_divespot.png")
                             // Markers whose icon address equals the selected-site pin are dropped,
@@ -66,18 +66,18 @@ class SwitchingObserver(
                             marker.address != "https://assets.example/app-material/ic_pin_divespot.png"
                         }
                         markerList.addAll(activityMarkers ?: emptyList())
-                        mapUrl = it.preInfo.d()?.staticMapUrl(it.context, markerList, point)
+                        mapUrl = it.preInfo.value?.buildStaticMapUrl(it.environment, markerList, point)
                     } else {
                         // With no selected site, or one equal to the reference, the site is saved
                         // in the view model scope. The icon, name, region and map are reset to
                         // defaults, and the map gets an empty URL.
                         it.viewModelScope.launch { it.savePelsaLin() }
-                        it.poiIcon.i(R.drawable.ic_dive_spot)
+                        it.poiIcon.value = R.drawable.ic_dive_spot
                         mapUrl = ""
-                        it.poiName.i("")
-                        it.poiRegion.i("")
+                        it.poiName.value = ""
+                        it.poiRegion.value = ""
                     }
-                    it.invalidateMap.i(mapUrl)
+                    it.invalidateMap.value = mapUrl
                 }
                 // The update observer runs on every change, even when the view model is null.
                 context.updateObserver.onChanged(Unit)
