@@ -11,10 +11,11 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
+import com.renlavik.android.logbook.ui.main.activities.activitycomment.ActivityCommentFragment
 
 // Hilt base for ActivityCommentFragment: wraps the context and injects once on attach.
-abstract class ActivityCommentFragmentBase : Fragment, GeneratedComponentManager<Any> {
+abstract class ActivityCommentFragmentBase : DialogFragment, GeneratedComponentManager<Any> {
     var contextWrapper: ContextWrapper? = null
     var useParentContext = false
     @Volatile
@@ -36,7 +37,7 @@ abstract class ActivityCommentFragmentBase : Fragment, GeneratedComponentManager
                 }
             }
         }
-        return componentManager!!.e()
+        return componentManager!!.generatedComponent()
     }
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {

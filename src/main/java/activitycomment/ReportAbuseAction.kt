@@ -1,14 +1,16 @@
 package activitycomment
 
-import app.dive.data.PelsaLinAddress
+import api.dto.CommentItem.Comment
+import com.renlavik.android.logbook.ui.main.activities.activitycomment.ActivityCommentFragment
 import app.model.FeedEvent
+import app.ble.Event
 import com.renlavik.android.logbook.R
 
 class ReportAbuseAction(
     private val fragment: ActivityCommentFragment
-) : (PelsaLinAddress) -> Unit {
+) : (Comment) -> Unit {
 
-    override fun invoke(pelsaLinAddress: PelsaLinAddress) {
+    override fun invoke(pelsaLinAddress: Comment) {
         // Does nothing when the fragment has no view model.
         fragment.viewModel?.run {
             val arrayList = arrayListOf<FeedEvent>()
@@ -17,11 +19,11 @@ class ReportAbuseAction(
             arrayList.add(
                 FeedEvent(
                     "report.abuse",
-                    pelsaLinAddress.id ?: "",
-                    languageRepository.getString(R.string.btn_activity_abuse),
+                    pelsaLinAddress.commentId ?: "",
+                    fragment.languageRepository.getString(R.string.btn_activity_abuse),
                 )
             )
-            com.mapbox.common.a_2.e(arrayList, divelogsResult)
+            divelogsResult.value = Event(arrayList)
         }
     }
 }

@@ -9,7 +9,7 @@ class ActivityShareSelectionLambda(
     val viewModel = fragment.viewModel
     if (viewModel != null) {
       val selectedItem = viewModel.selectedItem
-      val listValue = viewModel.itemList.value
+      val listValue = viewModel.dates.value
       // A null list or an out-of-range position selects null instead of throwing.
       val item = listValue?.getOrNull(position)
       selectedItem.value = item

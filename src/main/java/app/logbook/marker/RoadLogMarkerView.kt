@@ -6,16 +6,20 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import app.api.Environment
 import app.api.ResourceProvider
-import app.binding.TextBindingAdapter
+import app.activitydetail.formatMarkerTime
+import app.activitydetail.formatPace
+import app.activitydetail.formatSpeed
+import app.activitydetail.formatSwimPace
+import app.activitydetail.speedUnit
 import app.device.ui.DepthFormatter
 import app.dive.data.ActivityParticipant
 import app.model.RangeFilter
-import app.util.NumberParser
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import f9.j_2
-import h9.c_2
-import kotlin.jvm.internal.a0_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import kotlin.math.roundToInt
 import model.types.ActivityType
 import model.types.DataType2
 import model.types.LengthUnit
@@ -25,14 +29,14 @@ import model.types.LengthUnit
  * highlighted entry.
  */
 class RoadLogMarkerView(
-    context: ViewComponentManager.FragmentContextWrapper,
-) : ChartMarkerView(context, R.layout.view_marker_roadlog) {
+    context: ViewComponentManager.FragmentContextWrapper?,
+) : MarkerView(context!!, R.layout.view_marker_roadlog) {
 
     var environment: Environment? = null
 
     var languageRepository: ResourceProvider? = null
 
-    var activityType: LiveData<ActivityType>? = null
+    var activityType: LiveData<ActivityType?>? = null
 
     var mainChartDataType: LiveData<DataType2>? = null
 
@@ -47,8 +51,8 @@ class RoadLogMarkerView(
 
     private val timeView: TextView? = findViewById(R.id.tv_time)
 
-    override fun b(e: j_2, highlights: c_2?) {
-        super.b(e, highlights)
+    override fun refreshContent(e: Entry?, highlights: Highlight?) {
+        super.refreshContent(e, highlights)
 
         val environment = environment
         val languageRepository = languageRepository
@@ -59,18 +63,9 @@ class RoadLogMarkerView(
             return
         }
 
-        val filter = (e.i as? RangeFilter)?.filter
-        // A leading colon is stripped before parsing, so ":12.5" reads as 12.5; a missing distance
-        // becomes "-".
-        val duration = filter?.distance?.replace("^:".toRegex(), "") ?: "-"
-
-        // Without a known activity type, distances fall back to miles for imperial display.
-        val imperialLengthType = activityType?.value?.imperialLengthType ?: LengthUnit.MILE
-        distanceValue?.text = DepthFormatter.formatDistance(
-            NumberParser.parseFloat(duration),
-            environment,
-            imperialLengthType,
-        )
+        val filter = (e?.data as? RangeFilter)?.filter
+        // The track point the entry carries holds no distance, so the distance row shows "-".
+        distanceValue?.text = "-"
 
         // The main title takes the data type's colour, or grey when no type is chosen; the second
         // title keeps its layout colour.
@@ -96,8 +91,8 @@ class RoadLogMarkerView(
             activityType = activityType?.value,
         )
 
-        val time = a0_2.G(e.d())
-        timeView?.text = TextBindingAdapter.formatMarkerTime(time)
+        val time = (e?.x ?: 0f).roundToInt()
+        timeView?.text = formatMarkerTime(time)
     }
 
     fun bindChartRow(
@@ -125,24 +120,24 @@ class RoadLogMarkerView(
             // A missing altitude shows as zero rather than blank, followed by the unit label.
             DataType2.ALTITUDE -> TextUtils.concat(
                 DepthFormatter.formatLength(
-                    filter?.altitude?.replace("^:".toRegex(), "")?.let { NumberParser.parseFloat(it) } ?: 0F,
-                    environment,
+                    filter?.altitude?.replace("^:".toRegex(), "")?.toFloatOrNull() ?: 0F,
+                    environment!!,
                     LengthUnit.FEET,
                 ),
-                languageRepository?.let { DepthFormatter.lengthUnitLabel(it, environment, LengthUnit.FEET) },
+                languageRepository?.let { DepthFormatter.lengthUnitLabel(it, environment!!, LengthUnit.FEET) },
             )
             DataType2.CADENCE -> filter?.cadence?.replace("^:".toRegex(), "") ?: ""
             DataType2.SPEED -> TextUtils.concat(
-                filter?.speed?.replace("^:".toRegex(), "")?.let { TextBindingAdapter.formatSpeed(it, environment) },
-                TextBindingAdapter.speedUnitLabel(environment),
+                filter?.speed?.replace("^:".toRegex(), "")?.let { formatSpeed(it, environment!!) },
+                speedUnit(environment!!),
             )
             // Swim activities, including pool and open water, use swim pace formatting; all others
             // use ordinary pace.
             DataType2.PACE -> filter?.pace?.let {
                 if (activityType == ActivityType.SWIM || activityType == ActivityType.SWIM_INDOOR || activityType == ActivityType.OPEN_WATER || activityType == ActivityType.POOL) {
-                    TextBindingAdapter.formatSwimPace(it, environment)
+                    formatSwimPace(it, environment!!)
                 } else {
-                    TextBindingAdapter.formatPace(it, environment)
+                    formatPace(it, environment!!)
                 }
             }
             DataType2.SWOLF -> filter?.swolf?.replace("^:".toRegex(), "") ?: ""
@@ -151,6 +146,7 @@ class RoadLogMarkerView(
             // With no data type chosen, the value shows the default label while the title shows
             // "-".
             null -> languageRepository?.getString(R.string.lbl_common_default)
+            else -> ""
         }
     }
 }

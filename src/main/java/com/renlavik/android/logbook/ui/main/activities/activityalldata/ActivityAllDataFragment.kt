@@ -43,7 +43,7 @@ class ActivityAllDataFragment : ActivityAllDataHiltFragment() {
         findNavController().navigateUp()
     }
 
-    private var adapter: AllDataAdapter? = null
+    var adapter: AllDataAdapter? = null
 
     /**
      * Ignores emissions that arrive while no binding exists; otherwise hands the list to the
@@ -62,7 +62,7 @@ class ActivityAllDataFragment : ActivityAllDataHiltFragment() {
     )
 
     // Posted to the list after the adapter has received new data.
-    private class LayoutRefreshRunnable(
+    class LayoutRefreshRunnable(
         view: RecyclerView,
         private val fragment: ActivityAllDataFragment
     ) : Runnable {

@@ -18,14 +18,14 @@ import app.adapter.CommentAdapter
 import app.api.ResourceProvider
 import app.ble.Event
 import app.ble.EventObserver
-import app.comment.ActivityCommentFragmentArgs
-import app.comment.ActivityDirection
-import app.comment.BaseFragment
-import app.comment.CommentClickHandler
-import app.comment.MoreClickHandler
-import app.comment.ObjectDirection
-import app.comment.UserDirection
-import app.data.Comment
+import activitycomment.ActionActivityCommentFragmentToActivityShareFragment
+import activitycomment.ActionActivityCommentFragmentToFeedbackFragment
+import activitycomment.ActionActivityCommentFragmentToUserFragment
+import activitycomment.ActivityCommentFragmentArgs
+import activitycomment.ActivityCommentFragmentBase
+import activitycomment.ActivityCommentTextObserver
+import activitycomment.ReportAbuseAction
+import api.dto.CommentItem.Comment
 import app.databinding.ActivityCommentBinding
 import app.device.ui.ImagePicker
 import app.dialog.ErrorDialog
@@ -37,10 +37,10 @@ import com.renlavik.android.logbook.service.BluetoothNotificationService
 import com.renlavik.android.logbook.ui.auth.AuthActivity
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
-class ActivityCommentFragment : BaseFragment() {
+class ActivityCommentFragment : ActivityCommentFragmentBase() {
   var binding: ActivityCommentBinding? = null
-  private var adapter: CommentAdapter? = null
-  private var viewModel: ActivityCommentViewModel? = null
+  var adapter: CommentAdapter? = null
+  var viewModel: ActivityCommentViewModel? = null
 
   /**
    * Stretch the dialog to fill the screen and drop the window background, so the default dialog
@@ -80,7 +80,7 @@ class ActivityCommentFragment : BaseFragment() {
     viewModel?.logoutEvent?.observe(viewLifecycleOwner, loginEvent)
     viewModel?.commentPostedEvent?.observe(viewLifecycleOwner, stopServiceEvent)
     binding = ActivityCommentBinding.inflate(inflater, container, false).apply {
-      viewModel = this@ActivityCommentFragment.viewModel
+      bindViewModel(this@ActivityCommentFragment.viewModel)
       lifecycleOwner = viewLifecycleOwner
     }
     val defaultArgs = arguments
@@ -102,32 +102,32 @@ class ActivityCommentFragment : BaseFragment() {
     val result = DiffUtil.calculateDiff(CommentAdapter.DiffCallback(adapter!!.comments, viewModel?.comments?.value))
     (adapter as CommentAdapter).comments = viewModel?.comments?.value
     result.dispatchUpdatesTo(adapter!!)
-    adapter!!.onCommentClick = CommentClickHandler(this)
-    adapter!!.onMoreClick = MoreClickHandler(this)
+    adapter!!.onCommentClick = ActivityCommentTextObserver(this)
+    adapter!!.onMoreClick = ReportAbuseAction(this)
     binding?.recyclerView?.adapter = adapter
     viewModel?.refresh()
     return binding?.root
   }
 
   private val userClickEvent = EventObserver<String> { id ->
-    val direction = UserDirection(id)
+    val direction = ActionActivityCommentFragmentToUserFragment(id)
     findNavController().navigate(direction)
   }
   private val objectClickEvent = EventObserver<TitleSubtitle> { ts ->
-    val direction = ObjectDirection(ts.title, ts.description)
+    val direction = ActionActivityCommentFragmentToFeedbackFragment(ts.title ?: "", ts.description ?: "")
     findNavController().navigate(direction)
   }
   private val activityClickEvent = EventObserver<String> { id ->
-    val direction = ActivityDirection(id)
+    val direction = ActionActivityCommentFragmentToActivityShareFragment(id)
     findNavController().navigate(direction)
   }
   private val focusEvent =
-    EventObserver<Unit> { binding?.commentField?.editText?.requestFocus() }
+    EventObserver<Unit> { binding?.field1?.requestFocus() }
   private val showActionsEvent = EventObserver<List<FeedEvent>> {divelogs ->
     context?.let {
       ImagePicker.showActionSheet(it as FragmentContextWrapper, getString(R.string.btn_activity_comment), divelogs) { pair ->
-        val logbookId = pair.first as? String ?: return@showActionSheet
-        val title = pair.second as? String ?: return@showActionSheet
+        val logbookId = pair.type
+        val title = pair.data ?: return@showActionSheet
         // Only the report option reacts; every other action sheet choice does nothing here.
         if (logbookId == "report.abuse") {
           viewModel?.fenvetixEvent?.postValue(Event(TitleSubtitle("comment", title)))
@@ -165,7 +165,7 @@ class ActivityCommentFragment : BaseFragment() {
   /**
    * Extra space under the last item so it is not hidden behind the comment field.
    */
-  private val itemDecoration = EdgeSpacingDecoration(lastItemBottomSpacing = 62f)
+  private val itemDecoration = EdgeSpacingDecoration(lastBottom = 62f)
   private val scrollListener = object : RecyclerView.OnScrollListener() {
     // onScrolled fires on every scroll step, so loadMoreComments can be called repeatedly while
     // the list stays at the bottom.
@@ -197,7 +197,7 @@ class ActivityCommentFragment : BaseFragment() {
   class ScrollToEndRunnable(recyclerView: RecyclerView, private val fragment: ActivityCommentFragment) :
     Runnable {
     override fun run() {
-      fragment.binding?.recyclerView?.P()
+      fragment.binding?.recyclerView?.invalidateItemDecorations()
     }
   }
 }

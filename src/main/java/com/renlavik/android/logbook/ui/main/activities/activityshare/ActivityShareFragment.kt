@@ -14,18 +14,19 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ShareItemAdapter
 import app.api.ResourceProvider
-import repository.Environment
+import app.api.Environment
 import app.ble.EventObserver
 import app.databinding.ActivityShareBinding
 import app.ui.EdgeSpacingDecoration
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.data.Entry
-import dialogs.ErrorDialog
-import entities.Activity2
-import f9.k_2
-import f9.l_2
-import fragments.ActivityShareFragmentArgs
-import fragments.BaseFragment
+import app.dialog.ErrorDialog
+import app.dive.entity.Activity2
+import app.ui.activitydetail.ActivityDetailFragmentArgs
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import ui.activityshare.ActivityShareHiltFragment
+import ui.activityshare.ActivityShareSelectionLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.types.ActivityShareState
@@ -35,17 +36,17 @@ import model.types.ActivityType
  * Share screen for one activity: a chart of its entries, a strip of its photos and a themed card
  * that the view model can capture and share.
  */
-class ActivityShareFragment : BaseFragment() {
+class ActivityShareFragment : ActivityShareHiltFragment() {
 
     lateinit var environment: Environment
     lateinit var languageRepository: ResourceProvider
 
-    private var viewModel: ActivityShareVIewModel? = null
+    var viewModel: ActivityShareVIewModel? = null
 
-    private var binding: ActivityShareBinding? = null
-    private val itemDecoration = EdgeSpacingDecoration(end = 12f, start = 12f)
+    var binding: ActivityShareBinding? = null
+    private val itemDecoration = EdgeSpacingDecoration(right = 12f, left = 12f)
 
-    private var adapter: ShareItemAdapter? = null
+    var adapter: ShareItemAdapter? = null
 
     private val navigateUpEvent = EventObserver<Unit> {
         findNavController().navigateUp()
@@ -58,7 +59,7 @@ class ActivityShareFragment : BaseFragment() {
             // Capture and share runs off the main thread; the activity and content layout are read
             // first, so a missing view cancels the share instead of failing later.
             lifecycleScope.launch(Dispatchers.IO) {
-                captureAndShare(activity, contentLayout, this@ActivityShareFragment)
+                ShareScreenshotCoroutine(activity, contentLayout, this@ActivityShareFragment).invoke(this)
             }
         }
     }
@@ -86,7 +87,8 @@ class ActivityShareFragment : BaseFragment() {
     }
 
     private val datesObserver = Observer<List<String>> {
-        adapter?.update(it)
+        adapter?.paths = it
+        adapter?.notifyDataSetChanged()
     }
 
     private val itemsObserver = Observer<List<Entry>?> {
@@ -112,18 +114,18 @@ class ActivityShareFragment : BaseFragment() {
         // The binding gets the view lifecycle owner so its LiveData expressions stop updating once
         // the view is destroyed.
         binding = ActivityShareBinding.inflate(inflater, container, false).apply {
-            viewModel = this@ActivityShareFragment.viewModel
+            setViewModel(this@ActivityShareFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
-        binding?.chart?.xAxis?.F = true
-        binding?.chart?.xAxis?.a = false
-        binding?.chart?.axisLeft?.s = false
-        binding?.chart?.axisLeft?.q = false
-        binding?.chart?.axisLeft?.a = false
-        binding?.chart?.axisRight?.a = false
-        binding?.chart?.description?.a = false
-        binding?.chart?.legend?.a = false
+        binding?.chart?.xAxis?.setAvoidFirstLastClipping(true)
+        binding?.chart?.xAxis?.isEnabled = false
+        binding?.chart?.axisLeft?.setDrawGridLines(false)
+        binding?.chart?.axisLeft?.setDrawAxisLine(false)
+        binding?.chart?.axisLeft?.isEnabled = false
+        binding?.chart?.axisRight?.isEnabled = false
+        binding?.chart?.description?.isEnabled = false
+        binding?.chart?.legend?.isEnabled = false
         binding?.chart?.setScaleXEnabled(false)
         binding?.chart?.setScaleYEnabled(false)
         // An empty no-data text leaves the chart blank while it has no entries, instead of showing
@@ -131,8 +133,8 @@ class ActivityShareFragment : BaseFragment() {
         binding?.chart?.setNoDataText("")
         binding?.chart?.setDrawBorders(false)
         binding?.chart?.let { chart ->
-            chart.q0 = true
-            chart.post(d9.a_2(chart))
+            chart.setTouchEnabled(true)
+            chart.post { chart.invalidate() }
         }
         // With no item animator, changing the selection redraws at once without a change
         // animation.
@@ -142,27 +144,25 @@ class ActivityShareFragment : BaseFragment() {
             // shows the state the view model already holds.
             selectedPath = viewModel?.selectedItem?.value
         }
-        adapter?.update(viewModel?.dates?.value)
-        adapter?.onSelected = { item ->
-            viewModel?.selectedItem?.value = item
-        }
+        adapter?.paths = viewModel?.dates?.value
+        adapter?.onSelected = ActivityShareSelectionLambda(this)
         binding?.photosList?.adapter = adapter
         binding?.photosList?.addItemDecoration(itemDecoration)
 
         arguments?.let {
             // Setting the id starts loading the activity; every derived LiveData in the view model
             // depends on it.
-            viewModel?.activityId?.value = ActivityShareFragmentArgs.fromBundle(it).activityId
+            viewModel?.activityId?.value = ActivityDetailFragmentArgs.fromBundle(it).activityId
         }
 
         return binding?.root
     }
 
-    private fun updateChart() {
+    fun updateChart() {
         // Returns early when detached, because loading the fill drawable needs a context.
         val context = context ?: return
 
-        val activityType = ActivityType.fromServerValue(viewModel?.activity?.value?.type)
+        val activityType = ActivityType.fromServerValue(viewModel?.activity?.value?.activityType)
         val entries = viewModel?.items?.value ?: emptyList()
         // The white theme uses white text and the other theme uses dark grey (#333333), matching
         // the fill drawable chosen below.
@@ -175,18 +175,18 @@ class ActivityShareFragment : BaseFragment() {
         val fillDrawable = ResourcesCompat.getDrawable(resources, fillDrawableResId, context.theme)
         // The data set is rebuilt on every theme, activity or items change; a null items value
         // gives an empty list.
-        val chartDataSet = l_2("", entries).apply {
-            B = true
-            j = false
-            J = false
-            u = false
-            v = false
-            y = fillDrawable
+        val chartDataSet = LineDataSet("", entries).apply {
+            setDrawFilled(true)
+            setDrawValues(false)
+            setDrawCircles(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
+            setFillDrawable(fillDrawable)
         }
-        chartDataSet.l0(textColor)
-        chartDataSet.q0(1.5f)
+        chartDataSet.setColor(textColor)
+        chartDataSet.setLineWidth(1.5f)
 
-        val chartData = k_2(chartDataSet)
+        val chartData = LineData(chartDataSet)
         binding?.chart?.setData(chartData)
         binding?.chart?.invalidate()
         // INVISIBLE rather than GONE keeps the chart's space, so the card layout does not move
@@ -200,7 +200,7 @@ class ActivityShareFragment : BaseFragment() {
     ) : Runnable {
 
         override fun run() {
-            fragment.binding?.photosList?.P()
+            fragment.binding?.photosList?.invalidateItemDecorations()
         }
     }
 

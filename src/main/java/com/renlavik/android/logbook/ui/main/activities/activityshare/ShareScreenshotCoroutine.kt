@@ -3,7 +3,6 @@ package com.renlavik.android.logbook.ui.main.activities.activityshare
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.appcompat.widget.q1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
@@ -25,7 +24,7 @@ class ShareScreenshotCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            activity.runOnUiThread(q1_2(3, fragment))
+            activity.runOnUiThread { fragment.viewModel?.isLoading?.value = true }
             // A zero width or height makes createBitmap throw, and the catch reports it.
             val createBitmap = Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888)
             layout.draw(Canvas(createBitmap))
