@@ -22,7 +22,7 @@ import app.device.ui.ImagePicker
  * to a RecyclerView.
  */
 @AndroidEntryPoint
-class VellaVexFragment : Hilt_VellaVexFragment() {
+class VellaVexFragment : HiltVellaVexFragment() {
     /**
      * Stays null until onCreateView runs; the picker listeners reach it through this property and
      * do nothing while it is null.

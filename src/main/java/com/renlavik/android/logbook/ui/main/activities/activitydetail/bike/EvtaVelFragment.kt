@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.evtavel.EvtaVelFragmentArgs
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.charts.LineChart
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,10 +52,10 @@ class EvtaVelFragment : BaseChartFragment() {
     override fun setupCharts() {
         // Without arguments no activity id is set, and nothing is loaded.
         val args = arguments ?: return
-        val currentArgs = EvtaVelFragmentArgs.fromBundle(args)
+        val currentArgs = ActivityDetailFragmentArgs.fromBundle(args)
         val activityId = currentArgs.activityId
         // Setting the search value is what starts loading the activity into the view model.
-        mEvtaVelViewModel?.activitySearchValue?.value = activityId
+        mEvtaVelViewModel?.searchQuery?.value = activityId
     }
 
     override fun setupChartAppearance() {
@@ -63,12 +63,12 @@ class EvtaVelFragment : BaseChartFragment() {
         // through.
         val markerView = RoadLogMarkerView(context as FragmentContextWrapper?)
         markerView.setChartView(binding?.chart)
-        markerView.setEnvironment(environment)
-        markerView.setLanguageRepository(languageRepository)
+        markerView.environment = environment
+        markerView.languageRepository = languageRepository
         // The marker receives the view model's values as they stand at this call.
-        markerView.setActivityType(mEvtaVelViewModel?.activityType)
-        markerView.setMainChartDataType(mEvtaVelViewModel?.mainChartDataType)
-        markerView.setSecondChartDataType(mEvtaVelViewModel?.secondChartDataType)
+        markerView.activityType = mEvtaVelViewModel?.activityTypeLiveData
+        markerView.mainChartDataType = mEvtaVelViewModel?.mainChartDataType
+        markerView.secondChartDataType = mEvtaVelViewModel?.secondChartDataType
         binding?.chart?.marker = markerView
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.activitydetail.AbstractDetailViewModel
 import app.activitydetail.BaseChartFragment
-import app.board.args.BoardDetailArgs
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import app.databinding.BaseViewBinding
 import app.logbook.marker.RoadLogMarkerView
 import com.renlavik.android.logbook.R
@@ -41,7 +41,7 @@ class BoardDetailFragment : BaseChartFragment() {
 
     override fun setupCharts() {
         arguments?.let {
-            val args = BoardDetailArgs.fromBundle(it)
+            val args = ActivityDetailFragmentArgs.fromBundle(it)
             // postValue is asynchronous, so observers may get the activity id only after this
             // returns.
             boardDetailViewModel?.searchQuery?.postValue(args.activityId)
@@ -55,7 +55,7 @@ class BoardDetailFragment : BaseChartFragment() {
         mv.chartView = binding?.chart
         mv.environment = environment
         mv.languageRepository = languageRepository
-        mv.activityType = boardDetailViewModel?.activityType
+        mv.activityType = boardDetailViewModel?.activityTypeLiveData
         mv.mainChartDataType = boardDetailViewModel?.mainChartDataType
         // The second chart line comes from diveTime, which initViewModel sets to SPEED.
         mv.secondChartDataType = boardDetailViewModel?.diveTime

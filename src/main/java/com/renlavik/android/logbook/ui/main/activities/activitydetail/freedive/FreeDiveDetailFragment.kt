@@ -13,11 +13,12 @@ import androidx.viewpager.widget.ViewPager
 import com.github.mikephil.charting.charts.LineChart
 import app.databinding.FreeDiveDetailBinding
 import chart.touch.FragmentTouchListener
-import chart.touch.FreeDiveDetailFragmentArgs
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import app.ui.activitydetail.ActionActivityDetailFragmentToAddAppPelsaLinFragment
 import app.dive.data.ActivityCoordinates
 import app.ble.EventObserver
-import kotlin.jvm.internal.i_2
+import androidx.navigation.Navigation
+import com.renlavik.android.logbook.R
 import activities.support.FragmentObserver
 import activities.support.FragmentUpdateObserver
 import model.types.DataType2
@@ -35,14 +36,14 @@ class FreeDiveDetailFragment : BaseChartFragment() {
 
     private var viewModel: FreeDiveDetailViewModel? = null
 
-    private var binding: FreeDiveDetailBinding? = null
+    var binding: FreeDiveDetailBinding? = null
 
     var markerPosition: MarkerPosition = MarkerPosition.UPPER
 
     // Opens the add dive site screen at the selected coordinates
     private val primarySeriesObserver = EventObserver<ActivityCoordinates> {
         val gView = ActionActivityDetailFragmentToAddAppPelsaLinFragment(
-            viewModel?.activityLiveData?.value?.id.toString(),
+            viewModel?.activityLiveData?.value?.activityType,
             it.latitude?.toFloat() ?: 0F,
             it.longitude?.toFloat() ?: 0F
         )
@@ -50,7 +51,7 @@ class FreeDiveDetailFragment : BaseChartFragment() {
         // dropped.
         val hostActivity = activity
         if (hostActivity != null) {
-            i_2.i(hostActivity).j(gView)
+            Navigation.findNavController(hostActivity, R.id.nav_host_fragment).navigate(gView)
         }
     }
 
@@ -59,13 +60,13 @@ class FreeDiveDetailFragment : BaseChartFragment() {
      */
     private val secondarySeriesObserver = EventObserver<ActivityCoordinates> {
         val gView = ActionActivityDetailFragmentToAddAppPelsaLinFragment(
-            viewModel?.activityLiveData?.value?.id.toString(),
+            viewModel?.activityLiveData?.value?.activityType,
             it.latitude?.toFloat() ?: 0F,
             it.longitude?.toFloat() ?: 0F
         )
         val hostActivity = activity
         if (hostActivity != null) {
-            i_2.i(hostActivity).j(gView)
+            Navigation.findNavController(hostActivity, R.id.nav_host_fragment).navigate(gView)
         }
     }
 
@@ -84,8 +85,8 @@ class FreeDiveDetailFragment : BaseChartFragment() {
      */
     override fun setupCharts() {
         arguments?.let {
-            val args = FreeDiveDetailFragmentArgs.fromBundle(it)
-            viewModel?.loadObservable?.l(args.activityId)
+            val args = ActivityDetailFragmentArgs.fromBundle(it)
+            viewModel?.searchQuery?.value = args.activityId
         }
     }
 
@@ -115,8 +116,8 @@ class FreeDiveDetailFragment : BaseChartFragment() {
      */
     override fun setupViewModel() {
         viewModel = ViewModelProvider(this).get(FreeDiveDetailViewModel::class.java)
-        viewModel?.chartType?.i(DataType2.FREE_DIVE)
-        viewModel?.gpsChart?.i(DataType2.HR)
+        viewModel?.mainChartDataType?.value = DataType2.FREE_DIVE
+        viewModel?.secondChartDataType?.value = DataType2.HR
         viewModel?.fenvetix?.observe(viewLifecycleOwner, fenveTixObserver)
         viewModel?.diveProfile?.observe(viewLifecycleOwner, diveProfileObserver)
         viewModel?.primaryPelsaLinEvent?.observe(viewLifecycleOwner, primarySeriesObserver)

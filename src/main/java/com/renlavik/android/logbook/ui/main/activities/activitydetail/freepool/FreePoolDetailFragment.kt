@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.activitydetail.AbstractDetailViewModel
 import app.activitydetail.BaseChartFragment
 import app.databinding.FreePoolDetailBinding
-import chart.touch.FreeDiveDetailFragmentArgs
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.charts.LineChart
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -31,8 +31,8 @@ class FreePoolDetailFragment : BaseChartFragment() {
      */
     override fun setupCharts() {
         arguments?.let {
-            val args = FreeDiveDetailFragmentArgs.fromBundle(it)
-            freePoolViewModel?.searchQuery?.l(args.activityId)
+            val args = ActivityDetailFragmentArgs.fromBundle(it)
+            freePoolViewModel?.searchQuery?.value = args.activityId
         }
     }
 

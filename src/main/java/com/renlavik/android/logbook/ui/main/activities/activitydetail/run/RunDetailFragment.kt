@@ -12,8 +12,8 @@ import com.github.mikephil.charting.charts.LineChart
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.RunDetailBinding
 import app.logbook.marker.RoadLogMarkerView
-import runnav.RunDetailFragmentArgs
-import types.ChartDataType
+import app.ui.activitydetail.ActivityDetailFragmentArgs
+import model.types.DataType2
 
 /**
  * Fragment showing the detail of a run activity.
@@ -30,8 +30,8 @@ class RunDetailFragment : BaseChartFragment() {
         // charts stay empty.
         val arguments = arguments ?: return
         // Hands the activity id from the navigation arguments to the view model
-        val args = RunDetailFragmentArgs.fromBundle(arguments)
-        viewModel?.searchQuery?.l(args.activityId)
+        val args = ActivityDetailFragmentArgs.fromBundle(arguments)
+        viewModel?.searchQuery?.value = args.activityId
     }
 
     override fun setupChartAppearance() {
@@ -39,13 +39,13 @@ class RunDetailFragment : BaseChartFragment() {
         // would fail this cast.
         val mv = RoadLogMarkerView(context as FragmentContextWrapper?)
         mv.chartView = binding?.paceChart
-        mv.setEnvironment(environment)
-        mv.setLanguageRepository(languageRepository)
+        mv.environment = environment
+        mv.languageRepository = languageRepository
         // The marker reads the chart data types from the view model, so initViewModel must have
         // run before this.
-        mv.activityType = viewModel?.activityType
-        mv.setMainChartDataType(viewModel?.mainChartDataType)
-        mv.setSecondChartDataType(viewModel?.secondChartDataType)
+        mv.activityType = viewModel?.activityTypeLiveData
+        mv.mainChartDataType = viewModel?.mainChartDataType
+        mv.secondChartDataType = viewModel?.secondChartDataType
         binding?.paceChart?.setMarker(mv)
     }
 
@@ -57,7 +57,7 @@ class RunDetailFragment : BaseChartFragment() {
         ).apply {
             // viewModel must already be set by initViewModel, or the layout is bound to null and
             // stays unbound.
-            this.viewModel = this@RunDetailFragment.viewModel
+            setViewModel(this@RunDetailFragment.viewModel)
         }
         // Binds data binding to the view lifecycle so LiveData updates stop when the view is
         // destroyed, not the fragment.
@@ -67,8 +67,8 @@ class RunDetailFragment : BaseChartFragment() {
     override fun initViewModel() {
         viewModel = ViewModelProvider(this).get(RunDetailViewModel::class.java)
         // Defaults to heart rate on the main chart and pace on the second chart.
-        viewModel?.mainChartDataType?.i(ChartDataType.HR)
-        viewModel?.secondChartDataType?.i(ChartDataType.PACE)
+        viewModel?.mainChartDataType?.value = DataType2.HR
+        viewModel?.secondChartDataType?.value = DataType2.PACE
     }
 
     override fun getViewModel(): AbstractDetailViewModel? = viewModel

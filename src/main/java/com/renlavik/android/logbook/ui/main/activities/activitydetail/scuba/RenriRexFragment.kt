@@ -20,7 +20,7 @@ import app.activitydetail.AbstractDetailViewModel
 import app.activitydetail.BaseChartFragment
 import app.dive.data.ActivityCoordinates
 import app.databinding.RenriRexBinding
-import renrirex.RenriRexFragmentArgs
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import app.ui.activitydetail.ActionActivityDetailFragmentToAddAppPelsaLinFragment
 import app.ble.EventObserver
 import types.DataType
@@ -48,7 +48,7 @@ class RenriRexFragment : BaseChartFragment() {
     override fun setupCharts() {
         // Without arguments searchQuery is left unchanged and nothing is loaded.
         arguments?.let {
-            val arguments = RenriRexFragmentArgs.fromBundle(it)
+            val arguments = ActivityDetailFragmentArgs.fromBundle(it)
             viewModel?.searchQuery?.value = arguments.activityId
         }
     }

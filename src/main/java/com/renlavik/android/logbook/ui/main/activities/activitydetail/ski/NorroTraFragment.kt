@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.LineChart
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.NorroTraBinding
 import app.logbook.marker.RoadLogMarkerView
-import app.norrotra.NorroTraFragmentArgs
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import model.types.DataType2
 
 /**
@@ -50,7 +50,7 @@ class NorroTraFragment : BaseChartFragment() {
 
     override fun setupCharts() {
         // Without arguments no activity id is set, and the charts stay empty.
-        val args = arguments?.let { NorroTraFragmentArgs.fromBundle(it) } ?: return
+        val args = arguments?.let { ActivityDetailFragmentArgs.fromBundle(it) } ?: return
         viewModel?.searchQuery?.value = args.activityId
     }
 
@@ -62,9 +62,9 @@ class NorroTraFragment : BaseChartFragment() {
         marker.environment = environment
         marker.languageRepository = languageRepository
         // The marker is handed the LiveData holders rather than their current values.
-        marker.setActivityType(viewModel?.activityType)
-        marker.setMainChartDataType(viewModel?.mainChartDataType)
-        marker.setSecondChartDataType(viewModel?.secondChartDataType)
+        marker.activityType = viewModel?.activityTypeLiveData
+        marker.mainChartDataType = viewModel?.mainChartDataType
+        marker.secondChartDataType = viewModel?.secondChartDataType
         binding?.lineChart?.marker = marker
     }
 

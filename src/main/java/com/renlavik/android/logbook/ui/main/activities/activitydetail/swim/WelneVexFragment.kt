@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.LineChart
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.WelneVexBinding
 import app.logbook.marker.RoadLogMarkerView
-import welnevex.WelneVexFragmentArgs
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import model.types.DataType2
 
 /**
@@ -48,7 +48,7 @@ class WelneVexFragment : BaseChartFragment() {
 
     override fun setupCharts() {
         // If arguments are missing, searchQuery is never set and no activity loads.
-        val args = arguments?.let { WelneVexFragmentArgs.fromBundle(it) } ?: return
+        val args = arguments?.let { ActivityDetailFragmentArgs.fromBundle(it) } ?: return
         viewModel?.searchQuery?.value = args.activityId
     }
 
@@ -60,9 +60,9 @@ class WelneVexFragment : BaseChartFragment() {
         marker.environment = environment
         marker.languageRepository = languageRepository
         // The marker gets the LiveData holders, so later changes of data type reach it.
-        marker.setActivityType(viewModel?.activityType)
-        marker.setMainChartDataType(viewModel?.mainChartDataType)
-        marker.setSecondChartDataType(viewModel?.secondChartDataType)
+        marker.activityType = viewModel?.activityTypeLiveData
+        marker.mainChartDataType = viewModel?.mainChartDataType
+        marker.secondChartDataType = viewModel?.secondChartDataType
         binding?.lineChart?.marker = marker
     }
 

@@ -12,8 +12,8 @@ import com.github.mikephil.charting.charts.LineChart
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.SwimIndoorDetailBinding
 import app.logbook.marker.RoadLogMarkerView
-import app.swim.detail.SwimIndoorDetailFragmentArgs
-import types.ChartDataType
+import app.ui.activitydetail.ActivityDetailFragmentArgs
+import model.types.DataType2
 
 /**
  * Indoor swim detail screen. It hands the binding's views to the BaseChartFragment hooks.
@@ -28,7 +28,7 @@ class SwimIndoorDetailFragment : BaseChartFragment() {
     override fun initViewModel() {
         viewModel = ViewModelProvider(this).get(SwimIndoorDetailViewModel::class.java)
         // Heart rate on the main chart and pace on the second chart by default
-        viewModel?.mainChartDataType?.i(ChartDataType.HR)
+        viewModel?.mainChartDataType?.value = DataType2.HR
         viewModel?.poolLength?.i(ChartDataType.PACE)
     }
 
@@ -36,7 +36,7 @@ class SwimIndoorDetailFragment : BaseChartFragment() {
         arguments?.also {
             // The activity id from the navigation arguments drives loading. With no arguments,
             // nothing is requested.
-            val args = SwimIndoorDetailFragmentArgs.fromBundle(
+            val args = ActivityDetailFragmentArgs.fromBundle(
                 it
             )
             viewModel?.apply {
@@ -65,11 +65,11 @@ class SwimIndoorDetailFragment : BaseChartFragment() {
             it.chartView = binding?.chart
             it.environment = environment
             it.languageRepository = languageRepository
-            it.activityType = viewModel?.activityType
+            it.activityType = viewModel?.activityTypeLiveData
             it.mainChartDataType = viewModel?.mainChartDataType
             // The marker reads the same LiveData as the second chart, so it follows that chart's
             // data type.
-            it.setSecondChartDataType(viewModel?.poolLength)
+            it.secondChartDataType = viewModel?.poolLength
             binding?.chart?.marker = it
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.activitydetail.AbstractDetailViewModel
 import app.activitydetail.BaseChartFragment
-import app.weldevan.WeldeVanDetailArgs
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import app.databinding.WeldeVanDetailBinding
 import app.logbook.marker.RoadLogMarkerView
 import com.renlavik.android.logbook.R
@@ -42,7 +42,7 @@ class WeldeVanDetailFragment : BaseChartFragment() {
 
     override fun setupCharts() {
         arguments?.let {
-            val args = WeldeVanDetailArgs.fromBundle(it)
+            val args = ActivityDetailFragmentArgs.fromBundle(it)
             // postValue defers delivery to the main thread, so the activity id may reach observers
             // after this method returns.
             weldeVanViewModel?.searchQuery?.postValue(args.activityId)
@@ -56,7 +56,7 @@ class WeldeVanDetailFragment : BaseChartFragment() {
         mv.chartView = binding?.chart
         mv.environment = environment
         mv.languageRepository = languageRepository
-        mv.activityType = weldeVanViewModel?.activityType
+        mv.activityType = weldeVanViewModel?.activityTypeLiveData
         mv.mainChartDataType = weldeVanViewModel?.mainChartDataType
         // The second chart line is driven by diveTime, the same LiveData that initViewModel seeds
         // with SPEED.
