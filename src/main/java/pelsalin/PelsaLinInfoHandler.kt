@@ -15,12 +15,14 @@ internal class PelsaLinInfoHandler(private val fragment: ActivityPelsaLinFragmen
         if (viewModel != null) {
             // Latitude and longitude are copied as they stand into ActivityCoordinates, with no
             // range check.
+            // The row is the user's dive site in the shape MyPelsaLinViewModel builds: name holds
+            // the site id, lastName its type, email its name and phone its country code.
             val poiInfo = PoiInfo(
-                id = profileDetails.id,
-                name = profileDetails.name,
-                address = profileDetails.address,
-                country = profileDetails.country,
-                coordinates = ActivityCoordinates(profileDetails.latitude, profileDetails.longitude)
+                poiId = profileDetails.name,
+                countryCode = profileDetails.phone,
+                poiName = profileDetails.email,
+                poiType = profileDetails.lastName,
+                gpsLocation = ActivityCoordinates(profileDetails.latitude, profileDetails.longitude)
             )
             // Selection is posted before navigation, in the same order as PelsaLinResultHandler.
             viewModel.pelsaLinSelectedEvent.value = Event(poiInfo)

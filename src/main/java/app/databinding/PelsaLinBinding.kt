@@ -19,17 +19,15 @@ import app.binding.bindRefreshing
 import app.binding.hideIfEmpty
 import app.binding.setVisibleWhenTrue
 import app.binding.showIfNotEmpty
-import app.callback.ClickCallback
-import app.callback.ClickCallbackAlt
+import com.renlavik.android.logbook.generated.callback.OnClickListener as ClickCallback
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener as ClickCallbackAlt
 import app.model.ProfileDetails
-import app.extensions.BindingExtensions
-import app.util.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.MyPelsaLinViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import com.renlavik.android.logbook.view.AtmosNav
 import com.google.android.material.tabs.TabLayout
-import mydivesite.RefreshDiveSitesCoroutine
 
 /**
  * Binds the dive site screen. It handles click ids through ClickHandler, and the refresh id
@@ -50,7 +48,7 @@ class PelsaLinBinding private constructor(
     values[2] as TabLayout?,
     values[8] as Button?,
     values[3] as TextView?
-), ClickCallback.ClickHandler, ClickCallbackAlt.Listener {
+), ClickCallback.Listener, ClickCallbackAlt.Listener {
 
     // Writes the selected tab position back into the view model
     val tabLayoutandroidSelectedT: InverseBindingListener = object : InverseBindingListener {
@@ -58,20 +56,20 @@ class PelsaLinBinding private constructor(
         // model or no selectedTab.
         override fun onChange() {
             val binding: MyPelsaLinBinding = this@PelsaLinBinding
-            val layout = binding.tabLayout
+            val layout = binding.tabs
             val position = if (layout != null) layout.selectedTabPosition else 0
             val tab = binding.myPelsaLinViewModel
             if (tab != null) {
-                val singleTab = tab.selectedTab
+                val singleTab = tab.diveTypeFilter
                 if (singleTab != null) {
-                    singleTab.l(position)
+                    singleTab.value = position
                 }
             }
         }
     }
     /**
-     * Dirty bits are 0x1 selectedTab, 0x2 selectionLabel, 0x4 isEditing, 0x8 sites, 0x10
-     * isRefreshing, 0x20 view model and 0x40 full rebind. Starting at -1 marks every bit dirty.
+     * Dirty bits are 0x1 diveTypeFilter, 0x2 selectionLabel, 0x4 isEditing, 0x8 filteredDiveSites, 0x10
+     * isLoadingDiveSites, 0x20 view model and 0x40 full rebind. Starting at -1 marks every bit dirty.
      */
     var mDirtyFlags = -1L
     val mCallback5: ClickCallback
@@ -101,7 +99,7 @@ class PelsaLinBinding private constructor(
         this.scrollContent.setTag(null)
         this.recyclerSites.setTag(null)
         this.refreshLayout.setTag(null)
-        this.tabLayout.setTag(null)
+        this.tabs.setTag(null)
         this.buttonSave.setTag(null)
         this.textLocation.setTag(null)
         view.setTag(R.id.dataBinding, this)
@@ -135,7 +133,16 @@ class PelsaLinBinding private constructor(
      * Slot 2 (isEditing) sets 0x4 and slot 3 (sites) sets 0x8. This matches the masks 0x64 and
      * 0x68 in executeBindings.
      */
-    override fun A0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel(variable as MyPelsaLinViewModel?)
+            return true
+        }
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var flag = false
         return when (localFieldId) {
             0 -> {
@@ -195,27 +202,22 @@ class PelsaLinBinding private constructor(
         return false
     }
 
-    override fun onRefresh(id: Int) {
+    override fun _internalCallbackOnRefresh(sourceId: Int) {
         val viewModel = myPelsaLinViewModel
         if (viewModel != null) {
             // The refresh runs in the view model's scope, so it is cancelled along with that
             // scope. Nothing happens when no view model is set.
-            TextBindingAdapter.launch(
-                BindingExtensions.getViewModelScope(viewModel),
-                null,
-                RefreshDiveSitesCoroutine(viewModel, null),
-                3
-            )
+            viewModel.refreshDiveSites()
         }
     }
 
-    override fun onCallback(id: Int) {
+    override fun _internalCallbackOnClick(id: Int, callbackArg_0: View?) {
         var size = 0
         when (id) {
             1 -> {
                 val viewModel = myPelsaLinViewModel
                 if (viewModel != null) {
-                    viewModel.dismissEvent.i(Event(Unit))
+                    viewModel.navigateBackEvent.value = Event(Unit)
                 }
             }
             2 -> {
@@ -224,19 +226,19 @@ class PelsaLinBinding private constructor(
                     val isEditing = viewModel.isEditing
                     // Toggling edit mode resets the label to zero selected out of the total. With
                     // no site list the total is 0, giving "(0 / 0)".
-                    isEditing.l(isEditing.value != true)
+                    isEditing.value = isEditing.value != true
                     val selectionLabel = viewModel.selectionLabel
-                    val sites = viewModel.sites.value
-                    selectionLabel.l("(0 / " + (if (sites != null) sites.size else size) + ")")
+                    val sites = viewModel.filteredDiveSites.value
+                    selectionLabel.value = ("(0 / " + (if (sites != null) sites.size else size) + ")")
                 }
             }
             3 -> {
                 val viewModel = myPelsaLinViewModel
                 if (viewModel != null) {
-                    viewModel.saveEvent.i(Event(Unit))
+                    viewModel.saveEvent.value = Event(Unit)
                     // The save event is sent before editing turns off. An observer of saveEvent
                     // therefore still sees isEditing as true.
-                    viewModel.isEditing.l(false)
+                    viewModel.isEditing.value = false
                 }
             }
             4 -> {
@@ -245,20 +247,20 @@ class PelsaLinBinding private constructor(
                     val allSelected = viewModel.allSelected
                     val isAllSelected = allSelected.value == true
                     val selectionLabel = viewModel.selectionLabel
-                    val sitesLiveData = viewModel.sites
+                    val sitesLiveData = viewModel.filteredDiveSites
                     val label: String
                     // When all sites were selected, this clears the selection and shows "(0 / n)".
                     // Otherwise it selects every site and shows "(n / n)"; for example, 12 sites
                     // gives "(12 / 12)".
                     if (isAllSelected) {
-                        allSelected.l(false)
+                        allSelected.value = false
                         val sites = sitesLiveData.value
                         if (sites != null) {
                             size = sites.size
                         }
                         label = "(0 / $size)"
                     } else {
-                        allSelected.l(true)
+                        allSelected.value = true
                         val sites = sitesLiveData.value
                         val selectedCount = if (sites != null) sites.size else 0
                         val dataCheck = sitesLiveData.value
@@ -267,19 +269,19 @@ class PelsaLinBinding private constructor(
                         }
                         label = "($selectedCount / $size)"
                     }
-                    selectionLabel.l(label)
+                    selectionLabel.value = label
                 }
             }
             6 -> {
                 val viewModel = myPelsaLinViewModel
                 if (viewModel != null) {
                     // Codes of the selected sites, a missing code becomes an empty string
-                    val siteCodes = viewModel.sites.value
-                        ?.filter { it.isSelected }
-                        ?.map { it.code ?: "" }
+                    val siteCodes = viewModel.filteredDiveSites.value
+                        ?.filter { it.edited }
+                        ?.map { it.name ?: "" }
                     // Nothing is sent when no site is selected or the list is null.
                     if (siteCodes != null && siteCodes.isNotEmpty()) {
-                        com.mapbox.common.a_2.e(siteCodes, viewModel.downloadCallback)
+                        viewModel.deleteConfirmEvent.value = Event(siteCodes)
                     }
                 }
             }
@@ -304,7 +306,7 @@ class PelsaLinBinding private constructor(
         var isRefreshingValue: Boolean? = null
         if ((mDirtyFlags and 0x7fL) != 0L) {
             if ((mDirtyFlags and 0x61L) != 0L) {
-                val selectedTab = ip?.selectedTab
+                val selectedTab = ip?.diveTypeFilter
                 this.updateLiveDataRegistration(0, selectedTab)
                 selectedTabValue = selectedTab?.value
             }
@@ -319,12 +321,12 @@ class PelsaLinBinding private constructor(
                 isEditingValue = isEditing?.value
             }
             if ((mDirtyFlags and 0x68L) != 0L) {
-                val sitesLiveData = ip?.sites
+                val sitesLiveData = ip?.filteredDiveSites
                 this.updateLiveDataRegistration(3, sitesLiveData)
                 sites = sitesLiveData?.value
             }
             if ((mDirtyFlags and 0x70L) != 0L) {
-                val isRefreshing = ip?.isRefreshing
+                val isRefreshing = ip?.isLoadingDiveSites
                 this.updateLiveDataRegistration(4, isRefreshing)
                 isRefreshingValue = isRefreshing?.value
             }
@@ -332,12 +334,12 @@ class PelsaLinBinding private constructor(
         // 0x40 is only set by invalidateAll, so listeners are attached once per full rebind
         if ((mDirtyFlags and 0x40L) != 0L) {
             this.buttonCancel.setOnClickListener(this.mCallback3)
-            AtmosBindingAdapters2.setOnBackClickListener(this.navView, this.mCallback4)
-            AtmosBindingAdapters2.setOnEditClickListener(this.navView, this.mCallback1)
-            AtmosBindingAdapters2.setOnSaveClickListener(this.navView, this.mCallback6)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navView, this.mCallback4)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navView, this.mCallback1)
+            AtmosBindingAdapters2.setNavOnRight2ClickListener(this.navView, this.mCallback6)
             bindOnRefresh(this.refreshLayout, this.mCallback2)
-            val layout = this.tabLayout
-            TabBindingAdapters.setTabListeners(this.tabLayoutandroidSelectedT, null, layout)
+            val layout = this.tabs
+            TabBindingAdapters.setTabSelectedListeners(this.tabLayoutandroidSelectedT, null, layout)
             this.buttonSave.setOnClickListener(this.mCallback5)
         }
         if ((mDirtyFlags and 0x64L) != 0L) {
@@ -355,10 +357,10 @@ class PelsaLinBinding private constructor(
             bindRefreshing(this.refreshLayout, isRefreshingValue)
         }
         if ((mDirtyFlags and 0x61L) != 0L) {
-            TabBindingAdapters.setSelectedTab(this.tabLayout, selectedTabValue)
+            TabBindingAdapters.setSelectedTab(this.tabs, selectedTabValue)
         }
         if ((mDirtyFlags and 0x62L) != 0L) {
-            TextBindingAdapter.setText(this.textLocation, selectionLabelValue, null)
+            TextViewBindingAdapter.setText(this.textLocation, selectionLabelValue)
         }
     }
 

@@ -34,6 +34,12 @@ class MyPelsaLinViewModel(
     val searchKeyword = MutableLiveData("")
     val isUploading = MutableLiveData(false)
 
+    /** The list is in edit mode (rows selectable, save/cancel shown); the nav edit button toggles it. */
+    val isEditing = MutableLiveData(false)
+
+    /** Every row is selected (edit mode's select-all). */
+    val allSelected = MutableLiveData(false)
+
     // Filter: 1 = scuba, 2 = free, 3 = gauge, anything else shows all dive sites
     val filteredDiveSites = diveTypeFilter.switchMap { diveType ->
         diveSites.switchMap { diveSites ->
