@@ -95,7 +95,7 @@ class LiveDataObserver(
                     when (SensorMode.modeFor(data)) {
                         1 -> {
                             ScubaMarkerView(
-                                detailFragment.t() as FragmentContextWrapper,
+                                detailFragment.context as FragmentContextWrapper,
                                 true
                             ).apply {
                                 chartView = detailFragment.binding?.chart
@@ -109,7 +109,7 @@ class LiveDataObserver(
                         }
                         3 -> {
                             ScubaMarkerView(
-                                detailFragment.t() as FragmentContextWrapper,
+                                detailFragment.context as FragmentContextWrapper,
                                 false
                             ).apply {
                                 chartView = detailFragment.binding?.chart
@@ -121,7 +121,7 @@ class LiveDataObserver(
                         else -> {
                             // The heart marker gets only the chart and no environment or language
                             // repository.
-                            FreeDiveHeartMarker(detailFragment.t() as FragmentContextWrapper).apply {
+                            FreeDiveHeartMarker(detailFragment.context as FragmentContextWrapper).apply {
                                 chartView = detailFragment.binding?.chart
                                 detailFragment.binding?.chart?.setMarker(this)
                             }
@@ -130,20 +130,20 @@ class LiveDataObserver(
 
                     // The four loading and edit observers are registered each time this branch
                     // runs, after the marker has been set up.
-                    detailFragment.viewModel?.fenvetixLoadingFlag?.e(
-                        detailFragment.B(),
+                    detailFragment.viewModel?.fenvetixLoadingFlag?.observe(
+                        detailFragment.viewLifecycleOwner,
                         detailFragment.viewObserver
                     )
-                    detailFragment.viewModel?.roadlogLoadingFlag?.e(
-                        detailFragment.B(),
+                    detailFragment.viewModel?.roadlogLoadingFlag?.observe(
+                        detailFragment.viewLifecycleOwner,
                         detailFragment.scubaListener
                     )
-                    detailFragment.viewModel?.roadlogEditFlag?.e(
-                        detailFragment.B(),
+                    detailFragment.viewModel?.roadlogEditFlag?.observe(
+                        detailFragment.viewLifecycleOwner,
                         detailFragment.scubaListenerAlt
                     )
-                    detailFragment.viewModel?.loadingState?.e(
-                        detailFragment.B(),
+                    detailFragment.viewModel?.loadingState?.observe(
+                        detailFragment.viewLifecycleOwner,
                         detailFragment.lifecycleObserver
                     )
             }
@@ -159,11 +159,11 @@ class LiveDataObserver(
                     // Layout manager state is saved before submitList and restored after it, so
                     // replacing the list does not reset the scroll position; with no
                     // LinearLayoutManager both calls are skipped.
-                    val state = manager?.j0()
+                    val state = manager?.onSaveInstanceState()
                     normeLiaFragment.feedAdapter?.submitList(data)
                     // Restoring with a null state is reached only when manager is null, because
                     // the safe call skips the restore in that case.
-                    manager?.i0(state)
+                    manager?.onRestoreInstanceState(state)
             }
             7 -> {
                 val addAppPelsaLinFragment = (fragment as AddAppPelsaLinFragment)
