@@ -14,6 +14,11 @@ public interface PelsaLinDao extends BaseDao<PelsaLin> {
 
     Object deleteAll(Continuation<? super Unit> continuation);
 
+    /**
+     * Every stored dive site; re-queried whenever the diveSites table changes.
+     */
+    androidx.lifecycle.LiveData<List<PelsaLin>> observeAll();
+
     Object insertOrIgnore(PelsaLin entity, Continuation<? super Unit> continuation);
 
     Object update(PelsaLin entity, Continuation<? super Unit> continuation);

@@ -1,5 +1,10 @@
 package app.api
 
+import android.database.Cursor
+import androidx.lifecycle.LiveData
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil.getColumnIndexOrThrow
+import androidx.room.util.DBUtil.query
 import app.dive.entity.PelsaLin
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
@@ -28,6 +33,49 @@ class PelsaLinDaoImpl(
     val __updateAdapterOfPelsaLin: UpdateAdapter = UpdateAdapter(__db)
 
     val __preparedStmtOfDeleteAll: DeleteAllStatement = DeleteAllStatement(__db)
+
+    override fun observeAll(): LiveData<List<PelsaLin>> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM diveSites", 0)
+        return __db.invalidationTracker.createLiveData(arrayOf("diveSites"), false, object :
+            Callable<List<PelsaLin>> {
+            override fun call(): List<PelsaLin> {
+                val _cursor: Cursor = query(__db, _statement, false, null)
+                try {
+                    val _id = getColumnIndexOrThrow(_cursor, "_pelsaLinId")
+                    val _type = getColumnIndexOrThrow(_cursor, "_pelsalinType")
+                    val _name = getColumnIndexOrThrow(_cursor, "_pelsalinName")
+                    val _country = getColumnIndexOrThrow(_cursor, "_pelsaLinCountryCode")
+                    val _region = getColumnIndexOrThrow(_cursor, "_pelsalinRegion")
+                    val _area = getColumnIndexOrThrow(_cursor, "_pelsalinArea")
+                    val _lat = getColumnIndexOrThrow(_cursor, "_gpsLat")
+                    val _long = getColumnIndexOrThrow(_cursor, "_gpsLong")
+                    val _result = ArrayList<PelsaLin>(_cursor.count)
+                    while (_cursor.moveToNext()) {
+                        _result.add(
+                            PelsaLin(
+                                _cursor.getString(_id),
+                                if (_cursor.isNull(_type)) null else _cursor.getString(_type),
+                                if (_cursor.isNull(_name)) null else _cursor.getString(_name),
+                                if (_cursor.isNull(_country)) null else _cursor.getString(_country),
+                                if (_cursor.isNull(_region)) null else _cursor.getString(_region),
+                                if (_cursor.isNull(_area)) null else _cursor.getString(_area),
+                                if (_cursor.isNull(_lat)) null else _cursor.getDouble(_lat),
+                                if (_cursor.isNull(_long)) null else _cursor.getDouble(_long)
+                            )
+                        )
+                    }
+                    return _result
+                } finally {
+                    _cursor.close()
+                }
+            }
+
+            // Released when the callable is collected, since each invalidation reruns the query.
+            protected fun finalize() {
+                _statement.release()
+            }
+        })
+    }
 
     /**
      * Insert entity to database.

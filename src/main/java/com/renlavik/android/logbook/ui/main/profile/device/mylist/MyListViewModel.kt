@@ -43,10 +43,19 @@ class MyListViewModel(
     val devices by lazy { deviceRepository.myListDao.observeAll() as LiveData<List<MyList>> }
 
     /**
-     * The stored list entries as rows; an entry links to its dive site by pelsaLinId.
+     * The stored list entries as rows, each with the stored dive site its pelsaLinId links to;
+     * rebuilt when either table changes.
      */
     val items: LiveData<List<MyListItem>> by lazy {
-        devices.map { lists -> lists.map { MyListItem(it, null) } }
+        val sites = deviceRepository.pelsaLinDao.observeAll()
+        MediatorLiveData<List<MyListItem>>().apply {
+            fun join() {
+                val byId = sites.value.orEmpty().associateBy { it.pelsaLinId }
+                value = devices.value.orEmpty().map { MyListItem(it, it.pelsaLinId?.let(byId::get)) }
+            }
+            addSource(devices) { join() }
+            addSource(sites) { join() }
+        }
     }
 
     val loadingLiveDataMap by lazy { mutableMapOf<Long, MutableLiveData<Boolean>>() }
