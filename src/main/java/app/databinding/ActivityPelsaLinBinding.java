@@ -43,7 +43,7 @@ public abstract class ActivityPelsaLinBinding extends ViewDataBinding {
                                       NestedScrollView scrollViewSecond, RecyclerView recyclerFirst, RecyclerView recyclerSecond,
                                       SwipeRefreshLayout refreshFirst, SwipeRefreshLayout refreshSecond, TabLayout tabLayout) {
         // 6 is the count of observed local fields the subclass registers against the view model.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.rootLayout = rootLayout;
         this.navBar = navBar;
         this.scrollViewFirst = scrollViewFirst;

@@ -13,16 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.SwipeRefreshLayoutBindingKt;
-import app.binding.TabBindingAdapters;
 import app.binding.ViewBindingAdaptersKt;
 import app.ble.Event;
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.callback.RefreshListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
+import com.renlavik.android.logbook.generated.callback.TextChangedListener;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydivesite.ActivityPelsaLinViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,7 +34,7 @@ import java.util.List;
  * gpsLocation, 0x4 searchLoading, 0x8 viewDiveSites, 0x10 diveSites, 0x20 loading, 0x40 view model
  * replaced, 0x80 full first bind.
  */
-public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding implements ClickCallback.ClickHandler, RefreshListener.Listener, ClickListener.ClickCallback {
+public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding implements TextChangedListener.Listener, OnRefreshListener.Listener, OnClickListener.Listener {
 
   /**
    * Maps layout ids of static views to slots in the bindings array. Slots 9 to 16 are only
@@ -52,9 +53,9 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
       if (model != null) {
         // The nav text goes into gpsLocation, so typing in the field updates the same LiveData
         // that p0 reads back into the nav.
-        androidx.lifecycle.y_2<String> gpsLocation = model.gpsLocation;
+        MutableLiveData<String> gpsLocation = model.getGpsLocation();
         if (gpsLocation != null) {
-          gpsLocation.l(text);
+          gpsLocation.setValue(text);
         }
       }
     }
@@ -71,9 +72,9 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
       ActivityPelsaLinViewModel model = binding.viewModel;
       if (model != null) {
         // The tab position is stored in refreshState, and p0 uses it to choose the visible list.
-        androidx.lifecycle.y_2<Integer> refreshState = model.refreshState;
+        MutableLiveData<Integer> refreshState = model.getRefreshState();
         if (refreshState != null) {
-          refreshState.l(position);
+          refreshState.setValue(position);
         }
       }
     }
@@ -84,15 +85,15 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
    */
   public long dirtyFlags = -1L;
 
-  public final ClickCallback textChangedCallback;
+  public final TextChangedListener textChangedCallback;
 
-  public final RefreshListener refreshCallback;
+  public final OnRefreshListener refreshCallback;
 
-  public final ClickListener backCallback;
+  public final OnClickListener backCallback;
 
-  public final ClickListener addCallback;
+  public final OnClickListener addCallback;
 
-  public final RefreshListener tabCallback;
+  public final OnRefreshListener tabCallback;
 
   static {
     // The slot numbers must stay above 8, because slots 0 to 8 are the views cast in the private
@@ -128,29 +129,29 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
         (SwipeRefreshLayout) bindings[6],
         (TabLayout) bindings[2]);
     // Tags are cleared so that later lookups by tag do not see the layout's binding markers.
-    this.clRoot.setTag(null);
+    this.rootLayout.setTag(null);
     this.navBar.setTag(null);
-    this.refreshContainerMyPelsaLin.setTag(null);
-    this.refreshContainerSites.setTag(null);
-    this.rvMyPelsaLin.setTag(null);
-    this.rvSites.setTag(null);
-    this.srlMyDiveSites.setTag(null);
-    this.srlSites.setTag(null);
+    this.scrollViewFirst.setTag(null);
+    this.scrollViewSecond.setTag(null);
+    this.recyclerFirst.setTag(null);
+    this.recyclerSecond.setTag(null);
+    this.refreshFirst.setTag(null);
+    this.refreshSecond.setTag(null);
     this.tabLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The ids 1 to 5 are what the handlers below switch on. Changing one here requires changing
     // the matching branch.
-    this.textChangedCallback = new ClickCallback(this, 1);
-    this.refreshCallback = new RefreshListener(this, 5);
-    this.backCallback = new ClickListener(this, 3);
-    this.addCallback = new ClickListener(this, 2);
-    this.tabCallback = new RefreshListener(this, 4);
+    this.textChangedCallback = new TextChangedListener(this, 1);
+    this.refreshCallback = new OnRefreshListener(this, 5);
+    this.backCallback = new OnClickListener(this, 3);
+    this.addCallback = new OnClickListener(this, 2);
+    this.tabCallback = new OnRefreshListener(this, 4);
     // Requests the initial full bind.
-    this.x0();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         if (fieldId == 0) {
@@ -176,13 +177,13 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
   }
 
   @Override
-  public final void onActionClick(int actionId) {
+  public final void _internalCallbackOnClick(int actionId, View callbackArg_0) {
     // The end action, id 3, clears the search text before refreshing, so the refresh runs with an
     // empty gpsLocation.
     if (actionId == 3) {
       ActivityPelsaLinViewModel model = this.viewModel;
       if (model != null) {
-        model.gpsLocation.l("");
+        model.getGpsLocation().setValue("");
         model.refresh();
       }
     } else if (actionId == 2) {
@@ -190,13 +191,15 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
       if (model != null) {
         // The start action, id 2, posts a one-shot navigation event rather than navigating
         // directly.
-        model.navigationEvent.i(new Event<>(qi.l_2.a));
+        model.getNavigationEvent().setValue(new Event<>(Unit.INSTANCE));
       }
     }
   }
 
   @Override
-  public final void onNavigationClick(int navigationId) {
+  public final void _internalCallbackOnTextChanged(int navigationId, String text) {
+    // The typed text goes to gpsLocation first, so the search runs with it.
+    siteNameInverseListener.onChange();
     ActivityPelsaLinViewModel model = this.viewModel;
     if (model != null) {
       model.refresh();
@@ -204,7 +207,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
   }
 
   @Override
-  public final void p0() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -221,11 +224,11 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
     boolean firstTabSelected;
     if ((dirtyFlags & 0xffL) != 0L) {
       if ((dirtyFlags & 0xc1L) != 0L) {
-        LiveData refreshState = model != null ? model.refreshState : null;
+        LiveData refreshState = model != null ? model.getRefreshState() : null;
         // Re-registering replaces the observer for slot 0. With a null model, the observation is
         // dropped.
         updateLiveDataRegistration(0, refreshState);
-        selectedTab = refreshState != null ? (Integer) refreshState.d() : null;
+        selectedTab = refreshState != null ? (Integer) refreshState.getValue() : null;
         // A null tab value unboxes to 0, which shows the first list. Positions other than 0 and 1
         // hide both lists.
         int position = ViewDataBinding.safeUnbox(selectedTab);
@@ -237,37 +240,37 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
         firstTabSelected = false;
       }
       if ((dirtyFlags & 0xc2L) != 0L) {
-        LiveData gpsLocation = model != null ? model.gpsLocation : null;
+        LiveData gpsLocation = model != null ? model.getGpsLocation() : null;
         updateLiveDataRegistration(1, gpsLocation);
-        centerText = gpsLocation != null ? (String) gpsLocation.d() : null;
+        centerText = gpsLocation != null ? (String) gpsLocation.getValue() : null;
       } else {
         centerText = null;
       }
       if ((dirtyFlags & 0xc4L) != 0L) {
-        LiveData searchLoading = model != null ? model.searchLoading : null;
+        LiveData searchLoading = model != null ? model.getSearchLoading() : null;
         updateLiveDataRegistration(2, searchLoading);
-        mySitesRefreshing = searchLoading != null ? (Boolean) searchLoading.d() : null;
+        mySitesRefreshing = searchLoading != null ? (Boolean) searchLoading.getValue() : null;
       } else {
         mySitesRefreshing = null;
       }
       if ((dirtyFlags & 0xc8L) != 0L) {
-        LiveData viewDiveSitesData = model != null ? model.viewDiveSites : null;
+        LiveData viewDiveSitesData = model != null ? model.getViewDiveSites() : null;
         updateLiveDataRegistration(3, viewDiveSitesData);
-        viewDiveSites = viewDiveSitesData != null ? (List) viewDiveSitesData.d() : null;
+        viewDiveSites = viewDiveSitesData != null ? (List) viewDiveSitesData.getValue() : null;
       } else {
         viewDiveSites = null;
       }
       if ((dirtyFlags & 0xd0L) != 0L) {
-        LiveData diveSitesData = model != null ? model.diveSites : null;
+        LiveData diveSitesData = model != null ? model.getDiveSites() : null;
         updateLiveDataRegistration(4, diveSitesData);
-        diveSites = diveSitesData != null ? (List) diveSitesData.d() : null;
+        diveSites = diveSitesData != null ? (List) diveSitesData.getValue() : null;
       } else {
         diveSites = null;
       }
       if ((dirtyFlags & 0xe0L) != 0L) {
-        LiveData loading = model != null ? model.loading : null;
+        LiveData loading = model != null ? model.getLoading() : null;
         updateLiveDataRegistration(5, loading);
-        sitesRefreshing = loading != null ? (Boolean) loading.d() : null;
+        sitesRefreshing = loading != null ? (Boolean) loading.getValue() : null;
       } else {
         sitesRefreshing = null;
       }
@@ -290,45 +293,69 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
     // Listeners and adapters are attached only on a full bind. They refer to this binding rather
     // than to the model, so a model swap does not need them again.
     if ((dirtyFlags & 0x80L) != 0L) {
-      AtmosNav nav = this.navBar;
-      InverseBindingListener listener = this.siteNameInverseListener;
-      if (nav != null) {
-        nav.setTextInverseBindingListener(listener);
-      }
       AtmosNav textNav = this.navBar;
-      ClickCallback callback = this.textChangedCallback;
+      TextChangedListener callback = this.textChangedCallback;
       if (textNav != null) {
         textNav.setTextChangedListener(callback);
       }
-      AtmosBindingAdapters.bindStartAction(this.navBar, this.addCallback);
-      AtmosBindingAdapters.bindEndAction(this.navBar, this.backCallback);
-      SwipeRefreshLayoutBindingKt.bindOnRefresh(this.srlMyDiveSites, this.tabCallback);
-      SwipeRefreshLayoutBindingKt.bindOnRefresh(this.srlSites, this.refreshCallback);
-      TabBindingAdapters.setTabSelectedListener(this.tabSelectedListener, null, this.tabLayout);
+      AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this.addCallback);
+      AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this.backCallback);
+      SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshFirst, this.tabCallback);
+      SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshSecond, this.refreshCallback);
+      final InverseBindingListener tabListener = this.tabSelectedListener;
+      this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+          tabListener.onChange();
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+        }
+      });
     }
     // The "my dive sites" container and list follow diveSites: on a null or empty list, the
     // container shows and the list hides.
     if ((dirtyFlags & 0xd0L) != 0L) {
-      ViewBindingAdaptersKt.showIfNotEmpty(this.refreshContainerMyPelsaLin, diveSites);
-      ViewBindingAdaptersKt.hideIfEmpty(this.rvMyPelsaLin, diveSites);
+      ViewBindingAdaptersKt.showIfNotEmpty(this.scrollViewFirst, diveSites);
+      ViewBindingAdaptersKt.hideIfEmpty(this.recyclerFirst, diveSites);
     }
     if ((dirtyFlags & 0xc8L) != 0L) {
-      ViewBindingAdaptersKt.showIfNotEmpty(this.refreshContainerSites, viewDiveSites);
-      ViewBindingAdaptersKt.hideIfEmpty(this.rvSites, viewDiveSites);
+      ViewBindingAdaptersKt.showIfNotEmpty(this.scrollViewSecond, viewDiveSites);
+      ViewBindingAdaptersKt.hideIfEmpty(this.recyclerSecond, viewDiveSites);
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
       // Only the first list's spinner follows searchLoading. The second list's spinner follows
       // loading below.
-      SwipeRefreshLayoutBindingKt.bindRefreshing(this.srlMyDiveSites, mySitesRefreshing);
+      SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshFirst, mySitesRefreshing);
     }
     if ((dirtyFlags & 0xc1L) != 0L) {
-      ViewBindingAdaptersKt.setVisibleWhenTrue(this.srlMyDiveSites, firstTabSelected);
-      ViewBindingAdaptersKt.setVisibleWhenTrue(this.srlSites, secondTabSelected);
-      TabBindingAdapters.setSelectedTab(this.tabLayout, selectedTab);
+      ViewBindingAdaptersKt.setVisibleWhenTrue(this.refreshFirst, firstTabSelected);
+      ViewBindingAdaptersKt.setVisibleWhenTrue(this.refreshSecond, secondTabSelected);
+      if (selectedTab != null && this.tabLayout.getSelectedTabPosition() != selectedTab) {
+        TabLayout.Tab tab = this.tabLayout.getTabAt(selectedTab);
+        if (tab != null) {
+          tab.select();
+        }
+      }
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
-      SwipeRefreshLayoutBindingKt.bindRefreshing(this.srlSites, sitesRefreshing);
+      SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshSecond, sitesRefreshing);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel((ActivityPelsaLinViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -339,7 +366,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
     }
     // The id 7 is the property id reported to listeners of this binding.
     this.notifyPropertyChanged(7);
-    this.C0();
+    this.requestRebind();
   }
 
   /**
@@ -396,7 +423,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
   }
 
   @Override
-  public final void onRefresh(int refreshId) {
+  public final void _internalCallbackOnRefresh(int refreshId) {
     if (refreshId != 4 && refreshId != 5) {
       return;
     }
@@ -408,7 +435,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
   }
 
   @Override
-  public final boolean v0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
         return true;
@@ -418,10 +445,10 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 128L;
     }
-    this.C0();
+    this.requestRebind();
   }
 }

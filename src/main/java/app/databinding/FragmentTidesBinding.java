@@ -23,14 +23,14 @@ public abstract class FragmentTidesBinding extends ViewDataBinding {
 
   public TidesViewModel viewModel;
 
-  public final AtmosButton cancelButton;
-  public final AtmosButton checkButton;
-  public final AtmosButton confirmButton;
-  public final ConstraintLayout parent;
-  public final AtmosNav startNavigation;
-  public final AtmosNav stopNavigation;
-  public final RecyclerView tideList;
-  public final TextView titleTextView;
+  public final AtmosButton locationButton;
+  public final AtmosButton refreshButton;
+  public final AtmosButton showButton;
+  public final ConstraintLayout rootLayout;
+  public final AtmosNav navBar;
+  public final AtmosNav navBar2;
+  public final RecyclerView tidesList;
+  public final TextView tvEmpty;
 
   static {
     NONE = 0;
@@ -41,20 +41,20 @@ public abstract class FragmentTidesBinding extends ViewDataBinding {
    * apart; swapping them still compiles.
    */
   public FragmentTidesBinding(final Object _bindingComponent, final View _root,
-      final AtmosButton cancelButton, final AtmosButton checkButton,
-      final AtmosButton confirmButton, final ConstraintLayout parent,
-      final AtmosNav startNavigation, final AtmosNav stopNavigation,
-      final RecyclerView tideList, final TextView titleTextView) {
+      final AtmosButton locationButton, final AtmosButton refreshButton,
+      final AtmosButton showButton, final ConstraintLayout rootLayout,
+      final AtmosNav navBar, final AtmosNav navBar2,
+      final RecyclerView tidesList, final TextView tvEmpty) {
     // No view field is set yet while the superclass constructor runs.
     super(_bindingComponent, _root, 3);
-    this.cancelButton = cancelButton;
-    this.checkButton = checkButton;
-    this.confirmButton = confirmButton;
-    this.parent = parent;
-    this.startNavigation = startNavigation;
-    this.stopNavigation = stopNavigation;
-    this.tideList = tideList;
-    this.titleTextView = titleTextView;
+    this.locationButton = locationButton;
+    this.refreshButton = refreshButton;
+    this.showButton = showButton;
+    this.rootLayout = rootLayout;
+    this.navBar = navBar;
+    this.navBar2 = navBar2;
+    this.tidesList = tidesList;
+    this.tvEmpty = tvEmpty;
   }
 
   public abstract void setViewModel(final TidesViewModel viewModel);

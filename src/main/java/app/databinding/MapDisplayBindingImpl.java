@@ -9,10 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renlavik.android.logbook.R;
-import com.renlavik.android.logbook.ui.main.profile.device.mapdisplay.MapDisplayFragment;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 /**
@@ -26,7 +25,7 @@ public final class MapDisplayBindingImpl extends MapDisplayBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bg_map, 2);
-        sViewsWithIds.put(com.mapbox.maps.R.id.mapView, 3);
+        sViewsWithIds.put(R.id.mapView, 3);
         sViewsWithIds.put(R.id.btn_back, 4);
     }
 
@@ -66,12 +65,12 @@ public final class MapDisplayBindingImpl extends MapDisplayBinding {
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -85,7 +84,6 @@ public final class MapDisplayBindingImpl extends MapDisplayBinding {
         boolean coordinatesChanged = (flags & 7) != 0;
         String coordinatesText = null;
         if (coordinatesChanged) {
-            int coordinateFormat = MapDisplayFragment.COORDINATE_FORMAT;
             Object[] args = new Object[2];
 
             // A null coordinate prints as zero rather than failing to format.
@@ -96,15 +94,28 @@ public final class MapDisplayBindingImpl extends MapDisplayBinding {
             // 121.565400".
             String format = "%.6f, %.6f";
 
-            coordinatesText = androidx.activity.o_2.g(args, 2, format, "format(this, *args)");
+            coordinatesText = String.format(format, args);
         }
 
 
         coordinatesChanged = (flags & 7) != 0;
         if (coordinatesChanged) {
-            TextBindingAdapter.setText(this.coordinates, coordinatesText, null);
+            TextViewBindingAdapter.setText(this.coordinates, coordinatesText);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 and 3 are the ids setLatitude and setLongitude notify.
+        if (2 == variableId) {
+            setLatitude((Double) variable);
+            return true;
+        } else if (3 == variableId) {
+            setLongitude((Double) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ble.Event;
 import app.binding.ViewBindingAdaptersKt;
-import app.callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import kotlin.Unit;
 
 import com.renlavik.android.logbook.ui.main.profile.device.tides.TidesViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
@@ -25,7 +26,7 @@ import java.util.List;
  * Binds the tides screen, tracking which parts of the view are stale in the bits of pendingFlags.
  */
 @SuppressWarnings("unchecked")
-public final class TidesBinding extends TidesBindingBase implements ClickListener.ClickCallback {
+public final class TidesBinding extends FragmentTidesBinding implements OnClickListener.Listener {
 
     /**
      * Maps each layout id that has no binding expression to its slot in the bindings array, from 9
@@ -45,25 +46,25 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
     }
 
     public final View footerView;
-    public final ClickListener refreshListener;
-    public final ClickListener showListener;
-    public final ClickListener addListener;
-    public final ClickListener hideListener;
-    public final ClickListener locationListener;
-    public final ClickListener filterListener;
+    public final OnClickListener refreshListener;
+    public final OnClickListener showListener;
+    public final OnClickListener addListener;
+    public final OnClickListener hideListener;
+    public final OnClickListener locationListener;
+    public final OnClickListener filterListener;
     /**
      * Starts with every bit set, but the constructor's final call replaces this with 0x10 before
      * any read.
      */
     public long pendingFlags = -1;
 
-    public TidesBinding(View view, c_2 component) {
+    public TidesBinding(View view, DataBindingComponent component) {
         // The 16 is the length of the bindings array, covering slots 0 to 15.
-        this(view, component, ViewDataBinding.z0(component, view, 16, null, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 16, null, VIEW_IDS));
     }
 
     // bindings holds the layout's views by their index
-    private TidesBinding(View view, c_2 component, Object[] bindings) {
+    private TidesBinding(View view, DataBindingComponent component, Object[] bindings) {
         // The array indexes must match the layout order; a wrong index fails here with a
         // ClassCastException.
         super(component, view, (AtmosButton) bindings[3], (AtmosButton) bindings[4], (AtmosButton) bindings[8],
@@ -84,14 +85,14 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
         view.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
         // The numbers passed here are the cases in handleClick, so each listener must keep its
         // number.
-        this.refreshListener = new ClickListener(this, 5);
-        this.showListener = new ClickListener(this, 3);
-        this.addListener = new ClickListener(this, 1);
-        this.hideListener = new ClickListener(this, 4);
-        this.filterListener = new ClickListener(this, 2);
-        this.locationListener = new ClickListener(this, 6);
+        this.refreshListener = new OnClickListener(this, 5);
+        this.showListener = new OnClickListener(this, 3);
+        this.addListener = new OnClickListener(this, 1);
+        this.hideListener = new OnClickListener(this, 4);
+        this.filterListener = new OnClickListener(this, 2);
+        this.locationListener = new OnClickListener(this, 6);
         // Marks only the 0x10 bit, so the first p0 pass attaches the listeners once.
-        this.x0();
+        this.invalidateAll();
     }
 
     /**
@@ -99,7 +100,7 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
      * 0x4. The result is true only when a bit was set.
      */
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -122,13 +123,13 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
      * Every case does nothing while viewModel is null, so clicks before setViewModel are dropped.
      */
     @Override
-    public final void handleClick(int idx) {
+    public final void _internalCallbackOnClick(int idx, View callbackArg_0) {
         switch (idx) {
             case 1: {
                 TidesViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.backEvent.i(new Event<>(qi.l_2.a));
+                    viewModel.getBackEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
 
                 break;
@@ -137,7 +138,7 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
                 TidesViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.tideClickEvent.i(new Event<>(0L));
+                    viewModel.getTideClickEvent().setValue(new Event<>(0L));
                 }
 
                 break;
@@ -146,7 +147,7 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
                 TidesViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.editMode.i(Boolean.valueOf(true));
+                    viewModel.getEditMode().setValue(Boolean.valueOf(true));
                 }
 
                 break;
@@ -155,7 +156,7 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
                 TidesViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.editMode.i(Boolean.valueOf(false));
+                    viewModel.getEditMode().setValue(Boolean.valueOf(false));
                 }
 
                 break;
@@ -166,7 +167,7 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
                 if (viewModelNotNull) {
                     // Sets environment to -1 before loadTides runs, so the reload reads the new
                     // value.
-                    viewModel.environment.s(-1L);
+                    viewModel.getEnvironment().setExpiryTime(-1L);
                     viewModel.loadTides();
                 }
 
@@ -176,7 +177,7 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
                 TidesViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.deleteEvent.i(new Event<>(qi.l_2.a));
+                    viewModel.getDeleteEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
 
                 break;
@@ -189,7 +190,7 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
      * meanwhile set fresh bits for the next pass.
      */
     @Override
-    public final void p0() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
@@ -207,30 +208,30 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
             // change. For example, flags 0x8 match 0x19, 0x1A and 0x1C, so every value is read
             // again.
             if ((dirtyFlags & 0x19L) != 0L) {
-                LiveData<?> observable = viewModel != null ? viewModel.selectedTide : null;
+                LiveData<?> observable = viewModel != null ? viewModel.getSelectedTide() : null;
                 // Registers the current LiveData in slot 0, even when it is null, so a replaced
                 // view model stops feeding this slot.
-                this.G0(0, (LiveData<?>) observable);
+                this.updateLiveDataRegistration(0, (LiveData<?>) observable);
                 if (observable != null) {
-                    selectedTide = (Boolean) observable.d();
+                    selectedTide = (Boolean) observable.getValue();
                 }
             }
 
             // 0x1A is 0x10 | 0x08 | 0x02, where 0x02 is a tideItems change.
             if ((dirtyFlags & 0x1AL) != 0L) {
-                LiveData<?> observable = viewModel != null ? viewModel.tideItems : null;
-                this.G0(1, (LiveData<?>) observable);
+                LiveData<?> observable = viewModel != null ? viewModel.getTideItems() : null;
+                this.updateLiveDataRegistration(1, (LiveData<?>) observable);
                 if (observable != null) {
-                    tideList = (List) observable.d();
+                    tideList = (List) observable.getValue();
                 }
             }
 
             // 0x1C is 0x10 | 0x08 | 0x04, where 0x04 is an editMode change.
             if ((dirtyFlags & 0x1CL) != 0L) {
-                LiveData<?> observable = viewModel != null ? viewModel.editMode : null;
-                this.G0(2, (LiveData<?>) observable);
+                LiveData<?> observable = viewModel != null ? viewModel.getEditMode() : null;
+                this.updateLiveDataRegistration(2, (LiveData<?>) observable);
                 if (observable != null) {
-                    editMode = (Boolean) observable.d();
+                    editMode = (Boolean) observable.getValue();
                 }
             }
         }
@@ -240,11 +241,11 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
             this.refreshButton.setOnClickListener(this.refreshListener);
             this.locationButton.setOnClickListener(this.locationListener);
 
-            AtmosBindingAdapters2.setLeft1ClickListener(this.navBar, this.addListener);
-            AtmosBindingAdapters2.setRight1ClickListener(this.navBar, this.filterListener);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this.addListener);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this.filterListener);
 
-            AtmosBindingAdapters2.setCenterClickListener(this.navBar, this.showListener);
-            AtmosBindingAdapters2.setRight1ClickListener(this.navBar2, this.hideListener);
+            this.navBar.setOnCenterClickListener(this.showListener);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar2, this.hideListener);
         }
 
         // selectedTide may be null here when the view model or its value is null, and the adapters
@@ -276,14 +277,24 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
      * Sets 0x8 so the next pass reads all three observed values from the new view model.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((TidesViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(TidesViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.pendingFlags |= (long) 0x8L;
         }
 
-        this.W(7);
-        this.C0();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     /**
@@ -320,7 +331,7 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
      * True while any bit is still pending a rebind.
      */
     @Override
-    public final boolean v0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
@@ -330,10 +341,10 @@ public final class TidesBinding extends TidesBindingBase implements ClickListene
      * Replaces the flags rather than OR-ing them, which drops any bits already pending.
      */
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x10L;
         }
-        this.C0();
+        this.requestRebind();
     }
 }

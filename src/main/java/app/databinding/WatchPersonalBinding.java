@@ -32,11 +32,11 @@ public abstract class WatchPersonalBinding extends ViewDataBinding {
       DatePicker datePicker, AtmosField fieldOne, AtmosField fieldTwo, AtmosField fieldThree,
       AtmosField fieldFour, AtmosField fieldFive, AtmosField fieldSix, AtmosField fieldSeven,
       AtmosField fieldEight, AtmosField fieldNine, AtmosField fieldTen, AtmosField fieldEleven,
-      AtmosField fieldTwelve, AtmosNav navigation, NumberPicker pickerOne, NumberPicker pickerTwo,
-      NumberPicker pickerThree, NumberPicker pickerFour, NumberPicker pickerFive,
-      NumberPicker pickerSix, NumberPicker pickerSeven, NumberPicker pickerEight,
-      NumberPicker pickerNine, NumberPicker pickerTen, NumberPicker pickerEleven,
-      NumberPicker pickerTwelve, NumberPicker pickerThirteen, TimePicker startTimePicker,
+      AtmosField fieldTwelve, AtmosNav navigation, NumberPicker alarmHourPicker, NumberPicker caloriesPicker,
+      NumberPicker heightCmDecimalPicker, NumberPicker heightCmPicker, NumberPicker heightFeetPicker,
+      NumberPicker heightInchesPicker, NumberPicker sleepHoursPicker, NumberPicker sleepMinutesPicker,
+      NumberPicker stepGoalPicker, NumberPicker weightKgDecimalPicker, NumberPicker weightKgPicker,
+      NumberPicker weightLbsDecimalPicker, NumberPicker weightLbsPicker, TimePicker startTimePicker,
       TimePicker endTimePicker) {
     // The first argument to the ViewDataBinding constructor is the number of locally observed
     // fields this binding may register; subclasses must not register more ids than this.
@@ -69,19 +69,19 @@ public abstract class WatchPersonalBinding extends ViewDataBinding {
     this.fieldEleven = fieldEleven;
     this.fieldTwelve = fieldTwelve;
     this.navigation = navigation;
-    this.pickerOne = pickerOne;
-    this.pickerTwo = pickerTwo;
-    this.pickerThree = pickerThree;
-    this.pickerFour = pickerFour;
-    this.pickerFive = pickerFive;
-    this.pickerSix = pickerSix;
-    this.pickerSeven = pickerSeven;
-    this.pickerEight = pickerEight;
-    this.pickerNine = pickerNine;
-    this.pickerTen = pickerTen;
-    this.pickerEleven = pickerEleven;
-    this.pickerTwelve = pickerTwelve;
-    this.pickerThirteen = pickerThirteen;
+    this.alarmHourPicker = alarmHourPicker;
+    this.caloriesPicker = caloriesPicker;
+    this.heightCmDecimalPicker = heightCmDecimalPicker;
+    this.heightCmPicker = heightCmPicker;
+    this.heightFeetPicker = heightFeetPicker;
+    this.heightInchesPicker = heightInchesPicker;
+    this.sleepHoursPicker = sleepHoursPicker;
+    this.sleepMinutesPicker = sleepMinutesPicker;
+    this.stepGoalPicker = stepGoalPicker;
+    this.weightKgDecimalPicker = weightKgDecimalPicker;
+    this.weightKgPicker = weightKgPicker;
+    this.weightLbsDecimalPicker = weightLbsDecimalPicker;
+    this.weightLbsPicker = weightLbsPicker;
     this.startTimePicker = startTimePicker;
     this.endTimePicker = endTimePicker;
   }
@@ -119,19 +119,19 @@ public abstract class WatchPersonalBinding extends ViewDataBinding {
   public final AtmosField fieldEleven;
   public final AtmosField fieldTwelve;
   public final AtmosNav navigation;
-  public final NumberPicker pickerOne;
-  public final NumberPicker pickerTwo;
-  public final NumberPicker pickerThree;
-  public final NumberPicker pickerFour;
-  public final NumberPicker pickerFive;
-  public final NumberPicker pickerSix;
-  public final NumberPicker pickerSeven;
-  public final NumberPicker pickerEight;
-  public final NumberPicker pickerNine;
-  public final NumberPicker pickerTen;
-  public final NumberPicker pickerEleven;
-  public final NumberPicker pickerTwelve;
-  public final NumberPicker pickerThirteen;
+  public final NumberPicker alarmHourPicker;
+  public final NumberPicker caloriesPicker;
+  public final NumberPicker heightCmDecimalPicker;
+  public final NumberPicker heightCmPicker;
+  public final NumberPicker heightFeetPicker;
+  public final NumberPicker heightInchesPicker;
+  public final NumberPicker sleepHoursPicker;
+  public final NumberPicker sleepMinutesPicker;
+  public final NumberPicker stepGoalPicker;
+  public final NumberPicker weightKgDecimalPicker;
+  public final NumberPicker weightKgPicker;
+  public final NumberPicker weightLbsDecimalPicker;
+  public final NumberPicker weightLbsPicker;
   public final TimePicker startTimePicker;
   public final TimePicker endTimePicker;
   /**

@@ -13,11 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
 import app.binding.ViewBindingAdaptersKt;
 import app.ble.Event;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
-import app.image.ImageBindingAdapter;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
@@ -29,7 +27,7 @@ import com.renlavik.android.logbook.view.AtmosNav;
  * under a local field id from 0 to 14. A change to one sets a bit in mDirtyFlags, and
  * executeBindings then re-applies only the views that depend on it.
  */
-public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding implements OnClickListener.ClickCallback {
+public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding implements OnClickListener.Listener {
 
     /**
      * Maps views that have no binding expression to their slot in the bindings array (slots 13 to
@@ -150,7 +148,6 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
 
             case 0: // '\0'
                 // The cast value is never used. Field 0 only needs its dirty bit set.
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) localFieldObject;
                 if (index == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -166,7 +163,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
      * Dispatches clicks by callback id. If no view model is set, the click does nothing.
      */
     @Override
-    public final void handleCallback(int i) {
+    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
         boolean flag1 = true;
         WatchfaceEditorViewModel watchfaceeditorviewmodel;
         switch (i) {
@@ -176,7 +173,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
                 if (watchfaceeditorviewmodel == null)
                     flag = false;
                 if (flag) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_SET_AS_CURRENT", watchfaceeditorviewmodel.bluetoothCallback);
+                    watchfaceeditorviewmodel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_SET_AS_CURRENT"));
                     return;
                 }
                 break;
@@ -187,7 +184,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
                 if (watchfaceeditorviewmodel == null)
                     flag2 = false;
                 if (flag2) {
-                    watchfaceeditorviewmodel.previewClickEvent.postValue(new Event<>(kotlin.Unit.INSTANCE));
+                    watchfaceeditorviewmodel.getPreviewClickEvent().postValue(new Event<>(kotlin.Unit.INSTANCE));
                     return;
                 }
                 break;
@@ -198,7 +195,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
                 if (watchfaceeditorviewmodel == null)
                     flag3 = false;
                 if (flag3) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_OPEN_IMAGE_DOCUMENT", watchfaceeditorviewmodel.bluetoothCallback);
+                    watchfaceeditorviewmodel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_OPEN_IMAGE_DOCUMENT"));
                     return;
                 }
                 break;
@@ -209,7 +206,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
                 if (watchfaceeditorviewmodel == null)
                     flag4 = false;
                 if (flag4) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_SET_BATTERY_VISIBLE", watchfaceeditorviewmodel.bluetoothCallback);
+                    watchfaceeditorviewmodel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_SET_BATTERY_VISIBLE"));
                     return;
                 }
                 break;
@@ -220,7 +217,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
                 if (watchfaceeditorviewmodel == null)
                     flag5 = false;
                 if (flag5) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_SET_DIVE_MODE_VISIBLE", watchfaceeditorviewmodel.bluetoothCallback);
+                    watchfaceeditorviewmodel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_SET_DIVE_MODE_VISIBLE"));
                     return;
                 }
                 break;
@@ -231,7 +228,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
                 if (watchfaceeditorviewmodel == null)
                     flag6 = false;
                 if (flag6) {
-                    androidx.activity.p_2.i("BLUETOOTH_CALLBACK_RESET_STYLE", watchfaceeditorviewmodel.bluetoothCallback);
+                    watchfaceeditorviewmodel.getBluetoothCallback().setValue(new Event<>("BLUETOOTH_CALLBACK_RESET_STYLE"));
                     return;
                 }
                 break;
@@ -277,7 +274,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
         if ((0x1ffffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x18001L) != 0L) {
                 if (watchfaceeditorviewmodel != null) {
-                    diveModeVisibleData = watchfaceeditorviewmodel.diveModeVisible;
+                    diveModeVisibleData = watchfaceeditorviewmodel.getDiveModeVisible();
                 } else {
                     diveModeVisibleData = null;
                 }
@@ -295,7 +292,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             }
             if ((dirtyFlags & 0x18002L) != 0L) {
                 if (watchfaceeditorviewmodel != null) {
-                    batteryVisibleData = watchfaceeditorviewmodel.batteryVisible;
+                    batteryVisibleData = watchfaceeditorviewmodel.getBatteryVisible();
                 } else {
                     batteryVisibleData = null;
                 }
@@ -311,7 +308,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x18004L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.batteryOptionVisible;
+                    livedata = watchfaceeditorviewmodel.getBatteryOptionVisible();
                 } else {
                     livedata = null;
                 }
@@ -326,7 +323,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x18008L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.title;
+                    livedata = watchfaceeditorviewmodel.getTitle();
                 } else {
                     livedata = null;
                 }
@@ -341,7 +338,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x18010L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.diveModeOptionVisible;
+                    livedata = watchfaceeditorviewmodel.getDiveModeOptionVisible();
                 } else {
                     livedata = null;
                 }
@@ -356,7 +353,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x18020L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.diveModeIcon;
+                    livedata = watchfaceeditorviewmodel.getDiveModeIcon();
                 } else {
                     livedata = null;
                 }
@@ -371,7 +368,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x18040L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.secondIcon;
+                    livedata = watchfaceeditorviewmodel.getSecondIcon();
                 } else {
                     livedata = null;
                 }
@@ -386,7 +383,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x18080L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.firstIcon;
+                    livedata = watchfaceeditorviewmodel.getFirstIcon();
                 } else {
                     livedata = null;
                 }
@@ -404,7 +401,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if (currentDirty != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.isCurrent;
+                    livedata = watchfaceeditorviewmodel.isCurrent();
                 } else {
                     livedata = null;
                 }
@@ -438,7 +435,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x18203L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.isBusy;
+                    livedata = watchfaceeditorviewmodel.isBusy();
                 } else {
                     livedata = null;
                 }
@@ -479,7 +476,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x18400L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.hintVisible;
+                    livedata = watchfaceeditorviewmodel.getHintVisible();
                 } else {
                     livedata = null;
                 }
@@ -494,7 +491,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x18800L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.batteryIcon;
+                    livedata = watchfaceeditorviewmodel.getBatteryIcon();
                 } else {
                     livedata = null;
                 }
@@ -509,7 +506,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x19000L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.imageOptionsVisible;
+                    livedata = watchfaceeditorviewmodel.getImageOptionsVisible();
                 } else {
                     livedata = null;
                 }
@@ -524,7 +521,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x1a000L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.imageOptionText;
+                    livedata = watchfaceeditorviewmodel.getImageOptionText();
                 } else {
                     livedata = null;
                 }
@@ -539,7 +536,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             if ((dirtyFlags & 0x1c000L) != 0L) {
                 LiveData livedata;
                 if (watchfaceeditorviewmodel != null) {
-                    livedata = watchfaceeditorviewmodel.imageOptionEnabled;
+                    livedata = watchfaceeditorviewmodel.getImageOptionEnabled();
                 } else {
                     livedata = null;
                 }
@@ -578,7 +575,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
         Drawable drawable;
         if (diveModeSwitchDirty != 0L) {
             if (watchfaceeditorviewmodel != null) {
-                diveModeVisibleData = watchfaceeditorviewmodel.diveModeVisible;
+                diveModeVisibleData = watchfaceeditorviewmodel.getDiveModeVisible();
             }
             updateLiveDataRegistration(0, diveModeVisibleData);
             if (diveModeVisibleData != null)
@@ -602,7 +599,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
                 context = menuItem3.getContext();
                 drawableId = R.drawable.ic_switch_off;
             }
-            drawable = i.a_2.a(context, drawableId);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         } else {
             drawable = null;
         }
@@ -612,7 +609,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
         Drawable drawable1;
         if (batterySwitchDirty != 0L) {
             if (watchfaceeditorviewmodel != null) {
-                batteryVisibleData = watchfaceeditorviewmodel.batteryVisible;
+                batteryVisibleData = watchfaceeditorviewmodel.getBatteryVisible();
             }
             updateLiveDataRegistration(1, batteryVisibleData);
             if (batteryVisibleData != null) {
@@ -636,7 +633,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
                 context = menuItem2.getContext();
                 drawableId = R.drawable.ic_switch_off;
             }
-            drawable1 = i.a_2.a(context, drawableId);
+            drawable1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         } else {
             drawable1 = null;
         }
@@ -671,13 +668,13 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             menuItem3.setOnClickListener(mCallbackItem5);
             menuItem4.setOnClickListener(mCallbackItem6);
             ivPreview.setOnClickListener(mCallbackItem2);
-            AtmosBindingAdapters2.setNavClickListener(navigation, mCallbackItem1);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mCallbackItem1);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
-            TextBindingAdapter.setEnabled(menuItem1, imageOptionEnabled);
+            menuItem1.setEnabled(Boolean.TRUE.equals(imageOptionEnabled));
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
-            TextBindingAdapter.setText(menuItem1, imageOptionText);
+            menuItem1.setLeftText(imageOptionText);
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
             ViewBindingAdaptersKt.setVisibleWhenTrue(menuItem1, imageOptionsVisible);
@@ -687,39 +684,39 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
         // Reuses the masked value computed above, so the background is applied exactly when
         // drawable3 was worked out.
         if (batteryBackgroundDirty != 0L) {
-            TextBindingAdapter.setBackground(menuItem2, drawable3);
+            menuItem2.setBackground(drawable3);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            TextBindingAdapter.setEnabled(menuItem2, busy);
-            TextBindingAdapter.setEnabled(menuItem3, busy);
-            TextBindingAdapter.setEnabled(menuItem4, busy);
+            menuItem2.setEnabled(Boolean.TRUE.equals(busy));
+            menuItem3.setEnabled(Boolean.TRUE.equals(busy));
+            menuItem4.setEnabled(Boolean.TRUE.equals(busy));
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
             ViewBindingAdaptersKt.setVisibleWhenTrue(menuItem2, batteryOptionVisible);
         }
         if (diveModeBackgroundDirty != 0L) {
-            TextBindingAdapter.setBackground(menuItem3, drawable2);
+            menuItem3.setBackground(drawable2);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             ViewBindingAdaptersKt.setVisibleWhenTrue(menuItem3, diveModeOptionVisible);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
-            ImageBindingAdapter.setIntValue(imageView1, firstIcon);
+            if (firstIcon != null) imageView1.setImageResource(firstIcon);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            ImageBindingAdapter.setIntValue(imageView2, batteryIcon);
+            if (batteryIcon != null) imageView2.setImageResource(batteryIcon);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
             ViewBindingAdaptersKt.setVisibleWhenTrue(imageView2, batteryVisible);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            ImageBindingAdapter.setIntValue(imageView4, diveModeIcon);
+            if (diveModeIcon != null) imageView4.setImageResource(diveModeIcon);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             ViewBindingAdaptersKt.setVisibleWhenTrue(imageView4, diveModeVisible);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            ImageBindingAdapter.setIntValue(imageView5, secondIcon);
+            if (secondIcon != null) imageView5.setImageResource(secondIcon);
         }
         // navigation may be null, so it is checked before each setter.
         if ((dirtyFlags & 0x18008L) != 0L) {
@@ -773,6 +770,16 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
      * Marks bit 0x8000 so the next bind re-reads every LiveData from the new model and
      * re-registers its observers. The view model may be null, and then views get null values.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((WatchfaceEditorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public final void setViewModel(WatchfaceEditorViewModel watchfaceeditorviewmodel) {
         viewModel = watchfaceeditorviewmodel;

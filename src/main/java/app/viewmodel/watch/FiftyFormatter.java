@@ -4,8 +4,6 @@ import android.widget.NumberPicker;
 
 import androidx.annotation.NonNull;
 
-import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalFragment;
-import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment;
 
 /**
  * The formatter that multiplies the value by 50 or shows it as a decimal.
@@ -22,19 +20,16 @@ public final class FiftyFormatter implements NumberPicker.Formatter {
     }
 
     /**
-     * For kind 0 an index of 6 shows as "300". For other kinds the index goes to p_2.e with ".".
+     * For kind 0 an index of 6 shows as "300". For other kinds the text is "." followed by the index.
      */
     @NonNull
     @Override
     public String format(final int index) {
-        // each case first reads a static field of its fragment; the value is not used
         switch (kind) {
             case 0:
-                int watchDefault = WatchPersonalFragment.DEFAULT_VALUE;
                 return String.valueOf(index * 50);
             default:
-                int personalDefault = PersonalFragment.DEFAULT_VALUE;
-                return androidx.activity.p_2.e(".", index);
+                return "." + index;
         }
     }
 }

@@ -4,9 +4,6 @@ import android.widget.NumberPicker;
 
 import androidx.annotation.NonNull;
 
-import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalFragment;
-import com.renlavik.android.logbook.ui.main.profile.settings.goalssetting.GoalsSettingFragment;
-import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment;
 
 /**
  * The formatter that multiplies the value by 1000 or shows it as a decimal.
@@ -30,19 +27,15 @@ public final class MultiplierFormatter implements NumberPicker.Formatter {
     @NonNull
     @Override
     public String format(final int index) {
-        // each case first reads a static field of its fragment; the value is not used
         switch (kind) {
             case 0:
-                int watchDefault = WatchPersonalFragment.DEFAULT_VALUE;
                 return String.valueOf(index * 1000);
             case 1:
-                int goalsSettingDefault = GoalsSettingFragment.defaultIndex;
                 return String.valueOf(index * 1000);
             case 2:
             // Unknown kinds fall through to the decimal form, so no value of kind throws.
             default:
-                int personalDefault = PersonalFragment.DEFAULT_VALUE;
-                return androidx.activity.p_2.e(".", index);
+                return "." + index;
         }
     }
 }

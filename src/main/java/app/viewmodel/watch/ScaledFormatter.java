@@ -4,10 +4,6 @@ import android.widget.NumberPicker;
 
 import androidx.annotation.NonNull;
 
-import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalFragment;
-import com.renlavik.android.logbook.ui.main.profile.settings.goalssetting.GoalsSettingFragment;
-import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment;
-import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment;
 
 /**
  * The formatter that shows the value as a decimal or multiplies it by 50 or 1000.
@@ -31,21 +27,16 @@ public final class ScaledFormatter implements NumberPicker.Formatter {
     @NonNull
     @Override
     public String format(final int index) {
-        // each case first reads a static field of its fragment; the value is not used
         switch (kind) {
             case 0:
-                int watchDefault = WatchPersonalFragment.DEFAULT_VALUE;
-                return androidx.activity.p_2.e(".", index);
+                return "." + index;
             case 1:
-                int goalsSettingDefault = GoalsSettingFragment.defaultIndex;
                 return String.valueOf(index * 50);
             case 2:
-                int personalDefault = PersonalFragment.DEFAULT_VALUE;
-                return androidx.activity.p_2.e(".", index);
+                return "." + index;
             case 3:
             // Any kind other than 0 to 2 takes the times 1000 branch, not the decimal one.
             default:
-                int goalsDefault = GoalsFragment.DEFAULT_INDEX;
                 return String.valueOf(index * 1000);
         }
     }

@@ -104,8 +104,8 @@ class TidesFragment : TidesFragmentBase() {
                 viewModel.checkedTideIds.value = if (id in checkedIds) checkedIds - id else checkedIds + id
             }
         }
-        binding.tideList.adapter = adapter
-        binding.tideList.itemAnimator = DefaultItemAnimator().apply {
+        binding.tidesList.adapter = adapter
+        binding.tidesList.itemAnimator = DefaultItemAnimator().apply {
             // Change animations are off so toggling a check state rebinds the row in place without
             // a crossfade.
             supportsChangeAnimations = false

@@ -17,12 +17,12 @@ import androidx.transition.TransitionSet
 import com.renlavik.android.logbook.R
 import app.viewmodel.watch.ComponentFragment
 import app.viewmodel.watch.FiftyFormatter
-import app.viewmodel.watch.InitBluetoothCallbackCoroutine
 import app.viewmodel.watch.MultiplierFormatter
 import app.viewmodel.watch.ScaledFormatter
 import app.viewmodel.watch.WatchPersonalDecimalFormatter
 import app.viewmodel.watch.WatchPersonalDecimalFormatterCopy
-import databinding.FragmentWatchPersonalBinding
+import app.databinding.WatchPersonalBinding as FragmentWatchPersonalBinding
+import app.ble.Event
 import app.dialogs.BaseBottomSheetDialog
 import app.dialogs.LiveDataDialog
 import app.ble.EventObserver
@@ -57,7 +57,7 @@ class WatchPersonalFragment : ComponentFragment() {
 
         // Inflate the layout for this fragment
         binding = FragmentWatchPersonalBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Without a lifecycle owner, the data binding expressions would not observe the view
         // model's LiveData and the bound views would not update.
         binding?.lifecycleOwner = viewLifecycleOwner
@@ -65,52 +65,52 @@ class WatchPersonalFragment : ComponentFragment() {
         binding?.apply {
             // The metric height is split into a whole-centimetre picker (0..300) and a tenths
             // picker (0..9), so the largest value is 300.9 cm.
-            npHeightMetricCm?.minValue = 0
-            npHeightMetricCm?.maxValue = 300
-            npHeightMetric01Cm?.minValue = 0
-            npHeightMetric01Cm?.maxValue = 9
-            npHeightMetric01Cm?.setFormatter(WatchPersonalDecimalFormatter())
+            heightCmPicker?.minValue = 0
+            heightCmPicker?.maxValue = 300
+            heightCmDecimalPicker?.minValue = 0
+            heightCmDecimalPicker?.maxValue = 9
+            heightCmDecimalPicker?.setFormatter(WatchPersonalDecimalFormatter())
             // Feet run 0..10 and inches 0..11, so 12 inches never appears and rolls into the next
             // foot instead.
-            npHeightImperialFeet?.minValue = 0
-            npHeightImperialFeet?.maxValue = 10
-            npHeightImperialInch?.minValue = 0
-            npHeightImperialInch?.maxValue = 11
+            heightFeetPicker?.minValue = 0
+            heightFeetPicker?.maxValue = 10
+            heightInchesPicker?.minValue = 0
+            heightInchesPicker?.maxValue = 11
             // Weight is split the same way as height, into whole kilograms (0..300) plus tenths
             // (0..9).
-            npWeightMetricKg?.minValue = 0
-            npWeightMetricKg?.maxValue = 300
-            npWeightMetric01Kg?.minValue = 0
-            npWeightMetric01Kg?.maxValue = 9
-            npWeightMetric01Kg?.setFormatter(WatchPersonalDecimalFormatterCopy())
+            weightKgPicker?.minValue = 0
+            weightKgPicker?.maxValue = 300
+            weightKgDecimalPicker?.minValue = 0
+            weightKgDecimalPicker?.maxValue = 9
+            weightKgDecimalPicker?.setFormatter(WatchPersonalDecimalFormatterCopy())
             // Imperial weight allows 0..700 whole pounds plus a 0..9 tenths picker.
-            npWeightImperialLbs?.minValue = 0
-            npWeightImperialLbs?.maxValue = 700
-            npWeightImperial01Lbs?.minValue = 0
-            npWeightImperial01Lbs?.maxValue = 9
-            npWeightImperial01Lbs?.setFormatter(ScaledFormatter(0))
-            npWeeklyTrainHourGoal?.minValue = 0
-            npWeeklyTrainHourGoal?.maxValue = 23
+            weightLbsPicker?.minValue = 0
+            weightLbsPicker?.maxValue = 700
+            weightLbsDecimalPicker?.minValue = 0
+            weightLbsDecimalPicker?.maxValue = 9
+            weightLbsDecimalPicker?.setFormatter(ScaledFormatter(0))
+            alarmHourPicker?.minValue = 0
+            alarmHourPicker?.maxValue = 23
             // The stored picker value is 5..30, and the formatter controls what the user sees, so
             // the raw value is not the displayed step count.
-            npStepsGoal?.minValue = 5
-            npStepsGoal?.maxValue = 30
-            npStepsGoal?.setFormatter(MultiplierFormatter(0))
+            stepGoalPicker?.minValue = 5
+            stepGoalPicker?.maxValue = 30
+            stepGoalPicker?.setFormatter(MultiplierFormatter(0))
             // The stored picker value is 50..100, and FiftyFormatter decides the displayed label.
-            npCaloriesGoal?.minValue = 50
-            npCaloriesGoal?.maxValue = 100
-            npCaloriesGoal?.setFormatter(FiftyFormatter(0))
+            caloriesPicker?.minValue = 50
+            caloriesPicker?.maxValue = 100
+            caloriesPicker?.setFormatter(FiftyFormatter(0))
             // Hours are 0..23 and minutes 0..59, so a sleep goal can be at most 23 h 59 min.
-            npSleepHourGoal?.minValue = 0
-            npSleepHourGoal?.maxValue = 23
-            npSleepMinuteGoal?.minValue = 0
-            npSleepMinuteGoal?.maxValue = 59
+            sleepHoursPicker?.minValue = 0
+            sleepHoursPicker?.maxValue = 23
+            sleepMinutesPicker?.minValue = 0
+            sleepMinutesPicker?.maxValue = 59
         }
 
         viewModel?.apply {
             // The coroutine runs in viewModelScope, so it is tied to the view model rather than to
             // this view and keeps running when the view is recreated.
-            viewModelScope.launch(block = InitBluetoothCallbackCoroutine(this))
+            errorMessageEvent.value = Event("BLUETOOTH_CALLBACK_INIT")
         }
 
         return binding?.root
@@ -133,7 +133,7 @@ class WatchPersonalFragment : ComponentFragment() {
     private val layoutObserver = Observer<Any?> {
         // The visibilities are not applied here but on the next layout change of the container, so
         // the values read from the view model are the ones current at that pass.
-        binding?.container?.let { layout ->
+        binding?.contentLayout?.let { layout ->
             layout.addOnLayoutChangeListener(LayoutVisibilityListener(layout, this@WatchPersonalFragment))
         }
     }
@@ -144,18 +144,16 @@ class WatchPersonalFragment : ComponentFragment() {
 
     private val onSuccessEvent: EventObserver<Unit> = EventObserver<Unit> { _ ->
         BaseBottomSheetDialog.Builder(requireContext()).apply {
-            setIcon(icon = R.drawable.illus_popup_success)
-            setTitle(title = R.string.lbl_common_successful)
+            setIcon(R.drawable.illus_popup_success)
+            setTitle(R.string.lbl_common_successful)
             setPositiveButton(R.string.btn_common_ok, 0)
-            setPositiveIcon(icon = R.drawable.ic_ok)
+            setPositiveIcon(R.drawable.ic_ok)
         }.build().show(parentFragmentManager, "")
     }
 
+    // The watch is read once Bluetooth is allowed and switched on.
     private val onResultEvent = EventObserver<String> { callback ->
-        navigate {
-            // The string from the event is passed on as the request key of the destination.
-            findNavController().navigate(WatchPersonalFragmentDirections.pelsalin(requestKey = callback))
-        }
+        requestBluetoothPermissions(WatchPersonalRequestAction(this, callback))
     }
 
     companion object {

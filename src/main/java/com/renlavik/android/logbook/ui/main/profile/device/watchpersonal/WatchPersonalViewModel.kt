@@ -39,8 +39,8 @@ class WatchPersonalViewModel(
 
     // events for navigation and error handling
     val saveSuccessEvent = MutableLiveData<Event<Unit>>()
-    private val closeEvent = MutableLiveData<Event<Unit>>()
-    private val errorMessageEvent = MutableLiveData<Event<String>>()
+    val closeEvent = MutableLiveData<Event<Unit>>()
+    val errorMessageEvent = MutableLiveData<Event<String>>()
     private val exceptionEvent = MutableLiveData<Event<Exception>>()
 
     // unit system LiveData from environment
