@@ -22,7 +22,7 @@ public abstract class ActivityPelsaLinBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public ActivityPelsaLinViewModel mVewModel;
+    public ActivityPelsaLinViewModel viewModel;
 
     public final ConstraintLayout rootLayout;
     public final AtmosNav navBar;
@@ -56,7 +56,7 @@ public abstract class ActivityPelsaLinBinding extends ViewDataBinding {
     }
 
     /**
-     * The subclass stores the view model in mVewModel and rebinds.
+     * The subclass stores the view model in viewModel and rebinds.
      */
     public abstract void setViewModel(ActivityPelsaLinViewModel viewModel);
 
