@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 import android.widget.TimePicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel;
@@ -144,4 +147,8 @@ public abstract class WatchPersonalBinding extends ViewDataBinding {
    * Zero means no pending change, the state after a completed bind.
    */
   public static final int DIRTY_FLAGS_DEFAULT = 0;
+
+  public static WatchPersonalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_watch_personal, root, attachToRoot);
+  }
 }

@@ -1,6 +1,5 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -17,9 +16,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.binding.DateBindingAdapter
-import binding.NumberPickerBindingAdapter
-import binding.TimePickerBindingAdapter
+import android.widget.NumberPicker.OnValueChangeListener
+import androidx.core.content.ContextCompat
+import app.binding.bindPickerValue
+import app.binding.getPickerValue
+import app.binding.setPickerColor
+import androidx.appcompat.content.res.AppCompatResources
+import org.joda.time.DateTime
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters
@@ -28,21 +31,18 @@ import com.renlavik.android.logbook.view.AtmosField
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
 import app.ble.Event
-import formats.DateFormats
+import dateformats.DateFormats
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import listeners.ChangeListener
-import listeners.CheckedListener
-import listeners.ClickCallback
-import listeners.ClickListener
-import listeners.ItemListener
+import com.renlavik.android.logbook.generated.callback.OnClickListener
 import app.background.ConnectionSpecUtils
+import app.viewmodel.watch.onSaveClickSuspend
 
 class WatchPersonalBinding2 private constructor(
     c: DataBindingComponent?,
     view: View,
     os: Array<Any?>,
-) : WatchPersonalBindingBase(
+) : WatchPersonalBinding(
     c, view,
     os[26] as AtmosMenuItem?,
     os[2] as AtmosMenuItem?,
@@ -87,11 +87,7 @@ class WatchPersonalBinding2 private constructor(
     os[13] as NumberPicker?,
     os[27] as TimePicker?,
     os[29] as TimePicker?,
-), ClickCallback.ClickHandler,
-    ChangeListener.ChangeHandler,
-    ClickListener.Callback,
-    ItemListener.ChangeListenerOwner,
-    CheckedListener.CheckedHandler {
+), OnClickListener.Listener {
 
     // Starting with every bit set makes the first executeBindings treat every LiveData and every
     // one-time setup block as dirty, before any invalidation happens.
@@ -101,7 +97,7 @@ class WatchPersonalBinding2 private constructor(
         override fun onChange() {
             // This is an inverse binding: the picker's current date is written back into
             // lastSyncTime. Nothing is written when there is no view model.
-            val value = DateBindingAdapter.getDate(datePicker)
+            val value = getDate(datePicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.lastSyncTime
@@ -116,7 +112,7 @@ class WatchPersonalBinding2 private constructor(
         override fun onChange() {
             // The text typed into fieldOne becomes zone1Input. The other fields below follow the
             // same pairing with their zone or max heart rate LiveData.
-            val value = AtmosBindingAdapters.getText(fieldOne)
+            val value = AtmosBindingAdapters.getFieldText(fieldOne)
             val model = viewModel
             if (model != null) {
                 val liveData = model.zone1Input
@@ -129,7 +125,7 @@ class WatchPersonalBinding2 private constructor(
 
     val fieldTwoTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = AtmosBindingAdapters.getText(fieldTwo)
+            val value = AtmosBindingAdapters.getFieldText(fieldTwo)
             val model = viewModel
             if (model != null) {
                 val liveData = model.zone1Percent
@@ -142,7 +138,7 @@ class WatchPersonalBinding2 private constructor(
 
     val fieldThreeTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = AtmosBindingAdapters.getText(fieldThree)
+            val value = AtmosBindingAdapters.getFieldText(fieldThree)
             val model = viewModel
             if (model != null) {
                 val liveData = model.zone2Input
@@ -155,7 +151,7 @@ class WatchPersonalBinding2 private constructor(
 
     val fieldFourTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = AtmosBindingAdapters.getText(fieldFour)
+            val value = AtmosBindingAdapters.getFieldText(fieldFour)
             val model = viewModel
             if (model != null) {
                 val liveData = model.zone2Percent
@@ -168,7 +164,7 @@ class WatchPersonalBinding2 private constructor(
 
     val fieldFiveTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = AtmosBindingAdapters.getText(fieldFive)
+            val value = AtmosBindingAdapters.getFieldText(fieldFive)
             val model = viewModel
             if (model != null) {
                 val liveData = model.zone3Input
@@ -181,7 +177,7 @@ class WatchPersonalBinding2 private constructor(
 
     val fieldSixTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = AtmosBindingAdapters.getText(fieldSix)
+            val value = AtmosBindingAdapters.getFieldText(fieldSix)
             val model = viewModel
             if (model != null) {
                 val liveData = model.zone3Percent
@@ -194,7 +190,7 @@ class WatchPersonalBinding2 private constructor(
 
     val fieldSevenTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = AtmosBindingAdapters.getText(fieldSeven)
+            val value = AtmosBindingAdapters.getFieldText(fieldSeven)
             val model = viewModel
             if (model != null) {
                 val liveData = model.zone4Input
@@ -207,7 +203,7 @@ class WatchPersonalBinding2 private constructor(
 
     val fieldEightTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = AtmosBindingAdapters.getText(fieldEight)
+            val value = AtmosBindingAdapters.getFieldText(fieldEight)
             val model = viewModel
             if (model != null) {
                 val liveData = model.zone4Percent
@@ -220,7 +216,7 @@ class WatchPersonalBinding2 private constructor(
 
     val fieldNineTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = AtmosBindingAdapters.getText(fieldNine)
+            val value = AtmosBindingAdapters.getFieldText(fieldNine)
             val model = viewModel
             if (model != null) {
                 val liveData = model.zone5Input
@@ -233,7 +229,7 @@ class WatchPersonalBinding2 private constructor(
 
     val fieldTenTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = AtmosBindingAdapters.getText(fieldTen)
+            val value = AtmosBindingAdapters.getFieldText(fieldTen)
             val model = viewModel
             if (model != null) {
                 val liveData = model.zone5Percent
@@ -246,7 +242,7 @@ class WatchPersonalBinding2 private constructor(
 
     val fieldElevenTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = AtmosBindingAdapters.getText(fieldEleven)
+            val value = AtmosBindingAdapters.getFieldText(fieldEleven)
             val model = viewModel
             if (model != null) {
                 val liveData = model.maxHeartRate
@@ -261,7 +257,7 @@ class WatchPersonalBinding2 private constructor(
         override fun onChange() {
             // The picker value is written back into the view model. Setting a LiveData marks this
             // binding dirty again through A0, and the picker is then updated with the same value.
-            val value = NumberPickerBindingAdapter.getValue(caloriesPicker)
+            val value = getPickerValue(caloriesPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.caloriesGoal
@@ -274,7 +270,7 @@ class WatchPersonalBinding2 private constructor(
 
     val heightFeetPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(heightFeetPicker)
+            val value = getPickerValue(heightFeetPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.heightFeet
@@ -287,7 +283,7 @@ class WatchPersonalBinding2 private constructor(
 
     val heightInchesPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(heightInchesPicker)
+            val value = getPickerValue(heightInchesPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.heightInches
@@ -300,7 +296,7 @@ class WatchPersonalBinding2 private constructor(
 
     val heightCmDecimalPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(heightCmDecimalPicker)
+            val value = getPickerValue(heightCmDecimalPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.heightCmDecimal
@@ -313,7 +309,7 @@ class WatchPersonalBinding2 private constructor(
 
     val heightCmPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(heightCmPicker)
+            val value = getPickerValue(heightCmPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.heightCm
@@ -326,7 +322,7 @@ class WatchPersonalBinding2 private constructor(
 
     val sleepHoursPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(sleepHoursPicker)
+            val value = getPickerValue(sleepHoursPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.sleepHours
@@ -339,7 +335,7 @@ class WatchPersonalBinding2 private constructor(
 
     val sleepMinutesPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(sleepMinutesPicker)
+            val value = getPickerValue(sleepMinutesPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.sleepMinutes
@@ -352,7 +348,7 @@ class WatchPersonalBinding2 private constructor(
 
     val stepGoalPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(stepGoalPicker)
+            val value = getPickerValue(stepGoalPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.stepGoal
@@ -365,7 +361,7 @@ class WatchPersonalBinding2 private constructor(
 
     val alarmHourPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(alarmHourPicker)
+            val value = getPickerValue(alarmHourPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.alarmHour
@@ -378,7 +374,7 @@ class WatchPersonalBinding2 private constructor(
 
     val weightLbsDecimalPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(weightLbsDecimalPicker)
+            val value = getPickerValue(weightLbsDecimalPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.weightLbsDecimal
@@ -391,7 +387,7 @@ class WatchPersonalBinding2 private constructor(
 
     val weightLbsPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(weightLbsPicker)
+            val value = getPickerValue(weightLbsPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.weightLbs
@@ -404,7 +400,7 @@ class WatchPersonalBinding2 private constructor(
 
     val weightKgDecimalPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(weightKgDecimalPicker)
+            val value = getPickerValue(weightKgDecimalPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.weightKgDecimal
@@ -417,7 +413,7 @@ class WatchPersonalBinding2 private constructor(
 
     val weightKgPickerValueAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindingAdapter.getValue(weightKgPicker)
+            val value = getPickerValue(weightKgPicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.weightKg
@@ -432,7 +428,7 @@ class WatchPersonalBinding2 private constructor(
         override fun onChange() {
             // The start time picker's time is copied into startTime. The end picker does the same
             // with endTime.
-            val value = TimePickerBindingAdapter.getTime(startTimePicker)
+            val value = getTime(startTimePicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.startTime
@@ -445,7 +441,7 @@ class WatchPersonalBinding2 private constructor(
 
     val endTimePickerTimeAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val value = TimePickerBindingAdapter.getTime(endTimePicker)
+            val value = getTime(endTimePicker)
             val model = viewModel
             if (model != null) {
                 val liveData = model.endTime
@@ -456,44 +452,44 @@ class WatchPersonalBinding2 private constructor(
         }
     }
 
-    val mListener35: ClickCallback
-    val mListener11: ChangeListener
-    val mListener23: ChangeListener
-    val mListener24: ClickListener
-    val mListener36: ClickCallback
-    val mListener12: ChangeListener
-    val mListener33: ClickCallback
-    val mListener21: ClickListener
-    val mListener22: ChangeListener
-    val mListener34: ClickCallback
-    val mListener31: ClickCallback
-    val mListener32: ClickCallback
-    val mListener10: ChangeListener
-    val mListener8: ClickListener
-    val mListener20: ClickListener
-    val mListener9: ChangeListener
-    val mListener30: ClickCallback
-    val mListener6: ClickListener
-    val mListener18: ClickListener
-    val mListener5: ClickListener
-    val mListener19: ClickListener
-    val mListener7: ClickListener
-    val mListener28: ClickCallback
-    val mListener15: ChangeListener
-    val mListener27: ItemListener
-    val mListener3: ClickListener
-    val mListener17: ChangeListener
-    val mListener29: ClickCallback
-    val mSelectionListener: CheckedListener
-    val mListener16: ChangeListener
-    val mListener37: ClickCallback
-    val mListener13: ClickListener
-    val mListener25: ItemListener
-    val mListener1: ClickListener
-    val mListener26: ClickListener
-    val mListener38: ClickCallback
-    val mListener2: ClickListener
-    val mListener14: ChangeListener
+    val mListener35: OnClickListener
+    val mListener11: OnValueChangeListener
+    val mListener23: OnValueChangeListener
+    val mListener24: OnClickListener
+    val mListener36: OnClickListener
+    val mListener12: OnValueChangeListener
+    val mListener33: OnClickListener
+    val mListener21: OnClickListener
+    val mListener22: OnValueChangeListener
+    val mListener34: OnClickListener
+    val mListener31: OnClickListener
+    val mListener32: OnClickListener
+    val mListener10: OnValueChangeListener
+    val mListener8: OnClickListener
+    val mListener20: OnClickListener
+    val mListener9: OnValueChangeListener
+    val mListener30: OnClickListener
+    val mListener6: OnClickListener
+    val mListener18: OnClickListener
+    val mListener5: OnClickListener
+    val mListener19: OnClickListener
+    val mListener7: OnClickListener
+    val mListener28: OnClickListener
+    val mListener15: OnValueChangeListener
+    val mListener27: TimePicker.OnTimeChangedListener
+    val mListener3: OnClickListener
+    val mListener17: OnValueChangeListener
+    val mListener29: OnClickListener
+    val mSelectionListener: DatePicker.OnDateChangedListener
+    val mListener16: OnValueChangeListener
+    val mListener37: OnClickListener
+    val mListener13: OnClickListener
+    val mListener25: TimePicker.OnTimeChangedListener
+    val mListener1: OnClickListener
+    val mListener26: OnClickListener
+    val mListener38: OnClickListener
+    val mListener2: OnClickListener
+    val mListener14: OnValueChangeListener
 
     // 93 is the number of view slots in the layout. Slots 0 to 41 come from tagged views and 42 to
     // 92 come from sViewIndexMap.
@@ -604,44 +600,44 @@ class WatchPersonalBinding2 private constructor(
         view.setTag(R.id.dataBinding, this)
         // The number passed to each listener is the id it reports back to onActionClick,
         // onValueChanged, onTimeChanged or updateComputedValues.
-        mListener35 = ClickCallback(this, 35)
-        mListener11 = ChangeListener(this, 11)
-        mListener23 = ChangeListener(this, 23)
-        mListener24 = ClickListener(this, 24)
-        mListener36 = ClickCallback(this, 36)
-        mListener12 = ChangeListener(this, 12)
-        mListener33 = ClickCallback(this, 33)
-        mListener21 = ClickListener(this, 21)
-        mListener22 = ChangeListener(this, 22)
-        mListener34 = ClickCallback(this, 34)
-        mListener31 = ClickCallback(this, 31)
-        mListener32 = ClickCallback(this, 32)
-        mListener10 = ChangeListener(this, 10)
-        mListener8 = ClickListener(this, 8)
-        mListener20 = ClickListener(this, 20)
-        mListener9 = ChangeListener(this, 9)
-        mListener30 = ClickCallback(this, 30)
-        mListener6 = ClickListener(this, 6)
-        mListener18 = ClickListener(this, 18)
-        mListener5 = ClickListener(this, 5)
-        mListener19 = ClickListener(this, 19)
-        mListener7 = ClickListener(this, 7)
-        mListener28 = ClickCallback(this, 28)
-        mListener15 = ChangeListener(this, 15)
-        mListener27 = ItemListener(this, 27)
-        mListener3 = ClickListener(this, 3)
-        mListener17 = ChangeListener(this, 17)
-        mListener29 = ClickCallback(this, 29)
-        mSelectionListener = CheckedListener(this)
-        mListener16 = ChangeListener(this, 16)
-        mListener37 = ClickCallback(this, 37)
-        mListener13 = ClickListener(this, 13)
-        mListener25 = ItemListener(this, 25)
-        mListener1 = ClickListener(this, 1)
-        mListener26 = ClickListener(this, 26)
-        mListener38 = ClickCallback(this, 38)
-        mListener2 = ClickListener(this, 2)
-        mListener14 = ChangeListener(this, 14)
+        mListener35 = OnClickListener(this, 35)
+        mListener11 = OnValueChangeListener { _, _, _ -> onValueChanged(11) }
+        mListener23 = OnValueChangeListener { _, _, _ -> onValueChanged(23) }
+        mListener24 = OnClickListener(this, 24)
+        mListener36 = OnClickListener(this, 36)
+        mListener12 = OnValueChangeListener { _, _, _ -> onValueChanged(12) }
+        mListener33 = OnClickListener(this, 33)
+        mListener21 = OnClickListener(this, 21)
+        mListener22 = OnValueChangeListener { _, _, _ -> onValueChanged(22) }
+        mListener34 = OnClickListener(this, 34)
+        mListener31 = OnClickListener(this, 31)
+        mListener32 = OnClickListener(this, 32)
+        mListener10 = OnValueChangeListener { _, _, _ -> onValueChanged(10) }
+        mListener8 = OnClickListener(this, 8)
+        mListener20 = OnClickListener(this, 20)
+        mListener9 = OnValueChangeListener { _, _, _ -> onValueChanged(9) }
+        mListener30 = OnClickListener(this, 30)
+        mListener6 = OnClickListener(this, 6)
+        mListener18 = OnClickListener(this, 18)
+        mListener5 = OnClickListener(this, 5)
+        mListener19 = OnClickListener(this, 19)
+        mListener7 = OnClickListener(this, 7)
+        mListener28 = OnClickListener(this, 28)
+        mListener15 = OnValueChangeListener { _, _, _ -> onValueChanged(15) }
+        mListener27 = TimePicker.OnTimeChangedListener { _, _, _ -> onTimeChanged(27) }
+        mListener3 = OnClickListener(this, 3)
+        mListener17 = OnValueChangeListener { _, _, _ -> onValueChanged(17) }
+        mListener29 = OnClickListener(this, 29)
+        mSelectionListener = DatePicker.OnDateChangedListener { _, _, _, _ -> updateSummary() }
+        mListener16 = OnValueChangeListener { _, _, _ -> onValueChanged(16) }
+        mListener37 = OnClickListener(this, 37)
+        mListener13 = OnClickListener(this, 13)
+        mListener25 = TimePicker.OnTimeChangedListener { _, _, _ -> onTimeChanged(25) }
+        mListener1 = OnClickListener(this, 1)
+        mListener26 = OnClickListener(this, 26)
+        mListener38 = OnClickListener(this, 38)
+        mListener2 = OnClickListener(this, 2)
+        mListener14 = OnValueChangeListener { _, _, _ -> onValueChanged(14) }
         // The first pass is scheduled at the end of init, after every listener field above has
         // been assigned.
         invalidateAll()
@@ -665,7 +661,7 @@ class WatchPersonalBinding2 private constructor(
 
     // Each local field id maps to one dirty bit, 1 shl id. For example, id 5 sets 0x20. Only index
     // 0 is ever recognised. Any other index, or an id above 43, returns false and marks nothing.
-    public override fun A0(id: Int, index: Int, obj: Any?): Boolean {
+    override fun onFieldChange(id: Int, obj: Any?, index: Int): Boolean {
         when (id) {
             0 -> {
                 // The cast only checks the type. Its result is not used, and a wrong type throws
@@ -1418,7 +1414,12 @@ class WatchPersonalBinding2 private constructor(
     }
 
     // Ids not listed here, and any click when no view model is set, do nothing.
-    override fun onActionClick(id: Int) {
+    // The field end icons (ids 28 to 38) recompute a zone value; every other id is a click action.
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+        if (sourceId in 28..38) updateComputedValues(sourceId) else onActionClick(sourceId)
+    }
+
+    fun onActionClick(id: Int) {
         val viewModel = this.viewModel
         when (id) {
             1 -> {
@@ -1433,7 +1434,7 @@ class WatchPersonalBinding2 private constructor(
                 if (viewModel != null) {
                     // The save runs in the view-model scope, so it is cancelled when the view
                     // model is cleared rather than when this binding is.
-                    viewModel.viewModelScope.launch { app.viewmodel.watch.OnSaveClickSuspend(viewModel) }
+                    viewModel.viewModelScope.launch { viewModel.onSaveClickSuspend() }
                 }
             }
 
@@ -1519,7 +1520,7 @@ class WatchPersonalBinding2 private constructor(
     // Ids 28 to 32 come from the end-icon callbacks on the percent fields and convert a percentage
     // into bpm for zones 1 to 5. Ids 33 to 37 come from the bpm fields and recompute the
     // percentage instead. Id 38 belongs to the max heart rate field.
-    override fun updateComputedValues(id: Int) {
+    fun updateComputedValues(id: Int) {
         val viewModel = this.viewModel
         when (id) {
             28 -> {
@@ -1660,18 +1661,18 @@ class WatchPersonalBinding2 private constructor(
         }
     }
 
-    override fun updateSummary() {
+    fun updateSummary() {
         val viewModel = this.viewModel
         if (viewModel != null) {
             // The last sync text is derived from lastSyncTime with the shared date formatter. A
             // null time, or a value that is not of that type, posts null.
             viewModel.lastSyncText.postValue(
-                (viewModel.lastSyncTime.value as pk.b_2?)?.k(DateFormats.dateFormatter)
+                (viewModel.lastSyncTime.value as DateTime?)?.toString(DateFormats.monthDayYear)
             )
         }
     }
 
-    override fun onTimeChanged(id: Int) {
+    fun onTimeChanged(id: Int) {
         val viewModel = this.viewModel
         when (id) {
             25 -> {
@@ -1686,7 +1687,7 @@ class WatchPersonalBinding2 private constructor(
 
     // Ids 9 to 12 are the four height pickers and ids 14 to 17 the four weight pickers. Ids 22 and
     // 23 are the sleep hour and minute pickers. Each group recomputes one derived value.
-    override fun onValueChanged(id: Int) {
+    fun onValueChanged(id: Int) {
         val viewModel = this.viewModel
         when (id) {
             9 -> {
@@ -1731,7 +1732,7 @@ class WatchPersonalBinding2 private constructor(
         }
     }
 
-    public override fun executeBindings() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         // The flags are copied and cleared under the lock. A LiveData change that arrives while
         // binding runs sets a fresh bit, and that bit is handled on the next pass instead of being
@@ -1751,12 +1752,12 @@ class WatchPersonalBinding2 private constructor(
         var zone4Error: String? = null
         var zone2Error: String? = null
         var zone1Error: String? = null
-        var startTime: pk.b_2? = null
+        var startTime: DateTime? = null
         var sleepText: String? = null
         var caloriesGoal: Int? = null
         var zone5Percent: String? = null
         var weightLbsDecimal: Int? = null
-        var endTime: pk.b_2? = null
+        var endTime: DateTime? = null
         var sleepHours: Int? = null
         var heightText: String? = null
         var lastSyncText: String? = null
@@ -1767,7 +1768,7 @@ class WatchPersonalBinding2 private constructor(
         var isFemale = false
         var maleRadioDrawable: Drawable? = null
         var femaleRadioDrawable: Drawable? = null
-        var lastSyncTime: pk.b_2? = null
+        var lastSyncTime: DateTime? = null
         var heightFeet: Int? = null
         var zone2Input: String? = null
         var weightLbs: Int? = null
@@ -1938,11 +1939,11 @@ class WatchPersonalBinding2 private constructor(
                 }
                 // The drawable is resolved with the context of the view that will show it. The
                 // male icon goes on menuItemSeven and the female icon on menuItemFour.
-                maleRadioDrawable = i.a_2.a(
+                maleRadioDrawable = AppCompatResources.getDrawable(
                     menuItemSeven.context,
                     if (isMale) R.drawable.ic_radio_selected else R.drawable.ic_radio_unselect
                 )
-                femaleRadioDrawable = i.a_2.a(
+                femaleRadioDrawable = AppCompatResources.getDrawable(
                     menuItemFour.context,
                     if (isFemale) R.drawable.ic_radio_selected else R.drawable.ic_radio_unselect
                 )
@@ -2089,28 +2090,28 @@ class WatchPersonalBinding2 private constructor(
             menuItemTen.setOnClickListener(mListener26)
             menuItemEleven.setOnClickListener(mListener18)
             menuItemTwelve.setOnClickListener(mListener13)
-            AtmosBindingAdapters.setTextAttrChanged(fieldOne, fieldOneTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldOne, mListener33)
-            AtmosBindingAdapters.setTextAttrChanged(fieldTwo, fieldTwoTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldTwo, mListener28)
-            AtmosBindingAdapters.setTextAttrChanged(fieldThree, fieldThreeTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldThree, mListener34)
-            AtmosBindingAdapters.setTextAttrChanged(fieldFour, fieldFourTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldFour, mListener29)
-            AtmosBindingAdapters.setTextAttrChanged(fieldFive, fieldFiveTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldFive, mListener35)
-            AtmosBindingAdapters.setTextAttrChanged(fieldSix, fieldSixTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldSix, mListener30)
-            AtmosBindingAdapters.setTextAttrChanged(fieldSeven, fieldSevenTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldSeven, mListener36)
-            AtmosBindingAdapters.setTextAttrChanged(fieldEight, fieldEightTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldEight, mListener31)
-            AtmosBindingAdapters.setTextAttrChanged(fieldNine, fieldNineTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldNine, mListener37)
-            AtmosBindingAdapters.setTextAttrChanged(fieldTen, fieldTenTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldTen, mListener32)
-            AtmosBindingAdapters.setTextAttrChanged(fieldEleven, fieldElevenTextAttrChanged)
-            AtmosBindingAdapters.setEndIconClickListener(fieldEleven, mListener38)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldOne, fieldOneTextAttrChanged)
+            fieldOne.setEndIconClickListener(mListener33)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldTwo, fieldTwoTextAttrChanged)
+            fieldTwo.setEndIconClickListener(mListener28)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldThree, fieldThreeTextAttrChanged)
+            fieldThree.setEndIconClickListener(mListener34)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldFour, fieldFourTextAttrChanged)
+            fieldFour.setEndIconClickListener(mListener29)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldFive, fieldFiveTextAttrChanged)
+            fieldFive.setEndIconClickListener(mListener35)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldSix, fieldSixTextAttrChanged)
+            fieldSix.setEndIconClickListener(mListener30)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldSeven, fieldSevenTextAttrChanged)
+            fieldSeven.setEndIconClickListener(mListener36)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldEight, fieldEightTextAttrChanged)
+            fieldEight.setEndIconClickListener(mListener31)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldNine, fieldNineTextAttrChanged)
+            fieldNine.setEndIconClickListener(mListener37)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldTen, fieldTenTextAttrChanged)
+            fieldTen.setEndIconClickListener(mListener32)
+            AtmosBindingAdapters.setFieldInverseBindingListener(fieldEleven, fieldElevenTextAttrChanged)
+            fieldEleven.setEndIconClickListener(mListener38)
             // The field is read into a local so the null check and the use refer to the same
             // reference.
             val fieldTwelve = this.fieldTwelve
@@ -2120,183 +2121,192 @@ class WatchPersonalBinding2 private constructor(
             if (fieldTwelve != null) {
                 fieldTwelve.isEnabled = enabled == true
             }
-            AtmosBindingAdapters2.setOnLeftClickListener(navigation, mListener1)
-            AtmosBindingAdapters2.setOnRightClickListener(navigation, mListener2)
-            NumberPickerBindingAdapter.setTextColor(
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mListener1)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, mListener2)
+            setPickerColor(
                 heightFeetPicker,
-                ViewDataBinding.getColorFromResource(heightFeetPicker, R.color.black100)
+                ContextCompat.getColor(heightFeetPicker.context, R.color.black100)
             )
-            NumberPickerBindingAdapter.setTextColor(
+            setPickerColor(
                 heightInchesPicker,
-                ViewDataBinding.getColorFromResource(heightInchesPicker, R.color.black100)
+                ContextCompat.getColor(heightInchesPicker.context, R.color.black100)
             )
-            NumberPickerBindingAdapter.setTextColor(
+            setPickerColor(
                 heightCmDecimalPicker,
-                ViewDataBinding.getColorFromResource(heightCmDecimalPicker, R.color.black100)
+                ContextCompat.getColor(heightCmDecimalPicker.context, R.color.black100)
             )
-            NumberPickerBindingAdapter.setTextColor(
+            setPickerColor(
                 heightCmPicker,
-                ViewDataBinding.getColorFromResource(heightCmPicker, R.color.black100)
+                ContextCompat.getColor(heightCmPicker.context, R.color.black100)
             )
-            NumberPickerBindingAdapter.setTextColor(
+            setPickerColor(
                 weightLbsDecimalPicker,
-                ViewDataBinding.getColorFromResource(weightLbsDecimalPicker, R.color.black100)
+                ContextCompat.getColor(weightLbsDecimalPicker.context, R.color.black100)
             )
-            NumberPickerBindingAdapter.setTextColor(
+            setPickerColor(
                 weightLbsPicker,
-                ViewDataBinding.getColorFromResource(weightLbsPicker, R.color.black100)
+                ContextCompat.getColor(weightLbsPicker.context, R.color.black100)
             )
-            NumberPickerBindingAdapter.setTextColor(
+            setPickerColor(
                 weightKgDecimalPicker,
-                ViewDataBinding.getColorFromResource(weightKgDecimalPicker, R.color.black100)
+                ContextCompat.getColor(weightKgDecimalPicker.context, R.color.black100)
             )
-            NumberPickerBindingAdapter.setTextColor(
+            setPickerColor(
                 weightKgPicker,
-                ViewDataBinding.getColorFromResource(weightKgPicker, R.color.black100)
+                ContextCompat.getColor(weightKgPicker.context, R.color.black100)
             )
         }
         if ((dirtyFlags and 0x300000000002L) != 0L) {
-            TextBindingAdapter.setText(menuItemOne, startTimeText)
+            menuItemOne.setRightText(startTimeText)
         }
         if ((dirtyFlags and 0x300000040000L) != 0L) {
-            TextBindingAdapter.setText(menuItemTwo, lastSyncText)
+            menuItemTwo.setRightText(lastSyncText)
         }
         if ((dirtyFlags and 0x300010000000L) != 0L) {
-            TextBindingAdapter.setText(menuItemThree, caloriesGoalText)
+            menuItemThree.setRightText(caloriesGoalText)
         }
         if (genderDirty != 0L) {
-            TextBindingAdapter.setIcon(menuItemFour, femaleRadioDrawable)
-            TextBindingAdapter.setText(menuItemFive, genderText)
-            TextBindingAdapter.setIcon(menuItemSeven, maleRadioDrawable)
+            menuItemFour.setDrawableEnd(femaleRadioDrawable)
+            menuItemFive.setRightText(genderText)
+            menuItemSeven.setDrawableEnd(maleRadioDrawable)
         }
         if ((dirtyFlags and 0x300000020000L) != 0L) {
-            TextBindingAdapter.setText(menuItemSix, heightText)
+            menuItemSix.setRightText(heightText)
         }
         if ((dirtyFlags and 0x300000000800L) != 0L) {
-            TextBindingAdapter.setText(menuItemEight, sleepText)
+            menuItemEight.setRightText(sleepText)
         }
         if ((dirtyFlags and 0x300000200000L) != 0L) {
-            TextBindingAdapter.setText(menuItemNine, stepGoalText)
+            menuItemNine.setRightText(stepGoalText)
         }
         if ((dirtyFlags and 0x301000000000L) != 0L) {
-            TextBindingAdapter.setText(menuItemTen, endTimeText)
+            menuItemTen.setRightText(endTimeText)
         }
         if ((dirtyFlags and 0x300000000040L) != 0L) {
-            TextBindingAdapter.setText(menuItemEleven, alarmHourText)
+            menuItemEleven.setRightText(alarmHourText)
         }
         if ((dirtyFlags and 0x300008000000L) != 0L) {
-            TextBindingAdapter.setText(menuItemTwelve, weightText)
+            menuItemTwelve.setRightText(weightText)
         }
         if ((dirtyFlags and 0x300000800000L) != 0L) {
             // The selection listener and the inverse listener are passed along with the value.
             // Edits in the picker flow back into lastSyncTime through datePickerValueAttrChanged.
-            DateBindingAdapter.setDate(datePicker, lastSyncTime, mSelectionListener, datePickerValueAttrChanged)
+            setDate(datePicker, lastSyncTime, mSelectionListener, datePickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x300000100000L) != 0L) {
-            AtmosBindingAdapters.setText(fieldOne, zone1Input)
+            AtmosBindingAdapters.setFieldText(fieldOne, zone1Input)
         }
         if ((dirtyFlags and 0x300000000200L) != 0L) {
-            AtmosBindingAdapters.setError(fieldOne, zone1Error)
+            AtmosBindingAdapters.setFieldError(fieldOne, zone1Error)
         }
         if ((dirtyFlags and 0x300200000000L) != 0L) {
-            AtmosBindingAdapters.setText(fieldTwo, zone1Percent)
+            AtmosBindingAdapters.setFieldText(fieldTwo, zone1Percent)
         }
         if ((dirtyFlags and 0x300002000000L) != 0L) {
-            AtmosBindingAdapters.setText(fieldThree, zone2Input)
+            AtmosBindingAdapters.setFieldText(fieldThree, zone2Input)
         }
         if ((dirtyFlags and 0x300000000100L) != 0L) {
-            AtmosBindingAdapters.setError(fieldThree, zone2Error)
+            AtmosBindingAdapters.setFieldError(fieldThree, zone2Error)
         }
         if ((dirtyFlags and 0x304000000000L) != 0L) {
-            AtmosBindingAdapters.setText(fieldFour, zone2Percent)
+            AtmosBindingAdapters.setFieldText(fieldFour, zone2Percent)
         }
         if ((dirtyFlags and 0x300080000000L) != 0L) {
-            AtmosBindingAdapters.setText(fieldFive, zone3Input)
+            AtmosBindingAdapters.setFieldText(fieldFive, zone3Input)
         }
         if ((dirtyFlags and 0x300800000000L) != 0L) {
-            AtmosBindingAdapters.setError(fieldFive, zone3Error)
+            AtmosBindingAdapters.setFieldError(fieldFive, zone3Error)
         }
         if ((dirtyFlags and 0x300000000001L) != 0L) {
-            AtmosBindingAdapters.setText(fieldSix, zone3Percent)
+            AtmosBindingAdapters.setFieldText(fieldSix, zone3Percent)
         }
         if ((dirtyFlags and 0x302000000000L) != 0L) {
-            AtmosBindingAdapters.setText(fieldSeven, zone4Input)
+            AtmosBindingAdapters.setFieldText(fieldSeven, zone4Input)
         }
         if ((dirtyFlags and 0x300000000080L) != 0L) {
-            AtmosBindingAdapters.setError(fieldSeven, zone4Error)
+            AtmosBindingAdapters.setFieldError(fieldSeven, zone4Error)
         }
         if ((dirtyFlags and 0x300000000008L) != 0L) {
-            AtmosBindingAdapters.setText(fieldEight, zone4Percent)
+            AtmosBindingAdapters.setFieldText(fieldEight, zone4Percent)
         }
         if ((dirtyFlags and 0x380000000000L) != 0L) {
-            AtmosBindingAdapters.setText(fieldNine, zone5Input)
+            AtmosBindingAdapters.setFieldText(fieldNine, zone5Input)
         }
         if ((dirtyFlags and 0x300400000000L) != 0L) {
-            AtmosBindingAdapters.setError(fieldNine, zone5Error)
+            AtmosBindingAdapters.setFieldError(fieldNine, zone5Error)
         }
         if ((dirtyFlags and 0x300000002000L) != 0L) {
-            AtmosBindingAdapters.setText(fieldTen, zone5Percent)
+            AtmosBindingAdapters.setFieldText(fieldTen, zone5Percent)
         }
         if ((dirtyFlags and 0x300000000004L) != 0L) {
-            AtmosBindingAdapters.setText(fieldEleven, maxHeartRate)
+            AtmosBindingAdapters.setFieldText(fieldEleven, maxHeartRate)
         }
         if ((dirtyFlags and 0x300100000000L) != 0L) {
-            AtmosBindingAdapters.setError(fieldEleven, maxHeartRateError)
+            AtmosBindingAdapters.setFieldError(fieldEleven, maxHeartRateError)
         }
         if ((dirtyFlags and 0x300000080000L) != 0L) {
-            AtmosBindingAdapters.setText(this.fieldTwelve, maxZonePercent)
+            AtmosBindingAdapters.setFieldText(this.fieldTwelve, maxZonePercent)
         }
         if ((dirtyFlags and 0x300000001000L) != 0L) {
             // Calories, step goal and alarm hour get no change listener. Their pickers write back
             // only through the inverse listener, with no derived update in onValueChanged.
-            NumberPickerBindingAdapter.setValue(caloriesPicker, caloriesGoal, null, caloriesPickerValueAttrChanged)
+            bindPickerValue(caloriesPicker, caloriesGoal, null, caloriesPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x300001000000L) != 0L) {
             // mListener11 reports id 11 to onValueChanged, which recomputes height. The height
             // pickers use ids 9 to 12 and the weight pickers use ids 14 to 17.
-            NumberPickerBindingAdapter.setValue(heightFeetPicker, heightFeet, mListener11, heightFeetPickerValueAttrChanged)
+            bindPickerValue(heightFeetPicker, heightFeet, mListener11, heightFeetPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x300020000000L) != 0L) {
-            NumberPickerBindingAdapter.setValue(heightInchesPicker, heightInches, mListener12, heightInchesPickerValueAttrChanged)
+            bindPickerValue(heightInchesPicker, heightInches, mListener12, heightInchesPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x340000000000L) != 0L) {
-            NumberPickerBindingAdapter.setValue(heightCmDecimalPicker, heightCmDecimal, mListener10, heightCmDecimalPickerValueAttrChanged)
+            bindPickerValue(heightCmDecimalPicker, heightCmDecimal, mListener10, heightCmDecimalPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x310000000000L) != 0L) {
-            NumberPickerBindingAdapter.setValue(heightCmPicker, heightCm, mListener9, heightCmPickerValueAttrChanged)
+            bindPickerValue(heightCmPicker, heightCm, mListener9, heightCmPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x300000010000L) != 0L) {
-            NumberPickerBindingAdapter.setValue(sleepHoursPicker, sleepHours, mListener22, sleepHoursPickerValueAttrChanged)
+            bindPickerValue(sleepHoursPicker, sleepHours, mListener22, sleepHoursPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x300040000000L) != 0L) {
-            NumberPickerBindingAdapter.setValue(sleepMinutesPicker, sleepMinutes, mListener23, sleepMinutesPickerValueAttrChanged)
+            bindPickerValue(sleepMinutesPicker, sleepMinutes, mListener23, sleepMinutesPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x308000000000L) != 0L) {
-            NumberPickerBindingAdapter.setValue(stepGoalPicker, stepGoal, null, stepGoalPickerValueAttrChanged)
+            bindPickerValue(stepGoalPicker, stepGoal, null, stepGoalPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x320000000000L) != 0L) {
-            NumberPickerBindingAdapter.setValue(alarmHourPicker, alarmHour, null, alarmHourPickerValueAttrChanged)
+            bindPickerValue(alarmHourPicker, alarmHour, null, alarmHourPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x300000004000L) != 0L) {
-            NumberPickerBindingAdapter.setValue(weightLbsDecimalPicker, weightLbsDecimal, mListener17, weightLbsDecimalPickerValueAttrChanged)
+            bindPickerValue(weightLbsDecimalPicker, weightLbsDecimal, mListener17, weightLbsDecimalPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x300004000000L) != 0L) {
-            NumberPickerBindingAdapter.setValue(weightLbsPicker, weightLbs, mListener16, weightLbsPickerValueAttrChanged)
+            bindPickerValue(weightLbsPicker, weightLbs, mListener16, weightLbsPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x300000000010L) != 0L) {
-            NumberPickerBindingAdapter.setValue(weightKgDecimalPicker, weightKgDecimal, mListener15, weightKgDecimalPickerValueAttrChanged)
+            bindPickerValue(weightKgDecimalPicker, weightKgDecimal, mListener15, weightKgDecimalPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x300000000020L) != 0L) {
-            NumberPickerBindingAdapter.setValue(weightKgPicker, weightKg, mListener14, weightKgPickerValueAttrChanged)
+            bindPickerValue(weightKgPicker, weightKg, mListener14, weightKgPickerValueAttrChanged)
         }
         if ((dirtyFlags and 0x300000000400L) != 0L) {
             // mListener25 and mListener27 report ids 25 and 27 to onTimeChanged. Both ids
             // recompute the sleep time.
-            TimePickerBindingAdapter.setTime(startTimePicker, startTime, mListener25, startTimePickerTimeAttrChanged)
+            setTime(startTimePicker, startTime, mListener25, startTimePickerTimeAttrChanged)
         }
         if ((dirtyFlags and 0x300000008000L) != 0L) {
-            TimePickerBindingAdapter.setTime(endTimePicker, endTime, mListener27, endTimePickerTimeAttrChanged)
+            setTime(endTimePicker, endTime, mListener27, endTimePickerTimeAttrChanged)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel(variable as WatchPersonalViewModel?)
+            return true
+        }
+        return false
     }
 
     override fun setViewModel(model: WatchPersonalViewModel?) {
@@ -2368,4 +2378,44 @@ class WatchPersonalBinding2 private constructor(
             put(R.id.tv_zone_5, 92)
         }
     }
+
+    // The date picker shows lastSyncTime's day; a change is reported to both listeners.
+    private fun setDate(
+        picker: DatePicker?,
+        value: DateTime?,
+        listener: DatePicker.OnDateChangedListener?,
+        attrChanged: InverseBindingListener?
+    ) {
+        val date = value ?: DateTime()
+        picker?.init(date.year, date.monthOfYear - 1, date.dayOfMonth) { view, year, month, day ->
+            listener?.onDateChanged(view, year, month, day)
+            attrChanged?.onChange()
+        }
+    }
+
+    private fun getDate(picker: DatePicker?): DateTime? =
+        picker?.let { DateTime(it.year, it.month + 1, it.dayOfMonth, 0, 0) }
+
+    // The time pickers show the hour and minute of the sleep start and end times.
+    private fun setTime(
+        picker: TimePicker?,
+        value: DateTime?,
+        listener: TimePicker.OnTimeChangedListener?,
+        attrChanged: InverseBindingListener?
+    ) {
+        if (picker == null || value == null) return
+        picker.setOnTimeChangedListener(null)
+        @Suppress("DEPRECATION")
+        picker.currentHour = value.hourOfDay
+        @Suppress("DEPRECATION")
+        picker.currentMinute = value.minuteOfHour
+        picker.setOnTimeChangedListener { view, hour, minute ->
+            attrChanged?.onChange()
+            listener?.onTimeChanged(view, hour, minute)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun getTime(picker: TimePicker?): DateTime? =
+        picker?.let { DateTime().withTimeAtStartOfDay().withHourOfDay(it.currentHour).withMinuteOfHour(it.currentMinute) }
 }

@@ -274,6 +274,10 @@ class AtmosField(context: Context, attrs: AttributeSet) : FrameLayout(context, a
             if (hintEnabled == false) editText?.error = value else textInputLayout?.error = value
         }
 
+    fun setEndIconClickListener(listener: OnClickListener?) {
+        textInputLayout?.setEndIconOnClickListener(listener)
+    }
+
     var endIconDrawable: Drawable? = null
         set(value) {
             field = value

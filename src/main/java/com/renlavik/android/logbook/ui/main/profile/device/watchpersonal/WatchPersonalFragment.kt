@@ -120,7 +120,7 @@ class WatchPersonalFragment : ComponentFragment() {
         if (isLoading == true) {
             // An existing dialog is reused, so repeated true values do not create a second
             // instance.
-            loadingDialog = loadingDialog ?: LiveDataDialog()
+            loadingDialog = loadingDialog ?: viewModel?.progressStep?.let { LiveDataDialog(it) }
             loadingDialog?.show(childFragmentManager, "")
         } else {
             // When loading is false or null, the dialog is dismissed, and a call before any dialog

@@ -64,7 +64,7 @@ class WatchPersonalViewModel(
 
     val lastSyncTime = MutableLiveData<DateTime?>()
 
-    val batteryLevel = MutableLiveData<Int>()
+    val gender = MutableLiveData<Int>()
 
     val heightText = MutableLiveData<String>()
 
@@ -92,7 +92,7 @@ class WatchPersonalViewModel(
 
     val alarmMinute = MutableLiveData(0)
 
-    val reminderLabel = alarmHour.switchMap { hour ->
+    val alarmHourText = alarmHour.switchMap { hour ->
         alarmMinute.map(HoursLabelMapper(hour)::apply)
     }
 
@@ -101,14 +101,14 @@ class WatchPersonalViewModel(
     // Step target
     val stepGoal = MutableLiveData(0)
 
-    val stepGoalLabel = stepGoal.map(StepsLabelMapper()::apply)
+    val stepGoalText = stepGoal.map(StepsLabelMapper()::apply)
 
     val isLocatingEnabled = MutableLiveData(false)
 
     // Calorie target
-    val calories = MutableLiveData(0)
+    val caloriesGoal = MutableLiveData(0)
 
-    val caloriesLabel = calories.map(CaloriesLabelMapper()::apply)
+    val caloriesGoalText = caloriesGoal.map(CaloriesLabelMapper()::apply)
 
     val isNotificationEnabled = MutableLiveData(false)
 
@@ -117,21 +117,21 @@ class WatchPersonalViewModel(
 
     val sleepMinutes = MutableLiveData(0)
 
-    val sleepDurationLabel = sleepHours.switchMap { hoursValue ->
+    val sleepText = sleepHours.switchMap { hoursValue ->
         sleepMinutes.map(DurationLabelMapper(hoursValue)::apply)
     }
 
     val isSleepTrackingEnabled = MutableLiveData(false)
 
-    val sleepStartTime = MutableLiveData<DateTime?>(DateTime().withTimeAtStartOfDay())
+    val startTime = MutableLiveData<DateTime?>(DateTime().withTimeAtStartOfDay())
 
-    val sleepStartLabel = sleepStartTime.map(StartTimeFormatter()::apply)
+    val startTimeText = startTime.map(StartTimeFormatter()::apply)
 
     val isHeartRateEnabled = MutableLiveData(false)
 
-    val sleepEndTime = MutableLiveData<DateTime?>(DateTime().withTimeAtStartOfDay())
+    val endTime = MutableLiveData<DateTime?>(DateTime().withTimeAtStartOfDay())
 
-    val sleepEndLabel = sleepEndTime.map(EndTimeFormatter()::apply)
+    val endTimeText = endTime.map(EndTimeFormatter()::apply)
 
     val isSleepAlarmEnabled = MutableLiveData(false)
 
@@ -158,7 +158,7 @@ class WatchPersonalViewModel(
 
     val zone5Percent = MutableLiveData<String>()
 
-    val maxPercent = MutableLiveData<String>("100")
+    val maxZonePercent = MutableLiveData<String>("100")
 
     val zone1Error = MutableLiveData<String>()
 
@@ -207,9 +207,9 @@ class WatchPersonalViewModel(
 
             lastSyncTime.value = lastInstallTime
             lastSyncText.value = lastInstallTime?.toString(DateFormats.monthDayYear)
-            // batteryLevel is filled from the gender field of the personal info and is written
+            // gender is filled from the gender field of the personal info and is written
             // back in that same position when saving.
-            batteryLevel.value = growContext.gender.toInt()
+            gender.value = growContext.gender.toInt()
 
             val height = growContext.height.coerceIn(0f, 300f)
 
@@ -232,7 +232,7 @@ class WatchPersonalViewModel(
             val inches = floor((feet - feetInt) * 12f).roundToInt()
             heightInches.postValue(inches)
 
-            updateHeightLabel()
+            updateHeight()
 
             val weight = growContext.weight.coerceIn(0f, 300f)
 
@@ -251,7 +251,7 @@ class WatchPersonalViewModel(
             val lbsDec = floor((lbs - lbsInt) * 10f).roundToInt()
             weightLbsDecimal.postValue(lbsDec)
 
-            updateWeightLabel()
+            updateWeight()
 
             this.progressStep.value = Pair(1, 3)
 
@@ -262,15 +262,15 @@ class WatchPersonalViewModel(
             // stepGoal holds thousands of steps, and StepsLabelMapper multiplies by 1000 again.
             // 12345 steps become 12, which is labelled "12000 steps".
             stepGoal.value = floor(typed.steps.toFloat().coerceIn(5000f, 30000f) / 1000f).roundToInt()
-            // calories holds units of 50, and CaloriesLabelMapper multiplies back. 2620 becomes
+            // caloriesGoal holds units of 50, and CaloriesLabelMapper multiplies back. 2620 becomes
             // 52, which is labelled "2600 cal". Values below 2500 are raised to 2500 first.
-            calories.value = floor(typed.calories.toFloat().coerceIn(2500f, 5000f) / 50f).roundToInt()
+            caloriesGoal.value = floor(typed.calories.toFloat().coerceIn(2500f, 5000f) / 50f).roundToInt()
 
             // times arrive as minutes of the day
             val startMin = typed.startSleepTime.toFloat().coerceIn(0f, 1439f)
             val startHour = floor(startMin / 60f).roundToInt()
             val startM = (startMin % 60f).roundToInt()
-            sleepStartTime.value = try {
+            startTime.value = try {
                 DateTime.parse("$startHour:$startM", DateFormats.timeShort)
             } catch (e: Exception) {
                 DateTime().withTimeAtStartOfDay()
@@ -279,7 +279,7 @@ class WatchPersonalViewModel(
             val endMin = typed.wakeUpTime.toFloat().coerceIn(0f, 1439f)
             val endHour = floor(endMin / 60f).roundToInt()
             val endM = (endMin % 60f).roundToInt()
-            sleepEndTime.value = try {
+            endTime.value = try {
                 DateTime.parse("$endHour:$endM", DateFormats.timeShortAlt)
             } catch (e: Exception) {
                 DateTime().withTimeAtStartOfDay()
@@ -358,15 +358,15 @@ class WatchPersonalViewModel(
             // they set LiveData values directly.
             withContext(dispatcherProvider.io()) {
                 deviceRepository.writePersonalInfo(
-                    typeCode, lastSyncTime.value, batteryLevel.value,
+                    typeCode, lastSyncTime.value, gender.value,
                     heightCm.value, heightCmDecimal.value, weightKg.value, weightKgDecimal.value
                 )
             }
             withContext(dispatcherProvider.main()) { progressStep.value = Pair(1, 6) }
             withContext(dispatcherProvider.io()) {
                 deviceRepository.writeGoals(
-                    typeCode, alarmHour.value, stepGoal.value, calories.value,
-                    sleepStartTime.value, sleepEndTime.value
+                    typeCode, alarmHour.value, stepGoal.value, caloriesGoal.value,
+                    startTime.value, endTime.value
                 )
             }
             withContext(dispatcherProvider.main()) { progressStep.value = Pair(2, 6) }
@@ -382,7 +382,7 @@ class WatchPersonalViewModel(
                 usersService.patchUsers(
                     authRepository.refreshToken, authRepository.userName,
                     stored?.copyWithOverrides(
-                        gender = batteryLevel.value,
+                        gender = gender.value,
                         birthday = lastSyncTime.value?.toString(DateFormats.slashDate),
                         height = ((heightCm.value?.toFloat() ?: 0.0f) + ((heightCmDecimal.value?.toFloat() ?: 0.0f) / 10.0f)).toString(),
                         weight = ((weightKg.value?.toFloat() ?: 0.0f) + ((weightKgDecimal.value?.toFloat() ?: 0.0f) / 10.0f)).toString()
@@ -395,9 +395,9 @@ class WatchPersonalViewModel(
                 // times as timeShort, and the sleep span in minutes.
                 usersService.postGoals(
                     authRepository.refreshToken, (alarmHour.value ?: 0).toString(),
-                    ((calories.value ?: 0) * 50).toString(), ((stepGoal.value ?: 0) * 1000).toString(),
-                    (sleepStartTime.value ?: DateTime()).toString(DateFormats.timeShort),
-                    (sleepEndTime.value ?: DateTime()).toString(DateFormats.timeShort),
+                    ((caloriesGoal.value ?: 0) * 50).toString(), ((stepGoal.value ?: 0) * 1000).toString(),
+                    (startTime.value ?: DateTime()).toString(DateFormats.timeShort),
+                    (endTime.value ?: DateTime()).toString(DateFormats.timeShort),
                     ((sleepHours.value ?: 0) * 60 + (sleepMinutes.value ?: 0)).toString()
                 )
             }
@@ -445,23 +445,23 @@ class WatchPersonalViewModel(
 
     // Public methods for UI interaction
 
-    fun applySleepDuration() {
-        // Reparses the formatted start label instead of reading sleepStartTime directly. If
+    fun updateSleepDuration() {
+        // Reparses the formatted start label instead of reading startTime directly. If
         // parsing fails, it falls back to DateTime().withTimeAtStartOfDay().
         val startTime = try {
-            DateTime.parse(sleepStartLabel.value ?: "", DateFormats.timeShort)
+            DateTime.parse(startTimeText.value ?: "", DateFormats.timeShort)
         } catch (e: Exception) {
             DateTime().withTimeAtStartOfDay()
         }
 
-        sleepEndTime.value = startTime
+        endTime.value = startTime
             .plusHours(sleepHours.value ?: 0)
             .plusMinutes(sleepMinutes.value ?: 0)
     }
 
-    fun updateSleepDuration() {
-        val startTotal = (sleepStartTime.value ?: DateTime().withTimeAtStartOfDay()).minuteOfDay
-        val endTotal = (sleepEndTime.value ?: DateTime().withTimeAtStartOfDay()).minuteOfDay
+    fun updateSleepTime() {
+        val startTotal = (startTime.value ?: DateTime().withTimeAtStartOfDay()).minuteOfDay
+        val endTotal = (endTime.value ?: DateTime().withTimeAtStartOfDay()).minuteOfDay
 
         // When the end is earlier than the start, the span wraps past midnight. A start of 22:30
         // (1350) and an end of 06:15 (375) give 1440 - 975 = 465 min, which is 7h 45min. Equal
@@ -503,7 +503,7 @@ class WatchPersonalViewModel(
     }
 
     // unit system 1 means imperial units
-    fun updateHeightLabel() {
+    fun updateHeight() {
         this.heightText.value = if (unitSystem.value == 1) {
             "${heightFeet.value} ft ${heightInches.value} in"
         } else {
@@ -513,7 +513,7 @@ class WatchPersonalViewModel(
         }
     }
 
-    fun updateWeightLabel() {
+    fun updateWeight() {
         this.weightText.value = if (unitSystem.value == 1) {
             "${weightLbs.value ?: 0} lbs"
         } else {
