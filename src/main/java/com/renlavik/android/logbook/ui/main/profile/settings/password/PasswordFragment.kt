@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentPasswordBinding
+import app.databinding.PasswordBinding
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.password.base.PasswordFragmentBase
@@ -16,7 +16,7 @@ import com.renlavik.android.logbook.R
 
 class PasswordFragment : PasswordFragmentBase() {
   private var viewModel: PasswordViewModel? = null
-  private var binding: FragmentPasswordBinding? = null
+  private var binding: PasswordBinding? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -29,9 +29,9 @@ class PasswordFragment : PasswordFragmentBase() {
     viewModel?.errorEvent?.observe(viewLifecycleOwner, errorCallback)
 
     binding =
-      FragmentPasswordBinding.inflate(inflater, container, false)
+      PasswordBinding.inflate(inflater, container, false)
         .also {
-          it.viewModel = viewModel
+          it.setViewModel(viewModel)
           it.lifecycleOwner = viewLifecycleOwner
         }
     return binding?.getRoot()
@@ -51,7 +51,7 @@ class PasswordFragment : PasswordFragmentBase() {
         // Only the right button is shown, so OK is the single action.
         dialog.setLeftVisibility(View.GONE)
         dialog.setRightText(getString(R.string.btn_common_ok))
-        dialog.setRightClickListener {
+        dialog.rightClickListener = View.OnClickListener {
           dialog.dismiss()
           // Two navigateUp calls leave this screen and the one it was opened from.
           val mNavController = findNavController()
