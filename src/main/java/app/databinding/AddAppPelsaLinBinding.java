@@ -40,7 +40,7 @@ public abstract class AddAppPelsaLinBinding extends ViewDataBinding {
         ConstraintLayout rootLayout, AtmosField siteField, EditText nameEdit, EditText descEdit, ImageView iconImage,
         AtmosNav nav, TextView titleText, TextView hintText) {
         // 5 is the count of observable field slots that the subclass uses.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.mSaveButton = saveButton;
         this.mRootLayout = rootLayout;
         this.mSiteField = siteField;

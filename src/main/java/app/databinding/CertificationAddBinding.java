@@ -107,7 +107,7 @@ public abstract class CertificationAddBinding extends ViewDataBinding {
       @androidx.annotation.NonNull View footerDivider) {
     // The first argument is the number of observable local fields the subclass tracks, so it has
     // to match the slot ids that subclass uses.
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.cancelButton = cancelButton;
     this.dateItem = dateItem;
     this.submitButton = submitButton;

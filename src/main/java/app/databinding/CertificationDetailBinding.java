@@ -55,7 +55,7 @@ public abstract class CertificationDetailBinding extends ViewDataBinding {
       TextView textView3, TextView textView4) {
     // The 7 is the count of observable sources for this layout's expressions. It must match the
     // observers the subclass registers.
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.constraintLayout1 = constraintLayout1;
     this.constraintLayout2 = constraintLayout2;
     this.imageView1 = imageView1;

@@ -44,7 +44,7 @@ public abstract class CertificationEditBinding extends ViewDataBinding {
     ) {
         // The integer goes to the superclass unchanged. Keep it consistent with the concrete
         // subclass.
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.cancelButton = cancelButton;
         this.menuItem1 = menuItem1;
         this.submitButton = nextButton;

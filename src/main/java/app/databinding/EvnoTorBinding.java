@@ -38,7 +38,7 @@ public abstract class EvnoTorBinding extends ViewDataBinding {
     ) {
         // The integer is handed to the superclass as is. Keep it consistent with the concrete
         // subclass.
-        super(20, root, bindingComponent);
+        super(bindingComponent, root, 20);
         this.rootLayout = constraintLayout;
         this.field1 = field1;
         this.field2 = field2;

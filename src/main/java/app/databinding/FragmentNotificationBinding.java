@@ -20,7 +20,7 @@ import java.util.List;
  * Generated data binding for the notification list: refreshing and notifications LiveData, a
  * pull-to-refresh listener and a nav click.
  */
-public final class FragmentNotificationBinding extends app.databinding.NotificationBinding implements app.binding.callback.RefreshListener.Listener, app.binding.callback.ClickListener.ClickCallback {
+public final class FragmentNotificationBinding extends app.databinding.NotificationBinding implements com.renlavik.android.logbook.generated.callback.OnRefreshListener.Listener, com.renlavik.android.logbook.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,8 +35,8 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
     // 0x1 refreshing, 0x2 notifications, 0x4 view model, 0x8 full rebind
     public long mDirtyFlags = -1L;
     // listeners
-    public final app.binding.callback.RefreshListener mCallback5;
-    public final app.binding.callback.ClickListener mCallback6;
+    public final com.renlavik.android.logbook.generated.callback.OnRefreshListener mCallback5;
+    public final com.renlavik.android.logbook.generated.callback.OnClickListener mCallback6;
 
     public FragmentNotificationBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
@@ -49,15 +49,15 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
             , (RecyclerView) bindings[3]
             , (SwipeRefreshLayout) bindings[2]
             );
-        this.clRoot.setTag(null);
-        this.navbar.setTag(null);
-        this.nsv.setTag(null);
-        this.rv.setTag(null);
-        this.srl.setTag(null);
+        this.contentLayout.setTag(null);
+        this.nav.setTag(null);
+        this.scrollView.setTag(null);
+        this.notificationList.setTag(null);
+        this.refreshLayout.setTag(null);
         root.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
         // listeners
-        mCallback5 = new app.binding.callback.RefreshListener(this, 2);
-        mCallback6 = new app.binding.callback.ClickListener(this, 1);
+        mCallback5 = new com.renlavik.android.logbook.generated.callback.OnRefreshListener(this, 2);
+        mCallback6 = new com.renlavik.android.logbook.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,6 +77,16 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((NotificationViewModel) variable);
+            return true;
         }
         return false;
     }
@@ -135,7 +145,7 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    ViewModelLiveDataIsRefreshing = viewModel.isRefreshing;
+                    ViewModelLiveDataIsRefreshing = viewModel.isRefreshing();
                 }
                 updateLiveDataRegistration(0, ViewModelLiveDataIsRefreshing);
                 if (ViewModelLiveDataIsRefreshing != null) {
@@ -144,7 +154,7 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    ViewModelLiveDataNotifications = viewModel.notifications;
+                    ViewModelLiveDataNotifications = viewModel.getNotifications();
                 }
                 updateLiveDataRegistration(1, ViewModelLiveDataNotifications);
                 if (ViewModelLiveDataNotifications != null) {
@@ -152,24 +162,24 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setOnNavClick(this.navbar, mCallback6);
-            com.renlavik.android.logbook.ui.bindingadapters.SwipeRefreshLayoutBindingAdapters.setOnRefreshListener(this.srl, mCallback5);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, mCallback6);
+            app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, mCallback5);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The same list value drives both the empty-state toggle on the scroll view and the
             // recycler items, so both update together; a null list is passed through as is.
-            app.binding.ViewBindingAdapters.showIfEmpty(this.nsv, ViewModelNotificationsGetValue);
-            app.binding.ViewBindingAdapters.setItems(this.rv, ViewModelNotificationsGetValue);
+            app.binding.ViewBindingAdaptersKt.showIfNotEmpty(this.scrollView, ViewModelNotificationsGetValue);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.notificationList, ViewModelNotificationsGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Refreshing state is written back so the spinner stops when the view model reports
             // the load done.
-            com.renlavik.android.logbook.ui.bindingadapters.SwipeRefreshLayoutBindingAdapters.setRefreshing(this.srl, ViewModelIsRefreshingGetValue);
+            app.binding.SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshLayout, ViewModelIsRefreshingGetValue);
         }
     }
 
     @Override
-    public final void onRefresh(int callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int callbackArg_0) {
         // localize variables for thread safety
         NotificationViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -180,12 +190,12 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
     }
 
     @Override
-    public final void handleCallback(int callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         NotificationViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.navClickEvent.postValue(new app.ble.Event<>(core.EmptyValue.INSTANCE));
+            viewModel.getActionResult().postValue(new app.ble.Event<>(kotlin.Unit.INSTANCE));
         }
     }
 }

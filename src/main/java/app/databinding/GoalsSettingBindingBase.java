@@ -105,7 +105,7 @@ public abstract class GoalsSettingBindingBase extends ViewDataBinding {
       @androidx.annotation.NonNull TimePicker endTimePicker, @androidx.annotation.NonNull TimePicker startTimePicker) {
     // Sixteen observable slots are reserved here; the subclass's local field ids have to stay
     // below that count.
-    super(16, _root, _bindingComponent);
+    super(_bindingComponent, _root, 16);
     this.caloriesItem = caloriesItem;
     this.distanceItem = distanceItem;
     this.heartRateItem = heartRateItem;

@@ -20,46 +20,46 @@ import com.renlavik.android.logbook.view.AtmosNav;
  */
 public abstract class LanvaRenBinding extends ViewDataBinding {
   @NonNull
-  public final AtmosMenuItem menuItemFirst;
+  public final AtmosMenuItem coordinatesItem;
 
   @NonNull
-  public final AtmosMenuItem menuItemSecond;
+  public final AtmosMenuItem nameItem;
 
   @NonNull
-  public final AtmosButton button;
+  public final AtmosButton locationButton;
 
   @NonNull
-  public final AtmosMenuItem menuItemThird;
+  public final AtmosMenuItem typeItem;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView mapSnapshotImage;
 
   @NonNull
-  public final AtmosNav navBar;
+  public final AtmosNav navigation;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView locationLabelText;
 
   public LanvaRenViewModel mVm;
 
   public LanvaRenBinding(Object _bindingComponent, View _root,
-      AtmosMenuItem menuItemFirst, AtmosMenuItem menuItemSecond, AtmosButton button,
-      AtmosMenuItem menuItemThird, ConstraintLayout rootLayout, ImageView imageView,
-      AtmosNav navBar, TextView titleText) {
+      AtmosMenuItem coordinatesItem, AtmosMenuItem nameItem, AtmosButton locationButton,
+      AtmosMenuItem typeItem, ConstraintLayout rootLayout, ImageView mapSnapshotImage,
+      AtmosNav navigation, TextView locationLabelText) {
     // 4 is the number of observable fields the subclass registers; registrations must use indices
     // 0 to 3.
-    super(4, _root, _bindingComponent);
-    this.menuItemFirst = menuItemFirst;
-    this.menuItemSecond = menuItemSecond;
-    this.button = button;
-    this.menuItemThird = menuItemThird;
+    super(_bindingComponent, _root, 4);
+    this.coordinatesItem = coordinatesItem;
+    this.nameItem = nameItem;
+    this.locationButton = locationButton;
+    this.typeItem = typeItem;
     this.rootLayout = rootLayout;
-    this.imageView = imageView;
-    this.navBar = navBar;
-    this.titleText = titleText;
+    this.mapSnapshotImage = mapSnapshotImage;
+    this.navigation = navigation;
+    this.locationLabelText = locationLabelText;
   }
 
   /**

@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bindingadapter.TextBindingAdapter
-import callback.ClickListener
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.bumptech.glide.Glide
+import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.lanvaren.LanvaRenViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
@@ -20,31 +22,29 @@ import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
 import app.ble.Event
 import app.model.Coordinates
-import resources.DrawableResources
-import util.BindingUtils
 
 /**
  * Data binding for the dive site detail screen; also receives the three click callbacks through
  * onCallbackClick, keyed by source id 1-3.
  */
-class LanvaRenBinding2 : LanvaRenBinding, ClickListener.ClickCallback {
+class LanvaRenBinding2 : LanvaRenBinding, OnClickListener.Listener {
     // Bits 0-3: observed LiveData, bit 4: view model, bit 5: initial bind
     var mDirtyFlags = -1L
 
-    val callback3: ClickListener
+    val callback3: OnClickListener
 
-    val callback1: ClickListener
+    val callback1: OnClickListener
 
-    val callback2: ClickListener
+    val callback2: OnClickListener
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
             this(view, component, ViewDataBinding.mapBindings(component, view, 12, null, sViewsWithIds))
 
     /**
      * The os indices follow the order mapBindings fills for this layout; views 8-11 come from
      * sViewsWithIds and are only cast here, never kept as fields.
      */
-    private constructor(view: View, component: DataBindingComponent, os: Array<Any?>) :
+    private constructor(view: View, component: DataBindingComponent?, os: Array<Any?>) :
             super(component, view, os[5] as AtmosMenuItem, os[2] as AtmosMenuItem,
             os[7] as AtmosButton, os[3] as AtmosMenuItem, os[0] as ConstraintLayout,
             os[6] as ImageView, os[1] as AtmosNav, os[4] as TextView) {
@@ -64,9 +64,9 @@ class LanvaRenBinding2 : LanvaRenBinding, ClickListener.ClickCallback {
         view.setTag(R.id.dataBinding, this)
         // The id passed to each ClickListener is the sourceId that onCallbackClick switches on: 1
         // navigation, 2 coordinates item, 3 location button.
-        callback3 = ClickListener(this, 3)
-        callback1 = ClickListener(this, 1)
-        callback2 = ClickListener(this, 2)
+        callback3 = OnClickListener(this, 3)
+        callback1 = OnClickListener(this, 1)
+        callback2 = OnClickListener(this, 2)
         // Schedules the first bind; this must come after the callbacks exist, because the initial
         // bind attaches them to views.
         invalidateAll()
@@ -121,8 +121,17 @@ class LanvaRenBinding2 : LanvaRenBinding, ClickListener.ClickCallback {
         return false
     }
 
-    override fun setViewModel(viewModel: LanvaRenViewModel?) {
-        this.viewModel = viewModel
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the view model variable's id, the one setVm notifies.
+        if (variableId == 7) {
+            setVm(variable as LanvaRenViewModel?)
+            return true
+        }
+        return false
+    }
+
+    override fun setVm(viewModel: LanvaRenViewModel?) {
+        this.mVm = viewModel
         synchronized(this) {
             // Bit 0x10 is part of every field mask, so a new view model re-reads all its LiveData
             // and re-registers the observers.
@@ -171,7 +180,7 @@ class LanvaRenBinding2 : LanvaRenBinding, ClickListener.ClickCallback {
             mDirtyFlags = 0L
         }
         var viewModelLocationLabelJavaLangStringViewModelLiveDataValue: String? = null
-        val viewModel = this.viewModel
+        val viewModel = this.mVm
         var viewModelPelsaLinTypeViewModelPelsaLinTypeGetValue: String? = null
         var viewModelMapUrVMapSnapshotValue: String? = null
         var viewModelPelsaLinName: LiveData<*>? = null
@@ -253,42 +262,46 @@ class LanvaRenBinding2 : LanvaRenBinding, ClickListener.ClickCallback {
                 }
             }
         }
-        // Listeners are attached only on the initial bind; callbacks read this.viewModel at click
+        // Listeners are attached only on the initial bind; callbacks read this.mVm at click
         // time, so a later view model swap needs no reattach.
         if (dirtyFlags and 0x20L != 0L) {
             this.coordinatesItem.setOnClickListener(this.callback2)
             this.locationButton.setOnClickListener(this.callback3)
-            AtmosBindingAdapters2.setOnNavigationClick(this.navigation, this.callback1)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, this.callback1)
         }
         if (dirtyFlags and 0x38L != 0L) {
-            TextBindingAdapter.setMenuText(this.coordinatesItem, viewModelCoordinatesTextValue)
+            this.coordinatesItem.setRightText(viewModelCoordinatesTextValue)
         }
         if (dirtyFlags and 0x32L != 0L) {
-            TextBindingAdapter.setMenuText(this.nameItem, viewModelPelsaLinNameViewModelPelsaLinNameGetValue)
+            this.nameItem.setRightText(viewModelPelsaLinNameViewModelPelsaLinNameGetValue)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            TextBindingAdapter.setMenuText(this.typeItem, viewModelPelsaLinTypeJavaLangObject)
+            this.typeItem.setRightText(viewModelPelsaLinTypeJavaLangObject)
         }
         if (dirtyFlags and 0x34L != 0L) {
             // A null snapshot URL still goes to loadImage, with the black menu-item drawable
             // passed as the fallback.
-            BindingUtils.loadImage(this.mapSnapshotImage, viewModelMapUrVMapSnapshotValue, true, null, null, 12,
-                    DrawableResources.getDrawable(this.mapSnapshotImage.getContext(), R.drawable.bg_menu_item_black5))
+            val placeholder = AppCompatResources.getDrawable(this.mapSnapshotImage.getContext(), R.drawable.bg_menu_item_black5)
+            if (viewModelMapUrVMapSnapshotValue.isNullOrEmpty()) {
+                this.mapSnapshotImage.setImageDrawable(placeholder)
+            } else {
+                Glide.with(this.mapSnapshotImage).load(viewModelMapUrVMapSnapshotValue).placeholder(placeholder).into(this.mapSnapshotImage)
+            }
         }
         if (dirtyFlags and 0x30L != 0L) {
-            TextBindingAdapter.setText(this.locationLabelText, viewModelLocationLabelJavaLangStringViewModelLiveDataValue, null)
+            TextViewBindingAdapter.setText(this.locationLabelText, viewModelLocationLabelJavaLangStringViewModelLiveDataValue)
         }
     }
 
-    override fun onCallbackClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mVm
                 // With no view model, a click does nothing.
                 viewModel?.navigateUpEvent?.setValue(Event(Unit))
             }
             2 -> {
-                val viewModel2 = this.viewModel
+                val viewModel2 = this.mVm
                 viewModel2?.apply {
                     val eVMDiveSpotCopyLocationEventInput = copyLocationEvent
                     //read viewModel.getCoordinatesText().getValue()
@@ -299,7 +312,7 @@ class LanvaRenBinding2 : LanvaRenBinding, ClickListener.ClickCallback {
                 }
             }
             3 -> {
-                val viewModel3 = this.viewModel
+                val viewModel3 = this.mVm
                 viewModel3?.apply {
                     //read viewModel.getLatitude().getValue()
                     var latitudeJavaLangDoubleDoubleValue = 0.0

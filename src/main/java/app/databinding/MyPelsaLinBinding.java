@@ -41,7 +41,7 @@ public abstract class MyPelsaLinBinding extends ViewDataBinding {
                              TextView textLocation) {
         // 5 is the number of observable fields the subclass may register, so its field ids must be
         // 0 to 4.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.buttonCancel = buttonCancel;
         this.layoutContent = layoutContent;
         this.navView = navView;

@@ -40,7 +40,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
       ConstraintLayout contentLayout, AtmosNav nav, NestedScrollView scrollView,
       RecyclerView notificationList, SwipeRefreshLayout refreshLayout) {
     // Two observable local fields are tracked by the subclass.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.contentLayout = contentLayout;
     this.nav = nav;
     this.scrollView = scrollView;

@@ -35,7 +35,7 @@ public abstract class NotificationSettingBinding extends ViewDataBinding {
         AtmosMenuItem itemOne, AtmosMenuItem itemTwo, ConstraintLayout rootLayout, AtmosNav nav,
         RecyclerView list, TextView titleText) {
         // 2 is the count of observable field slots, so any slot ids used must be 0 or 1.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.mItemOne = itemOne;
         this.mItemTwo = itemTwo;
         this.mRootLayout = rootLayout;

@@ -9,11 +9,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TextBindingAdapter
+import androidx.appcompat.content.res.AppCompatResources
 import app.ble.Event
-import app.callback.ClickListener
-import app.res.ResourceHelper
-import app.binding.ViewBindingAdaptersKt
+import app.binding.hideIfEmpty
+import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.settings.notificationsetting.NotificationSettingViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
@@ -40,14 +39,14 @@ class NotificationSettingBinding2 private constructor(
         bindings[7] as RecyclerView
 ,
         bindings[4] as TextView
-), ClickListener.Listener {
+), OnClickListener.Listener {
 
     /**
      * The handlers send ids 3, 2 and 1 to onClick, the reverse of their field order.
      */
-    val clickHandler1: ClickListener
-    val clickHandler2: ClickListener
-    val clickHandler3: ClickListener
+    val clickHandler1: OnClickListener
+    val clickHandler2: OnClickListener
+    val clickHandler3: OnClickListener
 
     /**
      * Bits: 0x1 is notificationEnabled, 0x2 is applications, 0x4 is the view model and 0x8 is a
@@ -56,7 +55,7 @@ class NotificationSettingBinding2 private constructor(
     var mDirtyFlags: Long = -1L
 
     constructor(view: View, bindingComponent: DataBindingComponent?): this(bindingComponent, view,
-        ViewDataBinding.z0(bindingComponent, view, 8, null, sViewsWithIds))
+        ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds))
 
     init{
         this.mItemOne.setTag(null)
@@ -65,13 +64,13 @@ class NotificationSettingBinding2 private constructor(
         this.mNav.setTag(null)
         this.mTitleText.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        this.clickHandler1 = ClickListener(this, 3)
-        this.clickHandler2 = ClickListener(this, 2)
-        this.clickHandler3 = ClickListener(this, 1)
-        x0()
+        this.clickHandler1 = OnClickListener(this, 3)
+        this.clickHandler2 = OnClickListener(this, 2)
+        this.clickHandler3 = OnClickListener(this, 1)
+        invalidateAll()
     }
 
-    override fun v0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -80,18 +79,18 @@ class NotificationSettingBinding2 private constructor(
         }
     }
 
-    override fun x0() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L
         }
-        C0()
+        requestRebind()
     }
 
     /**
      * Local id 0 is notificationEnabled and local id 1 is applications, matching the G0 calls.
      * Only fieldId 0 marks the field dirty.
      */
-    override fun A0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {
@@ -126,17 +125,26 @@ class NotificationSettingBinding2 private constructor(
      * Set View Model.
      * @param ViewModel Variable to set. May be `null`.
      */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (variableId == 7) {
+            setViewModel(variable as NotificationSettingViewModel?)
+            return true
+        }
+        return false
+    }
+
     override fun setViewModel(ViewModel: NotificationSettingViewModel?) {
         // The model is stored before the 0x4 flag is set, so the next rebind reads the new model.
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        W(7)
-        C0()
+        notifyPropertyChanged(7)
+        requestRebind()
     }
 
-    override fun p0() {
+    override fun executeBindings() {
         // The flags are taken and cleared atomically, so changes made during binding set fresh
         // bits for the next pass.
         val pendingFlags = synchronized(this) {
@@ -146,7 +154,7 @@ class NotificationSettingBinding2 private constructor(
         }
         // dirty flag
         var dirtyFlags = pendingFlags
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var ModelShowAppliocation: List<*>? = null
         var drawableModelSwitchGetValue: Drawable? = null
         if ((dirtyFlags and 0xfL) != 0L) {
@@ -154,24 +162,24 @@ class NotificationSettingBinding2 private constructor(
             // a null value counts as off.
             val switchFlags = dirtyFlags and 0xdL
             if (switchFlags != 0L) {
-                val modelSwitch: LiveData<Boolean>? = viewModel?.notificationEnabled
-                G0(0, modelSwitch)
-                val isSwitchOn = ViewDataBinding.E0(if (modelSwitch != null) modelSwitch.d() else null)
+                val modelSwitch: LiveData<Boolean>? = viewModel?.isEnabled
+                updateLiveDataRegistration(0, modelSwitch)
+                val isSwitchOn = ViewDataBinding.safeUnbox(if (modelSwitch != null) modelSwitch.value else null)
                 if (switchFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (isSwitchOn) 0x20L else 0x10L
                 }
                 // The switch icon follows the state: ic_switch_on when enabled and ic_switch_off
                 // otherwise.
-                drawableModelSwitchGetValue = ResourceHelper.getDrawable(mItemTwo.context,
+                drawableModelSwitchGetValue = AppCompatResources.getDrawable(mItemTwo.context,
                     if (isSwitchOn) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
             }
             // 0xe is applications 0x2, model 0x4 and rebind 0x8. A null list is passed through to
             // setItems unchanged.
             if ((dirtyFlags and 0xeL) != 0L) {
-                val modelShowAppliocation: LiveData<*>? = viewModel?.applications
-                G0(1, modelShowAppliocation)
+                val modelShowAppliocation: LiveData<*>? = viewModel?.notifications
+                updateLiveDataRegistration(1, modelShowAppliocation)
                 if (modelShowAppliocation != null) {
-                    ModelShowAppliocation = modelShowAppliocation.d() as List<*>?
+                    ModelShowAppliocation = modelShowAppliocation.value as List<*>?
                 }
             }
         }
@@ -179,42 +187,42 @@ class NotificationSettingBinding2 private constructor(
         if ((dirtyFlags and 0x8L) != 0L) {
             mItemOne.setOnClickListener(clickHandler1)
             mItemTwo.setOnClickListener(clickHandler2)
-            AtmosBindingAdapters2.setOnLeftClick(mNav,
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(mNav,
                     clickHandler3
             )
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            TextBindingAdapter.setDrawable(mItemTwo, drawableModelSwitchGetValue)
+            mItemTwo.setDrawableEnd(drawableModelSwitchGetValue)
         }
         if ((dirtyFlags and 0xeL) != 0L) {
             // The applications list is bound to the view stored as mTitleText, which is
             // bindings[4].
-            ViewBindingAdaptersKt.setItems(mTitleText, ModelShowAppliocation)
+            hideIfEmpty(mTitleText, ModelShowAppliocation)
         }
     }
 
-    override fun onClick(_internal_callbackModelId: Int) {
+    override fun _internalCallbackOnClick(_internal_callbackModelId: Int, callbackArg_0: View?) {
         when(_internal_callbackModelId) {
             1 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
-                    viewModel.backEvent.i(Event(Unit))
+                    viewModel.backEvent.value = Event(Unit)
                 }
             }
             2 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     // Toggle notifications and report the new state
-                    val isSwitch = viewModel.notificationEnabled.d() != true
-                    viewModel.notificationSettings.setNotificationEnabled(isSwitch)
-                    if (isSwitch) viewModel.notificationEnabledEvent.i(Event(Unit))
-                    else viewModel.notificationDisabledEvent.i(Event(Unit))
+                    val isSwitch = viewModel.isEnabled.value != true
+                    viewModel.setNotificationsEnabled(isSwitch)
+                    // Turning notifications on starts the watch notification service.
+                    if (isSwitch) viewModel.startServiceEvent.value = Event(Unit)
                 }
             }
             3 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
-                    viewModel.menuItemClickEvent.i(Event(Unit))
+                    viewModel.openSettingsEvent.value = Event(Unit)
                 }
             }
         }

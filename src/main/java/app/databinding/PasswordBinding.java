@@ -55,7 +55,7 @@ public abstract class PasswordBinding extends ViewDataBinding {
       @androidx.annotation.NonNull AtmosMenuField confirmPasswordField,
       @androidx.annotation.NonNull AtmosNav navBar) {
     // Seven slots are needed, one for each LiveData the implementation observes, ids 0 to 6.
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.rootLayout = rootLayout;
     this.oldPasswordField = oldPasswordField;
     this.newPasswordField = newPasswordField;

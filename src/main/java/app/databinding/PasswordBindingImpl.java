@@ -12,15 +12,20 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickCallback;
-import callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.TextChangedListener;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.settings.password.PasswordViewModel;
 import com.renlavik.android.logbook.view.AtmosMenuField;
 import com.renlavik.android.logbook.view.AtmosNav;
 
-public final class PasswordBindingImpl extends PasswordBinding implements ClickCallback.ClickHandler, ClickListener.ClickHandler {
+public final class PasswordBindingImpl extends PasswordBinding implements TextChangedListener.Listener, OnClickListener.Listener {
   /**
    * Maps layout ids of views that have no binding expression to their slots in the bindings array;
    * slots 0 to 4 are the tagged views.
@@ -33,32 +38,32 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
     VIEW_IDS.put(R.id.view_background, 7);
   }
   // click callbacks
-  public final ClickCallback mOldCallback3;
-  public final ClickListener mOldCallback4;
-  public final ClickCallback mOldCallback5;
-  public final ClickCallback mOldCallback6;
-  public final ClickListener mOldCallback7;
+  public final TextChangedListener mOldCallback3;
+  public final OnClickListener mOldCallback4;
+  public final TextChangedListener mOldCallback5;
+  public final TextChangedListener mOldCallback6;
+  public final OnClickListener mOldCallback7;
   // listeners
   public final InverseBindingListener oldPasswordWatcher = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      // Inverse of viewModel.oldPasswordText.getValue()
-      String oldPasswordTextGet = com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.getText(oldPasswordField);
+      // Inverse of viewModel.getCurrentPassword().getValue()
+      String oldPasswordTextGet = oldPasswordField.getText();
       // viewModel
       PasswordViewModel viewModel = PasswordBindingImpl.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.oldPasswordText
-      androidx.lifecycle.y_2<String> viewModelOldPasswordText = null;
+      // viewModel.getCurrentPassword()
+      androidx.lifecycle.MutableLiveData<String> viewModelOldPasswordText = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModelOldPasswordText = viewModel.oldPasswordText;
+        viewModelOldPasswordText = viewModel.getCurrentPassword();
 
         boolean viewModelOldPasswordTextJavaLangObjectNull = false;
         viewModelOldPasswordTextJavaLangObjectNull = (viewModelOldPasswordText) != (null);
         if (viewModelOldPasswordTextJavaLangObjectNull) {
-          viewModelOldPasswordText.l(oldPasswordTextGet);
+          viewModelOldPasswordText.setValue(oldPasswordTextGet);
         }
       }
     }
@@ -70,23 +75,23 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
   public final InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      // Inverse of viewModel.newPasswordText.getValue()
-      String newPasswordTextGet = com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.getText(newPasswordField);
+      // Inverse of viewModel.getNewPassword().getValue()
+      String newPasswordTextGet = newPasswordField.getText();
       // viewModel
       PasswordViewModel viewModel = PasswordBindingImpl.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.newPasswordText
-      androidx.lifecycle.y_2<String> viewModelNewPasswordText = null;
+      // viewModel.getNewPassword()
+      androidx.lifecycle.MutableLiveData<String> viewModelNewPasswordText = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModelNewPasswordText = viewModel.newPasswordText;
+        viewModelNewPasswordText = viewModel.getNewPassword();
 
         boolean viewModelNewPasswordTextJavaLangObjectNull = false;
         viewModelNewPasswordTextJavaLangObjectNull = (viewModelNewPasswordText) != (null);
         if (viewModelNewPasswordTextJavaLangObjectNull) {
-          viewModelNewPasswordText.l(newPasswordTextGet);
+          viewModelNewPasswordText.setValue(newPasswordTextGet);
         }
       }
     }
@@ -97,23 +102,23 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
   public final InverseBindingListener confirmPasswordWatcher = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      // Inverse of viewModel.confirmPasswordText.getValue()
-      String confirmPasswordTextGet = com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.getText(confirmPasswordField);
+      // Inverse of viewModel.getConfirmPassword().getValue()
+      String confirmPasswordTextGet = confirmPasswordField.getText();
       // viewModel
       PasswordViewModel viewModel = PasswordBindingImpl.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.confirmPasswordText
-      androidx.lifecycle.y_2<String> viewModelConfirmPasswordText = null;
+      // viewModel.getConfirmPassword()
+      androidx.lifecycle.MutableLiveData<String> viewModelConfirmPasswordText = null;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModelConfirmPasswordText = viewModel.confirmPasswordText;
+        viewModelConfirmPasswordText = viewModel.getConfirmPassword();
 
         boolean viewModelConfirmPasswordTextJavaLangObjectNull = false;
         viewModelConfirmPasswordTextJavaLangObjectNull = (viewModelConfirmPasswordText) != (null);
         if (viewModelConfirmPasswordTextJavaLangObjectNull) {
-          viewModelConfirmPasswordText.l(confirmPasswordTextGet);
+          viewModelConfirmPasswordText.setValue(confirmPasswordTextGet);
         }
       }
     }
@@ -148,12 +153,32 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
     this.navBar.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mOldCallback3 = new ClickCallback(this, 4);
-    mOldCallback4 = new ClickListener(this, 2);
-    mOldCallback5 = new ClickCallback(this, 5);
-    mOldCallback6 = new ClickCallback(this, 3);
-    mOldCallback7 = new ClickListener(this, 1);
+    mOldCallback3 = new TextChangedListener(this, 4);
+    mOldCallback4 = new OnClickListener(this, 2);
+    mOldCallback5 = new TextChangedListener(this, 5);
+    mOldCallback6 = new TextChangedListener(this, 3);
+    mOldCallback7 = new OnClickListener(this, 1);
     invalidateAll();
+  }
+
+  /**
+   * Writes text into a field only when it differs, so the field's own change listener does not
+   * write the same value back and start another pass.
+   */
+  private static void setFieldText(AtmosMenuField field, String text) {
+    if (!java.util.Objects.equals(field.getText(), text)) {
+      field.setText(text);
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel((PasswordViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -189,10 +214,10 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
   }
 
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
-        androidx.lifecycle.y_2 viewModelNewPasswordError = (androidx.lifecycle.y_2) object;
+        androidx.lifecycle.MutableLiveData viewModelNewPasswordError = (androidx.lifecycle.MutableLiveData) object;
         boolean changed = false;
         if (fieldId == 0) {
           synchronized(this) {
@@ -203,27 +228,27 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
         return changed;
       }
       case 1 : {
-        androidx.lifecycle.y_2 viewModelSubmitEnabled = (androidx.lifecycle.y_2) object;
+        androidx.lifecycle.MutableLiveData viewModelSubmitEnabled = (androidx.lifecycle.MutableLiveData) object;
         return ViewModelSubmitEnabled(fieldId);
       }
       case 2 : {
-        androidx.lifecycle.y_2 viewModelOldPasswordText = (androidx.lifecycle.y_2) object;
+        androidx.lifecycle.MutableLiveData viewModelOldPasswordText = (androidx.lifecycle.MutableLiveData) object;
         return ViewModelOldPasswordText(fieldId);
       }
       case 3 : {
-        androidx.lifecycle.y_2 viewModelNewPasswordText = (androidx.lifecycle.y_2) object;
+        androidx.lifecycle.MutableLiveData viewModelNewPasswordText = (androidx.lifecycle.MutableLiveData) object;
         return ViewModelNewPasswordText(fieldId);
       }
       case 4 : {
-        androidx.lifecycle.y_2 viewModelConfirmPasswordError = (androidx.lifecycle.y_2) object;
+        androidx.lifecycle.MutableLiveData viewModelConfirmPasswordError = (androidx.lifecycle.MutableLiveData) object;
         return ViewModelConfirmPasswordError(fieldId);
       }
       case 5 : {
-        androidx.lifecycle.y_2 viewModelOldPasswordError = (androidx.lifecycle.y_2) object;
+        androidx.lifecycle.MutableLiveData viewModelOldPasswordError = (androidx.lifecycle.MutableLiveData) object;
         return ViewModelOldPasswordError(fieldId);
       }
       case 6 : {
-        androidx.lifecycle.y_2 viewModelConfirmPasswordText = (androidx.lifecycle.y_2) object;
+        androidx.lifecycle.MutableLiveData viewModelConfirmPasswordText = (androidx.lifecycle.MutableLiveData) object;
         return ViewModelConfirmPasswordText(fieldId);
       }
       default :
@@ -298,15 +323,15 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
     java.lang.Boolean viewModelSubmitEnabledGet = null;
     com.renlavik.android.logbook.ui.main.profile.settings.password.PasswordViewModel viewModel = mViewModel;
     java.lang.String viewModelConfirmPasswordTextGet = null;
-    androidx.lifecycle.y_2<java.lang.String> viewModelOldPasswordText = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOldPasswordText = null;
     java.lang.String viewModelOldPasswordTextGet = null;
     LiveData viewModelOldPasswordError = null;
     java.lang.String viewModelOldPasswordErrorGet = null;
     LiveData viewModelConfirmPasswordError = null;
     java.lang.String viewModelConfirmPasswordErrorGet = null;
-    androidx.lifecycle.y_2<java.lang.String> viewModelNewPasswordText = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewPasswordText = null;
     java.lang.String viewModelNewPasswordTextGet = null;
-    androidx.lifecycle.y_2<java.lang.String> viewModelConfirmPasswordText = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPasswordText = null;
     LiveData viewModelNewPasswordError = null;
     LiveData viewModelSubmitEnabled = null;
 
@@ -316,93 +341,93 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
         if ((dirtyFlags & 0x181L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.newPasswordError
-                    viewModelNewPasswordError = viewModel.newPasswordError;
+                    // read viewModel.getNewPasswordError()
+                    viewModelNewPasswordError = viewModel.getNewPasswordError();
                 }
                 // Re-registering even with null unhooks the old model's LiveData when the model
                 // changes.
                 updateLiveDataRegistration(0, viewModelNewPasswordError);
 
                 if (viewModelNewPasswordError != null) {
-                    // read viewModel.newPasswordError.getValue()
+                    // read viewModel.getNewPasswordError().getValue()
                     viewModelNewPasswordErrorGet = (java.lang.String) viewModelNewPasswordError.getValue();
                 }
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.submitEnabled
-                    viewModelSubmitEnabled = viewModel.submitEnabled;
+                    // read viewModel.isLoading()
+                    viewModelSubmitEnabled = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, viewModelSubmitEnabled);
 
                 if (viewModelSubmitEnabled != null) {
-                    // read viewModel.submitEnabled.getValue()
+                    // read viewModel.isLoading().getValue()
                     viewModelSubmitEnabledGet = (java.lang.Boolean) viewModelSubmitEnabled.getValue();
                 }
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.oldPasswordText
-                    viewModelOldPasswordText = viewModel.oldPasswordText;
+                    // read viewModel.getCurrentPassword()
+                    viewModelOldPasswordText = viewModel.getCurrentPassword();
                 }
                 updateLiveDataRegistration(2, viewModelOldPasswordText);
 
                 if (viewModelOldPasswordText != null) {
-                    // read viewModel.oldPasswordText.getValue()
+                    // read viewModel.getCurrentPassword().getValue()
                     viewModelOldPasswordTextGet = viewModelOldPasswordText.getValue();
                 }
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.newPasswordText
-                    viewModelNewPasswordText = viewModel.newPasswordText;
+                    // read viewModel.getNewPassword()
+                    viewModelNewPasswordText = viewModel.getNewPassword();
                 }
                 updateLiveDataRegistration(3, viewModelNewPasswordText);
 
                 if (viewModelNewPasswordText != null) {
-                    // read viewModel.newPasswordText.getValue()
+                    // read viewModel.getNewPassword().getValue()
                     viewModelNewPasswordTextGet = viewModelNewPasswordText.getValue();
                 }
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.confirmPasswordError
-                    viewModelConfirmPasswordError = viewModel.confirmPasswordError;
+                    // read viewModel.getConfirmPasswordError()
+                    viewModelConfirmPasswordError = viewModel.getConfirmPasswordError();
                 }
                 updateLiveDataRegistration(4, viewModelConfirmPasswordError);
 
                 if (viewModelConfirmPasswordError != null) {
-                    // read viewModel.confirmPasswordError.getValue()
+                    // read viewModel.getConfirmPasswordError().getValue()
                     viewModelConfirmPasswordErrorGet = (java.lang.String) viewModelConfirmPasswordError.getValue();
                 }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.oldPasswordError
-                    viewModelOldPasswordError = viewModel.oldPasswordError;
+                    // read viewModel.getCurrentPasswordError()
+                    viewModelOldPasswordError = viewModel.getCurrentPasswordError();
                 }
                 updateLiveDataRegistration(5, viewModelOldPasswordError);
 
                 if (viewModelOldPasswordError != null) {
-                    // read viewModel.oldPasswordError.getValue()
+                    // read viewModel.getCurrentPasswordError().getValue()
                     viewModelOldPasswordErrorGet = (java.lang.String) viewModelOldPasswordError.getValue();
                 }
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.confirmPasswordText
-                    viewModelConfirmPasswordText = viewModel.confirmPasswordText;
+                    // read viewModel.getConfirmPassword()
+                    viewModelConfirmPasswordText = viewModel.getConfirmPassword();
                 }
                 updateLiveDataRegistration(6, viewModelConfirmPasswordText);
 
                 if (viewModelConfirmPasswordText != null) {
-                    // read viewModel.confirmPasswordText.getValue()
+                    // read viewModel.getConfirmPassword().getValue()
                     viewModelConfirmPasswordTextGet = viewModelConfirmPasswordText.getValue();
                 }
         }
@@ -410,19 +435,19 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
     // Text is only pushed when the old password text, the model or everything changed; an
     // unchanged value is not rewritten while the user types.
     if ((dirtyFlags & 0x184L) != 0) {
-        com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.setText(this.oldPasswordField, viewModelOldPasswordTextGet);
+        setFieldText(this.oldPasswordField, viewModelOldPasswordTextGet);
     }
     // The listeners and callbacks are attached only on a full rebind, since these objects never
     // change.
     if ((dirtyFlags & 0x100L) != 0) {
-        com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.setTextAttrChanged(this.oldPasswordField, oldPasswordWatcher);
-        com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.setClickCallback(this.oldPasswordField, mOldCallback6);
-        com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.setTextAttrChanged(this.newPasswordField, newPasswordWatcher);
-        com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.setClickCallback(this.newPasswordField, mOldCallback3);
-        com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.setTextAttrChanged(this.confirmPasswordField, confirmPasswordWatcher);
-        com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.setClickCallback(this.confirmPasswordField, mOldCallback5);
-        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setOnNavClick(this.navBar, mOldCallback7);
-        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setOnActionClick(this.navBar, mOldCallback4);
+        this.oldPasswordField.setTextInverseBindingListener(oldPasswordWatcher);
+        this.oldPasswordField.setTextChangedListener(mOldCallback6);
+        this.newPasswordField.setTextInverseBindingListener(newPasswordWatcher);
+        this.newPasswordField.setTextChangedListener(mOldCallback3);
+        this.confirmPasswordField.setTextInverseBindingListener(confirmPasswordWatcher);
+        this.confirmPasswordField.setTextChangedListener(mOldCallback5);
+        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, mOldCallback7);
+        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, mOldCallback4);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
         if (this.oldPasswordField != null) {
@@ -430,7 +455,7 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
         }
     }
     if ((dirtyFlags & 0x188L) != 0) {
-        com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.setText(this.newPasswordField, viewModelNewPasswordTextGet);
+        setFieldText(this.newPasswordField, viewModelNewPasswordTextGet);
     }
     if ((dirtyFlags & 0x181L) != 0) {
         if (this.newPasswordField != null) {
@@ -438,7 +463,7 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
         }
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
-        com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters.setText(this.confirmPasswordField, viewModelConfirmPasswordTextGet);
+        setFieldText(this.confirmPasswordField, viewModelConfirmPasswordTextGet);
     }
     if ((dirtyFlags & 0x190L) != 0) {
         if (this.confirmPasswordField != null) {
@@ -446,12 +471,12 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
         }
     }
     if ((dirtyFlags & 0x182L) != 0) {
-        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setActionEnabled(this.navBar, viewModelSubmitEnabledGet);
+        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavRight1Loading(this.navBar, viewModelSubmitEnabledGet);
     }
   }
   // callback impls
   @Override
-  public final void onClick(int callbackArg_0) {
+  public final void _internalCallbackOnTextChanged(int callbackArg_0, String callbackArg_1) {
     // The ids are set in the constructor: 3 checks the old password, 4 the new one, and 5 the
     // confirmation.
     if (callbackArg_0 != 3) {
@@ -459,46 +484,46 @@ public final class PasswordBindingImpl extends PasswordBinding implements ClickC
         if (callbackArg_0 == 5) {
           PasswordViewModel viewModel = mViewModel;
           if (viewModel != null) {
-              viewModel.checkConfirmPassword();
+              viewModel.isConfirmPasswordMatching();
           }
         }
       } else {
         PasswordViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.checkNewPassword();
+            viewModel.isNewPasswordValid();
             // the confirmation is checked again only once something was entered there
-            CharSequence viewModelConfirmPasswordTextGet = viewModel.confirmPasswordText.getValue();
+            CharSequence viewModelConfirmPasswordTextGet = viewModel.getConfirmPassword().getValue();
             // A blank confirmation is not validated, so the user sees no mismatch error before
             // typing one.
             boolean viewModelConfirmPasswordTextGetBlank = viewModelConfirmPasswordTextGet == null
-                || jj.j_2.Z(viewModelConfirmPasswordTextGet);
+                || kotlin.text.StringsKt.isBlank(viewModelConfirmPasswordTextGet);
             if (!viewModelConfirmPasswordTextGetBlank) {
-                viewModel.checkConfirmPassword();
+                viewModel.isConfirmPasswordMatching();
             }
         }
       }
     } else {
       PasswordViewModel viewModel = mViewModel;
       if (viewModel != null) {
-          viewModel.checkOldPassword();
+          viewModel.isCurrentPasswordValid();
       }
     }
   }
   @Override
-  public final void onAction(int callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
     // Id 1 is the back button and posts a back event; id 2 submits through a coroutine scoped to
     // the view model.
     if (callbackArg_0 != 1) {
       if (callbackArg_0 == 2) {
         PasswordViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            c0.a_2.u(ra.a_2.G(viewModel), null, new password.PasswordSubmitCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.password.base.PasswordViewModelBase().submitPassword(viewModel));
         }
       }
     } else {
       PasswordViewModel viewModel = mViewModel;
       if (viewModel != null) {
-          viewModel.backEvent.i(new app.ble.Event<>(qi.l_2.a));
+          viewModel.getFinishEvent().setValue(new app.ble.Event<>(Unit.INSTANCE));
       }
     }
   }

@@ -81,7 +81,7 @@ public abstract class PersonalSettingsBinding extends ViewDataBinding {
       NumberPicker numberPicker6, NumberPicker numberPicker7, NumberPicker numberPicker8) {
     // The 17 is the count of observable sources watched by this layout. It must match what the
     // subclass registers.
-    super(17, _root, _bindingComponent);
+    super(_bindingComponent, _root, 17);
     this.menuItem1 = menuItem1;
     this.menuItem2 = menuItem2;
     this.menuItem3 = menuItem3;

@@ -40,7 +40,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     ) {
         // The integer goes to the superclass unchanged. It must agree with what the concrete
         // subclass expects.
-        super(9, root, bindingComponent);
+        super(bindingComponent, root, 9);
         this.connectClickArea = view;
         this.deviceClickArea = view2;
         this.thirdMenuItem = menuItem1;

@@ -21,7 +21,7 @@ import com.renlavik.android.logbook.ui.main.profile.ProfileViewModel;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import kotlin.Unit;
 import app.ble.Event;
-import xlet.android.librares.kotlin.utils.glide.GlideBindingAdapterKt;
+import com.bumptech.glide.Glide;
 import app.binding.SwipeRefreshLayoutBindingKt;
 
 public final class ProfileBinding2 extends ProfileBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
@@ -548,8 +548,12 @@ public final class ProfileBinding2 extends ProfileBinding implements OnClickList
             ImageView view = this.userImage;
             // The placeholder drawable is built from the image view's own context on each pass that
             // touches this mask; it shows while no address is set.
-            GlideBindingAdapterKt.setRemoteImageToView(view, viewModelUserImageUrlGet,
-                    AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_profile_image_placeholder), null, false, null);
+            Drawable placeholder = AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_profile_image_placeholder);
+            if (viewModelUserImageUrlGet == null || viewModelUserImageUrlGet.isEmpty()) {
+                view.setImageDrawable(placeholder);
+            } else {
+                Glide.with(view).load(viewModelUserImageUrlGet).placeholder(placeholder).into(view);
+            }
         }
         if ((dirtyFlags & 0x680L) != 0) {
             SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshLayout, viewModelIsRefreshingGet);

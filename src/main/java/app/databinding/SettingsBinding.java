@@ -57,7 +57,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
       TextView versionText) {
     // The first argument is a class-specific constant handed to the superclass. It is unrelated to
     // how many views this constructor receives.
-    super(3, root, bindingComponent);
+    super(bindingComponent, root, 3);
     this.menuAccount = menuAccount;
     this.menuUnits = menuUnits;
     this.menuNotifications = menuNotifications;

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.adapter.TextBindingAdapter
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ble.Event
-import app.listener.ClickListener
-import app.res.DrawableResources
+import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.settings.SettingsViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
@@ -44,22 +44,22 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
 , bindings[12] as ImageView
 , bindings[1] as AtmosNav
 , bindings[9] as TextView
-), ClickListener.ClickCallback {
+), OnClickListener.Listener {
   // listeners
-  @JvmField val mCallback11: ClickListener = ClickListener(this, 11)
-  @JvmField val mCallback7: ClickListener = ClickListener(this, 7)
-  @JvmField val mCallback3: ClickListener = ClickListener(this, 3)
-  @JvmField val mCallback12: ClickListener = ClickListener(this, 12)
-  @JvmField val mCallback8: ClickListener = ClickListener(this, 8)
-  @JvmField val mCallback4: ClickListener = ClickListener(this, 4)
-  @JvmField val mCallback1: ClickListener = ClickListener(this, 1)
-  @JvmField val mCallback13: ClickListener = ClickListener(this, 13)
-  @JvmField val mCallback9: ClickListener = ClickListener(this, 9)
-  @JvmField val mCallback5: ClickListener = ClickListener(this, 5)
-  @JvmField val mCallback2: ClickListener = ClickListener(this, 2)
-  @JvmField val mCallback10: ClickListener = ClickListener(this, 10)
-  @JvmField val mCallback6: ClickListener = ClickListener(this, 6)
-  @JvmField val mCallback14: ClickListener = ClickListener(this, 14)
+  @JvmField val mCallback11: OnClickListener = OnClickListener(this, 11)
+  @JvmField val mCallback7: OnClickListener = OnClickListener(this, 7)
+  @JvmField val mCallback3: OnClickListener = OnClickListener(this, 3)
+  @JvmField val mCallback12: OnClickListener = OnClickListener(this, 12)
+  @JvmField val mCallback8: OnClickListener = OnClickListener(this, 8)
+  @JvmField val mCallback4: OnClickListener = OnClickListener(this, 4)
+  @JvmField val mCallback1: OnClickListener = OnClickListener(this, 1)
+  @JvmField val mCallback13: OnClickListener = OnClickListener(this, 13)
+  @JvmField val mCallback9: OnClickListener = OnClickListener(this, 9)
+  @JvmField val mCallback5: OnClickListener = OnClickListener(this, 5)
+  @JvmField val mCallback2: OnClickListener = OnClickListener(this, 2)
+  @JvmField val mCallback10: OnClickListener = OnClickListener(this, 10)
+  @JvmField val mCallback6: OnClickListener = OnClickListener(this, 6)
+  @JvmField val mCallback14: OnClickListener = OnClickListener(this, 14)
   // dirty flag
   @JvmField var mDirtyFlags: Long = -0x1L
 
@@ -77,7 +77,7 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
     this.menuPrivacy.setTag(null)
     this.divider1.setTag(null)
     this.menuLanguage.setTag(null)
-    this.menuDividerTop.setTag(null)
+    this.divider2.setTag(null)
     this.logoutButton.setTag(null)
     this.divider3.setTag(null)
     this.menuAbout.setTag(null)
@@ -109,10 +109,10 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
     requestRebind()
   }
 
-      // field 0 is viewModel.savedMeasurement, 1 is viewModel.measurement, 2 is viewModel.temperatureLabel
-      public override fun A0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
-            // Slot 0 is savedMeasurement (bit 0x1), slot 1 measurement (bit 0x2), slot 2
-            // temperatureLabel (bit 0x4). Only fieldId 0 marks a change.
+      // field 0 is viewModel.measurementUnit, 1 is viewModel.measurementUnitSelection, 2 is viewModel.versionName
+      override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+            // Slot 0 is measurementUnit (bit 0x1), slot 1 measurementUnitSelection (bit 0x2), slot 2
+            // versionName (bit 0x4). Only fieldId 0 marks a change.
             when (localFieldId) {
               1 -> {
                   return onMetricChanged(fieldId)
@@ -153,6 +153,15 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
     }
 
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (variableId == 7) {
+      setViewModel(variable as SettingsViewModel?)
+      return true
+    }
+    return false
+  }
+
   override fun setViewModel(viewModel: SettingsViewModel?) {
     this.viewModel = viewModel
     synchronized(this) {
@@ -164,42 +173,42 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
     requestRebind()
   }
 
-  override fun handleCallback(sourceId: Int)  {
+  override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
     when(sourceId) {
         1 -> {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.accountEvent.i(Event(Unit))
+                viewModel.backEvent.value = Event(Unit)
             }
         }
     2 -> {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.notificationsEvent.i(Event(Unit))
+                viewModel.deleteAccountDialogEvent.value = Event(Unit)
             }
         }
     3 -> {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.privacyEvent.i(Event(Unit))
+                viewModel.notificationEvent.value = Event(Unit)
             }
         }
     4 -> {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.languageEvent.i(Event(Unit))
+                viewModel.passwordEvent.value = Event(Unit)
             }
         }
     5 -> {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.aboutEvent.i(Event(Unit))
+                viewModel.personalEvent.value = Event(Unit)
             }
         }
     6 -> {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.helpEvent.i(Event(Unit))
+                viewModel.heartRateEvent.value = Event(Unit)
             }
         }
     7 -> {
@@ -207,7 +216,7 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
                 val viewModel = viewModel
             if (viewModel != null) {
                 // Only reads the property. This click changes no state.
-                viewModel.savedMeasurement
+                viewModel.measurementUnit
             }
         }
     8 -> {
@@ -215,9 +224,9 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
             val viewModel = viewModel
             if (viewModel != null) {
                 // Starting an edit copies the saved value into the working measurement before
-                // toggling isEditing, so the radios show the stored choice.
-                viewModel.measurement.i(viewModel.savedMeasurement.d())
-                viewModel.isEditing.i(!(viewModel.isEditing.d()?: false))
+                // toggling the editing flag (isImperialUnit), so the radios show the stored choice.
+                viewModel.measurementUnitSelection.value = viewModel.measurementUnit.value
+                viewModel.isImperialUnit.value = !(viewModel.isImperialUnit.value ?: false)
             }
         }
     9 -> {
@@ -225,9 +234,9 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
             val viewModel = viewModel
             if (viewModel != null) {
                 // A missing measurement is saved as 0, the value this binding shows as metric.
-                val savedMeasurement = viewModel.measurement.d()?: 0
-                viewModel.measurementStore.saveMeasurement(savedMeasurement)
-                viewModel.isEditing.i(false)
+                val savedMeasurement = viewModel.measurementUnitSelection.value ?: 0
+                viewModel.saveMeasurement(savedMeasurement)
+                viewModel.isImperialUnit.value = false
             }
         }
     10 -> {
@@ -236,33 +245,33 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
             if (viewModel != null) {
                 // 0 is the metric value and 1 the imperial one, matching the checks in
                 // executeBindings.
-                viewModel.measurement.i(0)
+                viewModel.measurementUnitSelection.value = 0
             }
         }
     11 -> {
             // event imperial
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.measurement.i(1)
+                viewModel.measurementUnitSelection.value = 1
             }
         }
     12 -> {
 
                 val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.savedMeasurement
+                viewModel.measurementUnit
             }
         }
     13 -> {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.rateEvent.i(Event(Unit))
+                viewModel.goalsEvent.value = Event(Unit)
             }
         }
     14 -> {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.shareEvent.i(Event(Unit))
+                viewModel.logoutEvent.value = Event(Unit)
             }
         }
     }
@@ -286,14 +295,14 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
 
         if ((dirtyFlags and 0x1fL) != 0L) {
                 if ((dirtyFlags and 0x19L) != 0L) {
-                        // read viewModel.savedMeasurement
-                        val viewModelSavedMeasurement = viewModel?.savedMeasurement
+                        // read viewModel.measurementUnit
+                        val viewModelSavedMeasurement = viewModel?.measurementUnit
 
                         run {
                         updateLiveDataRegistration(0, viewModelSavedMeasurement)
                         // safeUnbox maps null to 0, so an unset saved measurement shows the metric
                         // label.
-                        savedMeasurementValue = ViewDataBinding.safeUnbox(viewModelSavedMeasurement?.d())
+                        savedMeasurementValue = ViewDataBinding.safeUnbox(viewModelSavedMeasurement?.value)
                             }
                         // Bits 0x80 through 0x400 only record branches. No mask below tests them.
                         if((dirtyFlags and 0x19L) != 0L) {
@@ -315,10 +324,10 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
                 if ((dirtyFlags and 0x1aL) != 0L) {
 
                         // read viewModel.measurement
-                        val viewModelMeasurement = viewModel?.measurement
+                        val viewModelMeasurement = viewModel?.measurementUnitSelection
                         updateLiveDataRegistration(1, viewModelMeasurement)
                         // read viewModel.measurement.getValue()
-                        val viewModelMeasurementValueInt = ViewDataBinding.safeUnbox(viewModelMeasurement?.d() as Int?)
+                        val viewModelMeasurementValueInt = ViewDataBinding.safeUnbox(viewModelMeasurement?.value)
                         // Any value other than 0 or 1 leaves both radios unselected.
                         val measurementIsImperial = viewModelMeasurementValueInt == 1
 
@@ -343,25 +352,25 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
 
                         // avatarImage shows the selected radio while the measurement is 1
                         imperialDrawable = if((measurementIsImperial)) {
-                            DrawableResources.getDrawable(avatarImage.context, R.drawable.ic_radio_selected)
+                            AppCompatResources.getDrawable(avatarImage.context, R.drawable.ic_radio_selected)
                         } else {
-                            DrawableResources.getDrawable(avatarImage.context, R.drawable.ic_radio_unselect)
+                            AppCompatResources.getDrawable(avatarImage.context, R.drawable.ic_radio_unselect)
                         }
 
                         // iconImage shows the selected radio while the measurement is 0
                         metricDrawable = if((measurementIsMetric)) {
-                            DrawableResources.getDrawable(iconImage.context, R.drawable.ic_radio_selected)
+                            AppCompatResources.getDrawable(iconImage.context, R.drawable.ic_radio_selected)
                         } else {
-                            DrawableResources.getDrawable(iconImage.context, R.drawable.ic_radio_unselect)
+                            AppCompatResources.getDrawable(iconImage.context, R.drawable.ic_radio_unselect)
                         }
                     }
                 if ((dirtyFlags and 0x1cL) != 0L) {
-                        // read viewModel.temperatureLabel
-                        val viewModelTemperatureLabel = if (viewModel != null) viewModel.temperatureLabel else null
+                        // read viewModel.versionName
+                        val viewModelTemperatureLabel = if (viewModel != null) viewModel.versionName else null
 
                         run {
                         updateLiveDataRegistration(2, viewModelTemperatureLabel)
-                        temperatureLabel = viewModelTemperatureLabel?.d() as String?
+                        temperatureLabel = viewModelTemperatureLabel?.value
                             }
                     }
             }
@@ -374,20 +383,20 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
             this.menuPrivacy.setOnClickListener(mCallback4)
             this.divider1.setOnClickListener(mCallback11)
             this.menuLanguage.setOnClickListener(mCallback14)
-            this.menuDividerTop.setOnClickListener(mCallback8)
+            this.divider2.setOnClickListener(mCallback8)
             this.logoutButton.setOnClickListener(mCallback9)
             this.divider3.setOnClickListener(mCallback10)
             this.menuAbout.setOnClickListener(mCallback6)
             this.menuHelp.setOnClickListener(mCallback2)
             this.menuRate.setOnClickListener(mCallback7)
             this.menuShare.setOnClickListener(mCallback12)
-            AtmosBindingAdapters2.setClickCallback(this.nav, mCallback1)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, mCallback1)
         }
 
         if ((dirtyFlags and 0x1cL) != 0L) {
-            // The temperature label goes to menuSupport through its mask 0x1c, the same mask used
+            // The version name goes to menuSupport through its mask 0x1c, the same mask used
             // when reading it.
-            TextBindingAdapter.setMenuValue(this.menuSupport, temperatureLabel)
+            this.menuSupport.setRightText(temperatureLabel)
         }
 
         if ((dirtyFlags and 0x1aL) != 0L) {
@@ -398,7 +407,7 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
         if ((dirtyFlags and 0x19L) != 0L) {
             // The measurement label is written to versionText, the same view whose resources
             // supplied the string.
-            TextBindingAdapter.setTextOrDefault(this.versionText, measurementLabel, null)
+            TextViewBindingAdapter.setText(this.versionText, measurementLabel)
         }
     }
     companion object {

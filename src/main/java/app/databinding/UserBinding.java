@@ -64,7 +64,7 @@ public abstract class UserBinding extends ViewDataBinding {
       RecyclerView statsList, TextView nameText, TextView levelText, TextView countText,
       ViewPager pager) {
     // Passes 8 as the number of observable local fields tracked by the subclass.
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.tertiaryButton = tertiaryButton;

@@ -54,7 +54,7 @@ public abstract class UserEditBinding extends ViewDataBinding {
       AtmosMenuField nameField, AtmosMenuField bioField, ImageView avatar, AtmosNav nav,
       ProgressBar progressBar, RecyclerView gearList, View divider) {
     // Five observable local fields are tracked by the subclass.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     // Assignments follow the constructor's argument order; the subclass must pass views in the
     // same order.
     this.saveButton = saveButton;

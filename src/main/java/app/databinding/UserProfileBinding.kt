@@ -1,6 +1,13 @@
 package app.databinding
 
-import adapters.ExpectedBinding
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.binding.hideIfBlank
+import app.binding.hideIfEmpty
+import app.binding.setVisibleWhenTrue
+import app.binding.showIfNotEmpty
+import com.bumptech.glide.Glide
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -11,23 +18,20 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import binding.TextBindingAdapter
-import callback.ClickListener
+import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.user.UserViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosNav
 import app.ble.Event
-import image.ImageBindingAdapter
 import app.model.LoadOptions
 import app.model.StatusMessage
-import resources.DrawableLoader
 import model.types.ActivityType
 import model.types.PostPrivacy
 
 class UserProfileBinding private constructor(
-    bindingComponent: androidx.databinding.c_2, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     primaryButton: com.renlavik.android.logbook.view.AtmosButton,
     secondaryButton: com.renlavik.android.logbook.view.AtmosButton,
     tertiaryButton: com.renlavik.android.logbook.view.AtmosButton,
@@ -47,7 +51,7 @@ class UserProfileBinding private constructor(
     bindingComponent, view, primaryButton, secondaryButton, tertiaryButton, adventure, buttons, avatar,
     nav, scrollView, activitiesList, gearList, statsList, nameText,
     levelText, countText, vp_user_statisticsBinding
-), ClickListener.ClickCallback {
+), OnClickListener.Listener {
     // Bits 0x1-0x80 mark the view model's LiveData fields as changed, 0x100 the view model, 0x200 a full rebind.
     var mDirtyFlags = -1L
 
@@ -55,7 +59,7 @@ class UserProfileBinding private constructor(
      * Snapshots and clears the dirty bits under the lock so changes flagged while views are being
      * updated land in the next pass instead of being lost.
      */
-    override fun p0() {
+    override fun executeBindings() {
         var dirtyFlags = 0.toLong()
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -77,72 +81,72 @@ class UserProfileBinding private constructor(
             // Each mask pairs one field bit with 0x300, so a new view model or a full rebind
             // re-reads every field; for example 0x301 fires on bit 0x1, 0x100 or 0x200.
             if (dirtyFlags and 0x301L != 0L) {
-                val data = viewModel?.about
+                val data = viewModel?.userActivityTypes
                 // Registers the LiveData under local id 0 so its changes reach A0; a null view
                 // model passes null here, and the value read below then stays null.
-                G0(0, data)
+                updateLiveDataRegistration(0, data)
                 if (data != null) {
                     developerName = data.value as String?
                 }
             }
             if (dirtyFlags and 0x302L != 0L) {
-                val data = viewModel?.activityTypeFilterText
-                G0(1, data)
+                val data = viewModel?.selectedFilterLabel
+                updateLiveDataRegistration(1, data)
                 if (data != null) {
                     badgeUrl = data.value as String?
                 }
             }
             if (dirtyFlags and 0x304L != 0L) {
-                val data = viewModel?.id
-                G0(2, data)
+                val data = viewModel?.selectedActivityTypesLabel
+                updateLiveDataRegistration(2, data)
                 if (data != null) {
                     duration = data.value as String?
                 }
             }
             if (dirtyFlags and 0x308L != 0L) {
                 val data = viewModel?.profileImageUrl
-                G0(3, data)
+                updateLiveDataRegistration(3, data)
                 if (data != null) {
                     bedTime = data.value as String?
                 }
             }
             if (dirtyFlags and 0x310L != 0L) {
                 val data = viewModel?.bio
-                G0(4, data)
+                updateLiveDataRegistration(4, data)
                 if (data != null) {
                     sleep = data.value as String?
                 }
             }
             if (dirtyFlags and 0x320L != 0L) {
-                val data = viewModel?.items
-                G0(5, data)
+                val data = viewModel?.users2
+                updateLiveDataRegistration(5, data)
                 if (data != null) {
                     activities = data.value as List<*>?
                 }
             }
             if (dirtyFlags and 0x340L != 0L) {
-                val data = viewModel?.isMyProfile
-                G0(6, data)
+                val data = viewModel?.isOwnUser
+                updateLiveDataRegistration(6, data)
                 if (data != null) {
                     isFollowing = data.value as Boolean?
                 }
                 // Adds 0x800 or 0x400 to the local copy only, depending on isMyProfile; no later
                 // check in this method tests either bit.
-                if (ViewDataBinding.E0(isFollowing)) {
+                if (ViewDataBinding.safeUnbox(isFollowing)) {
                     dirtyFlags = dirtyFlags or 0x800
                 } else {
                     dirtyFlags = dirtyFlags or 0x400
                 }
                 // The pen icon is loaded only when isMyProfile is true; otherwise userImage stays
                 // null and the nav action icon is set to null.
-                if (ViewDataBinding.E0(isFollowing)) {
+                if (ViewDataBinding.safeUnbox(isFollowing)) {
                     userImage =
-                        DrawableLoader.getDrawable(nav.context, R.drawable.ic_pen_blue)
+                        AppCompatResources.getDrawable(nav.context, R.drawable.ic_pen_blue)
                 }
             }
             if (dirtyFlags and 0x380L != 0L) {
-                val data = viewModel?.from
-                G0(7, data)
+                val data = viewModel?.userName
+                updateLiveDataRegistration(7, data)
                 if (data != null) {
                     displayName = data.value as String?
                 }
@@ -154,47 +158,49 @@ class UserProfileBinding private constructor(
             primaryButton.setOnClickListener(privacyCallback)
             secondaryButton.setOnClickListener(leftCallback)
             tertiaryButton.setOnClickListener(rightCallback)
-            AtmosBindingAdapters2.setOnNavigationClick(nav, stateChangeCallback)
-            AtmosBindingAdapters2.setOnActionClick(nav, pendingCallback)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(nav, stateChangeCallback)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(nav, pendingCallback)
         }
         if (dirtyFlags and 0x302L != 0L) {
-            primaryButton.setText(badgeUrl)
+            primaryButton.text = badgeUrl
         }
         if (dirtyFlags and 0x340L != 0L) {
             // The same isMyProfile value drives the visibility of both the primary and secondary
             // buttons.
-            ExpectedBinding.setVisibleWhenTrue(primaryButton, isFollowing)
-            ExpectedBinding.setVisibleWhenTrue(secondaryButton, isFollowing)
-            AtmosBindingAdapters2.setActionIcon(nav, userImage)
+            setVisibleWhenTrue(primaryButton, isFollowing)
+            setVisibleWhenTrue(secondaryButton, isFollowing)
+            AtmosBindingAdapters2.setNavRight1Drawable(nav, userImage)
         }
         if (dirtyFlags and 0x304L != 0L) {
-            secondaryButton.setText(duration)
+            secondaryButton.text = duration
         }
         if (dirtyFlags and 0x308L != 0L) {
             // The placeholder drawable is fetched again on every profile image change and is
             // passed along with the URL.
-            ImageBindingAdapter.loadImage(
-                avatar, bedTime, true, null, true, null,
-                DrawableLoader.getDrawable(avatar.context, R.drawable.ic_profile_image_placeholder)
-            )
+            val placeholder = AppCompatResources.getDrawable(avatar.context, R.drawable.ic_profile_image_placeholder)
+            if (bedTime.isNullOrEmpty()) {
+                avatar.setImageDrawable(placeholder)
+            } else {
+                Glide.with(avatar).load(bedTime).placeholder(placeholder).into(avatar)
+            }
         }
         if (dirtyFlags and 0x320L != 0L) {
             // scrollView and activitiesList both depend on the items list, so an empty or null
             // list updates both together.
-            ExpectedBinding.showIfNotEmpty(scrollView, activities)
-            ExpectedBinding.hideIfEmpty(activitiesList, activities)
+            showIfNotEmpty(scrollView, activities)
+            hideIfEmpty(activitiesList, activities)
         }
         if (dirtyFlags and 0x380L != 0L) {
-            TextBindingAdapter.setText(nameText, displayName, null)
+            TextViewBindingAdapter.setText(nameText, displayName)
         }
         if (dirtyFlags and 0x301L != 0L) {
             // Visibility is decided from the same string before the text is set, so a blank value
             // hides levelText.
-            ExpectedBinding.hideIfBlank(levelText, developerName)
-            TextBindingAdapter.setText(levelText, developerName, null)
+            hideIfBlank(levelText, developerName)
+            TextViewBindingAdapter.setText(levelText, developerName)
         }
         if (dirtyFlags and 0x310L != 0L) {
-            TextBindingAdapter.setText(countText, sleep, null)
+            TextViewBindingAdapter.setText(countText, sleep)
         }
     }
 
@@ -202,7 +208,7 @@ class UserProfileBinding private constructor(
      * Reports pending work whenever any dirty bit is set, including the initial -1 before the
      * first rebind.
      */
-    override fun v0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -215,7 +221,7 @@ class UserProfileBinding private constructor(
      * Maps a registered LiveData's local id to its dirty bit; only fieldId 0, meaning the whole
      * value changed, marks it dirty. Ids 1-7 set bits 2, 4, 8, 16, 32, 64 and 128 in turn.
      */
-    override fun A0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -241,35 +247,35 @@ class UserProfileBinding private constructor(
      * Replaces every pending bit with only 0x200; together with the 0x300 masks this re-reads
      * every field on the next p0.
      */
-    override fun x0() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200
         }
-        C0()
+        requestRebind()
     }
 
     // Source ids match the ClickListener instances declared below.
-    override fun handleCallback(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 val viewModel = mViewModel
-                viewModel?.navigationClickEvent?.i(Event(Unit))
+                viewModel?.followEvent?.value = Event(Unit)
             }
             2 -> {
                 val viewModel = mViewModel
                 // The edit event fires only when the shown user id equals the repository's current
                 // user id; if userId is null, it fires only when the current id is null too.
-                if (viewModel != null && viewModel.userId.value == viewModel.userRepository.currentUserId()) {
-                    viewModel.editProfileEvent.i(Event(Unit))
+                if (viewModel != null && viewModel.isOwnUser.value == true) {
+                    viewModel.unfollowEvent.value = Event(Unit)
                 }
             }
             3 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    val userId = viewModel.userId.value
+                    val userId = viewModel.userIdSource.value
                     // With a null userId nothing is emitted.
                     userId?.let {
-                        androidx.activity.p_2.i(userId, viewModel.userIdEvent)
+                        viewModel.toastMessage.value = Event(userId)
                     }
                 }
             }
@@ -282,14 +288,15 @@ class UserProfileBinding private constructor(
                         .asIterable()
                         .map { privacy ->
                             LoadOptions(
-                                viewModel.filter.value?.equals(privacy) == true,
+                                viewModel.selectedActivityFilter.value?.equals(privacy) == true,
                                 privacy.blueDrawableRes,
-                                viewModel.activitiesRepository.getString(privacy.displayStringRes),
+                                viewModel.languageRepository.getString(privacy.displayStringRes),
                                 null,
-                                privacy
+                                privacy,
+                                0
                             )
                         }
-                    com.mapbox.common.a_2.e(options, viewModel.privacyOptions)
+                    viewModel.feeds.value = Event(options)
                 }
             }
             5 -> {
@@ -300,11 +307,11 @@ class UserProfileBinding private constructor(
                     val options = ActivityType.filterableTypes()
                         .map { type ->
                             StatusMessage(
-                                viewModel.text.value?.contains(type) ?: false, type.blueDrawableRes,
-                                viewModel.activitiesRepository.getString(type.displayStringRes), type
+                                viewModel.selectedActivityTypes.value?.contains(type) ?: false, type.blueDrawableRes,
+                                viewModel.languageRepository.getString(type.displayStringRes), type
                             )
                         }
-                    com.mapbox.common.a_2.e(options, viewModel.activityTypeOptions)
+                    viewModel.users.value = Event(options)
                 }
             }
         }
@@ -398,37 +405,46 @@ class UserProfileBinding private constructor(
      * Sets 0x100 so every field is re-read against the new view model, then notifies property 7
      * and asks for a rebind.
      */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (variableId == 7) {
+            setViewModel(variable as UserViewModel?)
+            return true
+        }
+        return false
+    }
+
     override fun setViewModel(viewModel: UserViewModel?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100
         }
-        W(7)
-        C0()
+        notifyPropertyChanged(7)
+        requestRebind()
     }
 
     /**
      * Lazily created so each button keeps one listener instance across rebinds; the second
      * argument is the source id that handleCallback switches on.
      */
-    val privacyCallback: ClickListener by lazy {
-        ClickListener(this, 5)
+    val privacyCallback: OnClickListener by lazy {
+        OnClickListener(this, 5)
     }
 
-    val stateChangeCallback: ClickListener by lazy {
-        ClickListener(this, 1)
+    val stateChangeCallback: OnClickListener by lazy {
+        OnClickListener(this, 1)
     }
 
-    val rightCallback: ClickListener by lazy {
-        ClickListener(this, 3)
+    val rightCallback: OnClickListener by lazy {
+        OnClickListener(this, 3)
     }
 
-    val leftCallback: ClickListener by lazy {
-        ClickListener(this, 4)
+    val leftCallback: OnClickListener by lazy {
+        OnClickListener(this, 4)
     }
 
-    val pendingCallback: ClickListener by lazy {
-        ClickListener(this, 2)
+    val pendingCallback: OnClickListener by lazy {
+        OnClickListener(this, 2)
     }
 
     init {
@@ -447,7 +463,7 @@ class UserProfileBinding private constructor(
         // Storing the binding under R.id.dataBinding on the root view lets it be found from that
         // view; x0 then schedules the first full bind.
         view.setTag(R.id.dataBinding, this)
-        x0()
+        invalidateAll()
     }
 
     /**
@@ -455,9 +471,9 @@ class UserProfileBinding private constructor(
      * (31).
      */
     constructor(
-        view: View, bindingComponent: androidx.databinding.c_2
+        view: View, bindingComponent: DataBindingComponent?
     ) : this(
-        bindingComponent, view, ViewDataBinding.z0(
+        bindingComponent, view, ViewDataBinding.mapBindings(
             bindingComponent, view, 32, null,
             sViewsWithIds
         )
@@ -468,7 +484,7 @@ class UserProfileBinding private constructor(
      * type fails at construction.
      */
     private constructor(
-        bindingComponent: androidx.databinding.c_2, view: View, bindings: Array<Any?>
+        bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
     ) : this(
         bindingComponent, view,
         bindings[9] as AtmosButton,

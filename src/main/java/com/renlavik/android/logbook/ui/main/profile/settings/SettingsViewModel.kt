@@ -44,6 +44,11 @@ constructor(
 
     val versionName = MutableLiveData<String>()
 
+    /** Stores the chosen measurement unit (0 metric, 1 imperial); measurementUnit follows it. */
+    fun saveMeasurement(unit: Int) {
+        environment.setLaunchCount(unit)
+    }
+
     // LiveData.value may only be set on the main thread; the fragment calls this from
     // lifecycleScope, which runs on main.
     suspend fun onDeleteAccountConfirmClick() {

@@ -55,6 +55,11 @@ constructor(
         }
     }
 
+  /** Turns the watch notifications on or off as a whole; isEnabled follows the stored setting. */
+  fun setNotificationsEnabled(enabled: Boolean) {
+    environment.setNotificationsEnabled(enabled)
+  }
+
   /** Turns the watch notifications of one application on or off (a missing state counts as off). */
   fun toggleApplication(app: PackageState) {
     viewModelScope.launch(Dispatchers.IO) {

@@ -58,7 +58,7 @@ class PasswordViewModel @Inject constructor(
     }
   }
 
-  private fun isCurrentPasswordValid(): Boolean {
+  fun isCurrentPasswordValid(): Boolean {
     val isValid = RegexPatterns.PASSWORD_PATTERN.matcher(currentPassword.value.orEmpty()).matches()
     // An empty string clears a previous error once the input is valid.
     currentPasswordError.value =
@@ -67,7 +67,7 @@ class PasswordViewModel @Inject constructor(
     return isValid
   }
 
-  private fun isNewPasswordValid(): Boolean {
+  fun isNewPasswordValid(): Boolean {
     val isValid = RegexPatterns.PASSWORD_PATTERN.matcher(newPassword.value.orEmpty()).matches()
     newPasswordError.value =
       if (isValid.not()) languageRepository.getString(R.string.msg_common_password_format_invalid)
@@ -75,7 +75,7 @@ class PasswordViewModel @Inject constructor(
     return isValid
   }
 
-  private fun isConfirmPasswordMatching(): Boolean {
+  fun isConfirmPasswordMatching(): Boolean {
     // Null fields count as empty, so two unset fields match; the new password has already passed
     // the format check by then.
     val isMatching = confirmPassword.value.orEmpty() == newPassword.value.orEmpty()
