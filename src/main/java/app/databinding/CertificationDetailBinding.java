@@ -17,31 +17,31 @@ import com.renlavik.android.logbook.view.AtmosNav;
 public abstract class CertificationDetailBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout clCertificationType;
 
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout clMain;
 
-  public final ImageView imageView1;
+  public final ImageView ivBackCard;
 
-  public final ImageView imageView2;
+  public final ImageView ivExpiryDateTick;
 
-  public final ImageView imageView3;
+  public final ImageView ivFrontCard;
 
-  public final ImageView imageView4;
+  public final ImageView ivIssueDateTick;
 
-  public final ImageView imageView5;
+  public final ImageView ivPadiTmsLogo;
 
-  public final ImageView imageView6;
+  public final ImageView ivPinLogo;
 
   public final AtmosNav navigation;
 
-  public final TextView textView1;
+  public final TextView tvCertificationDate;
 
-  public final TextView textView2;
+  public final TextView tvCertificationNote;
 
-  public final TextView textView3;
+  public final TextView tvCertificationTitle;
 
-  public final TextView textView4;
+  public final TextView tvExpiryDate;
 
   /**
    * Stays null until setViewModel is called.
@@ -49,26 +49,26 @@ public abstract class CertificationDetailBinding extends ViewDataBinding {
   public CertificationDetailViewModel viewModel;
 
   public CertificationDetailBinding(Object _bindingComponent, View _root,
-      ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2, ImageView imageView1,
-      ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5,
-      ImageView imageView6, AtmosNav navigation, TextView textView1, TextView textView2,
-      TextView textView3, TextView textView4) {
+      ConstraintLayout clCertificationType, ConstraintLayout clMain, ImageView ivBackCard,
+      ImageView ivExpiryDateTick, ImageView ivFrontCard, ImageView ivIssueDateTick, ImageView ivPadiTmsLogo,
+      ImageView ivPinLogo, AtmosNav navigation, TextView tvCertificationDate, TextView tvCertificationNote,
+      TextView tvCertificationTitle, TextView tvExpiryDate) {
     // The 7 is the count of observable sources for this layout's expressions. It must match the
     // observers the subclass registers.
     super(_bindingComponent, _root, 7);
-    this.constraintLayout1 = constraintLayout1;
-    this.constraintLayout2 = constraintLayout2;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
+    this.clCertificationType = clCertificationType;
+    this.clMain = clMain;
+    this.ivBackCard = ivBackCard;
+    this.ivExpiryDateTick = ivExpiryDateTick;
+    this.ivFrontCard = ivFrontCard;
+    this.ivIssueDateTick = ivIssueDateTick;
+    this.ivPadiTmsLogo = ivPadiTmsLogo;
+    this.ivPinLogo = ivPinLogo;
     this.navigation = navigation;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.tvCertificationDate = tvCertificationDate;
+    this.tvCertificationNote = tvCertificationNote;
+    this.tvCertificationTitle = tvCertificationTitle;
+    this.tvExpiryDate = tvExpiryDate;
   }
 
   /**

@@ -10,10 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
+import android.os.Build;
+import android.widget.ImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ble.Event;
-import app.text.TextViewBindings;
-import app.ui.listeners.ClickListener;
+import com.bumptech.glide.Glide;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import app.binding.ViewBindingAdaptersKt;
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationdetail.CertificationDetailViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
@@ -24,7 +26,7 @@ import kotlin.Unit;
  * one input whose views must be rebound: 0x1..0x40 are the seven observed LiveData fields, 0x80 is
  * the view model itself and 0x100 is the initial full bind.
  */
-public final class CertificationDetailBindingImpl extends CertificationDetailBinding implements ClickListener.ClickCallback {
+public final class CertificationDetailBindingImpl extends CertificationDetailBinding implements OnClickListener.Listener {
   /**
    * Maps layout ids to slots 13..21 of the 22-slot bindings array; these views have ids but no
    * bound expressions, so they are not passed to the superclass constructor.
@@ -47,12 +49,12 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
    * Both listeners route clicks back through _internalCallbackOnClick with their source id, 2 for
    * the navigation action and 1 for back.
    */
-  public final ClickListener mCallback2;
+  public final OnClickListener mCallback2;
 
-  public final ClickListener mCallback1;
+  public final OnClickListener mCallback1;
 
   /**
-   * Starts with all bits set so that any check before the constructor's x0() reports pending
+   * Starts with all bits set so that any check before the constructor's invalidateAll() reports pending
    * changes.
    */
   public long mDirtyFlags = -1L;
@@ -96,15 +98,15 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
     this.tvExpiryDate.setTag(null);
     // Storing the binding on the root lets the view's binding be looked up again from the view.
     root.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
-    mCallback2 = new ClickListener(this, 2);
-    mCallback1 = new ClickListener(this, 1);
+    mCallback2 = new OnClickListener(this, 2);
+    mCallback1 = new OnClickListener(this, 1);
     // Marks everything dirty so the first pass binds every view, including the one-time click
     // listeners.
-    x0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean v0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -114,18 +116,18 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
   }
 
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
             // 256 is 0x100, the initial-bind bit; 0x100 is part of every mask in p0, so every
             // group of views is rebound.
             mDirtyFlags = 256;
     }
-    C0();
+    requestRebind();
   }
 
   // field id 0 stands for a change of the whole observed value
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot passed to G0 in p0: 0 expiry, 1 note, 2 image, 3 name, 4 code, 5
     // status, 6 date. Each slot sets the matching bit, 1 << localFieldId.
     switch (localFieldId) {
@@ -207,20 +209,39 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
     return false;
   }
 
+  /** Loads the image at the address into the view; no address clears it. */
+  private static void loadImage(ImageView view, String url) {
+    if (url == null || url.isEmpty()) {
+      view.setImageDrawable(null);
+    } else {
+      Glide.with(view).load(url).into(view);
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel((CertificationDetailViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public final void setViewModel(CertificationDetailViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
             // 0x80 is part of every LiveData mask in p0, so a new view model rereads and
             // re-registers all seven fields.
             mDirtyFlags |= 0x80L;
     }
-    W(7);
-    C0();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
 
   @Override
-  public final void p0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock so that changes arriving during the bind set
@@ -228,7 +249,7 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CertificationDetailViewModel viewModel = mViewModel;
+    CertificationDetailViewModel viewModel = this.viewModel;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCertificationStatusIsNullOrEmpty = false;
     java.lang.String viewModelCertificationCode = null;
     float viewModelCertificationImageInt1ViewModelCertificationDateHashViewModelCertificationStatus = 0f;
@@ -250,14 +271,14 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
                     LiveData certificationExpiryData = null;
                     if (viewModel != null) {
                         // read viewModel.certificationExpiry
-                        certificationExpiryData = viewModel.certificationExpiry;
+                        certificationExpiryData = viewModel.getCertificationExpiry();
                     }
                     // Registers the LiveData in slot 0 before reading it, so later changes reach
                     // A0; passing null drops any earlier observer for that slot.
-                    G0(0, certificationExpiryData);
+                    updateLiveDataRegistration(0, certificationExpiryData);
                     if (certificationExpiryData != null) {
                         // read viewModel.certificationExpiry.value
-                        viewModelCertificationExpiry = (String) certificationExpiryData.d();
+                        viewModelCertificationExpiry = (String) certificationExpiryData.getValue();
                     }
 
                     // A null or empty value counts as empty, which yields alpha 0.2 instead of 1
@@ -279,60 +300,60 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
                     LiveData certificationNoteData = null;
                     if (viewModel != null) {
                         // read viewModel.certificationNote
-                        certificationNoteData = viewModel.certificationNote;
+                        certificationNoteData = viewModel.getCertificationNote();
                     }
-                    G0(1, certificationNoteData);
+                    updateLiveDataRegistration(1, certificationNoteData);
                     if (certificationNoteData != null) {
                         // read viewModel.certificationNote.value
-                        viewModelCertificationNote = (String) certificationNoteData.d();
+                        viewModelCertificationNote = (String) certificationNoteData.getValue();
                     }
         }
         if ((dirtyFlags & 0x184L) != 0) {
                     LiveData certificationImageData = null;
                     if (viewModel != null) {
                         // read viewModel.certificationImage
-                        certificationImageData = viewModel.certificationImage;
+                        certificationImageData = viewModel.getCertificationImage();
                     }
-                    G0(2, certificationImageData);
+                    updateLiveDataRegistration(2, certificationImageData);
                     if (certificationImageData != null) {
                         // read viewModel.certificationImage.value
-                        viewModelCertificationImage = (String) certificationImageData.d();
+                        viewModelCertificationImage = (String) certificationImageData.getValue();
                     }
         }
         if ((dirtyFlags & 0x188L) != 0) {
                     LiveData certificationNameData = null;
                     if (viewModel != null) {
                         // read viewModel.certificationName
-                        certificationNameData = viewModel.certificationName;
+                        certificationNameData = viewModel.getCertificationName();
                     }
-                    G0(3, certificationNameData);
+                    updateLiveDataRegistration(3, certificationNameData);
                     if (certificationNameData != null) {
                         // read viewModel.certificationName.value
-                        viewModelCertificationName = (String) certificationNameData.d();
+                        viewModelCertificationName = (String) certificationNameData.getValue();
                     }
         }
         if ((dirtyFlags & 0x190L) != 0) {
                     LiveData certificationCodeData = null;
                     if (viewModel != null) {
                         // read viewModel.certificationCode
-                        certificationCodeData = viewModel.certificationCode;
+                        certificationCodeData = viewModel.getCertificationCode();
                     }
-                    G0(4, certificationCodeData);
+                    updateLiveDataRegistration(4, certificationCodeData);
                     if (certificationCodeData != null) {
                         // read viewModel.certificationCode.value
-                        viewModelCertificationCode = (String) certificationCodeData.d();
+                        viewModelCertificationCode = (String) certificationCodeData.getValue();
                     }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
                     LiveData certificationStatusData = null;
                     if (viewModel != null) {
                         // read viewModel.certificationStatus
-                        certificationStatusData = viewModel.certificationStatus;
+                        certificationStatusData = viewModel.getCertificationStatus();
                     }
-                    G0(5, certificationStatusData);
+                    updateLiveDataRegistration(5, certificationStatusData);
                     if (certificationStatusData != null) {
                         // read viewModel.certificationStatus.value
-                        viewModelCertificationStatus = (String) certificationStatusData.d();
+                        viewModelCertificationStatus = (String) certificationStatusData.getValue();
                     }
 
                     androidxDatabindingViewDataBindingSafeUnboxViewModelCertificationStatusIsNullOrEmpty = TextUtils.isEmpty(viewModelCertificationStatus);
@@ -354,12 +375,12 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
                     LiveData certificationDateData = null;
                     if (viewModel != null) {
                         // read viewModel.certificationDate
-                        certificationDateData = viewModel.certificationDate;
+                        certificationDateData = viewModel.getCertificationDate();
                     }
-                    G0(6, certificationDateData);
+                    updateLiveDataRegistration(6, certificationDateData);
                     if (certificationDateData != null) {
                         // read viewModel.certificationDate.value
-                        viewModelCertificationDate = (String) certificationDateData.d();
+                        viewModelCertificationDate = (String) certificationDateData.getValue();
                     }
         }
     }
@@ -380,33 +401,33 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
     }
     if ((dirtyFlags & 0x181L) != 0) {
         // setAlpha needs API 11; below that, alpha is left unchanged.
-        if(ViewDataBinding.G >= 11) {
+        if(Build.VERSION.SDK_INT >= 11) {
 
             this.ivBackCard.setAlpha(viewModelCertificationExpiryInt1ViewModelCertificationCertificationImageStatus);
         }
         // The 12 is the defaults bitmask for the Kotlin default-argument overload; it selects
         // which null arguments take their declared defaults, so it must stay consistent with the
         // arguments passed.
-        TextBindingAdapter.loadImage$default(this.ivExpiryDateTick, viewModelCertificationExpiry, null, Boolean.TRUE, null, 12, null);
+        loadImage(this.ivExpiryDateTick, viewModelCertificationExpiry);
         // Both views take their visibility from whether expiry is empty; the meaning of true
         // depends on ViewBindingAdaptersKt.setVisibility.
-        ViewBindingAdaptersKt.setVisibility(this.ivFrontCard, androidxDatabindingViewDataBindingSafeUnboxViewModelCertificationExpiryIsNullOrEmpty);
-        ViewBindingAdaptersKt.setVisibility(this.tvCertificationDate, androidxDatabindingViewDataBindingSafeUnboxViewModelCertificationExpiryIsNullOrEmpty);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.ivFrontCard, !androidxDatabindingViewDataBindingSafeUnboxViewModelCertificationExpiryIsNullOrEmpty);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.tvCertificationDate, !androidxDatabindingViewDataBindingSafeUnboxViewModelCertificationExpiryIsNullOrEmpty);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-        if(ViewDataBinding.G >= 11) {
+        if(Build.VERSION.SDK_INT >= 11) {
 
             this.ivIssueDateTick.setAlpha(viewModelCertificationImageInt1ViewModelCertificationDateHashViewModelCertificationStatus);
         }
-        TextBindingAdapter.loadImage$default(this.ivPadiTmsLogo, viewModelCertificationStatus, null, Boolean.TRUE, null, 12, null);
-        ViewBindingAdaptersKt.setVisibility(this.ivPinLogo, androidxDatabindingViewDataBindingSafeUnboxViewModelCertificationStatusIsNullOrEmpty);
-        ViewBindingAdaptersKt.setVisibility(this.tvCertificationTitle, androidxDatabindingViewDataBindingSafeUnboxViewModelCertificationStatusIsNullOrEmpty);
+        loadImage(this.ivPadiTmsLogo, viewModelCertificationStatus);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.ivPinLogo, !androidxDatabindingViewDataBindingSafeUnboxViewModelCertificationStatusIsNullOrEmpty);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.tvCertificationTitle, !androidxDatabindingViewDataBindingSafeUnboxViewModelCertificationStatusIsNullOrEmpty);
     }
     if ((dirtyFlags & 0x100L) != 0) {
         // Listeners are attached only on the initial-bind bit because they never change between
         // binds.
-        AtmosBindingAdapters2.setOnBackClick(this.navigation, mCallback1);
-        AtmosBindingAdapters2.setOnActionClick(this.navigation, mCallback2);
+        AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, mCallback1);
+        AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigation, mCallback2);
     }
     // Shared with the 0x182 block below; that block only uses it after reassigning it.
     int textColor = -16777216;
@@ -428,7 +449,7 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
     if ((dirtyFlags & 0x188L) != 0) {
         // The same view gets its text from the name while its color comes from the image value;
         // the two blocks run independently under different masks.
-        TextViewBindings.setText(this.tvCertificationNote, viewModelCertificationName, null);
+        TextViewBindingAdapter.setText(this.tvCertificationNote, viewModelCertificationName);
     }
     // The note value sets the text color of tvExpiryDate, defaulting to white when it is null or
     // unparsable.
@@ -445,17 +466,17 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
         }
     }
     if ((dirtyFlags & 0x190L) != 0) {
-        TextViewBindings.setText(this.tvExpiryDate, viewModelCertificationCode, null);
+        TextViewBindingAdapter.setText(this.tvExpiryDate, viewModelCertificationCode);
     }
 }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                CertificationDetailViewModel viewModel = mViewModel;
+                CertificationDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -466,15 +487,15 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
                 if (viewModelJavaLangObjectNull) {
                     // A null certification id is sent as an empty string, so the event payload is
                     // never null.
-                    String certificationId = viewModel.certificationId.d();
-                    viewModel.actionEvent.i(new Event<>(certificationId == null ? "" : certificationId));
+                    String certificationId = viewModel.getCertificationId().getValue();
+                    viewModel.getNavigateToCertification().setValue(new Event<>(certificationId == null ? "" : certificationId));
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                CertificationDetailViewModel viewModel = mViewModel;
+                CertificationDetailViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -483,7 +504,7 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // Back navigation carries no data, only Unit.
-                    viewModel.navigateBackEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.getNavigateUp().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

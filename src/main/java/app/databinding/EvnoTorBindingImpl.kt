@@ -5,14 +5,15 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.viewModelScope
-import app.background.ConnectionSpecUtils
+import kotlin.math.roundToInt
 import app.binding.bindRefreshing
 import app.ble.Event
-import app.databinding.callbacks.ClickCallback
-import app.databinding.callbacks.ClickListener
-import app.evnotor.EvnoTorSaveContinuation
+import android.view.View
+import app.evnotor.saveContinuation
+import com.renlavik.android.logbook.generated.callback.OnClickListener
+import com.renlavik.android.logbook.generated.callback.TextChangedListener
+import com.renlavik.android.logbook.view.AtmosField
 import com.renlavik.android.logbook.ui.main.profile.settings.evnotor.EvnoTorViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
@@ -44,7 +45,7 @@ class EvnoTorBindingImpl private constructor(
 , objects[8] as com.renlavik.android.logbook.view.AtmosField
 , objects[1] as com.renlavik.android.logbook.view.AtmosNav
 , objects[2] as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-), app.databinding.callbacks.ClickCallback.ClickHandler, app.databinding.callbacks.ClickListener.ClickHandler {
+), TextChangedListener.Listener, OnClickListener.Listener {
 
     /**
      * 46 is the total number of views mapBindings collects. It covers indices 0-14 for the bound
@@ -64,7 +65,7 @@ class EvnoTorBindingImpl private constructor(
     private val firstInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.zone1
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field1)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field1)
             // Read once into a local so a concurrent setViewModel cannot swap it between the null
             // check and the use.
             val viewModel = viewModel
@@ -80,7 +81,7 @@ class EvnoTorBindingImpl private constructor(
     private val secondInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.zone1Percent
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field2)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field2)
             val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelZone1Percent = viewModel.zone1Percent
@@ -94,7 +95,7 @@ class EvnoTorBindingImpl private constructor(
     private val thirdInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.zone2
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field3)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field3)
             val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelZone2 = viewModel.zone2
@@ -108,7 +109,7 @@ class EvnoTorBindingImpl private constructor(
     private val fourthInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.zone2Percent
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field4)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field4)
             val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelZone2Percent = viewModel.zone2Percent
@@ -122,7 +123,7 @@ class EvnoTorBindingImpl private constructor(
     private val fifthInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.zone3
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field5)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field5)
             val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelZone3 = viewModel.zone3
@@ -136,7 +137,7 @@ class EvnoTorBindingImpl private constructor(
     private val sixthInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.zone3Percent
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field6)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field6)
             val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelZone3Percent = viewModel.zone3Percent
@@ -150,7 +151,7 @@ class EvnoTorBindingImpl private constructor(
     private val seventhInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.zone4
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field7)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field7)
             val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelZone4 = viewModel.zone4
@@ -164,7 +165,7 @@ class EvnoTorBindingImpl private constructor(
     private val eighthInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.zone4Percent
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field8)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field8)
             val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelZone4Percent = viewModel.zone4Percent
@@ -178,7 +179,7 @@ class EvnoTorBindingImpl private constructor(
     private val ninthInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.zone5
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field9)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field9)
             val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelZone5 = viewModel.zone5
@@ -192,7 +193,7 @@ class EvnoTorBindingImpl private constructor(
     private val tenthInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.zone5Percent
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field10)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field10)
             val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelZone5Percent = viewModel.zone5Percent
@@ -206,7 +207,7 @@ class EvnoTorBindingImpl private constructor(
     private val eleventhInputListener = object : InverseBindingListener {
         override fun onChange() {
             // Inverse of viewModel.maxHeartRate
-            val callbackArg = AtmosBindingAdapters.getFieldValue(field11)
+            val callbackArg = AtmosBindingAdapters.getFieldText(field11)
             val viewModel = viewModel
             if (viewModel != null) {
                 val viewModelMaxHeartRate = viewModel.maxHeartRate
@@ -225,19 +226,19 @@ class EvnoTorBindingImpl private constructor(
     private var dirtyFlags: Long = -1
 
     // Listener Stubs
-    private val callback8: ClickCallback
-    private val callback9: ClickCallback
-    private val callback13: ClickCallback
-    private val viewCallback2: ClickListener
-    private val callback6: ClickCallback
-    private val callback7: ClickCallback
-    private val callback12: ClickCallback
-    private val callback4: ClickCallback
-    private val viewCallback1: ClickListener
-    private val callback5: ClickCallback
-    private val callback10: ClickCallback
-    private val callback11: ClickCallback
-    private val callback3: ClickCallback
+    private val callback8: TextChangedListener
+    private val callback9: TextChangedListener
+    private val callback13: TextChangedListener
+    private val viewCallback2: OnClickListener
+    private val callback6: TextChangedListener
+    private val callback7: TextChangedListener
+    private val callback12: TextChangedListener
+    private val callback4: TextChangedListener
+    private val viewCallback1: OnClickListener
+    private val callback5: TextChangedListener
+    private val callback10: TextChangedListener
+    private val callback11: TextChangedListener
+    private val callback3: TextChangedListener
 
     /**
      * Tags are cleared so mapBindings-style lookups no longer see the layout tags on these views,
@@ -262,19 +263,19 @@ class EvnoTorBindingImpl private constructor(
         this.refreshLayout.setTag(null)
         setRootTag(_root)
         // listeners
-        callback8 = ClickCallback(this, 8)
-        callback9 = ClickCallback(this, 9)
-        callback13 = ClickCallback(this, 13)
-        viewCallback2 = ClickListener(this, 2)
-        callback6 = ClickCallback(this, 6)
-        callback7 = ClickCallback(this, 7)
-        callback12 = ClickCallback(this, 12)
-        callback4 = ClickCallback(this, 4)
-        viewCallback1 = ClickListener(this, 1)
-        callback5 = ClickCallback(this, 5)
-        callback10 = ClickCallback(this, 10)
-        callback11 = ClickCallback(this, 11)
-        callback3 = ClickCallback(this, 3)
+        callback8 = TextChangedListener(this, 8)
+        callback9 = TextChangedListener(this, 9)
+        callback13 = TextChangedListener(this, 13)
+        viewCallback2 = OnClickListener(this, 2)
+        callback6 = TextChangedListener(this, 6)
+        callback7 = TextChangedListener(this, 7)
+        callback12 = TextChangedListener(this, 12)
+        callback4 = TextChangedListener(this, 4)
+        viewCallback1 = OnClickListener(this, 1)
+        callback5 = TextChangedListener(this, 5)
+        callback10 = TextChangedListener(this, 10)
+        callback11 = TextChangedListener(this, 11)
+        callback3 = TextChangedListener(this, 3)
         // Schedules the first bind with only the full-bind bit set. Every mask in executeBindings
         // includes that bit, so the first pass reads and applies everything.
         invalidateAll()
@@ -308,7 +309,7 @@ class EvnoTorBindingImpl private constructor(
      * therefore re-reads all twenty LiveData and moves the observers from the old instance to the
      * new one.
      */
-    override fun setViewModel(ViewModel: EvnoTorViewModel?) {
+    override fun bindViewModel(ViewModel: EvnoTorViewModel?) {
         this.viewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x100000L
@@ -349,11 +350,11 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     /**
-     * Only a whole-value change (BR._all) marks the field dirty. Returning true tells the base
+     * Only a whole-value change (field id 0) marks the field dirty. Returning true tells the base
      * class to schedule a rebind, while false leaves the view as it is.
      */
     private fun onChangeViewModelZone3Percent(ViewModelZone3Percent: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -362,7 +363,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelMaxHeartRate(ViewModelMaxHeartRate: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
             }
@@ -371,7 +372,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone2(ViewModelZone2: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
             }
@@ -380,7 +381,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone4Percent(ViewModelZone4Percent: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
             }
@@ -389,7 +390,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelLoading(ViewModelLoading: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
             }
@@ -398,7 +399,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone3(ViewModelZone3: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20L
             }
@@ -407,7 +408,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelMaxHeartRateError(ViewModelMaxHeartRateError: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40L
             }
@@ -416,7 +417,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone1Percent(ViewModelZone1Percent: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80L
             }
@@ -425,7 +426,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone4Error(ViewModelZone4Error: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x100L
             }
@@ -434,7 +435,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone5Error(ViewModelZone5Error: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x200L
             }
@@ -443,7 +444,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone2Error(ViewModelZone2Error: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x400L
             }
@@ -452,7 +453,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone3Error(ViewModelZone3Error: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x800L
             }
@@ -461,7 +462,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone1Error(ViewModelZone1Error: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1000L
             }
@@ -470,7 +471,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone4(ViewModelZone4: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2000L
             }
@@ -479,7 +480,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelSaving(ViewModelSaving: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4000L
             }
@@ -488,7 +489,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone5Percent(ViewModelZone5Percent: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8000L
             }
@@ -497,7 +498,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone2Percent(ViewModelZone2Percent: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10000L
             }
@@ -506,7 +507,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone5(ViewModelZone5: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20000L
             }
@@ -515,7 +516,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelTotalPercent(ViewModelTotalPercent: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40000L
             }
@@ -524,7 +525,7 @@ class EvnoTorBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelZone1(ViewModelZone1: androidx.lifecycle.LiveData<*> , fieldId: Int): Boolean {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80000L
             }
@@ -697,38 +698,38 @@ class EvnoTorBindingImpl private constructor(
         }
         // batch finished
         if ((dirtyFlags and 0x380000L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field1, viewModelZone1Value)
+            setFieldValue(this.field1, viewModelZone1Value)
         }
         // Listeners and fixed view state are set only on the full bind. They capture this binding,
         // not the view model, so they stay valid across setViewModel. Each field's click callback
         // id selects its branch in onZoneCallback.
         if ((dirtyFlags and 0x200000L) != 0L) {
-            AtmosBindingAdapters.setFieldTextWatcher(this.field1, firstInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field1, callback8)
-            AtmosBindingAdapters.setFieldTextWatcher(this.field2, secondInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field2, callback3)
-            AtmosBindingAdapters.setFieldTextWatcher(this.field3, thirdInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field3, callback9)
-            AtmosBindingAdapters.setFieldTextWatcher(this.field4, fourthInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field4, callback4)
-            AtmosBindingAdapters.setFieldTextWatcher(this.field5, fifthInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field5, callback10)
-            AtmosBindingAdapters.setFieldTextWatcher(this.field6, sixthInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field6, callback5)
-            AtmosBindingAdapters.setFieldTextWatcher(this.field7, seventhInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field7, callback11)
-            AtmosBindingAdapters.setFieldTextWatcher(this.field8, eighthInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field8, callback6)
-            AtmosBindingAdapters.setFieldTextWatcher(this.field9, ninthInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field9, callback12)
-            AtmosBindingAdapters.setFieldTextWatcher(this.field10, tenthInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field10, callback7)
-            AtmosBindingAdapters.setFieldTextWatcher(this.field11, eleventhInputListener)
-            AtmosBindingAdapters.setFieldClickListener(this.field11, callback13)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field1, firstInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field1, callback8)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field2, secondInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field2, callback3)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field3, thirdInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field3, callback9)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field4, fourthInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field4, callback4)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field5, fifthInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field5, callback10)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field6, sixthInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field6, callback5)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field7, seventhInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field7, callback11)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field8, eighthInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field8, callback6)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field9, ninthInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field9, callback12)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field10, tenthInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field10, callback7)
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.field11, eleventhInputListener)
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field11, callback13)
             // field12 shows the computed total percent only, so it cannot be edited.
             this.field12.setEnabled(false)
-            AtmosBindingAdapters2.setNavPrimaryListener(this.navBar, viewCallback1)
-            AtmosBindingAdapters2.setNavSecondaryListener(this.navBar, viewCallback2)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, viewCallback1)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, viewCallback2)
             // Pull-to-refresh is off. The spinner is driven only by loading through bindRefreshing
             // below.
             this.refreshLayout.setEnabled(false)
@@ -736,60 +737,60 @@ class EvnoTorBindingImpl private constructor(
         if ((dirtyFlags and 0x301000L) != 0L) {
             // The error text for a zone goes on the same field as its bpm value, not on the
             // percent field.
-            AtmosBindingAdapters.setFieldText(this.field1, viewModelZone1ErrorValue)
+            AtmosBindingAdapters.setFieldError(this.field1, viewModelZone1ErrorValue)
         }
         if ((dirtyFlags and 0x300080L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field2, viewModelZone1PercentValue)
+            setFieldValue(this.field2, viewModelZone1PercentValue)
         }
         if ((dirtyFlags and 0x300004L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field3, viewModelZone2Value)
+            setFieldValue(this.field3, viewModelZone2Value)
         }
         if ((dirtyFlags and 0x300400L) != 0L) {
-            AtmosBindingAdapters.setFieldText(this.field3, viewModelZone2ErrorValue)
+            AtmosBindingAdapters.setFieldError(this.field3, viewModelZone2ErrorValue)
         }
         if ((dirtyFlags and 0x310000L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field4, viewModelZone2PercentValue)
+            setFieldValue(this.field4, viewModelZone2PercentValue)
         }
         if ((dirtyFlags and 0x300020L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field5, viewModelZone3Value)
+            setFieldValue(this.field5, viewModelZone3Value)
         }
         if ((dirtyFlags and 0x300800L) != 0L) {
-            AtmosBindingAdapters.setFieldText(this.field5, viewModelZone3ErrorValue)
+            AtmosBindingAdapters.setFieldError(this.field5, viewModelZone3ErrorValue)
         }
         if ((dirtyFlags and 0x300001L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field6, viewModelZone3PercentValue)
+            setFieldValue(this.field6, viewModelZone3PercentValue)
         }
         if ((dirtyFlags and 0x302000L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field7, viewModelZone4Value)
+            setFieldValue(this.field7, viewModelZone4Value)
         }
         if ((dirtyFlags and 0x300100L) != 0L) {
-            AtmosBindingAdapters.setFieldText(this.field7, viewModelZone4ErrorValue)
+            AtmosBindingAdapters.setFieldError(this.field7, viewModelZone4ErrorValue)
         }
         if ((dirtyFlags and 0x300008L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field8, viewModelZone4PercentValue)
+            setFieldValue(this.field8, viewModelZone4PercentValue)
         }
         if ((dirtyFlags and 0x320000L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field9, viewModelZone5Value)
+            setFieldValue(this.field9, viewModelZone5Value)
         }
         if ((dirtyFlags and 0x300200L) != 0L) {
-            AtmosBindingAdapters.setFieldText(this.field9, viewModelZone5ErrorValue)
+            AtmosBindingAdapters.setFieldError(this.field9, viewModelZone5ErrorValue)
         }
         if ((dirtyFlags and 0x308000L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field10, viewModelZone5PercentValue)
+            setFieldValue(this.field10, viewModelZone5PercentValue)
         }
         if ((dirtyFlags and 0x300002L) != 0L) {
-            AtmosBindingAdapters.setFieldValue(this.field11, viewModelMaxHeartRateValue)
+            setFieldValue(this.field11, viewModelMaxHeartRateValue)
         }
         if ((dirtyFlags and 0x300040L) != 0L) {
-            AtmosBindingAdapters.setFieldText(this.field11, viewModelMaxHeartRateErrorValue)
+            AtmosBindingAdapters.setFieldError(this.field11, viewModelMaxHeartRateErrorValue)
         }
         if ((dirtyFlags and 0x340000L) != 0L) {
             // field12 is disabled and has no inverse listener, so totalPercent only flows from the
             // view model to the view.
-            AtmosBindingAdapters.setFieldValue(this.field12, viewModelTotalPercentValue)
+            setFieldValue(this.field12, viewModelTotalPercentValue)
         }
         if ((dirtyFlags and 0x304000L) != 0L) {
-            AtmosBindingAdapters2.setNavLoading(this.navBar, viewModelSaving)
+            AtmosBindingAdapters2.setNavRight1Loading(this.navBar, viewModelSaving)
         }
         if ((dirtyFlags and 0x300010L) != 0L) {
             bindRefreshing(this.refreshLayout, viewModelLoading)
@@ -797,7 +798,7 @@ class EvnoTorBindingImpl private constructor(
     }
 
     // Zone fields: 3-7 turn a zone percent into bpm, 8-12 turn a zone bpm into percent
-    override fun onZoneCallback(callbackArg: Int):Unit {
+    override fun _internalCallbackOnTextChanged(callbackArg: Int, callbackText: String?) {
         val handler = viewModel
         val viewModelNotNull = handler != null
         when(callbackArg) {
@@ -840,18 +841,18 @@ class EvnoTorBindingImpl private constructor(
             }
             // Computes zone 1 bpm from the maximum heart rate and the zone 1 percent, both read as
             // text. Null text counts as 0. For example, max "190" and percent "60" give 190 * 60 /
-            // 100 = 114.0, which is passed to a0_2.G and stored as text in zone1.
+            // 100 = 114.0, which is rounded and stored as text in zone1.
             3 -> {
                 if (viewModelNotNull) {
                     val maxHeartRateText = handler!!.maxHeartRate.value
-                    val maxHeartRate = if (maxHeartRateText != null) ConnectionSpecUtils.parseFloat(maxHeartRateText) else 0f
+                    val maxHeartRate = maxHeartRateText?.toFloatOrNull() ?: 0f
                     val zonePercentText = handler.zone1Percent.value
-                    val zonePercent = if (zonePercentText != null) ConnectionSpecUtils.parseFloat(zonePercentText) else 0f
+                    val zonePercent = zonePercentText?.toFloatOrNull() ?: 0f
                     // "0" unless both the maximum heart rate and the percent are positive
                     handler.zone1.value = if (maxHeartRate > 0f && zonePercent > 0f) {
                         // The value is set directly, not posted. The click runs on the main
                         // thread, so observers see the new text at once.
-                        kotlin.jvm.internal.a0_2.G(maxHeartRate * zonePercent / 100f).toString()
+                        (maxHeartRate * zonePercent / 100f).roundToInt().toString()
                     } else {
                         "0"
                     }
@@ -861,11 +862,11 @@ class EvnoTorBindingImpl private constructor(
             4 -> {
                 if (viewModelNotNull) {
                     val maxHeartRateText = handler!!.maxHeartRate.value
-                    val maxHeartRate = if (maxHeartRateText != null) ConnectionSpecUtils.parseFloat(maxHeartRateText) else 0f
+                    val maxHeartRate = maxHeartRateText?.toFloatOrNull() ?: 0f
                     val zonePercentText = handler.zone2Percent.value
-                    val zonePercent = if (zonePercentText != null) ConnectionSpecUtils.parseFloat(zonePercentText) else 0f
+                    val zonePercent = zonePercentText?.toFloatOrNull() ?: 0f
                     handler.zone2.value = if (maxHeartRate > 0f && zonePercent > 0f) {
-                        kotlin.jvm.internal.a0_2.G(maxHeartRate * zonePercent / 100f).toString()
+                        (maxHeartRate * zonePercent / 100f).roundToInt().toString()
                     } else {
                         "0"
                     }
@@ -875,11 +876,11 @@ class EvnoTorBindingImpl private constructor(
             5 -> {
                 if (viewModelNotNull) {
                     val maxHeartRateText = handler!!.maxHeartRate.value
-                    val maxHeartRate = if (maxHeartRateText != null) ConnectionSpecUtils.parseFloat(maxHeartRateText) else 0f
+                    val maxHeartRate = maxHeartRateText?.toFloatOrNull() ?: 0f
                     val zonePercentText = handler.zone3Percent.value
-                    val zonePercent = if (zonePercentText != null) ConnectionSpecUtils.parseFloat(zonePercentText) else 0f
+                    val zonePercent = zonePercentText?.toFloatOrNull() ?: 0f
                     handler.zone3.value = if (maxHeartRate > 0f && zonePercent > 0f) {
-                        kotlin.jvm.internal.a0_2.G(maxHeartRate * zonePercent / 100f).toString()
+                        (maxHeartRate * zonePercent / 100f).roundToInt().toString()
                     } else {
                         "0"
                     }
@@ -889,11 +890,11 @@ class EvnoTorBindingImpl private constructor(
             6 -> {
                 if (viewModelNotNull) {
                     val maxHeartRateText = handler!!.maxHeartRate.value
-                    val maxHeartRate = if (maxHeartRateText != null) ConnectionSpecUtils.parseFloat(maxHeartRateText) else 0f
+                    val maxHeartRate = maxHeartRateText?.toFloatOrNull() ?: 0f
                     val zonePercentText = handler.zone4Percent.value
-                    val zonePercent = if (zonePercentText != null) ConnectionSpecUtils.parseFloat(zonePercentText) else 0f
+                    val zonePercent = zonePercentText?.toFloatOrNull() ?: 0f
                     handler.zone4.value = if (maxHeartRate > 0f && zonePercent > 0f) {
-                        kotlin.jvm.internal.a0_2.G(maxHeartRate * zonePercent / 100f).toString()
+                        (maxHeartRate * zonePercent / 100f).roundToInt().toString()
                     } else {
                         "0"
                     }
@@ -903,11 +904,11 @@ class EvnoTorBindingImpl private constructor(
             7 -> {
                 if (viewModelNotNull) {
                     val maxHeartRateText = handler!!.maxHeartRate.value
-                    val maxHeartRate = if (maxHeartRateText != null) ConnectionSpecUtils.parseFloat(maxHeartRateText) else 0f
+                    val maxHeartRate = maxHeartRateText?.toFloatOrNull() ?: 0f
                     val zonePercentText = handler.zone5Percent.value
-                    val zonePercent = if (zonePercentText != null) ConnectionSpecUtils.parseFloat(zonePercentText) else 0f
+                    val zonePercent = zonePercentText?.toFloatOrNull() ?: 0f
                     handler.zone5.value = if (maxHeartRate > 0f && zonePercent > 0f) {
-                        kotlin.jvm.internal.a0_2.G(maxHeartRate * zonePercent / 100f).toString()
+                        (maxHeartRate * zonePercent / 100f).roundToInt().toString()
                     } else {
                         "0"
                     }
@@ -917,7 +918,7 @@ class EvnoTorBindingImpl private constructor(
     }
 
     // Navigation bar: 1 navigates up, 2 saves the zones
-    override fun onListenerCallback(callbackArg: Int):Unit {
+    override fun _internalCallbackOnClick(callbackArg: Int, callbackView: View?) {
         // Both ids come from the ClickListener instances wired to navBar: 1 is the primary action
         // and 2 the secondary.
         val handler = viewModel
@@ -927,7 +928,7 @@ class EvnoTorBindingImpl private constructor(
                     // Saving runs in the view model's scope, so it is cancelled with the view
                     // model rather than with this binding or its views. Progress is shown through
                     // saving, which drives setNavLoading.
-                    handler.viewModelScope.launch(block = EvnoTorSaveContinuation(handler, null))
+                    handler.viewModelScope.launch { handler.saveContinuation() }
                 }
             }
             1 -> {
@@ -938,6 +939,25 @@ class EvnoTorBindingImpl private constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Writes text into a field only when it differs, so the field's change listener does not post
+     * the same value back and start another pass.
+     */
+    private fun setFieldValue(field: AtmosField, value: String?) {
+        if (AtmosBindingAdapters.getFieldText(field) != value) {
+            AtmosBindingAdapters.setFieldText(field, value)
+        }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one bindViewModel notifies.
+        if (variableId == 7) {
+            bindViewModel(variable as EvnoTorViewModel?)
+            return true
+        }
+        return false
     }
 
     /**

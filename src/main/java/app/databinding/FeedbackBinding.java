@@ -19,13 +19,13 @@ public abstract class FeedbackBinding extends ViewDataBinding {
 
   public FeedbackViewModel viewModel;
 
-  public final AtmosMenuItem menuItem;
+  public final AtmosMenuItem typeItem;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rootLayout;
 
-  public final AtmosField feedbackField;
+  public final AtmosField messageField;
 
-  public final AtmosNav navBar;
+  public final AtmosNav nav;
 
   static {
     DEFAULT_VALUE = 0;
@@ -33,18 +33,18 @@ public abstract class FeedbackBinding extends ViewDataBinding {
 
   public FeedbackBinding(
           Object _bindingComponent, View _root,
-          AtmosMenuItem menuItem,
-          ConstraintLayout contentLayout,
-          AtmosField feedbackField,
-          AtmosNav navBar
+          AtmosMenuItem typeItem,
+          ConstraintLayout rootLayout,
+          AtmosField messageField,
+          AtmosNav nav
   ) {
     // Passes 3 to the base constructor; the subclass must keep its slots consistent with this
     // value.
     super(_bindingComponent, _root, 3);
-    this.menuItem = menuItem;
-    this.contentLayout = contentLayout;
-    this.feedbackField = feedbackField;
-    this.navBar = navBar;
+    this.typeItem = typeItem;
+    this.rootLayout = rootLayout;
+    this.messageField = messageField;
+    this.nav = nav;
   }
 
   /**

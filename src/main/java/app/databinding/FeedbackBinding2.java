@@ -11,8 +11,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
-import collections.ArrayUtils;
-import collections.CollectionExtensions;
+import androidx.lifecycle.ViewModelKt;
+import app.model.LoadOptions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.feedback.FeedbackViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
@@ -20,12 +23,9 @@ import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
-import feedback.FeedbackSendCoroutine;
-import lang.Unit;
-import options.OptionItem;
-import scope.ViewModelScopes;
-import support.TextBindingAdapter;
-import types.FeedbackType;
+import feedback.FeedbackSendCoroutineKt;
+import kotlin.Unit;
+import types.AbuseType;
 import app.ble.Event;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Binds the feedback form: the type picker, the message field and the nav bar's back and send
  * actions.
  */
-public final class FeedbackBinding2 extends FeedbackBinding implements OnClickListener.ClickCallback {
+public final class FeedbackBinding2 extends FeedbackBinding implements OnClickListener.Listener {
     /**
      * The ids are 1 for the nav left action, 2 for the nav right action and 3 for the type item.
      */
@@ -48,7 +48,7 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
         public final void onChange() {
 
             // Two-way path from view to model. Each text change is written into feedbackMessage.
-            String value = AtmosBindingAdapters.getText(messageField);
+            String value = AtmosBindingAdapters.getFieldText(messageField);
             FeedbackViewModel viewModel = FeedbackBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -58,7 +58,7 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
             if (viewModelJavaLangObjectNull) {
 
 
-                MutableLiveData<String> feedbackMessage = viewModel.feedbackMessage;
+                MutableLiveData<String> feedbackMessage = viewModel.getMessage();
                 boolean feedbackMessageJavaLangObjectNull = false;
 
 
@@ -66,7 +66,7 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
                 if (feedbackMessageJavaLangObjectNull) {
 
                     // l is called with the field's current text.
-                    feedbackMessage.l(((value)));
+                    feedbackMessage.setValue(value);
                 }
             }
         }
@@ -115,6 +115,16 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
 
     // Setters
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((FeedbackViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(final FeedbackViewModel Value) {
         this.viewModel = Value;
         synchronized (this) {
@@ -126,7 +136,7 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
     }
 
     @Override
-    public final boolean A0(final int LocalFieldId, final int FieldId, final Object Object) {
+    protected final boolean onFieldChange(final int LocalFieldId, final Object Object, final int FieldId) {
         // Local field ids match the updateLiveDataRegistration slots: 0 typeLabel, 1 sendEnabled,
         // 2 feedbackMessage.
         switch (LocalFieldId) {
@@ -209,7 +219,7 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData typeLabel = null;
                 if (viewModel != null) {
-                    typeLabel = viewModel.typeLabel;
+                    typeLabel = viewModel.getAbuseTypeLabel();
                 }
                 // Registering null drops any earlier observer, so a removed view model stops
                 // triggering rebinds.
@@ -223,7 +233,7 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData sendEnabled = null;
                 if (viewModel != null) {
-                    sendEnabled = viewModel.sendEnabled;
+                    sendEnabled = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(1, sendEnabled);
                 if (sendEnabled != null) {
@@ -235,7 +245,7 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData feedbackMessage = null;
                 if (viewModel != null) {
-                    feedbackMessage = viewModel.feedbackMessage;
+                    feedbackMessage = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(2, feedbackMessage);
                 if (feedbackMessage != null) {
@@ -248,19 +258,21 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
         // model changes.
         if ((dirtyFlags & 0x10L) != 0) {
             this.typeItem.setOnClickListener(this.callback3);
-            AtmosBindingAdapters.setTextWatcher(this.messageField, feedbackcallback1);
-            AtmosBindingAdapters2.setLeftClickListener(this.nav, this.callback1);
-            AtmosBindingAdapters2.setRightClickListener(this.nav, this.callback2);
+            AtmosBindingAdapters.setFieldInverseBindingListener(this.messageField, feedbackcallback1);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, this.callback1);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, this.callback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.typeItem, viewModelGetTypeLabel1);
+            this.typeItem.setRightText(viewModelGetTypeLabel1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            AtmosBindingAdapters.setError(this.messageField, viewModelGetFeedbackMessage);
+            if (!java.util.Objects.equals(AtmosBindingAdapters.getFieldText(this.messageField), viewModelGetFeedbackMessage)) {
+                AtmosBindingAdapters.setFieldText(this.messageField, viewModelGetFeedbackMessage);
+            }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null or missing value is passed through as a null Boolean.
-            AtmosBindingAdapters2.setRightEnabled(this.nav, viewModelSendEnabled1);
+            AtmosBindingAdapters2.setNavRight1Loading(this.nav, viewModelSendEnabled1);
         }
     }
 
@@ -284,7 +296,7 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
 
     // callback impls
     @Override
-    public final void onClick(final int sourceId) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackView) {
         // localize variables for thread safety
         // viewModel
         final FeedbackViewModel viewModel = this.viewModel;
@@ -295,33 +307,32 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
         switch (sourceId) {
             case 1:
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.dialogEvent.postValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getNavigateUpEvents().postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             case 2:
                 if (viewModelJavaLangObjectNull) {
                     // Sending runs as a coroutine in the view model's scope, so it follows that
                     // scope's lifetime.
-                    TextBindingAdapter.launch(ViewModelScopes.getScope(viewModel), null, new FeedbackSendCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FeedbackSendCoroutineKt.sendFeedbackBlock(viewModel));
                 }
                 break;
             case 3:
                 if (viewModelJavaLangObjectNull) {
                     // one option per feedback type, the current selection marked
-                    Iterable<FeedbackType> feedbackTypes = ArrayUtils.asList(FeedbackType.values());
-                    int size = CollectionExtensions.collectionSize(feedbackTypes);
+                    AbuseType[] feedbackTypes = AbuseType.values();
                     // Pre-sized to the number of enum values.
-                    ArrayList<OptionItem> options = new ArrayList<>(size);
-                    for (FeedbackType feedbackType : feedbackTypes) {
+                    ArrayList<LoadOptions> options = new ArrayList<>(feedbackTypes.length);
+                    for (AbuseType feedbackType : feedbackTypes) {
                         // Reference comparison is correct for enum constants. A null selection
                         // marks no option.
-                        boolean selected = viewModel.selectedType.getValue() == feedbackType;
+                        boolean selected = viewModel.getSelectedAbuseType().getValue() == feedbackType;
                         int displayStringRes = feedbackType.getDisplayStringRes();
-                        String title = viewModel.resources.getString(displayStringRes);
-                        options.add(new OptionItem(selected, null, title, null, feedbackType, 26));
+                        String title = getRoot().getContext().getString(displayStringRes);
+                        options.add(new LoadOptions(selected, null, title, null, feedbackType, 26));
                     }
-                    // Hands the options to typeOptions.
-                    com.mapbox.common.a_2.e(options, viewModel.typeOptions);
+                    // Hands the options to the reasons sheet.
+                    viewModel.getReasonsEvents().setValue(new Event<>(options));
                 }
                 break;
         }

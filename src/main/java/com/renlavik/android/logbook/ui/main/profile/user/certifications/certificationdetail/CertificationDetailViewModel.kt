@@ -34,8 +34,8 @@ class CertificationDetailViewModel(
 ) : BaseViewModel() {
 
     private val certId = MutableLiveData<String>()
-    private val navigateUp = MutableLiveData<Event<Unit>>()
-    private val navigateToCertification = MutableLiveData<Event<String>>()
+    val navigateUp = MutableLiveData<Event<Unit>>()
+    val navigateToCertification = MutableLiveData<Event<String>>()
     private val unauthorized = MutableLiveData<Event<Unit>>()
     private val error = MutableLiveData<Event<Unit>>()
 
