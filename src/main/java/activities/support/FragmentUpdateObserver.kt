@@ -97,6 +97,7 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                     firstName.value = user?.firstName
                     lastName.value = user?.lastName
                     bio.value = user?.about
+                    profileImagePath.value = user?.profileImagePath
                 }
             }
             else -> throw IllegalArgumentException("No update for kind $kind")

@@ -20,49 +20,49 @@ import com.renlavik.android.logbook.view.AtmosNav;
 public abstract class CertificationEditBinding extends ViewDataBinding {
     /**
      * Arguments are positional. The second AtmosButton parameter is named nextButton but is stored
-     * as submitButton, so callers must follow this order, not the field names.
+     * as frontImageButton, so callers must follow this order, not the field names.
      */
     public CertificationEditBinding(Object bindingComponent, View root
-        , AtmosButton cancelButton
-        , AtmosMenuItem menuItem1
+        , AtmosButton backImageButton
+        , AtmosMenuItem certificationNameItem
         , AtmosButton nextButton
-        , AtmosMenuItem menuItem2
+        , AtmosMenuItem organizationNameItem
         , ConstraintLayout constraintLayout
-        , ImageView imageView1
-        , ImageView imageView2
-        , ImageView imageView3
-        , ImageView imageView4
-        , ImageView imageView5
-        , ImageView imageView6
-        , AtmosNav navBar
-        , ProgressBar progressBar1
-        , ProgressBar progressBar2
-        , TextView textView1
-        , TextView textView2
+        , ImageView backImage
+        , ImageView backAddIcon
+        , ImageView backDeleteIcon
+        , ImageView frontImage
+        , ImageView frontAddIcon
+        , ImageView frontDeleteIcon
+        , AtmosNav nav
+        , ProgressBar backImageProgress
+        , ProgressBar frontImageProgress
+        , TextView backAddText
+        , TextView frontAddText
         , View view
         , View view2
     ) {
         // The integer goes to the superclass unchanged. Keep it consistent with the concrete
         // subclass.
         super(bindingComponent, root, 7);
-        this.cancelButton = cancelButton;
-        this.menuItem1 = menuItem1;
-        this.submitButton = nextButton;
-        this.menuItem2 = menuItem2;
+        this.backImageButton = backImageButton;
+        this.certificationNameItem = certificationNameItem;
+        this.frontImageButton = nextButton;
+        this.organizationNameItem = organizationNameItem;
         this.rootLayout = constraintLayout;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.navBar = navBar;
-        this.progressBar1 = progressBar1;
-        this.progressBar2 = progressBar2;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.divider1 = view;
-        this.divider2 = view2;
+        this.backImage = backImage;
+        this.backAddIcon = backAddIcon;
+        this.backDeleteIcon = backDeleteIcon;
+        this.frontImage = frontImage;
+        this.frontAddIcon = frontAddIcon;
+        this.frontDeleteIcon = frontDeleteIcon;
+        this.nav = nav;
+        this.backImageProgress = backImageProgress;
+        this.frontImageProgress = frontImageProgress;
+        this.backAddText = backAddText;
+        this.frontAddText = frontAddText;
+        this.backImageOverlay = view;
+        this.frontImageOverlay = view2;
     }
 
     /**
@@ -78,24 +78,24 @@ public abstract class CertificationEditBinding extends ViewDataBinding {
     public abstract void bindViewModel(CertificationEditViewModel viewModel);
 
 
-    public final AtmosButton cancelButton;
-    public final AtmosMenuItem menuItem1;
-    public final AtmosButton submitButton;
-    public final AtmosMenuItem menuItem2;
+    public final AtmosButton backImageButton;
+    public final AtmosMenuItem certificationNameItem;
+    public final AtmosButton frontImageButton;
+    public final AtmosMenuItem organizationNameItem;
     public final ConstraintLayout rootLayout;
-    public final ImageView imageView1;
-    public final ImageView imageView2;
-    public final ImageView imageView3;
-    public final ImageView imageView4;
-    public final ImageView imageView5;
-    public final ImageView imageView6;
-    public final AtmosNav navBar;
-    public final ProgressBar progressBar1;
-    public final ProgressBar progressBar2;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final View divider1;
-    public final View divider2;
+    public final ImageView backImage;
+    public final ImageView backAddIcon;
+    public final ImageView backDeleteIcon;
+    public final ImageView frontImage;
+    public final ImageView frontAddIcon;
+    public final ImageView frontDeleteIcon;
+    public final AtmosNav nav;
+    public final ProgressBar backImageProgress;
+    public final ProgressBar frontImageProgress;
+    public final TextView backAddText;
+    public final TextView frontAddText;
+    public final View backImageOverlay;
+    public final View frontImageOverlay;
 
   /**
    * Inflates fragment_certification_edit into this binding.

@@ -11,23 +11,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.binding.ViewBindingAdaptersKt;
-import callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import android.widget.ImageView;
+import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.Glide;
+import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditSaveKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
-import common.CommonUtils;
 import app.ble.Event;
 import kotlin.Unit;
-import tasks.SaveCertificationTask;
-import ui.UiUtils;
 
 /**
  * Binding for the certification edit screen; observes seven LiveData fields of the view model and
  * routes four click ids through onClick.
  */
-public final class CertificationEditBinding2 extends CertificationEditBinding implements ClickListener.ClickHandler {
+public final class CertificationEditBinding2 extends CertificationEditBinding implements OnClickListener.Listener {
   /**
    * Maps static layout view ids to binding-array slots 18 to 24; these views get no field here and
    * are only located by mapBindings.
@@ -47,10 +51,10 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
    * end of the class.
    */
   public long dirtyFlags = -1;
-  public final ClickListener callback1;
-  public final ClickListener callback2;
-  public final ClickListener callback3;
-  public final ClickListener callback4;
+  public final OnClickListener callback1;
+  public final OnClickListener callback2;
+  public final OnClickListener callback3;
+  public final OnClickListener callback4;
   public CertificationEditBinding2(View root, DataBindingComponent bindingComponent) {
     // 25 is the binding-array size, covering slots 0 to 24 used by the constructor and
     // sViewsWithIds.
@@ -87,14 +91,14 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
     root.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
     // The integer ids 1 to 4 are the sourceId values handled in onClick: back nav, save, front
     // image, back image.
-    this.callback1 = new ClickListener(this, 1);
-    this.callback2 = new ClickListener(this, 2);
-    this.callback3 = new ClickListener(this, 3);
-    this.callback4 = new ClickListener(this, 4);
-    x0();
+    this.callback1 = new OnClickListener(this, 1);
+    this.callback2 = new OnClickListener(this, 2);
+    this.callback3 = new OnClickListener(this, 3);
+    this.callback4 = new OnClickListener(this, 4);
+    invalidateAll();
   }
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // field id 0 means all properties changed
@@ -176,7 +180,7 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
     return false;
   }
   @Override
-  public final void p0() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock so changes arriving during the rebind set fresh
     // bits and trigger another pass instead of being lost.
     long dirtyFlags = 0;
@@ -184,7 +188,7 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CertificationEditViewModel viewModel = mViewModel;
+    CertificationEditViewModel viewModel = this.viewModel;
     String backImageUrlValue = null;
     String certificationNameValue = null;
     Boolean savingStateValue = null;
@@ -206,7 +210,7 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
         if ((dirtyFlags & 0x181L) != 0) {
                 LiveData backImageUrl = null;
                 if (viewModel != null) {
-                    backImageUrl = viewModel.backImageUrl;
+                    backImageUrl = viewModel.getBackImageUrl();
                 }
                 // Registration slot 0 must match localFieldId 0 in A0, which sets the same 0x1
                 // bit; re-registering with null when there is no view model drops the old
@@ -219,7 +223,7 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
         if ((dirtyFlags & 0x182L) != 0) {
                 LiveData certificationName = null;
                 if (viewModel != null) {
-                    certificationName = viewModel.certificationName;
+                    certificationName = viewModel.getCertificationTitle();
                 }
                 updateLiveDataRegistration(1, certificationName);
                 if (certificationName != null) {
@@ -229,7 +233,7 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
         if ((dirtyFlags & 0x184L) != 0) {
                 LiveData savingState = null;
                 if (viewModel != null) {
-                    savingState = viewModel.savingState;
+                    savingState = viewModel.getSavingState();
                 }
                 updateLiveDataRegistration(2, savingState);
                 if (savingState != null) {
@@ -239,7 +243,7 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
         if ((dirtyFlags & 0x188L) != 0) {
                 LiveData organizationName = null;
                 if (viewModel != null) {
-                    organizationName = viewModel.organizationName;
+                    organizationName = viewModel.getOrganizationName();
                 }
                 updateLiveDataRegistration(3, organizationName);
                 if (organizationName != null) {
@@ -249,7 +253,7 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
         if ((dirtyFlags & 0x190L) != 0) {
                 LiveData frontImageState = null;
                 if (viewModel != null) {
-                    frontImageState = viewModel.frontImageState;
+                    frontImageState = viewModel.getFrontImageState();
                 }
                 updateLiveDataRegistration(4, frontImageState);
                 // A null LiveData or null value unboxes to 0, so a missing state shows the empty
@@ -264,7 +268,7 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
         if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData frontImageUrl = null;
                 if (viewModel != null) {
-                    frontImageUrl = viewModel.frontImageUrl;
+                    frontImageUrl = viewModel.getFrontImageUrl();
                 }
                 updateLiveDataRegistration(5, frontImageUrl);
                 if (frontImageUrl != null) {
@@ -274,7 +278,7 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
         if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData backImageState = null;
                 if (viewModel != null) {
-                    backImageState = viewModel.backImageState;
+                    backImageState = viewModel.getBackImageState();
                 }
                 updateLiveDataRegistration(6, backImageState);
                 // Same state coding as the front image: 0 empty, 1 loading, 2 set, with null
@@ -291,98 +295,98 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
     if ((dirtyFlags & 0x100L) != 0) {
         this.backImageButton.setOnClickListener(this.callback4);
         this.frontImageButton.setOnClickListener(this.callback3);
-        AtmosBindingAdapters2.setOnLeftButtonClick(this.nav, this.callback1);
-        AtmosBindingAdapters2.setOnRightButtonClick(this.nav, this.callback2);
+        AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, this.callback1);
+        AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, this.callback2);
     }
     if ((dirtyFlags & 0x182L) != 0) {
-        CommonUtils.setText(this.certificationNameItem, certificationNameValue);
+        this.certificationNameItem.setRightText(certificationNameValue);
     }
     if ((dirtyFlags & 0x188L) != 0) {
-        CommonUtils.setText(this.organizationNameItem, organizationNameValue);
+        this.organizationNameItem.setRightText(organizationNameValue);
     }
     if ((dirtyFlags & 0x181L) != 0) {
         // The width 12 and TRUE flag are passed unchanged to loadImage; a null URL is passed
         // through when no view model is bound.
-        UiUtils.loadImage(this.backImage, backImageUrlValue, null, Boolean.TRUE, null, 12, null);
+        loadImage(this.backImage, backImageUrlValue);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
         // Add icon/text show only when empty, delete icon and overlay only when set, progress only
         // when loading, so at most one group is visible for a known state.
-        ViewBindingAdaptersKt.setVisible(this.backAddIcon, backImageEmpty);
-        ViewBindingAdaptersKt.setVisible(this.backDeleteIcon, backImageSet);
-        ViewBindingAdaptersKt.setVisible(this.backImageProgress, backImageLoading);
-        ViewBindingAdaptersKt.setVisible(this.backAddText, backImageEmpty);
-        ViewBindingAdaptersKt.setVisible(this.backImageOverlay, backImageSet);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.backAddIcon, backImageEmpty);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.backDeleteIcon, backImageSet);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.backImageProgress, backImageLoading);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.backAddText, backImageEmpty);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.backImageOverlay, backImageSet);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-        UiUtils.loadImage(this.frontImage, frontImageUrlValue, null, Boolean.TRUE, null, 12, null);
+        loadImage(this.frontImage, frontImageUrlValue);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-        ViewBindingAdaptersKt.setVisible(this.frontAddIcon, frontImageEmpty);
-        ViewBindingAdaptersKt.setVisible(this.frontDeleteIcon, frontImageSet);
-        ViewBindingAdaptersKt.setVisible(this.frontImageProgress, frontImageLoading);
-        ViewBindingAdaptersKt.setVisible(this.frontAddText, frontImageEmpty);
-        ViewBindingAdaptersKt.setVisible(this.frontImageOverlay, frontImageSet);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.frontAddIcon, frontImageEmpty);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.frontDeleteIcon, frontImageSet);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.frontImageProgress, frontImageLoading);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.frontAddText, frontImageEmpty);
+        ViewBindingAdaptersKt.setVisibleWhenTrue(this.frontImageOverlay, frontImageSet);
     }
     if ((dirtyFlags & 0x184L) != 0) {
         // savingStateValue may be null when no view model or no value is present; setLoading
         // receives it as is.
-        AtmosBindingAdapters2.setLoading(this.nav, savingStateValue);
+        AtmosBindingAdapters2.setNavRight1Loading(this.nav, savingStateValue);
     }
   }
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         switch(sourceId) {
             case 1: {
-                CertificationEditViewModel viewModel = mViewModel;
+                CertificationEditViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigateBackEvent.i(new Event<>(Unit.INSTANCE));
+                    viewModel.getCertificationsEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
-                CertificationEditViewModel viewModel = mViewModel;
+                CertificationEditViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Saving runs as a task in the view model's scope; the final 3 is passed
                     // through to launch unchanged.
-                    CommonUtils.launch(UiUtils.getViewModelScope(viewModel), null, new SaveCertificationTask(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CertificationEditSaveKt.saveBlock(viewModel));
                 }
                 break;
             }
             case 3: {
-                CertificationEditViewModel viewModel = mViewModel;
+                CertificationEditViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Clicking when empty (0) requests a new front image; when set (2) it clears
                     // the URL; while loading (1) or null it does nothing.
-                    Integer frontImageStateValue = (Integer) viewModel.frontImageState.getValue();
+                    Integer frontImageStateValue = (Integer) viewModel.getFrontImageState().getValue();
                     if (frontImageStateValue != null && frontImageStateValue.intValue() == 0) {
-                        viewModel.imageUrlEvent.i(new Event<>("front"));
+                        viewModel.getImageUrlEvent().setValue(new Event<>("front"));
                     }
                     else {
                         // Re-reads the state rather than reusing the first value; a null value
                         // matches neither branch.
-                        frontImageStateValue = (Integer) viewModel.frontImageState.getValue();
+                        frontImageStateValue = (Integer) viewModel.getFrontImageState().getValue();
                         if (frontImageStateValue != null && frontImageStateValue.intValue() == 2) {
                             // Clearing posts an empty string, not null, to frontImageUrl.
-                            viewModel.frontImageUrl.i("");
+                            viewModel.getFrontImageUrl().setValue("");
                         }
                     }
                 }
                 break;
             }
             case 4: {
-                CertificationEditViewModel viewModel = mViewModel;
+                CertificationEditViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Same rule as the front image: empty requests the "back" image, set clears
                     // backImageUrl, loading does nothing.
-                    Integer backImageStateValue = (Integer) viewModel.backImageState.getValue();
+                    Integer backImageStateValue = (Integer) viewModel.getBackImageState().getValue();
                     if (backImageStateValue != null && backImageStateValue.intValue() == 0) {
-                        viewModel.imageUrlEvent.i(new Event<>("back"));
+                        viewModel.getImageUrlEvent().setValue(new Event<>("back"));
                     }
                     else {
-                        backImageStateValue = (Integer) viewModel.backImageState.getValue();
+                        backImageStateValue = (Integer) viewModel.getBackImageState().getValue();
                         if (backImageStateValue != null && backImageStateValue.intValue() == 2) {
-                            viewModel.backImageUrl.i("");
+                            viewModel.getBackImageUrl().setValue("");
                         }
                     }
                 }
@@ -391,19 +395,38 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
         }
   }
 
+  /** Loads the image at the address into the view; no address clears it. */
+  private static void loadImage(ImageView view, String url) {
+    if (url == null || url.isEmpty()) {
+      view.setImageDrawable(null);
+    } else {
+      Glide.with(view).load(url).into(view);
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 7 is the viewModel variable's id, the one bindViewModel notifies.
+    if (7 == variableId) {
+      bindViewModel((CertificationEditViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public final void bindViewModel(CertificationEditViewModel ViewModel) {
     // Sets bit 0x80 so the next pass rereads and re-registers all seven LiveData fields from the
     // new view model; 7 is passed as the changed property id.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x80L;
     }
     notifyPropertyChanged(7);
-    super.C0();
+    super.requestRebind();
   }
   @Override
-  public final boolean v0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -412,13 +435,13 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
     }
   }
   @Override
-  public final void x0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Replaces, not ORs, the flags with the full-invalidate bit, which every field mask
       // includes, then schedules a rebind.
       dirtyFlags = 0x100L;
     }
-    C0();
+    requestRebind();
   }
   // flag mapping
   //   flag 0 (0x1L): viewModel.backImageUrl

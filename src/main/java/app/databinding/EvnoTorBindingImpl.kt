@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import kotlin.math.roundToInt
 import app.binding.bindRefreshing
 import app.ble.Event
-import android.view.View
 import app.evnotor.saveContinuation
 import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.generated.callback.TextChangedListener

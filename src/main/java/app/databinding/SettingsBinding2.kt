@@ -23,7 +23,7 @@ import com.renlavik.android.logbook.view.AtmosNav
  * Binding for the settings screen. mapBindings fills 32 slots: indices 0 to 18 and 20 are fields,
  * and 19 to 31 come from viewIds. The casts must match the view types in the layout.
  */
-class SettingsBinding2 private constructor(bindingComponent: DataBindingComponent, root: View,bindings:Array<Any?>): SettingsBinding(bindingComponent, root
+class SettingsBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View,bindings:Array<Any?>): SettingsBinding(bindingComponent, root
 , bindings[5] as AtmosMenuItem
 , bindings[17] as AtmosMenuItem
 , bindings[3] as AtmosMenuItem
@@ -67,7 +67,7 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
    * The 32 must stay greater than the highest index used (31 in viewIds); otherwise the lookup
    * runs out of range.
    */
-  constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32,
+  constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32,
         null, viewIds))
 
   init {

@@ -15,24 +15,24 @@ import com.renlavik.android.logbook.view.AtmosNav;
 
 /**
  * Binding base for editing the user profile, with save and cancel buttons, name and bio fields,
- * avatar, gear list and a progress bar.
+ * ivProfileImage, gear list and a progress bar.
  */
 public abstract class UserEditBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public UserEditViewModel mViewModel;
 
-  public final AtmosButton saveButton;
+  public final AtmosButton btnAddCertification;
 
-  public final AtmosButton cancelButton;
+  public final AtmosButton btnChangePicture;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clRoot;
 
-  public final AtmosMenuField nameField;
+  public final AtmosMenuField fieldFirstName;
 
-  public final AtmosMenuField bioField;
+  public final AtmosMenuField fieldLastName;
 
-  public final ImageView avatar;
+  public final ImageView ivProfileImage;
 
   public final AtmosNav nav;
 
@@ -43,30 +43,30 @@ public abstract class UserEditBinding extends ViewDataBinding {
 
   public final RecyclerView gearList;
 
-  public final View divider;
+  public final View viewOverlay;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public UserEditBinding(Object _bindingComponent, View _root,
-      AtmosButton saveButton, AtmosButton cancelButton, ConstraintLayout rootLayout,
-      AtmosMenuField nameField, AtmosMenuField bioField, ImageView avatar, AtmosNav nav,
-      ProgressBar progressBar, RecyclerView gearList, View divider) {
+      AtmosButton btnAddCertification, AtmosButton btnChangePicture, ConstraintLayout clRoot,
+      AtmosMenuField fieldFirstName, AtmosMenuField fieldLastName, ImageView ivProfileImage, AtmosNav nav,
+      ProgressBar progressBar, RecyclerView gearList, View viewOverlay) {
     // Five observable local fields are tracked by the subclass.
     super(_bindingComponent, _root, 5);
     // Assignments follow the constructor's argument order; the subclass must pass views in the
     // same order.
-    this.saveButton = saveButton;
-    this.cancelButton = cancelButton;
-    this.rootLayout = rootLayout;
-    this.nameField = nameField;
-    this.bioField = bioField;
-    this.avatar = avatar;
+    this.btnAddCertification = btnAddCertification;
+    this.btnChangePicture = btnChangePicture;
+    this.clRoot = clRoot;
+    this.fieldFirstName = fieldFirstName;
+    this.fieldLastName = fieldLastName;
+    this.ivProfileImage = ivProfileImage;
     this.nav = nav;
     this.progressBar = progressBar;
     this.gearList = gearList;
-    this.divider = divider;
+    this.viewOverlay = viewOverlay;
   }
 
   /**

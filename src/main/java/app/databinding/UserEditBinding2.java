@@ -8,24 +8,28 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.Glide;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewBindingAdaptersKt;
-import callback.ClickListener;
-import common.Empty;
-import coroutines.Launcher;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import kotlin.Unit;
 import app.ble.Event;
-import resources.Drawables;
-import tasks.UserEditSubmitTask;
-import util.BindingUtils;
+import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditSubmitKt;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosMenuField;
-import com.renlavik.android.logbook.view.AtmosMenuFieldBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosNav;
 
 /**
@@ -33,7 +37,7 @@ import com.renlavik.android.logbook.view.AtmosNav;
  * the views in step through bits in mDirtyFlags, and turns the four view clicks into view model
  * events.
  */
-public final class UserEditBinding2 extends UserEditBinding implements ClickListener.ClickCallback {
+public final class UserEditBinding2 extends UserEditBinding implements OnClickListener.Listener {
 
     /**
      * Maps layout ids to slots in the bindings array. These views carry ids but get no bound
@@ -52,21 +56,21 @@ public final class UserEditBinding2 extends UserEditBinding implements ClickList
         sViewsWithIds.put(R.id.br_certifications_title_bottom, 16);
         sViewsWithIds.put(R.id.rv_certification, 17);
     }
-    public final ClickListener mClickCallback3;
-    public final ClickListener mClickCallback4;
-    public final androidx.databinding.f_2 mFirstNameChanged;
-    public final ClickListener mClickCallback2;
-    public final ClickListener mClickCallback1;
-    public final androidx.databinding.f_2 mLastNameChanged;
+    public final OnClickListener mClickCallback3;
+    public final OnClickListener mClickCallback4;
+    public final InverseBindingListener mFirstNameChanged;
+    public final OnClickListener mClickCallback2;
+    public final OnClickListener mClickCallback1;
+    public final InverseBindingListener mLastNameChanged;
     public long mDirtyFlags;
 
-    public UserEditBinding2(View root, androidx.databinding.c_2 bindingComponent) {
+    public UserEditBinding2(View root, DataBindingComponent bindingComponent) {
         // Eighteen slots cover every indexed view: bound views take 0 to 8 and id-only views take
         // 9 to 17.
-        this(root, bindingComponent, ViewDataBinding.z0(bindingComponent, root, 18, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private UserEditBinding2(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private UserEditBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AtmosButton) bindings[5], (AtmosButton) bindings[8],
                 (ConstraintLayout) bindings[0], (AtmosMenuField) bindings[7], (AtmosMenuField) bindings[6],
                 (ImageView) bindings[2], (AtmosNav) bindings[1], (ProgressBar) bindings[4],
@@ -87,44 +91,44 @@ public final class UserEditBinding2 extends UserEditBinding implements ClickList
         // A two-way inverse for the first-name field. It writes the field's text back to
         // viewModel.firstName. When no view model or LiveData is present, the edit is dropped
         // without error.
-        mFirstNameChanged = new androidx.databinding.f_2() {
+        mFirstNameChanged = new InverseBindingListener() {
             @Override
             public void d() {
-                String val = AtmosMenuFieldBindingAdapters.getText(fieldFirstName);
-                UserEditViewModel viewModel = clickDaoRecord;
+                String val = fieldFirstName.getText();
+                UserEditViewModel viewModel = mViewModel;
                 if ((viewModel != null) ? true : false) {
-                    y_2<String> mIsVisibleObjectRecord0 = viewModel.firstName;
+                    MutableLiveData<String> mIsVisibleObjectRecord0 = viewModel.getFirstName();
                     if ((mIsVisibleObjectRecord0 != null) ? true : false) {
-                        mIsVisibleObjectRecord0.l(val);
+                        mIsVisibleObjectRecord0.setValue(val);
                     }
                 }
             }
         };
         // A mirror of mFirstNameChanged that writes to viewModel.lastName.
-        mLastNameChanged = new androidx.databinding.f_2() {
+        mLastNameChanged = new InverseBindingListener() {
             @Override
             public void d() {
-                String val = AtmosMenuFieldBindingAdapters.getText(fieldLastName);
-                UserEditViewModel viewModel = clickDaoRecord;
+                String val = fieldLastName.getText();
+                UserEditViewModel viewModel = mViewModel;
                 if ((viewModel != null) ? true : false) {
-                    y_2<String> mIsVisibleObjectRecord0 = viewModel.lastName;
+                    MutableLiveData<String> mIsVisibleObjectRecord0 = viewModel.getLastName();
                     if ((mIsVisibleObjectRecord0 != null) ? true : false) {
-                        mIsVisibleObjectRecord0.l(val);
+                        mIsVisibleObjectRecord0.setValue(val);
                     }
                 }
             }
         };
         // The ids 1 to 4 chosen here are the sourceId values that onClickCallback switches on.
-        mClickCallback4 = new ClickListener(this, 4);
-        mClickCallback2 = new ClickListener(this, 2);
-        mClickCallback1 = new ClickListener(this, 1);
-        mClickCallback3 = new ClickListener(this, 3);
+        mClickCallback4 = new OnClickListener(this, 4);
+        mClickCallback2 = new OnClickListener(this, 2);
+        mClickCallback1 = new OnClickListener(this, 1);
+        mClickCallback3 = new OnClickListener(this, 3);
         // x0 sets the dirty flags to 64 only, which replaces the -1 assigned above.
-        x0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -147,41 +151,40 @@ public final class UserEditBinding2 extends UserEditBinding implements ClickList
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 3: {
-                UserEditViewModel clickDaoRecord = this.clickDaoRecord;
+                UserEditViewModel mViewModel = this.mViewModel;
 
-                if ((clickDaoRecord != null) ? true : false) {
-                    clickDaoRecord.addCertificationEvent.i(new Event<>(Empty.INSTANCE));
+                if ((mViewModel != null) ? true : false) {
+                    mViewModel.getAddCertificationEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 4: {
-                UserEditViewModel clickDaoRecord = this.clickDaoRecord;
+                UserEditViewModel mViewModel = this.mViewModel;
 
-                if ((clickDaoRecord != null) ? true : false) {
-                    clickDaoRecord.changePictureEvent.i(
-                            new Event<>(clickDaoRecord.captureHelper.getCaptureImageProvider()));
+                if ((mViewModel != null) ? true : false) {
+                    mViewModel.getPickPhotoEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
-                UserEditViewModel clickDaoRecord = this.clickDaoRecord;
+                UserEditViewModel mViewModel = this.mViewModel;
 
-                if ((clickDaoRecord != null) ? true : false) {
+                if ((mViewModel != null) ? true : false) {
                     // The submit task runs in the view model's scope, so it is cancelled together
                     // with the view model and not with this view.
-                    Launcher.launch(BindingUtils.viewModelScope(clickDaoRecord), null,
-                            new UserEditSubmitTask(clickDaoRecord, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mViewModel), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, UserEditSubmitKt.submitBlock(mViewModel));
                 }
                 break;
             }
             case 1: {
-                UserEditViewModel clickDaoRecord = this.clickDaoRecord;
+                UserEditViewModel mViewModel = this.mViewModel;
 
-                if ((clickDaoRecord != null) ? true : false) {
-                    clickDaoRecord.backEvent.i(new Event<>(Empty.INSTANCE));
+                if ((mViewModel != null) ? true : false) {
+                    mViewModel.getNavigateUpEvent().setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -189,7 +192,7 @@ public final class UserEditBinding2 extends UserEditBinding implements ClickList
     }
 
     @Override
-    public final void p0() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock. Any change that arrives during the rebind
         // then sets fresh bits, and those bits trigger another pass.
         long dirtyFlags = 0;
@@ -207,56 +210,56 @@ public final class UserEditBinding2 extends UserEditBinding implements ClickList
         java.lang.String clickDaoRecordAvatarUrlGetValue = null;
         java.lang.Boolean clickDaoRecordMIsLoadingGetValue = null;
         java.lang.Boolean clickDaoRecordNsvVisibilityGetValue = null;
-        UserEditViewModel clickDaoRecord = this.clickDaoRecord;
+        UserEditViewModel mViewModel = this.mViewModel;
 
         // 0x7f is every bit. Bit 32 (new view model) is part of each per-field mask, so a view
         // model swap refetches all five LiveData fields. Example: 0x61 equals 64 | 32 | 1.
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                if (clickDaoRecord != null) {
-                    clickDaoRecordNsvVisibility = clickDaoRecord.nsvVisibility;
+                if (mViewModel != null) {
+                    clickDaoRecordNsvVisibility = mViewModel.isSaving();
                 }
                 // Observation is re-registered for slot 0 on every pass, even when the value is
                 // null. This drops the listener from an earlier view model.
-                G0(0, clickDaoRecordNsvVisibility);
+                updateLiveDataRegistration(0, clickDaoRecordNsvVisibility);
                 if (clickDaoRecordNsvVisibility != null) {
-                    clickDaoRecordNsvVisibilityGetValue = clickDaoRecordNsvVisibility.d();
+                    clickDaoRecordNsvVisibilityGetValue = clickDaoRecordNsvVisibility.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                if (clickDaoRecord != null) {
-                    clickDaoRecordAvatarUrl = clickDaoRecord.avatarUrl;
+                if (mViewModel != null) {
+                    clickDaoRecordAvatarUrl = mViewModel.getProfileImagePath();
                 }
-                G0(1, clickDaoRecordAvatarUrl);
+                updateLiveDataRegistration(1, clickDaoRecordAvatarUrl);
                 if (clickDaoRecordAvatarUrl != null) {
-                    clickDaoRecordAvatarUrlGetValue = clickDaoRecordAvatarUrl.d();
+                    clickDaoRecordAvatarUrlGetValue = clickDaoRecordAvatarUrl.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                if (clickDaoRecord != null) {
-                    clickDaoRecordLastName = clickDaoRecord.lastName;
+                if (mViewModel != null) {
+                    clickDaoRecordLastName = mViewModel.getLastName();
                 }
-                G0(2, clickDaoRecordLastName);
+                updateLiveDataRegistration(2, clickDaoRecordLastName);
                 if (clickDaoRecordLastName != null) {
-                    clickDaoRecordLastNameGetValue = clickDaoRecordLastName.d();
+                    clickDaoRecordLastNameGetValue = clickDaoRecordLastName.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                if (clickDaoRecord != null) {
-                    clickDaoRecordMIsLoading = clickDaoRecord.mIsLoading;
+                if (mViewModel != null) {
+                    clickDaoRecordMIsLoading = mViewModel.isFetching();
                 }
-                G0(3, clickDaoRecordMIsLoading);
+                updateLiveDataRegistration(3, clickDaoRecordMIsLoading);
                 if (clickDaoRecordMIsLoading != null) {
-                    clickDaoRecordMIsLoadingGetValue = clickDaoRecordMIsLoading.d();
+                    clickDaoRecordMIsLoadingGetValue = clickDaoRecordMIsLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                if (clickDaoRecord != null) {
-                    clickDaoRecordFirstName = clickDaoRecord.firstName;
+                if (mViewModel != null) {
+                    clickDaoRecordFirstName = mViewModel.getFirstName();
                 }
-                G0(4, clickDaoRecordFirstName);
+                updateLiveDataRegistration(4, clickDaoRecordFirstName);
                 if (clickDaoRecordFirstName != null) {
-                    clickDaoRecordFirstNameGetValue = clickDaoRecordFirstName.d();
+                    clickDaoRecordFirstNameGetValue = clickDaoRecordFirstName.getValue();
                 }
             }
         }
@@ -264,33 +267,37 @@ public final class UserEditBinding2 extends UserEditBinding implements ClickList
         if ((dirtyFlags & 0x40L) != 0) {
             btnAddCertification.setOnClickListener(mClickCallback3);
             btnChangePicture.setOnClickListener(mClickCallback4);
-            AtmosMenuFieldBindingAdapters.setTextChangedListener(fieldFirstName, mFirstNameChanged);
-            AtmosMenuFieldBindingAdapters.setTextChangedListener(fieldLastName, mLastNameChanged);
-            AtmosBindingAdapters2.setLeftClickListener(nav, mClickCallback1);
-            AtmosBindingAdapters2.setRightClickListener(nav, mClickCallback2);
+            fieldFirstName.setTextInverseBindingListener(mFirstNameChanged);
+            fieldLastName.setTextInverseBindingListener(mLastNameChanged);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(nav, mClickCallback1);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(nav, mClickCallback2);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            AtmosMenuFieldBindingAdapters.setText(fieldFirstName, clickDaoRecordFirstNameGetValue);
+            setFieldText(fieldFirstName, clickDaoRecordFirstNameGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            AtmosMenuFieldBindingAdapters.setText(fieldLastName, clickDaoRecordLastNameGetValue);
+            setFieldText(fieldLastName, clickDaoRecordLastNameGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingUtils.loadImage(ivProfileImage, clickDaoRecordAvatarUrlGetValue, Boolean.TRUE, null, Boolean.TRUE,
-                    null, Drawables.get(ivProfileImage.getContext(), R.drawable.ic_profile_image_placeholder));
+            android.graphics.drawable.Drawable placeholder = AppCompatResources.getDrawable(ivProfileImage.getContext(), R.drawable.ic_profile_image_placeholder);
+            if (clickDaoRecordAvatarUrlGetValue == null || clickDaoRecordAvatarUrlGetValue.isEmpty()) {
+                ivProfileImage.setImageDrawable(placeholder);
+            } else {
+                Glide.with(ivProfileImage).load(clickDaoRecordAvatarUrlGetValue).placeholder(placeholder).into(ivProfileImage);
+            }
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The nav's right (submit) action is enabled from nsvVisibility.
-            AtmosBindingAdapters2.setRightEnabled(nav, clickDaoRecordNsvVisibilityGetValue);
+            AtmosBindingAdapters2.setNavRight1Loading(nav, clickDaoRecordNsvVisibilityGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewBindingAdaptersKt.setVisible(progressBar, clickDaoRecordMIsLoadingGetValue);
-            ViewBindingAdaptersKt.setVisible(viewOverlay, clickDaoRecordMIsLoadingGetValue);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(progressBar, clickDaoRecordMIsLoadingGetValue);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(viewOverlay, clickDaoRecordMIsLoadingGetValue);
         }
     }
 
     @Override
-    public final boolean v0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -300,22 +307,42 @@ public final class UserEditBinding2 extends UserEditBinding implements ClickList
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 64;
         }
-        C0();
+        requestRebind();
+    }
+
+    /**
+     * Writes text into a field only when it differs, so the field's change listener does not write
+     * the same value back and start another pass.
+     */
+    private static void setFieldText(AtmosMenuField field, String text) {
+        if (!java.util.Objects.equals(field.getText(), text)) {
+            field.setText(text);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((UserEditViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
     public final void setViewModel(UserEditViewModel viewModel) {
-        this.clickDaoRecord = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 32;
         }
         // 7 is the binding variable id notified for viewModel.
-        W(7);
-        C0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
     public final boolean onFirstNameChanged(int fieldId) {
         if (fieldId == 0) {

@@ -89,7 +89,7 @@ class UserEditFragment : BaseFragment() {
 
     var binding: UserEditBinding? = null
 
-    private var adapter: CertificationAdapter? = null
+    var certificationAdapter: CertificationAdapter? = null
 
     // --- Lifecycle Methods ---
 
@@ -123,7 +123,7 @@ class UserEditFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        adapter = CertificationAdapter().apply{
+        certificationAdapter = CertificationAdapter().apply{
             // Seeds the list with whatever itemList holds now, which may still be null before its
             // first value. Later values come through the itemList observer.
             submitList(viewModel?.itemList?.value)
@@ -132,7 +132,7 @@ class UserEditFragment : BaseFragment() {
         }
 
         binding?.gearList?.run {
-            adapter = this@UserEditFragment.adapter
+            adapter = this@UserEditFragment.certificationAdapter
             addItemDecoration(edgeSpacingDecoration)
             itemAnimator = DefaultItemAnimator().apply {
                 // With change animations off, updated rows are rebound in place without a
@@ -148,7 +148,7 @@ class UserEditFragment : BaseFragment() {
      * Makes gearList recompute item offsets from its decorations. Does nothing once the binding is
      * gone.
      */
-    class InvalidateDecorations(view: RecyclerView, private val fragment: UserEditFragment) : Runnable {
+    class LayoutChangeListener(view: RecyclerView, private val fragment: UserEditFragment) : Runnable {
 
         override fun run() {
             fragment.binding?.gearList?.invalidateItemDecorations()

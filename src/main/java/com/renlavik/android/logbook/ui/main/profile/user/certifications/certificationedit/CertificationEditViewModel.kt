@@ -59,6 +59,16 @@ class CertificationEditViewModel(
     val frontImageSource = certificationLiveData.map { certification -> certification?.frontPath }
     val backImageSource = certificationLiveData.map { certification -> certification?.backPath }
 
+    /** The metadata entry of the certification being edited (certificationName holds its id). */
+    @Suppress("UNCHECKED_CAST")
+    val certificationEntity = certificationName.switchMap { id ->
+        (certificationDao.getAll() as androidx.lifecycle.LiveData<List<CertificationEntity>?>).map { list ->
+            list?.firstOrNull { it.certificationId == id }
+        }
+    }
+    val certificationTitle = certificationEntity.map { it?.certificationName.orEmpty() }
+    val organizationName = certificationEntity.map { it?.organizationName.orEmpty() }
+
     val frontImageUrl = MutableLiveData<String>()
     val frontImageState = MutableLiveData(0)
 
