@@ -28,58 +28,58 @@ public abstract class CertificationAddBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final AtmosButton cancelButton;
+  public final AtmosButton btnBackImage;
 
   @NonNull
-  public final AtmosMenuItem dateItem;
+  public final AtmosMenuItem itemCertificationName;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clRoot;
 
   @NonNull
-  public final ImageView iconFirst;
+  public final ImageView ivBackImage;
 
   @NonNull
-  public final ImageView iconFourth;
+  public final ImageView ivFrontImage;
 
   @NonNull
-  public final ImageView iconSecond;
+  public final ImageView ivBackImageAdd;
 
   @NonNull
-  public final ImageView iconSixth;
+  public final ImageView ivFrontImageRemove;
 
   @NonNull
-  public final ImageView iconThird;
+  public final ImageView ivBackImageRemove;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar pbBackImage;
 
   @NonNull
-  public final AtmosMenuItem nameItem;
+  public final AtmosMenuItem itemOrganizationName;
 
   @NonNull
-  public final AtmosButton submitButton;
+  public final AtmosButton btnFrontImage;
 
   @NonNull
-  public final AtmosNav navBar;
+  public final AtmosNav nav;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvFrontImageHint;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvBackImageHint;
 
   @NonNull
-  public final View divider;
+  public final View viewBackImageMask;
 
   @NonNull
-  public final View footerDivider;
+  public final View viewFrontImageMask;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbFrontImage;
 
   @NonNull
-  public final ImageView iconFifth;
+  public final ImageView ivFrontImageAdd;
 
   /**
    * Written only through setViewModel in the subclass; it may be null, and any binding code must
@@ -95,37 +95,37 @@ public abstract class CertificationAddBinding extends ViewDataBinding {
    */
   public CertificationAddBinding(Object _bindingComponent,
       @androidx.annotation.NonNull View _root,
-      @androidx.annotation.NonNull AtmosButton cancelButton, @androidx.annotation.NonNull AtmosMenuItem dateItem,
-      @androidx.annotation.NonNull AtmosButton submitButton, @androidx.annotation.NonNull AtmosMenuItem nameItem,
-      @androidx.annotation.NonNull ConstraintLayout contentLayout,
-      @androidx.annotation.NonNull ImageView iconFirst, @androidx.annotation.NonNull ImageView iconSecond,
-      @androidx.annotation.NonNull ImageView iconThird, @androidx.annotation.NonNull ImageView iconFourth,
-      @androidx.annotation.NonNull ImageView iconFifth, @androidx.annotation.NonNull ImageView iconSixth,
-      @androidx.annotation.NonNull AtmosNav navBar, @androidx.annotation.NonNull ProgressBar loadingBar,
-      @androidx.annotation.NonNull ProgressBar progressBar, @androidx.annotation.NonNull TextView titleText,
-      @androidx.annotation.NonNull TextView subtitleText, @androidx.annotation.NonNull View divider,
-      @androidx.annotation.NonNull View footerDivider) {
+      @androidx.annotation.NonNull AtmosButton btnBackImage, @androidx.annotation.NonNull AtmosMenuItem itemCertificationName,
+      @androidx.annotation.NonNull AtmosButton btnFrontImage, @androidx.annotation.NonNull AtmosMenuItem itemOrganizationName,
+      @androidx.annotation.NonNull ConstraintLayout clRoot,
+      @androidx.annotation.NonNull ImageView ivBackImage, @androidx.annotation.NonNull ImageView ivBackImageAdd,
+      @androidx.annotation.NonNull ImageView ivBackImageRemove, @androidx.annotation.NonNull ImageView ivFrontImage,
+      @androidx.annotation.NonNull ImageView ivFrontImageAdd, @androidx.annotation.NonNull ImageView ivFrontImageRemove,
+      @androidx.annotation.NonNull AtmosNav nav, @androidx.annotation.NonNull ProgressBar pbBackImage,
+      @androidx.annotation.NonNull ProgressBar pbFrontImage, @androidx.annotation.NonNull TextView tvBackImageHint,
+      @androidx.annotation.NonNull TextView tvFrontImageHint, @androidx.annotation.NonNull View viewBackImageMask,
+      @androidx.annotation.NonNull View viewFrontImageMask) {
     // The first argument is the number of observable local fields the subclass tracks, so it has
     // to match the slot ids that subclass uses.
     super(_bindingComponent, _root, 7);
-    this.cancelButton = cancelButton;
-    this.dateItem = dateItem;
-    this.submitButton = submitButton;
-    this.nameItem = nameItem;
-    this.contentLayout = contentLayout;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
-    this.iconFourth = iconFourth;
-    this.iconFifth = iconFifth;
-    this.iconSixth = iconSixth;
-    this.navBar = navBar;
-    this.loadingBar = loadingBar;
-    this.progressBar = progressBar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.divider = divider;
-    this.footerDivider = footerDivider;
+    this.btnBackImage = btnBackImage;
+    this.itemCertificationName = itemCertificationName;
+    this.btnFrontImage = btnFrontImage;
+    this.itemOrganizationName = itemOrganizationName;
+    this.clRoot = clRoot;
+    this.ivBackImage = ivBackImage;
+    this.ivBackImageAdd = ivBackImageAdd;
+    this.ivBackImageRemove = ivBackImageRemove;
+    this.ivFrontImage = ivFrontImage;
+    this.ivFrontImageAdd = ivFrontImageAdd;
+    this.ivFrontImageRemove = ivFrontImageRemove;
+    this.nav = nav;
+    this.pbBackImage = pbBackImage;
+    this.pbFrontImage = pbFrontImage;
+    this.tvBackImageHint = tvBackImageHint;
+    this.tvFrontImageHint = tvFrontImageHint;
+    this.viewBackImageMask = viewBackImageMask;
+    this.viewFrontImageMask = viewFrontImageMask;
   }
 
   /**

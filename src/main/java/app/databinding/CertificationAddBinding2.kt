@@ -10,12 +10,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.setVisibleWhenTrue
 import app.ble.Event
-import app.callback.ClickListener
-import app.certificationadd.CertificationComparator
-import app.certificationadd.SaveCertificationTask
-import app.common.ViewAdapters
-import app.selection.SelectableItem
-import app.utils.TextBindingAdapter
+import androidx.lifecycle.viewModelScope
+import app.model.LoadOptions
+import com.bumptech.glide.Glide
+import com.renlavik.android.logbook.generated.callback.OnClickListener
+import kotlinx.coroutines.launch
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd.CertificationAddViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
@@ -27,7 +26,7 @@ class CertificationAddBinding2 private constructor(
     view: View,
     bindingComponent: DataBindingComponent?,
     bindings: Array<Any?>
-) : CertificationAddBinding(bindingComponent, view, bindings[17] as AtmosButton, bindings[3] as AtmosMenuItem, bindings[10] as AtmosButton, bindings[2] as AtmosMenuItem, bindings[0] as ConstraintLayout, bindings[11] as ImageView, bindings[13] as ImageView, bindings[16] as ImageView, bindings[4] as ImageView, bindings[6] as ImageView, bindings[9] as ImageView, bindings[1] as AtmosNav, bindings[14] as ProgressBar, bindings[7] as ProgressBar, bindings[12] as TextView, bindings[5] as TextView, bindings[15] as View, bindings[8] as View), ClickListener.ClickCallback {
+) : CertificationAddBinding(bindingComponent, view, bindings[17] as AtmosButton, bindings[3] as AtmosMenuItem, bindings[10] as AtmosButton, bindings[2] as AtmosMenuItem, bindings[0] as ConstraintLayout, bindings[11] as ImageView, bindings[13] as ImageView, bindings[16] as ImageView, bindings[4] as ImageView, bindings[6] as ImageView, bindings[9] as ImageView, bindings[1] as AtmosNav, bindings[14] as ProgressBar, bindings[7] as ProgressBar, bindings[12] as TextView, bindings[5] as TextView, bindings[15] as View, bindings[8] as View), OnClickListener.Listener {
     /**
      * Bit layout: bits 0 to 6 mark one LiveData each (0 backImage, 1 isSaveEnabled, 2
      * certificationName, 3 organizationName, 4 frontImageState, 5 frontImage, 6 backImageState),
@@ -73,12 +72,12 @@ class CertificationAddBinding2 private constructor(
      * Each ClickListener carries an id that onClick dispatches on: 1 close, 2 save, 3
      * organization, 4 certification, 5 front image, 6 back image.
      */
-    val clickCallbackCertification = ClickListener(this, 4)
-    val clickCallbackClose = ClickListener(this, 1)
-    val clickCallbackFrontImage = ClickListener(this, 5)
-    val clickCallbackSave = ClickListener(this, 2)
-    val clickCallbackBackImage = ClickListener(this, 6)
-    val clickCallbackOrganization = ClickListener(this, 3)
+    val clickCallbackCertification = OnClickListener(this, 4)
+    val clickCallbackClose = OnClickListener(this, 1)
+    val clickCallbackFrontImage = OnClickListener(this, 5)
+    val clickCallbackSave = OnClickListener(this, 2)
+    val clickCallbackBackImage = OnClickListener(this, 6)
+    val clickCallbackOrganization = OnClickListener(this, 3)
 
     /**
      * This runs after the listener fields are created, so the first executeBindings can attach
@@ -92,7 +91,7 @@ class CertificationAddBinding2 private constructor(
      * localFieldId is the slot passed to updateLiveDataRegistration. Only fieldId 0 counts as a
      * value change; any other id reports no change.
      */
-    public override fun A0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         return when (localFieldId) {
             // Slot 0 is backImage, handled inline; it sets bit 0 the same way the onChange helpers
@@ -116,24 +115,24 @@ class CertificationAddBinding2 private constructor(
         }
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 // Each branch reads viewModel once and does nothing while it is unset, so clicks
                 // before setViewModel are dropped.
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
-                    viewModel.navigateBackEvent.i(Event(Unit))
+                    viewModel.dismissEvent.value = Event(Unit)
                 }
             }
             2 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
-                    ViewAdapters.launch(TextBindingAdapter.viewModelScope(viewModel), null, SaveCertificationTask(viewModel, null), 3)
+                    viewModel.viewModelScope.launch { viewModel.postCertificationDetails() }
                 }
             }
             3 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     val certifications = viewModel.certifications.value ?: emptyList()
                     // Keeps only the first certification of each organization
@@ -145,52 +144,52 @@ class CertificationAddBinding2 private constructor(
                     // null list gives no options.
                     val options = organizations.map {
                         // The option matching the current organization starts selected.
-                        SelectableItem(it.organizationName == viewModel.organizationName.value, null, it.organizationName, null, it, 26)
+                        LoadOptions(it.organizationName == viewModel.certificationName.value, null, it.organizationName, null, it, 26)
                     }
-                    com.mapbox.common.a_2.e(options, viewModel.organizationOptions)
+                    viewModel.certificationAgencies.value = Event(options)
                 }
             }
             4 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     val certifications = viewModel.certifications.value ?: emptyList()
                     // Only certifications of the chosen organization are offered. With no
                     // organization chosen, only entries whose organizationName is null match.
                     val options = certifications
-                        .filter { it.organizationName == viewModel.organizationName.value }
-                        .sortedWith(CertificationComparator())
+                        .filter { it.organizationName == viewModel.certificationName.value }
+                        .sortedBy { it.displayOrder?.toIntOrNull() ?: Int.MAX_VALUE }
                         .map {
-                            SelectableItem(it.certificationName == viewModel.certificationName.value, null, it.certificationName, null, it, 26)
+                            LoadOptions(it.certificationName == viewModel.selectedCertificationName.value, null, it.certificationName, null, it, 26)
                         }
-                    com.mapbox.common.a_2.e(options, viewModel.certificationOptions)
+                    viewModel.certificationTypes.value = Event(options)
                 }
             }
             5 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
                     // State 1 is loading, so taps while an image loads do nothing.
-                    val state = viewModel.frontImageState
+                    val state = viewModel.frontUploadProgress
                     // Empty: pick a new image; loaded: clear it and reset the state
                     if (state.value == 0) {
-                        viewModel.pickImageEvent.i(Event("front"))
+                        viewModel.imageTypeEvent.value = Event("front")
                     } else if (state.value == 2) {
                         // Clear the path before resetting the state so observers never see an
                         // empty state that still has an image.
-                        viewModel.frontImage.i("")
-                        state.i(0)
+                        viewModel.frontImageUrl.value = ""
+                        state.value = 0
                     }
                 }
             }
             6 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 if (viewModel != null) {
-                    val state = viewModel.backImageState
+                    val state = viewModel.backUploadProgress
                     // Empty: pick a new image; loaded: clear it and reset the state
                     if (state.value == 0) {
-                        viewModel.pickImageEvent.i(Event("back"))
+                        viewModel.imageTypeEvent.value = Event("back")
                     } else if (state.value == 2) {
-                        viewModel.backImage.i("")
-                        state.i(0)
+                        viewModel.backImageUrl.value = ""
+                        state.value = 0
                     }
                 }
             }
@@ -205,7 +204,7 @@ class CertificationAddBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel: CertificationAddViewModel? = this.viewModel
+        val viewModel: CertificationAddViewModel? = this.mViewModel
         var backImage: String? = null
         var saveEnabled: Boolean? = null
         var certificationName: String? = null
@@ -222,7 +221,7 @@ class CertificationAddBinding2 private constructor(
         // re-reads every value.
         if ((dirtyFlags and 0x1ffL) != 0L) {
             if ((dirtyFlags and 0x181L) != 0L) {
-                val data = viewModel?.backImage
+                val data = viewModel?.backImageUrl
                 // Re-registering on each read moves the observer to the current viewModel's
                 // LiveData and drops the old one; the slot number must match the localFieldId
                 // handled in A0.
@@ -230,22 +229,22 @@ class CertificationAddBinding2 private constructor(
                 backImage = data?.value
             }
             if ((dirtyFlags and 0x182L) != 0L) {
-                val data = viewModel?.isSaveEnabled
+                val data = viewModel?.isSaving
                 updateLiveDataRegistration(1, data)
                 saveEnabled = data?.value
             }
             if ((dirtyFlags and 0x184L) != 0L) {
-                val data = viewModel?.certificationName
+                val data = viewModel?.selectedCertificationName
                 updateLiveDataRegistration(2, data)
                 certificationName = data?.value
             }
             if ((dirtyFlags and 0x188L) != 0L) {
-                val data = viewModel?.organizationName
+                val data = viewModel?.certificationName
                 updateLiveDataRegistration(3, data)
                 organizationName = data?.value
             }
             if ((dirtyFlags and 0x190L) != 0L) {
-                val data = viewModel?.frontImageState
+                val data = viewModel?.frontUploadProgress
                 updateLiveDataRegistration(4, data)
                 // safeUnbox turns a null state into 0, so a missing viewModel or unset state shows
                 // the empty layout.
@@ -255,12 +254,12 @@ class CertificationAddBinding2 private constructor(
                 frontImageEmpty = state == 0
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
-                val data = viewModel?.frontImage
+                val data = viewModel?.frontImageUrl
                 updateLiveDataRegistration(5, data)
                 frontImage = data?.value
             }
             if ((dirtyFlags and 0x1c0L) != 0L) {
-                val data = viewModel?.backImageState
+                val data = viewModel?.backUploadProgress
                 updateLiveDataRegistration(6, data)
                 val state = ViewDataBinding.safeUnbox(data?.value)
                 backImageLoading = state == 1
@@ -275,17 +274,17 @@ class CertificationAddBinding2 private constructor(
             itemCertificationName.setOnClickListener(clickCallbackCertification)
             btnFrontImage.setOnClickListener(clickCallbackFrontImage)
             itemOrganizationName.setOnClickListener(clickCallbackOrganization)
-            AtmosBindingAdapters2.setOnNavigationClick(nav, clickCallbackClose)
-            AtmosBindingAdapters2.setOnActionClick(nav, clickCallbackSave)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(nav, clickCallbackClose)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(nav, clickCallbackSave)
         }
         if ((dirtyFlags and 0x184L) != 0L) {
-            ViewAdapters.setText(itemCertificationName, certificationName)
+            itemCertificationName.setRightText(certificationName)
         }
         if ((dirtyFlags and 0x188L) != 0L) {
-            ViewAdapters.setText(itemOrganizationName, organizationName)
+            itemOrganizationName.setRightText(organizationName)
         }
         if ((dirtyFlags and 0x181L) != 0L) {
-            TextBindingAdapter.loadImage(ivBackImage, backImage, null, true, null, 12, null)
+            loadImage(ivBackImage, backImage)
         }
         if ((dirtyFlags and 0x1c0L) != 0L) {
             setVisibleWhenTrue(ivBackImageAdd, backImageEmpty)
@@ -295,7 +294,7 @@ class CertificationAddBinding2 private constructor(
             setVisibleWhenTrue(viewBackImageMask, backImageLoaded)
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            TextBindingAdapter.loadImage(ivFrontImage, frontImage, null, true, null, 12, null)
+            loadImage(ivFrontImage, frontImage)
         }
         if ((dirtyFlags and 0x190L) != 0L) {
             setVisibleWhenTrue(ivFrontImageAdd, frontImageEmpty)
@@ -305,12 +304,30 @@ class CertificationAddBinding2 private constructor(
             setVisibleWhenTrue(viewFrontImageMask, frontImageLoaded)
         }
         if ((dirtyFlags and 0x182L) != 0L) {
-            AtmosBindingAdapters2.setActionEnabled(nav, saveEnabled)
+            AtmosBindingAdapters2.setNavRight1Loading(nav, saveEnabled)
         }
     }
 
+    /** Loads the image at the address into the view; no address clears it. */
+    private fun loadImage(view: ImageView, url: String?) {
+        if (url.isNullOrEmpty()) {
+            view.setImageDrawable(null)
+        } else {
+            Glide.with(view).load(url).into(view)
+        }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (variableId == 7) {
+            setViewModel(variable as CertificationAddViewModel?)
+            return true
+        }
+        return false
+    }
+
     override fun setViewModel(viewModel: CertificationAddViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Bit 0x80 makes every LiveData section re-read from the new viewModel and re-register
             // its observer.

@@ -1,6 +1,5 @@
 package app.databinding
 
-import adapter.TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.NumberPicker
@@ -10,22 +9,19 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.ObservableBindingAdapters
-import binding.bindPickerValue
-import binding.bindRefreshing
-import binding.getPickerValue
-import callback.ChangeListener
-import callback.ClickListener
-import callback.ItemListener
+import androidx.lifecycle.viewModelScope
+import app.binding.bindPickerValue
+import app.binding.bindRefreshing
+import app.binding.getPickerValue
+import com.renlavik.android.logbook.generated.callback.OnClickListener
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.settings.goalssetting.GoalsSettingViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
 import app.ble.Event
-import job.SaveGoalsJob
-import model.BirthDate
-import scope.ViewModelScopes
 
 class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
                                                root: View,
@@ -49,8 +45,7 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
         values[5] as NumberPicker,
         values[2] as SwipeRefreshLayout,
         values[14] as TimePicker,
-        values[16] as TimePicker), ClickListener.ClickHandler,
-    ItemListener.ChangeListenerOwner, ChangeListener.ChangeHandler {
+        values[16] as TimePicker), OnClickListener.Listener {
 
     /**
      * mapBindings collects 25 views: 0 to 16 from tagged views and 17 to 24 from the IDs in
@@ -64,73 +59,73 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
     val sleepDayChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSleepDayValue =
-                    getPickerValue(this@GoalsSettingBinding2.numberPickerSleepDay)
-            this@GoalsSettingBinding2.mViewModel?.sleepDay?.value = getNumberPickerSleepDayValue
+                    getPickerValue(this@GoalsSettingBinding2.dayPicker)
+            this@GoalsSettingBinding2.mViewModel?.caloriesGoal?.value = getNumberPickerSleepDayValue
         }
     }
     val sleepHourChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSleepHourValue =
-                    getPickerValue(this@GoalsSettingBinding2.numberPickerSleepHour)
-            this@GoalsSettingBinding2.mViewModel?.sleepHour?.value = getNumberPickerSleepHourValue
+                    getPickerValue(this@GoalsSettingBinding2.hourPicker)
+            this@GoalsSettingBinding2.mViewModel?.sleepHours?.value = getNumberPickerSleepHourValue
         }
     }
     val sleepMinuteChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSleepMinuteValue =
-                    getPickerValue(this@GoalsSettingBinding2.numberPickerSleepMinute)
-            this@GoalsSettingBinding2.mViewModel?.sleepMinute?.value = getNumberPickerSleepMinuteValue
+                    getPickerValue(this@GoalsSettingBinding2.minutePicker)
+            this@GoalsSettingBinding2.mViewModel?.sleepMinutes?.value = getNumberPickerSleepMinuteValue
         }
     }
     val sprotDayChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSprotDayValue =
-                    getPickerValue(this@GoalsSettingBinding2.numberPickerSprotDay)
-            this@GoalsSettingBinding2.mViewModel?.sprotDay?.value = getNumberPickerSprotDayValue
+                    getPickerValue(this@GoalsSettingBinding2.monthPicker)
+            this@GoalsSettingBinding2.mViewModel?.stepsGoal?.value = getNumberPickerSprotDayValue
         }
     }
     val sprotHourChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSprotHourValue =
-                    getPickerValue(this@GoalsSettingBinding2.numberPickerSprotHour)
-            this@GoalsSettingBinding2.mViewModel?.sprotHour?.value = getNumberPickerSprotHourValue
+                    getPickerValue(this@GoalsSettingBinding2.secondPicker)
+            this@GoalsSettingBinding2.mViewModel?.durationHours?.value = getNumberPickerSprotHourValue
         }
     }
     val sprotMinuteChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSprotMinuteValue =
-                    getPickerValue(this@GoalsSettingBinding2.numberPickerSprotMinute)
-            this@GoalsSettingBinding2.mViewModel?.sprotMinute?.value = getNumberPickerSprotMinuteValue
+                    getPickerValue(this@GoalsSettingBinding2.weekPicker)
+            this@GoalsSettingBinding2.mViewModel?.durationMinutes?.value = getNumberPickerSprotMinuteValue
         }
     }
     val startTimeChangeListener = object : InverseBindingListener {
         override fun onChange() {
-            val getStartTimeValue = ObservableBindingAdapters.getTimeValue(this@GoalsSettingBinding2.startTime)
-            this@GoalsSettingBinding2.mViewModel?.startTime?.value = getStartTimeValue
+            val getStartTimeValue = getTimeValue(this@GoalsSettingBinding2.startTimePicker)
+            this@GoalsSettingBinding2.mViewModel?.bedTime?.value = getStartTimeValue
         }
     }
     val endTimeChangeListener = object : InverseBindingListener {
         override fun onChange() {
-            val getEndTimeValue = ObservableBindingAdapters.getTimeValue(this@GoalsSettingBinding2.endTime)
-            this@GoalsSettingBinding2.mViewModel?.endTime?.value = getEndTimeValue
+            val getEndTimeValue = getTimeValue(this@GoalsSettingBinding2.endTimePicker)
+            this@GoalsSettingBinding2.mViewModel?.wakeTime?.value = getEndTimeValue
         }
     }
 
     // dirty flags, one bit per observed field
     var flags: Long = -1L
 
-    val mCallback9: ClickListener
-    val mCallback5: ClickListener
-    val mCallback1: ClickListener
-    val mCallback6: ClickListener
-    val mCallback2: ClickListener
-    val mCallback10: ItemListener
-    val mCallback7: ChangeListener
-    val mCallback3: ClickListener
-    val mCallback11: ClickListener
-    val mCallback8: ChangeListener
-    val mCallback4: ClickListener
-    val mCallback12: ItemListener
+    val mCallback9: OnClickListener
+    val mCallback5: OnClickListener
+    val mCallback1: OnClickListener
+    val mCallback6: OnClickListener
+    val mCallback2: OnClickListener
+    val mCallback10: TimePicker.OnTimeChangedListener
+    val mCallback7: NumberPicker.OnValueChangeListener
+    val mCallback3: OnClickListener
+    val mCallback11: OnClickListener
+    val mCallback8: NumberPicker.OnValueChangeListener
+    val mCallback4: OnClickListener
+    val mCallback12: TimePicker.OnTimeChangedListener
 
     /**
      * Tags are cleared after binding lookup so the layout tags do not stay on the views; the
@@ -143,31 +138,31 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
         timeItem.tag = null
         sleepItem.tag = null
         heartRateItem.tag = null
-        context_constraintlayout.tag = null
-        nav.tag = null
-        numberPickerSleepDay.tag = null
-        numberPickerSleepHour.tag = null
-        numberPickerSleepMinute.tag = null
-        numberPickerSprotDay.tag = null
-        numberPickerSprotHour.tag = null
-        numberPickerSprotMinute.tag = null
-        refresh.tag = null
-        startTime.tag = null
-        endTime.tag = null
-        setRootTag(root)
+        layoutBottom.tag = null
+        navBar.tag = null
+        dayPicker.tag = null
+        hourPicker.tag = null
+        minutePicker.tag = null
+        monthPicker.tag = null
+        secondPicker.tag = null
+        weekPicker.tag = null
+        refreshLayout.tag = null
+        startTimePicker.tag = null
+        endTimePicker.tag = null
+        root.setTag(R.id.dataBinding, this)
         // listeners
-        mCallback9 = ClickListener(this, 9)
-        mCallback5 = ClickListener(this, 5)
-        mCallback1 = ClickListener(this, 1)
-        mCallback6 = ClickListener(this, 6)
-        mCallback2 = ClickListener(this, 2)
-        mCallback10 = ItemListener(this, 10)
-        mCallback7 = ChangeListener(this, 7)
-        mCallback3 = ClickListener(this, 3)
-        mCallback11 = ClickListener(this, 11)
-        mCallback8 = ChangeListener(this, 8)
-        mCallback4 = ClickListener(this, 4)
-        mCallback12 = ItemListener(this, 12)
+        mCallback9 = OnClickListener(this, 9)
+        mCallback5 = OnClickListener(this, 5)
+        mCallback1 = OnClickListener(this, 1)
+        mCallback6 = OnClickListener(this, 6)
+        mCallback2 = OnClickListener(this, 2)
+        mCallback10 = TimePicker.OnTimeChangedListener { _, _, _ -> onItemCallback(10) }
+        mCallback7 = NumberPicker.OnValueChangeListener { _, _, _ -> onChangeCallback(7) }
+        mCallback3 = OnClickListener(this, 3)
+        mCallback11 = OnClickListener(this, 11)
+        mCallback8 = NumberPicker.OnValueChangeListener { _, _, _ -> onChangeCallback(8) }
+        mCallback4 = OnClickListener(this, 4)
+        mCallback12 = TimePicker.OnTimeChangedListener { _, _, _ -> onItemCallback(12) }
         invalidateAll()
     }
 
@@ -438,8 +433,8 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
         var viewModelSprotDay: Int? = null
         var viewModelSprotHour: Int? = null
         var viewModelSprotMinute: Int? = null
-        var viewModelStartTime: BirthDate? = null
-        var viewModelEndTime: BirthDate? = null
+        var viewModelStartTime: DateTime? = null
+        var viewModelEndTime: DateTime? = null
         // Bits 0x1 through 0x8000 mark the sixteen observed LiveData fields, 0x10000 marks a new
         // view model and 0x20000 marks a full invalidation, so 0x3FFFF is any pending bit at all;
         // with none set nothing here runs.
@@ -448,7 +443,7 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
             // set, so 0x30001 means heart-rate text changed, the view model was replaced, or
             // everything was invalidated.
             if ((localLong and 0x30001L) != 0L) {
-                val viewModelHeartRateTextLiveData = viewModel?.heartRateText
+                val viewModelHeartRateTextLiveData = viewModel?.wakeTimeText
                 // Registration slot 0 must match field ID 0 in onFieldChange, because that ID is
                 // how a change on this LiveData turns back into flag 0x1; renumbering one side
                 // without the other leaves the view stale.
@@ -456,22 +451,22 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
                 viewModelHeartRateText = viewModelHeartRateTextLiveData?.value
             }
             if ((localLong and 0x30002L) != 0L) {
-                val viewModelTimeTextLiveData = viewModel?.timeText
+                val viewModelTimeTextLiveData = viewModel?.durationText
                 updateLiveDataRegistration(1, viewModelTimeTextLiveData)
                 viewModelTimeText = viewModelTimeTextLiveData?.value
             }
             if ((localLong and 0x30004L) != 0L) {
-                val viewModelStepsTextLiveData = viewModel?.stepsText
+                val viewModelStepsTextLiveData = viewModel?.stepsGoalText
                 updateLiveDataRegistration(2, viewModelStepsTextLiveData)
                 viewModelStepsText = viewModelStepsTextLiveData?.value
             }
             if ((localLong and 0x30008L) != 0L) {
-                val viewModelStartTimeLiveData = viewModel?.startTime
+                val viewModelStartTimeLiveData = viewModel?.bedTime
                 updateLiveDataRegistration(3, viewModelStartTimeLiveData)
                 viewModelStartTime = viewModelStartTimeLiveData?.value
             }
             if ((localLong and 0x30010L) != 0L) {
-                val viewModelSprotMinuteLiveData = viewModel?.sprotMinute
+                val viewModelSprotMinuteLiveData = viewModel?.durationMinutes
                 updateLiveDataRegistration(4, viewModelSprotMinuteLiveData)
                 viewModelSprotMinute = viewModelSprotMinuteLiveData?.value
             }
@@ -481,52 +476,52 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
                 viewModelSleepText = viewModelSleepTextLiveData?.value
             }
             if ((localLong and 0x30040L) != 0L) {
-                val viewModelDistanceTextLiveData = viewModel?.distanceText
+                val viewModelDistanceTextLiveData = viewModel?.bedTimeText
                 updateLiveDataRegistration(6, viewModelDistanceTextLiveData)
                 viewModelDistanceText = viewModelDistanceTextLiveData?.value
             }
             if ((localLong and 0x30080L) != 0L) {
-                val viewModelSleepDayLiveData = viewModel?.sleepDay
+                val viewModelSleepDayLiveData = viewModel?.caloriesGoal
                 updateLiveDataRegistration(7, viewModelSleepDayLiveData)
                 viewModelSleepDay = viewModelSleepDayLiveData?.value
             }
             if ((localLong and 0x30100L) != 0L) {
-                val viewModelSprotDayLiveData = viewModel?.sprotDay
+                val viewModelSprotDayLiveData = viewModel?.stepsGoal
                 updateLiveDataRegistration(8, viewModelSprotDayLiveData)
                 viewModelSprotDay = viewModelSprotDayLiveData?.value
             }
             if ((localLong and 0x30200L) != 0L) {
-                val viewModelNavVisibilityLiveData = viewModel?.navVisible
+                val viewModelNavVisibilityLiveData = viewModel?.saveLoading
                 updateLiveDataRegistration(9, viewModelNavVisibilityLiveData)
                 viewModelNavVisibility = viewModelNavVisibilityLiveData?.value
             }
             if ((localLong and 0x30400L) != 0L) {
-                val viewModelEndTimeLiveData = viewModel?.endTime
+                val viewModelEndTimeLiveData = viewModel?.wakeTime
                 updateLiveDataRegistration(10, viewModelEndTimeLiveData)
                 viewModelEndTime = viewModelEndTimeLiveData?.value
             }
             if ((localLong and 0x30800L) != 0L) {
-                val viewModelSleepHourLiveData = viewModel?.sleepHour
+                val viewModelSleepHourLiveData = viewModel?.sleepHours
                 updateLiveDataRegistration(11, viewModelSleepHourLiveData)
                 viewModelSleepHour = viewModelSleepHourLiveData?.value
             }
             if ((localLong and 0x31000L) != 0L) {
-                val viewModelRefreshingLiveData = viewModel?.refreshing
+                val viewModelRefreshingLiveData = viewModel?.fetchLoading
                 updateLiveDataRegistration(12, viewModelRefreshingLiveData)
                 viewModelRefreshing = viewModelRefreshingLiveData?.value
             }
             if ((localLong and 0x32000L) != 0L) {
-                val viewModelCaloriesTextLiveData = viewModel?.caloriesText
+                val viewModelCaloriesTextLiveData = viewModel?.caloriesGoalText
                 updateLiveDataRegistration(13, viewModelCaloriesTextLiveData)
                 viewModelCaloriesText = viewModelCaloriesTextLiveData?.value
             }
             if ((localLong and 0x34000L) != 0L) {
-                val viewModelSprotHourLiveData = viewModel?.sprotHour
+                val viewModelSprotHourLiveData = viewModel?.durationHours
                 updateLiveDataRegistration(14, viewModelSprotHourLiveData)
                 viewModelSprotHour = viewModelSprotHourLiveData?.value
             }
             if ((localLong and 0x38000L) != 0L) {
-                val viewModelSleepMinuteLiveData = viewModel?.sleepMinute
+                val viewModelSleepMinuteLiveData = viewModel?.sleepMinutes
                 updateLiveDataRegistration(15, viewModelSleepMinuteLiveData)
                 viewModelSleepMinute = viewModelSleepMinuteLiveData?.value
             }
@@ -541,63 +536,63 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
             this.timeItem.setOnClickListener(this@GoalsSettingBinding2.mCallback4)
             this.sleepItem.setOnClickListener(this@GoalsSettingBinding2.mCallback11)
             this.heartRateItem.setOnClickListener(this@GoalsSettingBinding2.mCallback3)
-            AtmosBindingAdapters2.setLeftClick(this.nav, this@GoalsSettingBinding2.mCallback1)
-            AtmosBindingAdapters2.setRightClick(this.nav, this@GoalsSettingBinding2.mCallback2)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this@GoalsSettingBinding2.mCallback1)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this@GoalsSettingBinding2.mCallback2)
             // The swipe gesture is turned off, so the refresh indicator is driven only by the
             // refreshing LiveData through bindRefreshing.
-            this.refresh.setEnabled(false)
+            this.refreshLayout.setEnabled(false)
         }
         if ((localLong and 0x30004L) != 0L) {
-            TextBindingAdapter.setText(this.stepsItem, viewModelStepsText)
+            this.stepsItem.setRightText(viewModelStepsText)
         }
         if ((localLong and 0x32000L) != 0L) {
-            TextBindingAdapter.setText(this.caloriesItem, viewModelCaloriesText)
+            this.caloriesItem.setRightText(viewModelCaloriesText)
         }
         if ((localLong and 0x30040L) != 0L) {
-            TextBindingAdapter.setText(this.distanceItem, viewModelDistanceText)
+            this.distanceItem.setRightText(viewModelDistanceText)
         }
         if ((localLong and 0x30002L) != 0L) {
-            TextBindingAdapter.setText(this.timeItem, viewModelTimeText)
+            this.timeItem.setRightText(viewModelTimeText)
         }
         if ((localLong and 0x30020L) != 0L) {
-            TextBindingAdapter.setText(this.sleepItem, viewModelSleepText)
+            this.sleepItem.setRightText(viewModelSleepText)
         }
         if ((localLong and 0x30001L) != 0L) {
-            TextBindingAdapter.setText(this.heartRateItem, viewModelHeartRateText)
+            this.heartRateItem.setRightText(viewModelHeartRateText)
         }
         if ((localLong and 0x30200L) != 0L) {
-            AtmosBindingAdapters2.setNavVisible(this.nav, viewModelNavVisibility)
+            AtmosBindingAdapters2.setNavRight1Loading(this.navBar, viewModelNavVisibility)
         }
         if ((localLong and 0x30080L) != 0L) {
             // Day pickers and the sport pickers get no change callback, so only the sleep hour and
             // minute pickers (callbacks 7 and 8) reach onSleepPickerChanged.
-            bindPickerValue(this.numberPickerSleepDay, viewModelSleepDay, null, sleepDayChangeListener)
+            bindPickerValue(this.dayPicker, viewModelSleepDay, null, sleepDayChangeListener)
         }
         if ((localLong and 0x30800L) != 0L) {
-            bindPickerValue(this.numberPickerSleepHour, viewModelSleepHour, mCallback7, sleepHourChangeListener)
+            bindPickerValue(this.hourPicker, viewModelSleepHour, mCallback7, sleepHourChangeListener)
         }
         if ((localLong and 0x38000L) != 0L) {
-            bindPickerValue(this.numberPickerSleepMinute, viewModelSleepMinute, mCallback8, sleepMinuteChangeListener)
+            bindPickerValue(this.minutePicker, viewModelSleepMinute, mCallback8, sleepMinuteChangeListener)
         }
         if ((localLong and 0x30100L) != 0L) {
-            bindPickerValue(this.numberPickerSprotDay, viewModelSprotDay, null, sprotDayChangeListener)
+            bindPickerValue(this.monthPicker, viewModelSprotDay, null, sprotDayChangeListener)
         }
         if ((localLong and 0x34000L) != 0L) {
-            bindPickerValue(this.numberPickerSprotHour, viewModelSprotHour, null, sprotHourChangeListener)
+            bindPickerValue(this.secondPicker, viewModelSprotHour, null, sprotHourChangeListener)
         }
         if ((localLong and 0x30010L) != 0L) {
-            bindPickerValue(this.numberPickerSprotMinute, viewModelSprotMinute, null, sprotMinuteChangeListener)
+            bindPickerValue(this.weekPicker, viewModelSprotMinute, null, sprotMinuteChangeListener)
         }
         if ((localLong and 0x31000L) != 0L) {
-            bindRefreshing(this.refresh, viewModelRefreshing)
+            bindRefreshing(this.refreshLayout, viewModelRefreshing)
         }
         if ((localLong and 0x30008L) != 0L) {
             // Start and end times share one item handler: sources 10 and 12 both lead to
             // onTimeChanged in onItemCallback.
-            ObservableBindingAdapters.bindTimeValue(this.startTime, viewModelStartTime, mCallback10, startTimeChangeListener)
+            bindTimeValue(this.startTimePicker, viewModelStartTime, mCallback10, startTimeChangeListener)
         }
         if ((localLong and 0x30400L) != 0L) {
-            ObservableBindingAdapters.bindTimeValue(this.endTime, viewModelEndTime, mCallback12, endTimeChangeListener)
+            bindTimeValue(this.endTimePicker, viewModelEndTime, mCallback12, endTimeChangeListener)
         }
     }
 
@@ -619,7 +614,7 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
      * Source IDs are the numbers given to the ClickListener instances in init: 9 steps, 5
      * calories, 6 distance, 4 time, 11 sleep, 3 heart rate, 1 nav left, 2 nav right.
      */
-    override fun onListenerCallback(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             // Distance clicks are wired to source 6 but the block leaves the view model untouched.
             6 -> {
@@ -628,44 +623,44 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
             4 -> {
                 // The expanded state flips, with null counting as collapsed: null or false becomes
                 // true, and true becomes false.
-                mViewModel?.apply { timeExpanded.postValue(timeExpanded.value != true) }
+                mViewModel?.apply { durationEnabled.postValue(durationEnabled.value != true) }
             }
             5 -> {
-                mViewModel?.apply { caloriesExpanded.postValue(caloriesExpanded.value != true) }
+                mViewModel?.apply { caloriesEnabled.postValue(caloriesEnabled.value != true) }
             }
             1 -> {
-                mViewModel?.apply { backEvent.postValue(Event(Unit)) }
+                mViewModel?.apply { fetchState.postValue(Event(Unit)) }
             }
             9 -> {
-                mViewModel?.apply { stepsExpanded.postValue(stepsExpanded.value != true) }
+                mViewModel?.apply { stepsEnabled.postValue(stepsEnabled.value != true) }
             }
             3 -> {
-                mViewModel?.apply { heartRateExpanded.postValue(heartRateExpanded.value != true) }
+                mViewModel?.apply { wakeTimeEnabled.postValue(wakeTimeEnabled.value != true) }
             }
             11 -> {
-                mViewModel?.apply { sleepExpanded.postValue(sleepExpanded.value != true) }
+                mViewModel?.apply { sleepEnabled.postValue(sleepEnabled.value != true) }
             }
             2 -> {
                 mViewModel?.let {
                     // Saving runs as a job in the view model's scope, so it is tied to that view
                     // model's lifetime and not to this binding.
-                    TextBindingAdapter.launch(ViewModelScopes.viewModelScope(it), null, SaveGoalsJob(it, null), 3)
+                    it.viewModelScope.launch { it.saveGoals() }
                 }
             }
         }
     }
 
-    override fun onItemCallback(sourceId: Int) {
+    fun onItemCallback(sourceId: Int) {
         when (sourceId) {
             // Both time pickers share one handler, so a change to either the start or the end time
             // is reported the same way.
-            10, 12 -> mViewModel?.onTimeChanged()
+            10, 12 -> mViewModel?.updateDuration()
         }
     }
 
-    override fun onChangeCallback(sourceId: Int) {
+    fun onChangeCallback(sourceId: Int) {
         when (sourceId) {
-            7, 8 -> mViewModel?.onSleepPickerChanged()
+            7, 8 -> mViewModel?.updateWakeTime()
         }
     }
 
@@ -691,5 +686,38 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
             flags = 0x20000L
         }
         requestRebind()
+    }
+
+    /** The picker's time on today's date. */
+    private fun getTimeValue(picker: TimePicker): DateTime =
+        DateTime().withTime(picker.currentHour, picker.currentMinute, 0, 0)
+
+    /**
+     * Shows the time in the picker (midnight when unset); changes go to the inverse listener, then
+     * to the callback.
+     */
+    private fun bindTimeValue(
+        picker: TimePicker,
+        time: DateTime?,
+        listener: TimePicker.OnTimeChangedListener?,
+        timeAttrChanged: InverseBindingListener?
+    ) {
+        val value = time ?: DateTime().withTimeAtStartOfDay()
+        picker.setOnTimeChangedListener(null)
+        if (picker.currentHour != value.hourOfDay) picker.currentHour = value.hourOfDay
+        if (picker.currentMinute != value.minuteOfHour) picker.currentMinute = value.minuteOfHour
+        picker.setOnTimeChangedListener { view, hour, minute ->
+            timeAttrChanged?.onChange()
+            listener?.onTimeChanged(view, hour, minute)
+        }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (variableId == 7) {
+            setViewModel(variable as GoalsSettingViewModel?)
+            return true
+        }
+        return false
     }
 }

@@ -93,7 +93,7 @@ public final class UserEditBinding2 extends UserEditBinding implements OnClickLi
         // without error.
         mFirstNameChanged = new InverseBindingListener() {
             @Override
-            public void d() {
+            public void onChange() {
                 String val = fieldFirstName.getText();
                 UserEditViewModel viewModel = mViewModel;
                 if ((viewModel != null) ? true : false) {
@@ -107,7 +107,7 @@ public final class UserEditBinding2 extends UserEditBinding implements OnClickLi
         // A mirror of mFirstNameChanged that writes to viewModel.lastName.
         mLastNameChanged = new InverseBindingListener() {
             @Override
-            public void d() {
+            public void onChange() {
                 String val = fieldLastName.getText();
                 UserEditViewModel viewModel = mViewModel;
                 if ((viewModel != null) ? true : false) {

@@ -14,6 +14,7 @@ import app.certification.BaseBindingFragment
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.CertificationAddBinding
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.ble.EventObserver
@@ -96,7 +97,7 @@ class CertificationAddFragment : BaseBindingFragment() {
   }
   /** Upload progress of the picked photo, shown in the progress bar. */
   private val progressObserver = Observer<Int> { progress ->
-    binding?.progressBar?.progress = progress ?: 0
+    binding?.pbFrontImage?.progress = progress ?: 0
   }
 
   private val messageObserver = EventObserver<String> { message ->
@@ -104,7 +105,7 @@ class CertificationAddFragment : BaseBindingFragment() {
   }
 
   private val loadingObserver = Observer<Boolean> { saving ->
-    binding?.loadingBar?.visibility = if (saving == true) View.VISIBLE else View.GONE
+    binding?.nav?.let { AtmosBindingAdapters2.setNavRight1Loading(it, saving) }
   }
 
   val errorEvent = EventObserver<Exception> {
