@@ -12,15 +12,15 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.launch
 import app.ble.Event
-import app.callback.ClickListener
-import app.collections.CollectionUtils
-import app.pelsalin.SavePelsaLinTask
-import app.image.ImageBindingAdapter
+import com.renlavik.android.logbook.generated.callback.OnClickListener
 import app.model.Coordinates
 import app.model.LoadOptions
-import app.res.ResourceHelper
+import androidx.appcompat.content.res.AppCompatResources
 import model.types.ActivityType
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinViewModel
@@ -58,17 +58,17 @@ class AddAppPelsaLinBinding2 private constructor(
         bindings[2] as TextView
 ,
         bindings[4] as TextView
-), ClickListener.Listener {
+), OnClickListener.Listener {
 
     /**
      * Each handler carries the id that onClick switches on. The field number does not match that
      * id, for example clickHandler2 sends 5.
      */
-    val clickHandler1: ClickListener
-    val clickHandler2: ClickListener
-    val clickHandler3: ClickListener
-    val clickHandler4: ClickListener
-    val clickHandler5: ClickListener
+    val clickHandler1: OnClickListener
+    val clickHandler2: OnClickListener
+    val clickHandler3: OnClickListener
+    val clickHandler4: OnClickListener
+    val clickHandler5: OnClickListener
 
     val ivLocationIcon: ImageView
 
@@ -76,34 +76,34 @@ class AddAppPelsaLinBinding2 private constructor(
 
     // Writes the text typed into the site field back into the view model
     val siteNameListener = object : InverseBindingListener {
-        override fun d() {
-            val callbackArg_0 = AtmosBindingAdapters.getText(mSiteField)
+        override fun onChange() {
+            val callbackArg_0 = AtmosBindingAdapters.getFieldText(mSiteField)
             val model = mViewModel
             if (model != null) {
                 val siteName = model.siteName
                 if (siteName != null) {
-                    siteName.l(callbackArg_0)
+                    siteName.value = callbackArg_0
                 }
             }
         }
     }
 
     /**
-     * Starts at -1 so that every bit is set before x0 runs. Bits 0x1 to 0x10 are the five LiveData
-     * fields, 0x20 is the view model and 0x40 is a full rebind. 0x80 and 0x100 are set in p0 from
+     * Starts at -1 so that every bit is set before invalidateAll runs. Bits 0x1 to 0x10 are the five LiveData
+     * fields, 0x20 is the view model and 0x40 is a full rebind. 0x80 and 0x100 are set in executeBindings from
      * the save-enabled value.
      */
     var mDirtyFlags: Long = -1L
 
     constructor(view: View, bindingComponent: DataBindingComponent?): this(bindingComponent, view,
-        ViewDataBinding.z0(bindingComponent, view, 18, null, sViewsWithIds))
+        ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds))
 
     /**
      * Clearing the tags keeps layout-time binding tags from being mistaken for data. Tagging the
      * root with R.id.dataBinding lets the view be mapped back to this binding.
      */
     init{
-        this.mCancelButtonTag.setTag(null)
+        this.mSaveButton.setTag(null)
         this.mRootLayout.setTag(null)
         this.mSiteField.setTag(null)
         this.mNameEdit.setTag(null)
@@ -115,20 +115,20 @@ class AddAppPelsaLinBinding2 private constructor(
         this.mTitleText.setTag(null)
         this.mHintText.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        this.clickHandler1 = ClickListener(this, 1)
-        this.clickHandler2 = ClickListener(this, 5)
-        this.clickHandler3 = ClickListener(this, 3)
-        this.clickHandler4 = ClickListener(this, 2)
-        this.clickHandler5 = ClickListener(this, 4)
+        this.clickHandler1 = OnClickListener(this, 1)
+        this.clickHandler2 = OnClickListener(this, 5)
+        this.clickHandler3 = OnClickListener(this, 3)
+        this.clickHandler4 = OnClickListener(this, 2)
+        this.clickHandler5 = OnClickListener(this, 4)
         // Marks only the rebind bit 0x40 and schedules the first pass, which attaches listeners
         // and reads every field.
-        x0()
+        invalidateAll()
     }
 
     /**
      * Returns true while any flag bit is set, including bits that p0 has not consumed yet.
      */
-    override fun v0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -137,18 +137,18 @@ class AddAppPelsaLinBinding2 private constructor(
         }
     }
 
-    override fun x0() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L
         }
-        C0()
+        requestRebind()
     }
 
     /**
      * The local field ids 0 to 4 match the G0 registrations in p0. Only fieldId 0, a plain value
      * change, marks a field dirty, and any other fieldId is ignored.
      */
-    override fun A0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {
@@ -225,6 +225,15 @@ class AddAppPelsaLinBinding2 private constructor(
      * Set View Model.
      * @param ViewModel Variable to set. May be `null`.
      */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (variableId == 7) {
+            setViewModel(variable as AddAppPelsaLinViewModel?)
+            return true
+        }
+        return false
+    }
+
     override fun setViewModel(ViewModel: AddAppPelsaLinViewModel?) {
         // The model is stored before the flag is set, so a rebind that runs afterward reads the
         // new model.
@@ -233,11 +242,11 @@ class AddAppPelsaLinBinding2 private constructor(
             mDirtyFlags = mDirtyFlags or 0x20L
         }
         // Notifies observers of binding variable 7 and then schedules a rebind.
-        W(7)
-        C0()
+        notifyPropertyChanged(7)
+        requestRebind()
     }
 
-    override fun p0() {
+    override fun executeBindings() {
         // The flags are read and cleared under the lock so that a change arriving during the
         // rebind is kept for the next pass.
         val pendingFlags = synchronized(this) {
@@ -258,94 +267,92 @@ class AddAppPelsaLinBinding2 private constructor(
         // its own bit, the model bit 0x20 and 0x40, so for example 0x61 is 0x1, 0x20 and 0x40.
         if ((dirtyFlags and 0x7fL) != 0L) {
             if ((dirtyFlags and 0x61L) != 0L) {
-                val diveTypeTextData: LiveData<*>? = model?.diveTypeText
+                val diveTypeTextData: LiveData<*>? = model?.diveTypeLabel
                 // G0 registers the LiveData under local id 0 so that its changes reach A0. Passing
                 // null when the model is absent drops the old observer.
-                G0(0, diveTypeTextData)
+                updateLiveDataRegistration(0, diveTypeTextData)
                 if (diveTypeTextData != null) {
-                    diveTypeText = diveTypeTextData.d() as String?
+                    diveTypeText = diveTypeTextData.value as String?
                 }
             }
             val saveEnabledFlags = dirtyFlags and 0x62L
             if (saveEnabledFlags != 0L) {
-                val modelSaveEnabledData: LiveData<*>? = model?.saveEnabled
-                G0(1, modelSaveEnabledData)
+                val modelSaveEnabledData: LiveData<*>? = model?.isSubmittable
+                updateLiveDataRegistration(1, modelSaveEnabledData)
                 // A missing LiveData or a null value unboxes to false, which leaves save disabled.
-                modelSaveEnabled = ViewDataBinding.E0(if (modelSaveEnabledData != null) modelSaveEnabledData.d() as Boolean? else null)
+                modelSaveEnabled = ViewDataBinding.safeUnbox(if (modelSaveEnabledData != null) modelSaveEnabledData.value as Boolean? else null)
                 if (saveEnabledFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (modelSaveEnabled) 0x100L else 0x80L
                 }
                 // Enabled save text is blue and disabled save text is gray40.
-                saveTextColor = ViewDataBinding.t0(mNav, if (modelSaveEnabled) R.color.blue else R.color.gray40)
+                saveTextColor = ViewDataBinding.getColorFromResource(mNav, if (modelSaveEnabled) R.color.blue else R.color.gray40)
             }
             if ((dirtyFlags and 0x64L) != 0L) {
                 val modelSiteName: LiveData<*>? = model?.siteName
-                G0(2, modelSiteName)
+                updateLiveDataRegistration(2, modelSiteName)
                 if (modelSiteName != null) {
-                    siteName = modelSiteName.d() as String?
+                    siteName = modelSiteName.value as String?
                 }
             }
             if ((dirtyFlags and 0x68L) != 0L) {
-                val imageUrlData: LiveData<*>? = model?.imageUrl
-                G0(3, imageUrlData)
+                val imageUrlData: LiveData<*>? = model?.mapPreview
+                updateLiveDataRegistration(3, imageUrlData)
                 if (imageUrlData != null) {
-                    imageUrl = imageUrlData.d() as String?
+                    imageUrl = imageUrlData.value as String?
                 }
             }
             if ((dirtyFlags and 0x70L) != 0L) {
-                val titleData: LiveData<*>? = model?.title
-                G0(4, titleData)
+                val titleData: LiveData<*>? = model?.siteNameLength
+                updateLiveDataRegistration(4, titleData)
                 if (titleData != null) {
-                    titleText = titleData.d() as String?
+                    titleText = titleData.value as String?
                 }
             }
         }
         // Listeners are attached once, on the first full rebind
         if ((dirtyFlags and 0x40L) != 0L) {
-            mCancelButtonTag.setOnClickListener(clickHandler2)
-            AtmosBindingAdapters.setTextChangedListener(mSiteField, siteNameListener)
+            mSaveButton.setOnClickListener(clickHandler2)
+            AtmosBindingAdapters.setFieldInverseBindingListener(mSiteField, siteNameListener)
             ivLocationIcon.setOnClickListener(clickHandler5)
-            AtmosBindingAdapters2.setOnLeftClick(mNav, clickHandler1)
-            AtmosBindingAdapters2.setOnRightClick(mNav, clickHandler4)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(mNav, clickHandler1)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(mNav, clickHandler4)
             mHintText.setOnClickListener(clickHandler3)
         }
         if ((dirtyFlags and 0x64L) != 0L) {
-            AtmosBindingAdapters.setText(mSiteField, siteName)
+            if (AtmosBindingAdapters.getFieldText(mSiteField) != siteName) {
+                AtmosBindingAdapters.setFieldText(mSiteField, siteName)
+            }
         }
         if ((dirtyFlags and 0x68L) != 0L) {
             // Loads the image into mNameEdit with 12 passed as a size argument and the gray40
             // menu-item background passed as a drawable.
-            ImageBindingAdapter.loadImage(
-                this.mNameEdit,
-                imageUrl,
-                true,
-                null,
-                null,
-                12,
-                ResourceHelper.getDrawable(this.mNameEdit.context, R.drawable.bg_menu_item_gray40)
-            )
+            val placeholder = AppCompatResources.getDrawable(this.mIconImage.context, R.drawable.bg_menu_item_gray40)
+            if (imageUrl.isNullOrEmpty()) {
+                this.mIconImage.setImageDrawable(placeholder)
+            } else {
+                Glide.with(this.mIconImage).load(imageUrl).placeholder(placeholder).into(this.mIconImage)
+            }
             // The clear-location icon shows only when imageUrl is null or blank, and it hides once
             // an image URL exists.
             this.ivClearLocation.visibility = if (imageUrl.isNullOrBlank()) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x62L) != 0L) {
-            mNav.setSaveEnabled(modelSaveEnabled)
-            mNav.setRight1TextColor(ColorStateList.valueOf(saveTextColor))
+            mNav.right1TextColor = ColorStateList.valueOf(saveTextColor)
         }
         if ((dirtyFlags and 0x70L) != 0L) {
-            TextBindingAdapter.setText(mTitleText, titleText, null)
+            TextViewBindingAdapter.setText(mTitleText, titleText)
         }
         if ((dirtyFlags and 0x61L) != 0L) {
-            TextBindingAdapter.setText(mHintText, diveTypeText, null)
+            TextViewBindingAdapter.setText(mHintText, diveTypeText)
         }
     }
 
-    override fun onClick(_internal_callbackModelId: Int) {
+    override fun _internalCallbackOnClick(_internal_callbackModelId: Int, callbackArg_0: View?) {
         when(_internal_callbackModelId) {
             1 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.backEvent.i(Event(Unit))
+                    viewModel.closeEvent.value = Event(Unit)
                 }
             }
             2 -> {
@@ -353,7 +360,7 @@ class AddAppPelsaLinBinding2 private constructor(
                 if (viewModel != null) {
                     // Launches SavePelsaLinTask in the view model's scope. If no model is bound,
                     // the click does nothing.
-                    TextBindingAdapter.launch(ImageBindingAdapter.getViewModelScope(viewModel), null, SavePelsaLinTask(viewModel, null), 3)
+                    viewModel.viewModelScope.launch { viewModel.submitPelsaLin() }
                 }
             }
             3 -> {
@@ -370,14 +377,17 @@ class AddAppPelsaLinBinding2 private constructor(
                     }
                     // Each option is marked selected when its type equals the current
                     // selectedDiveType, so at most one of the three is marked.
-                    val options = CollectionUtils.toIterable(diveTypesList).map { diveType ->
+                    val options = diveTypesList.map { diveType ->
                         LoadOptions(
-                            diveType == viewModel.selectedDiveType.d(),
-                            title = viewModel.context.getString(diveType.displayStringRes),
-                            type = diveType
+                            diveType == viewModel.selectedDiveType.value,
+                            null,
+                            root.context.getString(diveType.displayStringRes),
+                            null,
+                            diveType,
+                            26
                         )
                     }
-                    com.mapbox.common.a_2.e(options, viewModel.diveTypeOptions)
+                    viewModel.diveTypeEvent.value = Event(options)
                 }
             }
             4 -> {
@@ -387,10 +397,10 @@ class AddAppPelsaLinBinding2 private constructor(
                     // Sharing needs both a latitudeText value and a longitude value. The shared
                     // string is "lat,lon" built from the two text values, for example
                     // "25.03,121.56".
-                    if (latitudeText.d() != null && viewModel.longitude.d() != null) {
-                        val shareLocationEvent = viewModel.shareLocationEvent
-                        val sharedValue = latitudeText.d().toString() + "," + viewModel.longitudeText.d()
-                        shareLocationEvent.i(Event(sharedValue))
+                    if (latitudeText.value != null && viewModel.longitude.value != null) {
+                        val shareLocationEvent = viewModel.copyLocationEvent
+                        val sharedValue = latitudeText.value.toString() + "," + viewModel.longitudeText.value
+                        shareLocationEvent.value = Event(sharedValue)
                     }
                 }
             }
@@ -399,9 +409,9 @@ class AddAppPelsaLinBinding2 private constructor(
                 if (viewModel != null) {
                     // A missing coordinate falls back to 0.0, so with nothing set the picker opens
                     // at (0.0, 0.0).
-                    val latDouble = (viewModel.latitude.d() as Double? ?: 0.0).toDouble()
-                    val lonDouble = (viewModel.longitude.d() as Double? ?: 0.0).toDouble()
-                    viewModel.pickLocationEvent.i(Event(Coordinates(latDouble, lonDouble)))
+                    val latDouble = viewModel.latitude.value ?: 0.0
+                    val lonDouble = viewModel.longitude.value ?: 0.0
+                    viewModel.pickLocationEvent.value = Event(Coordinates(latDouble, lonDouble))
                 }
             }
         }
