@@ -1,11 +1,12 @@
 package app.ui.listeners
 
 import com.yalantis.ucrop.UCrop
+import kotlin.jvm.functions.Function1
 
 /**
- * A Builder consumer that leaves the builder unchanged.
+ * A UCrop consumer that leaves the crop options unchanged.
  */
-object NoOpConsumer : (UCrop) -> Unit {
+object NoOpConsumer : Function1<UCrop, Unit> {
     override fun invoke(value: UCrop): Unit {
     }
 }

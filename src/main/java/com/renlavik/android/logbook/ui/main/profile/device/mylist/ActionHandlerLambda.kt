@@ -4,7 +4,6 @@ import app.adapter.ItemEventType
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.mylist.ui.MyListToEditorAction
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import app.model.MyListItem
@@ -26,7 +25,7 @@ class ActionHandlerLambda(
         // Selection runs in the fragment's lifecycle scope, so it is cancelled when the fragment
         // is destroyed.
         fragment.lifecycleScope.launch {
-          fragment.viewModel.selectMyListItem(item)
+          fragment.viewModel.doClickMyList(item)
         }
       }
 
