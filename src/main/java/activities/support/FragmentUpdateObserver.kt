@@ -37,10 +37,10 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                 }
             }
             12 -> {
-                // The single activity of the screen, shown as a one-item list.
+                // The screen's activity, as the one-item list the view model makes of it.
                 fragment as BrineNixFragment
-                val activity = value as Activity2?
-                fragment.adapter?.submitList(activity?.let { listOf(it) })
+                @Suppress("UNCHECKED_CAST")
+                fragment.adapter?.submitList(value as List<Activity2>?)
             }
             15 -> {
                 // Shows or hides the last-activity and heart rate rows, animated once the layout
@@ -56,7 +56,7 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                 fragment as GoalsFragment
                 @Suppress("UNCHECKED_CAST")
                 val entries = (value as List<BarEntry>?) ?: emptyList()
-                val chart = fragment.binding?.chart1 ?: return
+                val chart = fragment.binding?.caloriesChart ?: return
                 val mainSet = BarDataSet(entries, "main.data.set").apply {
                     setDrawValues(false)
                     color = Color.parseColor("#FDB536")

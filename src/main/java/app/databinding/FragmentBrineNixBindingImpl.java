@@ -156,10 +156,9 @@ final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding i
                 updateLiveDataRegistration(1, feedLiveData);
 
                 if (feedLiveData != null) {
-                    // feedPagingData holds the one activity of this screen; the list views get it
-                    // as a one-item list, or null while it is not loaded.
-                    Object feedValue = feedLiveData.getValue();
-                    feedLiveDataGetValue = feedValue != null ? java.util.Collections.singletonList(feedValue) : null;
+                    // Casts the raw value to List without a check, so a non-List value throws
+                    // ClassCastException.
+                    feedLiveDataGetValue = (List) feedLiveData.getValue();
                 }
             }
         }

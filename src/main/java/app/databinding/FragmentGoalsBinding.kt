@@ -1,9 +1,10 @@
 package app.databinding
 
-import adapters.NumberPickerBindings
-import adapters.TabLayoutBindings
-import adapters.TimePickerBindings
-import adapters.ViewBindings
+import app.binding.bindPickerValue
+import app.binding.getPickerValue
+import app.binding.hideIfEmpty
+import app.binding.setVisibleWhenTrue
+import app.binding.showIfNotEmpty
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -16,31 +17,28 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import callback.ChangeListener
-import callback.ClickListener
-import callback.DayClickListener
-import callback.ItemListener
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.viewModelScope
+import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsViewModel
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
-import com.renlavik.android.logbook.view.AtmosNavBindings
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.tabs.TabLayout
-import common.Utils
-import date.BirthDate
+import org.joda.time.DateTime
 import app.ble.Event
-import goals.ReloadCalories
-import goals.ReloadNext
-import goals.ReloadOnTabChange
-import goals.ReloadPrevious
-import goals.ReloadSleep
-import goals.ReloadSteps
-import goals.ReloadToday
-import payload.EmptyPayload
-import res.DrawableLoader
-import scope.ViewModelScopes
+import goals.ui.callbacks.CaloriesClickAction
+import goals.ui.callbacks.DateTypeSelectedAction
+import goals.ui.callbacks.GoalsNextClickCoroutine
+import goals.ui.callbacks.GoalsPreviousClickCoroutine
+import goals.ui.callbacks.GoalsSleepClickCoroutine
+import goals.ui.callbacks.GoalsStepsClickCoroutine
+import goals.ui.callbacks.GoalsTodayClickCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * Data binding for the goals screen. The bound views come from the slots array built by
@@ -82,8 +80,7 @@ class FragmentGoalsBinding private constructor(
     os[24] as TimePicker?,
     os[4] as TextView?,
     os[5] as TextView?
-), ClickListener.ClickCallback, ItemListener.ItemListenerOwner, ChangeListener.ChangeHandler,
-    DayClickListener.DayClickCallback {
+), OnClickListener.Listener {
 
     /**
      * Slot count 41 covers the 27 bound views (0..26) plus the unbound ids in VIEW_IDS (27..40).
@@ -100,12 +97,12 @@ class FragmentGoalsBinding private constructor(
         // Runs when the picker value changes. It is a no-op until a view model is set, so early
         // widget events are dropped rather than buffered.
         override fun onChange() {
-            val value = NumberPickerBindings.getValue(caloriesPicker)
-            val viewModel = mViewModel
+            val value = getPickerValue(caloriesPicker)
+            val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
-                val input = viewModel.caloriesInput
+                val input = viewModel.caloriesValue
                 if (input != null) {
-                    input.l(value)
+                    input.value = value
                 }
             }
         }
@@ -113,12 +110,12 @@ class FragmentGoalsBinding private constructor(
 
     val sleepHoursPickerAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindings.getValue(sleepHoursPicker)
-            val viewModel = mViewModel
+            val value = getPickerValue(sleepHoursPicker)
+            val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
-                val input = viewModel.sleepHoursInput
+                val input = viewModel.bedHour
                 if (input != null) {
-                    input.l(value)
+                    input.value = value
                 }
             }
         }
@@ -126,12 +123,12 @@ class FragmentGoalsBinding private constructor(
 
     val sleepMinutesPickerAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindings.getValue(sleepMinutesPicker)
-            val viewModel = mViewModel
+            val value = getPickerValue(sleepMinutesPicker)
+            val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
-                val input = viewModel.sleepMinutesInput
+                val input = viewModel.bedMinute
                 if (input != null) {
-                    input.l(value)
+                    input.value = value
                 }
             }
         }
@@ -139,12 +136,12 @@ class FragmentGoalsBinding private constructor(
 
     val stepsPickerAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val value = NumberPickerBindings.getValue(stepsPicker)
-            val viewModel = mViewModel
+            val value = getPickerValue(stepsPicker)
+            val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
-                val input = viewModel.stepsInput
+                val input = viewModel.stepsValue
                 if (input != null) {
-                    input.l(value)
+                    input.value = value
                 }
             }
         }
@@ -158,11 +155,11 @@ class FragmentGoalsBinding private constructor(
         override fun onChange() {
             val tabs = periodTabs
             val position = if (tabs != null) tabs.selectedTabPosition else 0
-            val viewModel = mViewModel
+            val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
                 val period = viewModel.goalPeriod
                 if (period != null) {
-                    period.l(position)
+                    period.value = position
                 }
             }
         }
@@ -170,12 +167,12 @@ class FragmentGoalsBinding private constructor(
 
     val bedTimePickerAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val value = TimePickerBindings.getTime(bedTimePicker)
-            val viewModel = mViewModel
+            val value = readTime(bedTimePicker)
+            val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
-                val input = viewModel.bedTimeInput
+                val input = viewModel.bedTime
                 if (input != null) {
-                    input.l(value)
+                    input.value = value
                 }
             }
         }
@@ -183,12 +180,12 @@ class FragmentGoalsBinding private constructor(
 
     val wakeTimePickerAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val value = TimePickerBindings.getTime(wakeTimePicker)
-            val viewModel = mViewModel
+            val value = readTime(wakeTimePicker)
+            val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
-                val input = viewModel.wakeTimeInput
+                val input = viewModel.wakeTime
                 if (input != null) {
-                    input.l(value)
+                    input.value = value
                 }
             }
         }
@@ -236,24 +233,34 @@ class FragmentGoalsBinding private constructor(
     }
 
     //Listeners
-    val mCallback8 = ClickListener(this, 8)
-    val mCallback9 = ClickListener(this, 9)
-    val mCallback13 = ClickListener(this, 13)
-    val mCallback18 = ItemListener(this, 18)
-    val mCallback6 = ClickListener(this, 6)
-    val mCallback2 = ClickListener(this, 2)
-    val mCallback7 = ClickListener(this, 7)
-    val mCallback4 = ClickListener(this, 4)
-    val mCallback16 = ClickListener(this, 16)
-    val mCallback12 = ChangeListener(this, 12)
-    val mCallback17 = ClickListener(this, 17)
-    val mCallback5 = ClickListener(this, 5)
-    val mCallback1 = ClickListener(this, 1)
-    val mCallback10 = ClickListener(this, 10)
-    val mCallback14 = ClickListener(this, 14)
-    val mCallback15 = ItemListener(this, 15)
-    val mCallbackTab = DayClickListener(this)
-    val mCallback11 = ChangeListener(this, 11)
+    val mCallback8 = OnClickListener(this, 8)
+    val mCallback9 = OnClickListener(this, 9)
+    val mCallback13 = OnClickListener(this, 13)
+    val mCallback18 = TimePicker.OnTimeChangedListener { _, _, _ -> onItemChanged(18) }
+    val mCallback6 = OnClickListener(this, 6)
+    val mCallback2 = OnClickListener(this, 2)
+    val mCallback7 = OnClickListener(this, 7)
+    val mCallback4 = OnClickListener(this, 4)
+    val mCallback16 = OnClickListener(this, 16)
+    val mCallback12 = NumberPicker.OnValueChangeListener { _, _, _ -> onChange(12) }
+    val mCallback17 = OnClickListener(this, 17)
+    val mCallback5 = OnClickListener(this, 5)
+    val mCallback1 = OnClickListener(this, 1)
+    val mCallback10 = OnClickListener(this, 10)
+    val mCallback14 = OnClickListener(this, 14)
+    val mCallback15 = TimePicker.OnTimeChangedListener { _, _, _ -> onItemChanged(15) }
+    // A selected tab first writes its position back (periodTabsAttrChanged), then reloads.
+    val mCallbackTab = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            periodTabsAttrChanged.onChange()
+            onTabChange()
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
+    }
+    val mCallback11 = NumberPicker.OnValueChangeListener { _, _, _ -> onChange(11) }
 
     /**
      * This must come after the listener fields are initialised, because the first bind attaches
@@ -264,7 +271,7 @@ class FragmentGoalsBinding private constructor(
     }
 
     // Maps each observed LiveData to its dirty bit
-    override fun A0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 var changed = false
@@ -298,179 +305,177 @@ class FragmentGoalsBinding private constructor(
      * Changing the period reloads the data and closes all five editors, so none of them stays open
      * over data that no longer applies.
      */
-    override fun onTabChange() {
-        val viewModel = mViewModel
+    fun onTabChange() {
+        val viewModel = this.viewModel
         if (viewModel != null) {
-            Utils.launch(ViewModelScopes.get(viewModel), null, ReloadOnTabChange(viewModel, null), 3)
-            viewModel.caloriesEditorVisible.i(false)
-            viewModel.stepsEditorVisible.i(false)
-            viewModel.sleepEditorVisible.i(false)
-            viewModel.bedTimeEditorVisible.i(false)
-            viewModel.wakeTimeEditorVisible.i(false)
+            viewModel.viewModelScope.launch(block = DateTypeSelectedAction(viewModel))
+            viewModel.goalEnabled.value = false
+            viewModel.editingEnabled.value = false
+            viewModel.saveEnabled.value = false
+            viewModel.caloriesGoalChanged.value = false
+            viewModel.stepsGoalChanged.value = false
         }
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.backEvent.i(Event(EmptyPayload.INSTANCE))
+                    viewModel.backEvent.value = Event(Unit)
                 }
             }
             2 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    // Resets to a fresh BirthDate, which is taken here as "today" for ReloadToday,
-                    // before the reload is launched. The date must be set first so the reload sees
-                    // it.
-                    viewModel.currentDate.l(BirthDate())
-                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadToday(viewModel, null), 3)
-                    viewModel.caloriesEditorVisible.i(false)
-                    viewModel.stepsEditorVisible.i(false)
-                    viewModel.sleepEditorVisible.i(false)
-                    viewModel.bedTimeEditorVisible.i(false)
-                    viewModel.wakeTimeEditorVisible.i(false)
+                    // Resets to now, taken here as "today", before the reload is launched. The date
+                    // must be set first so the reload sees it.
+                    viewModel.startDate.value = DateTime()
+                    viewModel.viewModelScope.launch { GoalsTodayClickCoroutine(viewModel)() }
+                    viewModel.goalEnabled.value = false
+                    viewModel.editingEnabled.value = false
+                    viewModel.saveEnabled.value = false
+                    viewModel.caloriesGoalChanged.value = false
+                    viewModel.stepsGoalChanged.value = false
                 }
             }
             4 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val period = viewModel.goalPeriod.value
-                    val date = viewModel.currentDate
+                    val date = viewModel.startDate
                     when (period) {
                         // The step size follows the period: 0 is a day, 1 a week, 2 a month. Any
                         // other value leaves the date unchanged but still reloads. A null date
                         // stays null.
-                        0 -> date.l(date.value?.minusDays(1))
-                        1 -> date.l(date.value?.minusWeek())
-                        2 -> date.l(date.value?.minusMonth())
+                        0 -> date.value = date.value?.minusDays(1)
+                        1 -> date.value = date.value?.minusWeeks(1)
+                        2 -> date.value = date.value?.minusMonths(1)
                     }
-                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadPrevious(viewModel, null), 3)
-                    viewModel.caloriesEditorVisible.i(false)
-                    viewModel.stepsEditorVisible.i(false)
-                    viewModel.sleepEditorVisible.i(false)
-                    viewModel.bedTimeEditorVisible.i(false)
-                    viewModel.wakeTimeEditorVisible.i(false)
+                    viewModel.viewModelScope.launch { GoalsPreviousClickCoroutine(viewModel)() }
+                    viewModel.goalEnabled.value = false
+                    viewModel.editingEnabled.value = false
+                    viewModel.saveEnabled.value = false
+                    viewModel.caloriesGoalChanged.value = false
+                    viewModel.stepsGoalChanged.value = false
                 }
             }
             5 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     val period = viewModel.goalPeriod.value
-                    val date = viewModel.currentDate
+                    val date = viewModel.startDate
                     when (period) {
-                        0 -> date.l(date.value?.plusDays(1))
-                        // Adds one week through the date's own chronology, which mirrors minusWeek
-                        // in the previous branch.
-                        1 -> date.l(date.value?.let { it.withLocalMillis(it.chronology.weeks().add(it.localMillis, 1)) })
-                        2 -> date.l(date.value?.plusMonth())
+                        0 -> date.value = date.value?.plusDays(1)
+                        1 -> date.value = date.value?.plusWeeks(1)
+                        2 -> date.value = date.value?.plusMonths(1)
                     }
-                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadNext(viewModel, null), 3)
-                    viewModel.caloriesEditorVisible.i(false)
-                    viewModel.stepsEditorVisible.i(false)
-                    viewModel.sleepEditorVisible.i(false)
-                    viewModel.bedTimeEditorVisible.i(false)
-                    viewModel.wakeTimeEditorVisible.i(false)
+                    viewModel.viewModelScope.launch { GoalsNextClickCoroutine(viewModel)() }
+                    viewModel.goalEnabled.value = false
+                    viewModel.editingEnabled.value = false
+                    viewModel.saveEnabled.value = false
+                    viewModel.caloriesGoalChanged.value = false
+                    viewModel.stepsGoalChanged.value = false
                 }
             }
             6 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.goalCategory.l("calories")
-                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadCalories(viewModel, null), 3)
-                    viewModel.caloriesEditorVisible.i(false)
-                    viewModel.stepsEditorVisible.i(false)
-                    viewModel.sleepEditorVisible.i(false)
-                    viewModel.bedTimeEditorVisible.i(false)
-                    viewModel.wakeTimeEditorVisible.i(false)
+                    viewModel.goalType.value = "calories"
+                    viewModel.viewModelScope.launch(block = CaloriesClickAction(viewModel))
+                    viewModel.goalEnabled.value = false
+                    viewModel.editingEnabled.value = false
+                    viewModel.saveEnabled.value = false
+                    viewModel.caloriesGoalChanged.value = false
+                    viewModel.stepsGoalChanged.value = false
                 }
             }
             7 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.goalCategory.l("steps")
-                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadSteps(viewModel, null), 3)
-                    viewModel.caloriesEditorVisible.i(false)
-                    viewModel.stepsEditorVisible.i(false)
-                    viewModel.sleepEditorVisible.i(false)
-                    viewModel.bedTimeEditorVisible.i(false)
-                    viewModel.wakeTimeEditorVisible.i(false)
+                    viewModel.goalType.value = "steps"
+                    viewModel.viewModelScope.launch { GoalsStepsClickCoroutine(viewModel)() }
+                    viewModel.goalEnabled.value = false
+                    viewModel.editingEnabled.value = false
+                    viewModel.saveEnabled.value = false
+                    viewModel.caloriesGoalChanged.value = false
+                    viewModel.stepsGoalChanged.value = false
                 }
             }
             8 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.goalCategory.l("sleep")
-                    Utils.launch(ViewModelScopes.get(viewModel), null, ReloadSleep(viewModel, null), 3)
-                    viewModel.caloriesEditorVisible.i(false)
-                    viewModel.stepsEditorVisible.i(false)
-                    viewModel.sleepEditorVisible.i(false)
-                    viewModel.bedTimeEditorVisible.i(false)
-                    viewModel.wakeTimeEditorVisible.i(false)
+                    viewModel.goalType.value = "sleep"
+                    viewModel.viewModelScope.launch { GoalsSleepClickCoroutine(viewModel)() }
+                    viewModel.goalEnabled.value = false
+                    viewModel.editingEnabled.value = false
+                    viewModel.saveEnabled.value = false
+                    viewModel.caloriesGoalChanged.value = false
+                    viewModel.stepsGoalChanged.value = false
                 }
             }
-            // Seeds the pickers from the saved goals before the editor opens. stepsInput is set to
-            // its own value, which only re-emits it. The sleep category always closes its editor,
-            // while steps and calories toggle theirs.
+            // Seeds the pickers from the saved goals before the editor of the shown category is
+            // toggled.
             9 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.caloriesInput.i(viewModel.caloriesGoal.value)
-                    val stepsInput = viewModel.stepsInput
-                    stepsInput.i(stepsInput.value)
-                    viewModel.sleepHoursInput.i(viewModel.sleepHoursGoal.value)
-                    viewModel.sleepMinutesInput.i(viewModel.sleepMinutesGoal.value)
-                    when (viewModel.goalCategory.value) {
-                        "sleep" -> viewModel.sleepEditorVisible.i(false)
+                    viewModel.caloriesValue.value = viewModel.caloriesSliderValue.value
+                    viewModel.stepsValue.value = viewModel.stepsSliderValue.value
+                    viewModel.bedHour.value = viewModel.bedHourSlider.value
+                    viewModel.bedMinute.value = viewModel.bedMinuteSlider.value
+                    when (viewModel.goalType.value) {
+                        "sleep" -> {
+                            val visible = viewModel.saveEnabled
+                            visible.value = visible.value != true
+                        }
                         "steps" -> {
-                            val visible = viewModel.stepsEditorVisible
-                            visible.i(visible.value != true)
+                            val visible = viewModel.editingEnabled
+                            visible.value = visible.value != true
                         }
                         "calories" -> {
-                            val visible = viewModel.caloriesEditorVisible
-                            visible.i(visible.value != true)
+                            val visible = viewModel.goalEnabled
+                            visible.value = visible.value != true
                         }
                     }
-                    viewModel.bedTimeEditorVisible.i(false)
-                    viewModel.wakeTimeEditorVisible.i(false)
+                    viewModel.caloriesGoalChanged.value = false
+                    viewModel.stepsGoalChanged.value = false
                 }
             }
             // All three save buttons lead to the same saveGoal call.
             10, 14, 17 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.saveGoal()
+                    viewModel.onSaveClick()
                 }
             }
             // Before the editor is toggled, it is seeded from the saved bed time. The editor only
             // opens when the category is "sleep", but the other editors close either way.
             13 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.bedTimeInput.i(viewModel.bedTime.value)
-                    if (viewModel.goalCategory.value == "sleep") {
-                        val visible = viewModel.bedTimeEditorVisible
-                        visible.i(visible.value != true)
+                    viewModel.bedTime.value = viewModel.bedTime.value
+                    if (viewModel.goalType.value == "sleep") {
+                        val visible = viewModel.caloriesGoalChanged
+                        visible.value = visible.value != true
                     }
-                    viewModel.caloriesEditorVisible.i(false)
-                    viewModel.stepsEditorVisible.i(false)
-                    viewModel.sleepEditorVisible.i(false)
-                    viewModel.wakeTimeEditorVisible.i(false)
+                    viewModel.goalEnabled.value = false
+                    viewModel.editingEnabled.value = false
+                    viewModel.saveEnabled.value = false
+                    viewModel.stepsGoalChanged.value = false
                 }
             }
             16 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.wakeTimeInput.i(viewModel.wakeTime.value)
-                    if (viewModel.goalCategory.value == "sleep") {
-                        val visible = viewModel.wakeTimeEditorVisible
-                        visible.i(visible.value != true)
+                    viewModel.wakeTime.value = viewModel.wakeTime.value
+                    if (viewModel.goalType.value == "sleep") {
+                        val visible = viewModel.stepsGoalChanged
+                        visible.value = visible.value != true
                     }
-                    viewModel.caloriesEditorVisible.i(false)
-                    viewModel.stepsEditorVisible.i(false)
-                    viewModel.sleepEditorVisible.i(false)
-                    viewModel.bedTimeEditorVisible.i(false)
+                    viewModel.goalEnabled.value = false
+                    viewModel.editingEnabled.value = false
+                    viewModel.saveEnabled.value = false
+                    viewModel.caloriesGoalChanged.value = false
                 }
             }
         }
@@ -486,7 +491,7 @@ class FragmentGoalsBinding private constructor(
             localDirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var bedTimeTextValue: String? = null
         var goalTextValue: String? = null
         var goalPeriodValue: Int? = null
@@ -500,12 +505,12 @@ class FragmentGoalsBinding private constructor(
         var stepsBackground: Drawable? = null
         var sleepBackground: Drawable? = null
         var caloriesBackground: Drawable? = null
-        var bedTimeValue: BirthDate? = null
+        var bedTimeValue: DateTime? = null
         var wakeTimeTextValue: String? = null
         var caloriesValue: Int? = null
         var stepsValue: Int? = null
         var postingGoalsValue: Boolean? = null
-        var wakeTimeValue: BirthDate? = null
+        var wakeTimeValue: DateTime? = null
         var sleepHoursValue: Int? = null
 
         // Bits 0x1..0x4000 are the fifteen observed LiveData fields, 0x8000 is a view model swap
@@ -515,17 +520,17 @@ class FragmentGoalsBinding private constructor(
             // invalidation rereads every field. For example, 0x18001 covers bedTimeText (0x1),
             // setViewModel (0x8000) and invalidateAll (0x10000).
             if ((localDirtyFlags and 0x18001L) != 0L) {
-                val data = viewModel?.bedTimeText
+                val data = viewModel?.caloriesTargetVisible
                 // The registration is replaced on every pass, so after a view model swap the
                 // binding observes the new LiveData under the same local id and stops observing
                 // the old one.
                 updateLiveDataRegistration(0, data)
-                bedTimeTextValue = data?.value
+                bedTimeTextValue = data?.value as String?
             }
             if ((localDirtyFlags and 0x18002L) != 0L) {
-                val data = viewModel?.goalText
+                val data = viewModel?.saveButtonEnabled
                 updateLiveDataRegistration(1, data)
-                goalTextValue = data?.value
+                goalTextValue = data?.value as String?
             }
             if ((localDirtyFlags and 0x18004L) != 0L) {
                 val data = viewModel?.goalPeriod
@@ -533,39 +538,35 @@ class FragmentGoalsBinding private constructor(
                 goalPeriodValue = data?.value
             }
             if ((localDirtyFlags and 0x18008L) != 0L) {
-                val data = viewModel?.totalText
+                val data = viewModel?.chartEntriesWithUnit
                 updateLiveDataRegistration(3, data)
-                totalTextValue = data?.value
+                totalTextValue = data?.value as String?
             }
             if ((localDirtyFlags and 0x18010L) != 0L) {
-                val data = viewModel?.sleepMinutesInput
+                val data = viewModel?.bedMinute
                 updateLiveDataRegistration(4, data)
                 sleepMinutesValue = data?.value
             }
             if ((localDirtyFlags and 0x18020L) != 0L) {
-                val data = viewModel?.records
+                val data = viewModel?.chartEntries
                 updateLiveDataRegistration(5, data)
                 recordsValue = data?.value
             }
             if ((localDirtyFlags and 0x18040L) != 0L) {
-                val data = viewModel?.dateRangeText
+                val data = viewModel?.periodDate
                 updateLiveDataRegistration(6, data)
-                dateRangeTextValue = data?.value
+                dateRangeTextValue = data?.value as String?
             }
             // The same 0x18080 mask gates the view updates further down, so backgrounds and chart
             // visibility are only reapplied when the category or the view model changes.
             val categoryFlags = localDirtyFlags and 0x18080L
             if (categoryFlags != 0L) {
-                val data = viewModel?.goalCategory
+                val data = viewModel?.goalType
                 updateLiveDataRegistration(7, data)
                 val category = data?.value
-                // Identity comparison with ===, not equals. It matches only when the category
-                // holds the same string instance as these literals, such as the literals assigned
-                // in onClick. An equal string built elsewhere leaves all three flags false, and
-                // then every button gets the gray background and every chart is hidden.
-                isSteps = category === "steps"
-                isSleep = category === "sleep"
-                isCalories = category === "calories"
+                isSteps = category == "steps"
+                isSleep = category == "sleep"
+                isCalories = category == "calories"
                 // These bits sit above 0x10000 and are never tested in this method. They only
                 // widen localDirtyFlags for the current pass and are discarded with it.
                 if (categoryFlags != 0L) {
@@ -578,33 +579,33 @@ class FragmentGoalsBinding private constructor(
                     localDirtyFlags = localDirtyFlags or if (isCalories) 262144L else 131072L
                 }
                 val context = stepsButton.context
-                stepsBackground = if (isSteps) DrawableLoader.get(context, R.drawable.bg_btn_rounded_64_orange)
-                else DrawableLoader.get(context, R.drawable.bg_btn_rounded_64_gray40)
-                sleepBackground = if (isSleep) DrawableLoader.get(sleepButton.context, R.drawable.bg_btn_rounded_64_purple)
-                else DrawableLoader.get(sleepButton.context, R.drawable.bg_btn_rounded_64_gray40)
+                stepsBackground = if (isSteps) AppCompatResources.getDrawable(context, R.drawable.bg_btn_rounded_64_orange)
+                else AppCompatResources.getDrawable(context, R.drawable.bg_btn_rounded_64_gray40)
+                sleepBackground = if (isSleep) AppCompatResources.getDrawable(sleepButton.context, R.drawable.bg_btn_rounded_64_purple)
+                else AppCompatResources.getDrawable(sleepButton.context, R.drawable.bg_btn_rounded_64_gray40)
                 caloriesBackground = if (isCalories) {
-                    DrawableLoader.get(caloriesButton.context, R.drawable.bg_btn_rounded_64_yellow)
+                    AppCompatResources.getDrawable(caloriesButton.context, R.drawable.bg_btn_rounded_64_yellow)
                 } else {
-                    DrawableLoader.get(caloriesButton.context, R.drawable.bg_btn_rounded_64_gray40)
+                    AppCompatResources.getDrawable(caloriesButton.context, R.drawable.bg_btn_rounded_64_gray40)
                 }
             }
             if ((localDirtyFlags and 0x18100L) != 0L) {
-                val data = viewModel?.bedTimeInput
+                val data = viewModel?.bedTime
                 updateLiveDataRegistration(8, data)
                 bedTimeValue = data?.value
             }
             if ((localDirtyFlags and 0x18200L) != 0L) {
-                val data = viewModel?.wakeTimeText
+                val data = viewModel?.stepsTargetVisible
                 updateLiveDataRegistration(9, data)
-                wakeTimeTextValue = data?.value
+                wakeTimeTextValue = data?.value as String?
             }
             if ((localDirtyFlags and 0x18400L) != 0L) {
-                val data = viewModel?.caloriesInput
+                val data = viewModel?.caloriesValue
                 updateLiveDataRegistration(10, data)
                 caloriesValue = data?.value
             }
             if ((localDirtyFlags and 0x18800L) != 0L) {
-                val data = viewModel?.stepsInput
+                val data = viewModel?.stepsValue
                 updateLiveDataRegistration(11, data)
                 stepsValue = data?.value
             }
@@ -614,18 +615,18 @@ class FragmentGoalsBinding private constructor(
                 postingGoalsValue = data?.value
             }
             if ((localDirtyFlags and 0x1a000L) != 0L) {
-                val data = viewModel?.wakeTimeInput
+                val data = viewModel?.wakeTime
                 updateLiveDataRegistration(13, data)
                 wakeTimeValue = data?.value
             }
             if ((localDirtyFlags and 0x1c000L) != 0L) {
-                val data = viewModel?.sleepHoursInput
+                val data = viewModel?.bedHour
                 updateLiveDataRegistration(14, data)
                 sleepHoursValue = data?.value
             }
         }
 
-        // Listeners are attached only on a full invalidation (0x10000). They read mViewModel when
+        // Listeners are attached only on a full invalidation (0x10000). They read viewModel when
         // they fire, so a view model swap does not need to attach them again.
         if ((localDirtyFlags and 0x10000L) != 0L) {
             bedTimeItem.setOnClickListener(mCallback13)
@@ -639,71 +640,71 @@ class FragmentGoalsBinding private constructor(
             sleepButton.setOnClickListener(mCallback8)
             stepsButton.setOnClickListener(mCallback7)
             wakeTimeItem.setOnClickListener(mCallback16)
-            AtmosNavBindings.setOnLeftClick(this.nav, mCallback1)
-            AtmosNavBindings.setOnRightClick(this.nav, mCallback2)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, mCallback1)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, mCallback2)
             val tabs = this.periodTabs
             // The inverse listener writes the selected tab back to goalPeriod, and mCallbackTab
             // calls onTabChange, which launches the reload.
-            TabLayoutBindings.setListeners(periodTabsAttrChanged, mCallbackTab, tabs)
+            tabs.addOnTabSelectedListener(mCallbackTab)
         }
         if ((localDirtyFlags and 0x18001L) != 0L) {
-            Utils.setItemText(bedTimeItem, bedTimeTextValue)
+            bedTimeItem.setRightText(bedTimeTextValue)
         }
         if ((localDirtyFlags and 0x18080L) != 0L) {
             this.caloriesButton.background = caloriesBackground
             this.sleepButton.background = sleepBackground
             this.stepsButton.background = stepsBackground
-            ViewBindings.setVisible(caloriesChart, isCalories)
-            ViewBindings.setVisible(sleepChart, isSleep)
-            ViewBindings.setVisible(stepsChart, isSteps)
+            setVisibleWhenTrue(caloriesChart, isCalories)
+            setVisibleWhenTrue(sleepChart, isSleep)
+            setVisibleWhenTrue(stepsChart, isSteps)
         }
         if ((localDirtyFlags and 0x18002L) != 0L) {
-            Utils.setItemText(goalItem, goalTextValue)
+            goalItem.setRightText(goalTextValue)
         }
         // All three save buttons share postingGoals, so they are enabled or disabled together
         // while a goal is being posted.
         if ((localDirtyFlags and 0x19000L) != 0L) {
-            Utils.bindEnabled(bedTimeSaveButton, postingGoalsValue)
-            Utils.bindEnabled(goalSaveButton, postingGoalsValue)
-            Utils.bindEnabled(wakeTimeSaveButton, postingGoalsValue)
+            bedTimeSaveButton.isEnabled = postingGoalsValue != true
+            goalSaveButton.isEnabled = postingGoalsValue != true
+            wakeTimeSaveButton.isEnabled = postingGoalsValue != true
         }
         if ((localDirtyFlags and 0x18200L) != 0L) {
-            Utils.setItemText(wakeTimeItem, wakeTimeTextValue)
+            wakeTimeItem.setRightText(wakeTimeTextValue)
         }
         if ((localDirtyFlags and 0x18400L) != 0L) {
             // The calories and steps pickers are given null for the change callback, so moving
             // them only writes the value back. The sleep pickers also trigger onDurationChanged.
-            NumberPickerBindings.setValue(caloriesPicker, caloriesValue, null, caloriesPickerAttrChanged)
+            bindPickerValue(caloriesPicker, caloriesValue, null, caloriesPickerAttrChanged)
         }
         if ((localDirtyFlags and 0x1c000L) != 0L) {
-            NumberPickerBindings.setValue(this.sleepHoursPicker, sleepHoursValue, mCallback11, sleepHoursPickerAttrChanged)
+            bindPickerValue(this.sleepHoursPicker, sleepHoursValue, mCallback11, sleepHoursPickerAttrChanged)
         }
         if ((localDirtyFlags and 0x18010L) != 0L) {
-            NumberPickerBindings.setValue(sleepMinutesPicker, sleepMinutesValue, mCallback12, sleepMinutesPickerAttrChanged)
+            bindPickerValue(sleepMinutesPicker, sleepMinutesValue, mCallback12, sleepMinutesPickerAttrChanged)
         }
         if ((localDirtyFlags and 0x18800L) != 0L) {
-            NumberPickerBindings.setValue(stepsPicker, stepsValue, null, stepsPickerAttrChanged)
+            bindPickerValue(stepsPicker, stepsValue, null, stepsPickerAttrChanged)
         }
         if ((localDirtyFlags and 0x18020L) != 0L) {
             // The same records list feeds both the scroll view and the recycler, so the two always
             // show the same data.
-            ViewBindings.bindScrollList(scrollView, recordsValue)
-            ViewBindings.bindRecyclerList(recordList, recordsValue)
+            showIfNotEmpty(scrollView, recordsValue)
+            hideIfEmpty(recordList, recordsValue)
         }
         if ((localDirtyFlags and 0x18004L) != 0L) {
-            TabLayoutBindings.setSelectedTab(this.periodTabs, goalPeriodValue)
+            selectTab(this.periodTabs, goalPeriodValue)
         }
         if ((localDirtyFlags and 0x18100L) != 0L) {
-            TimePickerBindings.setTime(bedTimePicker, bedTimeValue, mCallback15, bedTimePickerAttrChanged)
+            bindTime(bedTimePicker, bedTimeValue, mCallback15, bedTimePickerAttrChanged)
         }
         if ((localDirtyFlags and 0x1a000L) != 0L) {
-            TimePickerBindings.setTime(wakeTimePicker, wakeTimeValue, mCallback18, wakeTimePickerAttrChanged)
+            bindTime(wakeTimePicker, wakeTimeValue, mCallback18, wakeTimePickerAttrChanged)
         }
         if ((localDirtyFlags and 0x18040L) != 0L) {
-            Utils.bindText(dateRangeText, dateRangeTextValue, null)
+            TextViewBindingAdapter.setText(dateRangeText, dateRangeTextValue)
         }
         if ((localDirtyFlags and 0x18008L) != 0L) {
-            Utils.bindText(totalText, totalTextValue, null)
+            TextViewBindingAdapter.setText(totalText, totalTextValue)
         }
     }
 
@@ -712,7 +713,7 @@ class FragmentGoalsBinding private constructor(
      * model. The 7 passed to notifyPropertyChanged is the property id for viewModel.
      */
     override fun setViewModel(viewModel: GoalsViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8000L
         }
@@ -863,12 +864,12 @@ class FragmentGoalsBinding private constructor(
     /**
      * Ids 15 and 18 are the bed-time and wake-time picker callbacks.
      */
-    override fun onItemChanged(sourceId: Int) {
+    fun onItemChanged(sourceId: Int) {
         when (sourceId) {
             15, 18 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.onTimeChanged()
+                    viewModel.updateSleepDuration()
                 }
             }
         }
@@ -878,12 +879,12 @@ class FragmentGoalsBinding private constructor(
      * Ids 11 and 12 are the sleep hours and sleep minutes pickers. Either one recomputes the
      * duration.
      */
-    override fun onChange(sourceId: Int) {
+    fun onChange(sourceId: Int) {
         when (sourceId) {
             11, 12 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    viewModel.onDurationChanged()
+                    viewModel.updateWakeTime()
                 }
             }
         }
@@ -905,6 +906,15 @@ class FragmentGoalsBinding private constructor(
             mDirtyFlags = 65536
         }
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel(variable as GoalsViewModel?)
+            return true
+        }
+        return false
     }
 
     companion object {
@@ -930,6 +940,36 @@ class FragmentGoalsBinding private constructor(
             VIEW_IDS.put(R.id.cl_empty_content, 38)
             VIEW_IDS.put(R.id.iv_empty, 39)
             VIEW_IDS.put(R.id.tv_empty, 40)
+        }
+
+        /** The picker's time as today's date at that hour and minute. */
+        fun readTime(picker: TimePicker): DateTime =
+            DateTime().withTimeAtStartOfDay().withHourOfDay(picker.hour).withMinuteOfHour(picker.minute)
+
+        /**
+         * Shows the time (a null time leaves the picker as it is) and installs one listener that
+         * writes the change back (attrChanged) and then calls the change callback.
+         */
+        fun bindTime(
+            picker: TimePicker,
+            time: DateTime?,
+            callback: TimePicker.OnTimeChangedListener?,
+            attrChanged: InverseBindingListener?
+        ) {
+            if (time != null) {
+                if (picker.hour != time.hourOfDay) picker.hour = time.hourOfDay
+                if (picker.minute != time.minuteOfHour) picker.minute = time.minuteOfHour
+            }
+            picker.setOnTimeChangedListener { view, hour, minute ->
+                attrChanged?.onChange()
+                callback?.onTimeChanged(view, hour, minute)
+            }
+        }
+
+        /** Selects the tab at the position when it is not the selected one already. */
+        fun selectTab(tabs: TabLayout, position: Int?) {
+            val index = position ?: 0
+            if (tabs.selectedTabPosition != index) tabs.getTabAt(index)?.select()
         }
     }
 }

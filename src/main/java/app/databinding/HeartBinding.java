@@ -72,7 +72,7 @@ public abstract class HeartBinding extends ViewDataBinding {
       TabLayout tabLayout, TextView textView2, TextView textView3) {
     // The 6 is the number of observable sources this layout's expressions watch. It must agree
     // with the subclass's observer registrations.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.appBar = appBar;
     this.button1 = button1;
     this.button2 = button2;

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ble.Event
-import app.binding.TabBindingAdapters
-import app.binding.VisibilityBindingAdapters
-import app.callback.ClickListener
-import app.callback.DayClickListener
-import app.util.ImageBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.binding.hideIfEmpty
+import app.binding.showIfNotEmpty
+import com.renlavik.android.logbook.generated.callback.OnClickListener
+import org.joda.time.DateTime
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
@@ -36,7 +36,7 @@ class HeartSummaryBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : HeartFragmentBinding(
+) : HeartBinding(
     bindingComponent,
     root,
     bindings[12] as AppBarLayout,
@@ -56,7 +56,7 @@ class HeartSummaryBinding private constructor(
     bindings[4] as TextView,
     bindings[5] as TextView
 ),
-    DayClickListener.DayClickCallback, ClickListener.ClickCallback {
+    OnClickListener.Listener {
 
     // Writes the tab chosen by the user back into the view model
     val tabSelectedListener: InverseBindingListener = InverseBindingListener {
@@ -73,11 +73,11 @@ class HeartSummaryBinding private constructor(
      * first pass is a full rebind.
      */
     var mDirtyFlags = -0x1L
-    val dayClickListener: DayClickListener
-    val prevClickListener: ClickListener
-    val nextClickListener: ClickListener
-    val leftClickListener: ClickListener
-    val rightClickListener: ClickListener
+    val dayClickListener: TabLayout.OnTabSelectedListener
+    val prevClickListener: OnClickListener
+    val nextClickListener: OnClickListener
+    val leftClickListener: OnClickListener
+    val rightClickListener: OnClickListener
 
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
@@ -89,25 +89,35 @@ class HeartSummaryBinding private constructor(
      * Tags are cleared so that the binding tag set on the root is the only tag these views carry.
      */
     init {
-        btnNext.tag = null
-        btnPrevious.tag = null
-        clMain.tag = null
-        clNoRecord.tag = null
-        heartAvg.tag = null
+        button1.tag = null
+        button2.tag = null
+        constraintLayout2.tag = null
+        constraintLayout3.tag = null
+        textView1.tag = null
         navigation.tag = null
-        nestedScrollView.tag = null
-        rvRecord.tag = null
+        nestedScroll.tag = null
+        recyclerView.tag = null
         tabLayout.tag = null
-        tvDate.tag = null
-        tvDateRange.tag = null
+        textView2.tag = null
+        textView3.tag = null
         root.setTag(R.id.dataBinding, this)
-        dayClickListener = DayClickListener(this)
+        // A selected tab first writes its position back (tabSelectedListener), then reloads.
+        dayClickListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tabSelectedListener.onChange()
+                onPeriodChanged()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        }
         // The ids given here are the sourceId values that onClick dispatches on: 4 previous, 5
         // next, 1 left, 2 right.
-        prevClickListener = ClickListener(this, 4)
-        nextClickListener = ClickListener(this, 5)
-        leftClickListener = ClickListener(this, 1)
-        rightClickListener = ClickListener(this, 2)
+        prevClickListener = OnClickListener(this, 4)
+        nextClickListener = OnClickListener(this, 5)
+        leftClickListener = OnClickListener(this, 1)
+        rightClickListener = OnClickListener(this, 2)
         // Must come last, after the listeners are created, because the first pass attaches them.
         invalidateAll()
     }
@@ -251,18 +261,18 @@ class HeartSummaryBinding private constructor(
                 val isLoadingData = vm?.isLoading
                 updateLiveDataRegistration(4, isLoadingData)
                 // A null or missing loading value unboxes to false, which selects the gray color.
-                val isLoading = safeUnbox(isLoadingData?.value)
+                val isLoading = ViewDataBinding.safeUnbox(isLoadingData?.value)
                 if (isLoadingDirty != 0L) {
                     // The extra bits 0x100 and 0x200 lie outside every mask that is tested later.
                     dirtyFlags = dirtyFlags or if (isLoading) 0x200L else 0x100L
                 }
-                right1TextColor = getColorFromResource(
+                right1TextColor = ViewDataBinding.getColorFromResource(
                     navigation,
                     if (isLoading) R.color.blue else R.color.gray60
                 )
             }
             if (dirtyFlags and 0xe0L != 0L) {
-                val dateRangeLabelData = vm?.dateRangeLabel
+                val dateRangeLabelData = vm?.bpmRangeText
                 updateLiveDataRegistration(5, dateRangeLabelData)
                 dateRangeLabel = dateRangeLabelData?.value
             }
@@ -270,39 +280,39 @@ class HeartSummaryBinding private constructor(
         // Only a full rebind attaches the listeners. Setting a new view model alone leaves them in
         // place, which works because they read viewModel when they fire.
         if (dirtyFlags and 0x80L != 0L) {
-            btnNext.setOnClickListener(nextClickListener)
-            btnPrevious.setOnClickListener(prevClickListener)
-            AtmosBindingAdapters2.setOnLeftClickListener(navigation, leftClickListener)
-            AtmosBindingAdapters2.setOnRightClickListener(navigation, rightClickListener)
-            TabBindingAdapters.bindTabListeners(tabSelectedListener, dayClickListener, tabLayout)
+            button1.setOnClickListener(nextClickListener)
+            button2.setOnClickListener(prevClickListener)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, leftClickListener)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, rightClickListener)
+            tabLayout.addOnTabSelectedListener(dayClickListener)
         }
         if (dirtyFlags and 0xc8L != 0L) {
             // Every block below uses the same mask as the read above it, so a value is only pushed
             // to a view in a pass that read it.
-            VisibilityBindingAdapters.showIfNotEmpty(clNoRecord, chartEntries)
-            VisibilityBindingAdapters.showIfNotEmpty(nestedScrollView, chartEntries)
-            VisibilityBindingAdapters.hideIfEmpty(rvRecord, chartEntries)
+            showIfNotEmpty(constraintLayout3, chartEntries)
+            showIfNotEmpty(nestedScroll, chartEntries)
+            hideIfEmpty(recyclerView, chartEntries)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            ImageBindingAdapter.setText(heartAvg, heartRateValue, null)
+            TextViewBindingAdapter.setText(textView1, heartRateValue)
         }
         if (dirtyFlags and 0xd0L != 0L) {
             val nav = navigation
             val right1TextColors = ColorStateList.valueOf(right1TextColor)
             if (nav != null) {
-                nav.setRight1TextColor(right1TextColors)
+                nav.right1TextColor = right1TextColors
             }
         }
         // Passing selectedPeriod back into the tab layout can fire tabSelectedListener. That
         // listener writes the same position back into the view model.
         if (dirtyFlags and 0xc2L != 0L) {
-            TabBindingAdapters.setSelectedTab(tabLayout, selectedPeriod)
+            (selectedPeriod ?: 0).let { index -> if (tabLayout.selectedTabPosition != index) tabLayout.getTabAt(index)?.select() }
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            ImageBindingAdapter.setText(tvDate, dateLabel, null)
+            TextViewBindingAdapter.setText(textView2, dateLabel)
         }
         if (dirtyFlags and 0xe0L != 0L) {
-            ImageBindingAdapter.setText(tvDateRange, dateRangeLabel, null)
+            TextViewBindingAdapter.setText(textView3, dateRangeLabel)
         }
     }
 
@@ -319,10 +329,10 @@ class HeartSummaryBinding private constructor(
     }
 
     /**
-     * Sets isLoading for the new period, and resets selectedDate to pk.b_2() when the bound check
+     * Sets isLoading for the new period, and resets selectedDate to DateTime() when the bound check
      * fails. The list is then reloaded without the flag.
      */
-    override fun onPeriodChanged() {
+    fun onPeriodChanged() {
         val vm = this.viewModel
         if (vm != null) {
             val period = vm.selectedPeriod.value
@@ -331,40 +341,40 @@ class HeartSummaryBinding private constructor(
             when (period) {
                 // Periods 0 and 1 share the same check. The !! throws if selectedDate has no
                 // value.
-                0, 1 -> if (date.value!!.E(1)
-                        .compareTo(pk.b_2()) <= 0
+                0, 1 -> if (date.value!!.plusDays(1)
+                        .compareTo(DateTime()) <= 0
                 ) {
                     isLoading.postValue(true)
                 } else {
                     isLoading.postValue(false)
-                    date.value = pk.b_2()
+                    date.value = DateTime()
                 }
                 2 -> {
                     val monthDate = date.value
                     // With no date in period 2, isLoading is left as it was, but the list is still
                     // reloaded below.
                     if (monthDate != null) {
-                        val monthBound = monthDate.E(7 - monthDate.m()).z(1)
-                        if (pk.b_2().compareTo(monthBound) >= 0) {
+                        val monthBound = monthDate.plusDays(7 - monthDate.dayOfWeek).minusDays(1)
+                        if (DateTime().compareTo(monthBound) >= 0) {
                             isLoading.postValue(true)
                         } else {
                             isLoading.postValue(false)
-                            date.value = pk.b_2()
+                            date.value = DateTime()
                         }
                     }
                 }
-                3 -> if (date.value!!.H()
-                        .compareTo(pk.b_2()) <= 0
+                3 -> if (date.value!!.plusMonths(1)
+                        .compareTo(DateTime()) <= 0
                 ) {
                     isLoading.postValue(true)
                 } else {
                     isLoading.postValue(false)
-                    date.value = pk.b_2()
+                    date.value = DateTime()
                 }
             }
             // Runs after the date and isLoading updates, so the reload sees the new date.
             vm.viewModelScope.launch {
-                vm.getHeartRateList(false)
+                vm.loadHeartRate()
             }
         }
     }
@@ -372,7 +382,7 @@ class HeartSummaryBinding private constructor(
     /**
      * sourceId values come from the ClickListener ids set up in init.
      */
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 val vm = viewModel
@@ -388,10 +398,10 @@ class HeartSummaryBinding private constructor(
                     // Acts only while isLoading is exactly true. A null or false value makes this
                     // click do nothing.
                     if (isLoading.value == true) {
-                        vm.selectedDate.value = pk.b_2()
+                        vm.selectedDate.value = DateTime()
                         isLoading.postValue(false)
                         vm.viewModelScope.launch {
-                            vm.getHeartRateList(false)
+                            vm.loadHeartRate()
                         }
                     }
                 }
@@ -404,15 +414,15 @@ class HeartSummaryBinding private constructor(
                     val period = vm.selectedPeriod.value
                     val date = vm.selectedDate
                     when (period) {
-                        0, 1 -> date.value = date.value?.z(1)
-                        2 -> date.value = date.value?.B()
-                        3 -> date.value = date.value?.A()
+                        0, 1 -> date.value = date.value?.minusDays(1)
+                        2 -> date.value = date.value?.minusWeeks(1)
+                        3 -> date.value = date.value?.minusMonths(1)
                     }
                     // postValue is applied later on the main thread. A reader that runs right
                     // after this line can still see the old value.
                     vm.isLoading.postValue(true)
                     vm.viewModelScope.launch {
-                        vm.getHeartRateList(false)
+                        vm.loadHeartRate()
                     }
                 }
             }
@@ -426,40 +436,49 @@ class HeartSummaryBinding private constructor(
                     val date = vm.selectedDate
                     when (period) {
                         0, 1 -> {
-                            date.value = date.value?.E(1)
+                            date.value = date.value?.plusDays(1)
                             // The !! throws if date.value was null before the step, because the
                             // safe call above then stores null.
-                            if (date.value!!.E(1).compareTo(pk.b_2()) > 0) {
+                            if (date.value!!.plusDays(1).compareTo(DateTime()) > 0) {
                                 isLoading.postValue(false)
                             }
                         }
                         2 -> {
                             // Advances the date by one month through its chronology
-                            date.value = date.value?.let { it.L(it.i.F().a(it.h, 1)) }
+                            date.value = date.value?.plusWeeks(1)
                             val monthDate = date.value
                             // A null date after the step skips the check, so isLoading is left as
                             // it was.
                             if (monthDate != null &&
-                                monthDate.E(7 - monthDate.m()).z(1).compareTo(pk.b_2()) > 0
+                                monthDate.plusDays(7 - monthDate.dayOfWeek).minusDays(1).compareTo(DateTime()) > 0
                             ) {
                                 isLoading.postValue(false)
                             }
                         }
                         3 -> {
-                            date.value = date.value?.H()
-                            if (date.value!!.H()
-                                    .compareTo(pk.b_2()) > 0
+                            date.value = date.value?.plusMonths(1)
+                            if (date.value!!.plusMonths(1)
+                                    .compareTo(DateTime()) > 0
                             ) {
                                 isLoading.postValue(false)
                             }
                         }
                     }
                     vm.viewModelScope.launch {
-                        vm.getHeartRateList(true)
+                        vm.loadHeartRate()
                     }
                 }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel(variable as HeartViewModel?)
+            return true
+        }
+        return false
     }
 
     /**

@@ -11,6 +11,6 @@ suspend fun HeartViewModel.onTodayClickContinuation() {
     // selected.
     if (selectedDateType != null && selectedDateType == 3) {
         val date = selectedDate.value ?: DateTime()
-        errorMessage.i(date.format(DateFormats.dayFormat))
+        errorMessage.value = date.toString(DateFormats.monthDayYear)
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class CaloriesClickAction(private val model: GoalsViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A calories click only reloads the view model's data.
-        GoalsViewModel.refreshData(model)
+        model.loadChartData(model)
     }
 }

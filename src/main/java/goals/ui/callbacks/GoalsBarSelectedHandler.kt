@@ -1,5 +1,9 @@
 package goals.ui.callbacks
 
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import org.joda.time.DateTime
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 
 class GoalsBarSelectedHandler(private val fragment: GoalsFragment) : Function2<Int, String, Unit> {
@@ -9,9 +13,9 @@ class GoalsBarSelectedHandler(private val fragment: GoalsFragment) : Function2<I
         if (fragment.viewModel?.goalPeriod?.value == 2) {
             fragment.apply {
                 // The tapped date string is parsed and becomes the new start date.
-                viewModel?.startDate?.l(pk.b_2.C(selectedDate))
+                viewModel?.startDate?.value = DateTime.parse(selectedDate)
                 // Tab 0 is selected with the second argument set to true.
-                binding?.tabLayout?.apply { l(h(0), true) }
+                binding?.periodTabs?.apply { selectTab(getTabAt(0)) }
             }
         } else {
             // An unknown goal type gives no chart, so nothing is highlighted.
@@ -23,13 +27,13 @@ class GoalsBarSelectedHandler(private val fragment: GoalsFragment) : Function2<I
             }
 
             chart?.also {
-                val barSeries = chart.barData?.i?.get(0) as j9.a_2?
-                val barEntry = barSeries?.B(selectedIndex) as f9.c_2?
-                val x = barEntry?.j ?: 0f
-                val y = barEntry?.h ?: 0f
+                val barSeries = chart.barData?.dataSets?.get(0) as IBarDataSet?
+                val barEntry = barSeries?.getEntryForIndex(selectedIndex) as BarEntry?
+                val x = barEntry?.x ?: 0f
+                val y = barEntry?.y ?: 0f
                 // With a count of zero or less the highlight is cleared instead of pointing at a
                 // nonexistent bar.
-                if (it.i.d() <= 0) it.h(null, true) else it.h(h9.c_2(x, y), true)
+                if ((it.data?.entryCount ?: 0) <= 0) it.highlightValue(null, true) else it.highlightValue(Highlight(x, y, 0), true)
             }
         }
     }

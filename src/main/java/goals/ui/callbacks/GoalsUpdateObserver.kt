@@ -6,6 +6,11 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.doOnLayout
+import androidx.core.content.ContextCompat
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.github.mikephil.charting.components.LimitLine
 import androidx.lifecycle.Observer
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
@@ -13,53 +18,51 @@ import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 class GoalsUpdateObserver(private val fragment: GoalsFragment, private val type: Int) : Observer<Any?> {
     override fun onChanged(any: Any?) {
         when(type) {
-            // Type 0 draws the calories goal as a limit line on the calories chart
+            // Type 0 draws the steps goal as a limit line on the steps chart
             0 -> {
                 // The cast assumes type-0 observers only ever receive an Int and throws on null or
                 // any other value.
                 val goal = any as Int
 
                 fragment.apply {
-                    val axisLeft = binding?.caloriesChart?.axisLeft
+                    val axisLeft = binding?.stepsChart?.axisLeft
                     // The axis is cleared first, so each update leaves at most one goal line, and
                     // a goal of zero or less leaves none.
-                    axisLeft?.h()
+                    axisLeft?.removeAllLimitLines()
                     if (goal > 0) {
-                        val axisColor = Color.parseColor("#FDB536")
+                        val axisColor = Color.parseColor("#FF832B")
                         // The goal is in thousands: a goal of 5 draws the line at 5000 labelled
                         // "5k".
-                        val line = e9.g(goal * 1000f, "${goal}k").apply {
-                            b()
-                            h = axisColor
-                            a()
-                            e = axisColor
+                        val line = LimitLine(goal * 1000f, "${goal}k").apply {
+                            lineColor = axisColor
+                            textColor = axisColor
                         }
-                        axisLeft?.b(line)
+                        axisLeft?.addLimitLine(line)
                     }
                     // Redraw is requested even when no line was added, so a removed goal
                     // disappears from the chart.
-                    binding?.caloriesChart?.invalidate()
+                    binding?.stepsChart?.invalidate()
                 }
             }
             // Any other type re-lays out the goal editor with an animated transition
             else -> {
                 fragment.apply {
-                    binding?.goalsLayout?.also { layout ->
+                    binding?.rootLayout?.also { layout ->
                         layout.doOnLayout {
                             // The transition is begun before the constraint set is applied, so the
                             // 400 ms decelerating change animates instead of snapping.
-                            x1.o_2.a(
+                            TransitionManager.beginDelayedTransition(
                                 layout,
-                                x1.p_2().apply {
-                                    M(x1.b_2())
-                                    N(400L)
-                                    O(DecelerateInterpolator())
+                                TransitionSet().apply {
+                                    addTransition(ChangeBounds())
+                                    setDuration(400L)
+                                    setInterpolator(DecelerateInterpolator())
                                 })
 
                             ConstraintSet().apply {
                                 // Starts from the layout's current constraints, so only the
                                 // visibilities set below change.
-                                f(layout)
+                                clone(layout)
 
                                 val typeColor: Int
                                 val goalType = viewModel?.goalType?.value
@@ -90,57 +93,57 @@ class GoalsUpdateObserver(private val fragment: GoalsFragment, private val type:
                                     }
                                 }
 
-                                val color = g0.a_2.d_2.a(layout.context, typeColor)
-                                binding?.goalTextView?.setTextColor(color)
-                                binding?.goalMenuItem?.setRightTextColor(ColorStateList.valueOf(color))
+                                val color = ContextCompat.getColor(layout.context, typeColor)
+                                binding?.totalText?.setTextColor(color)
+                                binding?.goalItem?.setRightTextColor(ColorStateList.valueOf(color))
 
                                 if (goalDisplayed && goalType == "calories") {
                                     // The prefix is INVISIBLE rather than GONE so it keeps its
                                     // space and the number picker does not shift.
-                                    s(R.id.tv_calories_goal_prefix, View.INVISIBLE)
-                                    s(R.id.tv_calories_goal_suffix, View.VISIBLE)
-                                    s(R.id.np_calories_goal, View.VISIBLE)
+                                    setVisibility(R.id.tv_calories_goal_prefix, View.INVISIBLE)
+                                    setVisibility(R.id.tv_calories_goal_suffix, View.VISIBLE)
+                                    setVisibility(R.id.np_calories_goal, View.VISIBLE)
                                 } else {
-                                    s(R.id.tv_calories_goal_prefix, View.GONE)
-                                    s(R.id.tv_calories_goal_suffix, View.GONE)
-                                    s(R.id.np_calories_goal, View.GONE)
+                                    setVisibility(R.id.tv_calories_goal_prefix, View.GONE)
+                                    setVisibility(R.id.tv_calories_goal_suffix, View.GONE)
+                                    setVisibility(R.id.np_calories_goal, View.GONE)
                                 }
 
                                 if (editingEnabled && goalType == "steps") {
-                                    s(R.id.tv_steps_goal_prefix, View.INVISIBLE)
-                                    s(R.id.tv_steps_goal_suffix, View.VISIBLE)
-                                    s(R.id.np_steps_goal, View.VISIBLE)
+                                    setVisibility(R.id.tv_steps_goal_prefix, View.INVISIBLE)
+                                    setVisibility(R.id.tv_steps_goal_suffix, View.VISIBLE)
+                                    setVisibility(R.id.np_steps_goal, View.VISIBLE)
                                 } else {
-                                    s(R.id.tv_steps_goal_prefix, View.GONE)
-                                    s(R.id.tv_steps_goal_suffix, View.GONE)
-                                    s(R.id.np_steps_goal, View.GONE)
+                                    setVisibility(R.id.tv_steps_goal_prefix, View.GONE)
+                                    setVisibility(R.id.tv_steps_goal_suffix, View.GONE)
+                                    setVisibility(R.id.np_steps_goal, View.GONE)
                                 }
 
                                 if (saveEnabled && goalType == "sleep") {
-                                    s(R.id.np_sleep_hour_goal, View.VISIBLE)
-                                    s(R.id.np_sleep_minute_goal, View.VISIBLE)
+                                    setVisibility(R.id.np_sleep_hour_goal, View.VISIBLE)
+                                    setVisibility(R.id.np_sleep_minute_goal, View.VISIBLE)
                                 } else {
-                                    s(R.id.np_sleep_hour_goal, View.GONE)
-                                    s(R.id.np_sleep_minute_goal, View.GONE)
+                                    setVisibility(R.id.np_sleep_hour_goal, View.GONE)
+                                    setVisibility(R.id.np_sleep_minute_goal, View.GONE)
                                 }
                                 // Save shows whenever any of the three editors could be open, even
                                 // if its goal type does not match.
-                                s(R.id.btn_save_goal, if (goalDisplayed || editingEnabled || saveEnabled) View.VISIBLE else View.GONE)
+                                setVisibility(R.id.btn_save_goal, if (goalDisplayed || editingEnabled || saveEnabled) View.VISIBLE else View.GONE)
 
-                                s(R.id.btn_bed_time, if (caloriesGoalSelected) View.VISIBLE else View.GONE)
+                                setVisibility(R.id.btn_bed_time, if (caloriesGoalSelected) View.VISIBLE else View.GONE)
                                 // Save for bed time shows only when the calories selection is on
                                 // and the calories goal has changed.
-                                if (caloriesGoalSelected) s(R.id.btn_save_bed_time, if (caloriesGoalChanged) View.VISIBLE else View.GONE) else s(R.id.btn_save_bed_time, View.GONE)
+                                if (caloriesGoalSelected) setVisibility(R.id.btn_save_bed_time, if (caloriesGoalChanged) View.VISIBLE else View.GONE) else setVisibility(R.id.btn_save_bed_time, View.GONE)
                                 // Unlike its save button, the picker depends only on the change
                                 // flag.
-                                s(R.id.tp_bed_time, if (caloriesGoalChanged) View.VISIBLE else View.GONE)
+                                setVisibility(R.id.tp_bed_time, if (caloriesGoalChanged) View.VISIBLE else View.GONE)
 
-                                s(R.id.btn_wake_time, if (stepsGoalSelected) View.VISIBLE else View.GONE)
-                                if (stepsGoalSelected) s(R.id.btn_save_wake_time, if (stepsGoalChanged) View.VISIBLE else View.GONE) else s(R.id.btn_save_wake_time, View.GONE)
-                                s(R.id.tp_wake_time, if (stepsGoalChanged) View.VISIBLE else View.GONE)
+                                setVisibility(R.id.btn_wake_time, if (stepsGoalSelected) View.VISIBLE else View.GONE)
+                                if (stepsGoalSelected) setVisibility(R.id.btn_save_wake_time, if (stepsGoalChanged) View.VISIBLE else View.GONE) else setVisibility(R.id.btn_save_wake_time, View.GONE)
+                                setVisibility(R.id.tp_wake_time, if (stepsGoalChanged) View.VISIBLE else View.GONE)
 
                                 // Applying the set last is what the pending transition animates.
-                                b(layout)
+                                applyTo(layout)
                             }
                         }
                     }

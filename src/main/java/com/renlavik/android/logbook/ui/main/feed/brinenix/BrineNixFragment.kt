@@ -95,7 +95,7 @@ class BrineNixFragment : BrineNixFragmentBase() {
         adapter = feedAdapter
         // Submitting the cached paging data first lets a recreated view show items immediately
         // instead of reloading.
-        feedAdapter.submitList(viewModel?.feedPagingData?.value?.let { listOf(it) })
+        feedAdapter.submitList(viewModel?.feedPagingData?.value)
         adapter?.onItemClick = ActivityItemClickHandler(this)
         adapter?.onPageSelected = PhotosClickHandler(this)
         binding?.singleList?.adapter = adapter

@@ -8,7 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g
+import androidx.lifecycle.Observer
+import android.widget.NumberPicker
+import androidx.navigation.fragment.findNavController
+import com.github.mikephil.charting.components.LimitLine
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import com.renlavik.android.logbook.R
@@ -16,7 +19,7 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import goals.ui.callbacks.HiltGoalsFragment
 import goals.ui.callbacks.GoalsBarSelectedHandler
-import goals.GoalsNumberFormatter
+import app.viewmodel.watch.FiftyFormatter
 import goals.ui.callbacks.GoalsRefreshAfterCoroutine
 import goals.ui.callbacks.GoalsRefreshCoroutine
 import goals.ui.callbacks.GoalsUpdateObserver
@@ -35,14 +38,10 @@ import ui.observer.DispatchObserver
 import app.pelsalin.filter.LiveDataObserver
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
-import chart.touch.FragmentTouchListener
 import activities.support.FragmentObserver
 import activities.support.FragmentUpdateObserver
-import activitydetail.DetailTouchListener
-import axis.AxisLabelFormatter
-import widget.NumberPickers
+import app.chart.format.AxisLabelFormatter
 import javax.inject.Inject
-import kotlin.jvm.internal.a0_2
 import kotlinx.coroutines.launch
 
 /**
@@ -93,34 +92,34 @@ class GoalsFragment : HiltGoalsFragment() {
         viewModel?.caloriesGoalChanged?.observe(viewLifecycleOwner, visibilityObserver)
         viewModel?.stepsTypeSelected?.observe(viewLifecycleOwner, visibilityObserver)
         viewModel?.stepsGoalChanged?.observe(viewLifecycleOwner, visibilityObserver)
-        viewModel?.backEvent?.observe(viewLifecycleOwner, backEventObserver)
-        viewModel?.closeEvent?.observe(viewLifecycleOwner, closeEventObserver)
+        viewModel?.backEvent?.observe(viewLifecycleOwner, navigateUpObserver)
+        viewModel?.closeEvent?.observe(viewLifecycleOwner, openAuthAction)
         // Inflated with attachToParent false; the fragment manager attaches the returned root
         // itself.
         binding =
             GoalsBinding.inflate(inflater, container, false)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         // Without a lifecycle owner, data-binding expressions bound to LiveData would not refresh
         // when values change.
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.chart1?.xAxis?.setAvoidFirstLastClipping(true)
-        binding?.chart1?.xAxis?.s = true
-        binding?.chart1?.xAxis?.r = true
-        binding?.chart1?.xAxis?.q = false
-        binding?.chart1?.xAxis?.textColor = Color.parseColor("#738493")
-        binding?.chart1?.xAxis?.g = Color.parseColor("#d7d7d7")
-        binding?.chart1?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
-        binding?.chart1?.axisLeft?.s = true
-        binding?.chart1?.axisLeft?.r = true
-        binding?.chart1?.axisLeft?.q = false
-        // Chart 1's left axis is given a count of 3 and a value of 0f. Charts 2 and 3 repeat these
-        // calls.
-        binding?.chart1?.axisLeft?.k(3)
-        binding?.chart1?.axisLeft?.j(0f)
-        binding?.chart1?.axisLeft?.textColor = Color.parseColor("#738493")
-        binding?.chart1?.axisLeft?.g = Color.parseColor("#d7d7d7")
-        binding?.chart1?.axisLeft?.i = Color.parseColor("#d7d7d7")
-        binding?.chart1?.let {
+        binding?.caloriesChart?.xAxis?.setAvoidFirstLastClipping(true)
+        binding?.caloriesChart?.xAxis?.setDrawLabels(true)
+        binding?.caloriesChart?.xAxis?.setDrawAxisLine(true)
+        binding?.caloriesChart?.xAxis?.setDrawGridLines(false)
+        binding?.caloriesChart?.xAxis?.textColor = Color.parseColor("#738493")
+        binding?.caloriesChart?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.caloriesChart?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
+        binding?.caloriesChart?.axisLeft?.setDrawLabels(true)
+        binding?.caloriesChart?.axisLeft?.setDrawAxisLine(true)
+        binding?.caloriesChart?.axisLeft?.setDrawGridLines(false)
+        // The calories chart's left axis gets three labels and starts at 0. The sleep and steps
+        // charts repeat these calls.
+        binding?.caloriesChart?.axisLeft?.setLabelCount(3)
+        binding?.caloriesChart?.axisLeft?.axisMinimum = 0f
+        binding?.caloriesChart?.axisLeft?.textColor = Color.parseColor("#738493")
+        binding?.caloriesChart?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.caloriesChart?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.caloriesChart?.let {
             // The default left-axis renderer is replaced. It must be built after axisLeft is
             // configured, because it reads that axis object and the left transformer.
             it.rendererLeftYAxis = LimitLineRenderer2(
@@ -129,28 +128,28 @@ class GoalsFragment : HiltGoalsFragment() {
                 it.getTransformer(YAxis.AxisDependency.LEFT)
             )
         }
-        binding?.chart1?.axisRight?.s = true
-        binding?.chart1?.axisRight?.r = true
-        binding?.chart1?.axisRight?.q = false
+        binding?.caloriesChart?.axisRight?.setDrawLabels(true)
+        binding?.caloriesChart?.axisRight?.setDrawAxisLine(true)
+        binding?.caloriesChart?.axisRight?.setDrawGridLines(false)
         // Right-axis text colour 0 is fully transparent, so its labels take up layout space but
         // are not visible.
-        binding?.chart1?.axisRight?.textColor = 0
-        binding?.chart1?.axisRight?.g = Color.parseColor("#d7d7d7")
-        binding?.chart1?.axisRight?.i = Color.parseColor("#d7d7d7")
-        // The label text "20k" is passed to the formatter for the right axis. Chart 3 passes "20h"
+        binding?.caloriesChart?.axisRight?.textColor = 0
+        binding?.caloriesChart?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.caloriesChart?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
+        // The label text "20k" is passed to the formatter for the right axis. The steps chart passes "20h"
         // instead.
-        binding?.chart1?.axisRight?.l(AxisLabelFormatter("20k"))
-        binding?.chart1?.description?.isEnabled = false
-        binding?.chart1?.legend?.isEnabled = false
-        binding?.chart1?.setScaleXEnabled(false)
-        binding?.chart1?.setScaleYEnabled(false)
-        binding?.chart1?.setDragEnabled(true)
-        binding?.chart1?.setDoubleTapToZoomEnabled(false)
-        binding?.chart1?.isDragDecelerationEnabled = true
-        binding?.chart1?.setDrawBorders(true)
-        binding?.chart1?.setBorderColor(Color.parseColor("#d7d7d7"))
+        binding?.caloriesChart?.axisRight?.valueFormatter = (AxisLabelFormatter("20k"))
+        binding?.caloriesChart?.description?.isEnabled = false
+        binding?.caloriesChart?.legend?.isEnabled = false
+        binding?.caloriesChart?.setScaleXEnabled(false)
+        binding?.caloriesChart?.setScaleYEnabled(false)
+        binding?.caloriesChart?.setDragEnabled(true)
+        binding?.caloriesChart?.setDoubleTapToZoomEnabled(false)
+        binding?.caloriesChart?.isDragDecelerationEnabled = true
+        binding?.caloriesChart?.setDrawBorders(true)
+        binding?.caloriesChart?.setBorderColor(Color.parseColor("#d7d7d7"))
         // The !! throws if the binding is null, but at this point it has just been inflated.
-        binding?.chart1?.renderer = RoundedBarHighlighter(binding?.chart1!!)
+        binding?.caloriesChart?.renderer = RoundedBarHighlighter(binding?.caloriesChart!!)
         with(resources) {
             val density = displayMetrics?.density ?: 1f
             val markerHeight =
@@ -161,48 +160,48 @@ class GoalsFragment : HiltGoalsFragment() {
             // dp, so the pixel size is divided by density. For example, 96 px height plus 24 px
             // margin at density 3 gives 40.
             val extraTopOffset = (markerHeight + markerMargin).div(density)
-            binding?.chart1?.setExtraTopOffset(extraTopOffset)
+            binding?.caloriesChart?.setExtraTopOffset(extraTopOffset)
         }
-        binding?.chart1?.setOnTouchListener(FragmentTouchListener(this, 1))
-        binding?.chart2?.xAxis?.setAvoidFirstLastClipping(true)
-        binding?.chart2?.xAxis?.s = true
-        binding?.chart2?.xAxis?.r = true
-        binding?.chart2?.xAxis?.q = false
-        binding?.chart2?.xAxis?.textColor = Color.parseColor("#738493")
-        binding?.chart2?.xAxis?.g = Color.parseColor("#d7d7d7")
-        binding?.chart2?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
-        binding?.chart2?.axisLeft?.s = true
-        binding?.chart2?.axisLeft?.r = true
-        binding?.chart2?.axisLeft?.q = false
-        binding?.chart2?.axisLeft?.k(3)
-        binding?.chart2?.axisLeft?.j(0f)
-        binding?.chart2?.axisLeft?.textColor = Color.parseColor("#738493")
-        binding?.chart2?.axisLeft?.g = Color.parseColor("#d7d7d7")
-        binding?.chart2?.axisLeft?.i = Color.parseColor("#d7d7d7")
-        binding?.chart2?.let {
+        binding?.caloriesChart?.setOnTouchListener(ChartTouchListener(this))
+        binding?.sleepChart?.xAxis?.setAvoidFirstLastClipping(true)
+        binding?.sleepChart?.xAxis?.setDrawLabels(true)
+        binding?.sleepChart?.xAxis?.setDrawAxisLine(true)
+        binding?.sleepChart?.xAxis?.setDrawGridLines(false)
+        binding?.sleepChart?.xAxis?.textColor = Color.parseColor("#738493")
+        binding?.sleepChart?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.sleepChart?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
+        binding?.sleepChart?.axisLeft?.setDrawLabels(true)
+        binding?.sleepChart?.axisLeft?.setDrawAxisLine(true)
+        binding?.sleepChart?.axisLeft?.setDrawGridLines(false)
+        binding?.sleepChart?.axisLeft?.setLabelCount(3)
+        binding?.sleepChart?.axisLeft?.axisMinimum = 0f
+        binding?.sleepChart?.axisLeft?.textColor = Color.parseColor("#738493")
+        binding?.sleepChart?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.sleepChart?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.sleepChart?.let {
             it.rendererLeftYAxis = LimitLineRenderer2(
                 it.viewPortHandler,
                 it.axisLeft,
                 it.getTransformer(YAxis.AxisDependency.LEFT)
             )
         }
-        binding?.chart2?.axisRight?.s = true
-        binding?.chart2?.axisRight?.r = true
-        binding?.chart2?.axisRight?.q = false
-        binding?.chart2?.axisRight?.textColor = 0
-        binding?.chart2?.axisRight?.g = Color.parseColor("#d7d7d7")
-        binding?.chart2?.axisRight?.i = Color.parseColor("#d7d7d7")
-        binding?.chart2?.axisRight?.l(AxisLabelFormatter("20k"))
-        binding?.chart2?.description?.isEnabled = false
-        binding?.chart2?.legend?.isEnabled = false
-        binding?.chart2?.setScaleXEnabled(false)
-        binding?.chart2?.setScaleYEnabled(false)
-        binding?.chart2?.setDragEnabled(true)
-        binding?.chart2?.setDoubleTapToZoomEnabled(false)
-        binding?.chart2?.isDragDecelerationEnabled = true
-        binding?.chart2?.setDrawBorders(true)
-        binding?.chart2?.setBorderColor(Color.parseColor("#d7d7d7"))
-        binding?.chart2?.renderer = RoundedBarHighlighter(binding?.chart2!!)
+        binding?.sleepChart?.axisRight?.setDrawLabels(true)
+        binding?.sleepChart?.axisRight?.setDrawAxisLine(true)
+        binding?.sleepChart?.axisRight?.setDrawGridLines(false)
+        binding?.sleepChart?.axisRight?.textColor = 0
+        binding?.sleepChart?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.sleepChart?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.sleepChart?.axisRight?.valueFormatter = (AxisLabelFormatter("20k"))
+        binding?.sleepChart?.description?.isEnabled = false
+        binding?.sleepChart?.legend?.isEnabled = false
+        binding?.sleepChart?.setScaleXEnabled(false)
+        binding?.sleepChart?.setScaleYEnabled(false)
+        binding?.sleepChart?.setDragEnabled(true)
+        binding?.sleepChart?.setDoubleTapToZoomEnabled(false)
+        binding?.sleepChart?.isDragDecelerationEnabled = true
+        binding?.sleepChart?.setDrawBorders(true)
+        binding?.sleepChart?.setBorderColor(Color.parseColor("#d7d7d7"))
+        binding?.sleepChart?.renderer = RoundedBarHighlighter(binding?.sleepChart!!)
         with(resources) {
             val density = displayMetrics?.density ?: 1f
             val markerHeight =
@@ -210,30 +209,30 @@ class GoalsFragment : HiltGoalsFragment() {
             val markerMargin =
                 getDimensionPixelSize(R.dimen.marker_default_margin)
             val extraTopOffset = (markerHeight + markerMargin).div(density)
-            binding?.chart2?.setExtraTopOffset(extraTopOffset)
+            binding?.sleepChart?.setExtraTopOffset(extraTopOffset)
         }
-        binding?.chart2?.setOnTouchListener(ChartTouchListener(this))
-        // Chart 3 is set up in its own method, after charts 1 and 2.
+        binding?.sleepChart?.setOnTouchListener(ChartTouchListener(this))
+        // The steps chart is set up in its own method, after the calories and sleep charts.
         setupChart()
-        // picker1 runs from 50 to 100 and shows values through GoalsNumberFormatter.
-        binding?.picker1?.minValue = 50
-        binding?.picker1?.maxValue = 100
-        binding?.picker1?.setFormatter(GoalsNumberFormatter())
-        binding?.picker1?.let { NumberPickers.style(it) }
-        // picker4 runs from 5 to 30 and displays values through ScaledFormatter(3).
-        binding?.picker4?.minValue = 5
-        binding?.picker4?.maxValue = 30
-        binding?.picker4?.setFormatter(ScaledFormatter(3))
-        binding?.picker4?.let { NumberPickers.style(it) }
-        // picker2 runs from 0 to 23 and picker3 from 0 to 59, which are hour and minute ranges.
-        binding?.picker2?.minValue = 0
-        binding?.picker2?.maxValue = 23
-        binding?.picker2?.let { NumberPickers.style(it) }
-        binding?.picker3?.minValue = 0
-        binding?.picker3?.maxValue = 59
-        binding?.picker3?.let { NumberPickers.style(it) }
+        // The calories picker runs from 50 to 100 and shows the values times 50.
+        binding?.caloriesPicker?.minValue = 50
+        binding?.caloriesPicker?.maxValue = 100
+        binding?.caloriesPicker?.setFormatter(FiftyFormatter(0))
+        binding?.caloriesPicker?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        // The steps picker runs from 5 to 30 and displays values through ScaledFormatter(3).
+        binding?.stepsPicker?.minValue = 5
+        binding?.stepsPicker?.maxValue = 30
+        binding?.stepsPicker?.setFormatter(ScaledFormatter(3))
+        binding?.stepsPicker?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        // The sleep pickers run from 0 to 23 and from 0 to 59, hour and minute ranges.
+        binding?.sleepHoursPicker?.minValue = 0
+        binding?.sleepHoursPicker?.maxValue = 23
+        binding?.sleepHoursPicker?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        binding?.sleepMinutesPicker?.minValue = 0
+        binding?.sleepMinutesPicker?.maxValue = 59
+        binding?.sleepMinutesPicker?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         // Item animations are off, so DiffUtil updates are applied without animated moves.
-        binding?.recyclerView?.itemAnimator = null
+        binding?.recordList?.itemAnimator = null
         adapter =
             GoalsRecordAdapter(
                 languageRepository
@@ -254,60 +253,60 @@ class GoalsFragment : HiltGoalsFragment() {
             it.dispatchUpdatesTo(adapter!!)
         }
         adapter?.onItemSelected = GoalsBarSelectedHandler(this)
-        binding?.recyclerView?.adapter = adapter
+        binding?.recordList?.adapter = adapter
         viewModel?.run {
             // Both refresh coroutines run in viewModelScope. They keep going across view
             // recreation and are cancelled only when the view model is cleared.
-            viewModelScope.launch(block = GoalsRefreshCoroutine(this, null))
-            viewModelScope.launch(block = GoalsRefreshAfterCoroutine(this, null))
+            viewModelScope.launch { GoalsRefreshCoroutine(this@run)() }
+            viewModelScope.launch { GoalsRefreshAfterCoroutine(this@run)() }
         }
 
         return binding?.root
     }
 
     /**
-     * Chart 3 has no RoundedBarHighlighter, unlike charts 1 and 2.
+     * The steps chart has no RoundedBarHighlighter, unlike the calories and sleep charts.
      */
     @SuppressLint("ClickableViewAccessibility")
     fun setupChart() {
-        binding?.chart3?.xAxis?.setAvoidFirstLastClipping(true)
-        binding?.chart3?.xAxis?.s = true
-        binding?.chart3?.xAxis?.r = true
-        binding?.chart3?.xAxis?.q = false
-        binding?.chart3?.xAxis?.textColor = Color.parseColor("#738493")
-        binding?.chart3?.xAxis?.g = Color.parseColor("#d7d7d7")
-        binding?.chart3?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
-        binding?.chart3?.axisLeft?.s = true
-        binding?.chart3?.axisLeft?.r = true
-        binding?.chart3?.axisLeft?.q = false
-        binding?.chart3?.axisLeft?.k(3)
-        binding?.chart3?.axisLeft?.j(0f)
-        binding?.chart3?.axisLeft?.textColor = Color.parseColor("#738493")
-        binding?.chart3?.axisLeft?.g = Color.parseColor("#d7d7d7")
-        binding?.chart3?.axisLeft?.i = Color.parseColor("#d7d7d7")
-        binding?.chart3?.let {
+        binding?.stepsChart?.xAxis?.setAvoidFirstLastClipping(true)
+        binding?.stepsChart?.xAxis?.setDrawLabels(true)
+        binding?.stepsChart?.xAxis?.setDrawAxisLine(true)
+        binding?.stepsChart?.xAxis?.setDrawGridLines(false)
+        binding?.stepsChart?.xAxis?.textColor = Color.parseColor("#738493")
+        binding?.stepsChart?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.stepsChart?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
+        binding?.stepsChart?.axisLeft?.setDrawLabels(true)
+        binding?.stepsChart?.axisLeft?.setDrawAxisLine(true)
+        binding?.stepsChart?.axisLeft?.setDrawGridLines(false)
+        binding?.stepsChart?.axisLeft?.setLabelCount(3)
+        binding?.stepsChart?.axisLeft?.axisMinimum = 0f
+        binding?.stepsChart?.axisLeft?.textColor = Color.parseColor("#738493")
+        binding?.stepsChart?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.stepsChart?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.stepsChart?.let {
             it.rendererLeftYAxis = LimitLineRenderer2(
                 it.viewPortHandler,
                 it.axisLeft,
                 it.getTransformer(YAxis.AxisDependency.LEFT)
             )
         }
-        binding?.chart3?.axisRight?.s = true
-        binding?.chart3?.axisRight?.r = true
-        binding?.chart3?.axisRight?.q = false
-        binding?.chart3?.axisRight?.textColor = 0
-        binding?.chart3?.axisRight?.g = Color.parseColor("#d7d7d7")
-        binding?.chart3?.axisRight?.i = Color.parseColor("#d7d7d7")
-        binding?.chart3?.axisRight?.l(AxisLabelFormatter("20h"))
-        binding?.chart3?.description?.isEnabled = false
-        binding?.chart3?.legend?.isEnabled = false
-        binding?.chart3?.setScaleXEnabled(false)
-        binding?.chart3?.setScaleYEnabled(false)
-        binding?.chart3?.setDragEnabled(true)
-        binding?.chart3?.setDoubleTapToZoomEnabled(false)
-        binding?.chart3?.isDragDecelerationEnabled = true
-        binding?.chart3?.setDrawBorders(true)
-        binding?.chart3?.setBorderColor(Color.parseColor("#d7d7d7"))
+        binding?.stepsChart?.axisRight?.setDrawLabels(true)
+        binding?.stepsChart?.axisRight?.setDrawAxisLine(true)
+        binding?.stepsChart?.axisRight?.setDrawGridLines(false)
+        binding?.stepsChart?.axisRight?.textColor = 0
+        binding?.stepsChart?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.stepsChart?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.stepsChart?.axisRight?.valueFormatter = (AxisLabelFormatter("20h"))
+        binding?.stepsChart?.description?.isEnabled = false
+        binding?.stepsChart?.legend?.isEnabled = false
+        binding?.stepsChart?.setScaleXEnabled(false)
+        binding?.stepsChart?.setScaleYEnabled(false)
+        binding?.stepsChart?.setDragEnabled(true)
+        binding?.stepsChart?.setDoubleTapToZoomEnabled(false)
+        binding?.stepsChart?.isDragDecelerationEnabled = true
+        binding?.stepsChart?.setDrawBorders(true)
+        binding?.stepsChart?.setBorderColor(Color.parseColor("#d7d7d7"))
         with(resources) {
             val density = displayMetrics?.density ?: 1f
             val markerHeight =
@@ -315,14 +314,14 @@ class GoalsFragment : HiltGoalsFragment() {
             val markerMargin =
                 getDimensionPixelSize(R.dimen.marker_default_margin)
             val extraTopOffset = (markerHeight + markerMargin).div(density)
-            binding?.chart3?.setExtraTopOffset(extraTopOffset)
+            binding?.stepsChart?.setExtraTopOffset(extraTopOffset)
         }
-        binding?.chart3?.setOnTouchListener(DetailTouchListener(this, 1))
+        binding?.stepsChart?.setOnTouchListener(ChartTouchListener(this))
     }
 
     val navigateUpObserver: EventObserver<Unit> =
         EventObserver {
-            a0_2.t(this).k()
+            findNavController().navigateUp()
         }
 
     val successObserver: EventObserver<Unit> =
@@ -333,9 +332,10 @@ class GoalsFragment : HiltGoalsFragment() {
                 // The cast throws ClassCastException if the context is not a ContextWrapper.
                 val dialog = ConfirmDialog(this as ContextWrapper).apply {
                     setTitleText(getString(R.string.lbl_common_successful))
-                    setMessageVisibility(View.GONE)
-                    setButtonText(getString(R.string.btn_common_ok))
-                    onButtonClickListener = DismissOnClickListener(this, 2)
+                    setContent(null)
+                    setLeftVisibility(View.GONE)
+                    setRightText(getString(R.string.btn_common_ok))
+                    rightClickListener = DismissOnClickListener(this, 2)
                     // The success dialog cannot be cancelled; it closes only through its button
                     // listener.
                     setCancelable(false)
@@ -358,8 +358,21 @@ class GoalsFragment : HiltGoalsFragment() {
      */
     val metricObserver =
         GoalsUpdateObserver(this, 0)
-    val summaryObserver =
-        g(15, this)
+    val summaryObserver = Observer<Int?> { goal ->
+        // The calories goal, in steps of 50 kcal, as a limit line on the calories chart; the
+        // axis is cleared first so each update leaves at most one line, and none for no goal.
+        val axisLeft = binding?.caloriesChart?.axisLeft
+        axisLeft?.removeAllLimitLines()
+        if ((goal ?: 0) > 0) {
+            val lineColor = Color.parseColor("#FDB536")
+            val line = LimitLine((goal ?: 0) * 50f, "${(goal ?: 0) * 50}").apply {
+                this.lineColor = lineColor
+                textColor = lineColor
+            }
+            axisLeft?.addLimitLine(line)
+        }
+        binding?.caloriesChart?.invalidate()
+    }
     val chartObserver =
         FragmentObserver(13, this)
     val axisObserver =

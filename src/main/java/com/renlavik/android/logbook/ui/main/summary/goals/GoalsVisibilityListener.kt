@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.renlavik.android.logbook.R
 import androidx.transition.ChangeBounds
-import x1.o_2
-import x1.p_2
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 /**
  * Animates constraint-driven visibility changes in the goals layout once, on the next layout pass
@@ -34,15 +34,15 @@ class GoalsVisibilityListener(
         // per registration.
         view.removeOnLayoutChangeListener(this)
         // The transition lasts 400 ms and uses a decelerate interpolator.
-        val transition = p_2().apply {
-            M(ChangeBounds())
-            N(400L)
-            O(DecelerateInterpolator())
+        val transition = TransitionSet().apply {
+            addTransition(ChangeBounds())
+            setDuration(400L)
+            setInterpolator(DecelerateInterpolator())
         }
 
         // The delayed transition must start before applyTo, so the constraint changes below are
         // animated rather than applied at once.
-        o_2.a(layout, transition)
+        TransitionManager.beginDelayedTransition(layout, transition)
 
         // The cloned set takes the layout's current constraints. Only the visibilities set below
         // change.
@@ -58,9 +58,9 @@ class GoalsVisibilityListener(
                     else -> R.color.yellow
                 }
             )
-            fragment.binding?.goalValueText?.setTextColor(color)
+            fragment.binding?.totalText?.setTextColor(color)
             // The right-hand text of the menu item gets the same colour as the goal value text.
-            fragment.binding?.goalMenuItem?.setRightTextColor(
+            fragment.binding?.goalItem?.setRightTextColor(
                 ColorStateList.valueOf(
                     color
                 )

@@ -11,32 +11,36 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import app.api.Environment
 import app.api.ResourceProvider
 import app.ble.EventObserver
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HeartBinding
-import e9.i_2
 import app.pelsalin.filter.LiveDataObserver
-import formatter.AxisLabelFormatter
+import app.chart.format.AxisLabelFormatter
 import app.gps.ChangeObserver
-import app.heart.BaseFragment
+import app.heart.HeartFragmentBase
 import app.heart.HeartTabSyncAction
 import app.heart.HeartTouchListener
 import javax.inject.Inject
-import kotlin.jvm.internal.a0_2
 import ui.observer.DispatchObserver
 import activities.support.FragmentObserver
 import activities.support.FragmentUpdateObserver
-import chart.touch.FragmentTouchListener
 import androidx.transition.ChangeBounds
-import x1.o_2
-import x1.p_2
 
 @AndroidEntryPoint
-class HeartFragment() : BaseFragment() {
+class HeartFragment() : HeartFragmentBase() {
 
     @Inject
     lateinit var environment: Environment
@@ -51,21 +55,21 @@ class HeartFragment() : BaseFragment() {
     var adapter: GoalsRecordListAdapter? = null
 
     val refreshObserver = EventObserver<Unit> {
-        a0_2.t(this).k()
+        findNavController().navigateUp()
     }
 
-    override fun N(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = ViewModelProvider(this).get(HeartViewModel::class.java)
-        // Observers are attached to B() rather than to the fragment, so each one follows the
-        // lifecycle that B() returns.
-        viewModel?.refreshEvent?.observe(B(), refreshObserver)
+        // Observers are attached to viewLifecycleOwner rather than to the fragment, so each one follows the
+        // lifecycle that viewLifecycleOwner returns.
+        viewModel?.refreshEvent?.observe(viewLifecycleOwner, refreshObserver)
 
-        viewModel?.isLoading?.observe(B(), isLoadingObserver)
-        viewModel?.chartEntries?.observe(B(), chartEntriesObserver)
-        viewModel?.hourlyChartEntries?.observe(B(), hourlyChartObserver)
-        viewModel?.errorMessage?.observe(B(), errorObserver)
-        viewModel?.heartChartEntries?.observe(B(), heartChartObserver)
-        viewModel?.isDaySelected?.observe(B(), daySelectedObserver)
+        viewModel?.isLoading?.observe(viewLifecycleOwner, isLoadingObserver)
+        viewModel?.chartEntries?.observe(viewLifecycleOwner, chartEntriesObserver)
+        viewModel?.hourlyChartEntries?.observe(viewLifecycleOwner, hourlyChartObserver)
+        viewModel?.errorMessage?.observe(viewLifecycleOwner, errorObserver)
+        viewModel?.heartChartEntries?.observe(viewLifecycleOwner, heartChartObserver)
+        viewModel?.isDaySelected?.observe(viewLifecycleOwner, daySelectedObserver)
 
         binding = DataBindingUtil.inflate<HeartBinding>(
                 inflater,
@@ -75,113 +79,112 @@ class HeartFragment() : BaseFragment() {
         )?.apply {
             // Hands the same view model instance to the layout, so data-bound views and the
             // observers above read from one source.
-            viewModel = this@HeartFragment.viewModel
+            setViewModel(this@HeartFragment.viewModel)
         }
         // Without a lifecycle owner the binding would not refresh its LiveData-bound views.
-        binding?.lifecycleOwner = B()
+        binding?.lifecycleOwner = viewLifecycleOwner
 
         // X-Axis
-        binding?.chartHeartRate?.xAxis?.F = true
-        binding?.chartHeartRate?.xAxis?.s = true
-        binding?.chartHeartRate?.xAxis?.r = true
-        binding?.chartHeartRate?.xAxis?.q = false
-        binding?.chartHeartRate?.xAxis?.e = Color.parseColor("#738493")
-        binding?.chartHeartRate?.xAxis?.g = Color.parseColor("#d7d7d7")
-        binding?.chartHeartRate?.xAxis?.G = i_2.a_2.BOTTOM
+        binding?.barChart1?.xAxis?.setAvoidFirstLastClipping(true)
+        binding?.barChart1?.xAxis?.setDrawLabels(true)
+        binding?.barChart1?.xAxis?.setDrawAxisLine(true)
+        binding?.barChart1?.xAxis?.setDrawGridLines(false)
+        binding?.barChart1?.xAxis?.textColor = Color.parseColor("#738493")
+        binding?.barChart1?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.barChart1?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
 
         // Left Y-Axis
-        binding?.chartHeartRate?.axisLeft?.s = true
-        binding?.chartHeartRate?.axisLeft?.r = true
-        binding?.chartHeartRate?.axisLeft?.q = true
+        binding?.barChart1?.axisLeft?.setDrawLabels(true)
+        binding?.barChart1?.axisLeft?.setDrawAxisLine(true)
+        binding?.barChart1?.axisLeft?.setDrawGridLines(true)
         // Six labels on the left axis; with the fixed 0 to 260 range they fall at round steps only
         // if the chart spreads them evenly.
-        binding?.chartHeartRate?.axisLeft?.k(6)
-        binding?.chartHeartRate?.axisLeft?.j(0.0f)
+        binding?.barChart1?.axisLeft?.setLabelCount(6)
+        binding?.barChart1?.axisLeft?.axisMinimum = 0.0f
         // Fixes the daily axis at 0 to 260 so values stay on the same scale whatever the data
         // range; the hourly chart below stops at 200 instead.
-        binding?.chartHeartRate?.axisLeft?.i(260f)
-        binding?.chartHeartRate?.axisLeft?.e = Color.parseColor("#738493")
-        binding?.chartHeartRate?.axisLeft?.g = Color.parseColor("#d7d7d7")
-        binding?.chartHeartRate?.axisLeft?.i = Color.parseColor("#d7d7d7")
+        binding?.barChart1?.axisLeft?.axisMaximum = 260f
+        binding?.barChart1?.axisLeft?.textColor = Color.parseColor("#738493")
+        binding?.barChart1?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.barChart1?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
 
         // Right Y-Axis
-        binding?.chartHeartRate?.axisRight?.s = true
-        binding?.chartHeartRate?.axisRight?.r = true
-        binding?.chartHeartRate?.axisRight?.q = false
+        binding?.barChart1?.axisRight?.setDrawLabels(true)
+        binding?.barChart1?.axisRight?.setDrawAxisLine(true)
+        binding?.barChart1?.axisRight?.setDrawGridLines(false)
         // The right axis keeps its lines but its labels are transparent, so the chart is framed on
         // both sides without a second column of numbers.
-        binding?.chartHeartRate?.axisRight?.e = Color.TRANSPARENT
-        binding?.chartHeartRate?.axisRight?.g = Color.parseColor("#d7d7d7")
-        binding?.chartHeartRate?.axisRight?.i = Color.parseColor("#d7d7d7")
-        binding?.chartHeartRate?.axisRight?.l(AxisLabelFormatter("20k"))
-        binding?.chartHeartRate?.description?.a = false
-        binding?.chartHeartRate?.legend?.a = false
+        binding?.barChart1?.axisRight?.textColor = Color.TRANSPARENT
+        binding?.barChart1?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.barChart1?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.barChart1?.axisRight?.valueFormatter = (AxisLabelFormatter("20k"))
+        binding?.barChart1?.description?.isEnabled = false
+        binding?.barChart1?.legend?.isEnabled = false
         // Scaling and double-tap zoom are off while dragging stays on, so the user can only pan
         // across the fixed-height range.
-        binding?.chartHeartRate?.setScaleXEnabled(false)
-        binding?.chartHeartRate?.setScaleYEnabled(false)
-        binding?.chartHeartRate?.setDragEnabled(true)
-        binding?.chartHeartRate?.setDoubleTapToZoomEnabled(false)
-        binding?.chartHeartRate?.setDragDecelerationEnabled(true)
-        binding?.chartHeartRate?.setDrawBorders(true)
-        binding?.chartHeartRate?.setBorderColor(Color.parseColor("#d7d7d7"))
-        val metrics = x().displayMetrics
+        binding?.barChart1?.setScaleXEnabled(false)
+        binding?.barChart1?.setScaleYEnabled(false)
+        binding?.barChart1?.setDragEnabled(true)
+        binding?.barChart1?.setDoubleTapToZoomEnabled(false)
+        binding?.barChart1?.setDragDecelerationEnabled(true)
+        binding?.barChart1?.setDrawBorders(true)
+        binding?.barChart1?.setBorderColor(Color.parseColor("#d7d7d7"))
+        val metrics = resources.displayMetrics
         // Falls back to a density of 1, treating pixels as dp, if no display metrics are
         // available.
         val scale = metrics?.density ?: 1f
-        val markerHeightPx = x().getDimensionPixelSize(R.dimen.marker_default_height).toFloat()
-        val markerMarginPx = x().getDimensionPixelSize(R.dimen.marker_default_margin).toFloat()
+        val markerHeightPx = resources.getDimensionPixelSize(R.dimen.marker_default_height).toFloat()
+        val markerMarginPx = resources.getDimensionPixelSize(R.dimen.marker_default_margin).toFloat()
         // The top offset is given in dp, so the pixel sizes are divided by density; for example a
         // 48 px marker plus 12 px margin at density 3 gives 20 dp of room for the marker above the
         // highest point.
-        binding?.chartHeartRate?.setExtraTopOffset((markerHeightPx + markerMarginPx) / scale)
-        binding?.chartHeartRate?.setOnTouchListener(HeartTouchListener(this))
+        binding?.barChart1?.setExtraTopOffset((markerHeightPx + markerMarginPx) / scale)
+        binding?.barChart1?.setOnTouchListener(HeartTouchListener(this))
 
 
         // X-Axis
-        binding?.hourlyHeartChart?.xAxis?.F = true
-        binding?.hourlyHeartChart?.xAxis?.s = true
-        binding?.hourlyHeartChart?.xAxis?.r = true
-        binding?.hourlyHeartChart?.xAxis?.q = false
-        binding?.hourlyHeartChart?.xAxis?.e = Color.parseColor("#738493")
-        binding?.hourlyHeartChart?.xAxis?.g = Color.parseColor("#d7d7d7")
-        binding?.hourlyHeartChart?.xAxis?.G = i_2.a_2.BOTTOM
+        binding?.barChart2?.xAxis?.setAvoidFirstLastClipping(true)
+        binding?.barChart2?.xAxis?.setDrawLabels(true)
+        binding?.barChart2?.xAxis?.setDrawAxisLine(true)
+        binding?.barChart2?.xAxis?.setDrawGridLines(false)
+        binding?.barChart2?.xAxis?.textColor = Color.parseColor("#738493")
+        binding?.barChart2?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.barChart2?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
 
         // Left Y-Axis
-        binding?.hourlyHeartChart?.axisLeft?.s = true
-        binding?.hourlyHeartChart?.axisLeft?.r = true
-        binding?.hourlyHeartChart?.axisLeft?.q = true
-        binding?.hourlyHeartChart?.axisLeft?.k(6)
-        binding?.hourlyHeartChart?.axisLeft?.j(0.0f)
-        binding?.hourlyHeartChart?.axisLeft?.i(200f)
-        binding?.hourlyHeartChart?.axisLeft?.e = Color.parseColor("#738493")
-        binding?.hourlyHeartChart?.axisLeft?.g = Color.parseColor("#d7d7d7")
-        binding?.hourlyHeartChart?.axisLeft?.i = Color.parseColor("#d7d7d7")
+        binding?.barChart2?.axisLeft?.setDrawLabels(true)
+        binding?.barChart2?.axisLeft?.setDrawAxisLine(true)
+        binding?.barChart2?.axisLeft?.setDrawGridLines(true)
+        binding?.barChart2?.axisLeft?.setLabelCount(6)
+        binding?.barChart2?.axisLeft?.axisMinimum = 0.0f
+        binding?.barChart2?.axisLeft?.axisMaximum = 200f
+        binding?.barChart2?.axisLeft?.textColor = Color.parseColor("#738493")
+        binding?.barChart2?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.barChart2?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
 
         // Right Y-Axis
-        binding?.hourlyHeartChart?.axisRight?.s = true
-        binding?.hourlyHeartChart?.axisRight?.r = true
-        binding?.hourlyHeartChart?.axisRight?.q = false
-        binding?.hourlyHeartChart?.axisRight?.e = Color.TRANSPARENT
-        binding?.hourlyHeartChart?.axisRight?.g = Color.parseColor("#d7d7d7")
-        binding?.hourlyHeartChart?.axisRight?.i = Color.parseColor("#d7d7d7")
-        binding?.hourlyHeartChart?.axisRight?.l(AxisLabelFormatter("20k"))
-        binding?.hourlyHeartChart?.description?.a = false
-        binding?.hourlyHeartChart?.legend?.a = false
-        binding?.hourlyHeartChart?.setScaleXEnabled(false)
-        binding?.hourlyHeartChart?.setScaleYEnabled(false)
-        binding?.hourlyHeartChart?.setDragEnabled(true)
-        binding?.hourlyHeartChart?.setDoubleTapToZoomEnabled(false)
-        binding?.hourlyHeartChart?.setDragDecelerationEnabled(true)
-        binding?.hourlyHeartChart?.setDrawBorders(true)
-        binding?.hourlyHeartChart?.setBorderColor(Color.parseColor("#d7d7d7"))
-        val hourlyChartMetrics = x().displayMetrics
+        binding?.barChart2?.axisRight?.setDrawLabels(true)
+        binding?.barChart2?.axisRight?.setDrawAxisLine(true)
+        binding?.barChart2?.axisRight?.setDrawGridLines(false)
+        binding?.barChart2?.axisRight?.textColor = Color.TRANSPARENT
+        binding?.barChart2?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.barChart2?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.barChart2?.axisRight?.valueFormatter = (AxisLabelFormatter("20k"))
+        binding?.barChart2?.description?.isEnabled = false
+        binding?.barChart2?.legend?.isEnabled = false
+        binding?.barChart2?.setScaleXEnabled(false)
+        binding?.barChart2?.setScaleYEnabled(false)
+        binding?.barChart2?.setDragEnabled(true)
+        binding?.barChart2?.setDoubleTapToZoomEnabled(false)
+        binding?.barChart2?.setDragDecelerationEnabled(true)
+        binding?.barChart2?.setDrawBorders(true)
+        binding?.barChart2?.setBorderColor(Color.parseColor("#d7d7d7"))
+        val hourlyChartMetrics = resources.displayMetrics
         val hourlyChartScale = hourlyChartMetrics?.density ?: 1f
-        val hourlyChartMarkerHeight = x().getDimensionPixelSize(R.dimen.marker_default_height).toFloat()
-        val hourlyChartMarkerMargin = x().getDimensionPixelSize(R.dimen.marker_default_margin).toFloat()
-        binding?.hourlyHeartChart?.setExtraTopOffset((hourlyChartMarkerHeight + hourlyChartMarkerMargin) / hourlyChartScale)
-        // The hourly chart gets a different touch listener from the daily chart, tagged with 2.
-        binding?.hourlyHeartChart?.setOnTouchListener(FragmentTouchListener(this, 2))
+        val hourlyChartMarkerHeight = resources.getDimensionPixelSize(R.dimen.marker_default_height).toFloat()
+        val hourlyChartMarkerMargin = resources.getDimensionPixelSize(R.dimen.marker_default_margin).toFloat()
+        binding?.barChart2?.setExtraTopOffset((hourlyChartMarkerHeight + hourlyChartMarkerMargin) / hourlyChartScale)
+        binding?.barChart2?.setOnTouchListener(HeartTouchListener(this))
 
         // Item change animations are turned off so swapping the record list does not animate every
         // row.
@@ -196,7 +199,7 @@ class HeartFragment() : BaseFragment() {
 
         // Loading starts only after the observers, binding and adapter exist, so the first results
         // have somewhere to go.
-        viewModel?.loadHeartRate()
+        viewModel?.let { vm -> vm.viewModelScope.launch { vm.loadHeartRate() } }
 
         return binding?.root
     }
@@ -214,7 +217,16 @@ class HeartFragment() : BaseFragment() {
 
     val chartEntriesObserver = ChangeObserver(16, this)
 
-    val hourlyChartObserver = g(16, this)
+    // The ten-minute bars of the day (period 0) on the hourly chart.
+    val hourlyChartObserver = Observer<List<BarEntry>?> { entries ->
+        val chart = binding?.barChart2 ?: return@Observer
+        val dataSet = BarDataSet(entries ?: emptyList(), "heart.rate.hour").apply {
+            setDrawValues(false)
+            color = Color.parseColor("#FA4D56")
+        }
+        chart.data = BarData(dataSet)
+        chart.invalidate()
+    }
 
     val heartChartObserver = LiveDataObserver(13, this)
 
@@ -227,14 +239,14 @@ class HeartFragment() : BaseFragment() {
             // pass and a later relayout (including the one caused by applyTo) does not re-trigger
             // it.
             view.removeOnLayoutChangeListener(this)
-            val transitionSet = p_2()
+            val transitionSet = TransitionSet()
             val transition = ChangeBounds()
-            transitionSet.M(transition)
-            transitionSet.N(400)
-            transitionSet.O(DecelerateInterpolator())
+            transitionSet.addTransition(transition)
+            transitionSet.setDuration(400)
+            transitionSet.setInterpolator(DecelerateInterpolator())
             // The transition must be started on the layout before the new constraints are applied,
             // so the visibility change below is what gets animated over the 400 ms.
-            o_2.a(layout, transitionSet)
+            TransitionManager.beginDelayedTransition(layout, transitionSet)
             val constraintSet = ConstraintSet().apply {
                 // Cloning copies the current constraints of the layout, so only the two
                 // visibilities differ from what is on screen and everything else stays put.
