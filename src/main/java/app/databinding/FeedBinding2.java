@@ -125,7 +125,7 @@ public final class FeedBinding2 extends FeedBinding implements OnClickListener.L
                     for (ActivityType type : filterableTypes) {
                         // The selection is read again for each type, so a null list leaves every
                         // entry unselected instead of throwing.
-                        List<ActivityType> list = viewModel.selectedActivityTypes.getValue();
+                        List<ActivityType> list = viewModel.getSelectedActivityTypes().getValue();
                         boolean isSelected = list != null && list.contains(type);
                         Integer drawableRes = type.getBlueDrawableRes();
                         String text = viewModel.getLanguageRepository().getContext().getString(type.getDisplayStringRes());
