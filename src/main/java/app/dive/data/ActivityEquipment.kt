@@ -25,5 +25,8 @@ data class ActivityEquipment(
     val ndl: Int? = null,
 
     @SerializedName("cns")
-    val cns: Int? = null
+    val cns: Int? = null,
+
+    @SerializedName("heart_rate")
+    val heartRate: Int? = null
 )

@@ -36,5 +36,8 @@ data class ActivityParticipant(
     val strokes: Int? = null,
 
     @SerializedName("swolf")
-    val swolf: String? = null
+    val swolf: String? = null,
+
+    @SerializedName("distance")
+    val distance: String? = null
 )

@@ -9,19 +9,22 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import app.api.Environment
 import app.api.ResourceProvider
+import app.activitydetail.formatMarkerTime
+import app.activitydetail.formatTemperature
+import app.activityedit.temperatureUnitLabel
+import app.background.ConnectionSpecUtils
 import app.device.ui.DepthFormatter
 import app.model.RangeFilter
-import binding.TextBindingAdapter
-import chartdata.ChartEntry
-import chartdraw.DrawContext
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import java.text.DecimalFormat
 import java.util.Locale
-import kotlin.jvm.internal.a0_2
 import kotlin.math.roundToInt
+import model.types.AttentionType
 import model.types.LengthUnit
-import model.types.MarkerKind
 import model.types.MarkerPosition
 
 /**
@@ -29,7 +32,7 @@ import model.types.MarkerPosition
  * entry.
  */
 class FreeDiveMarker(base: ViewComponentManager.FragmentContextWrapper) :
-    ChartMarkerView(base, R.layout.view_marker_free_dive_marker) {
+    MarkerView(base, R.layout.view_marker_free_dive_marker) {
     private val container: FrameLayout? = findViewById(R.id.fl_container)
     private val background: CardView? = findViewById(R.id.cv_background)
     private val eventText: TextView? = findViewById(R.id.tv_event)
@@ -43,13 +46,13 @@ class FreeDiveMarker(base: ViewComponentManager.FragmentContextWrapper) :
     var environment: Environment? = null
     var highlightMarkerType = MarkerPosition.UPPER
 
-    override fun bind(e: ChartEntry, drawContext: DrawContext?) {
-        super.bind(e, drawContext)
+    override fun refreshContent(e: Entry?, drawContext: Highlight?) {
+        super.refreshContent(e, drawContext)
         // Nothing is bound until both environment and languageRepository are set, so the view
         // keeps whatever it showed before.
         val environment = environment ?: return
         val languageRepository = languageRepository ?: return
-        val rangeFilter = e.getData() as? RangeFilter?
+        val rangeFilter = e?.data as? RangeFilter?
 
         if (highlightMarkerType == MarkerPosition.LOWER) {
             val padding = resources?.getDimension(R.dimen.marker_free_dive_margin) ?: 0f
@@ -71,7 +74,7 @@ class FreeDiveMarker(base: ViewComponentManager.FragmentContextWrapper) :
         // An event kind is looked up from lowerBound and upperBound; a null or blank result hides
         // the event label.
         val text =
-            MarkerKind.fromValues(rangeFilter?.lowerBound, rangeFilter?.upperBound)?.displayString
+            AttentionType.of(rangeFilter?.lowerBound, rangeFilter?.upperBound)?.let { context.getString(R.string.lbl_marker_event_alarm) }
 
         eventText?.text = text
 
@@ -89,28 +92,28 @@ class FreeDiveMarker(base: ViewComponentManager.FragmentContextWrapper) :
             tempValue?.isVisible = false
         }
 
-        val time = e.time().roundToInt()
-        timeValue?.text = TextBindingAdapter.formatTime(time)
+        val time = (e?.x ?: 0f).roundToInt()
+        timeValue?.text = formatMarkerTime(time)
         timeValue?.setTextColor(textColor)
 
         // Depth always has one decimal place, so 12 becomes 12.0.
-        val depth = DecimalFormat("0.0").format(e.value())
+        val depth = DecimalFormat("0.0").format(e?.y ?: 0f)
         // The unit text is chosen from the environment, with feet given as the length unit
         // argument.
-        val depthUnit = DepthFormatter.format(languageRepository, environment, LengthUnit.FEET)
+        val depthUnit = DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET)
 
         depthValue?.text = TextUtils.concat(depth, depthUnit)
         depthValue?.setTextColor(textColor)
 
         val temperatureType =
-            a0_2.y(environment, languageRepository)
+            temperatureUnitLabel(environment, languageRepository)
         val temperature = rangeFilter?.sortOrder?.temperature
         // Without a temperature the fixed text "0.0" is shown, still followed by the unit.
-        val temp = if (temperature != null) a0_2.l(temperature, environment) else "0.0"
+        val temp = if (temperature != null) formatTemperature(ConnectionSpecUtils.parseFloat(temperature), environment) else "0.0"
         tempValue?.text = TextUtils.concat(temp, temperatureType)
         tempValue?.setTextColor(textColor)
 
-        val bpm = rangeFilter?.sortOrder?.heartRate() ?: 0
+        val bpm = rangeFilter?.sortOrder?.heartRate ?: 0
         // The label is uppercased in the device locale and appended directly after the number with
         // no space.
         val bpmLabel = languageRepository.getString(R.string.lbl_common_bpm)

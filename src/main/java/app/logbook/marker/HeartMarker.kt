@@ -3,28 +3,31 @@ package app.logbook.marker
 import android.annotation.SuppressLint
 import android.widget.TextView
 import app.model.SummaryStats
-import chartdata.ChartEntry
-import chartdraw.DrawContext
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import dateformat.DateFormats
-import datetime.BirthDate
+import dateformats.DateFormats
 import java.text.DecimalFormat
+import org.joda.time.LocalDate
 
 /**
  * Marker that shows a depth-height pair and a time range chosen by dateType.
  */
-class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : ChartMarkerView(base, R.layout.view_marker_heart) {
+class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerView(base, R.layout.view_marker_heart) {
     private val heartValue: TextView? = findViewById(R.id.tv_heart_value)
     private val timeValue: TextView? = findViewById(R.id.tv_time)
 
-    var dateType: Int? = 0
+    private var dateType: Int? = 0
+
+    fun setDateType(dateType: Int?) { this.dateType = dateType }
 
     @SuppressLint("SetTextI18n")
-    override fun bind(e: ChartEntry, drawContext: DrawContext?) {
-        super.bind(e, drawContext)
+    override fun refreshContent(e: Entry?, drawContext: Highlight?) {
+        super.refreshContent(e, drawContext)
 
-        val weekStat = e.getData() as? SummaryStats
+        val weekStat = e?.data as? SummaryStats
         val zero = 0
 
         // A zero in either field shows "-". When the data is missing, both comparisons are null
@@ -39,9 +42,9 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : ChartMark
             // Ten-day range starting at the entry's date
             0 -> {
                 if (weekStat?.name.isNullOrEmpty()) "-" else {
-                    val startDay = BirthDate.parse(weekStat?.name, DateFormats.dateFormat)
+                    val startDay = LocalDate.parse(weekStat?.name, DateFormats.isoDate)
                     val startDayStr = weekStat?.name
-                    val endDay = startDay.plusDays(10).print(DateFormats.dateFormat)
+                    val endDay = startDay.plusDays(10).toString(DateFormats.isoDate)
                     "$startDayStr-$endDay"
                 }
             }
@@ -62,8 +65,8 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : ChartMark
             else -> {
                 // Any parse failure falls back to showing the raw name text.
                 try {
-                    BirthDate.parse(weekStat?.name, DateFormats.inputFormat)
-                        .print(DateFormats.outputFormat)
+                    LocalDate.parse(weekStat?.name, DateFormats.isoDate)
+                        .toString(DateFormats.shortMonthDayYear)
                 } catch (ex: Exception) {
                     weekStat?.name
                 }

@@ -2,29 +2,30 @@ package app.logbook.marker
 
 import android.widget.TextView
 import app.model.FilterParams
-import chartdata.ChartEntry
-import chartdraw.DrawContext
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import date.BirthDate
 import dateformats.DateFormats
 import java.text.DecimalFormat
-import kotlin.jvm.internal.a0_2
+import kotlin.math.roundToInt
+import org.joda.time.LocalDate
 
 /**
  * Marker for the steps chart: shows the entry's value as the steps text and a time label taken
  * from the entry's FilterParams.
  */
-class StepsMarkerView(context: FragmentContextWrapper) : ChartMarkerView(context,R.layout.view_marker_steps) {
+class StepsMarkerView(context: FragmentContextWrapper) : MarkerView(context,R.layout.view_marker_steps) {
 
     val timeView: TextView? = findViewById<TextView>(R.id.tv_time)
     val stepsValue: TextView? = findViewById<TextView>(R.id.tv_steps_value)
 
     var dateType: Int? = 0
 
-    override fun refreshContent(e: ChartEntry, drawContext: DrawContext) {
+    override fun refreshContent(e: Entry?, drawContext: Highlight?) {
         super.refreshContent(e, drawContext)
-        val dateValue = e.data as? FilterParams
+        val dateValue = e?.data as? FilterParams
         // A FilterParams with year 0 shows "-" instead of a value. If data is missing or not
         // FilterParams, the value is still shown.
         val isDefaultDate = dateValue != null && dateValue.year == 0
@@ -32,7 +33,7 @@ class StepsMarkerView(context: FragmentContextWrapper) : ChartMarkerView(context
         if (isDefaultDate){
             stepsValue?.text = "-"
         }else{
-            stepsValue?.text = a0_2.G(e.x()).toString()
+            stepsValue?.text = (e?.y ?: 0f).roundToInt().toString()
         }
 
         // Type 0 shows an hour range. Any other value, including null, is read as a date.
@@ -46,7 +47,7 @@ class StepsMarkerView(context: FragmentContextWrapper) : ChartMarkerView(context
             }
             else ->{
                 try {
-                    BirthDate.parse(dateValue?.monthName,DateFormats.isoDate).format(DateFormats.shortMonthDayYear)
+                    LocalDate.parse(dateValue?.monthName,DateFormats.isoDate).toString(DateFormats.shortMonthDayYear)
                 }catch (e: Exception){
                     dateValue?.monthName
                 }

@@ -6,19 +6,24 @@ import android.text.TextUtils
 import android.widget.TextView
 import app.api.Environment
 import app.api.ResourceProvider
+import app.activitydetail.formatPace
+import app.activitydetail.formatSpeed
+import app.activitydetail.formatSwimPace
+import app.activitydetail.speedUnit
 import app.background.ConnectionSpecUtils
+import app.binding.TextBindingAdapter
 import app.device.ui.DepthFormatter
 import app.model.RangeFilter
-import chartdata.ChartEntry
-import charthighlight.DrawContext
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.renlavik.android.logbook.R
-import kotlin.jvm.internal.a0_2
+import kotlin.math.roundToInt
 import model.types.ActivityType
 import model.types.DataType2
 import model.types.LengthUnit
-import textformat.TextBindingAdapter
 
-class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_marker_all_data) {
+class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_all_data) {
     val distanceValueView: TextView?
     val mainChartTitleView: TextView?
     val mainChartValueView: TextView?
@@ -26,7 +31,7 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
     private var environment: Environment? = null
     private var languageRepository: ResourceProvider? = null
 
-    override fun refreshContent(e: ChartEntry, highlight: DrawContext?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
         super.refreshContent(e, highlight)
 
         // Every branch below needs both dependencies; without them the marker keeps showing its
@@ -36,19 +41,19 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
 
         // Text fields may start with a colon, which is stripped before parsing; a missing distance
         // is passed on as "-".
-        val filterParam = (e.data as? RangeFilter)?.filter
+        val filterParam = (e?.data as? RangeFilter)?.filter
         val distance = filterParam?.distance
             ?.replace(Regex("^:"), "") ?: "-"
 
         // Falls back to feet when no activity type has been set.
-        val self = activityType?.getImperialLengthType() ?: LengthUnit.FEET
+        val self = activityType?.imperialLengthType ?: LengthUnit.FEET
         distanceValueView?.text = DepthFormatter.formatDistance(
             ConnectionSpecUtils.parseFloat(distance),
             environment!!,
             self
         )
 
-        mainChartTitleView?.setTextColor(mainChartDataType?.getColor() ?: Color.parseColor("#738493"))
+        mainChartTitleView?.setTextColor(mainChartDataType?.color ?: Color.parseColor("#738493"))
         val feet = mainChartDataType
         val activityType1 = activityType
 
@@ -64,13 +69,12 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
         } else if (feet == DataType2.ALTITUDE) {
             mainChartTitleView?.text = "ALT"
         } else if (feet != null) {
-            mainChartTitleView?.text = languageRepository?.getString(feet.getDisplayStringRes())
+            mainChartTitleView?.text = languageRepository?.getString(feet.displayStringRes)
         } else {
             mainChartTitleView?.text = "-"
         }
 
-        // This when covers every DataType2 value plus null, so a new enum value needs its own
-        // branch here.
+        // Chart types without a branch (header, raw log and track types) show a blank value.
         mainChartValueView?.text = when (feet) {
             DataType2.HR -> {
                 filterParam?.heartRate?.toString()
@@ -81,11 +85,11 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
                 // format.
                 if (activityType1 == ActivityType.SWIM || activityType1 == ActivityType.SWIM_INDOOR || activityType1 == ActivityType.OPEN_WATER || activityType1 == ActivityType.POOL) {
                     filterParam?.pace?.let {
-                        TextBindingAdapter.formatSwimPace(it,environment!!)
+                        formatSwimPace(it,environment!!)
                     }
                 } else {
                     filterParam?.pace?.let {
-                        TextBindingAdapter.formatPace(
+                        formatPace(
                             it,
                             environment!!
                         )
@@ -98,12 +102,12 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
                     ?.replace(Regex("^:"), "")
                 val ttl = TextUtils.concat(
                     speedTxt?.let {
-                        TextBindingAdapter.formatSpeed(
+                        formatSpeed(
                             it,
                             environment!!
                         )
                     },
-                    TextBindingAdapter.speedUnit(environment!!)
+                    speedUnit(environment!!)
                 )
                 ttl
             }
@@ -148,8 +152,10 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
             null -> {
                 languageRepository?.getString(R.string.lbl_common_default)
             }
+
+            else -> ""
         }
-        val date = a0_2.G(e.getX())
+        val date = (e?.x ?: 0f).roundToInt()
         timeView?.text = TextBindingAdapter.formatDuration(date)
     }
 

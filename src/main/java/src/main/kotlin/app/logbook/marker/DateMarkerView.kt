@@ -3,33 +3,36 @@ package app.logbook.marker
 import android.widget.TextView
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import chartdata.ChartEntry
-import charthighlight.DrawContext
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import app.model.FilterParams
-import kotlin.jvm.internal.a0_2
-import dates.BirthDate
+import kotlin.math.roundToInt
+import org.joda.time.LocalDate
 import dateformats.DateFormats
 import java.text.DecimalFormat
 
 class DateMarkerView(context: ViewComponentManager.FragmentContextWrapper) :
-    ChartMarkerView(context, R.layout.view_marker_calories) {
+    MarkerView(context, R.layout.view_marker_calories) {
 
     /**
      * 0 selects the hourly label; any other value, including null, formats the entry's date.
      */
-    var dateType: Int? = 0
+    private var dateType: Int? = 0
+
+    fun setDateType(dateType: Int?) { this.dateType = dateType }
 
     val caloriesValueView: TextView? = findViewById<TextView>(R.id.tv_calories_value)
     val timeView: TextView? = findViewById<TextView>(R.id.tv_time)
 
-    override fun refreshContent(e: ChartEntry, highlight: DrawContext?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
         super.refreshContent(e, highlight)
 
-        val filterParam = e.data as? FilterParams
-        val itemCalories = e.getY()
+        val filterParam = e?.data as? FilterParams
+        val itemCalories = e?.y ?: 0f
         // Only a year of exactly 0 shows "-"; a missing payload still shows the value.
         if (filterParam?.year != 0) {
-            caloriesValueView?.text = a0_2.G(itemCalories).toString()
+            caloriesValueView?.text = itemCalories.roundToInt().toString()
         } else {
             caloriesValueView?.text = "-"
         }
@@ -43,15 +46,15 @@ class DateMarkerView(context: ViewComponentManager.FragmentContextWrapper) :
                 day + 1
             ) + ":00"
         } else {
-            val itemCalenderDate = filterParam?.date
+            val itemCalenderDate = filterParam?.monthName
             // If the date fails to parse, the raw string is shown instead.
             try {
-                BirthDate.parse(
+                LocalDate.parse(
                     itemCalenderDate,
                     DateFormats.isoDate
-                ).format(DateFormats.shortMonthDayYear)
+                ).toString(DateFormats.shortMonthDayYear)
             } catch (e: Exception) {
-                filterParam?.date
+                filterParam?.monthName
             }
         }
         timeView?.text = formattedDateTime
