@@ -25,7 +25,8 @@ import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
 import com.mapbox.geojson.Point
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.dive.data.PoiInfo
-import app.dive.data.User
+import app.dive.entity.User
+import org.joda.time.DateTime
 import formatter.GoalAxisFormatter
 import formatter.ScaledGoalAxisFormatter
 import kotlin.math.floor
@@ -42,8 +43,7 @@ import app.chart.renderer.RoundedBarHighlighter
 import app.chart.renderer.WeekXAxisRenderer
 import app.device.ui.buildStaticMapUrl
 import app.device.ui.createMarkers
-import strings.toFloatValue
-import util.DateFormats
+import dateformats.DateFormats
 
 /**
  * DispatchObserver is responsible for delegating a LiveData observation event
@@ -180,26 +180,24 @@ class DispatchObserver(
 
             9 -> {
                 val fragment = this.fragment as PersonalFragment
-                value as User?
+                val user = value as User?
 
                 fragment.viewModel?.apply {
-                    val userDataRef = userData
                     // An unparseable or missing birthday becomes null and is not rethrown, so a
-                    // bad date only leaves the date field empty.
+                    // bad date only leaves the date field empty. The stored form is the one
+                    // saveProfile writes (slashDate).
                     val birthDate = try {
-                        pk.b_2.D(userDataRef.value?.birthday, DateFormats.parseFormat)
+                        DateTime.parse(user?.birthday, DateFormats.slashDate)
                     } catch (_: Exception) {
                         null
                     }
-                    (birthDateData as MutableLiveData<Any?>).value = birthDate
-                    birthDateText.value = birthDate?.k(DateFormats.displayFormat)
+                    birthdate.value = birthDate
+                    birthdateText.value = birthDate?.toString(DateFormats.spacedSlashDate)
 
-                    genderValue.value = userDataRef.value?.gender
+                    genderId.value = user?.gender
 
-                    val heightFromWga = userDataRef.value?.height
-                    val heightValue = if (heightFromWga != null) {
-                        toFloatValue(heightFromWga)
-                    } else 0f
+                    // A missing or unreadable height counts as 0.
+                    val heightValue = user?.height?.toFloatOrNull() ?: 0f
                     // Height is clamped to 0–300 cm; a missing height becomes 0. For example,
                     // 175.46 gives int 175 and decimal 4.
                     val heightCm = minOf(maxOf(heightValue, 0f), 300f)
@@ -210,31 +208,28 @@ class DispatchObserver(
 
                     // postValue is asynchronous, while the label update below runs at once and may
                     // read older values.
-                    heightCmLiveData.postValue(heightCmInt)
-                    heightCmDecimalLiveData.postValue(heightCmDecimal)
+                    heightCmWhole.postValue(heightCmInt)
+                    heightCmTenths.postValue(heightCmDecimal)
 
                     // Convert cm to feet and inches for imperial display
                     val totalFeet = minOf(maxOf(heightCm / 100f * 3.28084f, 0f), 10f)
                     val heightFt = floor(totalFeet).roundToInt()
-                    val heightInches = floor((totalFeet - heightFt) * 12).roundToInt()
+                    val heightInchesValue = floor((totalFeet - heightFt) * 12).roundToInt()
 
-                    heightFeetLiveData.postValue(heightFt)
-                    heightInchesLiveData.postValue(heightInches)
+                    heightFeet.postValue(heightFt)
+                    heightInches.postValue(heightInchesValue)
 
-                    updateHeightLabel()
+                    updateHeightText()
 
-                    val weightKgFromWga = userDataRef.value?.weight
-                    val weightValue = if (weightKgFromWga != null) {
-                        toFloatValue(weightKgFromWga)
-                    } else 0f
+                    val weightValue = user?.weight?.toFloatOrNull() ?: 0f
                     // Weight is clamped to 0–300 kg, and a missing weight becomes 0.
                     val weightKg = minOf(maxOf(weightValue, 0f), 300f)
 
                     val weightKgInt = floor(weightKg).roundToInt()
                     val weightKgDecimal = floor((weightKg - weightKgInt) * 10).roundToInt()
 
-                    weightKgLiveData.postValue(weightKgInt)
-                    weightKgDecimalLiveData.postValue(weightKgDecimal)
+                    weightKgWhole.postValue(weightKgInt)
+                    weightKgTenths.postValue(weightKgDecimal)
 
                     // Pounds = kg × 2.2046225, capped at 700. For example, 70.5 kg gives 155.42
                     // lb, shown as 155 and decimal 4.
@@ -242,20 +237,20 @@ class DispatchObserver(
                     val weightLbsInt = floor(weightLbs).roundToInt()
                     val weightLbsDecimal = floor((weightLbs - weightLbsInt) * 10).roundToInt()
 
-                    weightLbsLiveData.postValue(weightLbsInt)
-                    weightLbsDecimalLiveData.postValue(weightLbsDecimal)
+                    weightLbsWhole.postValue(weightLbsInt)
+                    weightLbsTenths.postValue(weightLbsDecimal)
 
-                    updateWeightLabel()
+                    updateWeightText()
 
-                    privacy.value = userDataRef.value?.isPrivate
-                    nameText.value = userDataRef.value?.name
-                    bioText.value = userDataRef.value?.bio
+                    firstName.value = user?.firstName
+                    nickname.value = user?.userName
                 }
             }
 
             11 -> {
+                // The observed value is the selected certification; only the image states are
+                // refreshed from the view model.
                 val fragment = this.fragment as CertificationEditFragment
-                value as User?
 
                 fragment.viewModel?.apply {
                     (fragment.viewModel as CertificationEditViewModel).updateImageStates()
