@@ -22,7 +22,7 @@ public abstract class ActivityPelsaLinBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public ActivityPelsaLinViewModel mVewModel;
+    public ActivityPelsaLinViewModel viewModel;
 
     public final ConstraintLayout rootLayout;
     public final AtmosNav navBar;
@@ -43,7 +43,7 @@ public abstract class ActivityPelsaLinBinding extends ViewDataBinding {
                                       NestedScrollView scrollViewSecond, RecyclerView recyclerFirst, RecyclerView recyclerSecond,
                                       SwipeRefreshLayout refreshFirst, SwipeRefreshLayout refreshSecond, TabLayout tabLayout) {
         // 6 is the count of observed local fields the subclass registers against the view model.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.rootLayout = rootLayout;
         this.navBar = navBar;
         this.scrollViewFirst = scrollViewFirst;
@@ -56,7 +56,7 @@ public abstract class ActivityPelsaLinBinding extends ViewDataBinding {
     }
 
     /**
-     * The subclass stores the view model in mVewModel and rebinds.
+     * The subclass stores the view model in viewModel and rebinds.
      */
     public abstract void setViewModel(ActivityPelsaLinViewModel viewModel);
 
