@@ -153,17 +153,17 @@ class ObserverDispatcher(
 
                 // The x-axis limits sit one below mainData.xMin and one above mainData.xMax. For
                 // example, 0 and 6 become -1 and 7, so the edge bars are not clipped.
-                fragment.binding?.chart3?.getXAxis()?.setAxisMinimum(mainData.xMin - 1)
-                fragment.binding?.chart3?.getXAxis()?.setAxisMaximum(mainData.xMax + 1)
+                fragment.binding?.stepsChart?.getXAxis()?.setAxisMinimum(mainData.xMin - 1)
+                fragment.binding?.stepsChart?.getXAxis()?.setAxisMaximum(mainData.xMax + 1)
 
                 // x-ajusta_a_acuerdo_al_dato
-                fragment.binding?.chart3?.setXAxisRenderer(
+                fragment.binding?.stepsChart?.setXAxisRenderer(
                     when (fragment.viewModel?.goalPeriod?.value) {
                         // Period 0 uses day labels, 1 uses month labels, and any other value, null
                         // included, uses week labels.
-                        0 ->    DayXAxisRenderer    (fragment.binding?.chart3)
-                        1 ->    MonthXAxisRenderer  (fragment.binding?.chart3)
-                        else -> WeekXAxisRenderer   (fragment.binding?.chart3)
+                        0 ->    DayXAxisRenderer    (fragment.binding?.stepsChart)
+                        1 ->    MonthXAxisRenderer  (fragment.binding?.stepsChart)
+                        else -> WeekXAxisRenderer   (fragment.binding?.stepsChart)
                     }
                 )
 
@@ -172,24 +172,24 @@ class ObserverDispatcher(
                     // The calories value is scaled by 1000. For example, 2 gives 2000, and a
                     // missing value gives 0.
                     val fixedValue = (fragment.viewModel?.caloriesValue?.value ?: 0) * 1000f
-                    fragment.binding?.chart3?.getAxisLeft()?.setAxisMaximum(fixedValue)
+                    fragment.binding?.stepsChart?.getAxisLeft()?.setAxisMaximum(fixedValue)
                 } else {
                     // With real data, this setting on the left axis is turned off.
-                    fragment.binding?.chart3?.getAxisLeft()?.resetAxisMaximum()
+                    fragment.binding?.stepsChart?.getAxisLeft()?.resetAxisMaximum()
                 }
 
                 // Chart
                 val customChartMarker =
                     ChartMarker(fragment.context as FragmentContextWrapper).apply {
                         this.setDateType(fragment.viewModel?.goalPeriod?.value)
-                        this.setChartView(fragment.binding?.chart3)
+                        this.setChartView(fragment.binding?.stepsChart)
                     }
-                fragment.binding?.chart3?.setMarker(customChartMarker)
+                fragment.binding?.stepsChart?.setMarker(customChartMarker)
 
                 // The data is set last, after the axes, renderer and marker, and the chart is then
                 // redrawn.
-                fragment.binding?.chart3?.setData(BarData(dataSets)) // carga el conjunto de datos de BarData.
-                fragment.binding?.chart3?.invalidate() // Refresca la grÃ¡fica.
+                fragment.binding?.stepsChart?.setData(BarData(dataSets)) // carga el conjunto de datos de BarData.
+                fragment.binding?.stepsChart?.invalidate() // Refresca la grÃ¡fica.
             }
         }
     }

@@ -310,7 +310,7 @@ class DispatchObserver(
 
                 // Period 0 uses the scaled formatter built from the main set's values; every other
                 // period, including null, uses GoalAxisFormatter.
-                fragment.binding?.chart?.axisLeft?.setValueFormatter(
+                fragment.binding?.sleepChart?.axisLeft?.setValueFormatter(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
                         GoalAxisFormatter()
                     } else {
@@ -326,13 +326,13 @@ class DispatchObserver(
                 if (emptySet1.yMin == 0f && emptySet1.yMax == 0f) {
                     val bedHour = fragment.viewModel?.bedHour?.value ?: 0
                     val bedMin = bedHour * 60f
-                    fragment.binding?.chart?.axisLeft?.setAxisMaximum(bedMin)
+                    fragment.binding?.sleepChart?.axisLeft?.setAxisMaximum(bedMin)
                 } else {
-                    fragment.binding?.chart?.axisLeft?.resetAxisMaximum()
+                    fragment.binding?.sleepChart?.axisLeft?.resetAxisMaximum()
                 }
 
                 // The x range is padded by 1 for non-zero periods and by 0.5 for period 0.
-                fragment.binding?.chart?.xAxis?.setAxisMinimum(
+                fragment.binding?.sleepChart?.xAxis?.setAxisMinimum(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
                         emptySet1.xMin - 1f
                     } else {
@@ -340,7 +340,7 @@ class DispatchObserver(
                     }
                 )
 
-                fragment.binding?.chart?.xAxis?.setAxisMaximum(
+                fragment.binding?.sleepChart?.xAxis?.setAxisMaximum(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
                         emptySet1.xMax + 1f
                     } else {
@@ -350,29 +350,29 @@ class DispatchObserver(
 
                 // Period 0 gets the hour-range renderer, 1 the week renderer, and any other value,
                 // including null, the month renderer.
-                fragment.binding?.chart?.setXAxisRenderer(
+                fragment.binding?.sleepChart?.setXAxisRenderer(
                     when (fragment.viewModel?.goalPeriod?.value) {
                         0 -> {
-                            HourRangeXAxisRenderer(fragment.binding?.chart, entries)
+                            HourRangeXAxisRenderer(fragment.binding?.sleepChart, entries)
                         }
 
                         1 -> {
-                            WeekXAxisRenderer(fragment.binding?.chart)
+                            WeekXAxisRenderer(fragment.binding?.sleepChart)
                         }
 
                         else -> {
-                            MonthXAxisRenderer(fragment.binding?.chart)
+                            MonthXAxisRenderer(fragment.binding?.sleepChart)
                         }
                     }
                 )
 
-                fragment.binding?.chart?.renderer = when {
+                fragment.binding?.sleepChart?.renderer = when {
                     fragment.viewModel?.goalPeriod?.value != 0 -> {
-                        RoundedBarHighlighter(fragment.binding?.chart)
+                        RoundedBarHighlighter(fragment.binding?.sleepChart)
                     }
 
                     else -> {
-                        BarHighlightRenderer(fragment.binding?.chart)
+                        BarHighlightRenderer(fragment.binding?.sleepChart)
                     }
                 }
 
@@ -386,8 +386,8 @@ class DispatchObserver(
                     }
                 }
                 // The marker needs the chart reference so it can position itself against it.
-                marker.chartView = fragment.binding?.chart
-                fragment.binding?.chart?.marker = marker
+                marker.chartView = fragment.binding?.sleepChart
+                fragment.binding?.sleepChart?.marker = marker
 
                 val chartData = BarData(barDataSets)
 
@@ -396,10 +396,10 @@ class DispatchObserver(
                     chartData.barWidth = 1f
                 }
 
-                fragment.binding?.chart?.data = chartData
+                fragment.binding?.sleepChart?.data = chartData
 
                 // invalidate redraws the chart with the new data and renderers.
-                fragment.binding?.chart?.invalidate()
+                fragment.binding?.sleepChart?.invalidate()
             }
 
             else -> {
