@@ -25,7 +25,8 @@ import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
 import com.mapbox.geojson.Point
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.dive.data.PoiInfo
-import app.dive.data.User
+import app.dive.entity.User
+import org.joda.time.DateTime
 import formatter.GoalAxisFormatter
 import formatter.ScaledGoalAxisFormatter
 import kotlin.math.floor
@@ -42,8 +43,7 @@ import app.chart.renderer.RoundedBarHighlighter
 import app.chart.renderer.WeekXAxisRenderer
 import app.device.ui.buildStaticMapUrl
 import app.device.ui.createMarkers
-import strings.toFloatValue
-import util.DateFormats
+import dateformats.DateFormats
 
 /**
  * DispatchObserver is responsible for delegating a LiveData observation event
@@ -180,26 +180,24 @@ class DispatchObserver(
 
             9 -> {
                 val fragment = this.fragment as PersonalFragment
-                value as User?
+                val user = value as User?
 
                 fragment.viewModel?.apply {
-                    val userDataRef = userData
                     // An unparseable or missing birthday becomes null and is not rethrown, so a
-                    // bad date only leaves the date field empty.
+                    // bad date only leaves the date field empty. The stored form is the one
+                    // saveProfile writes (slashDate).
                     val birthDate = try {
-                        pk.b_2.D(userDataRef.value?.birthday, DateFormats.parseFormat)
+                        DateTime.parse(user?.birthday, DateFormats.slashDate)
                     } catch (_: Exception) {
                         null
                     }
-                    (birthDateData as MutableLiveData<Any?>).value = birthDate
-                    birthDateText.value = birthDate?.k(DateFormats.displayFormat)
+                    birthdate.value = birthDate
+                    birthdateText.value = birthDate?.toString(DateFormats.spacedSlashDate)
 
-                    genderValue.value = userDataRef.value?.gender
+                    genderId.value = user?.gender
 
-                    val heightFromWga = userDataRef.value?.height
-                    val heightValue = if (heightFromWga != null) {
-                        toFloatValue(heightFromWga)
-                    } else 0f
+                    // A missing or unreadable height counts as 0.
+                    val heightValue = user?.height?.toFloatOrNull() ?: 0f
                     // Height is clamped to 0–300 cm; a missing height becomes 0. For example,
                     // 175.46 gives int 175 and decimal 4.
                     val heightCm = minOf(maxOf(heightValue, 0f), 300f)
@@ -210,31 +208,28 @@ class DispatchObserver(
 
                     // postValue is asynchronous, while the label update below runs at once and may
                     // read older values.
-                    heightCmLiveData.postValue(heightCmInt)
-                    heightCmDecimalLiveData.postValue(heightCmDecimal)
+                    heightCmWhole.postValue(heightCmInt)
+                    heightCmTenths.postValue(heightCmDecimal)
 
                     // Convert cm to feet and inches for imperial display
                     val totalFeet = minOf(maxOf(heightCm / 100f * 3.28084f, 0f), 10f)
                     val heightFt = floor(totalFeet).roundToInt()
-                    val heightInches = floor((totalFeet - heightFt) * 12).roundToInt()
+                    val heightInchesValue = floor((totalFeet - heightFt) * 12).roundToInt()
 
-                    heightFeetLiveData.postValue(heightFt)
-                    heightInchesLiveData.postValue(heightInches)
+                    heightFeet.postValue(heightFt)
+                    heightInches.postValue(heightInchesValue)
 
-                    updateHeightLabel()
+                    updateHeightText()
 
-                    val weightKgFromWga = userDataRef.value?.weight
-                    val weightValue = if (weightKgFromWga != null) {
-                        toFloatValue(weightKgFromWga)
-                    } else 0f
+                    val weightValue = user?.weight?.toFloatOrNull() ?: 0f
                     // Weight is clamped to 0–300 kg, and a missing weight becomes 0.
                     val weightKg = minOf(maxOf(weightValue, 0f), 300f)
 
                     val weightKgInt = floor(weightKg).roundToInt()
                     val weightKgDecimal = floor((weightKg - weightKgInt) * 10).roundToInt()
 
-                    weightKgLiveData.postValue(weightKgInt)
-                    weightKgDecimalLiveData.postValue(weightKgDecimal)
+                    weightKgWhole.postValue(weightKgInt)
+                    weightKgTenths.postValue(weightKgDecimal)
 
                     // Pounds = kg × 2.2046225, capped at 700. For example, 70.5 kg gives 155.42
                     // lb, shown as 155 and decimal 4.
@@ -242,20 +237,20 @@ class DispatchObserver(
                     val weightLbsInt = floor(weightLbs).roundToInt()
                     val weightLbsDecimal = floor((weightLbs - weightLbsInt) * 10).roundToInt()
 
-                    weightLbsLiveData.postValue(weightLbsInt)
-                    weightLbsDecimalLiveData.postValue(weightLbsDecimal)
+                    weightLbsWhole.postValue(weightLbsInt)
+                    weightLbsTenths.postValue(weightLbsDecimal)
 
-                    updateWeightLabel()
+                    updateWeightText()
 
-                    privacy.value = userDataRef.value?.isPrivate
-                    nameText.value = userDataRef.value?.name
-                    bioText.value = userDataRef.value?.bio
+                    firstName.value = user?.firstName
+                    nickname.value = user?.userName
                 }
             }
 
             11 -> {
+                // The observed value is the selected certification; only the image states are
+                // refreshed from the view model.
                 val fragment = this.fragment as CertificationEditFragment
-                value as User?
 
                 fragment.viewModel?.apply {
                     (fragment.viewModel as CertificationEditViewModel).updateImageStates()
@@ -315,7 +310,7 @@ class DispatchObserver(
 
                 // Period 0 uses the scaled formatter built from the main set's values; every other
                 // period, including null, uses GoalAxisFormatter.
-                fragment.binding?.chart?.axisLeft?.setValueFormatter(
+                fragment.binding?.sleepChart?.axisLeft?.setValueFormatter(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
                         GoalAxisFormatter()
                     } else {
@@ -331,13 +326,13 @@ class DispatchObserver(
                 if (emptySet1.yMin == 0f && emptySet1.yMax == 0f) {
                     val bedHour = fragment.viewModel?.bedHour?.value ?: 0
                     val bedMin = bedHour * 60f
-                    fragment.binding?.chart?.axisLeft?.setAxisMaximum(bedMin)
+                    fragment.binding?.sleepChart?.axisLeft?.setAxisMaximum(bedMin)
                 } else {
-                    fragment.binding?.chart?.axisLeft?.resetAxisMaximum()
+                    fragment.binding?.sleepChart?.axisLeft?.resetAxisMaximum()
                 }
 
                 // The x range is padded by 1 for non-zero periods and by 0.5 for period 0.
-                fragment.binding?.chart?.xAxis?.setAxisMinimum(
+                fragment.binding?.sleepChart?.xAxis?.setAxisMinimum(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
                         emptySet1.xMin - 1f
                     } else {
@@ -345,7 +340,7 @@ class DispatchObserver(
                     }
                 )
 
-                fragment.binding?.chart?.xAxis?.setAxisMaximum(
+                fragment.binding?.sleepChart?.xAxis?.setAxisMaximum(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
                         emptySet1.xMax + 1f
                     } else {
@@ -355,29 +350,29 @@ class DispatchObserver(
 
                 // Period 0 gets the hour-range renderer, 1 the week renderer, and any other value,
                 // including null, the month renderer.
-                fragment.binding?.chart?.setXAxisRenderer(
+                fragment.binding?.sleepChart?.setXAxisRenderer(
                     when (fragment.viewModel?.goalPeriod?.value) {
                         0 -> {
-                            HourRangeXAxisRenderer(fragment.binding?.chart, entries)
+                            HourRangeXAxisRenderer(fragment.binding?.sleepChart, entries)
                         }
 
                         1 -> {
-                            WeekXAxisRenderer(fragment.binding?.chart)
+                            WeekXAxisRenderer(fragment.binding?.sleepChart)
                         }
 
                         else -> {
-                            MonthXAxisRenderer(fragment.binding?.chart)
+                            MonthXAxisRenderer(fragment.binding?.sleepChart)
                         }
                     }
                 )
 
-                fragment.binding?.chart?.renderer = when {
+                fragment.binding?.sleepChart?.renderer = when {
                     fragment.viewModel?.goalPeriod?.value != 0 -> {
-                        RoundedBarHighlighter(fragment.binding?.chart)
+                        RoundedBarHighlighter(fragment.binding?.sleepChart)
                     }
 
                     else -> {
-                        BarHighlightRenderer(fragment.binding?.chart)
+                        BarHighlightRenderer(fragment.binding?.sleepChart)
                     }
                 }
 
@@ -391,8 +386,8 @@ class DispatchObserver(
                     }
                 }
                 // The marker needs the chart reference so it can position itself against it.
-                marker.chartView = fragment.binding?.chart
-                fragment.binding?.chart?.marker = marker
+                marker.chartView = fragment.binding?.sleepChart
+                fragment.binding?.sleepChart?.marker = marker
 
                 val chartData = BarData(barDataSets)
 
@@ -401,10 +396,10 @@ class DispatchObserver(
                     chartData.barWidth = 1f
                 }
 
-                fragment.binding?.chart?.data = chartData
+                fragment.binding?.sleepChart?.data = chartData
 
                 // invalidate redraws the chart with the new data and renderers.
-                fragment.binding?.chart?.invalidate()
+                fragment.binding?.sleepChart?.invalidate()
             }
 
             else -> {
