@@ -1,0 +1,181 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+import com.github.mikephil.charting.charts.LineChart;
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor.SwimIndoorDetailViewModel;
+import com.renlavik.android.logbook.view.AtmosButton;
+import com.renlavik.android.logbook.view.AtmosNav;
+import com.renlavik.android.logbook.view.AtmosStatisticsItem;
+import androidx.databinding.DataBindingComponent;
+import com.renlavik.android.logbook.R;
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor.SwimIndoorDetailViewModel;
+
+/**
+ * The concrete binding of fragment_activity_detail_swim_indoor.xml: the bindings array holds the root at slot 0 and each view of
+ * SwimIndoorDetailBinding's constructor, in its order, at the next slot (tagged binding_N in the layout). The layout
+ * binds no expressions to the view model; the screen's fragment fills the views.
+ */
+public class SwimIndoorDetailBindingImpl extends SwimIndoorDetailBinding {
+
+    private long mDirtyFlags = -1L;
+
+    public SwimIndoorDetailBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, null, null));
+    }
+
+    private SwimIndoorDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (Barrier) bindings[1],
+                (AtmosButton) bindings[2],
+                (AtmosButton) bindings[3],
+                (AtmosButton) bindings[4],
+                (AtmosButton) bindings[5],
+                (AtmosButton) bindings[6],
+                (AtmosButton) bindings[7],
+                (AtmosButton) bindings[8],
+                (AtmosButton) bindings[9],
+                (AtmosButton) bindings[10],
+                (AtmosButton) bindings[11],
+                (LineChart) bindings[12],
+                (ConstraintLayout) bindings[0],
+                (AtmosNav) bindings[13],
+                (RecyclerView) bindings[14],
+                (RecyclerView) bindings[15],
+                (RecyclerView) bindings[16],
+                (AtmosStatisticsItem) bindings[17],
+                (AtmosStatisticsItem) bindings[18],
+                (AtmosStatisticsItem) bindings[19],
+                (AtmosStatisticsItem) bindings[20],
+                (AtmosStatisticsItem) bindings[21],
+                (AtmosStatisticsItem) bindings[22],
+                (AtmosStatisticsItem) bindings[23],
+                (AtmosStatisticsItem) bindings[24],
+                (AtmosStatisticsItem) bindings[25],
+                (AtmosStatisticsItem) bindings[26],
+                (AtmosStatisticsItem) bindings[27],
+                (AtmosStatisticsItem) bindings[28],
+                (AtmosStatisticsItem) bindings[29],
+                (AtmosStatisticsItem) bindings[30],
+                (AtmosStatisticsItem) bindings[31],
+                (AtmosStatisticsItem) bindings[32],
+                (SwipeRefreshLayout) bindings[33],
+                (TextView) bindings[34],
+                (TextView) bindings[35],
+                (TextView) bindings[36],
+                (TextView) bindings[37],
+                (TextView) bindings[38],
+                (TextView) bindings[39],
+                (TextView) bindings[40],
+                (TextView) bindings[41],
+                (TextView) bindings[42],
+                (TextView) bindings[43],
+                (TextView) bindings[44],
+                (View) bindings[45],
+                (View) bindings[46],
+                (ViewPager) bindings[47]);
+        this.barrier.setTag(null);
+        this.atmosButton.setTag(null);
+        this.atmosButton2.setTag(null);
+        this.atmosButton3.setTag(null);
+        this.atmosButton4.setTag(null);
+        this.atmosButton5.setTag(null);
+        this.atmosButton6.setTag(null);
+        this.atmosButton7.setTag(null);
+        this.atmosButton8.setTag(null);
+        this.atmosButton9.setTag(null);
+        this.atmosButton10.setTag(null);
+        this.chart.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.navBar.setTag(null);
+        this.recyclerMain.setTag(null);
+        this.recyclerSecond.setTag(null);
+        this.recyclerThird.setTag(null);
+        this.statItem1.setTag(null);
+        this.statItem2.setTag(null);
+        this.statItem3.setTag(null);
+        this.statItem4.setTag(null);
+        this.statItem5.setTag(null);
+        this.statItem6.setTag(null);
+        this.statItem7.setTag(null);
+        this.statItem8.setTag(null);
+        this.statItem9.setTag(null);
+        this.statItem10.setTag(null);
+        this.statItem11.setTag(null);
+        this.statItem12.setTag(null);
+        this.statItem13.setTag(null);
+        this.statItem14.setTag(null);
+        this.statItem15.setTag(null);
+        this.statItem16.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.textView.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
+        this.textView9.setTag(null);
+        this.textView10.setTag(null);
+        this.textView11.setTag(null);
+        this.view.setTag(null);
+        this.view2.setTag(null);
+        this.viewPager.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one bindViewModel notifies.
+        if (7 == variableId) {
+            bindViewModel((SwimIndoorDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void bindViewModel(SwimIndoorDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
