@@ -56,6 +56,9 @@ abstract class AbstractDetailViewModel(
     val mainChartDataType = MutableLiveData<DataType2>()
     val secondChartDataType = MutableLiveData<DataType2>()
 
+    /** The lap figure the detail screen starts with (average speed for the bike screens). */
+    val lapMetric = MutableLiveData<LapMetric>()
+
     private val loading = MutableLiveData(false)
 
     /** True while a refresh or a patch runs. */

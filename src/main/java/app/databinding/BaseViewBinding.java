@@ -126,7 +126,7 @@ public abstract class BaseViewBinding extends ViewDataBinding {
     // _root and _bindingComponent pass to ViewDataBinding unchanged. This runs before any
     // assignment below, so every view field is still unset while the superclass constructor
     // executes.
-    super(44, _root, _bindingComponent);
+    super(_bindingComponent, _root, 44);
     this.barrier = barrier;
     this.firstButton = firstButton;
     this.secondButton = secondButton;

@@ -5,9 +5,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.model.RangeFilter
-import binding.TextBindingAdapter
-import chartdata.ChartEntry
-import chartdraw.DrawContext
+import app.activitydetail.formatMarkerTime
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.components.MarkerView
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import model.types.MarkerPosition
@@ -18,7 +19,7 @@ import kotlin.math.roundToInt
  * shows a white card with 0 bpm.
  */
 class FreeDiveHeartMarker(base: ViewComponentManager.FragmentContextWrapper) :
-    ChartMarkerView(base, R.layout.view_marker_free_dive_heart_marker) {
+    MarkerView(base, R.layout.view_marker_free_dive_heart_marker) {
 
     private val container: FrameLayout? = findViewById(R.id.fl_container)
     private val background: CardView? = findViewById(R.id.cv_background)
@@ -26,9 +27,9 @@ class FreeDiveHeartMarker(base: ViewComponentManager.FragmentContextWrapper) :
     private val timeValue: TextView? = findViewById(R.id.tv_time_value)
     var highlightMarkerType = MarkerPosition.UPPER
 
-    override fun bind(e: ChartEntry, drawContext: DrawContext?) {
-        super.bind(e, drawContext)
-        val rangeFilter = e.getData() as? RangeFilter?
+    override fun refreshContent(e: Entry?, drawContext: Highlight?) {
+        super.refreshContent(e, drawContext)
+        val rangeFilter = e?.data as? RangeFilter?
         if (highlightMarkerType == MarkerPosition.LOWER) {
             val padding = resources?.getDimension(R.dimen.marker_free_dive_margin) ?: 0f
             val extraPadding = resources?.getDimension(R.dimen.marker_free_dive_extra_margin) ?: 0f
@@ -44,8 +45,8 @@ class FreeDiveHeartMarker(base: ViewComponentManager.FragmentContextWrapper) :
             background?.setCardBackgroundColor(Color.WHITE)
         }
         // Rounds the entry time to whole units before formatting, so 12.5 becomes 13.
-        val time = e.time().roundToInt()
-        timeValue?.text = TextBindingAdapter.formatTime(time)
+        val time = (e?.x ?: 0f).roundToInt()
+        timeValue?.text = formatMarkerTime(time)
         timeValue?.setTextColor(Color.WHITE)
         // A missing heart rate reads as 0 rather than leaving the previous value shown.
         bpmValue?.text =

@@ -3,28 +3,29 @@ package app.logbook.marker
 import android.annotation.SuppressLint
 import android.widget.TextView
 import app.model.SummaryStats
-import chartdata.ChartEntry
-import chartdraw.DrawContext
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.components.MarkerView
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import dateformat.DateFormats
+import dateformats.DateFormats
 import datetime.BirthDate
 import java.text.DecimalFormat
 
 /**
  * Marker that shows a depth-height pair and a time range chosen by dateType.
  */
-class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : ChartMarkerView(base, R.layout.view_marker_heart) {
+class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerView(base, R.layout.view_marker_heart) {
     private val heartValue: TextView? = findViewById(R.id.tv_heart_value)
     private val timeValue: TextView? = findViewById(R.id.tv_time)
 
     var dateType: Int? = 0
 
     @SuppressLint("SetTextI18n")
-    override fun bind(e: ChartEntry, drawContext: DrawContext?) {
-        super.bind(e, drawContext)
+    override fun refreshContent(e: Entry?, drawContext: Highlight?) {
+        super.refreshContent(e, drawContext)
 
-        val weekStat = e.getData() as? SummaryStats
+        val weekStat = e?.data as? SummaryStats
         val zero = 0
 
         // A zero in either field shows "-". When the data is missing, both comparisons are null

@@ -22,6 +22,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import kotlin.math.roundToInt
 import model.types.ActivityType
 import model.types.DataType2
+import app.adapter.color
 import model.types.LengthUnit
 
 /**

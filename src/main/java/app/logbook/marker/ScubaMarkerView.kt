@@ -7,14 +7,15 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.api.Environment
 import app.api.ResourceProvider
-import app.binding.TextBindingAdapter
+import app.activitydetail.formatMarkerTime
 import app.device.ui.DepthFormatter
 import app.model.RangeFilter
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import f9.j_2
-import h9.c_2
-import kotlin.jvm.internal.a0_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import kotlin.math.roundToInt
 import model.types.LengthUnit
 import model.types.MarkerKind
 import java.text.DecimalFormat
@@ -26,7 +27,7 @@ import java.text.DecimalFormat
 class ScubaMarkerView(
     context: ViewComponentManager.FragmentContextWrapper,
     private val collapsed: Boolean,
-) : ChartMarkerView(context, R.layout.view_marker_scuba) {
+) : MarkerView(context, R.layout.view_marker_scuba) {
 
     var environment: Environment? = null
 
@@ -41,8 +42,8 @@ class ScubaMarkerView(
     private val timeView: TextView? = findViewById(R.id.tv_time)
     private val eventView: TextView? = findViewById(R.id.tv_event)
 
-    override fun b(e: j_2, highlights: c_2?) {
-        super.b(e, highlights)
+    override fun refreshContent(e: Entry?, highlights: Highlight?) {
+        super.refreshContent(e, highlights)
 
         // Visibility is set before the null check so the collapsed layout applies even when
         // nothing else is bound.
@@ -57,7 +58,7 @@ class ScubaMarkerView(
             return
         }
 
-        val rangeFilter = e.i as? RangeFilter
+        val rangeFilter = e?.data as? RangeFilter
 
         // The entry's colour tints the card and the event text; without it the card is white and
         // the event text transparent.
@@ -69,7 +70,7 @@ class ScubaMarkerView(
         }
 
         // Depth keeps at most one decimal, so 12.34 shows as "12.3" and 12.0 as "12".
-        val depth = DecimalFormat("#.#").format(e.a())
+        val depth = DecimalFormat("#.#").format(e?.y ?: 0f)
         val depthUnit = DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET)
         depthValue?.text = TextUtils.concat(depth, depthUnit)
 
@@ -80,8 +81,8 @@ class ScubaMarkerView(
         // A missing heart rate shows "0" rather than blank.
         bpmValue?.text = rangeFilter?.sortOrder?.heartRate?.toString() ?: "0"
 
-        val time = a0_2.G(e.d())
-        timeView?.text = TextBindingAdapter.formatMarkerTime(time)
+        val time = (e?.x ?: 0f).roundToInt()
+        timeView?.text = formatMarkerTime(time)
 
         // An unmatched pair of bounds gives an empty event label.
         val displayString = MarkerKind.fromValues(rangeFilter?.lowerBound, rangeFilter?.upperBound)?.displayString ?: ""

@@ -1,28 +1,29 @@
 package app.logbook.marker
 
 import android.widget.TextView
-import app.format.DateFormats
+import dateformats.DateFormats
 import app.model.FilterParams
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import f9.j_2
-import h9.c_2
-import pk.b_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import org.joda.time.DateTime
 
 /**
  * Chart marker for a sleep day, listing awake, asleep and deep minutes and the time of the entry.
  */
 class SleepDayMarkerView(
     context: ViewComponentManager.FragmentContextWrapper,
-) : ChartMarkerView(context, R.layout.view_marker_sleep_day) {
+) : MarkerView(context, R.layout.view_marker_sleep_day) {
 
     private val stateValue: TextView? = findViewById(R.id.tv_state_value)
     private val timeView: TextView? = findViewById(R.id.tv_time)
 
-    override fun b(e: j_2, highlights: c_2?) {
-        super.b(e, highlights)
+    override fun refreshContent(e: Entry?, highlights: Highlight?) {
+        super.refreshContent(e, highlights)
 
-        val filter = e.i as? FilterParams
+        val filter = e?.data as? FilterParams
         val deep = filter?.second ?: 0
         val asleep = filter?.millisecond ?: 0
         filter?.offset ?: 0

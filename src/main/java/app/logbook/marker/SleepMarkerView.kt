@@ -1,38 +1,39 @@
 package app.logbook.marker
 
 import android.widget.TextView
-import app.format.DateFormats
+import dateformats.DateFormats
 import app.model.FilterParams
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import f9.j_2
-import h9.c_2
-import pk.b_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import org.joda.time.DateTime
 
 /**
  * Chart marker for one night of sleep: bed and wake times, date and total sleep length.
  */
 class SleepMarkerView(
     context: ViewComponentManager.FragmentContextWrapper,
-) : ChartMarkerView(context, R.layout.view_marker_sleep) {
+) : MarkerView(context, R.layout.view_marker_sleep) {
 
     private val bedTimeValue: TextView? = findViewById(R.id.tv_bed_time_value)
     private val wakeTimeValue: TextView? = findViewById(R.id.tv_wake_time_value)
     private val dateView: TextView? = findViewById(R.id.tv_date)
     private val timeView: TextView? = findViewById(R.id.tv_time)
 
-    override fun b(e: j_2, highlights: c_2?) {
-        super.b(e, highlights)
+    override fun refreshContent(e: Entry?, highlights: Highlight?) {
+        super.refreshContent(e, highlights)
 
-        val filter = e.i as? FilterParams
+        val filter = e?.data as? FilterParams
 
         // Both labels at "00:00" are read as no data and shown as "--:--".
         bedTimeValue?.text = if (filter?.hourLabel == "00:00" && filter.minuteLabel == "00:00") "--:--" else filter?.hourLabel ?: "--:--"
         wakeTimeValue?.text = if (filter?.minuteLabel == "00:00" && filter.hourLabel == "00:00") "--:--" else filter?.minuteLabel ?: "--:--"
         // A date that cannot be parsed is shown as it was received.
         val date = try {
-            b_2.D(filter?.monthName, DateFormats.sourceDate)
-                .k(DateFormats.displayDate)
+            DateTime.parse(filter?.monthName, DateFormats.sourceDate)
+                .toString(DateFormats.displayDate)
         } catch (exception: Exception) {
             filter?.monthName
         }

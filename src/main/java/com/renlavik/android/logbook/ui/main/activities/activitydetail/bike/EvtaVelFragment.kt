@@ -90,6 +90,6 @@ class EvtaVelFragment : BaseChartFragment() {
         // choice.
         mEvtaVelViewModel?.mainChartDataType?.value = DataType2.HR
         mEvtaVelViewModel?.secondChartDataType?.value = DataType2.SPEED
-        mEvtaVelViewModel?.speedAvgType?.value = LapMetric.SPEED_AVG
+        mEvtaVelViewModel?.lapMetric?.value = LapMetric.SPEED_AVG
     }
 }

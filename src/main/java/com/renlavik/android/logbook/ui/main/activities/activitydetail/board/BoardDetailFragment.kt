@@ -30,13 +30,13 @@ class BoardDetailFragment : BaseChartFragment() {
     private var boardDetailViewModel: BoardDetailViewModel? = null
 
     override fun getViewModel(): AbstractDetailViewModel? = boardDetailViewModel
-    override fun getPageViewPager(): ViewPager? = binding?.pageViewPager
+    override fun getPageViewPager(): ViewPager? = binding?.firstPager
     override fun getLineChart(): LineChart? = binding?.chart
-    override fun getSummaryRecycler(): RecyclerView? = binding?.summaryRecycler
-    override fun getLapRecycler(): RecyclerView? = binding?.lapRecycler
-    override fun getMediaRecycler(): RecyclerView? = binding?.mediaRecycler
-    override fun getPhotoRecycler(): RecyclerView? = binding?.photoRecycler
-    override fun getPhotoViewPager(): ViewPager? = binding?.photoViewPager
+    override fun getSummaryRecycler(): RecyclerView? = binding?.firstList
+    override fun getLapRecycler(): RecyclerView? = binding?.secondList
+    override fun getMediaRecycler(): RecyclerView? = binding?.thirdList
+    override fun getPhotoRecycler(): RecyclerView? = binding?.fourthList
+    override fun getPhotoViewPager(): ViewPager? = binding?.secondPager
     override fun getRootView(): View? = binding?.root
 
     override fun setupCharts() {
@@ -58,7 +58,7 @@ class BoardDetailFragment : BaseChartFragment() {
         mv.activityType = boardDetailViewModel?.activityTypeLiveData
         mv.mainChartDataType = boardDetailViewModel?.mainChartDataType
         // The second chart line comes from diveTime, which initViewModel sets to SPEED.
-        mv.secondChartDataType = boardDetailViewModel?.diveTime
+        mv.secondChartDataType = boardDetailViewModel?.secondChartDataType
         binding?.chart?.marker = mv
     }
 
@@ -71,7 +71,7 @@ class BoardDetailFragment : BaseChartFragment() {
         )
         // Stays null unless initViewModel ran first, because the binding keeps only this
         // reference.
-        binding?.viewModel = boardDetailViewModel
+        binding?.setViewModel(boardDetailViewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
     }
 
@@ -83,7 +83,7 @@ class BoardDetailFragment : BaseChartFragment() {
         boardDetailViewModel = ViewModelProvider(this)[BoardDetailViewModel::class.java]
             .also {
                 it.mainChartDataType?.value = DataType2.HR
-                it.diveTime?.value = DataType2.SPEED
+                it.secondChartDataType?.value = DataType2.SPEED
             }
     }
 }

@@ -48,7 +48,7 @@ class FreePoolDetailFragment : BaseChartFragment() {
     override fun initViewModel() {
         // Scoped to this fragment, so the same instance survives configuration changes.
         freePoolViewModel = ViewModelProvider(this).get(FreePoolDetailViewModel::class.java)
-        freePoolViewModel?.selectedDataType?.i(DataType2.HR)
+        freePoolViewModel?.mainChartDataType?.value = DataType2.HR
     }
 
     override fun getViewModel(): AbstractDetailViewModel? = freePoolViewModel
@@ -66,7 +66,7 @@ class FreePoolDetailFragment : BaseChartFragment() {
         // plus 12px at density 3 gives 24dp of space for the marker.
         binding?.chart?.setExtraTopOffset((originalHeight + margin) / scale)
         // The cast throws ClassCastException unless t() returns a FragmentContextWrapper.
-        binding?.chart?.setMarker(FreePoolMarker(t() as FragmentContextWrapper).apply {
+        binding?.chart?.setMarker(FreePoolMarker(requireContext() as FragmentContextWrapper).apply {
             setChartView(binding?.chart)
         })
     }

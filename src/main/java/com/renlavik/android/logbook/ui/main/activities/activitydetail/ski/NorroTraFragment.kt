@@ -58,22 +58,22 @@ class NorroTraFragment : BaseChartFragment() {
         // The cast only succeeds when the context is the wrapper supplied by Hilt for fragments;
         // any other context throws ClassCastException.
         val marker = RoadLogMarkerView(context as ViewComponentManager.FragmentContextWrapper?)
-        marker.chartView = binding?.lineChart
+        marker.chartView = binding?.chart
         marker.environment = environment
         marker.languageRepository = languageRepository
         // The marker is handed the LiveData holders rather than their current values.
         marker.activityType = viewModel?.activityTypeLiveData
         marker.mainChartDataType = viewModel?.mainChartDataType
         marker.secondChartDataType = viewModel?.secondChartDataType
-        binding?.lineChart?.marker = marker
+        binding?.chart?.marker = marker
     }
 
     override fun getPageViewPager(): ViewPager? {
-        return binding?.viewPager1
+        return binding?.viewPagerOne
     }
 
     override fun getLineChart(): LineChart? {
-        return binding?.lineChart
+        return binding?.chart
     }
 
     override fun getSummaryRecycler(): RecyclerView? {
@@ -93,7 +93,7 @@ class NorroTraFragment : BaseChartFragment() {
     }
 
     override fun getPhotoViewPager(): ViewPager? {
-        return binding?.viewPager2
+        return binding?.viewPagerTwo
     }
 
     override fun getRootView(): View? {

@@ -29,7 +29,7 @@ class SwimIndoorDetailFragment : BaseChartFragment() {
         viewModel = ViewModelProvider(this).get(SwimIndoorDetailViewModel::class.java)
         // Heart rate on the main chart and pace on the second chart by default
         viewModel?.mainChartDataType?.value = DataType2.HR
-        viewModel?.poolLength?.i(ChartDataType.PACE)
+        viewModel?.secondChartDataType?.value = DataType2.PACE
     }
 
     override fun setupCharts() {
@@ -40,7 +40,7 @@ class SwimIndoorDetailFragment : BaseChartFragment() {
                 it
             )
             viewModel?.apply {
-                searchQuery?.l(args.activityId)
+                searchQuery?.value = args.activityId
             }
         }
     }
@@ -53,7 +53,7 @@ class SwimIndoorDetailFragment : BaseChartFragment() {
             false
         )
         // If initViewModel has not run yet, null is bound here.
-        binding?.viewModel = viewModel
+        binding?.bindViewModel(viewModel)
         // Layout observers follow the view's lifecycle, so they stop when the view is destroyed
         // even if the fragment is kept.
         binding?.lifecycleOwner = viewLifecycleOwner
@@ -69,7 +69,7 @@ class SwimIndoorDetailFragment : BaseChartFragment() {
             it.mainChartDataType = viewModel?.mainChartDataType
             // The marker reads the same LiveData as the second chart, so it follows that chart's
             // data type.
-            it.secondChartDataType = viewModel?.poolLength
+            it.secondChartDataType = viewModel?.secondChartDataType
             binding?.chart?.marker = it
         }
     }

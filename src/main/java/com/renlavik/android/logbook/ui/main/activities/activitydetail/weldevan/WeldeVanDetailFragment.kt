@@ -60,7 +60,7 @@ class WeldeVanDetailFragment : BaseChartFragment() {
         mv.mainChartDataType = weldeVanViewModel?.mainChartDataType
         // The second chart line is driven by diveTime, the same LiveData that initViewModel seeds
         // with SPEED.
-        mv.secondChartDataType = weldeVanViewModel?.diveTime
+        mv.secondChartDataType = weldeVanViewModel?.secondChartDataType
         binding?.chart?.marker = mv
     }
 
@@ -73,7 +73,7 @@ class WeldeVanDetailFragment : BaseChartFragment() {
         )
         // Holds null unless initViewModel has already run, because binding gets the reference once
         // and never updates it.
-        binding?.viewModel = weldeVanViewModel
+        binding?.setVm(weldeVanViewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
     }
 
@@ -83,7 +83,7 @@ class WeldeVanDetailFragment : BaseChartFragment() {
         weldeVanViewModel = ViewModelProvider(this)[WeldeVanDetailViewModel::class.java]
             .also {
                 it.mainChartDataType?.value = DataType2.HR
-                it.diveTime?.value = DataType2.SPEED
+                it.secondChartDataType?.value = DataType2.SPEED
                 it.lapMetric?.value = LapMetric.SPEED_AVG
             }
     }

@@ -74,19 +74,19 @@ class ZalmeRexDetailFragment : BaseChartFragment() {
 
     override fun getViewModel(): AbstractDetailViewModel? = viewModel
 
-    override fun getPageViewPager(): ViewPager? = binding?.pagerTop
+    override fun getPageViewPager(): ViewPager? = binding?.mPagerOne
 
     override fun getLineChart(): LineChart? = binding?.mChart
 
-    override fun getSummaryRecycler(): RecyclerView? = binding?.summaryList
+    override fun getSummaryRecycler(): RecyclerView? = binding?.mRecyclerView1
 
-    override fun getLapRecycler(): RecyclerView? = binding?.lapList
+    override fun getLapRecycler(): RecyclerView? = binding?.mRecyclerView2
 
-    override fun getMediaRecycler(): RecyclerView? = binding?.mediaList
+    override fun getMediaRecycler(): RecyclerView? = binding?.mRecyclerView3
 
-    override fun getPhotoRecycler(): RecyclerView? = binding?.photoList
+    override fun getPhotoRecycler(): RecyclerView? = binding?.mRecyclerView4
 
-    override fun getPhotoViewPager(): ViewPager? = binding?.pagerBottom
+    override fun getPhotoViewPager(): ViewPager? = binding?.mPagerTwo
 
     override fun getRootView(): View? {
         return binding?.root
