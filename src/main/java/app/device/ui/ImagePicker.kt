@@ -1,5 +1,7 @@
 package app.device.ui
 
+import app.model.LoadOptions
+
 import android.content.Context
 import android.view.View
 import app.adapter.OptionAdapter
@@ -65,5 +67,27 @@ object ImagePicker {
         dialog.leftText = context.getString(R.string.btn_common_cancel)
         dialog.leftClickListener = View.OnClickListener { dialog.dismiss() }
         dialog.show()
+    }
+
+    /**
+     * Single-choice options (the enabled one is marked); a tap hands that option to onSelected and
+     * closes the list.
+     */
+    @JvmStatic
+    fun show(
+        context: Context,
+        title: String?,
+        options: List<LoadOptions>,
+        onSelected: (LoadOptions) -> Unit
+    ) {
+        val labels = options.map { it.title ?: "" }.toTypedArray()
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setTitle(title)
+            .setSingleChoiceItems(labels, options.indexOfFirst { it.enabled }) { dialog, which ->
+                onSelected(options[which])
+                dialog.dismiss()
+            }
+            .setNegativeButton(R.string.btn_common_cancel, null)
+            .show()
     }
 }

@@ -6,7 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g
+import androidx.lifecycle.Observer
+import app.model.LapItem
+import vellavex.HiltVellaVexFragment
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import androidx.navigation.fragment.findNavController
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +17,6 @@ import app.databinding.VellaVexBinding
 import app.ble.EventObserver
 import app.model.LoadOptions
 import app.gps.ChangeObserver
-import observer.UnitObserver
 import app.device.ui.ImagePicker
 
 /**
@@ -30,7 +32,7 @@ class VellaVexFragment : HiltVellaVexFragment() {
     var viewModel: VellaVexVIewModel? = null
 
     private lateinit var binding: VellaVexBinding
-    private lateinit var lapsAdapter: LapAdapter
+    lateinit var lapsAdapter: LapAdapter
 
     private val navigateUpEvent = EventObserver<Unit> {
         findNavController().navigateUp()
@@ -77,11 +79,15 @@ class VellaVexFragment : HiltVellaVexFragment() {
      * These observers are created once per fragment but attached to viewLifecycleOwner, so they
      * detach when the view is destroyed.
      */
-    private val unitObserver = UnitObserver(1)
+    private val unitObserver = Observer<Any?> {
+        // Only keeps the activity stream observed; the laps list is derived from it.
+    }
 
     private val lapsObserver = ChangeObserver(7, this)
 
-    private val dataObserver = g(9, this)
+    private val dataObserver = Observer<List<LapItem>?> {
+        lapsAdapter.submitList(it)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -102,14 +108,14 @@ class VellaVexFragment : HiltVellaVexFragment() {
         ).apply {
             // Layout bindings read from vm; lifecycleOwner lets bound LiveData refresh while the
             // view is alive.
-            vm = viewModel
+            setViewModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
         // Without arguments no id is posted and activityWithLaps never emits, leaving the list
         // empty.
         arguments?.let {
-            val argId = VellaVexFragmentArgs.fromBundle(it).activityId
+            val argId = ActivityDetailFragmentArgs.fromBundle(it).activityId
             viewModel?.activityIdInput?.value = argId
         }
 
@@ -118,7 +124,7 @@ class VellaVexFragment : HiltVellaVexFragment() {
         // Seeds the adapter with whatever list is already cached; this is null on a fresh view
         // model.
         lapsAdapter.submitList(viewModel?.lapsList?.value)
-        binding.recyclerView.adapter = lapsAdapter
+        binding.list.adapter = lapsAdapter
 
         return binding.root
     }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.renlavik.android.logbook.R
-import app.gps.ChangeObserver
 
 import com.github.mikephil.charting.charts.LineChart
 
@@ -23,11 +22,11 @@ import app.databinding.RenriRexBinding
 import app.ui.activitydetail.ActivityDetailFragmentArgs
 import app.ui.activitydetail.ActionActivityDetailFragmentToAddAppPelsaLinFragment
 import app.ble.EventObserver
-import types.DataType
+import model.types.DataType2
 
 class RenriRexFragment : BaseChartFragment() {
 
-    private var binding: RenriRexBinding? = null
+    var binding: RenriRexBinding? = null
 
     private var viewModel: RenriRexViewModel? = null
 
@@ -77,11 +76,11 @@ class RenriRexFragment : BaseChartFragment() {
         viewModel = ViewModelProvider(this).get(RenriRexViewModel::class.java).apply {
             // postValue delivers on the main thread later, so these values are not yet set when
             // the observe call below runs.
-            searchCategory?.postValue(DataType.SCUBA)
-            diveGraphType?.postValue(DataType.HR)
+            mainChartDataType.postValue(DataType2.SCUBA)
+            secondChartDataType.postValue(DataType2.HR)
             // Each non-null activityDetail emission re-runs setupCharts, which writes searchQuery
             // again with the same activity id.
-            activityDetail?.observe(viewLifecycleOwner, dataObserver)
+            activityLiveData.observe(viewLifecycleOwner, dataObserver)
         }
     }
 
@@ -94,7 +93,7 @@ class RenriRexFragment : BaseChartFragment() {
             .apply {
                 // Gives the layout's data binding the view model, which is null unless
                 // initViewModel has already run.
-                viewModel = this@RenriRexFragment.viewModel
+                setViewModel(this@RenriRexFragment.viewModel)
             }
         // Ties binding observation to the view lifecycle so LiveData updates stop when the view is
         // destroyed.
@@ -104,8 +103,8 @@ class RenriRexFragment : BaseChartFragment() {
     private val mAddLocationEventListener = EventObserver<ActivityCoordinates> {
         // A null latitude or longitude becomes 0f, so navigation still happens but with that
         // coordinate set to zero.
-        val pass = ActionActivityDetailFragmentToAddAppPelsaLinFragment(viewModel?.activity?.value?.activityTypeRef.toString(), it.getLatitude()?.toFloat()
-            ?: 0f, it.getLongitude()?.toFloat() ?: 0f)
+        val pass = ActionActivityDetailFragmentToAddAppPelsaLinFragment(viewModel?.activityLiveData?.value?.activityType, it.latitude?.toFloat()
+            ?: 0f, it.longitude?.toFloat() ?: 0f)
         activity?.let {
             Navigation.findNavController(it, R.id.nav_host_fragment)
                 .navigate(pass)
@@ -117,26 +116,23 @@ class RenriRexFragment : BaseChartFragment() {
      * model event leads to the dive-site screen.
      */
     private val scubaListenerAlt = EventObserver<ActivityCoordinates> {
-        val pass = ActionActivityDetailFragmentToAddAppPelsaLinFragment(viewModel?.activity?.value?.activityTypeRef.toString(), it.getLatitude()?.toFloat()
-            ?: 0f, it.getLongitude()?.toFloat() ?: 0f)
+        val pass = ActionActivityDetailFragmentToAddAppPelsaLinFragment(viewModel?.activityLiveData?.value?.activityType, it.latitude?.toFloat()
+            ?: 0f, it.longitude?.toFloat() ?: 0f)
         activity?.let {
             Navigation.findNavController(it, R.id.nav_host_fragment)
                 .navigate(pass)
         }
     }
 
-    private val viewObserver = object : ChangeObserver {
-        override fun subscribeUi() {
-        }
-
-        override fun subscribeUi(latLng: ActivityCoordinates) {
+    private val viewObserver = object : Observer<ActivityCoordinates?> {
+        override fun onChanged(latLng: ActivityCoordinates?) {
             // A missing latitude clears the root click listener, so a stale tap cannot navigate
             // with coordinates from an earlier update.
-            if (latLng.getLatitude() == null) binding?.root?.setOnClickListener(null)
+            if (latLng?.latitude == null) binding?.root?.setOnClickListener(null)
             else {
                 binding?.root?.setOnClickListener {
-                    val pass = ActionActivityDetailFragmentToAddAppPelsaLinFragment(viewModel?.activity?.value?.activityTypeRef.toString(), latLng.getLatitude()?.toFloat()
-                        ?: 0f, latLng.getLongitude()?.toFloat() ?: 0f)
+                    val pass = ActionActivityDetailFragmentToAddAppPelsaLinFragment(viewModel?.activityLiveData?.value?.activityType, latLng?.latitude?.toFloat()
+                        ?: 0f, latLng?.longitude?.toFloat() ?: 0f)
                     activity?.let {
                         Navigation.findNavController(it, R.id.nav_host_fragment)
                             .navigate(pass)
@@ -150,7 +146,7 @@ class RenriRexFragment : BaseChartFragment() {
      * Receives lifecycle events as LiveData values; null events are ignored.
      */
     private val lifecycleObserver = object : Observer<Lifecycle.Event> {
-        override fun onChanged(t: Lifecycle.Event?) {
+        override fun onChanged(t: Lifecycle.Event) {
             t?.let { e ->
                 when (e) {
                     // Observers are attached on resume and removed on pause, so navigation events

@@ -12,7 +12,10 @@ import app.activitydetail.formatPercent
 import app.activitydetail.pressureUnit
 import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildSplitEntries
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.ble.Event
+import app.dive.data.ActivityCoordinates
 import app.model.LoadOptions
 import app.model.RangeFilter
 import app.device.ui.DepthFormatter
@@ -115,6 +118,13 @@ class RenriRexViewModel(
         val value = it?.averageDepth?.toFloatOrNull() ?: 0f
         Pair(DepthFormatter.formatLength(value, environment, LengthUnit.FEET), DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET))
     }
+
+    /** Where the dive began; a tap on the screen offers to add a dive site there. */
+    val latLng = activityLiveData.map { it?.entryPosition }
+
+    /** Requests to add a dive site at the given point (the layout's add buttons). */
+    val scubaAddEvent = MutableLiveData<Event<ActivityCoordinates>>()
+    val addPelsaLinClicked = MutableLiveData<Event<ActivityCoordinates>>()
 
     override fun onItemSelected(item: LoadOptions) {
         // Options whose value is not a PostPrivacy are ignored.
