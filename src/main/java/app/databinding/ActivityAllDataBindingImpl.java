@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activityalldata.ActivityAllDataViewModel;
@@ -20,7 +20,7 @@ import com.renlavik.android.logbook.view.AtmosNav;
 /**
  * Binding for the all-data screen; only the nav click is bound.
  */
-public final class ActivityAllDataBindingImpl extends ActivityAllDataBinding implements ClickListener.ClickHandler {
+public final class ActivityAllDataBindingImpl extends ActivityAllDataBinding implements OnClickListener.Listener {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
@@ -29,7 +29,7 @@ public final class ActivityAllDataBindingImpl extends ActivityAllDataBinding imp
     VIEW_IDS.put(R.id.rv_all_data, 4);
   }
   // click callbacks
-  public final ClickListener mCallback0;
+  public final OnClickListener mCallback0;
 
   public ActivityAllDataBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Five slots: 0 is the root, 1 is the nav, and 2 to 4 come from VIEW_IDS.
@@ -48,7 +48,7 @@ public final class ActivityAllDataBindingImpl extends ActivityAllDataBinding imp
     this.navBar.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback0 = new ClickListener(this, 1);
+    mCallback0 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -73,6 +73,16 @@ public final class ActivityAllDataBindingImpl extends ActivityAllDataBinding imp
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 7 is the viewModel variable's id, the one setViewModel notifies.
+    if (7 == variableId) {
+      setViewModel((ActivityAllDataViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public final void setViewModel(@Nullable com.renlavik.android.logbook.ui.main.activities.activityalldata.ActivityAllDataViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
@@ -83,24 +93,24 @@ public final class ActivityAllDataBindingImpl extends ActivityAllDataBinding imp
   }
 
   @Override
-  public final boolean A0(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setOnNavClick(this.navBar, mCallback0);
+        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, mCallback0);
     }
   }
   // callback impls
   @Override
-  public final void onAction(int callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
@@ -110,7 +120,7 @@ public final class ActivityAllDataBindingImpl extends ActivityAllDataBinding imp
     if (viewModelJavaLangObjectNull) {
         // Posts an event to activityEvents for every click id, and is skipped when the model is
         // null.
-        viewModel.activityEvents.i(new app.ble.Event<>(qi.l_2.a));
+        viewModel.getActivityEvents().setValue(new app.ble.Event<>(kotlin.Unit.INSTANCE));
     }
   }
   // dirty flag

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.charts.LineChart;
  * Generated data binding for the activity share screen: eight LiveData fields of the view model
  * drive the share card, and four click callbacks write back to it.
  */
-public final class ActivityShareBinding2 extends app.databinding.ActivityShareBinding implements app.binding.callback.ClickListener.ClickCallback {
+public final class ActivityShareBinding2 extends app.databinding.ActivityShareBinding implements com.renlavik.android.logbook.generated.callback.OnClickListener.Listener {
 
     /**
      * Views with an id but no binding expression, keyed by id to their slot in the bindings array;
@@ -44,10 +44,10 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
     // one bit per observed LiveData (0x1..0x80), 0x100 for the view model, 0x200 for a full rebind
     public long mDirtyFlags = -1L;
     // listeners
-    public final app.binding.callback.ClickListener mCallback1;
-    public final app.binding.callback.ClickListener mCallback2;
-    public final app.binding.callback.ClickListener mCallback3;
-    public final app.binding.callback.ClickListener mCallback4;
+    public final com.renlavik.android.logbook.generated.callback.OnClickListener mCallback1;
+    public final com.renlavik.android.logbook.generated.callback.OnClickListener mCallback2;
+    public final com.renlavik.android.logbook.generated.callback.OnClickListener mCallback3;
+    public final com.renlavik.android.logbook.generated.callback.OnClickListener mCallback4;
 
     public ActivityShareBinding2(View root, DataBindingComponent bindingComponent) {
         // 22 is the total slot count, 12 bound views plus the 10 id-only views listed above, so it
@@ -74,26 +74,26 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
             );
         // Clearing the layout tags the inflater used to find bound views keeps a second
         // mapBindings pass from matching them again.
-        this.bt2.setTag(null);
-        this.bt1.setTag(null);
-        this.clRoot.setTag(null);
-        this.ivBitmapMap.setTag(null);
-        this.ivStyleLogo.setTag(null);
-        this.ivStyleBackground.setTag(null);
-        this.navbar.setTag(null);
-        this.st1.setTag(null);
-        this.st2.setTag(null);
-        this.st3.setTag(null);
-        this.tvStyleDesc.setTag(null);
-        this.tvStyleName.setTag(null);
+        this.shareButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.headerLayout.setTag(null);
+        this.mapImage.setTag(null);
+        this.logoImage.setTag(null);
+        this.backgroundImage.setTag(null);
+        this.nav.setTag(null);
+        this.distanceStat.setTag(null);
+        this.durationStat.setTag(null);
+        this.paceStat.setTag(null);
+        this.dateText.setTag(null);
+        this.titleText.setTag(null);
         // Storing the binding on the root under dataBinding lets the binding be looked up again
         // from the view.
         root.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
         // listeners
-        mCallback1 = new app.binding.callback.ClickListener(this, 1);
-        mCallback2 = new app.binding.callback.ClickListener(this, 2);
-        mCallback3 = new app.binding.callback.ClickListener(this, 3);
-        mCallback4 = new app.binding.callback.ClickListener(this, 4);
+        mCallback1 = new com.renlavik.android.logbook.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.renlavik.android.logbook.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.renlavik.android.logbook.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.renlavik.android.logbook.generated.callback.OnClickListener(this, 4);
         // Starts with every binding pending, so the first executeBindings sets listeners and reads
         // all LiveData.
         invalidateAll();
@@ -122,6 +122,16 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((ActivityShareVIewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(ActivityShareVIewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -135,7 +145,7 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -227,7 +237,7 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taking and clearing the flags together means changes that arrive during binding set
@@ -258,7 +268,7 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
 
         if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModel != null) {
-                    ViewModelLiveDataBackgroundRes = viewModel.backgroundRes;
+                    ViewModelLiveDataBackgroundRes = viewModel.getBackgroundRes();
                 }
                 // Registration runs even when the view model is null so the observer on an old
                 // LiveData is moved off; the slot number must match the case in A0.
@@ -269,7 +279,7 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
         }
         if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModel != null) {
-                    ViewModelLiveDataTextColor = viewModel.textColor;
+                    ViewModelLiveDataTextColor = viewModel.getTextColor();
                 }
                 // An unset or null color keeps the boxed null for the statistics items but becomes
                 // 0 for setTextColor.
@@ -282,7 +292,7 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
         }
         if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModel != null) {
-                    ViewModelLiveDataIsLoading = viewModel.isLoading;
+                    ViewModelLiveDataIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(2, ViewModelLiveDataIsLoading);
                 if (ViewModelLiveDataIsLoading != null) {
@@ -291,7 +301,7 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
         }
         if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModel != null) {
-                    ViewModelLiveDataLogoRes = viewModel.logoRes;
+                    ViewModelLiveDataLogoRes = viewModel.getLogoRes();
                 }
                 updateLiveDataRegistration(3, ViewModelLiveDataLogoRes);
                 if (ViewModelLiveDataLogoRes != null) {
@@ -300,7 +310,7 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
         }
         if ((dirtyFlags & 0x310L) != 0) {
                 if (viewModel != null) {
-                    ViewModelLiveDataSubtitle = viewModel.subtitle;
+                    ViewModelLiveDataSubtitle = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(4, ViewModelLiveDataSubtitle);
                 if (ViewModelLiveDataSubtitle != null) {
@@ -309,7 +319,7 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
         }
         if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModel != null) {
-                    ViewModelLiveDataTitle = viewModel.title;
+                    ViewModelLiveDataTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(5, ViewModelLiveDataTitle);
                 if (ViewModelLiveDataTitle != null) {
@@ -318,7 +328,7 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
         }
         if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
-                    ViewModelLiveDataSelectedItem = viewModel.selectedItem;
+                    ViewModelLiveDataSelectedItem = viewModel.getSelectedItem();
                 }
                 updateLiveDataRegistration(6, ViewModelLiveDataSelectedItem);
                 if (ViewModelLiveDataSelectedItem != null) {
@@ -327,7 +337,7 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
         }
         if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModel != null) {
-                    ViewModelLiveDataTheme = viewModel.theme;
+                    ViewModelLiveDataTheme = viewModel.getTheme();
                 }
                 updateLiveDataRegistration(7, ViewModelLiveDataTheme);
                 if (ViewModelLiveDataTheme != null) {
@@ -341,70 +351,70 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
         // The 0x200 flag is only set by invalidateAll, so click listeners are attached once per
         // full rebind, not on every data change.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.bt2.setOnClickListener(mCallback4);
-            this.bt1.setOnClickListener(mCallback3);
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setOnNavClick(this.navbar, mCallback1);
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setOnActionClick(this.navbar, mCallback2);
+            this.shareButton.setOnClickListener(mCallback4);
+            this.saveButton.setOnClickListener(mCallback3);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, mCallback1);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, mCallback2);
         }
         // Only one button can be selected at a time, since the two flags test the same value
         // against different constants.
         if ((dirtyFlags & 0x380L) != 0) {
-            bindingutil.TextBindingAdapter.setSelected(this.bt2, theme2BLACK);
-            bindingutil.TextBindingAdapter.setSelected(this.bt1, theme2WHITE);
+            this.bt2.setSelected(theme2BLACK);
+            this.bt1.setSelected(theme2WHITE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            imagebinding.ImageBindingAdapter.setImageRes(this.ivBitmapMap, ViewModelBackgroundResGetValue);
+            if (ViewModelBackgroundResGetValue != null) this.mapImage.setImageResource(ViewModelBackgroundResGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            imagebinding.ImageBindingAdapter.setImageRes(this.ivStyleLogo, ViewModelLogoResGetValue);
+            if (ViewModelLogoResGetValue != null) this.logoImage.setImageResource(ViewModelLogoResGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            imagebinding.ImageBindingAdapter.loadImage(this.ivStyleBackground, ViewModelSelectedItemGetValue, Boolean.TRUE, null, null, null, null);
+            com.bumptech.glide.Glide.with(this.backgroundImage).load(ViewModelSelectedItemGetValue).into(this.backgroundImage);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setLoading(this.navbar, ViewModelIsLoadingGetValue);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavRight1Loading(this.nav, ViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            imagebinding.ImageBindingAdapter.setTitleColor(this.st1, ViewModelTextColorGetValue);
-            imagebinding.ImageBindingAdapter.setValueColor(this.st1, ViewModelTextColorGetValue);
-            imagebinding.ImageBindingAdapter.setUnitColor(this.st1, ViewModelTextColorGetValue);
-            imagebinding.ImageBindingAdapter.setTitleColor(this.st2, ViewModelTextColorGetValue);
-            imagebinding.ImageBindingAdapter.setValueColor(this.st2, ViewModelTextColorGetValue);
-            imagebinding.ImageBindingAdapter.setUnitColor(this.st2, ViewModelTextColorGetValue);
-            imagebinding.ImageBindingAdapter.setTitleColor(this.st3, ViewModelTextColorGetValue);
-            imagebinding.ImageBindingAdapter.setValueColor(this.st3, ViewModelTextColorGetValue);
-            imagebinding.ImageBindingAdapter.setUnitColor(this.st3, ViewModelTextColorGetValue);
-            this.tvStyleDesc.setTextColor(ViewModelTextColorGetValue2);
-            this.tvStyleName.setTextColor(ViewModelTextColorGetValue2);
+            if (ViewModelTextColorGetValue != null) this.distanceStat.settitleTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.distanceStat.setvalueTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.distanceStat.setunitTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.durationStat.settitleTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.durationStat.setvalueTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.durationStat.setunitTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.paceStat.settitleTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.paceStat.setvalueTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.paceStat.setunitTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            this.dateText.setTextColor(ViewModelTextColorGetValue2);
+            this.titleText.setTextColor(ViewModelTextColorGetValue2);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            bindingutil.TextBindingAdapter.setText(this.tvStyleDesc, ViewModelSubtitleGetValue, null);
+            this.dateText.setText(ViewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            bindingutil.TextBindingAdapter.setText(this.tvStyleName, ViewModelTitleGetValue, null);
+            this.titleText.setText(ViewModelTitleGetValue);
         }
     }
 
     @Override
-    public final void handleCallback(int callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         ActivityShareVIewModel viewModel = mViewModel;
         // Clicks that happen before a view model is set, or after it is cleared, do nothing.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             if(callbackArg_0==1) {
-                    viewModel.navClickEvent.i(new app.ble.Event<>(core.EmptyValue.INSTANCE));
+                    viewModel.getNavigateUpEvent().setValue(new app.ble.Event<>(kotlin.Unit.INSTANCE));
             }
             else if(callbackArg_0==2) {
-                    viewModel.actionClickEvent.i(new app.ble.Event<>(core.EmptyValue.INSTANCE));
+                    viewModel.getShareEvent().setValue(new app.ble.Event<>(kotlin.Unit.INSTANCE));
             }
             else if(callbackArg_0==3) {
                     // Writing the theme here notifies the observed theme LiveData, which sets bit
                     // 0x80 and brings the button selection up to date on the next rebind.
-                    viewModel.theme.i(model.types.ActivityShareState.WHITE);
+                    viewModel.getTheme().setValue(model.types.ActivityShareState.WHITE);
             }
             else if(callbackArg_0==4) {
-                    viewModel.theme.i(model.types.ActivityShareState.BLACK);
+                    viewModel.getTheme().setValue(model.types.ActivityShareState.BLACK);
             }
         }
     }
