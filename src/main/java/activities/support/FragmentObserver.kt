@@ -38,7 +38,7 @@ import app.model.LocationDataModel
 import app.dive.data.DaySummaryModel
 import app.dive.data.PoiInfo
 import app.entity.Activity2
-import app.entity.Application
+import app.dive.entity.PackageState
 import filters.FiltersData
 import gartevio.GarteVioFragment
 import gartevio.OnPoiChangedCoroutine
@@ -189,70 +189,70 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                         // The transition is started before the constraint set is applied, so the
                         // visibility and constraint changes below animate over 400 ms with
                         // deceleration.
-                        val transition = x1.p_2()
-                        transition.M(x1.b_2())
-                        transition.N(400)
-                        transition.O(DecelerateInterpolator())
-                        x1.o_2.a(constraintLayout, transition)
+                        val transition = androidx.transition.TransitionSet()
+                        transition.addTransition(androidx.transition.ChangeBounds())
+                        transition.setDuration(400)
+                        transition.setInterpolator(DecelerateInterpolator())
+                        androidx.transition.TransitionManager.beginDelayedTransition(constraintLayout, transition)
 
                         val constraintSet = ConstraintSet()
                         // The set is cloned from the current layout, so only the constraints
                         // changed below differ from what is on screen.
-                        constraintSet.f(constraintLayout)
+                        constraintSet.clone(constraintLayout)
 
                         // A null view model counts as blank here, so the certification text is
                         // hidden.
-                        if (fragment.viewModel?.certification?.value.isNullOrBlank()) {
-                            constraintSet.s(R.id.tv_user_certification, View.GONE)
+                        if (fragment.viewModel?.userCertifications?.value.isNullOrBlank()) {
+                            constraintSet.setVisibility(R.id.tv_user_certification, View.GONE)
                         } else {
-                            constraintSet.s(R.id.tv_user_certification, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_user_certification, View.VISIBLE)
                         }
 
                         // Exactly one of the two groups, device or connect, is visible. The
                         // notification button is anchored below the bottom barrier of whichever
                         // group is shown.
-                        if (fragment.viewModel?.connectedDevice?.value == null) {
-                            constraintSet.s(R.id.btn_device, View.GONE)
-                            constraintSet.s(R.id.iv_device_icon, View.GONE)
-                            constraintSet.s(R.id.tv_device_name, View.GONE)
-                            constraintSet.s(R.id.tv_device_type, View.GONE)
-                            constraintSet.s(R.id.iv_device_arrow, View.GONE)
+                        if (fragment.viewModel?.currentDevice?.value == null) {
+                            constraintSet.setVisibility(R.id.btn_device, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_device_icon, View.GONE)
+                            constraintSet.setVisibility(R.id.tv_device_name, View.GONE)
+                            constraintSet.setVisibility(R.id.tv_device_type, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_device_arrow, View.GONE)
 
-                            constraintSet.s(R.id.btn_connect, View.VISIBLE)
-                            constraintSet.s(R.id.iv_connect_icon, View.VISIBLE)
-                            constraintSet.s(R.id.tv_connect_name, View.VISIBLE)
-                            constraintSet.s(R.id.iv_connect_arrow, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.btn_connect, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_connect_icon, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_connect_name, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_connect_arrow, View.VISIBLE)
 
                             fragment.binding?.textView1?.let {textView->
-                                textView.text = if (fragment.viewModel?.devices?.value.isNullOrEmpty()) {
-                                    fragment.y(R.string.btn_device_add_device)
+                                textView.text = if (fragment.viewModel?.registeredDevices?.value.isNullOrEmpty()) {
+                                    fragment.getString(R.string.btn_device_add_device)
                                 } else {
-                                    fragment.y(R.string.lbl_all_devices)
+                                    fragment.getString(R.string.lbl_all_devices)
                                 }
                             }
 
                             // The top barrier of the visible group references the bottom barrier
                             // of the user block, which keeps the group directly under the user
                             // details.
-                            constraintSet.j(R.id.br_connect_top).e.j0 = intArrayOf(R.id.br_user_bottom)
-                            constraintSet.g(R.id.btn_notification, ConstraintSet.TOP, R.id.br_connect_bottom, ConstraintSet.BOTTOM)
+                            constraintSet.getConstraint(R.id.br_connect_top).layout.mReferenceIds = intArrayOf(R.id.br_user_bottom)
+                            constraintSet.connect(R.id.btn_notification, ConstraintSet.TOP, R.id.br_connect_bottom, ConstraintSet.BOTTOM)
                         } else {
-                            constraintSet.s(R.id.btn_device, View.VISIBLE)
-                            constraintSet.s(R.id.iv_device_icon, View.VISIBLE)
-                            constraintSet.s(R.id.tv_device_name, View.VISIBLE)
-                            constraintSet.s(R.id.tv_device_type, View.VISIBLE)
-                            constraintSet.s(R.id.iv_device_arrow, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.btn_device, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_device_icon, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_device_name, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_device_type, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_device_arrow, View.VISIBLE)
 
-                            constraintSet.j(R.id.br_device_top).e.j0 = intArrayOf(R.id.br_user_bottom)
-                            constraintSet.s(R.id.btn_connect, View.GONE)
-                            constraintSet.s(R.id.iv_connect_icon, View.GONE)
-                            constraintSet.s(R.id.tv_connect_name, View.GONE)
-                            constraintSet.s(R.id.iv_connect_arrow, View.GONE)
-                            constraintSet.g(R.id.btn_notification, ConstraintSet.TOP, R.id.br_device_bottom, ConstraintSet.BOTTOM)
+                            constraintSet.getConstraint(R.id.br_device_top).layout.mReferenceIds = intArrayOf(R.id.br_user_bottom)
+                            constraintSet.setVisibility(R.id.btn_connect, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_connect_icon, View.GONE)
+                            constraintSet.setVisibility(R.id.tv_connect_name, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_connect_arrow, View.GONE)
+                            constraintSet.connect(R.id.btn_notification, ConstraintSet.TOP, R.id.br_device_bottom, ConstraintSet.BOTTOM)
                         }
 
                         // The constraints are applied last, after the transition has begun.
-                        constraintSet.b(constraintLayout)
+                        constraintSet.applyTo(constraintLayout)
                     } else {
                         constraintLayout.addOnLayoutChangeListener(
                             ProfileFragment.RootLayoutChangeListener(constraintLayout, fragment)
@@ -274,7 +274,7 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
             }
             11 -> {
                 fragment as NotificationSettingFragment
-                it as List<Application>?
+                it as List<PackageState>?
                 fragment.adapter?.let {adapter->
                     val diffUtil = ApplicationAdapter.ApplicationDiffCallback(adapter.applications, it?: emptyList())
                     val diffResult = DiffUtil.calculateDiff(diffUtil)

@@ -12,24 +12,19 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import app.ble.Event
-import app.binding.DateBindingAdapter
 import app.binding.bindPickerValue
 import app.binding.getPickerValue
 import app.binding.setPickerColor
-import app.common.MenuItemAdapters
-import app.listeners.ChangeListener
-import app.listeners.CheckedListener
-import app.listeners.ClickListener
-import app.model.BirthDate
-import app.util.DateFormats
-import app.viewmodel.personal.saveProfile
+import android.content.res.ColorStateList
+import com.renlavik.android.logbook.generated.callback.OnClickListener
+import dateformats.DateFormats
+import org.joda.time.DateTime
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalViewModel
 import com.renlavik.android.logbook.view.AtmosMenuField
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
-import com.renlavik.android.logbook.view.BindingAdapters
-import com.renlavik.android.logbook.view.NavBindingAdapters
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import kotlinx.coroutines.launch
 
 /**
@@ -65,7 +60,7 @@ class PersonalSettingsBindingImpl private constructor(
     bindings[15] as NumberPicker,
     bindings[14] as NumberPicker,
     bindings[13] as NumberPicker
-), ClickListener.ClickHandler, ChangeListener.ChangeHandler, CheckedListener.CheckedHandler {
+), OnClickListener.Listener {
 
     /**
      * 36 is the total number of view slots. The slots passed to the primary constructor, together
@@ -84,14 +79,14 @@ class PersonalSettingsBindingImpl private constructor(
      */
     val birthDateCallback: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val date: BirthDate? = DateBindingAdapter.getDate(datePicker)
+            val date: DateTime? = getDate(datePicker)
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.birthDate
+                val liveData = viewModel.birthdate
 
                 if (liveData != null) {
-                    liveData.l(date)
+                    liveData.value = date
                 }
             }
         }
@@ -99,14 +94,14 @@ class PersonalSettingsBindingImpl private constructor(
 
     val titleSelectedCallback: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text: String? = BindingAdapters.getText(menuField1)
+            val text: String? = menuField1.getText()
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.nameText
+                val liveData = viewModel.firstName
 
                 if (liveData != null) {
-                    liveData.l(text)
+                    liveData.value = text
                 }
             }
         }
@@ -114,14 +109,14 @@ class PersonalSettingsBindingImpl private constructor(
 
     val surnameTextCallback: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text: String? = BindingAdapters.getText(menuField2)
+            val text: String? = menuField2.getText()
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.surnameText
+                val liveData = viewModel.nickname
 
                 if (liveData != null) {
-                    liveData.l(text)
+                    liveData.value = text
                 }
             }
         }
@@ -133,10 +128,10 @@ class PersonalSettingsBindingImpl private constructor(
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.heightMetric
+                val liveData = viewModel.heightFeet
 
                 if (liveData != null) {
-                    liveData.l(value)
+                    liveData.value = value
                 }
             }
         }
@@ -148,10 +143,10 @@ class PersonalSettingsBindingImpl private constructor(
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.heightImperial
+                val liveData = viewModel.heightInches
 
                 if (liveData != null) {
-                    liveData.l(value)
+                    liveData.value = value
                 }
             }
         }
@@ -163,10 +158,10 @@ class PersonalSettingsBindingImpl private constructor(
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.weightMetric
+                val liveData = viewModel.heightCmTenths
 
                 if (liveData != null) {
-                    liveData.l(value)
+                    liveData.value = value
                 }
             }
         }
@@ -178,10 +173,10 @@ class PersonalSettingsBindingImpl private constructor(
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.weightImperial
+                val liveData = viewModel.heightCmWhole
 
                 if (liveData != null) {
-                    liveData.l(value)
+                    liveData.value = value
                 }
             }
         }
@@ -193,10 +188,10 @@ class PersonalSettingsBindingImpl private constructor(
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.gender
+                val liveData = viewModel.weightLbsTenths
 
                 if (liveData != null) {
-                    liveData.l(value)
+                    liveData.value = value
                 }
             }
         }
@@ -208,10 +203,10 @@ class PersonalSettingsBindingImpl private constructor(
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.country
+                val liveData = viewModel.weightLbsWhole
 
                 if (liveData != null) {
-                    liveData.l(value)
+                    liveData.value = value
                 }
             }
         }
@@ -223,10 +218,10 @@ class PersonalSettingsBindingImpl private constructor(
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.numberPickerNValue
+                val liveData = viewModel.weightKgTenths
 
                 if (liveData != null) {
-                    liveData.l(value)
+                    liveData.value = value
                 }
             }
         }
@@ -238,10 +233,10 @@ class PersonalSettingsBindingImpl private constructor(
             val viewModel: PersonalViewModel? = this@PersonalSettingsBindingImpl.viewModel
 
             if (viewModel != null) {
-                val liveData = viewModel.numberPickerMValue
+                val liveData = viewModel.weightKgWhole
 
                 if (liveData != null) {
-                    liveData.l(value)
+                    liveData.value = value
                 }
             }
         }
@@ -250,23 +245,23 @@ class PersonalSettingsBindingImpl private constructor(
     // One bit per observed LiveData; 0x20000 marks the view model, 0x40000 a full rebind
     var mDirtyFlags: Long = -1L
 
-    val radioFemaleListener: ClickListener
-    val radioMaleListener: ClickListener
-    val radioOtherListener: ClickListener
-    val backListener: ClickListener
-    val heightMetricPickerListener: ChangeListener
-    val weightMetricPickerListener: ChangeListener
-    val birthDateListener: CheckedListener
-    val genderListener: ClickListener
-    val unitListener: ClickListener
-    val heightImperialPickerListener: ChangeListener
-    val saveListener: ClickListener
-    val heightMetricUnitListener: ChangeListener
-    val weightImperialUnitListener: ChangeListener
-    val heightValueListener: ChangeListener
-    val weightValueListener: ChangeListener
-    val deleteListener: ClickListener
-    val weightMetricPickerListener_1: ChangeListener
+    val radioFemaleListener: OnClickListener
+    val radioMaleListener: OnClickListener
+    val radioOtherListener: OnClickListener
+    val backListener: OnClickListener
+    val heightMetricPickerListener: NumberPicker.OnValueChangeListener
+    val weightMetricPickerListener: NumberPicker.OnValueChangeListener
+    val birthDateListener: DatePicker.OnDateChangedListener
+    val genderListener: OnClickListener
+    val unitListener: OnClickListener
+    val heightImperialPickerListener: NumberPicker.OnValueChangeListener
+    val saveListener: OnClickListener
+    val heightMetricUnitListener: NumberPicker.OnValueChangeListener
+    val weightImperialUnitListener: NumberPicker.OnValueChangeListener
+    val heightValueListener: NumberPicker.OnValueChangeListener
+    val weightValueListener: NumberPicker.OnValueChangeListener
+    val deleteListener: OnClickListener
+    val weightMetricPickerListener_1: NumberPicker.OnValueChangeListener
 
     /**
      * Layout tags are cleared after mapping so they do not stay on the views. Tagging the root
@@ -279,7 +274,7 @@ class PersonalSettingsBindingImpl private constructor(
         menuItem4.setTag(null)
         menuItem5.setTag(null)
         menuItem6.setTag(null)
-        layoutRoot.setTag(null)
+        constraintLayout1.setTag(null)
         datePicker.setTag(null)
         menuItem7.setTag(null)
         menuField1.setTag(null)
@@ -294,23 +289,23 @@ class PersonalSettingsBindingImpl private constructor(
         numberPicker7.setTag(null)
         numberPicker8.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        radioFemaleListener = ClickListener(this, 2)
-        radioMaleListener = ClickListener(this, 6)
-        radioOtherListener = ClickListener(this, 7)
-        backListener = ClickListener(this, 3)
-        heightMetricPickerListener = ChangeListener(this, 12)
-        weightMetricPickerListener = ChangeListener(this, 16)
-        birthDateListener = CheckedListener(this)
-        genderListener = ClickListener(this, 13)
-        unitListener = ClickListener(this, 1)
-        heightImperialPickerListener = ChangeListener(this, 17)
-        saveListener = ClickListener(this, 5)
-        heightMetricUnitListener = ChangeListener(this, 10)
-        weightImperialUnitListener = ChangeListener(this, 14)
-        heightValueListener = ChangeListener(this, 11)
-        weightValueListener = ChangeListener(this, 15)
-        deleteListener = ClickListener(this, 8)
-        weightMetricPickerListener_1 = ChangeListener(this, 9)
+        radioFemaleListener = OnClickListener(this, 2)
+        radioMaleListener = OnClickListener(this, 6)
+        radioOtherListener = OnClickListener(this, 7)
+        backListener = OnClickListener(this, 3)
+        heightMetricPickerListener = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChanged(12) }
+        weightMetricPickerListener = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChanged(16) }
+        birthDateListener = DatePicker.OnDateChangedListener { _, _, _, _ -> onCheckedCallback() }
+        genderListener = OnClickListener(this, 13)
+        unitListener = OnClickListener(this, 1)
+        heightImperialPickerListener = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChanged(17) }
+        saveListener = OnClickListener(this, 5)
+        heightMetricUnitListener = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChanged(10) }
+        weightImperialUnitListener = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChanged(14) }
+        heightValueListener = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChanged(11) }
+        weightValueListener = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChanged(15) }
+        deleteListener = OnClickListener(this, 8)
+        weightMetricPickerListener_1 = NumberPicker.OnValueChangeListener { _, _, _ -> onValueChanged(9) }
         // A full rebind here makes the first executeBindings attach all listeners and read every
         // LiveData.
         invalidateAll()
@@ -602,13 +597,13 @@ class PersonalSettingsBindingImpl private constructor(
      * sourceId is the number each ClickListener was built with in init. Ids not listed here do
      * nothing.
      */
-    override fun onListenerCallback(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    viewModel.backEvent.i(Event(Unit))
+                    viewModel.navigateBack.value = Event(Unit)
                 }
             }
             2 -> {
@@ -617,25 +612,25 @@ class PersonalSettingsBindingImpl private constructor(
                 if (viewModel != null) {
                     // The save runs in the view model's scope, so it is cancelled along with the
                     // view model, not with this binding.
-                    viewModel.viewModelScope.launch(block = saveProfile(viewModel))
+                    viewModel.viewModelScope.launch { viewModel.saveProfile() }
                 }
             }
             3 -> {
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    val toggle = viewModel.isMaleSelected
+                    val toggle = viewModel.hasBluetooth
                     // `!= true` treats a null value as false, so the first tap on an unset toggle
                     // turns it on.
-                    toggle.i(toggle.value != true)
+                    toggle.value = toggle.value != true
                 }
             }
             5 -> {
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    val toggle = viewModel.isHeightUnitOpen
-                    toggle.i(toggle.value != true)
+                    val toggle = viewModel.bluetoothOn
+                    toggle.value = toggle.value != true
                 }
             }
             6 -> {
@@ -644,30 +639,30 @@ class PersonalSettingsBindingImpl private constructor(
                 if (viewModel != null) {
                     // Here 1 is male and 2 is female. executeBindings reads them with the same
                     // numbers.
-                    viewModel.genderSelection.i(1)
+                    viewModel.genderId.value = 1
                 }
             }
             7 -> {
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    viewModel.genderSelection.i(2)
+                    viewModel.genderId.value = 2
                 }
             }
             8 -> {
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    val toggle = viewModel.isFemaleSelected
-                    toggle.i(toggle.value != true)
+                    val toggle = viewModel.imperialFeet
+                    toggle.value = toggle.value != true
                 }
             }
             13 -> {
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    val toggle = viewModel.isOtherSelected
-                    toggle.i(toggle.value != true)
+                    val toggle = viewModel.imperialPounds
+                    toggle.value = toggle.value != true
                 }
             }
         }
@@ -677,20 +672,20 @@ class PersonalSettingsBindingImpl private constructor(
      * Ids 9..12 refresh the fields and ids 14..17 update the formatted birth date. The ids come
      * from the ChangeListener constructors in init. Any other id does nothing.
      */
-    override fun onValueChanged(sourceId: Int) {
+    fun onValueChanged(sourceId: Int) {
         when (sourceId) {
             9, 10, 11, 12 -> {
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    viewModel.refreshFields()
+                    viewModel.updateHeightText()
                 }
             }
             14, 15, 16, 17 -> {
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    viewModel.updateFormattedBirthDate()
+                    viewModel.updateWeightText()
                 }
             }
         }
@@ -700,15 +695,15 @@ class PersonalSettingsBindingImpl private constructor(
      * Rebuilds the display string from the current birth date. A null date clears the text instead
      * of formatting.
      */
-    override fun onCheckedCallback() {
+    fun onCheckedCallback() {
         val viewModel: PersonalViewModel? = this.viewModel
 
         if (viewModel != null) {
-            val formattedBirthDate = viewModel.formattedBirthDate
-            val birthDate: BirthDate? = viewModel.birthDate.value
-            // This writes formattedBirthDate, whose slot 15 dirties 0x8000. That then rewrites
+            val formattedBirthDate = viewModel.birthdateText
+            val birthDate: DateTime? = viewModel.birthdate.value
+            // This writes birthdateText, whose slot 15 dirties 0x8000. That then rewrites
             // menuItem1's text in the next pass.
-            formattedBirthDate.i(if (birthDate != null) birthDate.format(DateFormats.DISPLAY_DATE) else null)
+            formattedBirthDate.value = birthDate?.toString(DateFormats.monthDayYear)
         }
     }
 
@@ -732,7 +727,7 @@ class PersonalSettingsBindingImpl private constructor(
         var countryName: String? = null
         var isMale = false
         var country: Int? = null
-        var birthDate: BirthDate? = null
+        var birthDate: DateTime? = null
         var menuItem6Text: String? = null
         var numberPickerMValue: Int? = null
         var weightImperial: Int? = null
@@ -755,7 +750,7 @@ class PersonalSettingsBindingImpl private constructor(
             // full rebind, every slot re-registers against the current view model's LiveData and
             // rereads its value. Example: 0x60001 is slot 0 plus those two.
             if ((dirtyFlags and 0x60001L) != 0L) {
-                val data = viewModel?.navigationSelected
+                val data = viewModel?.isSaving
                 // Registering a null LiveData drops the old observer for this slot, so a null view
                 // model leaves nothing observed here.
                 updateLiveDataRegistration(0, data)
@@ -764,7 +759,7 @@ class PersonalSettingsBindingImpl private constructor(
 
             val genderFlags = dirtyFlags and 0x60002L
             if (genderFlags != 0L) {
-                val data = viewModel?.genderSelection
+                val data = viewModel?.genderId
                 updateLiveDataRegistration(1, data)
                 // safeUnbox turns a null selection into 0, which matches neither 1 nor 2, so no
                 // radio shows as selected.
@@ -804,91 +799,91 @@ class PersonalSettingsBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x60004L) != 0L) {
-                val data = viewModel?.birthDate
+                val data = viewModel?.birthdate
                 updateLiveDataRegistration(2, data)
                 birthDate = data?.value
             }
 
             if ((dirtyFlags and 0x60008L) != 0L) {
-                val data = viewModel?.menuItem7Text
+                val data = viewModel?.userEmail
                 updateLiveDataRegistration(3, data)
                 menuItem7Text = data?.value
             }
 
             if ((dirtyFlags and 0x60010L) != 0L) {
-                val data = viewModel?.heightMetric
+                val data = viewModel?.heightFeet
                 updateLiveDataRegistration(4, data)
                 heightMetric = data?.value
             }
 
             if ((dirtyFlags and 0x60020L) != 0L) {
-                val data = viewModel?.surnameText
+                val data = viewModel?.nickname
                 updateLiveDataRegistration(5, data)
                 surnameText = data?.value
             }
 
             if ((dirtyFlags and 0x60040L) != 0L) {
-                val data = viewModel?.nameText
+                val data = viewModel?.firstName
                 updateLiveDataRegistration(6, data)
                 nameText = data?.value
             }
 
             if ((dirtyFlags and 0x60080L) != 0L) {
-                val data = viewModel?.country
+                val data = viewModel?.weightLbsWhole
                 updateLiveDataRegistration(7, data)
                 country = data?.value
             }
 
             if ((dirtyFlags and 0x60100L) != 0L) {
-                val data = viewModel?.menuItem6Text
+                val data = viewModel?.weightText
                 updateLiveDataRegistration(8, data)
                 menuItem6Text = data?.value
             }
 
             if ((dirtyFlags and 0x60200L) != 0L) {
-                val data = viewModel?.heightImperial
+                val data = viewModel?.heightInches
                 updateLiveDataRegistration(9, data)
                 heightImperial = data?.value
             }
 
             if ((dirtyFlags and 0x60400L) != 0L) {
-                val data = viewModel?.numberPickerNValue
+                val data = viewModel?.weightKgTenths
                 updateLiveDataRegistration(10, data)
                 numberPickerNValue = data?.value
             }
 
             if ((dirtyFlags and 0x60800L) != 0L) {
-                val data = viewModel?.numberPickerMValue
+                val data = viewModel?.weightKgWhole
                 updateLiveDataRegistration(11, data)
                 numberPickerMValue = data?.value
             }
 
             if ((dirtyFlags and 0x61000L) != 0L) {
-                val data = viewModel?.gender
+                val data = viewModel?.weightLbsTenths
                 updateLiveDataRegistration(12, data)
                 gender = data?.value
             }
 
             if ((dirtyFlags and 0x62000L) != 0L) {
-                val data = viewModel?.countryName
+                val data = viewModel?.heightText
                 updateLiveDataRegistration(13, data)
                 countryName = data?.value
             }
 
             if ((dirtyFlags and 0x64000L) != 0L) {
-                val data = viewModel?.weightImperial
+                val data = viewModel?.heightCmWhole
                 updateLiveDataRegistration(14, data)
                 weightImperial = data?.value
             }
 
             if ((dirtyFlags and 0x68000L) != 0L) {
-                val data = viewModel?.formattedBirthDate
+                val data = viewModel?.birthdateText
                 updateLiveDataRegistration(15, data)
                 formattedBirthDate = data?.value
             }
 
             if ((dirtyFlags and 0x70000L) != 0L) {
-                val data = viewModel?.weightMetric
+                val data = viewModel?.heightCmTenths
                 updateLiveDataRegistration(16, data)
                 weightMetric = data?.value
             }
@@ -927,10 +922,10 @@ class PersonalSettingsBindingImpl private constructor(
             menuItem4.setOnClickListener(deleteListener)
             menuItem5.setOnClickListener(radioMaleListener)
             menuItem6.setOnClickListener(genderListener)
-            BindingAdapters.setTextChangedListener(menuField1, titleSelectedCallback)
-            BindingAdapters.setTextChangedListener(menuField2, surnameTextCallback)
-            NavBindingAdapters.setOnBackClickListener(navigation, unitListener)
-            NavBindingAdapters.setOnActionClickListener(navigation, radioFemaleListener)
+            menuField1.textInverseBindingListener = titleSelectedCallback
+            menuField2.textInverseBindingListener = surnameTextCallback
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, unitListener)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, radioFemaleListener)
             setPickerColor(numberPicker1, ViewDataBinding.getColorFromResource(numberPicker1, R.color.black100))
             setPickerColor(numberPicker2, ViewDataBinding.getColorFromResource(numberPicker2, R.color.black100))
             setPickerColor(numberPicker3, ViewDataBinding.getColorFromResource(numberPicker3, R.color.black100))
@@ -942,43 +937,43 @@ class PersonalSettingsBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x68000L) != 0L) {
-            MenuItemAdapters.setText(menuItem1, formattedBirthDate)
+            menuItem1.setRightText(formattedBirthDate)
         }
 
         if (genderChanged != 0L) {
-            MenuItemAdapters.setIcon(menuItem2, femaleIcon)
-            MenuItemAdapters.setText(menuItem3, genderText)
-            MenuItemAdapters.setIcon(menuItem5, maleIcon)
+            menuItem2.setDrawableEnd(femaleIcon)
+            menuItem3.setRightText(genderText)
+            menuItem5.setDrawableEnd(maleIcon)
         }
 
         if ((dirtyFlags and 0x62000L) != 0L) {
-            MenuItemAdapters.setText(menuItem4, countryName)
+            menuItem4.setRightText(countryName)
         }
 
         if ((dirtyFlags and 0x60100L) != 0L) {
-            MenuItemAdapters.setText(menuItem6, menuItem6Text)
+            menuItem6.setRightText(menuItem6Text)
         }
 
         if ((dirtyFlags and 0x60004L) != 0L) {
             // Both the checked listener and the inverse callback are passed, so the adapter can
             // report user edits back as well as writing the value.
-            DateBindingAdapter.setDate(datePicker, birthDate, birthDateListener, birthDateCallback)
+            setDate(datePicker, birthDate, birthDateListener, birthDateCallback)
         }
 
         if ((dirtyFlags and 0x60008L) != 0L) {
-            MenuItemAdapters.setText(menuItem7, menuItem7Text)
+            menuItem7.setRightText(menuItem7Text)
         }
 
         if ((dirtyFlags and 0x60040L) != 0L) {
-            BindingAdapters.setText(menuField1, nameText)
+            if (menuField1.getText() != nameText) menuField1.setText(nameText)
         }
 
         if ((dirtyFlags and 0x60020L) != 0L) {
-            BindingAdapters.setText(menuField2, surnameText)
+            if (menuField2.getText() != surnameText) menuField2.setText(surnameText)
         }
 
         if ((dirtyFlags and 0x60001L) != 0L) {
-            NavBindingAdapters.setActionEnabled(navigation, navigationSelected)
+            AtmosBindingAdapters2.setNavRight1Loading(navigation, navigationSelected)
         }
 
         if ((dirtyFlags and 0x60010L) != 0L) {
@@ -1048,6 +1043,37 @@ class PersonalSettingsBindingImpl private constructor(
      * Views with ids but no bound expressions get slots 20..35 so mapBindings can find them.
      * Indexes 20 and 22..35 are not passed to the base constructor.
      */
+
+    /** The picker's date, at the start of that day. */
+    private fun getDate(picker: DatePicker): DateTime =
+        DateTime(picker.year, picker.month + 1, picker.dayOfMonth, 0, 0)
+
+    /**
+     * Shows the date in the picker (today when unset); changes go to the inverse listener, then to
+     * the listener.
+     */
+    private fun setDate(
+        picker: DatePicker,
+        date: DateTime?,
+        listener: DatePicker.OnDateChangedListener?,
+        dateAttrChanged: InverseBindingListener?
+    ) {
+        val value = date ?: DateTime()
+        picker.init(value.year, value.monthOfYear - 1, value.dayOfMonth) { view, year, month, day ->
+            dateAttrChanged?.onChange()
+            listener?.onDateChanged(view, year, month, day)
+        }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (variableId == 7) {
+            setViewModel(variable as PersonalViewModel?)
+            return true
+        }
+        return false
+    }
+
     companion object {
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
             put(R.id.nsv, 20)

@@ -1,7 +1,6 @@
 package app.ui.listeners
 
 import com.yalantis.ucrop.UCrop
-import kotlin.jvm.functions.Function1
 
 /**
  * A UCrop consumer that leaves the crop options unchanged.

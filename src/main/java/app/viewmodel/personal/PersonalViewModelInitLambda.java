@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 @DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalViewModel$init$1",
       f = "PersonalViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PersonalViewModelInitLambda extends SuspendLambda implements Function2 {
+public final class PersonalViewModelInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PersonalViewModel viewModel;
 

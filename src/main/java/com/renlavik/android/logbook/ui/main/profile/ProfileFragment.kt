@@ -160,4 +160,21 @@ class ProfileFragment : HiltProfileFragment() {
     private val onReloadEvent = EventObserver<Unit> {
         viewModel?.refresh()
     }
+
+    /**
+     * One-shot layout listener: after the next layout pass of the profile's root layout it removes
+     * itself and re-runs the profile layout handler (FragmentObserver kind 9).
+     */
+    class RootLayoutChangeListener(
+        private val layout: View,
+        private val fragment: ProfileFragment
+    ) : View.OnLayoutChangeListener {
+        override fun onLayoutChange(
+            v: View, left: Int, top: Int, right: Int, bottom: Int,
+            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+        ) {
+            v.removeOnLayoutChangeListener(this)
+            FragmentObserver(9, fragment).onChanged(Unit)
+        }
+    }
 }

@@ -27,7 +27,7 @@ import com.renlavik.android.logbook.service.BluetoothNotificationService
 class NotificationSettingFragment : HiltInjectedFragment() {
   var viewModel: NotificationSettingViewModel? = null
   private var binding: NotificationSettingBinding? = null
-  private var adapter: ApplicationAdapter? = null
+  var adapter: ApplicationAdapter? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
