@@ -14,9 +14,9 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
 /**
- * Hilt base of the user-edit and certification-edit screens (photo pickers of RenriRexBindingBase): wraps the context for the fragment
- * component and gives Hilt's view-model factory. The screens have no injected fields, so nothing is
- * injected on attach.
+ * Hilt base of the user-edit, certification-edit and add-dive-site screens (photo pickers of
+ * RenriRexBindingBase): wraps the context for the fragment component and gives Hilt's view-model
+ * factory. The screens have no injected fields, so nothing is injected on attach.
  */
 abstract class BaseFragment : RenriRexBindingBase(), GeneratedComponentManager<Any> {
     private var contextWrapper: ContextWrapper? = null

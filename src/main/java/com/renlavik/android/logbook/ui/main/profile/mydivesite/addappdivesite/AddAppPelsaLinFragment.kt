@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.renlavik.android.logbook.AtmosFragment
+import app.profile.BaseFragment
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.mappicker.MapPickerFragment
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -27,7 +27,7 @@ import app.device.ui.ImagePicker
 import model.types.ActivityType
 import java.math.RoundingMode
 
-class AddAppPelsaLinFragment : AtmosFragment() {
+class AddAppPelsaLinFragment : BaseFragment() {
 
     var viewModel: AddAppPelsaLinViewModel? = null
 
