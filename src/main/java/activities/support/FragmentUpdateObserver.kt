@@ -73,7 +73,7 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                 fragment as GoalsFragment
                 @Suppress("UNCHECKED_CAST")
                 val entries = (value as List<BarEntry>?) ?: emptyList()
-                val chart = fragment.binding?.caloriesChart ?: return
+                val chart = fragment.binding?.chart1 ?: return
                 val mainSet = BarDataSet(entries, "main.data.set").apply {
                     setDrawValues(false)
                     color = Color.parseColor("#FDB536")

@@ -97,7 +97,7 @@ class FragmentGoalsBinding private constructor(
         // Runs when the picker value changes. It is a no-op until a view model is set, so early
         // widget events are dropped rather than buffered.
         override fun onChange() {
-            val value = getPickerValue(caloriesPicker)
+            val value = getPickerValue(picker1)
             val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
                 val input = viewModel.caloriesValue
@@ -110,7 +110,7 @@ class FragmentGoalsBinding private constructor(
 
     val sleepHoursPickerAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val value = getPickerValue(sleepHoursPicker)
+            val value = getPickerValue(picker2)
             val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
                 val input = viewModel.bedHour
@@ -123,7 +123,7 @@ class FragmentGoalsBinding private constructor(
 
     val sleepMinutesPickerAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val value = getPickerValue(sleepMinutesPicker)
+            val value = getPickerValue(picker3)
             val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
                 val input = viewModel.bedMinute
@@ -136,7 +136,7 @@ class FragmentGoalsBinding private constructor(
 
     val stepsPickerAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val value = getPickerValue(stepsPicker)
+            val value = getPickerValue(picker4)
             val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
                 val input = viewModel.stepsValue
@@ -153,7 +153,7 @@ class FragmentGoalsBinding private constructor(
      */
     val periodTabsAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val tabs = periodTabs
+            val tabs = tabLayout
             val position = if (tabs != null) tabs.selectedTabPosition else 0
             val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
@@ -167,7 +167,7 @@ class FragmentGoalsBinding private constructor(
 
     val bedTimePickerAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val value = readTime(bedTimePicker)
+            val value = readTime(timePicker1)
             val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
                 val input = viewModel.bedTime
@@ -180,7 +180,7 @@ class FragmentGoalsBinding private constructor(
 
     val wakeTimePickerAttrChanged = object : InverseBindingListener {
         override fun onChange() {
-            val value = readTime(wakeTimePicker)
+            val value = readTime(timePicker2)
             val viewModel = this@FragmentGoalsBinding.viewModel
             if (viewModel != null) {
                 val input = viewModel.wakeTime
@@ -202,33 +202,33 @@ class FragmentGoalsBinding private constructor(
      * then carries this binding so it can be found from the view.
      */
     init {
-        bedTimeItem.tag = null
-        caloriesButton.tag = null
-        goalItem.tag = null
-        nextButton.tag = null
-        previousButton.tag = null
-        bedTimeSaveButton.tag = null
-        goalSaveButton.tag = null
-        wakeTimeSaveButton.tag = null
-        sleepButton.tag = null
-        stepsButton.tag = null
-        wakeTimeItem.tag = null
-        caloriesChart.tag = null
-        sleepChart.tag = null
-        stepsChart.tag = null
-        rootLayout.tag = null
-        nav.tag = null
-        caloriesPicker.tag = null
-        sleepHoursPicker.tag = null
-        sleepMinutesPicker.tag = null
-        stepsPicker.tag = null
+        menuItem1.tag = null
+        btnSave.tag = null
+        menuItem2.tag = null
+        btn1.tag = null
+        btn2.tag = null
+        btn3.tag = null
+        btn4.tag = null
+        btn5.tag = null
+        btn6.tag = null
+        btn7.tag = null
+        menuItem3.tag = null
+        chart1.tag = null
+        chart2.tag = null
+        chart3.tag = null
+        layout2.tag = null
+        navigation.tag = null
+        picker1.tag = null
+        picker2.tag = null
+        picker3.tag = null
+        picker4.tag = null
         scrollView.tag = null
-        recordList.tag = null
-        periodTabs.tag = null
-        bedTimePicker.tag = null
-        wakeTimePicker.tag = null
-        dateRangeText.tag = null
-        totalText.tag = null
+        recyclerView.tag = null
+        tabLayout.tag = null
+        timePicker1.tag = null
+        timePicker2.tag = null
+        textView1.tag = null
+        textView2.tag = null
         view.setTag(R.id.dataBinding, this)
     }
 
@@ -578,15 +578,15 @@ class FragmentGoalsBinding private constructor(
                 if ((localDirtyFlags and 0x18080L) != 0L) {
                     localDirtyFlags = localDirtyFlags or if (isCalories) 262144L else 131072L
                 }
-                val context = stepsButton.context
+                val context = btn7.context
                 stepsBackground = if (isSteps) AppCompatResources.getDrawable(context, R.drawable.bg_btn_rounded_64_orange)
                 else AppCompatResources.getDrawable(context, R.drawable.bg_btn_rounded_64_gray40)
-                sleepBackground = if (isSleep) AppCompatResources.getDrawable(sleepButton.context, R.drawable.bg_btn_rounded_64_purple)
-                else AppCompatResources.getDrawable(sleepButton.context, R.drawable.bg_btn_rounded_64_gray40)
+                sleepBackground = if (isSleep) AppCompatResources.getDrawable(btn6.context, R.drawable.bg_btn_rounded_64_purple)
+                else AppCompatResources.getDrawable(btn6.context, R.drawable.bg_btn_rounded_64_gray40)
                 caloriesBackground = if (isCalories) {
-                    AppCompatResources.getDrawable(caloriesButton.context, R.drawable.bg_btn_rounded_64_yellow)
+                    AppCompatResources.getDrawable(btnSave.context, R.drawable.bg_btn_rounded_64_yellow)
                 } else {
-                    AppCompatResources.getDrawable(caloriesButton.context, R.drawable.bg_btn_rounded_64_gray40)
+                    AppCompatResources.getDrawable(btnSave.context, R.drawable.bg_btn_rounded_64_gray40)
                 }
             }
             if ((localDirtyFlags and 0x18100L) != 0L) {
@@ -629,82 +629,82 @@ class FragmentGoalsBinding private constructor(
         // Listeners are attached only on a full invalidation (0x10000). They read viewModel when
         // they fire, so a view model swap does not need to attach them again.
         if ((localDirtyFlags and 0x10000L) != 0L) {
-            bedTimeItem.setOnClickListener(mCallback13)
-            caloriesButton.setOnClickListener(mCallback6)
-            goalItem.setOnClickListener(mCallback9)
-            nextButton.setOnClickListener(mCallback5)
-            previousButton.setOnClickListener(mCallback4)
-            bedTimeSaveButton.setOnClickListener(mCallback14)
-            goalSaveButton.setOnClickListener(mCallback10)
-            wakeTimeSaveButton.setOnClickListener(mCallback17)
-            sleepButton.setOnClickListener(mCallback8)
-            stepsButton.setOnClickListener(mCallback7)
-            wakeTimeItem.setOnClickListener(mCallback16)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, mCallback1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, mCallback2)
-            val tabs = this.periodTabs
+            menuItem1.setOnClickListener(mCallback13)
+            btnSave.setOnClickListener(mCallback6)
+            menuItem2.setOnClickListener(mCallback9)
+            btn1.setOnClickListener(mCallback5)
+            btn2.setOnClickListener(mCallback4)
+            btn3.setOnClickListener(mCallback14)
+            btn4.setOnClickListener(mCallback10)
+            btn5.setOnClickListener(mCallback17)
+            btn6.setOnClickListener(mCallback8)
+            btn7.setOnClickListener(mCallback7)
+            menuItem3.setOnClickListener(mCallback16)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, mCallback1)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigation, mCallback2)
+            val tabs = this.tabLayout
             // The inverse listener writes the selected tab back to goalPeriod, and mCallbackTab
             // calls onTabChange, which launches the reload.
             tabs.addOnTabSelectedListener(mCallbackTab)
         }
         if ((localDirtyFlags and 0x18001L) != 0L) {
-            bedTimeItem.setRightText(bedTimeTextValue)
+            menuItem1.setRightText(bedTimeTextValue)
         }
         if ((localDirtyFlags and 0x18080L) != 0L) {
-            this.caloriesButton.background = caloriesBackground
-            this.sleepButton.background = sleepBackground
-            this.stepsButton.background = stepsBackground
-            setVisibleWhenTrue(caloriesChart, isCalories)
-            setVisibleWhenTrue(sleepChart, isSleep)
-            setVisibleWhenTrue(stepsChart, isSteps)
+            this.btnSave.background = caloriesBackground
+            this.btn6.background = sleepBackground
+            this.btn7.background = stepsBackground
+            setVisibleWhenTrue(chart1, isCalories)
+            setVisibleWhenTrue(chart2, isSleep)
+            setVisibleWhenTrue(chart3, isSteps)
         }
         if ((localDirtyFlags and 0x18002L) != 0L) {
-            goalItem.setRightText(goalTextValue)
+            menuItem2.setRightText(goalTextValue)
         }
         // All three save buttons share postingGoals, so they are enabled or disabled together
         // while a goal is being posted.
         if ((localDirtyFlags and 0x19000L) != 0L) {
-            bedTimeSaveButton.isEnabled = postingGoalsValue != true
-            goalSaveButton.isEnabled = postingGoalsValue != true
-            wakeTimeSaveButton.isEnabled = postingGoalsValue != true
+            btn3.isEnabled = postingGoalsValue != true
+            btn4.isEnabled = postingGoalsValue != true
+            btn5.isEnabled = postingGoalsValue != true
         }
         if ((localDirtyFlags and 0x18200L) != 0L) {
-            wakeTimeItem.setRightText(wakeTimeTextValue)
+            menuItem3.setRightText(wakeTimeTextValue)
         }
         if ((localDirtyFlags and 0x18400L) != 0L) {
             // The calories and steps pickers are given null for the change callback, so moving
             // them only writes the value back. The sleep pickers also trigger onDurationChanged.
-            bindPickerValue(caloriesPicker, caloriesValue, null, caloriesPickerAttrChanged)
+            bindPickerValue(picker1, caloriesValue, null, caloriesPickerAttrChanged)
         }
         if ((localDirtyFlags and 0x1c000L) != 0L) {
-            bindPickerValue(this.sleepHoursPicker, sleepHoursValue, mCallback11, sleepHoursPickerAttrChanged)
+            bindPickerValue(this.picker2, sleepHoursValue, mCallback11, sleepHoursPickerAttrChanged)
         }
         if ((localDirtyFlags and 0x18010L) != 0L) {
-            bindPickerValue(sleepMinutesPicker, sleepMinutesValue, mCallback12, sleepMinutesPickerAttrChanged)
+            bindPickerValue(picker3, sleepMinutesValue, mCallback12, sleepMinutesPickerAttrChanged)
         }
         if ((localDirtyFlags and 0x18800L) != 0L) {
-            bindPickerValue(stepsPicker, stepsValue, null, stepsPickerAttrChanged)
+            bindPickerValue(picker4, stepsValue, null, stepsPickerAttrChanged)
         }
         if ((localDirtyFlags and 0x18020L) != 0L) {
             // The same records list feeds both the scroll view and the recycler, so the two always
             // show the same data.
             showIfNotEmpty(scrollView, recordsValue)
-            hideIfEmpty(recordList, recordsValue)
+            hideIfEmpty(recyclerView, recordsValue)
         }
         if ((localDirtyFlags and 0x18004L) != 0L) {
-            selectTab(this.periodTabs, goalPeriodValue)
+            selectTab(this.tabLayout, goalPeriodValue)
         }
         if ((localDirtyFlags and 0x18100L) != 0L) {
-            bindTime(bedTimePicker, bedTimeValue, mCallback15, bedTimePickerAttrChanged)
+            bindTime(timePicker1, bedTimeValue, mCallback15, bedTimePickerAttrChanged)
         }
         if ((localDirtyFlags and 0x1a000L) != 0L) {
-            bindTime(wakeTimePicker, wakeTimeValue, mCallback18, wakeTimePickerAttrChanged)
+            bindTime(timePicker2, wakeTimeValue, mCallback18, wakeTimePickerAttrChanged)
         }
         if ((localDirtyFlags and 0x18040L) != 0L) {
-            TextViewBindingAdapter.setText(dateRangeText, dateRangeTextValue)
+            TextViewBindingAdapter.setText(textView1, dateRangeTextValue)
         }
         if ((localDirtyFlags and 0x18008L) != 0L) {
-            TextViewBindingAdapter.setText(totalText, totalTextValue)
+            TextViewBindingAdapter.setText(textView2, totalTextValue)
         }
     }
 

@@ -30,59 +30,59 @@ public abstract class GoalsBinding extends ViewDataBinding {
 
     public GoalsViewModel viewModel;
 
-    public final ConstraintLayout collapsingLayout;
+    public final ConstraintLayout layout1;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layout2;
 
-    public final TimePicker bedTimePicker;
+    public final TimePicker timePicker1;
 
-    public final TextView dateRangeText;
+    public final TextView textView1;
 
-    public final AtmosButton nextButton;
+    public final AtmosButton btn1;
 
-    public final AtmosButton previousButton;
+    public final AtmosButton btn2;
 
-    public final AtmosButton bedTimeSaveButton;
+    public final AtmosButton btn3;
 
-    public final BarChart caloriesChart;
+    public final BarChart chart1;
 
-    public final TimePicker wakeTimePicker;
+    public final TimePicker timePicker2;
 
-    public final TextView totalText;
+    public final TextView textView2;
 
-    public final AtmosButton goalSaveButton;
+    public final AtmosButton btn4;
 
-    public final AtmosButton wakeTimeSaveButton;
+    public final AtmosButton btn5;
 
-    public final AtmosButton sleepButton;
+    public final AtmosButton btn6;
 
-    public final AtmosButton stepsButton;
+    public final AtmosButton btn7;
 
-    public final BarChart sleepChart;
+    public final BarChart chart2;
 
-    public final AtmosButton caloriesButton;
+    public final AtmosButton btnSave;
 
-    public final BarChart stepsChart;
+    public final BarChart chart3;
 
-    public final NumberPicker caloriesPicker;
+    public final NumberPicker picker1;
 
-    public final NumberPicker sleepHoursPicker;
+    public final NumberPicker picker2;
 
-    public final NumberPicker sleepMinutesPicker;
+    public final NumberPicker picker3;
 
-    public final NumberPicker stepsPicker;
+    public final NumberPicker picker4;
 
-    public final RecyclerView recordList;
+    public final RecyclerView recyclerView;
 
-    public final TabLayout periodTabs;
+    public final TabLayout tabLayout;
 
-    public final AtmosMenuItem bedTimeItem;
+    public final AtmosMenuItem menuItem1;
 
-    public final AtmosMenuItem goalItem;
+    public final AtmosMenuItem menuItem2;
 
-    public final AtmosMenuItem wakeTimeItem;
+    public final AtmosMenuItem menuItem3;
 
-    public final AtmosNav nav;
+    public final AtmosNav navigation;
 
     public final NestedScrollView scrollView;
 
@@ -92,46 +92,46 @@ public abstract class GoalsBinding extends ViewDataBinding {
      * Parameters come in the order the subclass passes them from its bindings array, which differs
      * from field order; swapping two same-typed arguments would compile and bind the wrong view.
      */
-    public GoalsBinding(Object bindingComponent, View root, AtmosMenuItem bedTimeItem,
-        AtmosButton caloriesButton, AtmosMenuItem goalItem, AtmosButton nextButton, AtmosButton previousButton,
-        AtmosButton bedTimeSaveButton, AtmosButton goalSaveButton, AtmosButton wakeTimeSaveButton, AtmosButton sleepButton, AtmosButton stepsButton,
-        AtmosMenuItem wakeTimeItem, BarChart caloriesChart, BarChart sleepChart, BarChart stepsChart,
-        ConstraintLayout collapsingLayout, ConstraintLayout rootLayout, AtmosNav nav,
-        NumberPicker caloriesPicker, NumberPicker sleepHoursPicker, NumberPicker sleepMinutesPicker, NumberPicker stepsPicker,
-        NestedScrollView scrollView, RecyclerView recordList, TabLayout periodTabs,
-        TimePicker bedTimePicker, TimePicker wakeTimePicker, TextView dateRangeText,
-        TextView totalText) {
+    public GoalsBinding(Object bindingComponent, View root, AtmosMenuItem menuItem1,
+        AtmosButton btnSave, AtmosMenuItem menuItem2, AtmosButton btn1, AtmosButton btn2,
+        AtmosButton btn3, AtmosButton btn4, AtmosButton btn5, AtmosButton btn6, AtmosButton btn7,
+        AtmosMenuItem menuItem3, BarChart chart1, BarChart chart2, BarChart chart3,
+        ConstraintLayout layout1, ConstraintLayout layout2, AtmosNav navigation,
+        NumberPicker picker1, NumberPicker picker2, NumberPicker picker3, NumberPicker picker4,
+        NestedScrollView scrollView, RecyclerView recyclerView, TabLayout tabLayout,
+        TimePicker timePicker1, TimePicker timePicker2, TextView textView1,
+        TextView textView2) {
         // Up to fifteen observable fields may be tracked; local field ids in the subclass must
         // stay below this count.
         super(bindingComponent, root, 15);
-        this.bedTimeItem = bedTimeItem;
-        this.caloriesButton = caloriesButton;
-        this.goalItem = goalItem;
-        this.nextButton = nextButton;
-        this.previousButton = previousButton;
-        this.bedTimeSaveButton = bedTimeSaveButton;
-        this.goalSaveButton = goalSaveButton;
-        this.wakeTimeSaveButton = wakeTimeSaveButton;
-        this.sleepButton = sleepButton;
-        this.stepsButton = stepsButton;
-        this.wakeTimeItem = wakeTimeItem;
-        this.caloriesChart = caloriesChart;
-        this.sleepChart = sleepChart;
-        this.stepsChart = stepsChart;
-        this.collapsingLayout = collapsingLayout;
-        this.rootLayout = rootLayout;
-        this.nav = nav;
-        this.caloriesPicker = caloriesPicker;
-        this.sleepHoursPicker = sleepHoursPicker;
-        this.sleepMinutesPicker = sleepMinutesPicker;
-        this.stepsPicker = stepsPicker;
+        this.menuItem1 = menuItem1;
+        this.btnSave = btnSave;
+        this.menuItem2 = menuItem2;
+        this.btn1 = btn1;
+        this.btn2 = btn2;
+        this.btn3 = btn3;
+        this.btn4 = btn4;
+        this.btn5 = btn5;
+        this.btn6 = btn6;
+        this.btn7 = btn7;
+        this.menuItem3 = menuItem3;
+        this.chart1 = chart1;
+        this.chart2 = chart2;
+        this.chart3 = chart3;
+        this.layout1 = layout1;
+        this.layout2 = layout2;
+        this.navigation = navigation;
+        this.picker1 = picker1;
+        this.picker2 = picker2;
+        this.picker3 = picker3;
+        this.picker4 = picker4;
         this.scrollView = scrollView;
-        this.recordList = recordList;
-        this.periodTabs = periodTabs;
-        this.bedTimePicker = bedTimePicker;
-        this.wakeTimePicker = wakeTimePicker;
-        this.dateRangeText = dateRangeText;
-        this.totalText = totalText;
+        this.recyclerView = recyclerView;
+        this.tabLayout = tabLayout;
+        this.timePicker1 = timePicker1;
+        this.timePicker2 = timePicker2;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
     }
 
     public static GoalsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

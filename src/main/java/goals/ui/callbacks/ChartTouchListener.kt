@@ -8,7 +8,7 @@ class ChartTouchListener(private val goalsFragment: GoalsFragment) : View.OnTouc
 
     // Keeps the parent from taking over touches that land on the steps chart
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        goalsFragment.binding?.stepsChart?.parent?.requestDisallowInterceptTouchEvent(true)
+        goalsFragment.binding?.chart3?.parent?.requestDisallowInterceptTouchEvent(true)
         // Returning false leaves the event unconsumed, so the chart still gets its own touch
         // handling after the parent has been told not to intercept.
         return false

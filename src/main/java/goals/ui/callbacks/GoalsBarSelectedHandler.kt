@@ -15,14 +15,14 @@ class GoalsBarSelectedHandler(private val fragment: GoalsFragment) : Function2<I
                 // The tapped date string is parsed and becomes the new start date.
                 viewModel?.startDate?.value = DateTime.parse(selectedDate)
                 // Tab 0 is selected with the second argument set to true.
-                binding?.periodTabs?.apply { selectTab(getTabAt(0)) }
+                binding?.tabLayout?.apply { selectTab(getTabAt(0)) }
             }
         } else {
             // An unknown goal type gives no chart, so nothing is highlighted.
             val chart = when (fragment.viewModel?.goalType?.value) {
-                "calories" -> fragment.binding?.caloriesChart
-                "sleep" -> fragment.binding?.sleepChart
-                "steps" -> fragment.binding?.stepsChart
+                "calories" -> fragment.binding?.chart1
+                "sleep" -> fragment.binding?.chart2
+                "steps" -> fragment.binding?.chart3
                 else -> null
             }
 

@@ -25,7 +25,7 @@ class GoalsUpdateObserver(private val fragment: GoalsFragment, private val type:
                 val goal = any as Int
 
                 fragment.apply {
-                    val axisLeft = binding?.stepsChart?.axisLeft
+                    val axisLeft = binding?.chart3?.axisLeft
                     // The axis is cleared first, so each update leaves at most one goal line, and
                     // a goal of zero or less leaves none.
                     axisLeft?.removeAllLimitLines()
@@ -41,13 +41,13 @@ class GoalsUpdateObserver(private val fragment: GoalsFragment, private val type:
                     }
                     // Redraw is requested even when no line was added, so a removed goal
                     // disappears from the chart.
-                    binding?.stepsChart?.invalidate()
+                    binding?.chart3?.invalidate()
                 }
             }
             // Any other type re-lays out the goal editor with an animated transition
             else -> {
                 fragment.apply {
-                    binding?.rootLayout?.also { layout ->
+                    binding?.layout2?.also { layout ->
                         layout.doOnLayout {
                             // The transition is begun before the constraint set is applied, so the
                             // 400 ms decelerating change animates instead of snapping.
@@ -94,8 +94,8 @@ class GoalsUpdateObserver(private val fragment: GoalsFragment, private val type:
                                 }
 
                                 val color = ContextCompat.getColor(layout.context, typeColor)
-                                binding?.totalText?.setTextColor(color)
-                                binding?.goalItem?.setRightTextColor(ColorStateList.valueOf(color))
+                                binding?.textView2?.setTextColor(color)
+                                binding?.menuItem2?.setRightTextColor(ColorStateList.valueOf(color))
 
                                 if (goalDisplayed && goalType == "calories") {
                                     // The prefix is INVISIBLE rather than GONE so it keeps its

@@ -102,24 +102,24 @@ class GoalsFragment : HiltGoalsFragment() {
         // Without a lifecycle owner, data-binding expressions bound to LiveData would not refresh
         // when values change.
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.caloriesChart?.xAxis?.setAvoidFirstLastClipping(true)
-        binding?.caloriesChart?.xAxis?.setDrawLabels(true)
-        binding?.caloriesChart?.xAxis?.setDrawAxisLine(true)
-        binding?.caloriesChart?.xAxis?.setDrawGridLines(false)
-        binding?.caloriesChart?.xAxis?.textColor = Color.parseColor("#738493")
-        binding?.caloriesChart?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
-        binding?.caloriesChart?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
-        binding?.caloriesChart?.axisLeft?.setDrawLabels(true)
-        binding?.caloriesChart?.axisLeft?.setDrawAxisLine(true)
-        binding?.caloriesChart?.axisLeft?.setDrawGridLines(false)
+        binding?.chart1?.xAxis?.setAvoidFirstLastClipping(true)
+        binding?.chart1?.xAxis?.setDrawLabels(true)
+        binding?.chart1?.xAxis?.setDrawAxisLine(true)
+        binding?.chart1?.xAxis?.setDrawGridLines(false)
+        binding?.chart1?.xAxis?.textColor = Color.parseColor("#738493")
+        binding?.chart1?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.chart1?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
+        binding?.chart1?.axisLeft?.setDrawLabels(true)
+        binding?.chart1?.axisLeft?.setDrawAxisLine(true)
+        binding?.chart1?.axisLeft?.setDrawGridLines(false)
         // The calories chart's left axis gets three labels and starts at 0. The sleep and steps
         // charts repeat these calls.
-        binding?.caloriesChart?.axisLeft?.setLabelCount(3)
-        binding?.caloriesChart?.axisLeft?.axisMinimum = 0f
-        binding?.caloriesChart?.axisLeft?.textColor = Color.parseColor("#738493")
-        binding?.caloriesChart?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
-        binding?.caloriesChart?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
-        binding?.caloriesChart?.let {
+        binding?.chart1?.axisLeft?.setLabelCount(3)
+        binding?.chart1?.axisLeft?.axisMinimum = 0f
+        binding?.chart1?.axisLeft?.textColor = Color.parseColor("#738493")
+        binding?.chart1?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.chart1?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.chart1?.let {
             // The default left-axis renderer is replaced. It must be built after axisLeft is
             // configured, because it reads that axis object and the left transformer.
             it.rendererLeftYAxis = LimitLineRenderer2(
@@ -128,28 +128,28 @@ class GoalsFragment : HiltGoalsFragment() {
                 it.getTransformer(YAxis.AxisDependency.LEFT)
             )
         }
-        binding?.caloriesChart?.axisRight?.setDrawLabels(true)
-        binding?.caloriesChart?.axisRight?.setDrawAxisLine(true)
-        binding?.caloriesChart?.axisRight?.setDrawGridLines(false)
+        binding?.chart1?.axisRight?.setDrawLabels(true)
+        binding?.chart1?.axisRight?.setDrawAxisLine(true)
+        binding?.chart1?.axisRight?.setDrawGridLines(false)
         // Right-axis text colour 0 is fully transparent, so its labels take up layout space but
         // are not visible.
-        binding?.caloriesChart?.axisRight?.textColor = 0
-        binding?.caloriesChart?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
-        binding?.caloriesChart?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.chart1?.axisRight?.textColor = 0
+        binding?.chart1?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.chart1?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
         // The label text "20k" is passed to the formatter for the right axis. The steps chart passes "20h"
         // instead.
-        binding?.caloriesChart?.axisRight?.valueFormatter = (AxisLabelFormatter("20k"))
-        binding?.caloriesChart?.description?.isEnabled = false
-        binding?.caloriesChart?.legend?.isEnabled = false
-        binding?.caloriesChart?.setScaleXEnabled(false)
-        binding?.caloriesChart?.setScaleYEnabled(false)
-        binding?.caloriesChart?.setDragEnabled(true)
-        binding?.caloriesChart?.setDoubleTapToZoomEnabled(false)
-        binding?.caloriesChart?.isDragDecelerationEnabled = true
-        binding?.caloriesChart?.setDrawBorders(true)
-        binding?.caloriesChart?.setBorderColor(Color.parseColor("#d7d7d7"))
+        binding?.chart1?.axisRight?.valueFormatter = (AxisLabelFormatter("20k"))
+        binding?.chart1?.description?.isEnabled = false
+        binding?.chart1?.legend?.isEnabled = false
+        binding?.chart1?.setScaleXEnabled(false)
+        binding?.chart1?.setScaleYEnabled(false)
+        binding?.chart1?.setDragEnabled(true)
+        binding?.chart1?.setDoubleTapToZoomEnabled(false)
+        binding?.chart1?.isDragDecelerationEnabled = true
+        binding?.chart1?.setDrawBorders(true)
+        binding?.chart1?.setBorderColor(Color.parseColor("#d7d7d7"))
         // The !! throws if the binding is null, but at this point it has just been inflated.
-        binding?.caloriesChart?.renderer = RoundedBarHighlighter(binding?.caloriesChart!!)
+        binding?.chart1?.renderer = RoundedBarHighlighter(binding?.chart1!!)
         with(resources) {
             val density = displayMetrics?.density ?: 1f
             val markerHeight =
@@ -160,48 +160,48 @@ class GoalsFragment : HiltGoalsFragment() {
             // dp, so the pixel size is divided by density. For example, 96 px height plus 24 px
             // margin at density 3 gives 40.
             val extraTopOffset = (markerHeight + markerMargin).div(density)
-            binding?.caloriesChart?.setExtraTopOffset(extraTopOffset)
+            binding?.chart1?.setExtraTopOffset(extraTopOffset)
         }
-        binding?.caloriesChart?.setOnTouchListener(ChartTouchListener(this))
-        binding?.sleepChart?.xAxis?.setAvoidFirstLastClipping(true)
-        binding?.sleepChart?.xAxis?.setDrawLabels(true)
-        binding?.sleepChart?.xAxis?.setDrawAxisLine(true)
-        binding?.sleepChart?.xAxis?.setDrawGridLines(false)
-        binding?.sleepChart?.xAxis?.textColor = Color.parseColor("#738493")
-        binding?.sleepChart?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
-        binding?.sleepChart?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
-        binding?.sleepChart?.axisLeft?.setDrawLabels(true)
-        binding?.sleepChart?.axisLeft?.setDrawAxisLine(true)
-        binding?.sleepChart?.axisLeft?.setDrawGridLines(false)
-        binding?.sleepChart?.axisLeft?.setLabelCount(3)
-        binding?.sleepChart?.axisLeft?.axisMinimum = 0f
-        binding?.sleepChart?.axisLeft?.textColor = Color.parseColor("#738493")
-        binding?.sleepChart?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
-        binding?.sleepChart?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
-        binding?.sleepChart?.let {
+        binding?.chart1?.setOnTouchListener(ChartTouchListener(this))
+        binding?.chart2?.xAxis?.setAvoidFirstLastClipping(true)
+        binding?.chart2?.xAxis?.setDrawLabels(true)
+        binding?.chart2?.xAxis?.setDrawAxisLine(true)
+        binding?.chart2?.xAxis?.setDrawGridLines(false)
+        binding?.chart2?.xAxis?.textColor = Color.parseColor("#738493")
+        binding?.chart2?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.chart2?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
+        binding?.chart2?.axisLeft?.setDrawLabels(true)
+        binding?.chart2?.axisLeft?.setDrawAxisLine(true)
+        binding?.chart2?.axisLeft?.setDrawGridLines(false)
+        binding?.chart2?.axisLeft?.setLabelCount(3)
+        binding?.chart2?.axisLeft?.axisMinimum = 0f
+        binding?.chart2?.axisLeft?.textColor = Color.parseColor("#738493")
+        binding?.chart2?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.chart2?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.chart2?.let {
             it.rendererLeftYAxis = LimitLineRenderer2(
                 it.viewPortHandler,
                 it.axisLeft,
                 it.getTransformer(YAxis.AxisDependency.LEFT)
             )
         }
-        binding?.sleepChart?.axisRight?.setDrawLabels(true)
-        binding?.sleepChart?.axisRight?.setDrawAxisLine(true)
-        binding?.sleepChart?.axisRight?.setDrawGridLines(false)
-        binding?.sleepChart?.axisRight?.textColor = 0
-        binding?.sleepChart?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
-        binding?.sleepChart?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
-        binding?.sleepChart?.axisRight?.valueFormatter = (AxisLabelFormatter("20k"))
-        binding?.sleepChart?.description?.isEnabled = false
-        binding?.sleepChart?.legend?.isEnabled = false
-        binding?.sleepChart?.setScaleXEnabled(false)
-        binding?.sleepChart?.setScaleYEnabled(false)
-        binding?.sleepChart?.setDragEnabled(true)
-        binding?.sleepChart?.setDoubleTapToZoomEnabled(false)
-        binding?.sleepChart?.isDragDecelerationEnabled = true
-        binding?.sleepChart?.setDrawBorders(true)
-        binding?.sleepChart?.setBorderColor(Color.parseColor("#d7d7d7"))
-        binding?.sleepChart?.renderer = RoundedBarHighlighter(binding?.sleepChart!!)
+        binding?.chart2?.axisRight?.setDrawLabels(true)
+        binding?.chart2?.axisRight?.setDrawAxisLine(true)
+        binding?.chart2?.axisRight?.setDrawGridLines(false)
+        binding?.chart2?.axisRight?.textColor = 0
+        binding?.chart2?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.chart2?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.chart2?.axisRight?.valueFormatter = (AxisLabelFormatter("20k"))
+        binding?.chart2?.description?.isEnabled = false
+        binding?.chart2?.legend?.isEnabled = false
+        binding?.chart2?.setScaleXEnabled(false)
+        binding?.chart2?.setScaleYEnabled(false)
+        binding?.chart2?.setDragEnabled(true)
+        binding?.chart2?.setDoubleTapToZoomEnabled(false)
+        binding?.chart2?.isDragDecelerationEnabled = true
+        binding?.chart2?.setDrawBorders(true)
+        binding?.chart2?.setBorderColor(Color.parseColor("#d7d7d7"))
+        binding?.chart2?.renderer = RoundedBarHighlighter(binding?.chart2!!)
         with(resources) {
             val density = displayMetrics?.density ?: 1f
             val markerHeight =
@@ -209,30 +209,30 @@ class GoalsFragment : HiltGoalsFragment() {
             val markerMargin =
                 getDimensionPixelSize(R.dimen.marker_default_margin)
             val extraTopOffset = (markerHeight + markerMargin).div(density)
-            binding?.sleepChart?.setExtraTopOffset(extraTopOffset)
+            binding?.chart2?.setExtraTopOffset(extraTopOffset)
         }
-        binding?.sleepChart?.setOnTouchListener(ChartTouchListener(this))
+        binding?.chart2?.setOnTouchListener(ChartTouchListener(this))
         // The steps chart is set up in its own method, after the calories and sleep charts.
         setupChart()
         // The calories picker runs from 50 to 100 and shows the values times 50.
-        binding?.caloriesPicker?.minValue = 50
-        binding?.caloriesPicker?.maxValue = 100
-        binding?.caloriesPicker?.setFormatter(FiftyFormatter(0))
-        binding?.caloriesPicker?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        binding?.picker1?.minValue = 50
+        binding?.picker1?.maxValue = 100
+        binding?.picker1?.setFormatter(FiftyFormatter(0))
+        binding?.picker1?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         // The steps picker runs from 5 to 30 and displays values through ScaledFormatter(3).
-        binding?.stepsPicker?.minValue = 5
-        binding?.stepsPicker?.maxValue = 30
-        binding?.stepsPicker?.setFormatter(ScaledFormatter(3))
-        binding?.stepsPicker?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        binding?.picker4?.minValue = 5
+        binding?.picker4?.maxValue = 30
+        binding?.picker4?.setFormatter(ScaledFormatter(3))
+        binding?.picker4?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         // The sleep pickers run from 0 to 23 and from 0 to 59, hour and minute ranges.
-        binding?.sleepHoursPicker?.minValue = 0
-        binding?.sleepHoursPicker?.maxValue = 23
-        binding?.sleepHoursPicker?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-        binding?.sleepMinutesPicker?.minValue = 0
-        binding?.sleepMinutesPicker?.maxValue = 59
-        binding?.sleepMinutesPicker?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        binding?.picker2?.minValue = 0
+        binding?.picker2?.maxValue = 23
+        binding?.picker2?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        binding?.picker3?.minValue = 0
+        binding?.picker3?.maxValue = 59
+        binding?.picker3?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         // Item animations are off, so DiffUtil updates are applied without animated moves.
-        binding?.recordList?.itemAnimator = null
+        binding?.recyclerView?.itemAnimator = null
         adapter =
             GoalsRecordAdapter(
                 languageRepository
@@ -253,7 +253,7 @@ class GoalsFragment : HiltGoalsFragment() {
             it.dispatchUpdatesTo(adapter!!)
         }
         adapter?.onItemSelected = GoalsBarSelectedHandler(this)
-        binding?.recordList?.adapter = adapter
+        binding?.recyclerView?.adapter = adapter
         viewModel?.run {
             // Both refresh coroutines run in viewModelScope. They keep going across view
             // recreation and are cancelled only when the view model is cleared.
@@ -269,44 +269,44 @@ class GoalsFragment : HiltGoalsFragment() {
      */
     @SuppressLint("ClickableViewAccessibility")
     fun setupChart() {
-        binding?.stepsChart?.xAxis?.setAvoidFirstLastClipping(true)
-        binding?.stepsChart?.xAxis?.setDrawLabels(true)
-        binding?.stepsChart?.xAxis?.setDrawAxisLine(true)
-        binding?.stepsChart?.xAxis?.setDrawGridLines(false)
-        binding?.stepsChart?.xAxis?.textColor = Color.parseColor("#738493")
-        binding?.stepsChart?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
-        binding?.stepsChart?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
-        binding?.stepsChart?.axisLeft?.setDrawLabels(true)
-        binding?.stepsChart?.axisLeft?.setDrawAxisLine(true)
-        binding?.stepsChart?.axisLeft?.setDrawGridLines(false)
-        binding?.stepsChart?.axisLeft?.setLabelCount(3)
-        binding?.stepsChart?.axisLeft?.axisMinimum = 0f
-        binding?.stepsChart?.axisLeft?.textColor = Color.parseColor("#738493")
-        binding?.stepsChart?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
-        binding?.stepsChart?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
-        binding?.stepsChart?.let {
+        binding?.chart3?.xAxis?.setAvoidFirstLastClipping(true)
+        binding?.chart3?.xAxis?.setDrawLabels(true)
+        binding?.chart3?.xAxis?.setDrawAxisLine(true)
+        binding?.chart3?.xAxis?.setDrawGridLines(false)
+        binding?.chart3?.xAxis?.textColor = Color.parseColor("#738493")
+        binding?.chart3?.xAxis?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.chart3?.xAxis?.position = XAxis.XAxisPosition.BOTTOM
+        binding?.chart3?.axisLeft?.setDrawLabels(true)
+        binding?.chart3?.axisLeft?.setDrawAxisLine(true)
+        binding?.chart3?.axisLeft?.setDrawGridLines(false)
+        binding?.chart3?.axisLeft?.setLabelCount(3)
+        binding?.chart3?.axisLeft?.axisMinimum = 0f
+        binding?.chart3?.axisLeft?.textColor = Color.parseColor("#738493")
+        binding?.chart3?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.chart3?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.chart3?.let {
             it.rendererLeftYAxis = LimitLineRenderer2(
                 it.viewPortHandler,
                 it.axisLeft,
                 it.getTransformer(YAxis.AxisDependency.LEFT)
             )
         }
-        binding?.stepsChart?.axisRight?.setDrawLabels(true)
-        binding?.stepsChart?.axisRight?.setDrawAxisLine(true)
-        binding?.stepsChart?.axisRight?.setDrawGridLines(false)
-        binding?.stepsChart?.axisRight?.textColor = 0
-        binding?.stepsChart?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
-        binding?.stepsChart?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
-        binding?.stepsChart?.axisRight?.valueFormatter = (AxisLabelFormatter("20h"))
-        binding?.stepsChart?.description?.isEnabled = false
-        binding?.stepsChart?.legend?.isEnabled = false
-        binding?.stepsChart?.setScaleXEnabled(false)
-        binding?.stepsChart?.setScaleYEnabled(false)
-        binding?.stepsChart?.setDragEnabled(true)
-        binding?.stepsChart?.setDoubleTapToZoomEnabled(false)
-        binding?.stepsChart?.isDragDecelerationEnabled = true
-        binding?.stepsChart?.setDrawBorders(true)
-        binding?.stepsChart?.setBorderColor(Color.parseColor("#d7d7d7"))
+        binding?.chart3?.axisRight?.setDrawLabels(true)
+        binding?.chart3?.axisRight?.setDrawAxisLine(true)
+        binding?.chart3?.axisRight?.setDrawGridLines(false)
+        binding?.chart3?.axisRight?.textColor = 0
+        binding?.chart3?.axisRight?.gridColor = Color.parseColor("#d7d7d7")
+        binding?.chart3?.axisRight?.axisLineColor = Color.parseColor("#d7d7d7")
+        binding?.chart3?.axisRight?.valueFormatter = (AxisLabelFormatter("20h"))
+        binding?.chart3?.description?.isEnabled = false
+        binding?.chart3?.legend?.isEnabled = false
+        binding?.chart3?.setScaleXEnabled(false)
+        binding?.chart3?.setScaleYEnabled(false)
+        binding?.chart3?.setDragEnabled(true)
+        binding?.chart3?.setDoubleTapToZoomEnabled(false)
+        binding?.chart3?.isDragDecelerationEnabled = true
+        binding?.chart3?.setDrawBorders(true)
+        binding?.chart3?.setBorderColor(Color.parseColor("#d7d7d7"))
         with(resources) {
             val density = displayMetrics?.density ?: 1f
             val markerHeight =
@@ -314,9 +314,9 @@ class GoalsFragment : HiltGoalsFragment() {
             val markerMargin =
                 getDimensionPixelSize(R.dimen.marker_default_margin)
             val extraTopOffset = (markerHeight + markerMargin).div(density)
-            binding?.stepsChart?.setExtraTopOffset(extraTopOffset)
+            binding?.chart3?.setExtraTopOffset(extraTopOffset)
         }
-        binding?.stepsChart?.setOnTouchListener(ChartTouchListener(this))
+        binding?.chart3?.setOnTouchListener(ChartTouchListener(this))
     }
 
     val navigateUpObserver: EventObserver<Unit> =
@@ -361,7 +361,7 @@ class GoalsFragment : HiltGoalsFragment() {
     val summaryObserver = Observer<Int?> { goal ->
         // The calories goal, in steps of 50 kcal, as a limit line on the calories chart; the
         // axis is cleared first so each update leaves at most one line, and none for no goal.
-        val axisLeft = binding?.caloriesChart?.axisLeft
+        val axisLeft = binding?.chart1?.axisLeft
         axisLeft?.removeAllLimitLines()
         if ((goal ?: 0) > 0) {
             val lineColor = Color.parseColor("#FDB536")
@@ -371,7 +371,7 @@ class GoalsFragment : HiltGoalsFragment() {
             }
             axisLeft?.addLimitLine(line)
         }
-        binding?.caloriesChart?.invalidate()
+        binding?.chart1?.invalidate()
     }
     val chartObserver =
         FragmentObserver(13, this)

@@ -58,9 +58,9 @@ class GoalsVisibilityListener(
                     else -> R.color.yellow
                 }
             )
-            fragment.binding?.totalText?.setTextColor(color)
+            fragment.binding?.textView2?.setTextColor(color)
             // The right-hand text of the menu item gets the same colour as the goal value text.
-            fragment.binding?.goalItem?.setRightTextColor(
+            fragment.binding?.menuItem2?.setRightTextColor(
                 ColorStateList.valueOf(
                     color
                 )
