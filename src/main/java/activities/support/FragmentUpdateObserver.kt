@@ -11,6 +11,8 @@ import app.model.ToggleState
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import app.dive.data.PoiInfo
 import app.dive.entity.Activity2
+import app.logbook.marker.DateMarkerView
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.dive.entity.User
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -93,6 +95,11 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                     chart.axisLeft.axisMaximum = (fragment.viewModel?.caloriesValue?.value ?: 0).toFloat()
                 } else {
                     chart.axisLeft.resetAxisMaximum()
+                }
+                // The marker shows a tapped bar's value with its hour range (day period) or date.
+                chart.marker = DateMarkerView(fragment.context as ViewComponentManager.FragmentContextWrapper).apply {
+                    dateType = fragment.viewModel?.goalPeriod?.value
+                    chartView = chart
                 }
                 chart.data = BarData(mainSet, referenceSet)
                 chart.invalidate()

@@ -1,8 +1,8 @@
 package app.chart.format
 
 import com.github.mikephil.charting.formatter.ValueFormatter
-import app.background.parseNumber
-import app.binding.TextBindingAdapter
+import app.background.ConnectionSpecUtils
+import format.StatsFormatter
 
 /**
  * Axis label formatter that shows "00'00" for [zeroValue] and formats all other values as text.
@@ -14,7 +14,7 @@ class YAxisFormatter(val zeroValue: Float?) : ValueFormatter() {
             "00'00"
         } else {
             // The value is parsed from its string form, such as "12.5".
-            TextBindingAdapter.formatText(false, value.toString().parseNumber())
+            StatsFormatter.formatPreciseDuration(false, ConnectionSpecUtils.parseNumber(value.toString()).toInt())
         }
     }
 }
