@@ -173,13 +173,14 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
             }
             8 -> {
                 fragment as FeedSearchFragment
-                it as List<FeedSearchModel>
-                fragment.adapter?.submitList(it)
-                fragment.binding?.resultList?.let { recyclerView ->
-                    (recyclerView.getLayoutManager() as? LinearLayoutManager)?.g1(0, 0)
+                it as List<PoiInfo>?
+                // The recent searches go to their list, which is scrolled back to the top.
+                fragment.recentAdapter?.submitList(it)
+                fragment.binding?.recyclerSecond?.let { recyclerView ->
+                    (recyclerView.getLayoutManager() as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
                 }
-                fragment.binding?.resultList?.let { recyclerView ->
-                    OneShotPreDrawListener.add(recyclerView, FeedSearchFragment.ResultListRunnable(recyclerView, fragment))
+                fragment.binding?.recyclerSecond?.let { recyclerView ->
+                    OneShotPreDrawListener.add(recyclerView, FeedSearchFragment.RecentScrollRunnable(recyclerView, fragment))
                 }
             }
             9 -> {
@@ -285,12 +286,12 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
             }
             12 -> {
                 fragment as SummaryFragment
-                it as List<DaySummaryModel>
+                it as List<app.dive.data.DailyActivity>?
                 fragment.adapter?.let {adapter->
-                    val diffUtil = SummaryAdapter.DaySummaryDiff(adapter.summaries, it)
+                    val diffUtil = app.adapter.DaySummaryAdapter.DaySummaryDiff(adapter.days, it)
                     val diffResult = DiffUtil.calculateDiff(diffUtil)
 
-                    adapter.summaries = it
+                    adapter.days = it
                     diffResult.dispatchUpdatesTo(adapter)
                 }
             }
@@ -298,7 +299,7 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 fragment as GoalsFragment
                 // Previous limit lines are removed on every change, so that a stale bedtime line
                 // does not remain when the new values fail the check below.
-                fragment.binding?.chart2?.axisLeft?.h()
+                fragment.binding?.chart2?.axisLeft?.removeAllLimitLines()
 
                 val period = (fragment.viewModel?.goalPeriod?.value) ?: 0
                 val max = (fragment.viewModel?.bedHour?.value) ?: 0
@@ -307,12 +308,10 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                     val textColor = Color.parseColor("#BE95FF")
                     // The hour value is scaled by 60 to match the axis units, with an "h" label.
                     // For example, 8 gives a line at 480 labelled "8h".
-                    val limitLine = g(max.toFloat() * 60, max.toString()+"h")
-                    limitLine.b()
-                    limitLine.h = textColor
-                    limitLine.a()
-                    limitLine.e = textColor
-                    fragment.binding?.chart2?.axisLeft?.b(limitLine)
+                    val limitLine = com.github.mikephil.charting.components.LimitLine(max.toFloat() * 60, max.toString()+"h")
+                    limitLine.lineColor = textColor
+                    limitLine.textColor = textColor
+                    fragment.binding?.chart2?.axisLeft?.addLimitLine(limitLine)
                 }
                 // The chart is redrawn even when no line was added, so that a removal takes
                 // effect.
@@ -325,27 +324,27 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 // Period 0 reads the first data set of barChart2, and any other period reads
                 // barChart1. This matches the chart chosen below.
                 val data = if (positionFind == 0) {
-                    (fragment.binding?.barChart2?.data as f9.a_2?)?.i
+                    fragment.binding?.barChart2?.data?.dataSets
                 } else {
-                    (fragment.binding?.barChart1?.data as f9.a_2?)?.i
-                }?.getOrNull(0) as j9.a_2?
+                    fragment.binding?.barChart1?.data?.dataSets
+                }?.getOrNull(0)
                 // Position of the selected entry, or of the nearest earlier entry with a positive depth
                 val at = run findPosition@{
                     if (data != null) {
-                        for (i in 0 until data.b0()) {
-                            val entry = data.B(i) as f9.c_2
-                            val value = entry.i as HeartChartEntryData
+                        for (i in 0 until data.entryCount) {
+                            val entry = data.getEntryForIndex(i)
+                            val value = entry.data as com.renlavik.android.logbook.model.internal.HeartChartEntryData
                             // When the matching entry has no positive depth, the search walks back
                             // from it to the nearest earlier entry that has one.
-                            if (it == value.name) {
+                            if (it == value.label) {
                                 // A null depth throws NullPointerException here.
                                 if (value.depth!! > 0) {
                                     // The returned position is the entry index plus one.
                                     return@findPosition i + 1f
                                 }
                                 for(j in i downTo 0){
-                                    val entryX = data.B(j) as f9.c_2
-                                    val valuex = entryX.i as HeartChartEntryData
+                                    val entryX = data.getEntryForIndex(j)
+                                    val valuex = entryX.data as com.renlavik.android.logbook.model.internal.HeartChartEntryData
                                     if (valuex.depth!! > 0) {
                                         return@findPosition j + 1f
                                     }
@@ -365,9 +364,9 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                         0 -> fragment.binding?.barChart2 ?: return
                         else -> fragment.binding?.barChart1 ?: return
                     }
-                    chart.h(
-                        if (chart.i.d() <= 0) null
-                        else h9.c_2(at, 1F), true
+                    chart.highlightValue(
+                        if ((chart.data?.entryCount ?: 0) <= 0) null
+                        else com.github.mikephil.charting.highlight.Highlight(at, 1F, 0), true
                     )
                 }
             }
