@@ -1,6 +1,5 @@
 package app.databinding
 
-import adapter.TextAdapters
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -16,17 +15,20 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
-import binding.bindOnRefresh
-import binding.bindRefreshing
-import binding.hideIfEmpty
-import binding.setButtonBackground
-import binding.setVisibleWhenTrue
-import callback.ClickListener
-import callback.RefreshListener
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import app.binding.TextBindingAdapter
+import app.binding.bindOnRefresh
+import app.binding.bindRefreshing
+import app.binding.hideIfEmpty
+import app.binding.setButtonBackground
+import app.binding.setVisibleWhenTrue
+import com.renlavik.android.logbook.generated.callback.OnClickListener
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
@@ -35,8 +37,6 @@ import com.renlavik.android.logbook.view.AtmosNav
 import com.renlavik.android.logbook.view.AtmosStatisticsItem
 import com.github.mikephil.charting.charts.LineChart
 import app.activitydetail.AbstractDetailViewModel
-import res.DrawableLoader
-import util.BindingUtils
 
 /**
  * Binds the free dive detail layout. Each index into bindings is the slot mapBindings gave a view,
@@ -104,7 +104,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
     bindings[20] as View?,
     bindings[59] as ViewPager?,
     bindings[10] as ViewPager?
-), ClickListener.ClickCallback, RefreshListener.Listener {
+), OnClickListener.Listener, OnRefreshListener.Listener {
 
     // One bit per observed LiveData; bit 56 marks a new view model, bit 57 a full rebind,
     // the highest bits are derived while binding.
@@ -113,16 +113,16 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
     // pass and by invalidateAll, and is read only by hasPendingBindings.
     var mDirtyFlags1 = -1L
 
-    val mCallback9: ClickListener
-    val mCallback10: ClickListener
-    val mCallback3: ClickListener
-    val mTouchCallback: RefreshListener
-    val mCallback1: ClickListener
-    val mCallback2: ClickListener
-    val mCallback7: ClickListener
-    val mCallback8: ClickListener
-    val mCallback5: ClickListener
-    val mCallback6: ClickListener
+    val mCallback9: OnClickListener
+    val mCallback10: OnClickListener
+    val mCallback3: OnClickListener
+    val mTouchCallback: OnRefreshListener
+    val mCallback1: OnClickListener
+    val mCallback2: OnClickListener
+    val mCallback7: OnClickListener
+    val mCallback8: OnClickListener
+    val mCallback5: OnClickListener
+    val mCallback6: OnClickListener
 
     // 81 is the total slot count. Slots 52 to 80 are the id-only views listed in sViewsWithIds,
     // and a few of them are also handed to the superclass.
@@ -161,83 +161,79 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
         bindings[77] as View?
         bindings[67] as View?
         bindings[70] as View?
-        barrier25.tag = null
-        button17.tag = null
-        button18.tag = null
-        button5.tag = null
-        imageButton13.tag = null
-        button50.tag = null
-        button12.tag = null
-        rootLayout.tag = null
-        layout3.tag = null
-        scrollView11.tag = null
-        val binding: ViewDataBinding? = includeDiveGps
-        if (binding != null) {
-            binding.C = this
-        }
-        imageView9.tag = null
-        imageView6.tag = null
-        nav.tag = null
-        recyclerView24.tag = null
-        recyclerView44.tag = null
-        statsItem34.tag = null
-        statsItem36.tag = null
-        statsItem30.tag = null
-        statsItem21.tag = null
-        statsItem31.tag = null
-        statsItem33.tag = null
-        statsItem39.tag = null
-        statsItem15.tag = null
-        statsItem29.tag = null
-        statsItem28.tag = null
-        statsItem14.tag = null
-        statsItem32.tag = null
-        statsItem27.tag = null
-        statsItem22.tag = null
-        statsItem16.tag = null
-        statsItem41.tag = null
-        statsItem26.tag = null
-        statsItem40.tag = null
-        statsItem37.tag = null
-        statsItem38.tag = null
-        statsItem35.tag = null
-        statsItem42.tag = null
+        barrier.tag = null
+        primaryButton.tag = null
+        secondaryButton.tag = null
+        tertiaryButton.tag = null
+        imageButton.tag = null
+        actionButton.tag = null
+        detailButton.tag = null
+        contentLayout.tag = null
+        summaryLayout.tag = null
+        scrollView.tag = null
+        setContainedBinding(includedLayout)
+        leftIcon.tag = null
+        rightIcon.tag = null
+        navBar.tag = null
+        firstList.tag = null
+        secondList.tag = null
+        statisticsItem1.tag = null
+        statisticsItem2.tag = null
+        statisticsItem3.tag = null
+        statisticsItem4.tag = null
+        statisticsItem5.tag = null
+        statisticsItem6.tag = null
+        statisticsItem7.tag = null
+        statisticsItem8.tag = null
+        statisticsItem9.tag = null
+        statisticsItem10.tag = null
+        statisticsItem11.tag = null
+        statisticsItem12.tag = null
+        statisticsItem13.tag = null
+        statisticsItem14.tag = null
+        statisticsItem15.tag = null
+        statisticsItem16.tag = null
+        statisticsItem17.tag = null
+        statisticsItem18.tag = null
+        statisticsItem19.tag = null
+        statisticsItem20.tag = null
+        statisticsItem21.tag = null
+        statisticsItem22.tag = null
         swipeRefresh.tag = null
-        text4.tag = null
-        text47.tag = null
-        text48.tag = null
-        text19.tag = null
-        text46.tag = null
-        text45.tag = null
-        text43.tag = null
-        text7.tag = null
-        text8.tag = null
-        text49.tag = null
-        view23.tag = null
-        view20.tag = null
-        viewPager10.tag = null
+        textView1.tag = null
+        textView2.tag = null
+        textView3.tag = null
+        textView4.tag = null
+        textView5.tag = null
+        textView6.tag = null
+        textView7.tag = null
+        textView8.tag = null
+        textView9.tag = null
+        textView10.tag = null
+        separatorView1.tag = null
+        separatorView2.tag = null
+        pager2.tag = null
         // Lets the root view be mapped back to this binding, as DataBindingUtil.getBinding does.
         root.setTag(R.id.dataBinding, this)
         // The numbers are source ids that onClickCallback dispatches on. Id 4 goes to the refresh
         // listener, which is routed to onCallbackInvoke instead.
-        mCallback9 = ClickListener(this, 9)
-        mCallback10 = ClickListener(this, 10)
-        mCallback3 = ClickListener(this, 3)
-        mTouchCallback = RefreshListener(this, 4)
-        mCallback1 = ClickListener(this, 1)
-        mCallback2 = ClickListener(this, 2)
-        mCallback7 = ClickListener(this, 7)
-        mCallback8 = ClickListener(this, 8)
-        mCallback5 = ClickListener(this, 5)
-        mCallback6 = ClickListener(this, 6)
+        mCallback9 = OnClickListener(this, 9)
+        mCallback10 = OnClickListener(this, 10)
+        mCallback3 = OnClickListener(this, 3)
+        mTouchCallback = OnRefreshListener(this, 4)
+        mCallback1 = OnClickListener(this, 1)
+        mCallback2 = OnClickListener(this, 2)
+        mCallback7 = OnClickListener(this, 7)
+        mCallback8 = OnClickListener(this, 8)
+        mCallback5 = OnClickListener(this, 5)
+        mCallback6 = OnClickListener(this, 6)
         // Replaces the all-ones starting flags with bit 57 alone and schedules the first full
         // pass.
         invalidateAll()
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(81)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(81)
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -288,7 +284,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
     }
 
     // Marks the dirty bit of the observed object that changed.
-    public override fun A0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         // localFieldId equals the slot passed to updateLiveDataRegistration, and each handler sets
         // the bit with that same number. Only fieldId 0, a change of the whole value, marks
@@ -313,7 +309,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 onChangeItem27LeftText(fieldId)
             }
             2 -> {
-                value as y_2<*>?
+                value as MutableLiveData<*>?
                 onChangeItem33LeftText(fieldId)
             }
             3 -> {
@@ -321,7 +317,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 onChangeTexts45Visible(fieldId)
             }
             4 -> {
-                value as y_2<*>?
+                value as MutableLiveData<*>?
                 onChangeIncludeVisible(fieldId)
             }
             5 -> {
@@ -329,7 +325,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 onChangeItem33RightText(fieldId)
             }
             6 -> {
-                value as y_2<*>?
+                value as MutableLiveData<*>?
                 onChangeEyeOpen(fieldId)
             }
             7 -> {
@@ -349,7 +345,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 onChangeSecondDerived(fieldId)
             }
             11 -> {
-                value as y_2<*>?
+                value as MutableLiveData<*>?
                 onChangeNavRight2Loading(fieldId)
             }
             12 -> {
@@ -383,7 +379,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 onChangeItem38RightText(fieldId)
             }
             19 -> {
-                value as y_2<*>?
+                value as MutableLiveData<*>?
                 onChangeItem34LeftText(fieldId)
             }
             20 -> {
@@ -407,7 +403,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 onChangeScrollView11Visible(fieldId)
             }
             25 -> {
-                value as y_2<*>?
+                value as MutableLiveData<*>?
                 onChangeButton12Visible(fieldId)
             }
             26 -> {
@@ -435,7 +431,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 onChangeItem26RightText(fieldId)
             }
             32 -> {
-                value as y_2<*>?
+                value as MutableLiveData<*>?
                 onChangeItem29LeftText(fieldId)
             }
             33 -> {
@@ -487,7 +483,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 onChangeItem32RightText(fieldId)
             }
             45 -> {
-                value as y_2<*>?
+                value as MutableLiveData<*>?
                 onChangeItem32LeftText(fieldId)
             }
             46 -> {
@@ -519,7 +515,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 onChangeItem27RightText(fieldId)
             }
             53 -> {
-                value as y_2<*>?
+                value as MutableLiveData<*>?
                 onChangeRefreshing(fieldId)
             }
             54 -> {
@@ -527,14 +523,14 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 onChangeColorRes(fieldId)
             }
             55 -> {
-                value as y_2<*>?
+                value as MutableLiveData<*>?
                 onChangeItem30LeftText(fieldId)
             }
             else -> false
         }
     }
 
-    public override fun onClickCallback(sourceId: Int) {
+    public override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // Each branch reads viewModel at click time and does nothing when it is null. Source id 4
         // has no branch here because it belongs to the refresh listener.
         when (sourceId) {
@@ -580,8 +576,8 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                     // Passes the negation of the current value; a null value counts as false, so
                     // the first tap passes true. The button's icon is driven by eyeOpen, not by
                     // this toggle directly.
-                    val eyeToggle: y_2<Boolean> = model.eyeToggle
-                    eyeToggle.l(eyeToggle.value != true)
+                    val eyeToggle: MutableLiveData<Boolean> = model.eyeToggle
+                    eyeToggle.value = eyeToggle.value != true
                 }
             }
             9 -> {
@@ -964,7 +960,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 // The pen drawable is loaded only while editing is visible. Otherwise
                 // navRight1Drawable stays null, and the setter below receives null.
                 if ((dirtyFlags and 0x304000000000000L) != 0L && navEditVisible) {
-                    navRight1Drawable = DrawableLoader.getDrawable(nav.context, R.drawable.ic_pen_white)
+                    navRight1Drawable = AppCompatResources.getDrawable(navBar.context, R.drawable.ic_pen_white)
                 }
             }
             if ((dirtyFlags and 0x308000000000000L) != 0L) {
@@ -1026,39 +1022,39 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
         val text7Visible = if (viewsShownFlags != 0L && viewsShown) text7Shown else false
         if ((dirtyFlags and 0x300008000000000L) != 0L) {
             // The same list value is handed to each view, so all seven appear or hide together.
-            hideIfEmpty(barrier25, listVisibility)
-            hideIfEmpty(recyclerView24, listVisibility)
-            hideIfEmpty(statsItem21, listVisibility)
-            hideIfEmpty(statsItem22, listVisibility)
-            hideIfEmpty(text19, listVisibility)
-            hideIfEmpty(view23, listVisibility)
-            hideIfEmpty(view20, listVisibility)
+            hideIfEmpty(barrier, listVisibility)
+            hideIfEmpty(firstList, listVisibility)
+            hideIfEmpty(statisticsItem4, listVisibility)
+            hideIfEmpty(statisticsItem14, listVisibility)
+            hideIfEmpty(textView4, listVisibility)
+            hideIfEmpty(separatorView1, listVisibility)
+            hideIfEmpty(separatorView2, listVisibility)
         }
         // Listeners are attached only on a full rebind (bit 57). Each callback looks up viewModel
         // when it fires, so a new view model needs no re-attach.
         if ((dirtyFlags and 0x200000000000000L) != 0L) {
-            button17.setOnClickListener(mCallback9)
-            button18.setOnClickListener(mCallback10)
-            button5.setOnClickListener(mCallback5)
-            imageButton13.setOnClickListener(mCallback8)
-            button12.setOnClickListener(mCallback7)
-            AtmosBindingAdapters2.setOnLeft1ClickListener(nav, mCallback1)
-            AtmosBindingAdapters2.setOnRight1ClickListener(nav, mCallback2)
-            AtmosBindingAdapters2.setOnRight2ClickListener(nav, mCallback3)
+            primaryButton.setOnClickListener(mCallback9)
+            secondaryButton.setOnClickListener(mCallback10)
+            tertiaryButton.setOnClickListener(mCallback5)
+            imageButton.setOnClickListener(mCallback8)
+            detailButton.setOnClickListener(mCallback7)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, mCallback1)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(navBar, mCallback2)
+            AtmosBindingAdapters2.setNavOnRight2ClickListener(navBar, mCallback3)
             bindOnRefresh(swipeRefresh, mTouchCallback)
-            viewPager10.setOnClickListener(mCallback6)
+            pager2.setOnClickListener(mCallback6)
         }
         // This mask holds bit 20 but not bit 22, so text7Hidden changes leave these four views
         // alone.
         if ((dirtyFlags and 0x300000000100000L) != 0L) {
-            setVisibleWhenTrue(button5, viewsShown)
-            setVisibleWhenTrue(imageView9, viewsShown)
-            setVisibleWhenTrue(imageView6, viewsShown)
-            setVisibleWhenTrue(text8, viewsShown)
+            setVisibleWhenTrue(tertiaryButton, viewsShown)
+            setVisibleWhenTrue(leftIcon, viewsShown)
+            setVisibleWhenTrue(rightIcon, viewsShown)
+            setVisibleWhenTrue(textView9, viewsShown)
         }
         // eyeOpen is unboxed with null as false, so an unset value shows the closed-eye icon.
         if ((dirtyFlags and 0x300000000000040L) != 0L) {
-            val view: ImageView? = imageButton13
+            val view: ImageView? = imageButton
             if (eyeOpen) {
                 view?.setImageResource(R.drawable.ic_eye_open)
             } else {
@@ -1067,184 +1063,184 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
         }
         // button50's color follows colorRes whether or not the edit action is visible.
         if ((dirtyFlags and 0x340000000000000L) != 0L) {
-            TextAdapters.setColorRes(button50, colorRes)
+            actionButton.textColor = colorRes?.let { ContextCompat.getColorStateList(actionButton.context, it) }
         }
         if ((dirtyFlags and 0x300000000008000L) != 0L) {
-            button50.text = button50Text
+            actionButton.text = button50Text
         }
         if ((dirtyFlags and 0x300800000000000L) != 0L) {
-            button12.text = button12Text
+            detailButton.text = button12Text
         }
         if ((dirtyFlags and 0x302000000000000L) != 0L) {
-            setButtonBackground(button12, button12Background)
+            setButtonBackground(detailButton, button12Background)
         }
         if ((dirtyFlags and 0x300000002000000L) != 0L) {
-            setVisibleWhenTrue(button12, button12Visible)
+            setVisibleWhenTrue(detailButton, button12Visible)
         }
         if ((dirtyFlags and 0x300000001000000L) != 0L) {
-            setVisibleWhenTrue(scrollView11, scrollView11Visible)
-            setVisibleWhenTrue(viewPager10, scrollView11Visible)
+            setVisibleWhenTrue(scrollView, scrollView11Visible)
+            setVisibleWhenTrue(pager2, scrollView11Visible)
         }
         if ((dirtyFlags and 0x300000000000010L) != 0L) {
             // Shows or hides the whole included layout through its root view.
-            setVisibleWhenTrue(includeDiveGps.root, includeVisible)
+            setVisibleWhenTrue(includedLayout.root, includeVisible)
         }
         // The include gets the same model as this layout, and only when the model changes or on a
         // full rebind.
         if ((dirtyFlags and 0x300000000000000L) != 0L) {
-            includeDiveGps.setViewModel(model)
-            BindingUtils.setLeftText(statsItem36, item36LeftText)
-            BindingUtils.setLeftText(statsItem31, item31LeftText)
-            BindingUtils.setLeftText(statsItem41, item41LeftText)
-            BindingUtils.setLeftText(statsItem37, item37LeftText)
-            BindingUtils.setLeftText(statsItem42, item42LeftText)
+            includedLayout.setViewModel(model)
+            statisticsItem2.titleText = item36LeftText
+            statisticsItem5.titleText = item31LeftText
+            statisticsItem16.titleText = item41LeftText
+            statisticsItem19.titleText = item37LeftText
+            statisticsItem22.titleText = item42LeftText
         }
         if ((dirtyFlags and 0x300000000200000L) != 0L) {
-            BindingUtils.setImageRes(imageView6, imageView6Res)
+            imageView6Res?.let { rightIcon.setImageResource(it) }
         }
         if ((dirtyFlags and 0x304000000000000L) != 0L) {
-            AtmosBindingAdapters2.setOnRight1Drawable(nav, navRight1Drawable)
+            AtmosBindingAdapters2.setNavRight1Drawable(navBar, navRight1Drawable)
         }
         // Runs when either navEditVisible or colorRes changed, so hiding the edit action also
         // clears its color by passing null.
         if (navColorFlags != 0L) {
-            AtmosBindingAdapters2.setOnRight1ColorRes(nav, navRight1Color)
+            navBar.right1TextColor = navRight1Color?.let { ContextCompat.getColorStateList(navBar.context, it) }
         }
         if ((dirtyFlags and 0x300000000000800L) != 0L) {
-            AtmosBindingAdapters2.setOnRight2Loading(nav, navRight2Loading)
+            AtmosBindingAdapters2.setNavRight2Loading(navBar, navRight2Loading)
         }
         if ((dirtyFlags and 0x300000000000080L) != 0L) {
-            setVisibleWhenTrue(recyclerView44, recyclerView44Visible)
-            setVisibleWhenTrue(text43, recyclerView44Visible)
+            setVisibleWhenTrue(secondList, recyclerView44Visible)
+            setVisibleWhenTrue(textView7, recyclerView44Visible)
         }
         if ((dirtyFlags and 0x300000000080000L) != 0L) {
-            BindingUtils.setLeftText(statsItem34, item34LeftText)
+            statisticsItem1.titleText = item34LeftText
         }
         if ((dirtyFlags and 0x300000000000001L) != 0L) {
-            BindingUtils.setRightText(statsItem34, item34RightText)
+            statisticsItem1.valueText = item34RightText
         }
         if ((dirtyFlags and 0x301000000000000L) != 0L) {
-            BindingUtils.setRightText(statsItem36, item36RightText)
+            statisticsItem2.valueText = item36RightText
         }
         if ((dirtyFlags and 0x380000000000000L) != 0L) {
-            BindingUtils.setLeftText(statsItem30, item30LeftText)
+            statisticsItem3.titleText = item30LeftText
         }
         if ((dirtyFlags and 0x300000200000000L) != 0L) {
-            BindingUtils.setRightText(statsItem30, item30RightText)
+            statisticsItem3.valueText = item30RightText
         }
         if ((dirtyFlags and 0x300000040000000L) != 0L) {
-            BindingUtils.setRightText(statsItem21, item21RightText)
+            statisticsItem4.valueText = item21RightText
         }
         if ((dirtyFlags and 0x300000000020000L) != 0L) {
-            BindingUtils.setRightText(statsItem31, item31RightText)
+            statisticsItem5.valueText = item31RightText
         }
         if ((dirtyFlags and 0x300000000000004L) != 0L) {
-            BindingUtils.setLeftText(statsItem33, item33LeftText)
+            statisticsItem6.titleText = item33LeftText
         }
         if ((dirtyFlags and 0x300000000000020L) != 0L) {
-            BindingUtils.setRightText(statsItem33, item33RightText)
+            statisticsItem6.valueText = item33RightText
         }
         if ((dirtyFlags and 0x300004000000000L) != 0L) {
-            BindingUtils.setRightText(statsItem39, item39RightText)
+            statisticsItem7.valueText = item39RightText
         }
         if ((dirtyFlags and 0x300000800000000L) != 0L) {
-            BindingUtils.setLeftText(statsItem15, thirdSource)
+            statisticsItem8.titleText = thirdSource
         }
         if ((dirtyFlags and 0x300000000000400L) != 0L) {
-            BindingUtils.setRightText(statsItem15, secondDerived)
+            statisticsItem8.valueText = secondDerived
         }
         if ((dirtyFlags and 0x300000000004000L) != 0L) {
-            setVisibleWhenTrue(statsItem15, items14To16Visible)
-            setVisibleWhenTrue(statsItem14, items14To16Visible)
-            setVisibleWhenTrue(statsItem16, items14To16Visible)
+            setVisibleWhenTrue(statisticsItem8, items14To16Visible)
+            setVisibleWhenTrue(statisticsItem11, items14To16Visible)
+            setVisibleWhenTrue(statisticsItem15, items14To16Visible)
         }
         if ((dirtyFlags and 0x300000100000000L) != 0L) {
-            BindingUtils.setLeftText(statsItem29, item29LeftText)
+            statisticsItem9.titleText = item29LeftText
         }
         if ((dirtyFlags and 0x308000000000000L) != 0L) {
-            BindingUtils.setRightText(statsItem29, item29RightText)
+            statisticsItem9.valueText = item29RightText
         }
         if ((dirtyFlags and 0x300000008000000L) != 0L) {
-            BindingUtils.setRightText(statsItem28, item28RightText)
+            statisticsItem10.valueText = item28RightText
         }
         if ((dirtyFlags and 0x300000000000100L) != 0L) {
-            BindingUtils.setRightText(statsItem14, firstDerived)
+            statisticsItem11.valueText = firstDerived
         }
         if ((dirtyFlags and 0x300200000000000L) != 0L) {
-            BindingUtils.setLeftText(statsItem32, item32LeftText)
+            statisticsItem12.titleText = item32LeftText
         }
         if ((dirtyFlags and 0x300100000000000L) != 0L) {
-            BindingUtils.setRightText(statsItem32, item32RightText)
+            statisticsItem12.valueText = item32RightText
         }
         if ((dirtyFlags and 0x300000000000002L) != 0L) {
-            BindingUtils.setLeftText(statsItem27, item27LeftText)
+            statisticsItem13.titleText = item27LeftText
         }
         if ((dirtyFlags and 0x310000000000000L) != 0L) {
-            BindingUtils.setRightText(statsItem27, item27RightText)
+            statisticsItem13.valueText = item27RightText
         }
         if ((dirtyFlags and 0x300000020000000L) != 0L) {
-            BindingUtils.setRightText(statsItem22, item22RightText)
+            statisticsItem14.valueText = item22RightText
         }
         if ((dirtyFlags and 0x300010000000000L) != 0L) {
-            BindingUtils.setLeftText(statsItem16, fifthSource)
+            statisticsItem15.titleText = fifthSource
         }
         if ((dirtyFlags and 0x300000000002000L) != 0L) {
-            BindingUtils.setRightText(statsItem16, fourthDerived)
+            statisticsItem15.valueText = fourthDerived
         }
         if ((dirtyFlags and 0x300000400000000L) != 0L) {
-            BindingUtils.setRightText(statsItem41, item41RightText)
+            statisticsItem16.valueText = item41RightText
         }
         if ((dirtyFlags and 0x300000080000000L) != 0L) {
-            BindingUtils.setRightText(statsItem26, item26RightText)
+            statisticsItem17.valueText = item26RightText
         }
         if ((dirtyFlags and 0x300080000000000L) != 0L) {
-            BindingUtils.setRightText(statsItem40, item40RightText)
+            statisticsItem18.valueText = item40RightText
         }
         if ((dirtyFlags and 0x300002000000000L) != 0L) {
-            BindingUtils.setRightText(statsItem37, item37RightText)
+            statisticsItem19.valueText = item37RightText
         }
         if ((dirtyFlags and 0x300000000040000L) != 0L) {
-            BindingUtils.setRightText(statsItem38, item38RightText)
+            statisticsItem20.valueText = item38RightText
         }
         if ((dirtyFlags and 0x300040000000000L) != 0L) {
-            BindingUtils.setShowMore(statsItem35, item35ShowMore)
+            statisticsItem21.valueText = item35ShowMore?.toString()
         }
         if ((dirtyFlags and 0x300001000000000L) != 0L) {
-            BindingUtils.setRightText(statsItem42, item42RightText)
+            statisticsItem22.valueText = item42RightText
         }
         if ((dirtyFlags and 0x320000000000000L) != 0L) {
             bindRefreshing(swipeRefresh, refreshing)
         }
         if ((dirtyFlags and 0x300020000000000L) != 0L) {
-            TextAdapters.setText(text4, text4Text, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView1, text4Text, null)
         }
         if ((dirtyFlags and 0x300000000001000L) != 0L) {
-            TextAdapters.setText(text47, text47Text, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView2, text47Text, null)
         }
         if ((dirtyFlags and 0x300000000000200L) != 0L) {
-            TextAdapters.setText(text48, text48Text, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView3, text48Text, null)
         }
         if ((dirtyFlags and 0x300000000000008L) != 0L) {
-            setVisibleWhenTrue(text46, texts45Visible)
-            setVisibleWhenTrue(text45, texts45Visible)
+            setVisibleWhenTrue(textView5, texts45Visible)
+            setVisibleWhenTrue(textView6, texts45Visible)
         }
         if ((dirtyFlags and 0x300400000000000L) != 0L) {
-            TextAdapters.setText(text46, text46Text, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView5, text46Text, null)
         }
         if (viewsShownFlags != 0L) {
-            setVisibleWhenTrue(text7, text7Visible)
+            setVisibleWhenTrue(textView8, text7Visible)
         }
         if ((dirtyFlags and 0x300000000800000L) != 0L) {
-            TextAdapters.setText(text7, text7Text, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView8, text7Text, null)
         }
         if ((dirtyFlags and 0x300000004000000L) != 0L) {
-            TextAdapters.setText(text8, text8Text, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView9, text8Text, null)
         }
         if ((dirtyFlags and 0x300000010000000L) != 0L) {
-            TextAdapters.setText(text49, text49Text, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView10, text49Text, null)
         }
         // Runs last, so the include binds with the model handed to it above in the same pass.
-        ViewDataBinding.executeBindingsOn(includeDiveGps)
+        ViewDataBinding.executeBindingsOn(includedLayout)
     }
 
     // Every onChange handler has this shape. Only fieldId 0 counts, the bit is set under the same
@@ -1305,7 +1301,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
         super.setLifecycleOwner(lifecycleOwner)
         // The include observes its own LiveData, so it is given the same lifecycle owner as this
         // layout.
-        includeDiveGps.setLifecycleOwner(lifecycleOwner)
+        includedLayout.setLifecycleOwner(lifecycleOwner)
     }
 
     fun onChangeNavEditVisible(fieldId: Int): Boolean {
@@ -1326,6 +1322,15 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 mDirtyFlags = mDirtyFlags or 0x400000000L
                 return true
             }
+        }
+        return false
+    }
+
+    // 7 is the view model's variable id, as setViewModel announces it.
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 7) {
+            setViewModel(variable as FreeDiveDetailViewModel?)
+            return true
         }
         return false
     }
@@ -1575,7 +1580,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
         return false
     }
 
-    public override fun onCallbackInvoke(tag: Int) {
+    public override fun _internalCallbackOnRefresh(tag: Int) {
         // The tag is ignored, since the refresh listener (id 4) is the only source routed here.
         // Does nothing while no view model is set.
         val model = viewModel
@@ -1796,7 +1801,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
         }
         // Reports pending work in the include too, so a caller waiting on this binding also waits
         // for it.
-        if (includeDiveGps.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true
         }
         return false
@@ -1831,7 +1836,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
         }
         // The include is invalidated as well. Its pass runs through executeBindingsOn at the end
         // of this binding's pass.
-        includeDiveGps.invalidateAll()
+        includedLayout.invalidateAll()
         requestRebind()
     }
 

@@ -49,7 +49,7 @@ public abstract class RenriRexBinding extends ViewDataBinding {
     /**
      * The toolbar is an included layout, so it is held as its own binding rather than as a view.
      */
-    public final IncludeDiveGpsBinding toolbar;
+    public final ItemBinding toolbar;
 
     public final ConstraintLayout layoutTop;
 
@@ -151,7 +151,7 @@ public abstract class RenriRexBinding extends ViewDataBinding {
         AtmosButton btnAction1, AtmosButton btnAction2, AtmosButton btnAction3,
         ImageButton btnMenu, AtmosButton btnAction4, AtmosButton btnAction5, LineChart chart,
         ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
-        HorizontalScrollView scrollHorizontal, IncludeDiveGpsBinding toolbar, ImageView imageLeft,
+        HorizontalScrollView scrollHorizontal, ItemBinding toolbar, ImageView imageLeft,
         ImageView imageRight, AtmosNav navigation, ProgressBar progressBar,
         RecyclerView recyclerView1, RecyclerView recyclerView2, RecyclerView recyclerView3,
         AtmosStatisticsItem statItem1, AtmosStatisticsItem statItem2,

@@ -18,13 +18,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import app.binding.TextBindingAdapter
-import app.resources.DrawableResources
-import app.stats.StatisticsBindingAdapter
-import app.ui.listeners.ClickListener
-import app.ui.listeners.RefreshListener
-import app.view.RefreshBindingAdapter
-import app.view.ViewSetter
+import app.binding.bindOnRefresh
+import app.binding.bindRefreshing
+import app.binding.hideIfEmpty
+import app.binding.setButtonBackground
+import app.binding.setLayoutBias
+import app.binding.setVisibleWhenTrue
+import com.renlavik.android.logbook.generated.callback.OnClickListener
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2
@@ -38,23 +42,23 @@ import com.github.mikephil.charting.charts.LineChart
  * pull-to-refresh to it through numbered callbacks. One Long bit per observed value lets each
  * rebind touch only the views whose sources changed.
  */
-class RenriRexBindingImpl : RenriRexBinding, ClickListener.Listener, RefreshListener.Listener {
+class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefreshListener.Listener {
 
     // Bits 0-49 track the observed fields, bit 50 the view model and bit 51 a full rebind;
     // bits 52-57 record which side of a conditional expression has to be evaluated.
     var mDirtyFlags: Long = -1L
 
     // listeners
-    val mCallback9: ClickListener
-    val mCallback10: ClickListener
-    val mCallback3: ClickListener
-    val mCallback4: RefreshListener
-    val mCallback7: ClickListener
-    val mCallback2: ClickListener
-    val mCallback8: ClickListener
-    val mCallback5: ClickListener
-    val mCallback6: ClickListener
-    val mCallback1: ClickListener
+    val mCallback9: OnClickListener
+    val mCallback10: OnClickListener
+    val mCallback3: OnClickListener
+    val mCallback4: OnRefreshListener
+    val mCallback7: OnClickListener
+    val mCallback2: OnClickListener
+    val mCallback8: OnClickListener
+    val mCallback5: OnClickListener
+    val mCallback6: OnClickListener
+    val mCallback1: OnClickListener
 
     companion object {
 
@@ -130,7 +134,7 @@ class RenriRexBindingImpl : RenriRexBinding, ClickListener.Listener, RefreshList
         , bindings[0] as ConstraintLayout
         , bindings[3] as ConstraintLayout
         , bindings[11] as HorizontalScrollView
-        , bindings[48] as IncludeDiveGpsBinding
+        , bindings[48] as ItemBinding
         , bindings[9] as ImageView
         , bindings[6] as ImageView
         , bindings[1] as AtmosNav
@@ -175,71 +179,71 @@ class RenriRexBindingImpl : RenriRexBinding, ClickListener.Listener, RefreshList
         // This clears the tag mapBindings used to find each bound view, so the tag does not stay
         // on the view after mapping.
         barrier.setTag(null)
-        btDiveType.setTag(null)
-        btDiveSpot.setTag(null)
-        btLocalSearch.setTag(null)
-        ibEye.setTag(null)
-        btDetail.setTag(null)
-        btObvelioType.setTag(null)
-        clRoot.setTag(null)
-        clContent.setTag(null)
-        hsvContent.setTag(null)
+        btnAction1.setTag(null)
+        btnAction2.setTag(null)
+        btnAction3.setTag(null)
+        btnMenu.setTag(null)
+        btnAction4.setTag(null)
+        btnAction5.setTag(null)
+        layoutTop.setTag(null)
+        layoutBottom.setTag(null)
+        scrollHorizontal.setTag(null)
         // The include is registered as a child binding so it shares this binding's lifecycle owner
         // and rebind pass.
         setContainedBinding(toolbar)
-        ivIcon.setTag(null)
-        ivStatus.setTag(null)
-        nav.setTag(null)
-        pbProgress.setTag(null)
-        rvPrimary.setTag(null)
-        rvSecondary.setTag(null)
-        siFirst.setTag(null)
-        siSecond.setTag(null)
-        siThird.setTag(null)
-        siFourth.setTag(null)
-        siFifth.setTag(null)
-        siSixth.setTag(null)
-        siSeventh.setTag(null)
-        siEighth.setTag(null)
-        siNinth.setTag(null)
-        siTenth.setTag(null)
-        siEleventh.setTag(null)
-        siTwelfth.setTag(null)
-        siThirteenth.setTag(null)
-        siFourteenth.setTag(null)
-        siFifteenth.setTag(null)
-        srlRefresh.setTag(null)
-        tvFirst.setTag(null)
-        tvSecond.setTag(null)
-        tvThird.setTag(null)
-        tvFourth.setTag(null)
-        tvFifth.setTag(null)
-        tvSixth.setTag(null)
-        tvSeventh.setTag(null)
-        tvEighth.setTag(null)
-        tvNinth.setTag(null)
-        tvTenth.setTag(null)
-        tvEleventh.setTag(null)
-        tvTwelfth.setTag(null)
-        tvThirteenth.setTag(null)
-        viewFirstDivider.setTag(null)
-        viewSecondDivider.setTag(null)
-        vpContent.setTag(null)
+        imageLeft.setTag(null)
+        imageRight.setTag(null)
+        navigation.setTag(null)
+        progressBar.setTag(null)
+        recyclerView1.setTag(null)
+        recyclerView2.setTag(null)
+        statItem1.setTag(null)
+        statItem2.setTag(null)
+        statItem3.setTag(null)
+        statItem4.setTag(null)
+        statItem5.setTag(null)
+        statItem6.setTag(null)
+        statItem7.setTag(null)
+        statItem8.setTag(null)
+        statItem9.setTag(null)
+        statItem10.setTag(null)
+        statItem11.setTag(null)
+        statItem12.setTag(null)
+        statItem13.setTag(null)
+        statItem14.setTag(null)
+        statItem15.setTag(null)
+        swipeRefresh.setTag(null)
+        textView1.setTag(null)
+        textView2.setTag(null)
+        textView3.setTag(null)
+        textView4.setTag(null)
+        textView5.setTag(null)
+        textView6.setTag(null)
+        textView7.setTag(null)
+        textView8.setTag(null)
+        textView9.setTag(null)
+        textView10.setTag(null)
+        textView11.setTag(null)
+        textView12.setTag(null)
+        textView13.setTag(null)
+        divider1.setTag(null)
+        divider2.setTag(null)
+        pager2.setTag(null)
         // This stores the binding on the root view so it can be looked up from that view later.
         setRootTag(root)
         // listeners
-        mCallback9 = ClickListener(this, 9)
-        mCallback10 = ClickListener(this, 10)
-        mCallback3 = ClickListener(this, 3)
+        mCallback9 = OnClickListener(this, 9)
+        mCallback10 = OnClickListener(this, 10)
+        mCallback3 = OnClickListener(this, 3)
         // The number given to each listener is the sourceId it reports. 4 is the only refresh
         // listener and never reaches onClickCallback.
-        mCallback4 = RefreshListener(this, 4)
-        mCallback7 = ClickListener(this, 7)
-        mCallback2 = ClickListener(this, 2)
-        mCallback8 = ClickListener(this, 8)
-        mCallback5 = ClickListener(this, 5)
-        mCallback6 = ClickListener(this, 6)
-        mCallback1 = ClickListener(this, 1)
+        mCallback4 = OnRefreshListener(this, 4)
+        mCallback7 = OnClickListener(this, 7)
+        mCallback2 = OnClickListener(this, 2)
+        mCallback8 = OnClickListener(this, 8)
+        mCallback5 = OnClickListener(this, 5)
+        mCallback6 = OnClickListener(this, 6)
+        mCallback1 = OnClickListener(this, 1)
         // This runs last so the first executeBindings sees bit 51 and attaches all ten callbacks,
         // which exist only from this point on.
         invalidateAll()
@@ -292,7 +296,7 @@ class RenriRexBindingImpl : RenriRexBinding, ClickListener.Listener, RefreshList
      * Subscriptions to the model's LiveData are made there, not here.
      */
     override fun setViewModel(viewModel: RenriRexViewModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4000000000000L
         }
@@ -399,7 +403,7 @@ class RenriRexBindingImpl : RenriRexBinding, ClickListener.Listener, RefreshList
 
             // Slot 15 holds the included binding, not a LiveData.
             15 -> {
-                `object` as IncludeDiveGpsBinding?
+                `object` as ItemBinding?
                 return markFieldDirty15(fieldId)
             }
 
@@ -1087,7 +1091,7 @@ class RenriRexBindingImpl : RenriRexBinding, ClickListener.Listener, RefreshList
             mDirtyFlags = 0L
         }
 
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
 
         // A local keeps its default unless its read block runs. Each view update below is guarded
         // by the same mask as its read block, so a default is never written to a view by accident.
@@ -1648,7 +1652,7 @@ class RenriRexBindingImpl : RenriRexBinding, ClickListener.Listener, RefreshList
 
                 // For example, editable true after a change to slot 45 gives the pen drawable.
                 // Editable false gives null, which clears the right nav drawable.
-                drawable = if (dirtyFlags and 0xc200000000000L != 0L && doDraw) DrawableResources.getDrawable(nav.context, R.drawable.ic_pen_white) else null
+                drawable = if (dirtyFlags and 0xc200000000000L != 0L && doDraw) AppCompatResources.getDrawable(navigation.context, R.drawable.ic_pen_white) else null
             } else {
                 doDraw = false
                 drawable = null
@@ -1733,195 +1737,195 @@ class RenriRexBindingImpl : RenriRexBinding, ClickListener.Listener, RefreshList
         }
 
         if (dirtyFlags and 0xc000400000000L != 0L) {
-            ViewSetter.hideIfEmpty(barrier, listItems)
-            ViewSetter.hideIfEmpty(rvPrimary, listItems)
-            ViewSetter.hideIfEmpty(siThird, listItems)
-            ViewSetter.hideIfEmpty(siSeventh, listItems)
-            ViewSetter.hideIfEmpty(tvFourth, listItems)
-            ViewSetter.hideIfEmpty(viewFirstDivider, listItems)
-            ViewSetter.hideIfEmpty(viewSecondDivider, listItems)
+            hideIfEmpty(barrier, listItems)
+            hideIfEmpty(recyclerView1, listItems)
+            hideIfEmpty(statItem3, listItems)
+            hideIfEmpty(statItem7, listItems)
+            hideIfEmpty(textView4, listItems)
+            hideIfEmpty(divider1, listItems)
+            hideIfEmpty(divider2, listItems)
         }
 
-        // The callbacks never change and look up mViewModel when invoked. They are attached only
+        // The callbacks never change and look up this.viewModel when invoked. They are attached only
         // on a full rebind, and replacing the model needs no new listeners.
         if (dirtyFlags and 0x8000000000000L != 0L) {
-            btDiveType.setOnClickListener(mCallback9)
-            btDiveSpot.setOnClickListener(mCallback10)
-            btLocalSearch.setOnClickListener(mCallback5)
-            ibEye.setOnClickListener(mCallback8)
-            btObvelioType.setOnClickListener(mCallback7)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(nav, mCallback1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(nav, mCallback2)
-            AtmosBindingAdapters2.setNavOnRight2ClickListener(nav, mCallback3)
-            RefreshBindingAdapter.bindOnRefresh(srlRefresh, mCallback4)
-            vpContent.setOnClickListener(mCallback6)
+            btnAction1.setOnClickListener(mCallback9)
+            btnAction2.setOnClickListener(mCallback10)
+            btnAction3.setOnClickListener(mCallback5)
+            btnMenu.setOnClickListener(mCallback8)
+            btnAction5.setOnClickListener(mCallback7)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mCallback1)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, mCallback2)
+            AtmosBindingAdapters2.setNavOnRight2ClickListener(navigation, mCallback3)
+            bindOnRefresh(swipeRefresh, mCallback4)
+            pager2.setOnClickListener(mCallback6)
         }
         // This uses bit 18 without bit 20, so a change to the eighth-text flag alone leaves these
         // four views untouched.
         if (dirtyFlags and 0xc000000040000L != 0L) {
-            ViewSetter.setVisible(btLocalSearch, bindingEnabled)
-            ViewSetter.setVisible(ivIcon, bindingEnabled)
-            ViewSetter.setVisible(ivStatus, bindingEnabled)
-            ViewSetter.setVisible(tvNinth, bindingEnabled)
+            setVisibleWhenTrue(btnAction3, bindingEnabled)
+            setVisibleWhenTrue(imageLeft, bindingEnabled)
+            setVisibleWhenTrue(imageRight, bindingEnabled)
+            setVisibleWhenTrue(textView9, bindingEnabled)
         }
         if (dirtyFlags and 0xc000000000040L != 0L) {
-            ibEye?.setImageResource(if (bool) R.drawable.ic_eye_open else R.drawable.ic_eye_close)
+            btnMenu?.setImageResource(if (bool) R.drawable.ic_eye_open else R.drawable.ic_eye_close)
         }
         if (dirtyFlags and 0xe000000000000L != 0L) {
-            TextBindingAdapter.setIconRes(btDetail, iconRes)
+            btnAction4.drawableStart = iconRes?.let { AppCompatResources.getDrawable(btnAction4.context, it) }
         }
         if (dirtyFlags and 0xc000000004000L != 0L) {
-            btDetail.setText(detailButtonText)
+            btnAction4.text = detailButtonText
         }
         if (dirtyFlags and 0xc020000000000L != 0L) {
-            btObvelioType.setText(obvelioTypeText)
+            btnAction5.text = obvelioTypeText
         }
         if (dirtyFlags and 0xc080000000000L != 0L) {
-            ViewSetter.setButtonBackground(btObvelioType, obvelioTypeBackground)
+            setButtonBackground(btnAction5, obvelioTypeBackground)
         }
         if (dirtyFlags and 0xc000000800000L != 0L) {
-            ViewSetter.setVisibleIfTrue(btObvelioType, obvelioTypeVisible)
+            setVisibleWhenTrue(btnAction5, obvelioTypeVisible)
         }
         if (dirtyFlags and 0xc000000400000L != 0L) {
-            ViewSetter.setVisibleIfTrue(hsvContent, contentVisible)
-            ViewSetter.setVisibleIfTrue(vpContent, contentVisible)
+            setVisibleWhenTrue(scrollHorizontal, contentVisible)
+            setVisibleWhenTrue(pager2, contentVisible)
         }
         if (dirtyFlags and 0xc000000000020L != 0L) {
-            ViewSetter.setVisibleIfTrue(toolbar.root, toolbarVisible)
+            setVisibleWhenTrue(toolbar.root, toolbarVisible)
         }
         // The included binding gets the same model. Its own pass runs at the end of this method.
         if (dirtyFlags and 0xc000000000000L != 0L) {
             toolbar.setViewModel(viewModel)
-            StatisticsBindingAdapter.setTextOrEmpty(siFirst, firstItemTitle)
-            StatisticsBindingAdapter.setTextOrEmpty(siTenth, tenthItemTitle)
-            StatisticsBindingAdapter.setTextOrEmpty(siTwelfth, twelfthItemTitle)
-            StatisticsBindingAdapter.setTextOrEmpty(siFifteenth, fifteenthItemTitle)
+            statItem1.titleText = firstItemTitle
+            statItem10.titleText = tenthItemTitle
+            statItem12.titleText = twelfthItemTitle
+            statItem15.titleText = fifteenthItemTitle
         }
         if (dirtyFlags and 0xc000000080000L != 0L) {
-            StatisticsBindingAdapter.setTextColorRes(ivStatus, statusColorRes)
+            statusColorRes?.let { imageRight.setColorFilter(ContextCompat.getColor(imageRight.context, it)) }
         }
         if (dirtyFlags and 0xc000000000008L != 0L) {
-            nav?.setCenterText(navTitle)
+            navigation.centerText = navTitle
         }
         if (dirtyFlags and 0xc200000000000L != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(nav, drawable)
+            AtmosBindingAdapters2.setNavRight1Drawable(navigation, drawable)
         }
         // This runs on any change to editable or the icon, including in non-editable mode, where
         // null is applied.
         if (doDrawFlags != 0L) {
-            AtmosBindingAdapters2.setNavRight1Tint(nav, navIconRes)
+            AtmosBindingAdapters2.setNavRight2DrawableRes(navigation, navIconRes)
         }
         if (dirtyFlags and 0xc000000000400L != 0L) {
-            AtmosBindingAdapters2.setLoading(nav, navLoading)
+            AtmosBindingAdapters2.setNavRight1Loading(navigation, navLoading)
         }
         if (dirtyFlags and 0xc000200000000L != 0L) {
-            pbProgress.progress = progress
+            progressBar.progress = progress
         }
         if (dirtyFlags and 0xc000000000100L != 0L) {
-            ViewSetter.setVisibleIfTrue(rvSecondary, secondaryListVisible)
-            ViewSetter.setVisibleIfTrue(tvSeventh, secondaryListVisible)
+            setVisibleWhenTrue(recyclerView2, secondaryListVisible)
+            setVisibleWhenTrue(textView7, secondaryListVisible)
         }
         if (dirtyFlags and 0xc040000000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siFirst, firstItemValue)
+            statItem1.valueText = firstItemValue
         }
         if (dirtyFlags and 0xc010000000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrEmpty(siSecond, secondItemTitle)
+            statItem2.titleText = secondItemTitle
         }
         if (dirtyFlags and 0xc000000010000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siSecond, secondItemValue)
+            statItem2.valueText = secondItemValue
         }
         if (dirtyFlags and 0xc000010000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siThird, thirdItemValue)
+            statItem3.valueText = thirdItemValue
         }
         if (dirtyFlags and 0xc000100000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siFourth, fourthItemValue)
+            statItem4.valueText = fourthItemValue
         }
         if (dirtyFlags and 0xc000002000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siFifth, fifthItemValue)
+            statItem5.valueText = fifthItemValue
         }
         if (dirtyFlags and 0xc000000000002L != 0L) {
-            StatisticsBindingAdapter.setTextOrEmpty(siSixth, sixthItemTitle)
+            statItem6.titleText = sixthItemTitle
         }
         if (dirtyFlags and 0xc400000000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siSixth, sixthItemValue)
+            statItem6.valueText = sixthItemValue
         }
         if (dirtyFlags and 0xc000008000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siSeventh, seventhItemValue)
+            statItem7.valueText = seventhItemValue
         }
         if (dirtyFlags and 0xc000000002000L != 0L) {
-            StatisticsBindingAdapter.setTextOrEmpty(siEighth, eighthItemTitle)
+            statItem8.titleText = eighthItemTitle
         }
         if (dirtyFlags and 0xc000000000001L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siEighth, eighthItemValue)
+            statItem8.valueText = eighthItemValue
         }
         if (dirtyFlags and 0xc004000000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrEmpty(siNinth, ninthItemTitle)
+            statItem9.titleText = ninthItemTitle
         }
         if (dirtyFlags and 0xc000000000004L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siNinth, ninthItemValue)
+            statItem9.valueText = ninthItemValue
         }
         if (dirtyFlags and 0xc000020000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siTenth, tenthItemValue)
+            statItem10.valueText = tenthItemValue
         }
         if (dirtyFlags and 0xc002000000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siEleventh, eleventhItemValue)
+            statItem11.valueText = eleventhItemValue
         }
         if (dirtyFlags and 0xc000080000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siTwelfth, twelfthItemValue)
+            statItem12.valueText = twelfthItemValue
         }
         if (dirtyFlags and 0xc000000020000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siThirteenth, thirteenthItemValue)
+            statItem13.valueText = thirteenthItemValue
         }
         if (dirtyFlags and 0xc001000000000L != 0L) {
-            StatisticsBindingAdapter.setIntValue(siFourteenth, fourteenthItemValue)
+            statItem14.valueText = fourteenthItemValue?.toString()
         }
         if (dirtyFlags and 0xc000040000000L != 0L) {
-            StatisticsBindingAdapter.setTextOrHide(siFifteenth, fifteenthItemValue)
+            statItem15.valueText = fifteenthItemValue
         }
         if (dirtyFlags and 0xc800000000000L != 0L) {
-            RefreshBindingAdapter.setRefreshing(srlRefresh, refreshing)
+            bindRefreshing(swipeRefresh, refreshing)
         }
         if (dirtyFlags and 0xc000800000000L != 0L) {
-            TextBindingAdapter.setTextWithFormat(tvFirst, firstText, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView1, firstText, null)
         }
         if (dirtyFlags and 0xc000000001000L != 0L) {
-            TextBindingAdapter.setTextWithFormat(tvSecond, secondText, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView2, secondText, null)
         }
         if (dirtyFlags and 0xc000000000200L != 0L) {
-            TextBindingAdapter.setTextWithFormat(tvThird, thirdText, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView3, thirdText, null)
         }
         if (dirtyFlags and 0xc000000000010L != 0L) {
-            ViewSetter.setVisibleIfTrue(tvFifth, secondaryTextVisible)
-            ViewSetter.setVisibleIfTrue(tvSixth, secondaryTextVisible)
+            setVisibleWhenTrue(textView5, secondaryTextVisible)
+            setVisibleWhenTrue(textView6, secondaryTextVisible)
         }
         if (dirtyFlags and 0xc008000000000L != 0L) {
-            TextBindingAdapter.setTextWithFormat(tvFifth, fifthText, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView5, fifthText, null)
         }
         // tvEighth visibility comes from b, which combines both flags. Its text is set separately
         // below.
         if (bindingEnabledFlags != 0L) {
-            ViewSetter.setVisible(tvEighth, b)
+            setVisibleWhenTrue(textView8, b)
         }
         if (dirtyFlags and 0xc000000200000L != 0L) {
-            TextBindingAdapter.setTextWithFormat(tvEighth, eighthText, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView8, eighthText, null)
         }
         if (dirtyFlags and 0xc000001000000L != 0L) {
-            TextBindingAdapter.setTextWithFormat(tvNinth, ninthText, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView9, ninthText, null)
         }
         if (dirtyFlags and 0xc000004000000L != 0L) {
-            TextBindingAdapter.setTextWithFormat(tvTenth, tenthText, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView10, tenthText, null)
         }
         if (dirtyFlags and 0xd000000000000L != 0L) {
-            TextBindingAdapter.setTextWithFormat(tvEleventh, eleventhText, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView11, eleventhText, null)
         }
         if (dirtyFlags and 0xc100000000000L != 0L) {
-            ViewSetter.setFloatValue(tvTwelfth, twelfthTextFloatValue)
+            setLayoutBias(textView12, twelfthTextFloatValue)
         }
         if (dirtyFlags and 0xc000000000080L != 0L) {
-            TextBindingAdapter.setTextWithFormat(tvTwelfth, twelfthText, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView12, twelfthText, null)
         }
         if (dirtyFlags and 0xc000000000800L != 0L) {
-            TextBindingAdapter.setTextWithFormat(tvThirteenth, thirteenthText, null)
+            TextBindingAdapter.bindNumberAndUnitText(textView13, thirteenthText, null)
         }
         // This runs last so the include sees the model set above within the same pass.
         ViewDataBinding.executeBindingsOn(toolbar)
@@ -1931,8 +1935,8 @@ class RenriRexBindingImpl : RenriRexBinding, ClickListener.Listener, RefreshList
      * sourceId is ignored because callback 4 is the only RefreshListener. With no model set, a
      * refresh does nothing here.
      */
-    override fun onRefreshCallback(sourceId: Int) {
-        val renriRexViewModel = mViewModel
+    override fun _internalCallbackOnRefresh(sourceId: Int) {
+        val renriRexViewModel = this.viewModel
         if (renriRexViewModel != null) {
             renriRexViewModel.onRefresh()
         }
@@ -1942,8 +1946,8 @@ class RenriRexBindingImpl : RenriRexBinding, ClickListener.Listener, RefreshList
      * This routes the ids given to the ClickListeners in the constructor; id 4 never arrives here.
      * With no model set, every click is ignored.
      */
-    override fun onClickCallback(sourceId: Int) {
-        val v = mViewModel
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+        val v = this.viewModel
         when (sourceId) {
             1 ->
                 if (v != null) {
