@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.activitydetail.AbstractDetailViewModel;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import app.binding.SwipeRefreshLayoutBindingKt;
+import app.binding.TextBindingAdapter;
 import app.binding.ViewBindingAdaptersKt;
-import callback.ClickListener;
-import callback.RefreshListener;
-import resources.DrawableResources;
-import spannable.SpannableBindings;
-import statistics.TextBindingAdapter;
-import textbinding.TextBindings;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.zalmerex.ZalmeRexDetailViewModel;
@@ -30,7 +30,7 @@ import java.util.List;
  * bit in mDirtyFlags (slots 0 to 39), plus bit 40 for a new view model and bit 41 for a full
  * rebind. Clicks and pull-to-refresh are sent back to the view model through numbered callbacks.
  */
-public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding implements ClickListener.ClickCallback, RefreshListener.Listener {
+public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     /**
      * These map view ids to binding slots 44 to 69. Those views are only located so they can be
@@ -71,20 +71,20 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
      * to 3 and 5 to 14 are click listeners. The numbers must match the cases in the dispatch
      * methods.
      */
-    public final RefreshListener mCallback4;
-    public final ClickListener mCallback13;
-    public final ClickListener mCallback10;
-    public final ClickListener mCallback7;
-    public final ClickListener mCallback5;
-    public final ClickListener mCallback8;
-    public final ClickListener mCallback11;
-    public final ClickListener mCallback14;
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback9;
-    public final ClickListener mCallback12;
-    public final ClickListener mCallback6;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback1;
+    public final OnRefreshListener mCallback4;
+    public final OnClickListener mCallback13;
+    public final OnClickListener mCallback10;
+    public final OnClickListener mCallback7;
+    public final OnClickListener mCallback5;
+    public final OnClickListener mCallback8;
+    public final OnClickListener mCallback11;
+    public final OnClickListener mCallback14;
+    public final OnClickListener mCallback2;
+    public final OnClickListener mCallback9;
+    public final OnClickListener mCallback12;
+    public final OnClickListener mCallback6;
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback1;
 
     public ZalmeRexDetailBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 70 is the total number of binding slots: 0 to 43 for views that are bound, and 44 to 69
@@ -147,68 +147,68 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             );
         // Layout tags are cleared once the views are captured, so they do not remain as stray tag
         // values on the views.
-        this.brList.setTag(null);
-        this.btnChipThird.setTag(null);
-        this.btnChipFourth.setTag(null);
-        this.btnChipFifth.setTag(null);
-        this.btnActionThird.setTag(null);
-        this.btnActionFourth.setTag(null);
-        this.btnChipFirst.setTag(null);
-        this.btnBottom.setTag(null);
-        this.btnChipSecond.setTag(null);
-        this.btnActionFirst.setTag(null);
-        this.btnActionSecond.setTag(null);
-        this.clRoot.setTag(null);
-        this.hsvChips.setTag(null);
-        this.nav.setTag(null);
-        this.rvList.setTag(null);
-        this.rvItems.setTag(null);
-        this.itemTenth.setTag(null);
-        this.itemEleventh.setTag(null);
-        this.itemFifth.setTag(null);
-        this.itemListFirst.setTag(null);
-        this.itemThird.setTag(null);
-        this.itemSeventh.setTag(null);
-        this.itemSecond.setTag(null);
-        this.itemFirst.setTag(null);
-        this.itemSixth.setTag(null);
-        this.itemListSecond.setTag(null);
-        this.itemFourth.setTag(null);
-        this.itemEighth.setTag(null);
-        this.itemNinth.setTag(null);
-        this.srlRefresh.setTag(null);
-        this.tvHeader.setTag(null);
-        this.tvFooterFirst.setTag(null);
-        this.tvFooterSecond.setTag(null);
-        this.tvListTitle.setTag(null);
-        this.tvInfoThird.setTag(null);
-        this.tvInfoFirst.setTag(null);
-        this.tvInfoSecond.setTag(null);
-        this.tvFooterValue.setTag(null);
-        this.tvFooterLabel.setTag(null);
-        this.tvItemsTitle.setTag(null);
-        this.tvFooterThird.setTag(null);
-        this.viewListBottom.setTag(null);
-        this.viewListTop.setTag(null);
-        this.vpHeader.setTag(null);
+        this.mBarrier.setTag(null);
+        this.mBtnOne.setTag(null);
+        this.mBtnTwo.setTag(null);
+        this.mBtnThree.setTag(null);
+        this.mBtnFour.setTag(null);
+        this.mBtnFive.setTag(null);
+        this.mBtnSix.setTag(null);
+        this.mBtnSeven.setTag(null);
+        this.mBtnEight.setTag(null);
+        this.mBtnNine.setTag(null);
+        this.mBtnTen.setTag(null);
+        this.mRootLayout.setTag(null);
+        this.mScrollView.setTag(null);
+        this.mNav.setTag(null);
+        this.mRecyclerView1.setTag(null);
+        this.mRecyclerView3.setTag(null);
+        this.mStatistics1.setTag(null);
+        this.mStatistics2.setTag(null);
+        this.mStatistics3.setTag(null);
+        this.mStatistics4.setTag(null);
+        this.mStatistics5.setTag(null);
+        this.mStatistics6.setTag(null);
+        this.mStatistics7.setTag(null);
+        this.mStatistics8.setTag(null);
+        this.mStatistics9.setTag(null);
+        this.mStatistics10.setTag(null);
+        this.mStatistics11.setTag(null);
+        this.mStatistics12.setTag(null);
+        this.mStatistics13.setTag(null);
+        this.mSwipeRefresh.setTag(null);
+        this.mTextView1.setTag(null);
+        this.mTextView2.setTag(null);
+        this.mTextView3.setTag(null);
+        this.mTextView4.setTag(null);
+        this.mTextView5.setTag(null);
+        this.mTextView6.setTag(null);
+        this.mTextView7.setTag(null);
+        this.mTextView8.setTag(null);
+        this.mTextView9.setTag(null);
+        this.mTextView10.setTag(null);
+        this.mTextView11.setTag(null);
+        this.mViewOne.setTag(null);
+        this.mViewTwo.setTag(null);
+        this.mPagerTwo.setTag(null);
         // Storing the binding under R.id.dataBinding lets the binding be found again from its root
         // view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback13 = new ClickListener(this, 13);
-        mCallback10 = new ClickListener(this, 10);
-        mCallback7 = new ClickListener(this, 7);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback8 = new ClickListener(this, 8);
-        mCallback11 = new ClickListener(this, 11);
-        mCallback14 = new ClickListener(this, 14);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback9 = new ClickListener(this, 9);
-        mCallback12 = new ClickListener(this, 12);
-        mCallback6 = new ClickListener(this, 6);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback4 = new RefreshListener(this, 4);
+        mCallback13 = new OnClickListener(this, 13);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback11 = new OnClickListener(this, 11);
+        mCallback14 = new OnClickListener(this, 14);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback9 = new OnClickListener(this, 9);
+        mCallback12 = new OnClickListener(this, 12);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback4 = new OnRefreshListener(this, 4);
         // The callbacks must exist before this call, because the first rebind attaches them
         // through the bit-41 branch.
         invalidateAll();
@@ -237,6 +237,16 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the view model's variable id, as setViewModel announces it.
+        if (7 == variableId) {
+            setViewModel((ZalmeRexDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(ZalmeRexDetailViewModel ViewModel) {
         // The assignment happens outside the lock, and bit 40 is set inside it. A rebind that runs
         // in between picks up the new view model with or without the bit.
@@ -251,7 +261,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -348,7 +358,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
                 // Slots 21 and 37 are cast to y_2 instead of LiveData. The registration in
                 // executeBindings must keep supplying that type for these slots, or this cast
                 // fails.
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeViewModelRefreshing(fieldId);
             }
             case 22 : {
@@ -412,7 +422,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
                 return onChangeViewModelChipFirstText(fieldId);
             }
             case 37 : {
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeViewModelNavActionVisible(fieldId);
             }
             case 38 : {
@@ -853,7 +863,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             // rebind (bit 41). For example, a change on footerThirdText sets only bit 0, so only
             // this block and the tvFooterThird update run.
             if ((dirtyFlags & 0x30000000001L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.footerThirdText : null;
+                LiveData liveData = viewModel != null ? viewModel.getFooterThirdText() : null;
                 // The slot number given to updateLiveDataRegistration must equal the localFieldId
                 // handled in A0, and the bit that A0 sets for that id. Otherwise a change
                 // notification dirties the wrong field or none. Passing null drops the observer
@@ -867,10 +877,10 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             // refreshed only when the view model is replaced or on a full rebind, so a later
             // change to them is not shown until one of those happens.
             if ((dirtyFlags & 0x30000000000L) != 0L && viewModel != null) {
-                itemSeventhTitle = viewModel.itemSeventhTitle;
-                itemFifthTitle = viewModel.itemFifthTitle;
-                itemTenthTitle = viewModel.itemTenthTitle;
-                itemSixthTitle = viewModel.itemSixthTitle;
+                itemSeventhTitle = viewModel.getItemSeventhTitle();
+                itemFifthTitle = viewModel.getItemFifthTitle();
+                itemTenthTitle = viewModel.getItemTenthTitle();
+                itemSixthTitle = viewModel.getItemSixthTitle();
             } else {
                 itemSixthTitle = null;
                 itemTenthTitle = null;
@@ -878,224 +888,224 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
                 itemFifthTitle = null;
             }
             if ((dirtyFlags & 0x30000000002L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemEighthValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemEighthValue() : null;
                 updateLiveDataRegistration(1, liveData);
                 itemEighthValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemEighthValue = null;
             }
             if ((dirtyFlags & 0x30000000004L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemFirstValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemFirstValue() : null;
                 updateLiveDataRegistration(2, liveData);
                 itemFirstValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemFirstValue = null;
             }
             if ((dirtyFlags & 0x30000000008L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemListSecondValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemListSecondValue() : null;
                 updateLiveDataRegistration(3, liveData);
                 itemListSecondValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemListSecondValue = null;
             }
             if ((dirtyFlags & 0x30000000010L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.infoFirstText : null;
+                LiveData liveData = viewModel != null ? viewModel.getInfoFirstText() : null;
                 updateLiveDataRegistration(4, liveData);
                 infoFirstText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 infoFirstText = null;
             }
             if ((dirtyFlags & 0x30000000020L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemListFirstValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemListFirstValue() : null;
                 updateLiveDataRegistration(5, liveData);
                 itemListFirstValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemListFirstValue = null;
             }
             if ((dirtyFlags & 0x30000000040L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemFourthTitle : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemFourthTitle() : null;
                 updateLiveDataRegistration(6, liveData);
                 itemFourthTitle = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemFourthTitle = null;
             }
             if ((dirtyFlags & 0x30000000080L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.footerVisible : null;
+                LiveData liveData = viewModel != null ? viewModel.getFooterVisible() : null;
                 updateLiveDataRegistration(7, liveData);
                 footerVisible = liveData != null ? (Boolean) liveData.getValue() : null;
             } else {
                 footerVisible = null;
             }
             if ((dirtyFlags & 0x30000000100L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemEleventhTitle : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemEleventhTitle() : null;
                 updateLiveDataRegistration(8, liveData);
                 itemEleventhTitle = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemEleventhTitle = null;
             }
             if ((dirtyFlags & 0x30000000200L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.chipFirstValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getChipFirstValue() : null;
                 updateLiveDataRegistration(9, liveData);
                 chipFirstValue = liveData != null ? (Integer) liveData.getValue() : null;
             } else {
                 chipFirstValue = null;
             }
             if ((dirtyFlags & 0x30000000400L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.actionFirstText : null;
+                LiveData liveData = viewModel != null ? viewModel.getActionFirstText() : null;
                 updateLiveDataRegistration(10, liveData);
                 actionFirstText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 actionFirstText = null;
             }
             if ((dirtyFlags & 0x30000000800L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.chipSecondText : null;
+                LiveData liveData = viewModel != null ? viewModel.getChipSecondText() : null;
                 updateLiveDataRegistration(11, liveData);
                 chipSecondText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 chipSecondText = null;
             }
             if ((dirtyFlags & 0x30000001000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemThirdValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemThirdValue() : null;
                 updateLiveDataRegistration(12, liveData);
                 itemThirdValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemThirdValue = null;
             }
             if ((dirtyFlags & 0x30000002000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemFourthValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemFourthValue() : null;
                 updateLiveDataRegistration(13, liveData);
                 itemFourthValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemFourthValue = null;
             }
             if ((dirtyFlags & 0x30000004000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemFifthValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemFifthValue() : null;
                 updateLiveDataRegistration(14, liveData);
                 itemFifthValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemFifthValue = null;
             }
             if ((dirtyFlags & 0x30000008000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemSixthValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemSixthValue() : null;
                 updateLiveDataRegistration(15, liveData);
                 itemSixthValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemSixthValue = null;
             }
             if ((dirtyFlags & 0x30000010000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.infoSecondText : null;
+                LiveData liveData = viewModel != null ? viewModel.getInfoSecondText() : null;
                 updateLiveDataRegistration(16, liveData);
                 infoSecondText = liveData != null ? (Spannable) liveData.getValue() : null;
             } else {
                 infoSecondText = null;
             }
             if ((dirtyFlags & 0x30000020000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemSeventhValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemSeventhValue() : null;
                 updateLiveDataRegistration(17, liveData);
                 itemSeventhValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemSeventhValue = null;
             }
             if ((dirtyFlags & 0x30000040000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemsVisible : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemsVisible() : null;
                 updateLiveDataRegistration(18, liveData);
                 itemsVisible = liveData != null ? (Boolean) liveData.getValue() : null;
             } else {
                 itemsVisible = null;
             }
             if ((dirtyFlags & 0x30000080000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.footerSecondText : null;
+                LiveData liveData = viewModel != null ? viewModel.getFooterSecondText() : null;
                 updateLiveDataRegistration(19, liveData);
                 footerSecondText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 footerSecondText = null;
             }
             if ((dirtyFlags & 0x30000100000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemSecondTitle : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemSecondTitle() : null;
                 updateLiveDataRegistration(20, liveData);
                 itemSecondTitle = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemSecondTitle = null;
             }
             if ((dirtyFlags & 0x30000200000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.refreshing : null;
+                LiveData liveData = viewModel != null ? viewModel.getRefreshing() : null;
                 updateLiveDataRegistration(21, liveData);
                 refreshing = liveData != null ? (Boolean) liveData.getValue() : null;
             } else {
                 refreshing = null;
             }
             if ((dirtyFlags & 0x30000400000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemThirdTitle : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemThirdTitle() : null;
                 updateLiveDataRegistration(22, liveData);
                 itemThirdTitle = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemThirdTitle = null;
             }
             if ((dirtyFlags & 0x30000800000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemSecondValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemSecondValue() : null;
                 updateLiveDataRegistration(23, liveData);
                 itemSecondValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemSecondValue = null;
             }
             if ((dirtyFlags & 0x30001000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.listItems : null;
+                LiveData liveData = viewModel != null ? viewModel.getListItems() : null;
                 updateLiveDataRegistration(24, liveData);
                 listItems = liveData != null ? (List) liveData.getValue() : null;
             } else {
                 listItems = null;
             }
             if ((dirtyFlags & 0x30002000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.actionSecondText : null;
+                LiveData liveData = viewModel != null ? viewModel.getActionSecondText() : null;
                 updateLiveDataRegistration(25, liveData);
                 actionSecondText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 actionSecondText = null;
             }
             if ((dirtyFlags & 0x30004000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.footerFirstText : null;
+                LiveData liveData = viewModel != null ? viewModel.getFooterFirstText() : null;
                 updateLiveDataRegistration(26, liveData);
                 footerFirstText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 footerFirstText = null;
             }
             if ((dirtyFlags & 0x30008000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.headerText : null;
+                LiveData liveData = viewModel != null ? viewModel.getHeaderText() : null;
                 updateLiveDataRegistration(27, liveData);
                 headerText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 headerText = null;
             }
             if ((dirtyFlags & 0x30010000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemNinthInteger : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemNinthInteger() : null;
                 updateLiveDataRegistration(28, liveData);
                 itemNinthInteger = liveData != null ? (Integer) liveData.getValue() : null;
             } else {
                 itemNinthInteger = null;
             }
             if ((dirtyFlags & 0x30020000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.actionThirdText : null;
+                LiveData liveData = viewModel != null ? viewModel.getActionThirdText() : null;
                 updateLiveDataRegistration(29, liveData);
                 actionThirdText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 actionThirdText = null;
             }
             if ((dirtyFlags & 0x30040000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.bottomButtonText : null;
+                LiveData liveData = viewModel != null ? viewModel.getBottomButtonText() : null;
                 updateLiveDataRegistration(30, liveData);
                 bottomButtonText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 bottomButtonText = null;
             }
             if ((dirtyFlags & 0x30080000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.footerValueText : null;
+                LiveData liveData = viewModel != null ? viewModel.getFooterValueText() : null;
                 updateLiveDataRegistration(31, liveData);
                 footerValueText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 footerValueText = null;
             }
             if ((dirtyFlags & 0x30100000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemTenthValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemTenthValue() : null;
                 updateLiveDataRegistration(32, liveData);
                 itemTenthValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
@@ -1107,7 +1117,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             // alone must still re-evaluate editable, because the navigation bar only takes the
             // tint while editable is true.
             if ((dirtyFlags & 0x38200000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.editable : null;
+                LiveData liveData = viewModel != null ? viewModel.getEditable() : null;
                 updateLiveDataRegistration(33, liveData);
                 // safeUnbox turns a missing LiveData or a null value into false. A view model with
                 // no editable value therefore shows no pen icon and no action colour, and no
@@ -1133,7 +1143,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
                 // 0x30200000000 mask is used here.
                 if ((dirtyFlags & 0x30200000000L) != 0L) {
                     if (editable) {
-                        navActionIcon = DrawableResources.getDrawable(nav.getContext(), R.drawable.ic_pen_white);
+                        navActionIcon = AppCompatResources.getDrawable(mNav.getContext(), R.drawable.ic_pen_white);
                     } else {
                         navActionIcon = null;
                     }
@@ -1147,35 +1157,35 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
                 navActionIcon = null;
             }
             if ((dirtyFlags & 0x30400000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.itemEleventhValue : null;
+                LiveData liveData = viewModel != null ? viewModel.getItemEleventhValue() : null;
                 updateLiveDataRegistration(34, liveData);
                 itemEleventhValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 itemEleventhValue = null;
             }
             if ((dirtyFlags & 0x30800000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.infoThirdText : null;
+                LiveData liveData = viewModel != null ? viewModel.getInfoThirdText() : null;
                 updateLiveDataRegistration(35, liveData);
                 infoThirdText = liveData != null ? (Spannable) liveData.getValue() : null;
             } else {
                 infoThirdText = null;
             }
             if ((dirtyFlags & 0x31000000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.chipFirstText : null;
+                LiveData liveData = viewModel != null ? viewModel.getChipFirstText() : null;
                 updateLiveDataRegistration(36, liveData);
                 chipFirstText = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 chipFirstText = null;
             }
             if ((dirtyFlags & 0x32000000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.navActionVisible : null;
+                LiveData liveData = viewModel != null ? viewModel.getNavActionVisible() : null;
                 updateLiveDataRegistration(37, liveData);
                 navActionVisible = liveData != null ? (Boolean) liveData.getValue() : null;
             } else {
                 navActionVisible = null;
             }
             if ((dirtyFlags & 0x34000000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.headerVisible : null;
+                LiveData liveData = viewModel != null ? viewModel.getHeaderVisible() : null;
                 updateLiveDataRegistration(38, liveData);
                 headerVisible = liveData != null ? (Boolean) liveData.getValue() : null;
             } else {
@@ -1184,7 +1194,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             // The LiveData itself is kept in actionTintLiveData, not only its value. The editable
             // step below can then re-register and re-read the same instance.
             if ((dirtyFlags & 0x38000000000L) != 0L) {
-                actionTintLiveData = viewModel != null ? viewModel.actionTint : null;
+                actionTintLiveData = viewModel != null ? viewModel.getActionTint() : null;
                 updateLiveDataRegistration(39, actionTintLiveData);
                 actionTint = actionTintLiveData != null ? (Integer) actionTintLiveData.getValue() : null;
             } else {
@@ -1245,7 +1255,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         // the action tint is also needed by the navigation bar while editable
         if ((dirtyFlags & 0x200000000000L) != 0L) {
             if (viewModel != null) {
-                actionTintLiveData = viewModel.actionTint;
+                actionTintLiveData = viewModel.getActionTint();
             }
             updateLiveDataRegistration(39, actionTintLiveData);
             if (actionTintLiveData != null) {
@@ -1269,174 +1279,174 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             // listItems drives the visibility of the whole list section as one unit: barrier,
             // recycler, both list items, title and the two separator views. They appear and
             // disappear together based on whether the list is empty or null.
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.brList, listItems);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.rvList, listItems);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.itemListFirst, listItems);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.itemListSecond, listItems);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.tvListTitle, listItems);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.viewListBottom, listItems);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.viewListTop, listItems);
+            ViewBindingAdaptersKt.hideIfEmpty(this.mBarrier, listItems);
+            ViewBindingAdaptersKt.hideIfEmpty(this.mRecyclerView1, listItems);
+            ViewBindingAdaptersKt.hideIfEmpty(this.mStatistics4, listItems);
+            ViewBindingAdaptersKt.hideIfEmpty(this.mStatistics10, listItems);
+            ViewBindingAdaptersKt.hideIfEmpty(this.mTextView4, listItems);
+            ViewBindingAdaptersKt.hideIfEmpty(this.mViewOne, listItems);
+            ViewBindingAdaptersKt.hideIfEmpty(this.mViewTwo, listItems);
         }
         // Listeners are attached only on a full rebind (bit 41). invalidateAll sets this bit from
         // the constructor, so every click and refresh target is wired exactly once, on the first
         // pass.
         if ((dirtyFlags & 0x20000000000L) != 0L) {
-            this.btnChipThird.setOnClickListener(mCallback8);
-            this.btnChipFourth.setOnClickListener(mCallback9);
-            this.btnChipFifth.setOnClickListener(mCallback10);
-            this.btnActionThird.setOnClickListener(mCallback13);
-            this.btnActionFourth.setOnClickListener(mCallback14);
-            this.btnChipFirst.setOnClickListener(mCallback6);
-            this.btnChipSecond.setOnClickListener(mCallback7);
-            this.btnActionFirst.setOnClickListener(mCallback11);
-            this.btnActionSecond.setOnClickListener(mCallback12);
+            this.mBtnOne.setOnClickListener(mCallback8);
+            this.mBtnTwo.setOnClickListener(mCallback9);
+            this.mBtnThree.setOnClickListener(mCallback10);
+            this.mBtnFour.setOnClickListener(mCallback13);
+            this.mBtnFive.setOnClickListener(mCallback14);
+            this.mBtnSix.setOnClickListener(mCallback6);
+            this.mBtnEight.setOnClickListener(mCallback7);
+            this.mBtnNine.setOnClickListener(mCallback11);
+            this.mBtnTen.setOnClickListener(mCallback12);
             // Callback ids 1 to 3 go to the navigation bar, 4 to the swipe refresh and 5 to the
             // header pager. These numbers must stay in step with the cases in
             // _internalCallbackOnClick and with the instances built in the constructor.
-            AtmosBindingAdapters2.setOnBackClick(this.nav, mCallback1);
-            AtmosBindingAdapters2.setOnActionClick(this.nav, mCallback2);
-            AtmosBindingAdapters2.setOnSecondActionClick(this.nav, mCallback3);
-            SwipeRefreshLayoutBindingKt.setOnRefreshListener(this.srlRefresh, mCallback4);
-            this.vpHeader.setOnClickListener(mCallback5);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.mNav, mCallback1);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.mNav, mCallback2);
+            AtmosBindingAdapters2.setNavOnRight2ClickListener(this.mNav, mCallback3);
+            SwipeRefreshLayoutBindingKt.bindOnRefresh(this.mSwipeRefresh, mCallback4);
+            this.mPagerTwo.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x30020000000L) != 0L) {
-            this.btnActionThird.setText(actionThirdText);
+            this.mBtnFour.setText(actionThirdText);
         }
         if ((dirtyFlags & 0x31000000000L) != 0L) {
-            this.btnChipFirst.setText(chipFirstText);
+            this.mBtnSix.setText(chipFirstText);
         }
         if ((dirtyFlags & 0x30000000200L) != 0L) {
-            ViewBindingAdaptersKt.bindButtonValue(this.btnChipFirst, chipFirstValue);
+            ViewBindingAdaptersKt.setButtonBackground(this.mBtnSix, chipFirstValue);
         }
         // The bottom button is tinted whenever the tint, editable, the view model or a full rebind
         // changed. This is broader than strictly needed, but it keeps the button in step with the
         // nav action colour.
         if ((dirtyFlags & 0x38000000000L) != 0L) {
-            TextBindings.bindTint(this.btnBottom, actionTint);
+            this.mBtnSeven.setTextColor(actionTint != null ? ContextCompat.getColorStateList(this.mBtnSeven.getContext(), actionTint) : null);
         }
         if ((dirtyFlags & 0x30040000000L) != 0L) {
-            this.btnBottom.setText(bottomButtonText);
+            this.mBtnSeven.setText(bottomButtonText);
         }
         if ((dirtyFlags & 0x30000000800L) != 0L) {
-            this.btnChipSecond.setText(chipSecondText);
+            this.mBtnEight.setText(chipSecondText);
         }
         if ((dirtyFlags & 0x30000000400L) != 0L) {
-            this.btnActionFirst.setText(actionFirstText);
+            this.mBtnNine.setText(actionFirstText);
         }
         if ((dirtyFlags & 0x30002000000L) != 0L) {
-            this.btnActionSecond.setText(actionSecondText);
+            this.mBtnTen.setText(actionSecondText);
         }
         // Header visibility controls the chip scroller and the header pager together.
         if ((dirtyFlags & 0x34000000000L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(this.hsvChips, headerVisible);
-            ViewBindingAdaptersKt.setVisible(this.vpHeader, headerVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mScrollView, headerVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mPagerTwo, headerVisible);
         }
         if ((dirtyFlags & 0x30200000000L) != 0L) {
-            AtmosBindingAdapters2.setActionIcon(this.nav, navActionIcon);
+            AtmosBindingAdapters2.setNavRight1Drawable(this.mNav, navActionIcon);
         }
         // This uses the mask captured before the branch bits were added. The colour is therefore
         // reset both when editable becomes true and when it becomes false.
         if (editableDirtyFlags != 0L) {
-            AtmosBindingAdapters2.setActionIconColor(this.nav, navActionTint);
+            this.mNav.setRight1TextColor(navActionTint != null ? ContextCompat.getColorStateList(this.mNav.getContext(), navActionTint) : null);
         }
         if ((dirtyFlags & 0x32000000000L) != 0L) {
-            AtmosBindingAdapters2.setActionVisible(this.nav, navActionVisible);
+            AtmosBindingAdapters2.setNavRight1Drawable(this.mNav, Boolean.TRUE.equals(navActionVisible) ? navActionIcon : null);
         }
         if ((dirtyFlags & 0x30000040000L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(this.rvItems, itemsVisible);
-            ViewBindingAdaptersKt.setVisible(this.tvItemsTitle, itemsVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mRecyclerView3, itemsVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mTextView10, itemsVisible);
         }
         // The four static titles are written only on view-model replacement or a full rebind,
         // matching how they are read above.
         if ((dirtyFlags & 0x30000000000L) != 0L) {
-            TextBindingAdapter.setItemTitle(this.itemTenth, itemTenthTitle);
-            TextBindingAdapter.setItemTitle(this.itemFifth, itemFifthTitle);
-            TextBindingAdapter.setItemTitle(this.itemSeventh, itemSeventhTitle);
-            TextBindingAdapter.setItemTitle(this.itemSixth, itemSixthTitle);
+            this.mStatistics1.setTitleText(itemTenthTitle);
+            this.mStatistics3.setTitleText(itemFifthTitle);
+            this.mStatistics6.setTitleText(itemSeventhTitle);
+            this.mStatistics9.setTitleText(itemSixthTitle);
         }
         if ((dirtyFlags & 0x30100000000L) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemTenth, itemTenthValue);
+            this.mStatistics1.setValueText(itemTenthValue);
         }
         if ((dirtyFlags & 0x30000000100L) != 0L) {
-            TextBindingAdapter.setItemTitle(this.itemEleventh, itemEleventhTitle);
+            this.mStatistics2.setTitleText(itemEleventhTitle);
         }
         if ((0x30400000000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemEleventh, itemEleventhValue);
+            this.mStatistics2.setValueText(itemEleventhValue);
         }
         if ((0x30000004000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemFifth, itemFifthValue);
+            this.mStatistics3.setValueText(itemFifthValue);
         }
         if ((dirtyFlags & 0x30000000020L) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemListFirst, itemListFirstValue);
+            this.mStatistics4.setValueText(itemListFirstValue);
         }
         if ((0x30000400000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setItemTitle(this.itemThird, itemThirdTitle);
+            this.mStatistics5.setTitleText(itemThirdTitle);
         }
         if ((0x30000001000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemThird, itemThirdValue);
+            this.mStatistics5.setValueText(itemThirdValue);
         }
         if ((0x30000020000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemSeventh, itemSeventhValue);
+            this.mStatistics6.setValueText(itemSeventhValue);
         }
         if ((0x30000100000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setItemTitle(this.itemSecond, itemSecondTitle);
+            this.mStatistics7.setTitleText(itemSecondTitle);
         }
         if ((0x30000800000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemSecond, itemSecondValue);
+            this.mStatistics7.setValueText(itemSecondValue);
         }
         if ((dirtyFlags & 0x30000000004L) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemFirst, itemFirstValue);
+            this.mStatistics8.setValueText(itemFirstValue);
         }
         if ((0x30000008000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemSixth, itemSixthValue);
+            this.mStatistics9.setValueText(itemSixthValue);
         }
         if ((dirtyFlags & 0x30000000008L) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemListSecond, itemListSecondValue);
+            this.mStatistics10.setValueText(itemListSecondValue);
         }
         if ((dirtyFlags & 0x30000000040L) != 0L) {
-            TextBindingAdapter.setItemTitle(this.itemFourth, itemFourthTitle);
+            this.mStatistics11.setTitleText(itemFourthTitle);
         }
         if ((0x30000002000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemFourth, itemFourthValue);
+            this.mStatistics11.setValueText(itemFourthValue);
         }
         if ((dirtyFlags & 0x30000000002L) != 0L) {
-            TextBindingAdapter.setItemValue(this.itemEighth, itemEighthValue);
+            this.mStatistics12.setValueText(itemEighthValue);
         }
         if ((0x30010000000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setItemIntValue(this.itemNinth, itemNinthInteger);
+            this.mStatistics13.setValueText(itemNinthInteger != null ? itemNinthInteger.toString() : null);
         }
         if ((0x30000200000L & dirtyFlags) != 0L) {
-            SwipeRefreshLayoutBindingKt.setRefreshing(this.srlRefresh, refreshing);
+            SwipeRefreshLayoutBindingKt.bindRefreshing(this.mSwipeRefresh, refreshing);
         }
         if ((0x30008000000L & dirtyFlags) != 0L) {
-            TextBindings.bindText(this.tvHeader, headerText, null);
+            TextBindingAdapter.bindNumberAndUnitText(this.mTextView1, headerText, null);
         }
         if ((0x30004000000L & dirtyFlags) != 0L) {
-            TextBindings.bindText(this.tvFooterFirst, footerFirstText, null);
+            TextBindingAdapter.bindNumberAndUnitText(this.mTextView2, footerFirstText, null);
         }
         if ((0x30000080000L & dirtyFlags) != 0L) {
-            TextBindings.bindText(this.tvFooterSecond, footerSecondText, null);
+            TextBindingAdapter.bindNumberAndUnitText(this.mTextView3, footerSecondText, null);
         }
         if ((0x30800000000L & dirtyFlags) != 0L) {
-            SpannableBindings.setText(this.tvInfoThird, infoThirdText);
+            this.mTextView5.setText(infoThirdText);
         }
         if ((dirtyFlags & 0x30000000010L) != 0L) {
-            TextBindings.bindText(this.tvInfoFirst, infoFirstText, null);
+            TextBindingAdapter.bindNumberAndUnitText(this.mTextView6, infoFirstText, null);
         }
         if ((0x30000010000L & dirtyFlags) != 0L) {
-            SpannableBindings.setText(this.tvInfoSecond, infoSecondText);
+            this.mTextView7.setText(infoSecondText);
         }
         // footerVisible controls the value and label views together. The value text is bound
         // separately below, so hidden footers can still receive text.
         if ((dirtyFlags & 0x30000000080L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(this.tvFooterValue, footerVisible);
-            ViewBindingAdaptersKt.setVisible(this.tvFooterLabel, footerVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mTextView8, footerVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mTextView9, footerVisible);
         }
         if ((0x30080000000L & dirtyFlags) != 0L) {
-            TextBindings.bindText(this.tvFooterValue, footerValueText, null);
+            TextBindingAdapter.bindNumberAndUnitText(this.mTextView8, footerValueText, null);
         }
         if ((dirtyFlags & 0x30000000001L) != 0L) {
-            TextBindings.bindText(this.tvFooterThird, footerThirdText, null);
+            TextBindingAdapter.bindNumberAndUnitText(this.mTextView11, footerThirdText, null);
         }
     }
     // callback impls
@@ -1452,7 +1462,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Every click is forwarded to the current view model, and a click before one is attached
         // does nothing. Id 4 is absent because it belongs to the refresh listener, and unknown ids
         // fall through to the default case.
