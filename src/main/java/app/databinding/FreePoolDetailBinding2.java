@@ -3,6 +3,7 @@ package app.databinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
@@ -18,10 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.activitydetail.AbstractDetailViewModel;
 import app.binding.SwipeRefreshLayoutBindingKt;
 import app.binding.ViewBindingAdaptersKt;
-import app.callback.ClickListener;
-import app.callback.RefreshListener;
-import app.statistics.StatisticsItemBindingAdapter;
-import app.text.TextBindingAdapter;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool.FreePoolDetailViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
@@ -37,20 +36,20 @@ import java.util.List;
  * the views and forwards click and refresh callbacks back to the view model. All pending work is
  * kept as bits in dirtyFlags under this object's lock.
  */
-public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implements ClickListener.ClickCallback, RefreshListener.Listener {
+public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     /**
      * Maps view ids to binding slots 32 to 51. These views have no bound expression and are only
      * looked up by id, so every slot below 32 comes from the layout's own tags.
      */
     public static final SparseIntArray viewIdsByIndex;
-    public final ClickListener onPhotoSwipeCallback;
-    public final ClickListener onPhotoTapCallback;
-    public final ClickListener onOpenDetailCallback;
-    public final ClickListener onSaveClickCallback;
-    public final RefreshListener onRetryCallback;
-    public final ClickListener tertiaryNavCallback;
-    public final ClickListener primaryButtonCallback;
+    public final OnClickListener onPhotoSwipeCallback;
+    public final OnClickListener onPhotoTapCallback;
+    public final OnClickListener onOpenDetailCallback;
+    public final OnClickListener onSaveClickCallback;
+    public final OnRefreshListener onRetryCallback;
+    public final OnClickListener tertiaryNavCallback;
+    public final OnClickListener primaryButtonCallback;
     // Bits 0-27 follow the view model's LiveData fields, bit 28 the view model itself, bit 29 a full rebind.
     public long dirtyFlags;
 
@@ -100,48 +99,48 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
         // Clearing the layout tags stops later binding lookups from treating these views as still
         // unbound.
         barrier.setTag(null);
-        primaryButton.setTag(null);
-        secondaryButton.setTag(null);
-        bottomButton.setTag(null);
-        rootLayout.setTag(null);
-        horizontalScrollView.setTag(null);
-        nav.setTag(null);
-        recyclerView.setTag(null);
-        lowerRecyclerView.setTag(null);
-        firstStatisticsItem.setTag(null);
-        secondStatisticsItem.setTag(null);
-        thirdStatisticsItem.setTag(null);
-        fourthStatisticsItem.setTag(null);
-        fifthStatisticsItem.setTag(null);
-        sixthStatisticsItem.setTag(null);
-        seventhStatisticsItem.setTag(null);
-        eighthStatisticsItem.setTag(null);
-        ninthStatisticsItem.setTag(null);
-        tenthStatisticsItem.setTag(null);
-        eleventhStatisticsItem.setTag(null);
-        swipeRefreshLayout.setTag(null);
-        headerTextView.setTag(null);
-        infoTextView.setTag(null);
-        secondaryInfoTextView.setTag(null);
-        listTextView.setTag(null);
-        valueTextView.setTag(null);
-        valueLabelTextView.setTag(null);
-        listLabelTextView.setTag(null);
-        footerTextView.setTag(null);
-        dividerView.setTag(null);
-        spacerView.setTag(null);
-        viewPager.setTag(null);
+        backButton.setTag(null);
+        editButton.setTag(null);
+        saveButton.setTag(null);
+        contentLayout.setTag(null);
+        statsScrollView.setTag(null);
+        navBar.setTag(null);
+        photoList.setTag(null);
+        diverList.setTag(null);
+        statDepth.setTag(null);
+        statDuration.setTag(null);
+        statTemperature.setTag(null);
+        statVisibility.setTag(null);
+        statSurface.setTag(null);
+        statWeight.setTag(null);
+        statAir.setTag(null);
+        statSafety.setTag(null);
+        statNotes.setTag(null);
+        statBuddy.setTag(null);
+        statSite.setTag(null);
+        refreshLayout.setTag(null);
+        titleText.setTag(null);
+        dateText.setTag(null);
+        timeText.setTag(null);
+        locationText.setTag(null);
+        nameText.setTag(null);
+        noteText.setTag(null);
+        labelText.setTag(null);
+        valueText.setTag(null);
+        topDivider.setTag(null);
+        bottomDivider.setTag(null);
+        infoPager.setTag(null);
         // Tags the root so the binding can later be found again from its view.
         view.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
         // The second argument is the id that onClick or onRefresh receives. Id 4 belongs to the
         // refresh listener, so onClick has no case 4.
-        onPhotoTapCallback = new ClickListener(this, 1);
-        onPhotoSwipeCallback = new ClickListener(this, 2);
-        tertiaryNavCallback = new ClickListener(this, 3);
-        onOpenDetailCallback = new ClickListener(this, 5);
-        primaryButtonCallback = new ClickListener(this, 6);
-        onSaveClickCallback = new ClickListener(this, 7);
-        onRetryCallback = new RefreshListener(this, 4);
+        onPhotoTapCallback = new OnClickListener(this, 1);
+        onPhotoSwipeCallback = new OnClickListener(this, 2);
+        tertiaryNavCallback = new OnClickListener(this, 3);
+        onOpenDetailCallback = new OnClickListener(this, 5);
+        primaryButtonCallback = new OnClickListener(this, 6);
+        onSaveClickCallback = new OnClickListener(this, 7);
+        onRetryCallback = new OnRefreshListener(this, 4);
         // The first executeBindings then runs every branch, including the one-time listener setup
         // under bit 29.
         invalidateAll();
@@ -166,6 +165,16 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the view model's variable id, as setViewModel announces it.
+        if (7 == variableId) {
+            setViewModel((FreePoolDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(FreePoolDetailViewModel freepooldetailviewmodel) {
         viewModel = freepooldetailviewmodel;
         synchronized (this) {
@@ -178,7 +187,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flag = false;
         switch (localFieldId) {
             // Slot 0 is fifthStatisticValue, marked here directly as bit 0.
@@ -262,7 +271,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             case 14: {
                 // Slots 14 and 25 receive a different observable type from the others. Only
                 // fieldId is used, so the cast result is ignored.
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelLeftTopTitle(fieldId);
             }
 
@@ -317,7 +326,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             }
 
             case 25: {
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelShowLoaderBoolean(fieldId);
             }
 
@@ -675,7 +684,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
     }
 
     @Override
-    public final void onRefresh(int i) {
+    public final void _internalCallbackOnRefresh(int i) {
         FreePoolDetailViewModel freepooldetailviewmodel = viewModel;
         if (freepooldetailviewmodel != null) {
             freepooldetailviewmodel.onRefresh();
@@ -683,7 +692,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
         switch (i) {
 
             // Id 1 comes from onPhotoTapCallback, which is attached to the nav's primary click.
@@ -789,7 +798,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000001L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.fifthStatisticValue;
+                    livedata = freepooldetailviewmodel.getFifthStatisticValue();
                 }
                 // The slot number must equal the bit tested just above, 1 << 0 here. With a null
                 // view model this passes null, so no LiveData stays observed in that slot.
@@ -801,7 +810,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000002L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.footerText;
+                    livedata = freepooldetailviewmodel.getFooterText();
                 }
                 updateLiveDataRegistration(1, livedata);
                 if (livedata != null) {
@@ -811,7 +820,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000004L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.thirdStatisticTitle;
+                    livedata = freepooldetailviewmodel.getThirdStatisticTitle();
                 }
                 updateLiveDataRegistration(2, livedata);
                 if (livedata != null) {
@@ -821,7 +830,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000008L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.sixthStatisticValue;
+                    livedata = freepooldetailviewmodel.getSixthStatisticValue();
                 }
                 updateLiveDataRegistration(3, livedata);
                 if (livedata != null) {
@@ -831,7 +840,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000010L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.secondStatisticValue;
+                    livedata = freepooldetailviewmodel.getSecondStatisticValue();
                 }
                 updateLiveDataRegistration(4, livedata);
                 if (livedata != null) {
@@ -841,7 +850,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000020L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.valueVisible;
+                    livedata = freepooldetailviewmodel.getValueVisible();
                 }
                 updateLiveDataRegistration(5, livedata);
                 if (livedata != null) {
@@ -851,15 +860,15 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             // These four titles are plain fields, not LiveData. They are only read again when the
             // view model is set or on a full rebind, never when some LiveData changes.
             if ((flags & 0x30000000L) != 0L && freepooldetailviewmodel != null) {
-                ninthStatisticTitle = freepooldetailviewmodel.ninthStatisticTitle;
-                eighthStatisticTitle = freepooldetailviewmodel.eighthStatisticTitle;
-                eleventhStatisticTitle = freepooldetailviewmodel.eleventhStatisticTitle;
-                firstStatisticTitle = freepooldetailviewmodel.firstStatisticTitle;
+                ninthStatisticTitle = freepooldetailviewmodel.getNinthStatisticTitle();
+                eighthStatisticTitle = freepooldetailviewmodel.getEighthStatisticTitle();
+                eleventhStatisticTitle = freepooldetailviewmodel.getEleventhStatisticTitle();
+                firstStatisticTitle = freepooldetailviewmodel.getFirstStatisticTitle();
             }
             if ((flags & 0x30000040L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.eighthStatisticValue;
+                    livedata = freepooldetailviewmodel.getEighthStatisticValue();
                 }
                 updateLiveDataRegistration(6, livedata);
                 if (livedata != null) {
@@ -869,7 +878,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000080L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.eleventhStatisticValue;
+                    livedata = freepooldetailviewmodel.getEleventhStatisticValue();
                 }
                 updateLiveDataRegistration(7, livedata);
                 if (livedata != null) {
@@ -879,7 +888,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000100L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.ninthStatisticValue;
+                    livedata = freepooldetailviewmodel.getNinthStatisticValue();
                 }
                 updateLiveDataRegistration(8, livedata);
                 if (livedata != null) {
@@ -889,7 +898,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000200L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.lowerListVisible;
+                    livedata = freepooldetailviewmodel.getLowerListVisible();
                 }
                 updateLiveDataRegistration(9, livedata);
                 if (livedata != null) {
@@ -899,7 +908,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000400L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.secondaryInfoText;
+                    livedata = freepooldetailviewmodel.getSecondaryInfoText();
                 }
                 updateLiveDataRegistration(10, livedata);
                 if (livedata != null) {
@@ -909,7 +918,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30000800L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.fourthStatisticTitle;
+                    livedata = freepooldetailviewmodel.getFourthStatisticTitle();
                 }
                 updateLiveDataRegistration(11, livedata);
                 if (livedata != null) {
@@ -919,7 +928,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30001000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.fourthStatisticValue;
+                    livedata = freepooldetailviewmodel.getFourthStatisticValue();
                 }
                 updateLiveDataRegistration(12, livedata);
                 if (livedata != null) {
@@ -929,7 +938,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30002000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.seventhStatisticValue;
+                    livedata = freepooldetailviewmodel.getSeventhStatisticValue();
                 }
                 updateLiveDataRegistration(13, livedata);
                 if (livedata != null) {
@@ -939,7 +948,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30004000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.navActionEnabled;
+                    livedata = freepooldetailviewmodel.getNavActionEnabled();
                 }
                 updateLiveDataRegistration(14, livedata);
                 if (livedata != null) {
@@ -949,7 +958,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30008000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.listItems;
+                    livedata = freepooldetailviewmodel.getListItems();
                 }
                 updateLiveDataRegistration(15, livedata);
                 if (livedata != null) {
@@ -959,7 +968,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30010000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.infoText;
+                    livedata = freepooldetailviewmodel.getInfoText();
                 }
                 updateLiveDataRegistration(16, livedata);
                 if (livedata != null) {
@@ -969,7 +978,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30020000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.headerText;
+                    livedata = freepooldetailviewmodel.getHeaderText();
                 }
                 updateLiveDataRegistration(17, livedata);
                 if (livedata != null) {
@@ -979,7 +988,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30040000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.tenthStatisticNumber;
+                    livedata = freepooldetailviewmodel.getTenthStatisticNumber();
                 }
                 updateLiveDataRegistration(18, livedata);
                 if (livedata != null) {
@@ -989,7 +998,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30080000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.bottomButtonText;
+                    livedata = freepooldetailviewmodel.getBottomButtonText();
                 }
                 updateLiveDataRegistration(19, livedata);
                 if (livedata != null) {
@@ -999,7 +1008,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30100000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.seventhStatisticTitle;
+                    livedata = freepooldetailviewmodel.getSeventhStatisticTitle();
                 }
                 updateLiveDataRegistration(20, livedata);
                 if (livedata != null) {
@@ -1009,7 +1018,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30200000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.valueText;
+                    livedata = freepooldetailviewmodel.getValueText();
                 }
                 updateLiveDataRegistration(21, livedata);
                 if (livedata != null) {
@@ -1019,7 +1028,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x30400000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.firstStatisticValue;
+                    livedata = freepooldetailviewmodel.getFirstStatisticValue();
                 }
                 updateLiveDataRegistration(22, livedata);
                 if (livedata != null) {
@@ -1031,7 +1040,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x38800000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.editable;
+                    livedata = freepooldetailviewmodel.getEditable();
                 }
                 updateLiveDataRegistration(23, livedata);
                 Boolean editableValue = null;
@@ -1062,7 +1071,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
                     if (editable) {
                         // In this branch the icon comes from the nav's context. When not editable,
                         // the icon is set to null, which clears it.
-                        drawable = i.a_2.a(nav.getContext(), com.renlavik.android.logbook.R.drawable.ic_pen_white);
+                        drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(navBar.getContext(), com.renlavik.android.logbook.R.drawable.ic_pen_white);
                     } else {
                         drawable = null;
                     }
@@ -1071,7 +1080,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x31000000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.thirdStatisticValue;
+                    livedata = freepooldetailviewmodel.getThirdStatisticValue();
                 }
                 updateLiveDataRegistration(24, livedata);
                 if (livedata != null) {
@@ -1081,7 +1090,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x32000000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.refreshing;
+                    livedata = freepooldetailviewmodel.getRefreshing();
                 }
                 updateLiveDataRegistration(25, livedata);
                 if (livedata != null) {
@@ -1091,7 +1100,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x34000000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.pagerVisible;
+                    livedata = freepooldetailviewmodel.getPagerVisible();
                 }
                 updateLiveDataRegistration(26, livedata);
                 if (livedata != null) {
@@ -1101,7 +1110,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
             if ((flags & 0x38000000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.actionColor;
+                    livedata = freepooldetailviewmodel.getActionColor();
                 }
                 updateLiveDataRegistration(27, livedata);
                 if (livedata != null) {
@@ -1113,7 +1122,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
         if ((flags & 0x200000000L) != 0L) {
             LiveData livedata = null;
             if (freepooldetailviewmodel != null) {
-                livedata = freepooldetailviewmodel.actionColor;
+                livedata = freepooldetailviewmodel.getActionColor();
             }
             // Registering slot 27 again repeats the registration from the block above when both
             // run. It does not add a second observer.
@@ -1131,129 +1140,129 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
         // Visibility of these seven views follows listItems, read from slot 15. An empty or null
         // list is passed to the adapter as it is.
         if ((flags & 0x30008000L) != 0L) {
-            ViewBindingAdaptersKt.setVisibleByList(barrier, listItems);
-            ViewBindingAdaptersKt.setVisibleByList(recyclerView, listItems);
-            ViewBindingAdaptersKt.setVisibleByList(secondStatisticsItem, listItems);
-            ViewBindingAdaptersKt.setVisibleByList(sixthStatisticsItem, listItems);
-            ViewBindingAdaptersKt.setVisibleByList(listTextView, listItems);
-            ViewBindingAdaptersKt.setVisibleByList(dividerView, listItems);
-            ViewBindingAdaptersKt.setVisibleByList(spacerView, listItems);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(barrier, listItems);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(photoList, listItems);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(statDuration, listItems);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(statWeight, listItems);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(locationText, listItems);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(topDivider, listItems);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(bottomDivider, listItems);
         }
         // Listeners are attached only on a full rebind. setViewModel does not set bit 29, so they
         // are not attached again when the view model changes.
         if ((flags & 0x20000000L) != 0L) {
-            primaryButton.setOnClickListener(primaryButtonCallback);
-            secondaryButton.setOnClickListener(onSaveClickCallback);
-            AtmosBindingAdapters2.setOnPrimaryClick(nav, onPhotoTapCallback);
-            AtmosBindingAdapters2.setOnSecondaryClick(nav, onPhotoSwipeCallback);
-            AtmosBindingAdapters2.setOnTertiaryClick(nav, tertiaryNavCallback);
-            SwipeRefreshLayoutBindingKt.setOnRefresh(swipeRefreshLayout, onRetryCallback);
-            viewPager.setOnClickListener(onOpenDetailCallback);
+            backButton.setOnClickListener(primaryButtonCallback);
+            editButton.setOnClickListener(onSaveClickCallback);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, onPhotoTapCallback);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(navBar, onPhotoSwipeCallback);
+            AtmosBindingAdapters2.setNavOnRight2ClickListener(navBar, tertiaryNavCallback);
+            app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(refreshLayout, onRetryCallback);
+            infoPager.setOnClickListener(onOpenDetailCallback);
         }
         // The bottom button uses actionColor whether or not the screen is editable. Only the nav
         // color is limited to the editable state.
         if ((flags & 0x38000000L) != 0L) {
-            TextBindingAdapter.setTextColor(bottomButton, actionColor);
+            saveButton.setTextColor(actionColor != null ? ContextCompat.getColorStateList(saveButton.getContext(), actionColor) : null);
         }
         if ((flags & 0x30080000L) != 0L) {
-            bottomButton.setText(bottomButtonText);
+            saveButton.setText(bottomButtonText);
         }
         if ((flags & 0x34000000L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(horizontalScrollView, pagerVisible);
-            ViewBindingAdaptersKt.setVisible(viewPager, pagerVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(statsScrollView, pagerVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(infoPager, pagerVisible);
         }
         if ((flags & 0x30800000L) != 0L) {
-            AtmosBindingAdapters2.setActionIcon(nav, drawable);
+            AtmosBindingAdapters2.setNavRight1Drawable(navBar, drawable);
         }
         // This runs on the same condition under which editable and navActionColor were computed
         // above, so a stale color is never applied.
         if (editableFlags != 0L) {
-            AtmosBindingAdapters2.setActionColor(nav, navActionColor);
+            navBar.setRight1TextColor(navActionColor != null ? ContextCompat.getColorStateList(navBar.getContext(), navActionColor) : null);
         }
         if ((flags & 0x30004000L) != 0L) {
-            AtmosBindingAdapters2.setActionEnabled(nav, navActionEnabled);
+            AtmosBindingAdapters2.setNavRight1Drawable(navBar, Boolean.TRUE.equals(navActionEnabled) ? drawable : null);
         }
         if ((flags & 0x30000200L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(lowerRecyclerView, lowerListVisible);
-            ViewBindingAdaptersKt.setVisible(listLabelTextView, lowerListVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(diverList, lowerListVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(labelText, lowerListVisible);
         }
         // Only these four items get their titles from plain fields. The third, fourth and seventh
         // items take their titles from LiveData slots 2, 11 and 20.
         if ((flags & 0x30000000L) != 0L) {
-            StatisticsItemBindingAdapter.setTitle(firstStatisticsItem, firstStatisticTitle);
-            StatisticsItemBindingAdapter.setTitle(eighthStatisticsItem, eighthStatisticTitle);
-            StatisticsItemBindingAdapter.setTitle(ninthStatisticsItem, ninthStatisticTitle);
-            StatisticsItemBindingAdapter.setTitle(eleventhStatisticsItem, eleventhStatisticTitle);
+            statDepth.setTitleText(firstStatisticTitle);
+            statSafety.setTitleText(eighthStatisticTitle);
+            statNotes.setTitleText(ninthStatisticTitle);
+            statSite.setTitleText(eleventhStatisticTitle);
         }
         if ((flags & 0x30400000L) != 0L) {
-            StatisticsItemBindingAdapter.setValue(firstStatisticsItem, firstStatisticValue);
+            statDepth.setValueText(firstStatisticValue);
         }
         if ((flags & 0x30000010L) != 0L) {
-            StatisticsItemBindingAdapter.setValue(secondStatisticsItem, secondStatisticValue);
+            statDuration.setValueText(secondStatisticValue);
         }
         if ((flags & 0x30000004L) != 0L) {
-            StatisticsItemBindingAdapter.setTitle(thirdStatisticsItem, thirdStatisticTitle);
+            statTemperature.setTitleText(thirdStatisticTitle);
         }
         if ((flags & 0x31000000L) != 0L) {
-            StatisticsItemBindingAdapter.setValue(thirdStatisticsItem, thirdStatisticValue);
+            statTemperature.setValueText(thirdStatisticValue);
         }
         if ((flags & 0x30000800L) != 0L) {
-            StatisticsItemBindingAdapter.setTitle(fourthStatisticsItem, fourthStatisticTitle);
+            statVisibility.setTitleText(fourthStatisticTitle);
         }
         if ((flags & 0x30001000L) != 0L) {
-            StatisticsItemBindingAdapter.setValue(fourthStatisticsItem, fourthStatisticValue);
+            statVisibility.setValueText(fourthStatisticValue);
         }
         if ((flags & 0x30000001L) != 0L) {
-            StatisticsItemBindingAdapter.setValue(fifthStatisticsItem, fifthStatisticValue);
+            statSurface.setValueText(fifthStatisticValue);
         }
         if ((flags & 0x30000008L) != 0L) {
-            StatisticsItemBindingAdapter.setValue(sixthStatisticsItem, sixthStatisticValue);
+            statWeight.setValueText(sixthStatisticValue);
         }
         if ((flags & 0x30100000L) != 0L) {
-            StatisticsItemBindingAdapter.setTitle(seventhStatisticsItem, seventhStatisticTitle);
+            statAir.setTitleText(seventhStatisticTitle);
         }
         if ((flags & 0x30002000L) != 0L) {
-            StatisticsItemBindingAdapter.setValue(seventhStatisticsItem, seventhStatisticValue);
+            statAir.setValueText(seventhStatisticValue);
         }
         if ((flags & 0x30000040L) != 0L) {
-            StatisticsItemBindingAdapter.setValue(eighthStatisticsItem, eighthStatisticValue);
+            statSafety.setValueText(eighthStatisticValue);
         }
         if ((flags & 0x30000100L) != 0L) {
-            StatisticsItemBindingAdapter.setValue(ninthStatisticsItem, ninthStatisticValue);
+            statNotes.setValueText(ninthStatisticValue);
         }
         if ((flags & 0x30040000L) != 0L) {
             // The tenth item takes an Integer, not a String. A null value is passed on to the
             // adapter as it is.
-            StatisticsItemBindingAdapter.setIntValue(tenthStatisticsItem, tenthStatisticNumber);
+            statBuddy.setValueText(tenthStatisticNumber != null ? tenthStatisticNumber.toString() : null);
         }
         if ((flags & 0x30000080L) != 0L) {
-            StatisticsItemBindingAdapter.setValue(eleventhStatisticsItem, eleventhStatisticValue);
+            statSite.setValueText(eleventhStatisticValue);
         }
         if ((flags & 0x32000000L) != 0L) {
             // refreshing comes from slot 25. When it is null, for example with no view model, null
             // is passed on to the layout adapter.
-            SwipeRefreshLayoutBindingKt.setRefreshing(swipeRefreshLayout, refreshing);
+            app.binding.SwipeRefreshLayoutBindingKt.bindRefreshing(refreshLayout, refreshing);
         }
         if ((flags & 0x30020000L) != 0L) {
-            TextBindingAdapter.setText(headerTextView, headerText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(titleText, headerText, null);
         }
         if ((flags & 0x30010000L) != 0L) {
-            TextBindingAdapter.setText(infoTextView, infoText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(dateText, infoText, null);
         }
         if ((flags & 0x30000400L) != 0L) {
-            TextBindingAdapter.setText(secondaryInfoTextView, secondaryInfoText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(timeText, secondaryInfoText, null);
         }
         if ((flags & 0x30000020L) != 0L) {
             // The same flag drives both the value and its label, so they are always shown or
             // hidden together.
-            ViewBindingAdaptersKt.setVisible(valueTextView, valueVisible);
-            ViewBindingAdaptersKt.setVisible(valueLabelTextView, valueVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(nameText, valueVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(noteText, valueVisible);
         }
         if ((flags & 0x30200000L) != 0L) {
-            TextBindingAdapter.setText(valueTextView, valueText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(nameText, valueText, null);
         }
         if ((flags & 0x30000002L) != 0L) {
-            TextBindingAdapter.setText(footerTextView, footerText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.valueText, footerText, null);
         }
     }
 }
