@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,12 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.activitydetail.AbstractDetailViewModel;
 import app.binding.SwipeRefreshLayoutBindingKt;
 import app.binding.ViewBindingAdaptersKt;
-import app.binding.common.CommonBindingAdapter;
-import app.binding.spannable.SpannableBindingAdapter;
-import app.binding.text.TextBindingAdapter;
-import app.listeners.ClickListener;
-import app.listeners.RefreshListener;
-import app.resources.DrawableLoader;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailViewModel;
@@ -37,7 +35,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.List;
 
-public final class RunDetailBinding2 extends RunDetailBinding implements ClickListener.ClickCallback, RefreshListener.Listener {
+public final class RunDetailBinding2 extends RunDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
     /**
      * Maps view ids to their slots in the mapBindings array. Only views without binding
      * expressions are listed, at indexes 52 to 78.
@@ -46,21 +44,21 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
 
     // One bit per observed LiveData (bits 0-49); bit 50 marks a new view model, bit 51 a full rebind.
     public long dirtyFlags = -1L;
-    public final ClickListener callback5;
-    public final ClickListener callback3;
-    public final ClickListener callback15;
-    public final RefreshListener callback4;
-    public final ClickListener callback1;
-    public final ClickListener callback13;
-    public final ClickListener callback14;
-    public final ClickListener callback2;
-    public final ClickListener callback11;
-    public final ClickListener callback12;
-    public final ClickListener callback8;
-    public final ClickListener callback10;
-    public final ClickListener callback9;
-    public final ClickListener callback6;
-    public final ClickListener callback7;
+    public final OnClickListener callback5;
+    public final OnClickListener callback3;
+    public final OnClickListener callback15;
+    public final OnRefreshListener callback4;
+    public final OnClickListener callback1;
+    public final OnClickListener callback13;
+    public final OnClickListener callback14;
+    public final OnClickListener callback2;
+    public final OnClickListener callback11;
+    public final OnClickListener callback12;
+    public final OnClickListener callback8;
+    public final OnClickListener callback10;
+    public final OnClickListener callback9;
+    public final OnClickListener callback6;
+    public final OnClickListener callback7;
 
     static {
         sViewsWithIds.put(R.id.nsv, 52);
@@ -163,23 +161,23 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
         view.setTag(R.id.dataBinding, this);
         // The number given to each listener is passed back to onAction or onCallback and picks the
         // action there. It must match a case in the switch.
-        this.callback5 = new ClickListener(this, 5);
-        this.callback3 = new ClickListener(this, 3);
-        this.callback15 = new ClickListener(this, 15);
+        this.callback5 = new OnClickListener(this, 5);
+        this.callback3 = new OnClickListener(this, 3);
+        this.callback15 = new OnClickListener(this, 15);
         // The refresh listener uses id 4, which is why onAction has no case 4. Refresh arrives
         // through onCallback.
-        this.callback4 = new RefreshListener(this, 4);
-        this.callback1 = new ClickListener(this, 1);
-        this.callback13 = new ClickListener(this, 13);
-        this.callback14 = new ClickListener(this, 14);
-        this.callback2 = new ClickListener(this, 2);
-        this.callback11 = new ClickListener(this, 11);
-        this.callback12 = new ClickListener(this, 12);
-        this.callback8 = new ClickListener(this, 8);
-        this.callback10 = new ClickListener(this, 10);
-        this.callback9 = new ClickListener(this, 9);
-        this.callback6 = new ClickListener(this, 6);
-        this.callback7 = new ClickListener(this, 7);
+        this.callback4 = new OnRefreshListener(this, 4);
+        this.callback1 = new OnClickListener(this, 1);
+        this.callback13 = new OnClickListener(this, 13);
+        this.callback14 = new OnClickListener(this, 14);
+        this.callback2 = new OnClickListener(this, 2);
+        this.callback11 = new OnClickListener(this, 11);
+        this.callback12 = new OnClickListener(this, 12);
+        this.callback8 = new OnClickListener(this, 8);
+        this.callback10 = new OnClickListener(this, 10);
+        this.callback9 = new OnClickListener(this, 9);
+        this.callback6 = new OnClickListener(this, 6);
+        this.callback7 = new OnClickListener(this, 7);
         // Runs last, after all callbacks exist, because the first pass attaches them to the views.
         invalidateAll();
     }
@@ -691,7 +689,7 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AbstractDetailViewModel model = this.viewModel;
+        AbstractDetailViewModel model = this.mViewModel;
         String pace = null;
         String distance = null;
         String heartRate = null;
@@ -1029,7 +1027,7 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
                 // The pen drawable is loaded only when it is shown. When hidden, penDrawable stays
                 // null and the end icon is cleared.
                 if ((flags & 0xc400000000000L) != 0L && penVisible) {
-                    penDrawable = DrawableLoader.getDrawable(this.topNav.getContext(), R.drawable.ic_pen_white);
+                    penDrawable = AppCompatResources.getDrawable(this.topNav.getContext(), R.drawable.ic_pen_white);
                 }
             }
             if ((flags & 0xc800000000000L) != 0L) {
@@ -1107,10 +1105,10 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
             // The three nav click slots are wired through the custom adapter rather than
             // setOnClickListener, because the nav view exposes separate start, center and end
             // targets.
-            AtmosBindingAdapters2.setOnStartClickListener(this.topNav, this.callback1);
-            AtmosBindingAdapters2.setOnCenterClickListener(this.topNav, this.callback2);
-            AtmosBindingAdapters2.setOnEndClickListener(this.topNav, this.callback3);
-            SwipeRefreshLayoutBindingKt.setOnRefreshListener(this.refreshLayout, this.callback4);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.topNav, this.callback1);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.topNav, this.callback2);
+            AtmosBindingAdapters2.setNavOnRight2ClickListener(this.topNav, this.callback3);
+            app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.callback4);
             this.pagerBottom.setOnClickListener(this.callback6);
         }
         if ((flags & 0xc080000000000L) != 0L) {
@@ -1120,20 +1118,20 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
             this.nextButton.setText(next);
         }
         if ((flags & 0xc000000000008L) != 0L) {
-            ViewBindingAdaptersKt.setTint(this.nextButton, buttonColor);
+            this.nextButton.setTextColor(buttonColor != null ? ContextCompat.getColorStateList(this.nextButton.getContext(), buttonColor) : null);
         }
         // This mask tracks only bit 22 and bits 50/51, so these four views follow the locked flag
         // alone. A null or missing value shows them.
         if ((flags & 0xc000000400000L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(this.editButton, notLocked);
-            ViewBindingAdaptersKt.setVisible(this.leftIcon, notLocked);
-            ViewBindingAdaptersKt.setVisible(this.rightIcon, notLocked);
-            ViewBindingAdaptersKt.setVisible(this.countText, notLocked);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.editButton, notLocked);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.leftIcon, notLocked);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.rightIcon, notLocked);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.countText, notLocked);
         }
         // The badge follows bit 49 and bits 50/51, so it updates on every counter change,
         // independent of the pen flag.
         if ((flags & 0xe000000000000L) != 0L) {
-            CommonBindingAdapter.setBadgeCount(this.deleteButton, counter);
+            this.deleteButton.setText(counter != null ? counter.toString() : null);
         }
         if ((flags & 0xc000000200000L) != 0L) {
             this.deleteButton.setText(delete);
@@ -1150,153 +1148,153 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
         // The tab strip and the bottom pager share one visibility flag, so they always show or
         // hide together.
         if ((flags & 0xc000020000000L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(this.tabScroll, tabScrollVisible);
-            ViewBindingAdaptersKt.setVisible(this.pagerBottom, tabScrollVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.tabScroll, tabScrollVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.pagerBottom, tabScrollVisible);
         }
         if ((flags & 0xc400000000000L) != 0L) {
-            AtmosBindingAdapters2.setEndIcon(this.topNav, penDrawable);
+            AtmosBindingAdapters2.setNavRight1Drawable(this.topNav, penDrawable);
         }
         // penFlags covers bits 46, 49, 50 and 51, so the end badge is refreshed when either the
         // pen flag or the counter changes.
         if (penFlags != 0L) {
-            AtmosBindingAdapters2.setEndBadgeCount(this.topNav, penCounter);
+            this.topNav.setRight1Text(penCounter != null ? penCounter.toString() : null);
         }
         if ((flags & 0xd000000000000L) != 0L) {
-            AtmosBindingAdapters2.setNavEnabled(this.topNav, topNavEnabled);
+            this.topNav.setEnabled(Boolean.TRUE.equals(topNavEnabled));
         }
         if ((flags & 0xc000000000800L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(this.zonesList, zonesVisible);
-            ViewBindingAdaptersKt.setVisible(this.startText, zonesVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.zonesList, zonesVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.startText, zonesVisible);
         }
         // These four stats are set only together with a new view model or a full rebind, matching
         // the getters read at that point.
         if ((flags & 0xc000000000000L) != 0L) {
-            TextBindingAdapter.setText(this.distanceStat, distance);
-            TextBindingAdapter.setText(this.paceStat, pace);
-            TextBindingAdapter.setText(this.heartRateStat, heartRate);
-            TextBindingAdapter.setText(this.stepsStat, steps);
+            this.distanceStat.setValueText(distance);
+            this.paceStat.setValueText(pace);
+            this.heartRateStat.setValueText(heartRate);
+            this.stepsStat.setValueText(steps);
         }
         // The unit views use setTextOrHide, while their values use setText. A view with a value
         // and a null unit is treated differently from one missing its value.
         if ((flags & 0xc200000000000L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.distanceStat, distanceUnit);
+            this.distanceStat.setUnitText(distanceUnit);
         }
         if ((flags & 0xc002000000000L) != 0L) {
-            TextBindingAdapter.setText(this.durationStat, duration);
+            this.durationStat.setValueText(duration);
         }
         if ((flags & 0xc000000800000L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.durationStat, durationUnit);
+            this.durationStat.setUnitText(durationUnit);
         }
         if ((flags & 0xc000000000080L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.paceStat, paceUnit);
+            this.paceStat.setUnitText(paceUnit);
         }
         if ((flags & 0xc001000000000L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.speedStat, speedUnit);
+            this.speedStat.setUnitText(speedUnit);
         }
         if ((flags & 0xc000000010000L) != 0L) {
-            TextBindingAdapter.setText(this.elevationStat, elevation);
+            this.elevationStat.setValueText(elevation);
         }
         if ((flags & 0xc000000000020L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.elevationStat, elevationUnit);
+            this.elevationStat.setUnitText(elevationUnit);
         }
         if ((flags & 0xc000000000400L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.heartRateStat, heartRateUnit);
+            this.heartRateStat.setUnitText(heartRateUnit);
         }
         if ((flags & 0xc008000000000L) != 0L) {
-            TextBindingAdapter.setText(this.caloriesStat, calories);
+            this.caloriesStat.setValueText(calories);
         }
         if ((flags & 0xc000010000000L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.caloriesStat, caloriesUnit);
+            this.caloriesStat.setUnitText(caloriesUnit);
         }
         if ((flags & 0xc000000004000L) != 0L) {
-            TextBindingAdapter.setText(this.cadenceStat, cadence);
+            this.cadenceStat.setValueText(cadence);
         }
         if ((flags & 0xc000000020000L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.cadenceStat, cadenceUnit);
+            this.cadenceStat.setUnitText(cadenceUnit);
         }
         if ((flags & 0xc000200000000L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.powerStat, powerUnit);
+            this.powerStat.setUnitText(powerUnit);
         }
         if ((flags & 0xc800000000000L) != 0L) {
-            TextBindingAdapter.setText(this.temperatureStat, temperature);
+            this.temperatureStat.setValueText(temperature);
         }
         if ((flags & 0xc000040000000L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.temperatureStat, temperatureUnit);
+            this.temperatureStat.setUnitText(temperatureUnit);
         }
         if ((flags & 0xc000000001000L) != 0L) {
-            TextBindingAdapter.setText(this.weatherStat, weather);
+            this.weatherStat.setValueText(weather);
         }
         if ((flags & 0xc000000100000L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.weatherStat, weatherUnit);
+            this.weatherStat.setUnitText(weatherUnit);
         }
         if ((flags & 0xc000000000100L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.stepsStat, stepsUnit);
+            this.stepsStat.setUnitText(stepsUnit);
         }
         if ((flags & 0xc000400000000L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.altitudeStat, altitudeUnit);
+            this.altitudeStat.setUnitText(altitudeUnit);
         }
         if ((flags & 0xc000000000002L) != 0L) {
-            TextBindingAdapter.setText(this.climbStat, climb);
+            this.climbStat.setValueText(climb);
         }
         if ((flags & 0xc000000000040L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.climbStat, climbUnit);
+            this.climbStat.setUnitText(climbUnit);
         }
         if ((flags & 0xc000000000001L) != 0L) {
-            TextBindingAdapter.setTextOrHide(this.sufferStat, sufferUnit);
+            this.sufferStat.setUnitText(sufferUnit);
         }
         // Effort is an Integer, so it goes through setIntText and not the String adapter.
         if ((flags & 0xc040000000000L) != 0L) {
-            TextBindingAdapter.setIntText(this.effortStat, effort);
+            this.effortStat.setValueText(effort != null ? effort.toString() : null);
         }
         if ((flags & 0xc000000008000L) != 0L) {
             SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshLayout, refreshing);
         }
         if ((flags & 0xc020000000000L) != 0L) {
-            CommonBindingAdapter.setText(this.titleText, title, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.titleText, title, null);
         }
         if ((flags & 0xc000000080000L) != 0L) {
-            CommonBindingAdapter.setText(this.dateText, date, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.dateText, date, null);
         }
         if ((flags & 0xc000000002000L) != 0L) {
-            CommonBindingAdapter.setText(this.typeText, type, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.typeText, type, null);
         }
         if ((flags & 0xc000004000000L) != 0L) {
-            SpannableBindingAdapter.setSpannableText(this.gearText, gearSpannable);
+            this.gearText.setText(gearSpannable);
         }
         if ((flags & 0xc000800000000L) != 0L) {
-            CommonBindingAdapter.setText(this.noteText, note, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.noteText, note, null);
         }
         if ((flags & 0xc000000000200L) != 0L) {
-            SpannableBindingAdapter.setSpannableText(this.tagText, tagSpannable);
+            this.tagText.setText(tagSpannable);
         }
         // Location and weather text share the location flag, so both hide together when it is
         // false or null.
         if ((flags & 0xc000000000004L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(this.locationText, locationVisible);
-            ViewBindingAdaptersKt.setVisible(this.weatherText, locationVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.locationText, locationVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.weatherText, locationVisible);
         }
         if ((flags & 0xc100000000000L) != 0L) {
-            CommonBindingAdapter.setText(this.locationText, location, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.locationText, location, null);
         }
         // lockedFlags includes the collapsed bit 24, so a collapsed-only change also reaches this
         // visibility update.
         if (lockedFlags != 0L) {
-            ViewBindingAdaptersKt.setVisible(this.endText, endVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.endText, endVisible);
         }
         if ((flags & 0xc000002000000L) != 0L) {
-            CommonBindingAdapter.setText(this.endText, end, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.endText, end, null);
         }
         if ((flags & 0xc000080000000L) != 0L) {
-            CommonBindingAdapter.setText(this.countText, count, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.countText, count, null);
         }
         if ((flags & 0xc000100000000L) != 0L) {
-            CommonBindingAdapter.setText(this.rankText, rank, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.rankText, rank, null);
         }
     }
 
     // The casts check the type of the observed object before its dirty bit is set.
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 inlines the same rule that markDirty1 to markDirty49 apply for slots 1 to 49:
             // set bit 0, only for fieldId 0.
@@ -1368,7 +1366,7 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
                 return markDirty14(fieldId);
             }
             case 15: {
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markDirty15(fieldId);
             }
             case 16: {
@@ -1502,7 +1500,7 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
                 return markDirty47(fieldId);
             }
             case 48: {
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 return markDirty48(fieldId);
             }
             case 49: {
@@ -1535,105 +1533,105 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
     }
 
     /**
-     * Dispatches on the id given to each ClickListener. With no view model bound, a click does
+     * Dispatches on the id given to each OnClickListener. With no view model bound, a click does
      * nothing, and an unknown id is ignored.
      */
-    @Override // app.listeners.ClickListener.ClickCallback
-    public final void onAction(int i) {
+    @Override // app.listeners.OnClickListener.Listener
+    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
         switch (i) {
             case 1:
-                AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel = this.mViewModel;
                 if (abstractDetailViewModel != null) {
                     abstractDetailViewModel.emitUnitChange();
                     return;
                 }
                 return;
             case 2:
-                AbstractDetailViewModel abstractDetailViewModel2 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel2 = this.mViewModel;
                 if (abstractDetailViewModel2 != null) {
                     abstractDetailViewModel2.emitSearchChange();
                     return;
                 }
                 return;
             case 3:
-                AbstractDetailViewModel abstractDetailViewModel3 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel3 = this.mViewModel;
                 if (abstractDetailViewModel3 != null) {
                     abstractDetailViewModel3.populateRoadlogOptions();
                     return;
                 }
                 return;
             case 5:
-                AbstractDetailViewModel abstractDetailViewModel4 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel4 = this.mViewModel;
                 if (abstractDetailViewModel4 != null) {
                     abstractDetailViewModel4.emitLocalSearch();
                     return;
                 }
                 return;
             case 6:
-                AbstractDetailViewModel abstractDetailViewModel5 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel5 = this.mViewModel;
                 if (abstractDetailViewModel5 != null) {
                     abstractDetailViewModel5.emitLocalSearchAgain();
                     return;
                 }
                 return;
             case 7:
-                AbstractDetailViewModel abstractDetailViewModel6 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel6 = this.mViewModel;
                 if (abstractDetailViewModel6 != null) {
                     abstractDetailViewModel6.populateFenvetixTypes();
                     return;
                 }
                 return;
             case 8:
-                AbstractDetailViewModel abstractDetailViewModel7 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel7 = this.mViewModel;
                 if (abstractDetailViewModel7 != null) {
                     abstractDetailViewModel7.populateFenvetixSheets();
                     return;
                 }
                 return;
             case 9:
-                AbstractDetailViewModel abstractDetailViewModel8 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel8 = this.mViewModel;
                 if (abstractDetailViewModel8 != null) {
                     abstractDetailViewModel8.emitNotesChange();
                     return;
                 }
                 return;
             case 10:
-                AbstractDetailViewModel abstractDetailViewModel9 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel9 = this.mViewModel;
                 if (abstractDetailViewModel9 != null) {
                     abstractDetailViewModel9.emitDiveTypeChange();
                     return;
                 }
                 return;
             case 11:
-                AbstractDetailViewModel abstractDetailViewModel10 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel10 = this.mViewModel;
                 if (abstractDetailViewModel10 != null) {
                     abstractDetailViewModel10.emitDiveSpotChange();
                     return;
                 }
                 return;
             case 12:
-                AbstractDetailViewModel abstractDetailViewModel11 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel11 = this.mViewModel;
                 if (abstractDetailViewModel11 != null) {
                     abstractDetailViewModel11.populateModeOptions();
                     return;
                 }
                 return;
             case 13:
-                AbstractDetailViewModel abstractDetailViewModel12 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel12 = this.mViewModel;
                 if (abstractDetailViewModel12 != null) {
                     abstractDetailViewModel12.populateObvelioOptions();
                     return;
                 }
                 return;
             case 14:
-                AbstractDetailViewModel abstractDetailViewModel13 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel13 = this.mViewModel;
                 if (abstractDetailViewModel13 != null) {
                     abstractDetailViewModel13.populateDetailOptions();
                     return;
                 }
                 return;
             case 15:
-                AbstractDetailViewModel abstractDetailViewModel14 = this.viewModel;
+                AbstractDetailViewModel abstractDetailViewModel14 = this.mViewModel;
                 if (abstractDetailViewModel14 != null) {
                     abstractDetailViewModel14.emitTagChange();
                     return;
@@ -1648,9 +1646,9 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
      * Every refresh id leads to the same call. The id is not checked because only one refresh
      * listener exists. A null view model makes the swipe a no-op.
      */
-    @Override // app.listeners.RefreshListener.Listener
-    public final void onCallback(int i) {
-        RunDetailViewModel runDetailViewModel = this.viewModel;
+    @Override // app.listeners.OnRefreshListener.Listener
+    public final void _internalCallbackOnRefresh(int i) {
+        RunDetailViewModel runDetailViewModel = this.mViewModel;
         if (runDetailViewModel != null) {
             runDetailViewModel.onRefresh();
         }
@@ -1661,8 +1659,18 @@ public final class RunDetailBinding2 extends RunDetailBinding implements ClickLi
      * LiveData against the new model. A null model unregisters them and binds nulls.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the view model's variable id, as setViewModel announces it.
+        if (7 == variableId) {
+            setViewModel((RunDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(RunDetailViewModel runDetailViewModel) {
-        this.viewModel = runDetailViewModel;
+        this.mViewModel = runDetailViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1125899906842624L;
         }
