@@ -21,17 +21,14 @@ import androidx.viewpager.widget.ViewPager;
 import app.activitydetail.AbstractDetailViewModel;
 import app.binding.SwipeRefreshLayoutBindingKt;
 import app.binding.ViewBindingAdaptersKt;
-import callback.ClickListener;
-import callback.RefreshListener;
-import spannable.SpannableBindingAdapter;
-import stats.StatisticsItemBindingAdapter;
-import textbinding.TextBindingAdapter;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.bike.EvtaVelViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
-import com.renlavik.android.logbook.view.AtmosNavBindingAdapter;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosStatisticsItem;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -42,7 +39,7 @@ import java.util.List;
  * dirtyFlags, and executeBindings updates only the views whose bits are set. It also serves as the
  * target of the click and refresh listeners created below.
  */
-public final class EvtaVelBinding2 extends EvtaVelBinding implements ClickListener.ClickCallback, RefreshListener.Listener {
+public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
    /**
     * Maps view ids that carry no binding expression to their slot in the binding array. Slots 51
     * to 77 follow the bound views, which occupy 0 to 50.
@@ -58,21 +55,21 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements ClickListen
     * Each listener carries a source id, and onCallbackClick or onCallbackRefresh switches on that
     * id. The number in a field name must match the id passed in the constructor.
     */
-   public final ClickListener mCallback8;
-   public final ClickListener mCallback9;
-   public final ClickListener mCallback6;
-   public final ClickListener mCallback7;
-   public final RefreshListener mCallback4;
-   public final ClickListener mCallback5;
-   public final ClickListener mCallback2;
-   public final ClickListener mCallback14;
-   public final ClickListener mCallback1;
-   public final ClickListener mCallback15;
-   public final ClickListener mCallback3;
-   public final ClickListener mCallback11;
-   public final ClickListener mCallback13;
-   public final ClickListener mCallback12;
-   public final ClickListener mCallback10;
+   public final OnClickListener mCallback8;
+   public final OnClickListener mCallback9;
+   public final OnClickListener mCallback6;
+   public final OnClickListener mCallback7;
+   public final OnRefreshListener mCallback4;
+   public final OnClickListener mCallback5;
+   public final OnClickListener mCallback2;
+   public final OnClickListener mCallback14;
+   public final OnClickListener mCallback1;
+   public final OnClickListener mCallback15;
+   public final OnClickListener mCallback3;
+   public final OnClickListener mCallback11;
+   public final OnClickListener mCallback13;
+   public final OnClickListener mCallback12;
+   public final OnClickListener mCallback10;
 
    static {
       sparseIntArray.put(R.id.nsv, 51);
@@ -129,75 +126,75 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements ClickListen
             (ViewPager)bindings[59], (ViewPager)bindings[9]);
       // Clearing the tags removes the layout markers that mapBindings read. The views then carry
       // no stale tag once bound.
-      this.brListBottom.setTag(null);
-      this.btnFirstAction.setTag(null);
-      this.btnSecondAction.setTag(null);
-      this.btnThirdAction.setTag(null);
-      this.btnPhoto.setTag(null);
-      this.btnOption.setTag(null);
-      this.btnStart.setTag(null);
-      this.btnDetail.setTag(null);
-      this.btnReset.setTag(null);
-      this.btnPreview.setTag(null);
-      this.btnSubmit.setTag(null);
-      this.btnHelp.setTag(null);
-      this.clRoot.setTag(null);
-      this.hsvContent.setTag(null);
-      this.ivDetail.setTag(null);
-      this.ivHeader.setTag(null);
-      this.nav.setTag(null);
-      this.rvList.setTag(null);
-      this.rvNotes.setTag(null);
-      this.itemDistance.setTag(null);
-      this.itemDuration.setTag(null);
-      this.itemAverageSpeed.setTag(null);
-      this.itemMaxSpeed.setTag(null);
-      this.itemElevation.setTag(null);
-      this.itemCalories.setTag(null);
-      this.itemWeight.setTag(null);
-      this.itemTemperature.setTag(null);
-      this.itemHumidity.setTag(null);
-      this.itemWind.setTag(null);
-      this.itemPressure.setTag(null);
-      this.itemCadence.setTag(null);
-      this.itemHeartRate.setTag(null);
-      this.itemPower.setTag(null);
-      this.itemOdometer.setTag(null);
-      this.swipeRefreshLayout.setTag(null);
-      this.tvTitle.setTag(null);
-      this.tvSubtitle.setTag(null);
-      this.tvDate.setTag(null);
-      this.tvListTitle.setTag(null);
-      this.tvModel.setTag(null);
-      this.tvYear.setTag(null);
-      this.tvColor.setTag(null);
-      this.tvPlate.setTag(null);
-      this.tvMileage.setTag(null);
-      this.tvNote.setTag(null);
-      this.tvService.setTag(null);
-      this.tvInsurance.setTag(null);
-      this.tvOwner.setTag(null);
-      this.viewListBackground.setTag(null);
-      this.viewListDivider.setTag(null);
-      this.vpPhotos.setTag(null);
+      this.barrier.setTag(null);
+      this.confirmButton.setTag(null);
+      this.cancelButton.setTag(null);
+      this.shareButton.setTag(null);
+      this.photoButton.setTag(null);
+      this.locationButton.setTag(null);
+      this.pauseButton.setTag(null);
+      this.stopButton.setTag(null);
+      this.resetButton.setTag(null);
+      this.previewButton.setTag(null);
+      this.submitButton.setTag(null);
+      this.helpButton.setTag(null);
+      this.contentLayout.setTag(null);
+      this.scrollView.setTag(null);
+      this.leftImage.setTag(null);
+      this.rightImage.setTag(null);
+      this.navBar.setTag(null);
+      this.photosRecycler.setTag(null);
+      this.gearRecycler.setTag(null);
+      this.distanceItem.setTag(null);
+      this.durationItem.setTag(null);
+      this.averageSpeedItem.setTag(null);
+      this.maxSpeedItem.setTag(null);
+      this.elevationItem.setTag(null);
+      this.caloriesItem.setTag(null);
+      this.weightItem.setTag(null);
+      this.temperatureItem.setTag(null);
+      this.humidityItem.setTag(null);
+      this.windItem.setTag(null);
+      this.pressureItem.setTag(null);
+      this.cadenceItem.setTag(null);
+      this.heartRateItem.setTag(null);
+      this.powerItem.setTag(null);
+      this.odometerItem.setTag(null);
+      this.refreshLayout.setTag(null);
+      this.titleText.setTag(null);
+      this.subtitleText.setTag(null);
+      this.dateText.setTag(null);
+      this.brandText.setTag(null);
+      this.modelText.setTag(null);
+      this.yearText.setTag(null);
+      this.colorText.setTag(null);
+      this.plateText.setTag(null);
+      this.mileageText.setTag(null);
+      this.noteText.setTag(null);
+      this.serviceText.setTag(null);
+      this.insuranceText.setTag(null);
+      this.ownerText.setTag(null);
+      this.conditionsBackground.setTag(null);
+      this.privacyBackground.setTag(null);
+      this.detailPager.setTag(null);
       // Lets the binding be recovered from its root view.
       view.setTag(R.id.dataBinding, this);
-      this.mCallback8 = new ClickListener(this, 8);
-      this.mCallback9 = new ClickListener(this, 9);
-      this.mCallback6 = new ClickListener(this, 6);
-      this.mCallback7 = new ClickListener(this, 7);
+      this.mCallback8 = new OnClickListener(this, 8);
+      this.mCallback9 = new OnClickListener(this, 9);
+      this.mCallback6 = new OnClickListener(this, 6);
+      this.mCallback7 = new OnClickListener(this, 7);
       // Id 4 is the only refresh source. That is why onCallbackClick has no case 4.
-      this.mCallback4 = new RefreshListener(this, 4);
-      this.mCallback5 = new ClickListener(this, 5);
-      this.mCallback2 = new ClickListener(this, 2);
-      this.mCallback14 = new ClickListener(this, 14);
-      this.mCallback1 = new ClickListener(this, 1);
-      this.mCallback15 = new ClickListener(this, 15);
-      this.mCallback3 = new ClickListener(this, 3);
-      this.mCallback11 = new ClickListener(this, 11);
-      this.mCallback13 = new ClickListener(this, 13);
-      this.mCallback12 = new ClickListener(this, 12);
-      this.mCallback10 = new ClickListener(this, 10);
+      this.mCallback4 = new OnRefreshListener(this, 4);
+      this.mCallback5 = new OnClickListener(this, 5);
+      this.mCallback2 = new OnClickListener(this, 2);
+      this.mCallback14 = new OnClickListener(this, 14);
+      this.mCallback1 = new OnClickListener(this, 1);
+      this.mCallback15 = new OnClickListener(this, 15);
+      this.mCallback3 = new OnClickListener(this, 3);
+      this.mCallback11 = new OnClickListener(this, 11);
+      this.mCallback13 = new OnClickListener(this, 13);
+      this.mCallback12 = new OnClickListener(this, 12);
+      this.mCallback10 = new OnClickListener(this, 10);
       // Sets the full-invalidation bit and requests the first pass, which also attaches all
       // listeners.
       this.invalidateAll();
@@ -205,7 +202,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements ClickListen
 
    // Maps a changed LiveData (by its local field id) to its dirty flag bit.
    @Override
-   public final boolean A0(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch(localFieldId) {
       // Slot 0 (power text) is handled inline. It sets bit 0, which executeBindings tests with
@@ -357,6 +354,16 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements ClickListen
     * the next pass re-reads and re-registers all LiveData from the new model. The model is stored
     * before the flag is set, so that pass sees it.
     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the view model's variable id, as setViewModel announces it.
+        if (7 == variableId) {
+            setViewModel((EvtaVelViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
    @Override
    public final void setViewModel(EvtaVelViewModel model) {
       this.viewModel = model;
@@ -558,7 +565,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements ClickListen
    }
 
    @Override
-   public final void onCallbackRefresh(int sourceId) {
+   public final void _internalCallbackOnRefresh(int sourceId) {
       EvtaVelViewModel model = this.viewModel;
       if(model != null) {
          model.refresh();
@@ -616,7 +623,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements ClickListen
    }
 
    @Override
-   public final void onCallbackClick(int sourceId) {
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       switch(sourceId) {
       case 1: {
          AbstractDetailViewModel model = this.viewModel;
@@ -1636,7 +1643,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements ClickListen
             // The icon is loaded from the nav view's context and only while the pen is enabled. A
             // null drawable is passed otherwise, which clears the right icon.
             if((flags & 0x3100000000000L) != 0L && penEnabled) {
-               penDrawable = AppCompatResources.getDrawable(this.nav.getContext(), R.drawable.ic_pen_white);
+               penDrawable = AppCompatResources.getDrawable(this.navBar.getContext(), R.drawable.ic_pen_white);
             } else {
                penDrawable = null;
             }
@@ -1790,199 +1797,199 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements ClickListen
       // A single list drives the visibility of seven views, so they appear and disappear together.
       // What counts as empty is decided by setVisibleIfNotEmpty.
       if((flags & 0x3004000000000L) != 0L) {
-         ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.brListBottom, emptyItems);
-         ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.rvList, emptyItems);
-         ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.itemMaxSpeed, emptyItems);
-         ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.itemHeartRate, emptyItems);
-         ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.tvListTitle, emptyItems);
-         ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.viewListBackground, emptyItems);
-         ViewBindingAdaptersKt.setVisibleIfNotEmpty(this.viewListDivider, emptyItems);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.barrier, emptyItems);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.photosRecycler, emptyItems);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.maxSpeedItem, emptyItems);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.heartRateItem, emptyItems);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.brandText, emptyItems);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.conditionsBackground, emptyItems);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.privacyBackground, emptyItems);
       }
       // Bit 49 is set only by invalidateAll, and the constructor calls invalidateAll. The
       // listeners are therefore attached on the first pass and on later full invalidations, but
       // not when only the view model changes. They look up the current model at click time.
       if((0x2000000000000L & flags) != 0L) {
-         this.btnFirstAction.setOnClickListener(this.mCallback9);
-         this.btnSecondAction.setOnClickListener(this.mCallback10);
-         this.btnThirdAction.setOnClickListener(this.mCallback11);
-         this.btnPhoto.setOnClickListener(this.mCallback14);
-         this.btnOption.setOnClickListener(this.mCallback15);
-         this.btnStart.setOnClickListener(this.mCallback7);
-         this.btnDetail.setOnClickListener(this.mCallback5);
-         this.btnPreview.setOnClickListener(this.mCallback8);
-         this.btnSubmit.setOnClickListener(this.mCallback12);
-         this.btnHelp.setOnClickListener(this.mCallback13);
-         AtmosNavBindingAdapter.setOnLeftClick(this.nav, this.mCallback1);
-         AtmosNavBindingAdapter.setOnRightClick(this.nav, this.mCallback2);
-         AtmosNavBindingAdapter.setOnTitleClick(this.nav, this.mCallback3);
-         SwipeRefreshLayoutBindingKt.setOnRefresh(this.swipeRefreshLayout, this.mCallback4);
-         this.vpPhotos.setOnClickListener(this.mCallback6);
+         this.confirmButton.setOnClickListener(this.mCallback9);
+         this.cancelButton.setOnClickListener(this.mCallback10);
+         this.shareButton.setOnClickListener(this.mCallback11);
+         this.photoButton.setOnClickListener(this.mCallback14);
+         this.locationButton.setOnClickListener(this.mCallback15);
+         this.pauseButton.setOnClickListener(this.mCallback7);
+         this.stopButton.setOnClickListener(this.mCallback5);
+         this.previewButton.setOnClickListener(this.mCallback8);
+         this.submitButton.setOnClickListener(this.mCallback12);
+         this.helpButton.setOnClickListener(this.mCallback13);
+         AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this.mCallback1);
+         AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this.mCallback2);
+         AtmosBindingAdapters2.setNavOnRight2ClickListener(this.navBar, this.mCallback3);
+         app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.mCallback4);
+         this.detailPager.setOnClickListener(this.mCallback6);
       }
       if((flags & 0x3020000000000L) != 0L) {
-         this.btnPhoto.setText(photoText);
+         this.photoButton.setText(photoText);
       }
       if((flags & 0x3000001000000L) != 0L) {
-         this.btnStart.setText(startText);
+         this.pauseButton.setText(startText);
       }
       if((flags & 0x3000000000004L) != 0L) {
-         ViewBindingAdaptersKt.setBackground(this.btnStart, buttonBackground);
+         ViewBindingAdaptersKt.setButtonBackground(this.pauseButton, buttonBackground);
       }
       // Only bit 19 and the model bits are tested here, not bit 21. A service-visible change alone
       // does not touch these four views.
       if((0x3000000080000L & flags) != 0L) {
-         ViewBindingAdaptersKt.setVisible(this.btnDetail, detailShown);
-         ViewBindingAdaptersKt.setVisible(this.ivDetail, detailShown);
-         ViewBindingAdaptersKt.setVisible(this.ivHeader, detailShown);
-         ViewBindingAdaptersKt.setVisible(this.tvInsurance, detailShown);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.stopButton, detailShown);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.leftImage, detailShown);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.rightImage, detailShown);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.insuranceText, detailShown);
       }
       // The reset button's text size updates on the text-size bit even when the pen branch is not
       // dirty. textSize may be null when this runs.
       if((flags & 0x3800000000000L) != 0L) {
-         TextBindingAdapter.setTextSize(this.btnReset, textSize);
+         this.resetButton.setTextSize(textSize != null ? textSize.floatValue() : null);
       }
       if((flags & 0x3000000040000L) != 0L) {
-         this.btnReset.setText(resetText);
+         this.resetButton.setText(resetText);
       }
       if((flags & 0x3000000000008L) != 0L) {
-         this.btnPreview.setText(previewText);
+         this.previewButton.setText(previewText);
       }
       if((flags & 0x3001000000000L) != 0L) {
-         this.btnSubmit.setText(submitText);
+         this.submitButton.setText(submitText);
       }
       if((flags & 0x3000000004000L) != 0L) {
-         this.btnHelp.setText(helpText);
+         this.helpButton.setText(helpText);
       }
       if((flags & 0x3000004000000L) != 0L) {
-         ViewBindingAdaptersKt.setVisible(this.hsvContent, scrollVisible);
-         ViewBindingAdaptersKt.setVisible(this.vpPhotos, scrollVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.scrollView, scrollVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.detailPager, scrollVisible);
       }
       // Uses the same mask that decided penDrawable, so a disabled pen clears the icon with null.
       if((flags & 0x3100000000000L) != 0L) {
-         AtmosNavBindingAdapter.setRightIcon(this.nav, penDrawable);
+         AtmosBindingAdapters2.setNavRight1Drawable(this.navBar, penDrawable);
       }
       if(penDirty != 0L) {
-         AtmosNavBindingAdapter.setRightTextSize(this.nav, penTextSize);
+         this.navBar.setRight1TextSize(penTextSize != null ? penTextSize.floatValue() : null);
       }
       if((0x3400000000000L & flags) != 0L) {
-         AtmosNavBindingAdapter.setRightEnabled(this.nav, navEnabled);
+         this.navBar.setEnabled(Boolean.TRUE.equals(navEnabled));
       }
       if((flags & 0x3000000000080L) != 0L) {
-         ViewBindingAdaptersKt.setVisible(this.rvNotes, noteVisible);
-         ViewBindingAdaptersKt.setVisible(this.tvNote, noteVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.gearRecycler, noteVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.noteText, noteVisible);
       }
       // Labels have no LiveData of their own and are applied only with bits 48 or 49.
       if((flags & 0x3000000000000L) != 0L) {
-         StatisticsItemBindingAdapter.setTitle(this.itemDistance, distanceLabel);
-         StatisticsItemBindingAdapter.setTitle(this.itemAverageSpeed, averageSpeedLabel);
-         StatisticsItemBindingAdapter.setTitle(this.itemCalories, caloriesLabel);
-         StatisticsItemBindingAdapter.setTitle(this.itemCadence, cadenceLabel);
-         StatisticsItemBindingAdapter.setTitle(this.itemPower, powerLabel);
+         this.distanceItem.setTitleText(distanceLabel);
+         this.averageSpeedItem.setTitleText(averageSpeedLabel);
+         this.caloriesItem.setTitleText(caloriesLabel);
+         this.cadenceItem.setTitleText(cadenceLabel);
+         this.powerItem.setTitleText(powerLabel);
       }
       if((0x3080000000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemDistance, distanceDetail);
+         this.distanceItem.setValueText(distanceDetail);
       }
       if((0x3000800000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setTitle(this.itemDuration, durationText);
+         this.durationItem.setTitleText(durationText);
       }
       if((0x3000000100000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemDuration, durationDetail);
+         this.durationItem.setValueText(durationDetail);
       }
       if((flags & 0x3000000000010L) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemAverageSpeed, averageSpeedText);
+         this.averageSpeedItem.setValueText(averageSpeedText);
       }
       if((0x3000400000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemMaxSpeed, maxSpeedDetail);
+         this.maxSpeedItem.setValueText(maxSpeedDetail);
       }
       if((0x3000080000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setTitle(this.itemElevation, elevationText);
+         this.elevationItem.setTitleText(elevationText);
       }
       if((0x3000000020000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemElevation, elevationDetail);
+         this.elevationItem.setValueText(elevationDetail);
       }
       if((flags & 0x3000000000040L) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemCalories, caloriesText);
+         this.caloriesItem.setValueText(caloriesText);
       }
       if((0x3002000000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setTitle(this.itemWeight, weightText);
+         this.weightItem.setTitleText(weightText);
       }
       if((0x3000002000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemWeight, weightDetail);
+         this.weightItem.setValueText(weightDetail);
       }
       if((0x3000000000400L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setTitle(this.itemTemperature, temperatureText);
+         this.temperatureItem.setTitleText(temperatureText);
       }
       if((0x3000000002000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemTemperature, temperatureDetail);
+         this.temperatureItem.setValueText(temperatureDetail);
       }
       if((0x3000040000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemHumidity, humidityDetail);
+         this.humidityItem.setValueText(humidityDetail);
       }
       if((0x3200000000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setTitle(this.itemWind, windDetail);
+         this.windItem.setTitleText(windDetail);
       }
       if((0x3000008000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemWind, windText);
+         this.windItem.setValueText(windText);
       }
       if((flags & 0x3000000000100L) != 0L) {
-         StatisticsItemBindingAdapter.setTitle(this.itemPressure, pressureText);
+         this.pressureItem.setTitleText(pressureText);
       }
       if((0x3000000010000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemPressure, pressureDetail);
+         this.pressureItem.setValueText(pressureDetail);
       }
       if((0x3000000001000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemCadence, cadenceText);
+         this.cadenceItem.setValueText(cadenceText);
       }
       if((0x3000100000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemHeartRate, heartRateDetail);
+         this.heartRateItem.setValueText(heartRateDetail);
       }
       if((flags & 0x3000000000001L) != 0L) {
-         StatisticsItemBindingAdapter.setValue(this.itemPower, powerText);
+         this.powerItem.setValueText(powerText);
       }
       if((0x3010000000000L & flags) != 0L) {
-         StatisticsItemBindingAdapter.setUnit(this.itemOdometer, odometerUnit);
+         this.odometerItem.setUnitText(odometerUnit != null ? this.odometerItem.getContext().getString(odometerUnit) : null);
       }
       if((0x3000000000800L & flags) != 0L) {
-         SwipeRefreshLayoutBindingKt.setRefreshing(this.swipeRefreshLayout, refreshing);
+         app.binding.SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshLayout, refreshing);
       }
       if((0x3008000000000L & flags) != 0L) {
-         TextBindingAdapter.setText(this.tvTitle, titleText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(this.titleText, titleText, null);
       }
       if((0x3000000008000L & flags) != 0L) {
-         TextBindingAdapter.setText(this.tvSubtitle, subtitleText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(this.subtitleText, subtitleText, null);
       }
       if((flags & 0x3000000000200L) != 0L) {
-         TextBindingAdapter.setText(this.tvDate, dateText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(this.dateText, dateText, null);
       }
       if((0x3000000800000L & flags) != 0L) {
-         SpannableBindingAdapter.setSpannable(this.tvModel, modelSpannable);
+         this.modelText.setText(modelSpannable);
       }
       if((0x3000200000000L & flags) != 0L) {
-         TextBindingAdapter.setText(this.tvYear, yearText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(this.yearText, yearText, null);
       }
       if((flags & 0x3000000000020L) != 0L) {
-         SpannableBindingAdapter.setSpannable(this.tvColor, colorSpannable);
+         this.colorText.setText(colorSpannable);
       }
       // One visibility value drives both the plate and the mileage view.
       if((flags & 0x3000000000002L) != 0L) {
-         ViewBindingAdaptersKt.setVisible(this.tvPlate, mileageVisible);
-         ViewBindingAdaptersKt.setVisible(this.tvMileage, mileageVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.plateText, mileageVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.mileageText, mileageVisible);
       }
       if((0x3040000000000L & flags) != 0L) {
-         TextBindingAdapter.setText(this.tvPlate, plateText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(this.plateText, plateText, null);
       }
       // The service view's visibility is written whenever the detail branch ran. This keeps it
       // hidden while the detail is hidden.
       if(detailDirty != 0L) {
-         ViewBindingAdaptersKt.setVisible(this.tvService, serviceShown);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.serviceText, serviceShown);
       }
       if((0x3000000400000L & flags) != 0L) {
-         TextBindingAdapter.setText(this.tvService, serviceText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(this.serviceText, serviceText, null);
       }
       if((0x3000010000000L & flags) != 0L) {
-         TextBindingAdapter.setText(this.tvInsurance, insuranceText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(this.insuranceText, insuranceText, null);
       }
       if((flags & 0x3000020000000L) != 0L) {
-         TextBindingAdapter.setText(this.tvOwner, ownerText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(this.ownerText, ownerText, null);
       }
    }
 
