@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,12 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.activitydetail.AbstractDetailViewModel;
 import app.binding.SwipeRefreshLayoutBindingKt;
 import app.binding.ViewBindingAdaptersKt;
-import app.callback.ClickListener;
-import app.callback.RefreshListener;
-import app.common.CommonBindingAdapters;
-import app.resources.Drawables;
-import app.statistics.StatisticsItemBindingAdapters;
-import app.text.SpannableBindingAdapter;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.weldevan.WeldeVanDetailViewModel;
@@ -38,7 +35,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.List;
 
-public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implements ClickListener.ClickCallback, RefreshListener.Listener {
+public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
    /**
     * Maps views that carry an id but no binding expression to their fixed slot in the bindings
@@ -78,33 +75,33 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
       viewIndexes.put(R.id.br_device_bottom, 68);
    }
 
-   public final RefreshListener changeListener4;
+   public final OnRefreshListener changeListener4;
 
-   public final ClickListener clickListener1;
+   public final OnClickListener clickListener1;
 
-   public final ClickListener clickListener10;
+   public final OnClickListener clickListener10;
 
-   public final ClickListener clickListener11;
+   public final OnClickListener clickListener11;
 
-   public final ClickListener clickListener12;
+   public final OnClickListener clickListener12;
 
-   public final ClickListener clickListener13;
+   public final OnClickListener clickListener13;
 
-   public final ClickListener clickListener14;
+   public final OnClickListener clickListener14;
 
-   public final ClickListener clickListener2;
+   public final OnClickListener clickListener2;
 
-   public final ClickListener clickListener3;
+   public final OnClickListener clickListener3;
 
-   public final ClickListener clickListener5;
+   public final OnClickListener clickListener5;
 
-   public final ClickListener clickListener6;
+   public final OnClickListener clickListener6;
 
-   public final ClickListener clickListener7;
+   public final OnClickListener clickListener7;
 
-   public final ClickListener clickListener8;
+   public final OnClickListener clickListener8;
 
-   public final ClickListener clickListener9;
+   public final OnClickListener clickListener9;
 
    /**
     * Bit layout of the pending-work mask: bits 0x1 through 0x800000000 (bits 0 to 35) each mark
@@ -196,66 +193,66 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
       final View viewLapsBackground = (View) bindings[61];
       // Clearing the tags removes the binding markers from the layout, so these views are not
       // mapped again as bindings.
-      barrierTopDivider.setTag(null);
-      btnAnalyse.setTag(null);
-      btnAttachments.setTag(null);
-      btnEquipment.setTag(null);
-      btnInstructor.setTag(null);
-      btnMeeting.setTag(null);
-      btnOpen.setTag(null);
-      btnRoadlog.setTag(null);
-      btnSchools.setTag(null);
-      btnSecondaryInformation.setTag(null);
-      btnTertiaryInformation.setTag(null);
-      clRoot.setTag(null);
-      hsvGroups.setTag(null);
-      nav.setTag(null);
-      rvCharts.setTag(null);
-      rvOutings.setTag(null);
-      siCloudCover.setTag(null);
-      siCourseDistance.setTag(null);
-      siDiveEndTime.setTag(null);
-      siDiveStartPressure.setTag(null);
-      siDiveSurfaceInterval.setTag(null);
-      siEndPressure.setTag(null);
-      siEquipment.setTag(null);
-      siLocation.setTag(null);
-      siName.setTag(null);
-      siPressureDiff.setTag(null);
-      siProvider.setTag(null);
-      srlRefreshApp.setTag(null);
-      tvDate.setTag(null);
-      tvDiveMeetingLocation.setTag(null);
-      tvDiveMeetingTime.setTag(null);
-      tvEmptyInformation.setTag(null);
-      tvOccurrenceAmount.setTag(null);
-      tvOccurrenceCaption.setTag(null);
-      tvOccurrenceDescription.setTag(null);
-      tvOpenDescription.setTag(null);
-      tvOutingEndTime.setTag(null);
-      tvOutingTitle.setTag(null);
-      tvRoadlogDistance.setTag(null);
-      vTopDivider.setTag(null);
-      viewBottomDivider.setTag(null);
-      vpDives.setTag(null);
+      barrier.setTag(null);
+      buttonOne.setTag(null);
+      buttonTwo.setTag(null);
+      buttonThree.setTag(null);
+      buttonFour.setTag(null);
+      buttonFive.setTag(null);
+      buttonSix.setTag(null);
+      buttonSeven.setTag(null);
+      buttonEight.setTag(null);
+      buttonNine.setTag(null);
+      buttonTen.setTag(null);
+      rootLayout.setTag(null);
+      scrollView.setTag(null);
+      navBar.setTag(null);
+      recyclerOne.setTag(null);
+      recyclerThree.setTag(null);
+      statisticsOne.setTag(null);
+      statisticsTwo.setTag(null);
+      statisticsThree.setTag(null);
+      statisticsFour.setTag(null);
+      statisticsFive.setTag(null);
+      statisticsSix.setTag(null);
+      statisticsSeven.setTag(null);
+      statisticsEight.setTag(null);
+      statisticsNine.setTag(null);
+      statisticsTen.setTag(null);
+      statisticsEleven.setTag(null);
+      refreshLayout.setTag(null);
+      textOne.setTag(null);
+      textTwo.setTag(null);
+      textThree.setTag(null);
+      textFour.setTag(null);
+      textFive.setTag(null);
+      textSix.setTag(null);
+      textSeven.setTag(null);
+      textEight.setTag(null);
+      textNine.setTag(null);
+      textTen.setTag(null);
+      textEleven.setTag(null);
+      dividerTop.setTag(null);
+      dividerBottom.setTag(null);
+      pagerSecond.setTag(null);
       // Storing this binding on the root view lets it be found again from that view.
       root.setTag(R.id.dataBinding, this);
       // The number given to each listener is the callbackId that onCallbackClick switches on. It
       // must stay unique, and it is why 4 is skipped for the refresh listener.
-      clickListener6 = new ClickListener(this, 6);
-      clickListener7 = new ClickListener(this, 7);
-      changeListener4 = new RefreshListener(this, 4);
-      clickListener5 = new ClickListener(this, 5);
-      clickListener1 = new ClickListener(this, 1);
-      clickListener14 = new ClickListener(this, 14);
-      clickListener2 = new ClickListener(this, 2);
-      clickListener10 = new ClickListener(this, 10);
-      clickListener3 = new ClickListener(this, 3);
-      clickListener11 = new ClickListener(this, 11);
-      clickListener8 = new ClickListener(this, 8);
-      clickListener12 = new ClickListener(this, 12);
-      clickListener9 = new ClickListener(this, 9);
-      clickListener13 = new ClickListener(this, 13);
+      clickListener6 = new OnClickListener(this, 6);
+      clickListener7 = new OnClickListener(this, 7);
+      changeListener4 = new OnRefreshListener(this, 4);
+      clickListener5 = new OnClickListener(this, 5);
+      clickListener1 = new OnClickListener(this, 1);
+      clickListener14 = new OnClickListener(this, 14);
+      clickListener2 = new OnClickListener(this, 2);
+      clickListener10 = new OnClickListener(this, 10);
+      clickListener3 = new OnClickListener(this, 3);
+      clickListener11 = new OnClickListener(this, 11);
+      clickListener8 = new OnClickListener(this, 8);
+      clickListener12 = new OnClickListener(this, 12);
+      clickListener9 = new OnClickListener(this, 9);
+      clickListener13 = new OnClickListener(this, 13);
       // invalidateAll must come last, after the listeners are assigned, because the full-rebind
       // pass attaches them to the views.
       invalidateAll();
@@ -371,7 +368,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
             break;
 
          case 17:
-            final androidx.lifecycle.y_2<Boolean> mutableLiveData0 = (androidx.lifecycle.y_2<Boolean>)object;
+            final androidx.lifecycle.MutableLiveData<Boolean> mutableLiveData0 = (androidx.lifecycle.MutableLiveData<Boolean>)object;
             z1 = onLiveData17Changed(fieldId);
             break;
 
@@ -451,7 +448,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
             break;
 
          case 33:
-            final androidx.lifecycle.y_2<Boolean> mutableLiveData1 = (androidx.lifecycle.y_2<Boolean>)object;
+            final androidx.lifecycle.MutableLiveData<Boolean> mutableLiveData1 = (androidx.lifecycle.MutableLiveData<Boolean>)object;
             z1 = onLiveData33Changed(fieldId);
             break;
 
@@ -521,7 +518,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      final AbstractDetailViewModel viewModel = this.viewModel;
+      final AbstractDetailViewModel viewModel = this.mVm;
       // 0x3fffffffff covers the 36 field bits plus the view-model and full-rebind bits. Only these
       // require re-reading values from the view model.
       if ((dirtyFlags & 0x3fffffffffL) != 0L) {
@@ -534,7 +531,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.temperatureText;
+               liveData = viewModel.getTemperatureText();
             }
             else {
                liveData = null;
@@ -550,7 +547,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.gasTypeText;
+               liveData = viewModel.getGasTypeText();
             }
             else {
                liveData = null;
@@ -563,17 +560,17 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          // These plain fields are not LiveData. They refresh only on a new view model or a full
          // rebind, never when they change on their own.
          if ((dirtyFlags & 0x3000000000L) != 0L && viewModel != null) {
-            surfaceInterval = viewModel.surfaceInterval;
-            secondaryText = viewModel.secondaryText;
-            weightValue = viewModel.weightValue;
-            pelsaLinAddress = viewModel.pelsaLinAddress;
-            airVolume = viewModel.airVolume;
+            surfaceInterval = viewModel.getSurfaceInterval();
+            secondaryText = viewModel.getSecondaryText();
+            weightValue = viewModel.getWeightValue();
+            pelsaLinAddress = viewModel.getPelsaLinAddress();
+            airVolume = viewModel.getAirVolume();
          }
          if ((dirtyFlags & 0x3000000004L) != 0L) {
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.startPressureText;
+               liveData = viewModel.getStartPressureText();
             }
             else {
                liveData = null;
@@ -587,7 +584,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.endPressureText;
+               liveData = viewModel.getEndPressureText();
             }
             else {
                liveData = null;
@@ -601,7 +598,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.depthUnitDisplay;
+               liveData = viewModel.getDepthUnitDisplay();
             }
             else {
                liveData = null;
@@ -615,7 +612,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.temperatureUnitText;
+               liveData = viewModel.getTemperatureUnitText();
             }
             else {
                liveData = null;
@@ -629,7 +626,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.timeIn;
+               liveData = viewModel.getTimeIn();
             }
             else {
                liveData = null;
@@ -643,7 +640,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.weightVisible;
+               liveData = viewModel.getWeightVisible();
             }
             else {
                liveData = null;
@@ -657,7 +654,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Integer> liveData;
             if (viewModel != null) {
-               liveData = viewModel.lockState;
+               liveData = viewModel.getLockState();
             }
             else {
                liveData = null;
@@ -671,7 +668,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.buttonNineText;
+               liveData = viewModel.getButtonNineText();
             }
             else {
                liveData = null;
@@ -685,7 +682,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.selectedPelsaLin;
+               liveData = viewModel.getSelectedPelsaLin();
             }
             else {
                liveData = null;
@@ -699,7 +696,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.startPressureLabel;
+               liveData = viewModel.getStartPressureLabel();
             }
             else {
                liveData = null;
@@ -713,7 +710,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Spannable> liveData;
             if (viewModel != null) {
-               liveData = viewModel.textSevenSpan;
+               liveData = viewModel.getTextSevenSpan();
             }
             else {
                liveData = null;
@@ -727,7 +724,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.visibilityText;
+               liveData = viewModel.getVisibilityText();
             }
             else {
                liveData = null;
@@ -741,7 +738,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.recyclerThreeVisible;
+               liveData = viewModel.getRecyclerThreeVisible();
             }
             else {
                liveData = null;
@@ -755,7 +752,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.textThreeText;
+               liveData = viewModel.getTextThreeText();
             }
             else {
                liveData = null;
@@ -769,7 +766,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.airEnd;
+               liveData = viewModel.getAirEnd();
             }
             else {
                liveData = null;
@@ -783,7 +780,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.refreshing;
+               liveData = viewModel.getRefreshing();
             }
             else {
                liveData = null;
@@ -797,7 +794,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.weight;
+               liveData = viewModel.getWeight();
             }
             else {
                liveData = null;
@@ -811,7 +808,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.weightUnit;
+               liveData = viewModel.getWeightUnit();
             }
             else {
                liveData = null;
@@ -825,7 +822,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<List<Integer>> liveData;
             if (viewModel != null) {
-               liveData = viewModel.fenveTixNumbers;
+               liveData = viewModel.getFenveTixNumbers();
             }
             else {
                liveData = null;
@@ -839,7 +836,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.buttonTenText;
+               liveData = viewModel.getButtonTenText();
             }
             else {
                liveData = null;
@@ -853,7 +850,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.textTwoText;
+               liveData = viewModel.getTextTwoText();
             }
             else {
                liveData = null;
@@ -867,7 +864,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.textOneText;
+               liveData = viewModel.getTextOneText();
             }
             else {
                liveData = null;
@@ -881,7 +878,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Integer> liveData;
             if (viewModel != null) {
-               liveData = viewModel.pelsaLinIcon;
+               liveData = viewModel.getPelsaLinIcon();
             }
             else {
                liveData = null;
@@ -895,7 +892,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.buttonFourText;
+               liveData = viewModel.getButtonFourText();
             }
             else {
                liveData = null;
@@ -909,7 +906,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.endPressure;
+               liveData = viewModel.getEndPressure();
             }
             else {
                liveData = null;
@@ -923,7 +920,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.buttonSevenText;
+               liveData = viewModel.getButtonSevenText();
             }
             else {
                liveData = null;
@@ -937,7 +934,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.textEightText;
+               liveData = viewModel.getTextEightText();
             }
             else {
                liveData = null;
@@ -951,7 +948,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.pelsaLinName;
+               liveData = viewModel.getPelsaLinName();
             }
             else {
                liveData = null;
@@ -968,7 +965,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.editable;
+               liveData = viewModel.getEditable();
             }
             else {
                liveData = null;
@@ -999,7 +996,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
                if (isEditable) {
                   // The pen icon is shown in the nav only while editing is allowed. A null icon
                   // clears it.
-                  editIcon = Drawables.getDrawable(nav.getContext(), R.drawable.ic_pen_white);
+                  editIcon = AppCompatResources.getDrawable(navBar.getContext(), R.drawable.ic_pen_white);
                }
                else {
                   editIcon = null;
@@ -1010,7 +1007,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Spannable> liveData;
             if (viewModel != null) {
-               liveData = viewModel.textFiveSpan;
+               liveData = viewModel.getTextFiveSpan();
             }
             else {
                liveData = null;
@@ -1024,7 +1021,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.pelsaLinResults;
+               liveData = viewModel.getPelsaLinResults();
             }
             else {
                liveData = null;
@@ -1038,7 +1035,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.roadlogLoading;
+               liveData = viewModel.getRoadlogLoading();
             }
             else {
                liveData = null;
@@ -1052,7 +1049,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.contentVisible;
+               liveData = viewModel.getContentVisible();
             }
             else {
                liveData = null;
@@ -1067,7 +1064,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          if ((dirtyFlags & 0x3800000000L) != 0L) {
 
             if (viewModel != null) {
-               roadlogNumberSeconds = viewModel.roadlogNumberSeconds;
+               roadlogNumberSeconds = viewModel.getRoadlogNumberSeconds();
             }
             updateLiveDataRegistration(35, roadlogNumberSeconds);
             if (roadlogNumberSeconds != null) {
@@ -1081,7 +1078,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
       if ((dirtyFlags & 0x20000000000L) != 0L) {
 
          if (viewModel != null) {
-            roadlogNumberSeconds = viewModel.roadlogNumberSeconds;
+            roadlogNumberSeconds = viewModel.getRoadlogNumberSeconds();
          }
          updateLiveDataRegistration(35, roadlogNumberSeconds);
          if (roadlogNumberSeconds != null) {
@@ -1102,151 +1099,151 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
       }
       // The same list is bound onto seven unrelated views, so each one gets its own bindList call.
       if ((dirtyFlags & 0x3000100000L) != 0L) {
-         ViewBindingAdaptersKt.bindList(barrierTopDivider, fenveTixNumbers);
-         ViewBindingAdaptersKt.bindList(rvCharts, fenveTixNumbers);
-         ViewBindingAdaptersKt.bindList(siDiveEndTime, fenveTixNumbers);
-         ViewBindingAdaptersKt.bindList(siName, fenveTixNumbers);
-         ViewBindingAdaptersKt.bindList(tvEmptyInformation, fenveTixNumbers);
-         ViewBindingAdaptersKt.bindList(vTopDivider, fenveTixNumbers);
-         ViewBindingAdaptersKt.bindList(viewBottomDivider, fenveTixNumbers);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(barrier, fenveTixNumbers);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(recyclerOne, fenveTixNumbers);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(statisticsThree, fenveTixNumbers);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(statisticsNine, fenveTixNumbers);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(textFour, fenveTixNumbers);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(dividerTop, fenveTixNumbers);
+         app.binding.ViewBindingAdaptersKt.hideIfEmpty(dividerBottom, fenveTixNumbers);
       }
       // Listeners are attached only on a full rebind, because the listener objects are final and
       // depend on no data.
       if ((dirtyFlags & 0x2000000000L) != 0L) {
-         btnAnalyse.setOnClickListener(clickListener8);
-         btnAttachments.setOnClickListener(clickListener9);
-         btnEquipment.setOnClickListener(clickListener10);
-         btnInstructor.setOnClickListener(clickListener13);
-         btnMeeting.setOnClickListener(clickListener14);
-         btnOpen.setOnClickListener(clickListener6);
-         btnSchools.setOnClickListener(clickListener7);
-         btnSecondaryInformation.setOnClickListener(clickListener11);
-         btnTertiaryInformation.setOnClickListener(clickListener12);
-         AtmosBindingAdapters2.setOnPrimaryClick(nav, clickListener1);
-         AtmosBindingAdapters2.setOnSecondaryClick(nav, clickListener2);
-         AtmosBindingAdapters2.setOnTertiaryClick(nav, clickListener3);
-         SwipeRefreshLayoutBindingKt.setOnRefreshListener(srlRefreshApp, changeListener4);
-         vpDives.setOnClickListener(clickListener5);
+         buttonOne.setOnClickListener(clickListener8);
+         buttonTwo.setOnClickListener(clickListener9);
+         buttonThree.setOnClickListener(clickListener10);
+         buttonFour.setOnClickListener(clickListener13);
+         buttonFive.setOnClickListener(clickListener14);
+         buttonSix.setOnClickListener(clickListener6);
+         buttonEight.setOnClickListener(clickListener7);
+         buttonNine.setOnClickListener(clickListener11);
+         buttonTen.setOnClickListener(clickListener12);
+         AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, clickListener1);
+         AtmosBindingAdapters2.setNavOnRight1ClickListener(navBar, clickListener2);
+         AtmosBindingAdapters2.setNavOnRight2ClickListener(navBar, clickListener3);
+         app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(refreshLayout, changeListener4);
+         pagerSecond.setOnClickListener(clickListener5);
       }
       if ((dirtyFlags & 0x3002000000L) != 0L) {
-         btnInstructor.setText(buttonFourText);
+         buttonFour.setText(buttonFourText);
       }
       if ((dirtyFlags & 0x3100000000L) != 0L) {
-         btnOpen.setText(pelsaLinResults);
+         buttonSix.setText(pelsaLinResults);
       }
       if ((dirtyFlags & 0x3000000100L) != 0L) {
-         ViewBindingAdaptersKt.bindInteger(btnOpen, isLocked);
+         ViewBindingAdaptersKt.setButtonBackground(buttonSix, isLocked);
       }
       if ((dirtyFlags & 0x3800000000L) != 0L) {
-         CommonBindingAdapters.setNumber(btnRoadlog, elapsedSeconds);
+         buttonSeven.setText(elapsedSeconds != null ? elapsedSeconds.toString() : null);
       }
       if ((dirtyFlags & 0x3008000000L) != 0L) {
-         btnRoadlog.setText(buttonSevenText);
+         buttonSeven.setText(buttonSevenText);
       }
       if ((dirtyFlags & 0x3000000400L) != 0L) {
-         btnSchools.setText(selectedPelsaLin);
+         buttonEight.setText(selectedPelsaLin);
       }
       if ((dirtyFlags & 0x3000000200L) != 0L) {
-         btnSecondaryInformation.setText(buttonNineText);
+         buttonNine.setText(buttonNineText);
       }
       if ((dirtyFlags & 0x3000200000L) != 0L) {
-         btnTertiaryInformation.setText(buttonTenText);
+         buttonTen.setText(buttonTenText);
       }
       if ((dirtyFlags & 0x3400000000L) != 0L) {
-         ViewBindingAdaptersKt.setVisible(hsvGroups, isContentVisible);
-         ViewBindingAdaptersKt.setVisible(vpDives, isContentVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(scrollView, isContentVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(pagerSecond, isContentVisible);
       }
       if ((dirtyFlags & 0x3040000000L) != 0L) {
-         AtmosBindingAdapters2.setActionIcon(nav, editIcon);
+         AtmosBindingAdapters2.setNavRight1Drawable(navBar, editIcon);
       }
       // The value is set on every dirty edit or seconds pass, so a false editable state clears any
       // seconds that were shown earlier.
       if (editableFlags != 0L) {
-         AtmosBindingAdapters2.setActionValue(nav, editableSeconds);
+         navBar.setRight1Text(editableSeconds != null ? editableSeconds.toString() : null);
       }
       if ((dirtyFlags & 0x3200000000L) != 0L) {
-         AtmosBindingAdapters2.setLoading(nav, isRoadlogLoading);
+         AtmosBindingAdapters2.setNavRight1Loading(navBar, isRoadlogLoading);
       }
       if ((dirtyFlags & 0x3000004000L) != 0L) {
-         ViewBindingAdaptersKt.setVisible(rvOutings, isRecyclerThreeVisible);
-         ViewBindingAdaptersKt.setVisible(tvOutingTitle, isRecyclerThreeVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(recyclerThree, isRecyclerThreeVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textTen, isRecyclerThreeVisible);
       }
       if ((dirtyFlags & 0x3000000000L) != 0L) {
-         StatisticsItemBindingAdapters.setTitle(siCloudCover, pelsaLinAddress);
-         StatisticsItemBindingAdapters.setTitle(siCourseDistance, secondaryText);
-         StatisticsItemBindingAdapters.setTitle(siDiveSurfaceInterval, surfaceInterval);
-         StatisticsItemBindingAdapters.setTitle(siLocation, weightValue);
-         StatisticsItemBindingAdapters.setTitle(siPressureDiff, airVolume);
+         statisticsOne.setTitleText(pelsaLinAddress);
+         statisticsTwo.setTitleText(secondaryText);
+         statisticsFive.setTitleText(surfaceInterval);
+         statisticsEight.setTitleText(weightValue);
+         statisticsTen.setTitleText(airVolume);
       }
       if ((dirtyFlags & 0x3020000000L) != 0L) {
-         StatisticsItemBindingAdapters.setValue(siCloudCover, pelsaLinName);
+         statisticsOne.setValueText(pelsaLinName);
       }
       if ((dirtyFlags & 0x3000000800L) != 0L) {
-         StatisticsItemBindingAdapters.setValue(siCourseDistance, startPressureLabel);
+         statisticsTwo.setValueText(startPressureLabel);
       }
       if ((dirtyFlags & 0x3000000040L) != 0L) {
-         StatisticsItemBindingAdapters.setValue(siDiveEndTime, timeIn);
+         statisticsThree.setValueText(timeIn);
       }
       if ((dirtyFlags & 0x3000000008L) != 0L) {
-         StatisticsItemBindingAdapters.setTitle(siDiveStartPressure, endPressureText);
+         statisticsFour.setTitleText(endPressureText);
       }
       if ((dirtyFlags & 0x3004000000L) != 0L) {
-         StatisticsItemBindingAdapters.setValue(siDiveStartPressure, endPressure);
+         statisticsFour.setValueText(endPressure);
       }
       if ((dirtyFlags & 0x3000002000L) != 0L) {
-         StatisticsItemBindingAdapters.setValue(siDiveSurfaceInterval, visibilityText);
+         statisticsFive.setValueText(visibilityText);
       }
       if ((dirtyFlags & 0x3000010000L) != 0L) {
-         StatisticsItemBindingAdapters.setTitle(siEndPressure, airEnd);
+         statisticsSix.setTitleText(airEnd);
       }
       if ((dirtyFlags & 0x3000080000L) != 0L) {
-         StatisticsItemBindingAdapters.setValue(siEndPressure, weightUnit);
+         statisticsSix.setValueText(weightUnit);
       }
       if ((dirtyFlags & 0x3000000004L) != 0L) {
-         StatisticsItemBindingAdapters.setValue(siEquipment, startPressureText);
+         statisticsSeven.setValueText(startPressureText);
       }
       if ((dirtyFlags & 0x3000040000L) != 0L) {
-         StatisticsItemBindingAdapters.setValue(siLocation, weight);
+         statisticsEight.setValueText(weight);
       }
       if ((dirtyFlags & 0x3000000010L) != 0L) {
-         StatisticsItemBindingAdapters.setValue(siName, depthUnitDisplay);
+         statisticsNine.setValueText(depthUnitDisplay);
       }
       if ((dirtyFlags & 0x3000000001L) != 0L) {
-         StatisticsItemBindingAdapters.setValue(siPressureDiff, temperatureText);
+         statisticsTen.setValueText(temperatureText);
       }
       if ((dirtyFlags & 0x3001000000L) != 0L) {
-         StatisticsItemBindingAdapters.setIcon(siProvider, pelsaLinIcon);
+         statisticsEleven.setIconDrawable(pelsaLinIcon != null ? AppCompatResources.getDrawable(statisticsEleven.getContext(), pelsaLinIcon) : null);
       }
       if ((dirtyFlags & 0x3000020000L) != 0L) {
-         SwipeRefreshLayoutBindingKt.setRefreshing(srlRefreshApp, isRefreshing);
+         app.binding.SwipeRefreshLayoutBindingKt.bindRefreshing(refreshLayout, isRefreshing);
       }
       if ((dirtyFlags & 0x3000800000L) != 0L) {
-         CommonBindingAdapters.setTextOrDefault(tvDate, textOneText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(textOne, textOneText, null);
       }
       if ((dirtyFlags & 0x3000400000L) != 0L) {
-         CommonBindingAdapters.setTextOrDefault(tvDiveMeetingLocation, textTwoText1, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(textTwo, textTwoText1, null);
       }
       if ((dirtyFlags & 0x3000008000L) != 0L) {
-         CommonBindingAdapters.setTextOrDefault(tvDiveMeetingTime, textThreeText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(textThree, textThreeText, null);
       }
       if ((dirtyFlags & 0x3080000000L) != 0L) {
-         SpannableBindingAdapter.setText(tvOccurrenceAmount, textFiveSpan);
+         textFive.setText(textFiveSpan);
       }
       if ((dirtyFlags & 0x3000000020L) != 0L) {
-         CommonBindingAdapters.setTextOrDefault(tvOccurrenceCaption, temperatureUnitText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(textSix, temperatureUnitText, null);
       }
       if ((dirtyFlags & 0x3000001000L) != 0L) {
-         SpannableBindingAdapter.setText(tvOccurrenceDescription, textSevenSpan);
+         textSeven.setText(textSevenSpan);
       }
       if ((dirtyFlags & 0x3000000080L) != 0L) {
-         ViewBindingAdaptersKt.setVisible(tvOpenDescription, isWeightVisible);
-         ViewBindingAdaptersKt.setVisible(tvOutingEndTime, isWeightVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textEight, isWeightVisible);
+         app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textNine, isWeightVisible);
       }
       if ((dirtyFlags & 0x3010000000L) != 0L) {
-         CommonBindingAdapters.setTextOrDefault(tvOpenDescription, textEightText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(textEight, textEightText, null);
       }
       if ((dirtyFlags & 0x3000000002L) != 0L) {
-         CommonBindingAdapters.setTextOrDefault(tvRoadlogDistance, gasTypeText, null);
+         app.binding.TextBindingAdapter.bindNumberAndUnitText(textEleven, gasTypeText, null);
       }
    }
 
@@ -1629,17 +1626,17 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
    }
 
    /**
-    * Each ClickListener id from the constructor maps to one case here. Id 4 is missing because
+    * Each OnClickListener id from the constructor maps to one case here. Id 4 is missing because
     * that number is used by the refresh listener, so it falls to the default case. A click is
     * ignored while no view model is set.
     */
    @Override
-   public final void onCallbackClick(final int callbackId) {
+   public final void _internalCallbackOnClick(final int callbackId, View callbackArg_0) {
 
       switch (callbackId) {
 
          case 1: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onNavPrimaryClick();
             }
@@ -1647,7 +1644,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 2: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onNavSecondaryClick();
             }
@@ -1655,7 +1652,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 3: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onNavTertiaryClick();
             }
@@ -1663,7 +1660,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 5: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onDivesClick();
             }
@@ -1671,7 +1668,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 6: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onOpenClick();
             }
@@ -1679,7 +1676,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 7: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onSchoolsClick();
             }
@@ -1687,7 +1684,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 8: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onAnalyseClick();
             }
@@ -1695,7 +1692,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 9: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onAttachmentsClick();
             }
@@ -1703,7 +1700,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 10: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onEquipmentClick();
             }
@@ -1711,7 +1708,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 11: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onSecondaryInformationClick();
             }
@@ -1719,7 +1716,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 12: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onTertiaryInformationClick();
             }
@@ -1727,7 +1724,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 13: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onInstructorClick();
             }
@@ -1735,7 +1732,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          }
 
          case 14: {
-            final AbstractDetailViewModel viewModel = this.viewModel;
+            final AbstractDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
                viewModel.onMeetingClick();
             }
@@ -1748,20 +1745,30 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
    }
 
    /**
-    * Shared by the only RefreshListener, so the id is not checked.
+    * Shared by the only OnRefreshListener, so the id is not checked.
     */
    @Override
-   public final void onRefreshRequested(final int id) {
-      final WeldeVanDetailViewModel viewModel = this.viewModel;
+   public final void _internalCallbackOnRefresh(final int id) {
+      final WeldeVanDetailViewModel viewModel = this.mVm;
       if (viewModel != null) {
          viewModel.refresh();
       }
    }
 
-   @Override
-   public final void setViewModel(final WeldeVanDetailViewModel viewModel) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the view model's variable id, as setViewModel announces it.
+        if (7 == variableId) {
+            setVm((WeldeVanDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
-      this.viewModel = viewModel;
+   @Override
+   public final void setVm(final WeldeVanDetailViewModel viewModel) {
+
+      this.mVm = viewModel;
       synchronized (this) {
          // Marks every value-reading block dirty so that all registrations are moved to the new
          // model. The rebind is requested rather than run here, so the view update happens on the
