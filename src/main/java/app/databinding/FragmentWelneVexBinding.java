@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,12 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.SwipeRefreshLayoutBindingKt;
 import app.binding.ViewBindingAdaptersKt;
-import app.callback.ClickListener;
-import app.callback.RefreshListener;
-import app.common.CommonBindingAdapters;
-import app.resources.DrawableResources;
-import app.statistics.StatisticsItemBindingAdapters;
-import app.text.SpannableTextAdapters;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.swim.WelneVexViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
@@ -40,48 +38,48 @@ import java.util.List;
  * LiveData into the views and forwards clicks and pull-to-refresh back to the view model. All
  * pending work is tracked as bits in mDirtyFlags.
  */
-public final class FragmentWelneVexBinding extends WelneVexBinding implements ClickListener.Listener, RefreshListener.Listener {
+public final class FragmentWelneVexBinding extends WelneVexBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
     /**
      * Maps the ids of views that have no binding expression to their slot in the bindings array.
      * Slots 50 to 76 follow the expression-bound views in slots 0 to 49, for 77 slots in all.
      */
     public static final SparseIntArray sViewsWithIds;
 
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback1;
 
-    public final ClickListener mCallback10;
+    public final OnClickListener mCallback10;
 
-    public final ClickListener mCallback11;
+    public final OnClickListener mCallback11;
 
-    public final ClickListener mCallback12;
+    public final OnClickListener mCallback12;
 
-    public final ClickListener mCallback13;
+    public final OnClickListener mCallback13;
 
-    public final ClickListener mCallback14;
+    public final OnClickListener mCallback14;
 
-    public final ClickListener mCallback15;
+    public final OnClickListener mCallback15;
 
-    public final ClickListener mCallback2;
+    public final OnClickListener mCallback2;
 
-    public final ClickListener mCallback3;
+    public final OnClickListener mCallback3;
 
-    public final RefreshListener mCallback4;
+    public final OnRefreshListener mCallback4;
 
-    public final ClickListener mCallback5;
+    public final OnClickListener mCallback5;
 
-    public final ClickListener mCallback6;
+    public final OnClickListener mCallback6;
 
-    public final ClickListener mCallback7;
+    public final OnClickListener mCallback7;
 
-    public final ClickListener mCallback8;
+    public final OnClickListener mCallback8;
 
-    public final ClickListener mCallback9;
+    public final OnClickListener mCallback9;
 
     /**
      * Each bit marks one input that must be re-read on the next p0() pass. Bits 0 to 43 are the
      * observed LiveData fields, where field k is bit 1<<k. Bit 44 (0x100000000000) is the view
      * model and bit 45 (0x200000000000) is a full rebind. Higher bits are set only inside p0() to
-     * pick which branch values to read. Starting at -1 leaves every bit set until x0() runs.
+     * pick which branch values to read. Starting at -1 leaves every bit set until invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -116,14 +114,14 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
         sViewsWithIds.put(com.renlavik.android.logbook.R.id.br_device_bottom, 76);
     }
 
-    public FragmentWelneVexBinding(View view, androidx.databinding.c_2 bindingComponent) {
+    public FragmentWelneVexBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The view count passed here, 77, must match the highest slot index used in the
         // constructor plus one, or the casts from bindings would go out of range.
-        this(view, bindingComponent, ViewDataBinding.z0(bindingComponent, view, 77, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 77, null, sViewsWithIds));
     }
 
     // The mapped views must exist before the super constructor can be called.
-    private FragmentWelneVexBinding(View view, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private FragmentWelneVexBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (Barrier) bindings[22], (AtmosButton) bindings[13], (AtmosButton) bindings[14],
                 (AtmosButton) bindings[15], (AtmosButton) bindings[37], (AtmosButton) bindings[38],
                 (AtmosButton) bindings[11], (AtmosButton) bindings[4], (AtmosButton) bindings[49],
@@ -170,82 +168,82 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
         View viewLapsBackground = (View) bindings[69];
         // Clearing the tags lets the framework stop treating layout tags as binding markers once
         // the views are resolved.
-        brLapsSummaryBottom.setTag(null);
-        btnNotes.setTag(null);
-        btnDiveType.setTag(null);
-        btnDiveSpot.setTag(null);
-        btnDetailOptions.setTag(null);
-        btnTag.setTag(null);
-        btnFenvetixType.setTag(null);
-        btnLocalSearch.setTag(null);
-        btnDevice.setTag(null);
-        btnFenvetixSheet.setTag(null);
-        btnMode.setTag(null);
-        btnObvelioOptions.setTag(null);
-        clRoot.setTag(null);
-        hsvPhotoActions.setTag(null);
-        ivPointEnd.setTag(null);
-        ivPointStart.setTag(null);
-        nav.setTag(null);
-        rvLapsSummary.setTag(null);
-        rvExtraLaps.setTag(null);
-        itemConditionsBottomLeft.setTag(null);
-        itemLapsSummaryLeft.setTag(null);
-        itemInfoMiddleLeft.setTag(null);
-        itemInfoBottomLeft.setTag(null);
-        itemConditionsTopRight.setTag(null);
-        itemConditionsMiddleLeft.setTag(null);
-        itemInfoTopRight.setTag(null);
-        itemInfoTopLeft.setTag(null);
-        itemLapsSummaryRight.setTag(null);
-        itemInfoMiddleRight.setTag(null);
-        itemInfoBottomRight.setTag(null);
-        itemConditionsTopLeft.setTag(null);
-        itemConditionsBottomRight.setTag(null);
-        itemConditionsMiddleRight.setTag(null);
-        srlRefresh.setTag(null);
-        tvTitle.setTag(null);
-        tvDeviceName.setTag(null);
-        tvDeviceDetail.setTag(null);
-        tvLapsSummaryTitle.setTag(null);
-        tvLapsHeaderFourthColumn.setTag(null);
-        tvLapsHeaderSecondColumn.setTag(null);
-        tvLapsHeaderThirdColumn.setTag(null);
-        tvLapsFooterValue.setTag(null);
-        tvLapsFooterLabel.setTag(null);
-        tvExtraLapsTitle.setTag(null);
-        tvPointTitle.setTag(null);
-        tvPointSubtitle.setTag(null);
-        tvDeviceNote.setTag(null);
-        viewLapsSummaryDivider.setTag(null);
-        viewLapsSummaryBackground.setTag(null);
-        vpPhotos.setTag(null);
+        barrier.setTag(null);
+        button1.setTag(null);
+        button2.setTag(null);
+        button3.setTag(null);
+        button4.setTag(null);
+        button5.setTag(null);
+        button6.setTag(null);
+        button7.setTag(null);
+        button8.setTag(null);
+        button9.setTag(null);
+        button10.setTag(null);
+        button11.setTag(null);
+        constraintLayout.setTag(null);
+        horizontalScroll.setTag(null);
+        imageView1.setTag(null);
+        imageView2.setTag(null);
+        navigation.setTag(null);
+        recyclerView1.setTag(null);
+        recyclerView3.setTag(null);
+        statisticsItem1.setTag(null);
+        statisticsItem2.setTag(null);
+        statisticsItem3.setTag(null);
+        statisticsItem4.setTag(null);
+        statisticsItem5.setTag(null);
+        statisticsItem6.setTag(null);
+        statisticsItem7.setTag(null);
+        statisticsItem8.setTag(null);
+        statisticsItem9.setTag(null);
+        statisticsItem10.setTag(null);
+        statisticsItem11.setTag(null);
+        statisticsItem12.setTag(null);
+        statisticsItem13.setTag(null);
+        statisticsItem14.setTag(null);
+        swipeRefresh.setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
+        textView3.setTag(null);
+        textView4.setTag(null);
+        textView5.setTag(null);
+        textView6.setTag(null);
+        textView7.setTag(null);
+        textView8.setTag(null);
+        textView9.setTag(null);
+        textView10.setTag(null);
+        textView11.setTag(null);
+        textView12.setTag(null);
+        textView13.setTag(null);
+        view1.setTag(null);
+        view2.setTag(null);
+        viewPager2.setTag(null);
         // The root view keeps a reference to this binding so the binding can be found again from
         // the view.
         view.setTag(com.renlavik.android.logbook.R.id.dataBinding, this);
         // The second argument is the id that onViewClick and onSwitchClick switch on. Id 4 is the
         // refresh listener and 1 to 15 are the others, so each id must stay unique.
-        mCallback12 = new ClickListener(this, 12);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback13 = new ClickListener(this, 13);
-        mCallback10 = new ClickListener(this, 10);
-        mCallback11 = new ClickListener(this, 11);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback4 = new RefreshListener(this, 4);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback15 = new ClickListener(this, 15);
-        mCallback14 = new ClickListener(this, 14);
-        mCallback8 = new ClickListener(this, 8);
-        mCallback9 = new ClickListener(this, 9);
-        mCallback6 = new ClickListener(this, 6);
-        mCallback7 = new ClickListener(this, 7);
+        mCallback12 = new OnClickListener(this, 12);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback13 = new OnClickListener(this, 13);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback11 = new OnClickListener(this, 11);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnRefreshListener(this, 4);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback15 = new OnClickListener(this, 15);
+        mCallback14 = new OnClickListener(this, 14);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback9 = new OnClickListener(this, 9);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback7 = new OnClickListener(this, 7);
         // Requests a first full bind by setting the rebind bit and scheduling p0().
-        x0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A0(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         switch (i) {
             case 0: {
@@ -281,7 +279,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 return markDirty5(i2);
             }
             case 6: {
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 return markDirty6(i2);
             }
             case 7: {
@@ -425,7 +423,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 return markDirty41(i2);
             }
             case 42: {
-                androidx.lifecycle.y_2 liveData = (androidx.lifecycle.y_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 return markDirty42(i2);
             }
             case 43: {
@@ -440,7 +438,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
     }
 
     @Override
-    public final void p0() {
+    protected final void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being updated then sets fresh bits and triggers another pass instead of being lost.
         long dirtyFlags;
@@ -516,9 +514,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 // G0 must run even when liveData is null. It re-points field slot 0 at the current
                 // LiveData, or detaches it, so changes to a replaced view model's data stop
                 // marking this binding dirty.
-                G0(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    infoMiddleRightTitle = (String) liveData.d();
+                    infoMiddleRightTitle = (String) liveData.getValue();
                 } else {
                     infoMiddleRightTitle = null;
                 }
@@ -532,9 +530,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    lapsFooterVisible = (Boolean) liveData.d();
+                    lapsFooterVisible = (Boolean) liveData.getValue();
                 } else {
                     lapsFooterVisible = null;
                 }
@@ -548,9 +546,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(2, liveData);
+                updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    fenvetixTypeBackground = (Integer) liveData.d();
+                    fenvetixTypeBackground = (Integer) liveData.getValue();
                 } else {
                     fenvetixTypeBackground = null;
                 }
@@ -564,9 +562,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(3, liveData);
+                updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
-                    conditionsTopLeftValue = (String) liveData.d();
+                    conditionsTopLeftValue = (String) liveData.getValue();
                 } else {
                     conditionsTopLeftValue = null;
                 }
@@ -580,9 +578,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(4, liveData);
+                updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
-                    fenvetixSheetLabel = (String) liveData.d();
+                    fenvetixSheetLabel = (String) liveData.getValue();
                 } else {
                     fenvetixSheetLabel = null;
                 }
@@ -596,9 +594,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(5, liveData);
+                updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
-                    infoMiddleLeftValue = (String) liveData.d();
+                    infoMiddleLeftValue = (String) liveData.getValue();
                 } else {
                     infoMiddleLeftValue = null;
                 }
@@ -612,9 +610,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(6, liveData);
+                updateLiveDataRegistration(6, liveData);
                 if (liveData != null) {
-                    navEndVisible = (Boolean) liveData.d();
+                    navEndVisible = (Boolean) liveData.getValue();
                 } else {
                     navEndVisible = null;
                 }
@@ -628,9 +626,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(7, liveData);
+                updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
-                    infoMiddleRightValue = (String) liveData.d();
+                    infoMiddleRightValue = (String) liveData.getValue();
                 } else {
                     infoMiddleRightValue = null;
                 }
@@ -644,9 +642,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(8, liveData);
+                updateLiveDataRegistration(8, liveData);
                 if (liveData != null) {
-                    lapsHeaderThirdColumn = liveData.d();
+                    lapsHeaderThirdColumn = liveData.getValue();
                 } else {
                     lapsHeaderThirdColumn = null;
                 }
@@ -660,9 +658,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(9, liveData);
+                updateLiveDataRegistration(9, liveData);
                 if (liveData != null) {
-                    conditionsMiddleLeftValue = (String) liveData.d();
+                    conditionsMiddleLeftValue = (String) liveData.getValue();
                 } else {
                     conditionsMiddleLeftValue = null;
                 }
@@ -676,9 +674,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(10, liveData);
+                updateLiveDataRegistration(10, liveData);
                 if (liveData != null) {
-                    extraLapsVisible = (Boolean) liveData.d();
+                    extraLapsVisible = (Boolean) liveData.getValue();
                 } else {
                     extraLapsVisible = null;
                 }
@@ -707,9 +705,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(11, liveData);
+                updateLiveDataRegistration(11, liveData);
                 if (liveData != null) {
-                    deviceDetail = liveData.d();
+                    deviceDetail = liveData.getValue();
                 } else {
                     deviceDetail = null;
                 }
@@ -723,9 +721,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(12, liveData);
+                updateLiveDataRegistration(12, liveData);
                 if (liveData != null) {
-                    infoTopRightTitle = (String) liveData.d();
+                    infoTopRightTitle = (String) liveData.getValue();
                 } else {
                     infoTopRightTitle = null;
                 }
@@ -739,9 +737,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(13, liveData);
+                updateLiveDataRegistration(13, liveData);
                 if (liveData != null) {
-                    infoMiddleLeftTitle = (String) liveData.d();
+                    infoMiddleLeftTitle = (String) liveData.getValue();
                 } else {
                     infoMiddleLeftTitle = null;
                 }
@@ -755,9 +753,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(14, liveData);
+                updateLiveDataRegistration(14, liveData);
                 if (liveData != null) {
-                    infoTopRightValue = (String) liveData.d();
+                    infoTopRightValue = (String) liveData.getValue();
                 } else {
                     infoTopRightValue = null;
                 }
@@ -771,9 +769,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(15, liveData);
+                updateLiveDataRegistration(15, liveData);
                 if (liveData != null) {
-                    obvelioOptionsLabel = liveData.d();
+                    obvelioOptionsLabel = liveData.getValue();
                 } else {
                     obvelioOptionsLabel = null;
                 }
@@ -787,9 +785,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(16, liveData);
+                updateLiveDataRegistration(16, liveData);
                 if (liveData != null) {
-                    deviceName = liveData.d();
+                    deviceName = liveData.getValue();
                 } else {
                     deviceName = null;
                 }
@@ -803,9 +801,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(17, liveData);
+                updateLiveDataRegistration(17, liveData);
                 if (liveData != null) {
-                    conditionsTopRightValue = (String) liveData.d();
+                    conditionsTopRightValue = (String) liveData.getValue();
                 } else {
                     conditionsTopRightValue = null;
                 }
@@ -819,9 +817,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(18, liveData);
+                updateLiveDataRegistration(18, liveData);
                 if (liveData != null) {
-                    deviceButtonLabel = (String) liveData.d();
+                    deviceButtonLabel = (String) liveData.getValue();
                 } else {
                     deviceButtonLabel = null;
                 }
@@ -836,8 +834,8 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(19, liveData);
-                pointVisible = !ViewDataBinding.E0(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(19, liveData);
+                pointVisible = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 // Bits above the field range select which dependent value still has to be read.
                 if (pointFlags != 0L) {
                     if (pointVisible) {
@@ -859,9 +857,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(21, liveData);
+                updateLiveDataRegistration(21, liveData);
                 if (liveData != null) {
-                    pointTitle = liveData.d();
+                    pointTitle = liveData.getValue();
                 } else {
                     pointTitle = null;
                 }
@@ -875,9 +873,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(22, liveData);
+                updateLiveDataRegistration(22, liveData);
                 if (liveData != null) {
-                    lapsHeaderFourthColumn = liveData.d();
+                    lapsHeaderFourthColumn = liveData.getValue();
                 } else {
                     lapsHeaderFourthColumn = null;
                 }
@@ -891,9 +889,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(23, liveData);
+                updateLiveDataRegistration(23, liveData);
                 if (liveData != null) {
-                    fenvetixTypeLabel = (String) liveData.d();
+                    fenvetixTypeLabel = (String) liveData.getValue();
                 } else {
                     fenvetixTypeLabel = null;
                 }
@@ -907,9 +905,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(24, liveData);
+                updateLiveDataRegistration(24, liveData);
                 if (liveData != null) {
-                    photosVisible = (Boolean) liveData.d();
+                    photosVisible = (Boolean) liveData.getValue();
                 } else {
                     photosVisible = null;
                 }
@@ -923,9 +921,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(25, liveData);
+                updateLiveDataRegistration(25, liveData);
                 if (liveData != null) {
-                    pointSubtitle = (String) liveData.d();
+                    pointSubtitle = (String) liveData.getValue();
                 } else {
                     pointSubtitle = null;
                 }
@@ -939,9 +937,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(26, liveData);
+                updateLiveDataRegistration(26, liveData);
                 if (liveData != null) {
-                    infoBottomLeftValue = (String) liveData.d();
+                    infoBottomLeftValue = (String) liveData.getValue();
                 } else {
                     infoBottomLeftValue = null;
                 }
@@ -955,9 +953,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(27, liveData);
+                updateLiveDataRegistration(27, liveData);
                 if (liveData != null) {
-                    deviceNote = (String) liveData.d();
+                    deviceNote = (String) liveData.getValue();
                 } else {
                     deviceNote = null;
                 }
@@ -971,9 +969,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(28, liveData);
+                updateLiveDataRegistration(28, liveData);
                 if (liveData != null) {
-                    infoTopLeftValue = (String) liveData.d();
+                    infoTopLeftValue = (String) liveData.getValue();
                 } else {
                     infoTopLeftValue = null;
                 }
@@ -987,9 +985,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(29, liveData);
+                updateLiveDataRegistration(29, liveData);
                 if (liveData != null) {
-                    lapsSummaryRightValue = (String) liveData.d();
+                    lapsSummaryRightValue = (String) liveData.getValue();
                 } else {
                     lapsSummaryRightValue = null;
                 }
@@ -1003,9 +1001,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(30, liveData);
+                updateLiveDataRegistration(30, liveData);
                 if (liveData != null) {
-                    lapsHeaderSecondColumn = liveData.d();
+                    lapsHeaderSecondColumn = liveData.getValue();
                 } else {
                     lapsHeaderSecondColumn = null;
                 }
@@ -1019,9 +1017,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(31, liveData);
+                updateLiveDataRegistration(31, liveData);
                 if (liveData != null) {
-                    lapsSummaryLeftValue = (String) liveData.d();
+                    lapsSummaryLeftValue = (String) liveData.getValue();
                 } else {
                     lapsSummaryLeftValue = null;
                 }
@@ -1035,9 +1033,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(32, liveData);
+                updateLiveDataRegistration(32, liveData);
                 if (liveData != null) {
-                    modeLabel = liveData.d();
+                    modeLabel = liveData.getValue();
                 } else {
                     modeLabel = null;
                 }
@@ -1051,9 +1049,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(33, liveData);
+                updateLiveDataRegistration(33, liveData);
                 if (liveData != null) {
-                    conditionsBottomRightValue = (String) liveData.d();
+                    conditionsBottomRightValue = (String) liveData.getValue();
                 } else {
                     conditionsBottomRightValue = null;
                 }
@@ -1067,9 +1065,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(34, liveData);
+                updateLiveDataRegistration(34, liveData);
                 if (liveData != null) {
-                    laps = (List) liveData.d();
+                    laps = (List) liveData.getValue();
                 } else {
                     laps = null;
                 }
@@ -1083,9 +1081,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(35, liveData);
+                updateLiveDataRegistration(35, liveData);
                 if (liveData != null) {
-                    title = (String) liveData.d();
+                    title = (String) liveData.getValue();
                 } else {
                     title = null;
                 }
@@ -1099,9 +1097,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(36, liveData);
+                updateLiveDataRegistration(36, liveData);
                 if (liveData != null) {
-                    conditionsMiddleRightValue = (Integer) liveData.d();
+                    conditionsMiddleRightValue = (Integer) liveData.getValue();
                 } else {
                     conditionsMiddleRightValue = null;
                 }
@@ -1115,9 +1113,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(37, liveData);
+                updateLiveDataRegistration(37, liveData);
                 if (liveData != null) {
-                    detailOptionsLabel = liveData.d();
+                    detailOptionsLabel = liveData.getValue();
                 } else {
                     detailOptionsLabel = null;
                 }
@@ -1131,9 +1129,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(38, liveData);
+                updateLiveDataRegistration(38, liveData);
                 if (liveData != null) {
-                    lapsFooterValue = liveData.d();
+                    lapsFooterValue = liveData.getValue();
                 } else {
                     lapsFooterValue = null;
                 }
@@ -1147,9 +1145,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(39, liveData);
+                updateLiveDataRegistration(39, liveData);
                 if (liveData != null) {
-                    conditionsBottomLeftValue = (String) liveData.d();
+                    conditionsBottomLeftValue = (String) liveData.getValue();
                 } else {
                     conditionsBottomLeftValue = null;
                 }
@@ -1167,8 +1165,8 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(40, liveData);
-                editable = ViewDataBinding.E0(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(40, liveData);
+                editable = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (editableFlags != 0L) {
                     if (editable) {
                         // Bit 47 (0x800000000000) means the action colour is still needed for the
@@ -1186,7 +1184,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 if ((dirtyFlags & 0x310000000000L) != 0L && editable) {
                     // The pen icon is loaded only while editable. Otherwise the end icon is
                     // cleared to null.
-                    navEndIcon = DrawableResources.getDrawable(nav.getContext(), com.renlavik.android.logbook.R.drawable.ic_pen_white);
+                    navEndIcon = AppCompatResources.getDrawable(navigation.getContext(), com.renlavik.android.logbook.R.drawable.ic_pen_white);
                 } else {
                     navEndIcon = null;
                 }
@@ -1201,9 +1199,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(41, liveData);
+                updateLiveDataRegistration(41, liveData);
                 if (liveData != null) {
-                    infoBottomRightValue = (String) liveData.d();
+                    infoBottomRightValue = (String) liveData.getValue();
                 } else {
                     infoBottomRightValue = null;
                 }
@@ -1217,9 +1215,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     liveData = null;
                 }
-                G0(42, liveData);
+                updateLiveDataRegistration(42, liveData);
                 if (liveData != null) {
-                    refreshing = (Boolean) liveData.d();
+                    refreshing = (Boolean) liveData.getValue();
                 } else {
                     refreshing = null;
                 }
@@ -1232,9 +1230,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
                 } else {
                     actionColorData = null;
                 }
-                G0(43, actionColorData);
+                updateLiveDataRegistration(43, actionColorData);
                 if (actionColorData != null) {
-                    actionColor = (Integer) actionColorData.d();
+                    actionColor = (Integer) actionColorData.getValue();
                 } else {
                     actionColor = null;
                 }
@@ -1304,8 +1302,8 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
             } else {
                 liveData = null;
             }
-            G0(20, liveData);
-            pointTitleVisible = !ViewDataBinding.E0(liveData != null ? (Boolean) liveData.d() : null);
+            updateLiveDataRegistration(20, liveData);
+            pointTitleVisible = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
         } else {
             pointTitleVisible = false;
         }
@@ -1315,9 +1313,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
             if (welneVexViewModel != null) {
                 actionColorData = welneVexViewModel.getActionColor();
             }
-            G0(43, actionColorData);
+            updateLiveDataRegistration(43, actionColorData);
             if (actionColorData != null) {
-                actionColor = (Integer) actionColorData.d();
+                actionColor = (Integer) actionColorData.getValue();
             }
         }
         long editableFlags = dirtyFlags & 0x390000000000L;
@@ -1329,190 +1327,190 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
         boolean pointTitleShown = pointFlags != 0L && pointVisible ? pointTitleVisible : false;
         if ((dirtyFlags & 0x300400000000L) != 0L) {
             // The laps summary block is shown only when the laps list is not empty.
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(brLapsSummaryBottom, laps);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(rvLapsSummary, laps);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(itemLapsSummaryLeft, laps);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(itemLapsSummaryRight, laps);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(tvLapsSummaryTitle, laps);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(viewLapsSummaryDivider, laps);
-            ViewBindingAdaptersKt.setVisibleIfNotEmpty(viewLapsSummaryBackground, laps);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(barrier, laps);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(recyclerView1, laps);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(statisticsItem2, laps);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(statisticsItem9, laps);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(textView4, laps);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(view1, laps);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(view2, laps);
         }
         // Listeners are attached only on a full rebind, bit 45. The callbacks read this.viewModel
         // when they fire, so they stay valid after setViewModel without being re-attached.
         if ((dirtyFlags & 0x200000000000L) != 0L) {
-            btnNotes.setOnClickListener(this.mCallback9);
-            btnDiveType.setOnClickListener(mCallback10);
-            btnDiveSpot.setOnClickListener(mCallback11);
-            btnDetailOptions.setOnClickListener(mCallback14);
-            btnTag.setOnClickListener(mCallback15);
-            btnFenvetixType.setOnClickListener(mCallback7);
-            btnLocalSearch.setOnClickListener(mCallback5);
-            btnFenvetixSheet.setOnClickListener(mCallback8);
-            btnMode.setOnClickListener(mCallback12);
-            btnObvelioOptions.setOnClickListener(mCallback13);
-            AtmosBindingAdapters2.setOnStartClickListener(nav, mCallback1);
-            AtmosBindingAdapters2.setOnCenterClickListener(nav, mCallback2);
-            AtmosBindingAdapters2.setOnEndClickListener(nav, mCallback3);
-            SwipeRefreshLayoutBindingKt.setOnRefreshListener(srlRefresh, mCallback4);
-            vpPhotos.setOnClickListener(mCallback6);
+            button1.setOnClickListener(this.mCallback9);
+            button2.setOnClickListener(mCallback10);
+            button3.setOnClickListener(mCallback11);
+            button4.setOnClickListener(mCallback14);
+            button5.setOnClickListener(mCallback15);
+            button6.setOnClickListener(mCallback7);
+            button7.setOnClickListener(mCallback5);
+            button9.setOnClickListener(mCallback8);
+            button10.setOnClickListener(mCallback12);
+            button11.setOnClickListener(mCallback13);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mCallback1);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, mCallback2);
+            AtmosBindingAdapters2.setNavOnRight2ClickListener(navigation, mCallback3);
+            app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(swipeRefresh, mCallback4);
+            viewPager2.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x302000000000L) != 0L) {
-            btnDetailOptions.setText(detailOptionsLabel);
+            button4.setText(detailOptionsLabel);
         }
         if ((dirtyFlags & 0x300000800000L) != 0L) {
-            btnFenvetixType.setText(fenvetixTypeLabel);
+            button6.setText(fenvetixTypeLabel);
         }
         if ((dirtyFlags & 0x300000000004L) != 0L) {
-            ViewBindingAdaptersKt.setBackgroundColor(btnFenvetixType, fenvetixTypeBackground);
+            ViewBindingAdaptersKt.setButtonBackground(button6, fenvetixTypeBackground);
         }
         // This mask omits the view-model and rebind bits on purpose. It reacts only to bit 19, the
         // point-hidden field.
         if ((0x300000080000L & dirtyFlags) != 0L) {
-            ViewBindingAdaptersKt.setVisible(btnLocalSearch, pointVisible);
-            ViewBindingAdaptersKt.setVisible(ivPointEnd, pointVisible);
-            ViewBindingAdaptersKt.setVisible(ivPointStart, pointVisible);
-            ViewBindingAdaptersKt.setVisible(tvPointSubtitle, pointVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(button7, pointVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(imageView1, pointVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(imageView2, pointVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView12, pointVisible);
         }
         if ((dirtyFlags & 0x380000000000L) != 0L) {
-            CommonBindingAdapters.setTextColor(btnDevice, actionColor);
+            button8.setTextColor(actionColor != null ? ContextCompat.getColorStateList(button8.getContext(), actionColor) : null);
         }
         if ((dirtyFlags & 0x300000040000L) != 0L) {
-            btnDevice.setText(deviceButtonLabel);
+            button8.setText(deviceButtonLabel);
         }
         if ((dirtyFlags & 0x300000000010L) != 0L) {
-            btnFenvetixSheet.setText(fenvetixSheetLabel);
+            button9.setText(fenvetixSheetLabel);
         }
         if ((dirtyFlags & 0x300100000000L) != 0L) {
-            btnMode.setText(modeLabel);
+            button10.setText(modeLabel);
         }
         if ((dirtyFlags & 0x300000008000L) != 0L) {
-            btnObvelioOptions.setText(obvelioOptionsLabel);
+            button11.setText(obvelioOptionsLabel);
         }
         if ((dirtyFlags & 0x300001000000L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(hsvPhotoActions, photosVisible);
-            ViewBindingAdaptersKt.setVisible(vpPhotos, photosVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(horizontalScroll, photosVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(viewPager2, photosVisible);
         }
         // The end icon follows editable, the view model or a rebind. That is mask 0x310000000000,
         // with bit 40 being editable.
         if ((dirtyFlags & 0x310000000000L) != 0L) {
-            AtmosBindingAdapters2.setEndIcon(nav, navEndIcon);
+            AtmosBindingAdapters2.setNavRight1Drawable(navigation, navEndIcon);
         }
         if (editableFlags != 0L) {
-            AtmosBindingAdapters2.setEndTextColor(nav, navEndTextColor);
+            navigation.setRight1TextColor(navEndTextColor != null ? ContextCompat.getColorStateList(navigation.getContext(), navEndTextColor) : null);
         }
         if ((dirtyFlags & 0x300000000040L) != 0L) {
-            AtmosBindingAdapters2.setEndVisible(nav, navEndVisible);
+            AtmosBindingAdapters2.setNavRight1Drawable(navigation, Boolean.TRUE.equals(navEndVisible) ? navEndIcon : null);
         }
         if ((dirtyFlags & 0x300000000400L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(rvExtraLaps, extraLapsVisible);
-            ViewBindingAdaptersKt.setVisible(tvExtraLapsTitle, extraLapsVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(recyclerView3, extraLapsVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView10, extraLapsVisible);
         }
         // The static titles are written only when the view model or the whole binding changes, to
         // match where they are read.
         if ((0x300000000000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setTitle(itemConditionsBottomLeft, conditionsBottomLeftTitle);
-            StatisticsItemBindingAdapters.setTitle(itemInfoBottomLeft, infoBottomLeftTitle);
-            StatisticsItemBindingAdapters.setTitle(itemConditionsMiddleLeft, conditionsMiddleLeftTitle);
-            StatisticsItemBindingAdapters.setTitle(itemInfoBottomRight, infoBottomRightTitle);
-            StatisticsItemBindingAdapters.setTitle(itemConditionsBottomRight, conditionsBottomRightTitle);
+            statisticsItem1.setTitleText(conditionsBottomLeftTitle);
+            statisticsItem4.setTitleText(infoBottomLeftTitle);
+            statisticsItem6.setTitleText(conditionsMiddleLeftTitle);
+            statisticsItem11.setTitleText(infoBottomRightTitle);
+            statisticsItem13.setTitleText(conditionsBottomRightTitle);
         }
         if ((0x308000000000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemConditionsBottomLeft, conditionsBottomLeftValue);
+            statisticsItem1.setValueText(conditionsBottomLeftValue);
         }
         if ((0x300080000000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemLapsSummaryLeft, lapsSummaryLeftValue);
+            statisticsItem2.setValueText(lapsSummaryLeftValue);
         }
         if ((0x300000002000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setTitle(itemInfoMiddleLeft, infoMiddleLeftTitle);
+            statisticsItem3.setTitleText(infoMiddleLeftTitle);
         }
         if ((dirtyFlags & 0x300000000020L) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemInfoMiddleLeft, infoMiddleLeftValue);
+            statisticsItem3.setValueText(infoMiddleLeftValue);
         }
         if ((0x300004000000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemInfoBottomLeft, infoBottomLeftValue);
+            statisticsItem4.setValueText(infoBottomLeftValue);
         }
         if ((0x300000020000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemConditionsTopRight, conditionsTopRightValue);
+            statisticsItem5.setValueText(conditionsTopRightValue);
         }
         if ((dirtyFlags & 0x300000000200L) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemConditionsMiddleLeft, conditionsMiddleLeftValue);
+            statisticsItem6.setValueText(conditionsMiddleLeftValue);
         }
         if ((0x300000001000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setTitle(itemInfoTopRight, infoTopRightTitle);
+            statisticsItem7.setTitleText(infoTopRightTitle);
         }
         if ((0x300000004000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemInfoTopRight, infoTopRightValue);
+            statisticsItem7.setValueText(infoTopRightValue);
         }
         if ((0x300010000000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemInfoTopLeft, infoTopLeftValue);
+            statisticsItem8.setValueText(infoTopLeftValue);
         }
         if ((0x300020000000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemLapsSummaryRight, lapsSummaryRightValue);
+            statisticsItem9.setValueText(lapsSummaryRightValue);
         }
         if ((dirtyFlags & 0x300000000001L) != 0L) {
-            StatisticsItemBindingAdapters.setTitle(itemInfoMiddleRight, infoMiddleRightTitle);
+            statisticsItem10.setTitleText(infoMiddleRightTitle);
         }
         if ((dirtyFlags & 0x300000000080L) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemInfoMiddleRight, infoMiddleRightValue);
+            statisticsItem10.setValueText(infoMiddleRightValue);
         }
         if ((0x320000000000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemInfoBottomRight, infoBottomRightValue);
+            statisticsItem11.setValueText(infoBottomRightValue);
         }
         if ((dirtyFlags & 0x300000000008L) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemConditionsTopLeft, conditionsTopLeftValue);
+            statisticsItem12.setValueText(conditionsTopLeftValue);
         }
         if ((0x300200000000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setValue(itemConditionsBottomRight, conditionsBottomRightValue);
+            statisticsItem13.setValueText(conditionsBottomRightValue);
         }
         // This field holds an Integer and goes through setIntValue, unlike the string values
         // around it.
         if ((0x301000000000L & dirtyFlags) != 0L) {
-            StatisticsItemBindingAdapters.setIntValue(itemConditionsMiddleRight, conditionsMiddleRightValue);
+            statisticsItem14.setValueText(conditionsMiddleRightValue != null ? conditionsMiddleRightValue.toString() : null);
         }
         if ((0x340000000000L & dirtyFlags) != 0L) {
-            SwipeRefreshLayoutBindingKt.setRefreshing(srlRefresh, refreshing);
+            app.binding.SwipeRefreshLayoutBindingKt.bindRefreshing(swipeRefresh, refreshing);
         }
         if ((0x300800000000L & dirtyFlags) != 0L) {
-            CommonBindingAdapters.setText(tvTitle, title, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView1, title, null);
         }
         if ((0x300000010000L & dirtyFlags) != 0L) {
-            CommonBindingAdapters.setText(tvDeviceName, deviceName, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView2, deviceName, null);
         }
         if ((0x300000000800L & dirtyFlags) != 0L) {
-            CommonBindingAdapters.setText(tvDeviceDetail, deviceDetail, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView3, deviceDetail, null);
         }
         if ((0x300000400000L & dirtyFlags) != 0L) {
-            SpannableTextAdapters.setSpannable(tvLapsHeaderFourthColumn, lapsHeaderFourthColumn);
+            textView5.setText(lapsHeaderFourthColumn);
         }
         if ((0x300040000000L & dirtyFlags) != 0L) {
-            CommonBindingAdapters.setText(tvLapsHeaderSecondColumn, lapsHeaderSecondColumn, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView6, lapsHeaderSecondColumn, null);
         }
         if ((dirtyFlags & 0x300000000100L) != 0L) {
-            SpannableTextAdapters.setSpannable(tvLapsHeaderThirdColumn, lapsHeaderThirdColumn);
+            textView7.setText(lapsHeaderThirdColumn);
         }
         if ((dirtyFlags & 0x300000000002L) != 0L) {
-            ViewBindingAdaptersKt.setVisible(tvLapsFooterValue, lapsFooterVisible);
-            ViewBindingAdaptersKt.setVisible(tvLapsFooterLabel, lapsFooterVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView8, lapsFooterVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView9, lapsFooterVisible);
         }
         if ((0x304000000000L & dirtyFlags) != 0L) {
-            CommonBindingAdapters.setText(tvLapsFooterValue, lapsFooterValue, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView8, lapsFooterValue, null);
         }
         if (pointFlags != 0L) {
-            ViewBindingAdaptersKt.setVisible(tvPointTitle, pointTitleShown);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView11, pointTitleShown);
         }
         if ((0x300000200000L & dirtyFlags) != 0L) {
-            CommonBindingAdapters.setText(tvPointTitle, pointTitle, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView11, pointTitle, null);
         }
         if ((0x300002000000L & dirtyFlags) != 0L) {
-            CommonBindingAdapters.setText(tvPointSubtitle, pointSubtitle, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView12, pointSubtitle, null);
         }
         if ((dirtyFlags & 0x300008000000L) != 0L) {
-            CommonBindingAdapters.setText(tvDeviceNote, deviceNote, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView13, deviceNote, null);
         }
     }
 
     @Override
-    public final boolean v0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -1522,11 +1520,11 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x200000000000L;
         }
-        C0();
+        requestRebind();
     }
 
     /**
@@ -1964,7 +1962,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
     }
 
     @Override
-    public final void onSwitchClick(int i) {
+    public final void _internalCallbackOnRefresh(int i) {
         WelneVexViewModel welneVexViewModel = this.viewModel;
         boolean viewModelNotNull = welneVexViewModel != null;
         if (viewModelNotNull) {
@@ -1973,7 +1971,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
     }
 
     @Override
-    public final void onViewClick(int i) {
+    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
         WelneVexViewModel welneVexViewModel;
         switch (i) {
             case 1:
@@ -2066,6 +2064,16 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the view model's variable id, as setViewModel announces it.
+        if (7 == variableId) {
+            setViewModel((WelneVexViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(WelneVexViewModel welneVexViewModel) {
         this.viewModel = welneVexViewModel;
         synchronized (this) {
@@ -2073,7 +2081,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements Cl
         }
         // Notifies property listeners that binding variable 7 changed before scheduling the
         // rebind.
-        W(7);
-        C0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 }
