@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,27 +19,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.SwipeRefreshAdapters;
-import adapters.ViewAdapters;
-import callback.ClickListener;
-import callback.RefreshListener;
-import com.renlavik.android.logbook.BR;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.ski.NorroTraViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
-import com.renlavik.android.logbook.view.AtmosNavBindingAdapters;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosStatisticsItem;
 import com.github.mikephil.charting.charts.LineChart;
-import resources.DrawableLoader;
-import spannable.SpannableAdapters;
-import statistics.StatisticsItemAdapters;
-import text.TextAdapters;
-import viewmodel.ActivityDetailViewModel;
+import app.activitydetail.AbstractDetailViewModel;
 
 import java.util.List;
 
-public final class NorroTraBinding2 extends NorroTraBinding implements ClickListener.ClickCallback, RefreshListener.Listener {
+public final class NorroTraBinding2 extends NorroTraBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     /**
      * This holds views that have an id but no bound expression, each with its slot in the bindings
@@ -82,21 +77,21 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
      * so everything counts as dirty until x0 runs.
      */
     public long mDirtyFlags = -1L;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback4;
-    public final ClickListener mCallback5;
-    public final ClickListener mCallback6;
-    public final ClickListener mCallback7;
-    public final ClickListener mCallback8;
-    public final ClickListener mCallback9;
-    public final RefreshListener mCallback10Refresh;
-    public final ClickListener mCallback10;
-    public final ClickListener mCallback11;
-    public final ClickListener mCallback12;
-    public final ClickListener mCallback13;
-    public final ClickListener mCallback14;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback2;
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback4;
+    public final OnClickListener mCallback5;
+    public final OnClickListener mCallback6;
+    public final OnClickListener mCallback7;
+    public final OnClickListener mCallback8;
+    public final OnClickListener mCallback9;
+    public final OnRefreshListener mCallback10Refresh;
+    public final OnClickListener mCallback10;
+    public final OnClickListener mCallback11;
+    public final OnClickListener mCallback12;
+    public final OnClickListener mCallback13;
+    public final OnClickListener mCallback14;
 
     public NorroTraBinding2(View root, DataBindingComponent bindingComponent) {
 
@@ -161,81 +156,81 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 (ViewPager) bindings[9]);
         // This clears the tags that mapBindings used to find the bound views, so they do not show
         // up later as ordinary view tags.
-        this.sectionOne.setTag(null);
-        this.rowOne.setTag(null);
-        this.rowTwo.setTag(null);
-        this.rowThree.setTag(null);
-        this.rowFour.setTag(null);
-        this.rowFive.setTag(null);
-        this.rowSix.setTag(null);
-        this.rowSeven.setTag(null);
-        this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
-        this.labelThree.setTag(null);
-        this.labelFour.setTag(null);
-        this.rowEight.setTag(null);
-        this.sectionTwo.setTag(null);
-        this.sectionThree.setTag(null);
-        this.sectionFour.setTag(null);
-        this.diveTime.setTag(null);
-        this.selectedPelsaLin.setTag(null);
-        this.maxDepth.setTag(null);
-        this.depthRange.setTag(null);
-        this.bottomTime.setTag(null);
-        this.timeIn.setTag(null);
-        this.depthUnitDisplay.setTag(null);
-        this.fenveTixNumber.setTag(null);
-        this.durationHours.setTag(null);
-        this.durationMinutes.setTag(null);
-        this.durationSeconds.setTag(null);
-        this.startPressure.setTag(null);
-        this.startPressureText.setTag(null);
-        this.weightUnit.setTag(null);
-        this.airEnd.setTag(null);
-        this.endPressure.setTag(null);
-        this.endPressureText.setTag(null);
-        this.temperatureUnit.setTag(null);
-        this.temperature.setTag(null);
-        this.airVolumeView.setTag(null);
-        this.startPressureLabel.setTag(null);
-        this.weightUnitText.setTag(null);
-        this.weightView.setTag(null);
-        this.weightValueView.setTag(null);
-        this.waterTemperatureView.setTag(null);
-        this.visibilityUnitView.setTag(null);
-        this.visibilityView.setTag(null);
-        this.surfaceIntervalView.setTag(null);
-        this.temperatureCelsiusView.setTag(null);
-        this.weightUnitLabelView.setTag(null);
-        this.gasRatioView.setTag(null);
-        this.diveNotesView.setTag(null);
+        this.barrier.setTag(null);
+        this.actionButton1.setTag(null);
+        this.actionButton2.setTag(null);
+        this.actionButton3.setTag(null);
+        this.actionButton4.setTag(null);
+        this.actionButton5.setTag(null);
+        this.actionButton6.setTag(null);
+        this.actionButton7.setTag(null);
+        this.actionButton8.setTag(null);
+        this.actionButton9.setTag(null);
+        this.actionButton10.setTag(null);
+        this.actionButton11.setTag(null);
+        this.contentLayout.setTag(null);
+        this.horizontalScroll.setTag(null);
+        this.imageView1.setTag(null);
+        this.imageView2.setTag(null);
+        this.navigation.setTag(null);
+        this.recyclerView1.setTag(null);
+        this.recyclerView3.setTag(null);
+        this.statItem1.setTag(null);
+        this.statItem2.setTag(null);
+        this.statItem3.setTag(null);
+        this.statItem4.setTag(null);
+        this.statItem5.setTag(null);
+        this.statItem6.setTag(null);
+        this.statItem7.setTag(null);
+        this.statItem8.setTag(null);
+        this.statItem9.setTag(null);
+        this.statItem10.setTag(null);
+        this.statItem11.setTag(null);
+        this.statItem12.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
+        this.textView9.setTag(null);
+        this.textView10.setTag(null);
+        this.textView11.setTag(null);
+        this.textView12.setTag(null);
+        this.textView13.setTag(null);
+        this.view1.setTag(null);
+        this.view2.setTag(null);
+        this.viewPagerTwo.setTag(null);
         // Tagging the root lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickListener(this, 13);
-        mCallback2 = new ClickListener(this, 14);
-        mCallback3 = new ClickListener(this, 11);
-        mCallback4 = new ClickListener(this, 6);
-        mCallback5 = new ClickListener(this, 12);
-        mCallback6 = new ClickListener(this, 7);
-        mCallback7 = new ClickListener(this, 15);
-        mCallback8 = new ClickListener(this, 1);
-        mCallback9 = new ClickListener(this, 9);
+        mCallback1 = new OnClickListener(this, 13);
+        mCallback2 = new OnClickListener(this, 14);
+        mCallback3 = new OnClickListener(this, 11);
+        mCallback4 = new OnClickListener(this, 6);
+        mCallback5 = new OnClickListener(this, 12);
+        mCallback6 = new OnClickListener(this, 7);
+        mCallback7 = new OnClickListener(this, 15);
+        mCallback8 = new OnClickListener(this, 1);
+        mCallback9 = new OnClickListener(this, 9);
         // Refresh source id 4 is the only refresh listener. No click uses 4, and
         // _internalCallbackOnRefresh ignores the id.
-        mCallback10Refresh = new RefreshListener(this, 4);
-        mCallback10 = new ClickListener(this, 10);
-        mCallback11 = new ClickListener(this, 5);
-        mCallback12 = new ClickListener(this, 2);
-        mCallback13 = new ClickListener(this, 8);
-        mCallback14 = new ClickListener(this, 3);
+        mCallback10Refresh = new OnRefreshListener(this, 4);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback11 = new OnClickListener(this, 5);
+        mCallback12 = new OnClickListener(this, 2);
+        mCallback13 = new OnClickListener(this, 8);
+        mCallback14 = new OnClickListener(this, 3);
         // The constructor ends by requesting a full first bind. The views must be mapped and the
         // listeners created first, because p0 uses both.
-        x0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean v0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -245,14 +240,24 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
     }
 
     @Override
-    public final void x0() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // The flags are replaced, not OR-ed, with only the full-rebind bit. Every block in
                 // p0 tests bit 45 as well, so this one bit makes all values be read and all
                 // listeners be set.
                 mDirtyFlags = 0x200000000000L;
         }
-        C0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the view model's variable id, as setViewModel announces it.
+        if (7 == variableId) {
+            setViewModel((NorroTraViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -264,15 +269,15 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
             mDirtyFlags |= 0x100000000000L;
         }
         // 7 is the field id passed to W for this model change.
-        W(7);
-        C0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (fieldId == BR._all) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -374,7 +379,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
      * and id 43 sets 0x80000000000. They return true only when a bit was marked.
      */
     public final boolean onChangeViewModelAirStartVisibility(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
                     return true;
@@ -383,7 +388,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelAirVolumeIcon(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
                     return true;
@@ -392,7 +397,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelAirVolumeText(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
                     return true;
@@ -401,7 +406,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelBottomTimeVisibility(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
                     return true;
@@ -410,7 +415,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelCarouselVisibility(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
                     return true;
@@ -419,7 +424,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelCurrentDraftDive(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
                     return true;
@@ -428,7 +433,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelDepthUnit(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
                     return true;
@@ -437,7 +442,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelDepthUnitVisibility(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
                     return true;
@@ -446,7 +451,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelIndicatorVisibility(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
                     return true;
@@ -455,7 +460,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelIsLoading(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
                     return true;
@@ -464,7 +469,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelIsLogEditable(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
                     return true;
@@ -473,7 +478,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelNewGasMixFlag(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
                     return true;
@@ -482,7 +487,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelPhotoSelectedPosition(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
                     return true;
@@ -491,7 +496,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelPhotoSizeUpdateEvent(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
                     return true;
@@ -500,7 +505,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelRefreshLineChartFlag(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
                     return true;
@@ -509,7 +514,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelSelectedSkiId(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10000L;
                     return true;
@@ -518,7 +523,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelShowEmptyStateOfLinechart(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20000L;
                     return true;
@@ -527,7 +532,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelShowEmptyStateOfLinechartPreview(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40000L;
                     return true;
@@ -536,7 +541,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelSpannableStartPressure1(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80000L;
                     return true;
@@ -545,7 +550,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelSpannableStartPressure2(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100000L;
                     return true;
@@ -554,7 +559,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelStartPressureVisibility(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200000L;
                     return true;
@@ -563,7 +568,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelSubtitle(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x400000L;
                     return true;
@@ -572,7 +577,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelTempCelsiusVisibility(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800000L;
                     return true;
@@ -581,7 +586,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelText5(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000000L;
                     return true;
@@ -590,7 +595,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelText6(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000000L;
                     return true;
@@ -599,7 +604,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelText7(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000000L;
                     return true;
@@ -608,7 +613,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelText8(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000000L;
                     return true;
@@ -617,7 +622,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelText9(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10000000L;
                     return true;
@@ -626,7 +631,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelTextEndPressure1(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20000000L;
                     return true;
@@ -635,7 +640,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelTextEndPressure2(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40000000L;
                     return true;
@@ -644,7 +649,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelTextStartPressure1(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80000000L;
                     return true;
@@ -653,7 +658,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelTextStartPressure2(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100000000L;
                     return true;
@@ -662,7 +667,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelThirdGasMix(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x200000000L;
                     return true;
@@ -671,7 +676,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelThirdGasMixIconVisibility(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x400000000L;
                     return true;
@@ -680,7 +685,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelThirdGasMixText(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x800000000L;
                     return true;
@@ -689,7 +694,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelThirdGasMixVisibility(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000000000L;
                     return true;
@@ -698,7 +703,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelTitle(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000000000L;
                     return true;
@@ -707,7 +712,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelUnitLabel(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000000000L;
                     return true;
@@ -716,7 +721,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelUnitValue(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000000000L;
                     return true;
@@ -725,7 +730,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelUnitVisibility(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10000000000L;
                     return true;
@@ -734,7 +739,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelValueLabel(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20000000000L;
                     return true;
@@ -743,7 +748,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelVolumeUnitLabel(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40000000000L;
                     return true;
@@ -752,7 +757,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         return false;
     }
     public final boolean onChangeViewModelVolumeUnitText(int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80000000000L;
                     return true;
@@ -762,7 +767,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
     }
 
     @Override
-    public final void p0() {
+    protected final void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being updated sets a new bit and leads to another pass, and is not lost.
         long dirtyFlags;
@@ -770,7 +775,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ActivityDetailViewModel detailViewModel = viewModel;
+        AbstractDetailViewModel detailViewModel = viewModel;
         boolean sectionsVisible;
         Spannable weightText;
         String startPressureTitle;
@@ -836,7 +841,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 // Otherwise a replaced model's LiveData could still mark bit 0.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    weightUnitValue = (String) liveData.d();
+                    weightUnitValue = (String) liveData.getValue();
                 } else {
                     weightUnitValue = null;
                 }
@@ -852,7 +857,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    weightValueVisible = (Boolean) liveData.d();
+                    weightValueVisible = (Boolean) liveData.getValue();
                 } else {
                     weightValueVisible = null;
                 }
@@ -868,7 +873,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    rowSixIcon = (Integer) liveData.d();
+                    rowSixIcon = (Integer) liveData.getValue();
                 } else {
                     rowSixIcon = null;
                 }
@@ -884,7 +889,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
-                    labelTwoText = (String) liveData.d();
+                    labelTwoText = (String) liveData.getValue();
                 } else {
                     labelTwoText = null;
                 }
@@ -900,7 +905,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
-                    weightText = liveData.d();
+                    weightText = liveData.getValue();
                 } else {
                     weightText = null;
                 }
@@ -916,7 +921,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
-                    depthUnitDisplayValue = (String) liveData.d();
+                    depthUnitDisplayValue = (String) liveData.getValue();
                 } else {
                     depthUnitDisplayValue = null;
                 }
@@ -932,7 +937,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(6, liveData);
                 if (liveData != null) {
-                    maxDepthVisible = (Boolean) liveData.d();
+                    maxDepthVisible = (Boolean) liveData.getValue();
                 } else {
                     maxDepthVisible = null;
                 }
@@ -948,7 +953,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
-                    startPressureTitle = (String) liveData.d();
+                    startPressureTitle = (String) liveData.getValue();
                 } else {
                     startPressureTitle = null;
                 }
@@ -964,7 +969,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(8, liveData);
                 if (liveData != null) {
-                    temperatureText = liveData.d();
+                    temperatureText = liveData.getValue();
                 } else {
                     temperatureText = null;
                 }
@@ -980,7 +985,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(9, liveData);
                 if (liveData != null) {
-                    durationHoursTitle = (String) liveData.d();
+                    durationHoursTitle = (String) liveData.getValue();
                 } else {
                     durationHoursTitle = null;
                 }
@@ -996,7 +1001,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(10, liveData);
                 if (liveData != null) {
-                    loading = (Boolean) liveData.d();
+                    loading = (Boolean) liveData.getValue();
                 } else {
                     loading = null;
                 }
@@ -1012,7 +1017,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(11, liveData);
                 if (liveData != null) {
-                    durationHoursValue = (String) liveData.d();
+                    durationHoursValue = (String) liveData.getValue();
                 } else {
                     durationHoursValue = null;
                 }
@@ -1028,7 +1033,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(12, liveData);
                 if (liveData != null) {
-                    labelFourText = liveData.d();
+                    labelFourText = liveData.getValue();
                 } else {
                     labelFourText = null;
                 }
@@ -1044,7 +1049,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(13, liveData);
                 if (liveData != null) {
-                    temperatureUnitText = liveData.d();
+                    temperatureUnitText = liveData.getValue();
                 } else {
                     temperatureUnitText = null;
                 }
@@ -1060,7 +1065,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(14, liveData);
                 if (liveData != null) {
-                    startPressureValue = (String) liveData.d();
+                    startPressureValue = (String) liveData.getValue();
                 } else {
                     startPressureValue = null;
                 }
@@ -1076,7 +1081,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(15, liveData);
                 if (liveData != null) {
-                    timeInValue = (String) liveData.d();
+                    timeInValue = (String) liveData.getValue();
                 } else {
                     timeInValue = null;
                 }
@@ -1102,7 +1107,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(16, liveData);
                 if (liveData != null) {
-                    labelOneText = (String) liveData.d();
+                    labelOneText = (String) liveData.getValue();
                 } else {
                     labelOneText = null;
                 }
@@ -1124,7 +1129,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 // safeUnbox turns a missing LiveData or a null value into false, so
                 // sectionsVisible is true unless the hidden flag is exactly TRUE. For example, a
                 // null view model gives sectionsVisible = !false = true.
-                sectionsVisible = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                sectionsVisible = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (sectionsFlags != 0L) {
                     if (sectionsVisible) {
                         // This marks the true branch of sectionsVisible with bit 51. Only that bit
@@ -1147,7 +1152,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(19, liveData);
                 if (liveData != null) {
-                    visibilityViewText = liveData.d();
+                    visibilityViewText = liveData.getValue();
                 } else {
                     visibilityViewText = null;
                 }
@@ -1163,7 +1168,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(20, liveData);
                 if (liveData != null) {
-                    startPressureLabelText = liveData.d();
+                    startPressureLabelText = liveData.getValue();
                 } else {
                     startPressureLabelText = null;
                 }
@@ -1179,7 +1184,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(21, liveData);
                 if (liveData != null) {
-                    rowSixText = (String) liveData.d();
+                    rowSixText = (String) liveData.getValue();
                 } else {
                     rowSixText = null;
                 }
@@ -1195,7 +1200,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(22, liveData);
                 if (liveData != null) {
-                    fenveTixNumberValue = (String) liveData.d();
+                    fenveTixNumberValue = (String) liveData.getValue();
                 } else {
                     fenveTixNumberValue = null;
                 }
@@ -1211,7 +1216,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(23, liveData);
                 if (liveData != null) {
-                    sectionTwoVisible = (Boolean) liveData.d();
+                    sectionTwoVisible = (Boolean) liveData.getValue();
                 } else {
                     sectionTwoVisible = null;
                 }
@@ -1227,7 +1232,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(24, liveData);
                 if (liveData != null) {
-                    durationSecondsValue = (String) liveData.d();
+                    durationSecondsValue = (String) liveData.getValue();
                 } else {
                     durationSecondsValue = null;
                 }
@@ -1243,7 +1248,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(25, liveData);
                 if (liveData != null) {
-                    surfaceIntervalText = (String) liveData.d();
+                    surfaceIntervalText = (String) liveData.getValue();
                 } else {
                     surfaceIntervalText = null;
                 }
@@ -1259,7 +1264,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(26, liveData);
                 if (liveData != null) {
-                    temperatureCelsiusText = (String) liveData.d();
+                    temperatureCelsiusText = (String) liveData.getValue();
                 } else {
                     temperatureCelsiusText = null;
                 }
@@ -1275,7 +1280,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(27, liveData);
                 if (liveData != null) {
-                    durationMinutesValue = (String) liveData.d();
+                    durationMinutesValue = (String) liveData.getValue();
                 } else {
                     durationMinutesValue = null;
                 }
@@ -1291,7 +1296,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(28, liveData);
                 if (liveData != null) {
-                    timeInTitle = (String) liveData.d();
+                    timeInTitle = (String) liveData.getValue();
                 } else {
                     timeInTitle = null;
                 }
@@ -1307,7 +1312,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(29, liveData);
                 if (liveData != null) {
-                    startPressureTextValue = (String) liveData.d();
+                    startPressureTextValue = (String) liveData.getValue();
                 } else {
                     startPressureTextValue = null;
                 }
@@ -1323,7 +1328,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(30, liveData);
                 if (liveData != null) {
-                    weightUnitTextValue = liveData.d();
+                    weightUnitTextValue = liveData.getValue();
                 } else {
                     weightUnitTextValue = null;
                 }
@@ -1339,7 +1344,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(31, liveData);
                 if (liveData != null) {
-                    bottomTimeValue = (String) liveData.d();
+                    bottomTimeValue = (String) liveData.getValue();
                 } else {
                     bottomTimeValue = null;
                 }
@@ -1355,7 +1360,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(32, liveData);
                 if (liveData != null) {
-                    labelThreeText = liveData.d();
+                    labelThreeText = liveData.getValue();
                 } else {
                     labelThreeText = null;
                 }
@@ -1371,7 +1376,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(33, liveData);
                 if (liveData != null) {
-                    fenveTixNumberTitle = (String) liveData.d();
+                    fenveTixNumberTitle = (String) liveData.getValue();
                 } else {
                     fenveTixNumberTitle = null;
                 }
@@ -1387,7 +1392,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(34, liveData);
                 if (liveData != null) {
-                    visibilityList = (List) liveData.d();
+                    visibilityList = (List) liveData.getValue();
                 } else {
                     visibilityList = null;
                 }
@@ -1403,7 +1408,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(35, liveData);
                 if (liveData != null) {
-                    endPressureTextValue = (String) liveData.d();
+                    endPressureTextValue = (String) liveData.getValue();
                 } else {
                     endPressureTextValue = null;
                 }
@@ -1419,7 +1424,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(36, liveData);
                 if (liveData != null) {
-                    airEndIcon = (Integer) liveData.d();
+                    airEndIcon = (Integer) liveData.getValue();
                 } else {
                     airEndIcon = null;
                 }
@@ -1435,7 +1440,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(37, liveData);
                 if (liveData != null) {
-                    rowFourText = liveData.d();
+                    rowFourText = liveData.getValue();
                 } else {
                     rowFourText = null;
                 }
@@ -1451,7 +1456,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(38, liveData);
                 if (liveData != null) {
-                    weightValueText = liveData.d();
+                    weightValueText = liveData.getValue();
                 } else {
                     weightValueText = null;
                 }
@@ -1467,7 +1472,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(39, liveData);
                 if (liveData != null) {
-                    depthRangeValue = (String) liveData.d();
+                    depthRangeValue = (String) liveData.getValue();
                 } else {
                     depthRangeValue = null;
                 }
@@ -1486,7 +1491,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(40, liveData);
                 // A null LiveData or a null value counts as not editable.
-                logEditable = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                logEditable = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (editableFlags != 0L) {
                     if (logEditable) {
                         // Bit 47 marks the editable branch and bit 46 the non-editable one. The
@@ -1508,7 +1513,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 if ((dirtyFlags & 0x310000000000L) != 0L && logEditable) {
                     // The pen icon is loaded only while the log is editable. Otherwise
                     // editDrawable stays null, which goes to setRightIcon.
-                    editDrawable = DrawableLoader.load(diveTime.getContext(), R.drawable.ic_pen_white);
+                    editDrawable = AppCompatResources.getDrawable(navigation.getContext(), R.drawable.ic_pen_white);
                 } else {
                     editDrawable = null;
                 }
@@ -1525,7 +1530,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(41, liveData);
                 if (liveData != null) {
-                    durationSecondsTitle = (String) liveData.d();
+                    durationSecondsTitle = (String) liveData.getValue();
                 } else {
                     durationSecondsTitle = null;
                 }
@@ -1541,7 +1546,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(42, liveData);
                 if (liveData != null) {
-                    navButtonEnabled = (Boolean) liveData.d();
+                    navButtonEnabled = (Boolean) liveData.getValue();
                 } else {
                     navButtonEnabled = null;
                 }
@@ -1558,7 +1563,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 }
                 updateLiveDataRegistration(43, highlightColorData);
                 if (highlightColorData != null) {
-                    highlightColor = (Integer) highlightColorData.d();
+                    highlightColor = (Integer) highlightColorData.getValue();
                 } else {
                     highlightColor = null;
                 }
@@ -1628,7 +1633,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
                 liveData = null;
             }
             updateLiveDataRegistration(18, liveData);
-            visibilityViewShown = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+            visibilityViewShown = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
         } else {
             visibilityViewShown = false;
         }
@@ -1642,7 +1647,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
             }
             updateLiveDataRegistration(43, highlightColorData);
             if (highlightColorData != null) {
-                highlightColor = (Integer) highlightColorData.d();
+                highlightColor = (Integer) highlightColorData.getValue();
             }
         }
         long editableFlags = dirtyFlags & 0x390000000000L;
@@ -1656,288 +1661,288 @@ public final class NorroTraBinding2 extends NorroTraBinding implements ClickList
         boolean visibilityViewVisible = sectionsFlags != 0L && sectionsVisible ? visibilityViewShown : false;
         // The same list decides visibility for all seven views.
         if ((dirtyFlags & 0x300400000000L) != 0L) {
-            ViewAdapters.setVisibilityFromList(sectionOne, visibilityList);
-            ViewAdapters.setVisibilityFromList(selectedPelsaLin, visibilityList);
-            ViewAdapters.setVisibilityFromList(bottomTime, visibilityList);
-            ViewAdapters.setVisibilityFromList(startPressureText, visibilityList);
-            ViewAdapters.setVisibilityFromList(airVolumeView, visibilityList);
-            ViewAdapters.setVisibilityFromList(weightUnitLabelView, visibilityList);
-            ViewAdapters.setVisibilityFromList(gasRatioView, visibilityList);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(barrier, visibilityList);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(recyclerView1, visibilityList);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(statItem2, visibilityList);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(statItem10, visibilityList);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(textView4, visibilityList);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(view1, visibilityList);
+            app.binding.ViewBindingAdaptersKt.hideIfEmpty(view2, visibilityList);
         }
         // Listeners are attached only on a full rebind, bit 45, and not on every model change. The
         // listener objects are final and send clicks through this.viewModel, so they do not need
         // replacing.
         if ((dirtyFlags & 0x200000000000L) != 0L) {
-            rowOne.setOnClickListener(mCallback9);
-            rowTwo.setOnClickListener(mCallback10);
-            rowThree.setOnClickListener(mCallback3);
-            rowFour.setOnClickListener(mCallback2);
-            rowFive.setOnClickListener(mCallback7);
-            rowSix.setOnClickListener(mCallback6);
-            rowSeven.setOnClickListener(mCallback11);
-            labelTwo.setOnClickListener(mCallback13);
-            labelThree.setOnClickListener(mCallback5);
-            labelFour.setOnClickListener(mCallback1);
-            AtmosNavBindingAdapters.setOnLeftClick(diveTime, mCallback8);
-            AtmosNavBindingAdapters.setOnRightClick(diveTime, mCallback12);
-            AtmosNavBindingAdapters.setOnExtraClick(diveTime, mCallback14);
+            actionButton1.setOnClickListener(mCallback9);
+            actionButton2.setOnClickListener(mCallback10);
+            actionButton3.setOnClickListener(mCallback3);
+            actionButton4.setOnClickListener(mCallback2);
+            actionButton5.setOnClickListener(mCallback7);
+            actionButton6.setOnClickListener(mCallback6);
+            actionButton7.setOnClickListener(mCallback11);
+            actionButton9.setOnClickListener(mCallback13);
+            actionButton10.setOnClickListener(mCallback5);
+            actionButton11.setOnClickListener(mCallback1);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mCallback8);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, mCallback12);
+            AtmosBindingAdapters2.setNavOnRight2ClickListener(navigation, mCallback14);
             // Pull-to-refresh on endPressure calls onRefresh through source id 4.
-            SwipeRefreshAdapters.setOnRefresh(endPressure, mCallback10Refresh);
-            diveNotesView.setOnClickListener(mCallback4);
+            app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(refreshLayout, mCallback10Refresh);
+            viewPagerTwo.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x302000000000L) != 0L) {
-            rowFour.setText(rowFourText);
+            actionButton4.setText(rowFourText);
         }
         if ((dirtyFlags & 0x300000200000L) != 0L) {
-            rowSix.setText(rowSixText);
+            actionButton6.setText(rowSixText);
         }
         if ((dirtyFlags & 0x300000000004L) != 0L) {
-            ViewAdapters.setIconResource(rowSix, rowSixIcon);
+            actionButton6.setDrawableStart(rowSixIcon != null ? AppCompatResources.getDrawable(actionButton6.getContext(), rowSixIcon) : null);
         }
         // Only bit 17 and the model bits are checked here, not bit 18. The visibility flag affects
         // visibilityView alone, which is handled with its own mask further down.
         if ((0x300000020000L & dirtyFlags) != 0L) {
-            ViewAdapters.setVisible(rowSeven, sectionsVisible);
-            ViewAdapters.setVisible(sectionThree, sectionsVisible);
-            ViewAdapters.setVisible(sectionFour, sectionsVisible);
-            ViewAdapters.setVisible(surfaceIntervalView, sectionsVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(actionButton7, sectionsVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(imageView1, sectionsVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(imageView2, sectionsVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView12, sectionsVisible);
         }
         // The color tint on labelOne follows bit 43 directly. The nav icon tint is set separately,
         // through editableFlags.
         if ((dirtyFlags & 0x380000000000L) != 0L) {
-            TextAdapters.setTint(labelOne, highlightColor);
+            actionButton8.setTextColor(highlightColor != null ? ContextCompat.getColorStateList(actionButton8.getContext(), highlightColor) : null);
         }
         if ((dirtyFlags & 0x300000010000L) != 0L) {
-            labelOne.setText(labelOneText);
+            actionButton8.setText(labelOneText);
         }
         if ((dirtyFlags & 0x300000000008L) != 0L) {
-            labelTwo.setText(labelTwoText);
+            actionButton9.setText(labelTwoText);
         }
         if ((dirtyFlags & 0x300100000000L) != 0L) {
-            labelThree.setText(labelThreeText);
+            actionButton10.setText(labelThreeText);
         }
         if ((dirtyFlags & 0x300000001000L) != 0L) {
-            labelFour.setText(labelFourText);
+            actionButton11.setText(labelFourText);
         }
         if ((dirtyFlags & 0x300000800000L) != 0L) {
-            ViewAdapters.setVisible(sectionTwo, sectionTwoVisible);
-            ViewAdapters.setVisible(diveNotesView, sectionTwoVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(horizontalScroll, sectionTwoVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(viewPagerTwo, sectionTwoVisible);
         }
         if ((dirtyFlags & 0x310000000000L) != 0L) {
-            AtmosNavBindingAdapters.setRightIcon(diveTime, editDrawable);
+            AtmosBindingAdapters2.setNavRight1Drawable(navigation, editDrawable);
         }
         // This uses the same mask that decided navTint, so the tint is sent whenever editability
         // or color changed.
         if (editableFlags != 0L) {
-            AtmosNavBindingAdapters.setRightIconTint(diveTime, navTint);
+            navigation.setRight1TextColor(navTint != null ? ContextCompat.getColorStateList(navigation.getContext(), navTint) : null);
         }
         if ((0x340000000000L & dirtyFlags) != 0L) {
-            AtmosNavBindingAdapters.setRightEnabled(diveTime, navButtonEnabled);
+            navigation.setEnabled(Boolean.TRUE.equals(navButtonEnabled));
         }
         if ((dirtyFlags & 0x300000000040L) != 0L) {
-            ViewAdapters.setVisible(maxDepth, maxDepthVisible);
-            ViewAdapters.setVisible(visibilityUnitView, maxDepthVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(recyclerView3, maxDepthVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView10, maxDepthVisible);
         }
         // The three plain titles are written only when the model changes or on a full rebind, the
         // same as when they are read.
         if ((0x300000000000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setTitle(depthRange, depthRangeTitle);
-            StatisticsItemAdapters.setTitle(depthUnitDisplay, depthUnitDisplayTitle);
-            StatisticsItemAdapters.setTitle(weightUnit, weightUnitTitle);
+            statItem1.setTitleText(depthRangeTitle);
+            statItem4.setTitleText(depthUnitDisplayTitle);
+            statItem11.setTitleText(weightUnitTitle);
         }
         if ((0x308000000000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setValue(depthRange, depthRangeValue);
+            statItem1.setValueText(depthRangeValue);
         }
         if ((0x300080000000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setValue(bottomTime, bottomTimeValue);
+            statItem2.setValueText(bottomTimeValue);
         }
         if ((0x300010000000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setTitle(timeIn, timeInTitle);
+            statItem3.setTitleText(timeInTitle);
         }
         if ((0x300000008000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setValue(timeIn, timeInValue);
+            statItem3.setValueText(timeInValue);
         }
         if ((dirtyFlags & 0x300000000020L) != 0L) {
-            StatisticsItemAdapters.setValue(depthUnitDisplay, depthUnitDisplayValue);
+            statItem4.setValueText(depthUnitDisplayValue);
         }
         if ((0x300200000000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setTitle(fenveTixNumber, fenveTixNumberTitle);
+            statItem5.setTitleText(fenveTixNumberTitle);
         }
         if ((0x300000400000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setValue(fenveTixNumber, fenveTixNumberValue);
+            statItem5.setValueText(fenveTixNumberValue);
         }
         if ((dirtyFlags & 0x300000000200L) != 0L) {
-            StatisticsItemAdapters.setTitle(durationHours, durationHoursTitle);
+            statItem6.setTitleText(durationHoursTitle);
         }
         if ((0x300000000800L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setValue(durationHours, durationHoursValue);
+            statItem6.setValueText(durationHoursValue);
         }
         if ((0x300008000000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setValue(durationMinutes, durationMinutesValue);
+            statItem7.setValueText(durationMinutesValue);
         }
         if ((0x320000000000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setTitle(durationSeconds, durationSecondsTitle);
+            statItem8.setTitleText(durationSecondsTitle);
         }
         if ((0x300001000000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setValue(durationSeconds, durationSecondsValue);
+            statItem8.setValueText(durationSecondsValue);
         }
         if ((dirtyFlags & 0x300000000080L) != 0L) {
-            StatisticsItemAdapters.setTitle(startPressure, startPressureTitle);
+            statItem9.setTitleText(startPressureTitle);
         }
         if ((0x300000004000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setValue(startPressure, startPressureValue);
+            statItem9.setValueText(startPressureValue);
         }
         if ((0x300020000000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setValue(startPressureText, startPressureTextValue);
+            statItem10.setValueText(startPressureTextValue);
         }
         if ((dirtyFlags & 0x300000000001L) != 0L) {
-            StatisticsItemAdapters.setValue(weightUnit, weightUnitValue);
+            statItem11.setValueText(weightUnitValue);
         }
         if ((0x301000000000L & dirtyFlags) != 0L) {
-            StatisticsItemAdapters.setIcon(airEnd, airEndIcon);
+            statItem12.setIconDrawable(airEndIcon != null ? AppCompatResources.getDrawable(statItem12.getContext(), airEndIcon) : null);
         }
         if ((dirtyFlags & 0x300000000400L) != 0L) {
-            SwipeRefreshAdapters.setRefreshing(endPressure, loading);
+            app.binding.SwipeRefreshLayoutBindingKt.bindRefreshing(refreshLayout, loading);
         }
         if ((0x300800000000L & dirtyFlags) != 0L) {
-            TextAdapters.setText(endPressureText, endPressureTextValue, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView1, endPressureTextValue, null);
         }
         if ((0x300000002000L & dirtyFlags) != 0L) {
-            TextAdapters.setText(temperatureUnit, temperatureUnitText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView2, temperatureUnitText, null);
         }
         if ((dirtyFlags & 0x300000000100L) != 0L) {
-            TextAdapters.setText(temperature, temperatureText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView3, temperatureText, null);
         }
         if ((0x300000100000L & dirtyFlags) != 0L) {
-            SpannableAdapters.setText(startPressureLabel, startPressureLabelText);
+            textView5.setText(startPressureLabelText);
         }
         if ((0x300040000000L & dirtyFlags) != 0L) {
-            TextAdapters.setText(weightUnitText, weightUnitTextValue, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView6, weightUnitTextValue, null);
         }
         if ((dirtyFlags & 0x300000000010L) != 0L) {
-            SpannableAdapters.setText(weightView, weightText);
+            textView7.setText(weightText);
         }
         if ((dirtyFlags & 0x300000000002L) != 0L) {
-            ViewAdapters.setVisible(weightValueView, weightValueVisible);
-            ViewAdapters.setVisible(waterTemperatureView, weightValueVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView8, weightValueVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView9, weightValueVisible);
         }
         if ((0x304000000000L & dirtyFlags) != 0L) {
-            TextAdapters.setText(weightValueView, weightValueText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView8, weightValueText, null);
         }
         // This runs when either the sections flag or the visibility flag changed, because
         // visibilityViewVisible depends on both.
         if (sectionsFlags != 0L) {
-            ViewAdapters.setVisible(visibilityView, visibilityViewVisible);
+            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView11, visibilityViewVisible);
         }
         if ((0x300000080000L & dirtyFlags) != 0L) {
-            TextAdapters.setText(visibilityView, visibilityViewText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView11, visibilityViewText, null);
         }
         if ((0x300002000000L & dirtyFlags) != 0L) {
-            TextAdapters.setText(surfaceIntervalView, surfaceIntervalText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView12, surfaceIntervalText, null);
         }
         if ((dirtyFlags & 0x300004000000L) != 0L) {
-            TextAdapters.setText(temperatureCelsiusView, temperatureCelsiusText, null);
+            app.binding.TextBindingAdapter.bindNumberAndUnitText(textView13, temperatureCelsiusText, null);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // The field is read once into a local, so the null check and the call see the same
                 // model.
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onNavLeftClick();
                 }
                 break;
             }
             case 2: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onNavRightClick();
                 }
                 break;
             }
             case 3: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onNavExtraClick();
                 }
                 break;
             }
             case 5: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRowSevenClick();
                 }
                 break;
             }
             case 6: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onDiveNotesViewClick();
                 }
                 break;
             }
             case 7: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRowSixClick();
                 }
                 break;
             }
             case 8: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onLabelTwoClick();
                 }
                 break;
             }
             case 9: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRowOneClick();
                 }
                 break;
             }
             case 10: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRowTwoClick();
                 }
                 break;
             }
             case 11: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRowThreeClick();
                 }
                 break;
             }
             case 12: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onLabelThreeClick();
                 }
                 break;
             }
             case 13: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onLabelFourClick();
                 }
                 break;
             }
             case 14: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRowFourClick();
                 }
                 break;
             }
             case 15: {
-                ActivityDetailViewModel viewModel = this.viewModel;
+                AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRowFiveClick();
                 }
