@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.activitydetail.formatMarkerTime
 import app.model.RangeFilter
-import com.github.mikephil.charting.components.MarkerView
+import app.activitydetail.formatMarkerTime
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.components.MarkerView
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import java.text.DecimalFormat
@@ -23,8 +23,8 @@ class FreePoolMarker(base: ViewComponentManager.FragmentContextWrapper) : Marker
     private val timeValue: TextView? = findViewById(R.id.tv_time)
     private val dividerColor = Color.parseColor("#738493")
 
-    override fun refreshContent(e: Entry?, highlight: Highlight?) {
-        super.refreshContent(e, highlight)
+    override fun refreshContent(e: Entry?, drawContext: Highlight?) {
+        super.refreshContent(e, drawContext)
         val rangeFilter = e?.data as? RangeFilter?
         val markerColor = rangeFilter?.offset
 
@@ -44,7 +44,7 @@ class FreePoolMarker(base: ViewComponentManager.FragmentContextWrapper) : Marker
 
         // The "#" pattern keeps no decimals and rounds with half-even, so 72.5 becomes 72 and 73.5
         // becomes 74.
-        val bpm = DecimalFormat("#").format(e?.y ?: 0f)
+        val bpm = DecimalFormat("#").format((e?.y ?: 0f))
 
         bpmValue?.text = TextUtils.concat(bpm, " BPM")
         bpmValue?.setTextColor(textColor)
