@@ -13,10 +13,9 @@ import androidx.databinding.ViewDataBinding
 import app.activitydetail.AbstractDetailViewModel
 import app.binding.setVisibleWhenTrue
 import app.ble.Event
-import app.callback.ClickCallback
+import com.renlavik.android.logbook.generated.callback.OnClickListener
 import app.dive.data.ActivityCoordinates
-import app.extensions.BindingExtensions
-import app.util.TextBindingAdapter
+import app.binding.TextBindingAdapter
 import com.renlavik.android.logbook.R
 
 /**
@@ -41,7 +40,7 @@ class GpsInfoBinding private constructor(
     values[7] as View?,
     values[8] as View?,
     values[9] as View?
-), ClickCallback.ClickHandler {
+), OnClickListener.Listener {
 
     /**
      * Dirty bits are 0x1 icon resource, 0x2 title, 0x4 detail text, 0x8 expanded, 0x10 details
@@ -49,9 +48,9 @@ class GpsInfoBinding private constructor(
      */
     var mDirtyFlags = -1L
     val separator0: View
-    val mCallback3: ClickCallback
-    val mCallback1: ClickCallback
-    val mCallback2: ClickCallback
+    val mCallback3: OnClickListener
+    val mCallback1: OnClickListener
+    val mCallback2: OnClickListener
 
     /**
      * Fifteen slots are mapped, 0 to 14. Slot 14 is the only one named through sViewsWithIds.
@@ -82,9 +81,9 @@ class GpsInfoBinding private constructor(
         view.setTag(R.id.dataBinding, this)
         // The numbers are the ids handed back to onCallback. The back button sends 2, the close
         // button sends 3 and the done button sends 1.
-        this.mCallback3 = ClickCallback(this, 2)
-        this.mCallback1 = ClickCallback(this, 3)
-        this.mCallback2 = ClickCallback(this, 1)
+        this.mCallback3 = OnClickListener(this, 2)
+        this.mCallback1 = OnClickListener(this, 3)
+        this.mCallback2 = OnClickListener(this, 1)
         this.invalidateAll()
     }
 
@@ -108,7 +107,7 @@ class GpsInfoBinding private constructor(
      * 0x8 and slot 4 (details) maps to 0x10, which is why the D and C handlers appear in swapped
      * order.
      */
-    override fun A0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var flag = false
         return when (localFieldId) {
             0 -> {
@@ -164,6 +163,15 @@ class GpsInfoBinding private constructor(
                 this.mDirtyFlags = this.mDirtyFlags or 0x8L
                 return true
             }
+        }
+        return false
+    }
+
+    // 7 is the view model's variable id, as setViewModel announces it.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId == 7) {
+            setViewModel(variable as AbstractDetailViewModel?)
+            return true
         }
         return false
     }
@@ -266,17 +274,17 @@ class GpsInfoBinding private constructor(
             this.subtitleText.setTextColor(itemColor)
         }
         if ((mDirtyFlags and 0x61L) != 0L) {
-            BindingExtensions.setImageResource(this.iconPrimary, iconResourceValue)
+            iconResourceValue?.let { this.iconPrimary.setImageResource(it) }
         }
         if ((mDirtyFlags and 0x62L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, titleValue, null)
+            TextBindingAdapter.bindNumberAndUnitText(this.titleText, titleValue, null)
         }
         if ((mDirtyFlags and 0x64L) != 0L) {
-            TextBindingAdapter.setText(this.detailText, detailValue, null)
+            TextBindingAdapter.bindNumberAndUnitText(this.detailText, detailValue, null)
         }
     }
 
-    override fun onCallback(id: Int) {
+    override fun _internalCallbackOnClick(id: Int, callbackArg_0: View?) {
         // Id 1 comes from the done button and toggles expanded. Id 2 comes from back and sends the
         // GPS event. Id 3 comes from close and sends the dive spot event.
         if (id != 1) {
@@ -287,38 +295,38 @@ class GpsInfoBinding private constructor(
                         val eventLiveData1 = viewModel.diveSpotEvent
                         val activityLiveData = viewModel.activityLiveData
                         // Either coordinate may be null when there is no activity or no
-                        // startPressure. The event still fires with those nulls.
-                        val startPressureLatitude = activityLiveData.value?.startPressure?.latitude()
-                        val startPressureLongitude = activityLiveData.value?.startPressure?.longitude()
+                        // entry position. The event still fires with those nulls.
+                        val startPressureLatitude = activityLiveData.value?.entryPosition?.latitude
+                        val startPressureLongitude = activityLiveData.value?.entryPosition?.longitude
                         val init = ActivityCoordinates(startPressureLatitude, startPressureLongitude)
-                        eventLiveData1.i(Event(init))
+                        eventLiveData1.value = Event(init)
                     }
                 }
             } else {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     val activityLiveData2 = viewModel.activityLiveData
-                    // Each coordinate comes from durationSeconds when positive, otherwise from startPressure
-                    val latitudeCheck = activityLiveData2.value?.durationSeconds?.latitude() ?: 0.0
-                    // A missing coordinate counts as 0.0, so it falls back to startPressure. Only
-                    // strictly positive values are taken from durationSeconds, so a value of 0 or
-                    // below also uses startPressure. Latitude and longitude are chosen separately,
+                    // Each coordinate comes from the exit position when positive, otherwise from the entry position
+                    val latitudeCheck = activityLiveData2.value?.exitPosition?.latitude ?: 0.0
+                    // A missing coordinate counts as 0.0, so it falls back to the entry position. Only
+                    // strictly positive values are taken from the exit position, so a value of 0 or
+                    // below also uses the entry position. Latitude and longitude are chosen separately,
                     // so the two can come from different sources.
                     val startPressureLatitude2 = if (latitudeCheck > 0.0) {
-                        activityLiveData2.value?.durationSeconds?.latitude()
+                        activityLiveData2.value?.exitPosition?.latitude
                     } else {
-                        activityLiveData2.value?.startPressure?.latitude()
+                        activityLiveData2.value?.entryPosition?.latitude
                     }
-                    val longitudeCheck = activityLiveData2.value?.durationSeconds?.longitude() ?: 0.0
+                    val longitudeCheck = activityLiveData2.value?.exitPosition?.longitude ?: 0.0
                     val activity2 = activityLiveData2.value
                     val startPressureLongitude2 = if (longitudeCheck > 0.0) {
-                        activity2?.durationSeconds?.longitude()
+                        activity2?.exitPosition?.longitude
                     } else {
-                        activity2?.startPressure?.longitude()
+                        activity2?.entryPosition?.longitude
                     }
                     val gpsEvent = viewModel.gpsEvent
                     val coords = ActivityCoordinates(startPressureLatitude2, startPressureLongitude2)
-                    gpsEvent.i(Event(coords))
+                    gpsEvent.value = Event(coords)
                 }
             }
         } else {
@@ -326,7 +334,7 @@ class GpsInfoBinding private constructor(
             if (viewModel != null) {
                 val expanded = viewModel.expanded
                 // A null value counts as collapsed. The first tap sets expanded to true.
-                expanded.l(expanded.value != true)
+                expanded.value = expanded.value != true
             }
         }
     }

@@ -10,6 +10,7 @@ import app.activitydetail.formatPace
 import app.activitydetail.formatSpeed
 import app.activitydetail.formatSwimPace
 import app.activitydetail.speedUnit
+import app.adapter.color
 import app.background.ConnectionSpecUtils
 import app.binding.TextBindingAdapter
 import app.device.ui.DepthFormatter
