@@ -8,7 +8,7 @@ import filters.FiltersData
  */
 class DivingFilterChangeHandler(private val fragment: GarteVioFragment) : (FiltersData) -> Unit {
     override fun invoke(filtersData: FiltersData) {
-        fragment.filtersListener?.onDiveFilterChanged(filtersData)
+        fragment.filtersListener?.onDiveType(filtersData)
         fragment.filtersListener?.refreshFilters()
     }
 }

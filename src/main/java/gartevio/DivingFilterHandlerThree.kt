@@ -8,7 +8,7 @@ import filters.FiltersData
  */
 class DivingFilterHandlerThree(private val fragment: GarteVioFragment) : (FiltersData) -> Unit {
     override fun invoke(filtersData: FiltersData) {
-        fragment.filtersListener?.onDiveRangeChanged(filtersData)
+        fragment.filtersListener?.onDepth(filtersData)
         fragment.filtersListener?.refreshFilters()
     }
 }

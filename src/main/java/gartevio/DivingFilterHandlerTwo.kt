@@ -8,7 +8,7 @@ import filters.FiltersData
  */
 class DivingFilterHandlerTwo(private val fragment: GarteVioFragment) : (FiltersData) -> Unit {
     override fun invoke(filtersData: FiltersData) {
-        fragment.filtersListener?.onDiveOptionChanged(filtersData)
+        fragment.filtersListener?.onTime(filtersData)
         fragment.filtersListener?.refreshFilters()
     }
 }

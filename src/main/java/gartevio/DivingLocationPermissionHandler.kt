@@ -10,7 +10,7 @@ class DivingLocationPermissionHandler(private val fragment: GarteVioFragment) : 
             override fun onLocationChanged(location: Location) {
                 // Each fix replaces locationLiveData synchronously, so this must run on the main
                 // thread.
-                fragment.viewModel?.locationLiveData?.value = location
+                fragment.viewModel?.currentLocation?.value = location
             }
         })
     }

@@ -1,7 +1,8 @@
 package gartevio
 
-import adapters.ActivitiesAdapter
-import adapters.ActivityTypesAdapter
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
@@ -9,58 +10,58 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.q1_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import activities.support.FragmentObserver
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activityFilters.GarteVioViewModel
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import databinding.FragmentFiltersDivingBinding
-import dialogs.FilterDialogs
-import divesites.PelsaLinSearchFragment
-import app.ble.Event
+import com.renlavik.android.logbook.ui.main.activities.activitydivesite.ActivityPelsaLinFragment
+import com.renlavik.android.logbook.view.DoubleSeekBar
+import app.databinding.GarteVioBinding
+import app.device.ui.ImagePicker
+import app.dive.data.PoiInfo
 import app.ble.EventObserver
+import app.model.LoadOptions
+import app.model.PelsaLinItem
+import app.model.PelsaLinRequest
+import app.model.StatusMessage
 import filters.FiltersData
-import items.ActivityItem
-import items.ActivityTimeItem
-import items.ActivityTypeItem
-import items.DiveSiteArgs
-import listeners.FiltersListener
-import observers.ActivitiesObserver
-import observers.DepthRangeObserver
+import o3.DiveTypeAdapter
+import o3.PoiAdapter
 import model.types.ActivityType
-import types.TimePeriod
+import model.types.TimeFrame
 
-public class GarteVioFragment : GarteVioBaseFragment {
+public class GarteVioFragment : HiltFilterFragment {
     public val initialFilters: FiltersData
     public val activityTypes: List<ActivityType>
     public val filtersListener: FiltersListener?
-    public var binding: FragmentFiltersDivingBinding? = null
+    public var binding: GarteVioBinding? = null
     public var viewModel: GarteVioViewModel? = null
-    public var siteAdapter: ActivityTypesAdapter = ActivityTypesAdapter()
-    public var activityAdapter: ActivitiesAdapter = ActivitiesAdapter()
+    public var siteAdapter: DiveTypeAdapter = DiveTypeAdapter()
+    public var activityAdapter: PoiAdapter = PoiAdapter()
 
     /**
      * Shows the diving-types dialog; the cast holds because getContext returns the Hilt wrapper.
      * The chosen types update both the filter description and the live list.
      */
-    public val activityTypesObserver = EventObserver<List<ActivityTypeItem>> {
+    public val activityTypesObserver = EventObserver<List<StatusMessage>> {
         val fragmentContext = context
         if (fragmentContext != null) {
-            FilterDialogs.showDivingTypesDialog(fragmentContext as ViewComponentManager.FragmentContextWrapper,
+            ImagePicker.showList(fragmentContext,
                     getString(R.string.lbl_activity_types_of_diving),
-                    getString(R.string.lbl_activity_filter_type_diving),
                     it,
-                    { activityTypes ->
+                    { options ->
+                        // The sheet hands back every option; the marked ones are the choice.
+                        val activityTypes = options.filter { option -> option.success }
                         val model = viewModel
                         if (model != null) {
                             // postValue delivers the filter later on the main thread, while
                             // setting value updates divingTypes at once.
-                            model.divingTypesFilter.postValue(FiltersData(
-                                    activityTypesDesc = GarteVioViewModel.describeActivityTypes(activityTypes),
-                                    activityTypes = activityTypes))
-                            model.divingTypes.value = activityTypes
+                            model.diveTypeFilter.postValue(FiltersData(
+                                    diveTypes = GarteVioViewModel.joinActivityTypes(activityTypes),
+                                    diveTypeList = activityTypes))
+                            model.diveTypeOptionList.value = activityTypes
                         }
                     })
         }
@@ -69,16 +70,16 @@ public class GarteVioFragment : GarteVioBaseFragment {
     /**
      * Opens the time-frame dialog, seeded with the start and end dates of the initial filters.
      */
-    public val typesObserver = EventObserver<List<ActivityTimeItem>> {
+    public val typesObserver = EventObserver<List<LoadOptions>> {
         val fragmentContext = context
         if (fragmentContext != null) {
-            FilterDialogs.showTimeFrameDialog(fragmentContext as ViewComponentManager.FragmentContextWrapper,
+            ImagePicker.showTimeFrameOptions(fragmentContext,
                     getString(R.string.lbl_activity_time_frame),
                     it,
-                    initialFilters.startDate,
-                    initialFilters.endDate,
+                    initialFilters.diveTimeMin,
+                    initialFilters.diveTimeMax,
                     { value, startDate, endDate ->
-                        viewModel?.selectActivityTime(value, startDate, endDate)
+                        viewModel?.selectDiveTime(value, startDate ?: "", endDate ?: "")
                     })
         }
     }
@@ -87,11 +88,12 @@ public class GarteVioFragment : GarteVioBaseFragment {
      * Opens the dive-site search fragment, passing the GPS location under the "gpsLocation" key.
      * No transaction is made when the fragment has no activity.
      */
-    public val diveSitesObserver = EventObserver<DiveSiteArgs> { it ->
+    public val diveSitesObserver = EventObserver<PelsaLinRequest> { it ->
         val trans = activity?.supportFragmentManager?.beginTransaction()
         val data = Bundle()
+        data.putString("query", it.query)
         data.putString("gpsLocation", it.gpsLocation)
-        val diveSearchFragment = PelsaLinSearchFragment()
+        val diveSearchFragment = ActivityPelsaLinFragment()
         diveSearchFragment.arguments = data
         if (trans != null) {
             trans.add(diveSearchFragment, "")
@@ -100,68 +102,67 @@ public class GarteVioFragment : GarteVioBaseFragment {
         }
     }
 
-    public val resetObserver = EventObserver<Unit>(ResetHandler(this))
-
-    public val activityTypesLiveObserver =
-
-        androidx.lifecycle.g(2, this)
+    public val activityTypesLiveObserver = Observer<List<StatusMessage>?> {
+        siteAdapter.submitList(it.orEmpty())
+    }
 
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, state: Bundle?): View? {
         viewModel = ViewModelProvider(this).get(GarteVioViewModel::class.java)
-        viewModel?.activityTypesPickerEvent?.observe(viewLifecycleOwner, activityTypesObserver)
-        viewModel?.divingTypes?.observe(viewLifecycleOwner, activityTypesLiveObserver)
-        viewModel?.timeFramePickerEvent?.observe(viewLifecycleOwner, typesObserver)
-        viewModel?.pelsaLinPickerEvent?.observe(viewLifecycleOwner, diveSitesObserver)
-        viewModel?.resetEvent?.observe(viewLifecycleOwner, resetObserver)
-        viewModel?.depthRange?.observe(viewLifecycleOwner, depthRangeObserver)
-        viewModel?.selectedActivities?.observe(viewLifecycleOwner, activitiesObserver)
+        viewModel?.diveTypeOptions?.observe(viewLifecycleOwner, activityTypesObserver)
+        viewModel?.diveTypeOptionList?.observe(viewLifecycleOwner, activityTypesLiveObserver)
+        viewModel?.diveTimeOptions?.observe(viewLifecycleOwner, typesObserver)
+        viewModel?.locationRequest?.observe(viewLifecycleOwner, diveSitesObserver)
+        viewModel?.locationUnavailable?.observe(viewLifecycleOwner, EventObserver(DivingLocationPermissionHandler(this)))
+        viewModel?.depthFilter?.observe(viewLifecycleOwner, depthRangeObserver)
+        viewModel?.diveSitesList?.observe(viewLifecycleOwner, activitiesObserver)
+        viewModel?.selectedPelsaLin?.observe(viewLifecycleOwner, FragmentObserver(1, this))
 
-        binding = FragmentFiltersDivingBinding.inflate(inflater, parent, false)
+        binding = GarteVioBinding.inflate(inflater, parent, false)
         binding?.setViewModel(viewModel)
 
         binding?.lifecycleOwner = viewLifecycleOwner
         // Initialize the recycler view
 
-        siteAdapter = ActivityTypesAdapter()
-        siteAdapter.submitList(viewModel?.divingTypes?.value)
-        binding?.activityTypesList?.adapter = siteAdapter
+        siteAdapter = DiveTypeAdapter()
+        siteAdapter.submitList(viewModel?.diveTypeOptionList?.value.orEmpty())
+        binding?.list1?.adapter = siteAdapter
 
-        activityAdapter = ActivitiesAdapter()
-        activityAdapter.items = viewModel?.selectedActivities?.value
-        // Rebuilds the list without the item at position and joins the kept names with commas. For
+        activityAdapter = PoiAdapter()
+        activityAdapter.points = viewModel?.diveSitesList?.value
+        // Rebuilds the list without the item at position and joins the kept ids with commas. For
         // example, with A,B,C and position 1, the result is "A,C".
-        activityAdapter.onRemoveClick = { position: Int ->
+        activityAdapter.onPointClick = { position: Int ->
             val model = viewModel
             if (model != null) {
-                var act: ArrayList<ActivityItem> = ArrayList<ActivityItem>()
+                var act: ArrayList<PelsaLinItem> = ArrayList<PelsaLinItem>()
                 var sact: String = ""
-                model.selectedActivities.value?.forEachIndexed { index, n ->
+                model.diveSitesList.value?.forEachIndexed { index, n ->
                     if (index != position) {
-                        sact += n.name + ","
+                        sact += n.id + ","
                         act.add(n)
                     }
                 }
-                // Removes the trailing comma, and only when at least one name was appended.
+                // Removes the trailing comma, and only when at least one id was appended.
                 if (sact.length > 0)
                     sact = sact.substring(0, sact.length-1)
 
-                model.activitiesFilter.postValue(FiltersData(
-                    activityNames = sact,
-                    selectedActivities = act
+                model.pelsaLinFilter.postValue(FiltersData(
+                    pelsaLinIds = sact.ifEmpty { null },
+                    pelsaLinItem = act
                 ))
 
-                model.selectedActivities.postValue(act)
+                model.diveSitesList.postValue(act)
             }
         }
 
 
         activityAdapter.onAddClick = {
-            if ((viewModel?.selectedActivities?.value?.size ?: 0) < 5) {
-                viewModel?.addActivity()
+            if ((viewModel?.diveSitesList?.value?.size ?: 0) < 5) {
+                viewModel?.requestNearbyDiveSites()
             }
         }
-        binding?.activitiesList?.adapter = activityAdapter
+        binding?.list2?.adapter = activityAdapter
 
         // The receiver is registered here and unregistered in onDestroyView, so it lives only as
         // long as the view.
@@ -170,73 +171,80 @@ public class GarteVioFragment : GarteVioBaseFragment {
             LocalBroadcastManager.getInstance(it).registerReceiver(siteSelectedReceiver, messageFilter)
         }
 
-        binding?.depthSeekBar?.setOnRangeListener(DepthRangeListener(this))
-
-        viewModel?.divingTypesFilter?.observe(viewLifecycleOwner, Observer(ActivityTypesFilterHandler(this)))
-        viewModel?.timeFrameFilter?.observe(viewLifecycleOwner, Observer(TimeFrameFilterHandler(this)))
-        viewModel?.depthFilter?.observe(viewLifecycleOwner, Observer(DepthFilterHandler(this)))
-        // Any activities update is passed to the listener and then closes the dialog.
-        viewModel?.activitiesFilter?.observe(viewLifecycleOwner) {
-            filtersListener?.onFiltersSelected(it)
-            filtersListener?.onDismiss()
-        }
-        viewModel?.filtersUpdate?.observe(viewLifecycleOwner) {
-            filtersListener?.onFiltersUpdated(it)
-        }
-
-        // Set activity types to the view model
-        val model = viewModel
-        if (model != null) {
-            var sports: ArrayList<ActivityTypeItem> = ArrayList<ActivityTypeItem>()
-            // Only SCUBA and FREE_DIVE become selectable types, both preselected.
-            activityTypes.forEach { t2: ActivityType ->
-                if (t2 == ActivityType.SCUBA || t2 == ActivityType.FREE_DIVE) {
-                    sports.add(ActivityTypeItem(true, t2.blueDrawableRes,
-                            model.resourceProvider.getString(t2.displayStringRes), t2))
-                }
+        binding?.depthSeekBar?.setOnRangeListener(object : DoubleSeekBar.OnRangeListener {
+            override fun onRangeChanged(leftValue: Float, rightValue: Float) {
+                viewModel?.setDepthRange(leftValue, rightValue)
             }
-            model.divingTypes.value = sports
-            model.divingTypesFilter.postValue(FiltersData(
-                    activityTypesDesc = GarteVioViewModel.describeActivityTypes(sports),
-                    activityTypes = sports))
-            var value = initialFilters.activityTime
-            // With no stored time, the filter defaults to ANY_TIME with open start and end dates.
-            if (value == null) {
-                var time: TimePeriod = TimePeriod.ANY_TIME
-                val activityTime = ActivityTimeItem(isSelected = true,
-                        cacheData = null,
-                        timestampDate = model.resourceProvider.getString(time.displayStringRes),
-                        periodDate = null,
-                        period = time)
-                model.selectActivityTime(activityTime, null, null)
-            }
-            else {
-                model.selectActivityTime(value, initialFilters.startDate, initialFilters.endDate)
-            }
+        })
 
-            // Set the depth
-            model.setDepthRange((initialFilters.minDepth ?: 0).toFloat(), initialFilters.maxDepth ?: 200)
-            model.selectedActivities.value = initialFilters.selectedActivities ?: emptyList()
-            var sact = ""
-            // Joins names with commas, as in the remove handler.
-            model.selectedActivities.value?.forEach { n -> sact += n.name + "," }
-
-            if (sact.isNotEmpty())
-                sact = sact.substring(0, sact.length-1)
-
-            model.activitiesFilter.postValue(FiltersData(
-                activityNames = sact,
-                selectedActivities = initialFilters.selectedActivities))
-
-            // Posted last, so the reset observer runs after the values above are queued.
-            model.resetEvent.postValue(Event(Unit))
+        viewModel?.diveTypeFilter?.observe(viewLifecycleOwner, Observer(DivingFilterChangeHandler(this)))
+        viewModel?.diveTimeFilter?.observe(viewLifecycleOwner, Observer(DivingFilterHandlerTwo(this)))
+        viewModel?.depthFilter?.observe(viewLifecycleOwner, Observer(DivingFilterHandlerThree(this)))
+        // Any dive-site update is passed to the listener.
+        viewModel?.pelsaLinFilter?.observe(viewLifecycleOwner) {
+            filtersListener?.onTarget(it)
+            filtersListener?.refreshFilters()
         }
+        viewModel?.pelsaLinOptionFilter?.observe(viewLifecycleOwner) {
+            filtersListener?.onAll(it)
+        }
+
+        bindData(initialFilters, activityTypes)
 
         // Schedules a delayed action on the main thread, 300 ms after the view is created.
         Handler(
             Looper.getMainLooper()).postDelayed(
-            q1_2(2, this), 300L)
+            { binding?.executePendingBindings() }, 300L)
         return binding?.root
+    }
+
+    /**
+     * Sets the page to the given filters: the offered dive types (all preselected), the time
+     * frame, the depth range and the chosen dive sites. Also used by the sheet's reset.
+     */
+    fun bindData(filters: FiltersData, types: List<ActivityType>) {
+        // Set activity types to the view model
+        val model = viewModel
+        if (model != null) {
+            var sports: ArrayList<StatusMessage> = ArrayList<StatusMessage>()
+            // Only SCUBA and FREE_DIVE become selectable types, both preselected.
+            types.forEach { t2: ActivityType ->
+                if (t2 == ActivityType.SCUBA || t2 == ActivityType.FREE_DIVE) {
+                    sports.add(StatusMessage(true, t2.blueDrawableRes,
+                            model.languageRepository.getString(t2.displayStringRes), t2))
+                }
+            }
+            model.diveTypeOptionList.value = sports
+            model.diveTypeFilter.postValue(FiltersData(
+                    diveTypes = GarteVioViewModel.joinActivityTypes(sports),
+                    diveTypeList = sports))
+            var value = filters.diveTimeOptionItem
+            // With no stored time, the filter defaults to ANY_TIME with open start and end dates.
+            if (value == null) {
+                var time: TimeFrame = TimeFrame.ANY_TIME
+                val activityTime = LoadOptions(true, null,
+                        model.languageRepository.getString(time.displayStringRes), null, time, 0)
+                model.selectDiveTime(activityTime, "", "")
+            }
+            else {
+                model.selectDiveTime(value, filters.diveTimeMin ?: "", filters.diveTimeMax ?: "")
+            }
+
+            // Set the depth
+            model.setDepthRange((filters.depthMin ?: 0).toFloat(), (filters.depthMax ?: 200).toFloat())
+            val sites = filters.pelsaLinItem ?: emptyList()
+            model.diveSitesList.value = sites.toMutableList()
+            var sact = ""
+            // Joins ids with commas, as in the remove handler.
+            sites.forEach { n -> sact += n.id + "," }
+
+            if (sact.isNotEmpty())
+                sact = sact.substring(0, sact.length-1)
+
+            model.pelsaLinFilter.postValue(FiltersData(
+                pelsaLinIds = sact.ifEmpty { null },
+                pelsaLinItem = filters.pelsaLinItem))
+        }
     }
 
     override fun onDestroyView() {
@@ -247,16 +255,26 @@ public class GarteVioFragment : GarteVioBaseFragment {
     }
 
 
-    public val depthRangeObserver =
-        DepthRangeObserver(1, this)
+    /** Puts the depth bounds of each depth filter on the seek bar. */
+    public val depthRangeObserver = Observer<FiltersData> {
+        binding?.depthSeekBar?.setValues(it.depthMin, it.depthMax)
+    }
 
 
 
-    public val activitiesObserver =
-        ActivitiesObserver(1, this)
+    public val activitiesObserver = Observer<MutableList<PelsaLinItem>?> {
+        activityAdapter.points = it
+        activityAdapter.notifyDataSetChanged()
+    }
 
-    public val siteSelectedReceiver =
-            PelsaLinSelectedReceiver(this)
+    /** A site picked in the dive-site search arrives as a local broadcast ("dive.site" extra). */
+    public val siteSelectedReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent?.action == "action.dive.site.selected") {
+                viewModel?.selectedPelsaLin?.postValue(intent.getParcelableExtra<PoiInfo>("dive.site"))
+            }
+        }
+    }
 
     /**
      * The filters, types and listener are fixed for this instance's life.

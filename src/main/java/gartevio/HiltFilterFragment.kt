@@ -10,9 +10,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import app.ui.listeners.BaseFragment
+import app.ui.listeners.RenriRexBindingBase
 
-abstract class HiltFilterFragment : BaseFragment(), GeneratedComponentManager<Any> {
+abstract class HiltFilterFragment : RenriRexBindingBase(), GeneratedComponentManager<Any> {
 
     private var injected = false
 
@@ -44,7 +44,7 @@ abstract class HiltFilterFragment : BaseFragment(), GeneratedComponentManager<An
     final override fun getContext(): Context? {
         // Returns null while detached unless the FragmentGetContextFix flag says to keep a
         // context.
-        if (super.context == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null
         }
         inject()
@@ -100,7 +100,6 @@ abstract class HiltFilterFragment : BaseFragment(), GeneratedComponentManager<An
         }
     }
 
-    @Override
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }

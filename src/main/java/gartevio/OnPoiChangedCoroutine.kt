@@ -6,5 +6,5 @@ import com.renlavik.android.logbook.ui.main.activities.activityFilters.GarteVioV
  * Suspending entry point that reloads point-of-interest data on the given model.
  */
 public suspend fun onPoiChangedCoroutine(model: GarteVioViewModel) {
-    model.loadPoiData()
+    model.loadDiveSites()
 }

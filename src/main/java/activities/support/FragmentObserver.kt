@@ -6,6 +6,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.R
@@ -41,7 +43,7 @@ import app.entity.Activity2
 import app.entity.Application
 import filters.FiltersData
 import gartevio.GarteVioFragment
-import gartevio.OnPoiChangedCoroutine
+import gartevio.onPoiChangedCoroutine
 import e9.g
 import androidx.core.view.OneShotPreDrawListener
 import app.model.ListState
@@ -76,10 +78,10 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 val viewModel = fragment.viewModel ?: return
                 // When nothing is selected, or the default POI is selected, the filter is rebuilt
                 // by launching a coroutine instead of adding a site tag here.
-                if (viewModel.selectedPoi.value == null || viewModel.selectedPoi.value == viewModel.defaultPoi) {
-                    c0.a_2.u(ra.a_2.G(viewModel), null, OnPoiChangedCoroutine(viewModel, null), 3)
+                if (viewModel.selectedPelsaLin.value == null || viewModel.selectedPelsaLin.value == viewModel.defaultPoi) {
+                    viewModel.viewModelScope.launch { onPoiChangedCoroutine(viewModel) }
                 } else {
-                    var iconId = when(viewModel.selectedPoi.value?.poiType){
+                    var iconId = when(viewModel.selectedPelsaLin.value?.poiType){
                         "scuba" -> R.drawable.ic_divespot_scuba
                         "gauge" -> R.drawable.ic_divespot_gauge
                         "free" ->  R.drawable.ic_divespot_free
@@ -89,13 +91,13 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
 
                     // A missing POI name or id becomes an empty string, so a site item is still
                     // added.
-                    val name = viewModel.selectedPoi.value?.poiName?: ""
+                    val name = viewModel.selectedPelsaLin.value?.poiName?: ""
                     val list = ArrayList<PelsaLinItem>()
                     // Ids are joined with a trailing comma after each existing item, and the
                     // selected POI id closes the list. For example, existing ids 3 and 7 with
                     // selected id 9 give "3,7,9".
                     var pelsaLinIds = ""
-                    viewModel.pelsaLinItems.value?.let {
+                    viewModel.diveSitesList.value?.let {
                         list.addAll(it)
                         it.forEach { item ->
                             pelsaLinIds += "${item.id},"
@@ -103,12 +105,12 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                     }
                     // The selected POI is appended after the existing items, so it shows as the
                     // last tag.
-                    list.add(PelsaLinItem(viewModel.selectedPoi.value?.poiId?: "", iconId, name))
+                    list.add(PelsaLinItem(viewModel.selectedPelsaLin.value?.poiId?: "", iconId, name))
                     // This interpolates a nullable value, so a null poiId appears as the text
                     // "null" in the id string, unlike the empty-string fallback one line above.
-                    pelsaLinIds += "${viewModel.selectedPoi.value?.poiId}"
-                    viewModel.filtersData.i(FiltersData(pelsaLinIds = pelsaLinIds, diveTypeList = list))
-                    viewModel.pelsaLinItems.l(list)
+                    pelsaLinIds += "${viewModel.selectedPelsaLin.value?.poiId}"
+                    viewModel.pelsaLinFilter.value = FiltersData(pelsaLinIds = pelsaLinIds, pelsaLinItem = list)
+                    viewModel.diveSitesList.value = list
                 }
             }
             2 -> {

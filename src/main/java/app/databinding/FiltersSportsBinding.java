@@ -46,7 +46,7 @@ public abstract class FiltersSportsBinding extends ViewDataBinding {
       RecyclerView sportsList, DoubleSeekBar rangeSeekBar, AtmosMenuItem resetItem,
       TextView titleText) {
     // Two observable local fields are tracked by the subclass.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.sportsItem = sportsItem;
     this.allItem = allItem;
     this.layout = layout;
@@ -60,4 +60,8 @@ public abstract class FiltersSportsBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(FiltersSportsViewModel viewModel);
+
+  public static FiltersSportsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_filters_sports, root, attachToRoot);
+  }
 }

@@ -1,13 +1,15 @@
 package app.databinding
 
-import adapters.ExpectedBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import binding.TextBindingAdapter
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.ble.Event
+import app.binding.bindOnClick
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activityFilters.FiltersSportsViewModel
 import com.renlavik.android.logbook.view.AtmosMenuItem
@@ -18,7 +20,7 @@ import model.types.ActivityType
 import model.types.TimeFrame
 
 class FiltersSportsBinding2 private constructor(
-    bindingComponent: androidx.databinding.c_2, view: View,
+    bindingComponent: DataBindingComponent, view: View,
     outdoorItem: com.renlavik.android.logbook.view.AtmosMenuItem,
     indoorItem: com.renlavik.android.logbook.view.AtmosMenuItem,
     layout: androidx.constraintlayout.widget.ConstraintLayout,
@@ -44,7 +46,7 @@ class FiltersSportsBinding2 private constructor(
      * Takes the pending dirty bits under the lock and clears them, so changes made during the pass
      * are handled on the next one.
      */
-    override fun p0() {
+    override fun executeBindings() {
         var dirtyFlags = 0.toLong()
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -81,39 +83,35 @@ class FiltersSportsBinding2 private constructor(
             // 0xd is the text bit 0x1 plus the view model and rebind bits; 0xe does the same for
             // timeFrameText with bit 0x2.
             if (dirtyFlags and 0xdL != 0L) {
-                val data = viewModel?.text
-                G0(0, data)
+                val data = viewModel?.distanceText
+                updateLiveDataRegistration(0, data)
                 if (data != null) {
-                    allData = data.value as String?
+                    allData = data.value
                 }
             }
             if (dirtyFlags and 0xeL != 0L) {
-                val data = viewModel?.timeFrameText
-                G0(1, data)
+                val data = viewModel?.sportTimeText
+                updateLiveDataRegistration(1, data)
                 if (data != null) {
-                    timeFrameText = data.value as String?
+                    timeFrameText = data.value
                 }
             }
         }
         if (dirtyFlags and 0xcL != 0L) {
             // Names are crossed: outdoorItem receives the SportsTypeItemsProvider and indoorItem
             // the TimeFrameItemsProvider. With a null view model both stay null.
-            ExpectedBinding.setOnItemClick(outdoorItem, timeFrameCallback)
-            ExpectedBinding.setOnItemClick(indoorItem, sportsTypeCallback)
+            bindOnClick(sportsItem, { timeFrameCallback?.invoke() })
+            bindOnClick(allItem, { sportsTypeCallback?.invoke() })
         }
         if (dirtyFlags and 0xdL != 0L) {
-            TextBindingAdapter.setValueText(showAllItem, allData)
+            resetItem.setRightText(allData)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            TextBindingAdapter.setText(
-                resetItem,
-                timeFrameText,
-                null
-            )
+            TextViewBindingAdapter.setText(titleText, timeFrameText)
         }
     }
 
-    override fun v0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -125,7 +123,7 @@ class FiltersSportsBinding2 private constructor(
     /**
      * Local id 0 is text and id 1 is timeFrameText; only fieldId 0 marks a field dirty.
      */
-    override fun A0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -144,11 +142,11 @@ class FiltersSportsBinding2 private constructor(
     /**
      * Setting only 0x8 makes every mask in p0 match, so the next pass binds everything.
      */
-    override fun x0() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8
         }
-        C0()
+        requestRebind()
     }
 
     fun onChangeViewModelTimeFrameText(fieldId: Int): Boolean {
@@ -171,8 +169,17 @@ class FiltersSportsBinding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
-        W(7)
-        C0()
+        notifyPropertyChanged(7)
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (variableId == 7) {
+            setViewModel(variable as FiltersSportsViewModel?)
+            return true
+        }
+        return false
     }
 
     var mViewModelProvider: FiltersSportsBinding2.TimeFrameItemsProvider? = null
@@ -180,29 +187,29 @@ class FiltersSportsBinding2 private constructor(
     var mViewModelProvider1: FiltersSportsBinding2.SportsTypeItemsProvider? = null
 
     init {
-        outdoorItem.setTag(null)
-        indoorItem.setTag(null)
+        sportsItem.setTag(null)
+        allItem.setTag(null)
         layout.setTag(null)
-        showAllItem.setTag(null)
         resetItem.setTag(null)
-        view.setTag(R.id.dataBinding, this)
-        x0()
+        titleText.setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
     }
 
     /**
      * The bindings array holds 10 slots, one more than the highest index in sViewsWithIds (9).
      */
     constructor(
-        view: View, bindingComponent: androidx.databinding.c_2
+        view: View, bindingComponent: DataBindingComponent
     ) : this(
-        bindingComponent, view, ViewDataBinding.z0(
+        bindingComponent, view, ViewDataBinding.mapBindings(
             bindingComponent, view, 10, null,
             sViewsWithIds
         )
     )
 
     private constructor(
-        bindingComponent: androidx.databinding.c_2, view: View, bindings: Array<Any?>
+        bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
     ) : this(
         bindingComponent, view,
         bindings[1] as AtmosMenuItem,
@@ -227,14 +234,15 @@ class FiltersSportsBinding2 private constructor(
             val options = TimeFrame.values()
                 .map { type ->
                     LoadOptions(
-                        viewModel.selectedTimeFrame.value?.title == viewModel.activitiesRepository.getString(type.displayStringRes),
+                        viewModel.selectedSportTimeOption.value?.title == viewModel.languageRepository.getString(type.displayStringRes),
                         null,
-                        viewModel.activitiesRepository.getString(type.displayStringRes),
+                        viewModel.languageRepository.getString(type.displayStringRes),
                         null,
-                        type
+                        type,
+                        24
                     )
                 }
-            com.mapbox.common.a_2.e(options, viewModel.timeFrameOptions)
+            viewModel.sportTimeOptions.value = Event(options)
             return null
         }
     }
@@ -251,14 +259,14 @@ class FiltersSportsBinding2 private constructor(
             val options = ActivityType.outdoorTypes()
                 .map { type ->
                     StatusMessage(
-                        viewModel.selectedSportsTypes.value?.any { it.message == viewModel.activitiesRepository.getString(type.displayStringRes) }
+                        viewModel.sportTypeOptionList.value?.any { it.message == viewModel.languageRepository.getString(type.displayStringRes) }
                             ?: false,
                         type.blueDrawableRes,
-                        viewModel.activitiesRepository.getString(type.displayStringRes),
+                        viewModel.languageRepository.getString(type.displayStringRes),
                         type
                     )
                 }
-            com.mapbox.common.a_2.e(options, viewModel.sportsTypeOptions)
+            viewModel.sportTypeOptions.value = Event(options)
             return null
         }
     }

@@ -25,7 +25,7 @@ public abstract class GarteVioBinding extends ViewDataBinding {
   public final RecyclerView list2;
   public final DoubleSeekBar depthSeekBar;
   public final TextView label;
-  public GarteVioViewModel viewModel;
+  public GarteVioViewModel mViewModel;
 
   static {
     VIEW_ID_INDEX = 0;
@@ -34,7 +34,7 @@ public abstract class GarteVioBinding extends ViewDataBinding {
   public GarteVioBinding(final Object o, final View view, final AtmosMenuItem item1Menu, final AtmosMenuItem item2Menu, final AtmosMenuItem item3Menu, final ConstraintLayout constraintLayout, final AtmosMenuItem item4Menu, final RecyclerView list1, final RecyclerView list2, final DoubleSeekBar depthSeekBar, final TextView label) {
     // Two observable slots, so a subclass may observe at most two LiveData fields, at indices 0
     // and 1.
-    super(2, view, o);
+    super(o, view, 2);
     this.item1Menu = item1Menu;
     this.item2Menu = item2Menu;
     this.item3Menu = item3Menu;
@@ -50,4 +50,8 @@ public abstract class GarteVioBinding extends ViewDataBinding {
    * Implementations store the model and trigger a rebind.
    */
   public abstract void setViewModel(final GarteVioViewModel p0);
+
+  public static GarteVioBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_filters_diving, root, attachToRoot);
+  }
 }

@@ -7,9 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.ble.Event
 import app.binding.bindOnClick
-import app.model.FilterOption
+import app.model.LoadOptions
 import app.model.StatusMessage
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activityFilters.GarteVioViewModel
@@ -19,7 +20,7 @@ import model.types.ActivityType
 import model.types.TimeFrame
 
 /**
- * The root views array holds 13 slots, filled by z0 from the layout. Slots 6 to 12 come from
+ * The root views array holds 13 slots, filled by mapBindings from the layout. Slots 6 to 12 come from
  * sViewIdToIndex, so each index cast here must match the slot that id was put in.
  */
 class GarteVioBinding2 private constructor(
@@ -45,27 +46,27 @@ class GarteVioBinding2 private constructor(
     var mDirtyFlags = -1L
 
     constructor(root: View, bindingComponent: DataBindingComponent) : this(
-        bindingComponent, root, ViewDataBinding.z0(bindingComponent, root, 13, null, sViewIdToIndex)
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIdToIndex)
     )
 
     init {
         item1Menu.tag = null
         item2Menu.tag = null
         item3Menu.tag = null
-        container.tag = null
+        contentLayout.tag = null
         item4Menu.tag = null
-        selectionText.tag = null
+        label.tag = null
         // Tagging the root lets the binding be found again from the view.
         root.setTag(R.id.dataBinding, this)
-        // x0 sets the full-rebind bit and schedules the first p0.
-        x0()
+        // invalidateAll sets the full-rebind bit and schedules the first executeBindings.
+        invalidateAll()
     }
 
-    override fun A0(
-        localFieldId: Int, fieldId: Int, `object`: Any?
+    override fun onFieldChange(
+        localFieldId: Int, `object`: Any?, fieldId: Int
     ): Boolean {
         // Slot 0 tracks scubaDiveCount and slot 1 tracks selection. These indices must match the
-        // G0 calls in p0.
+        // updateLiveDataRegistration calls in executeBindings.
         when (localFieldId) {
             0 -> return onChangeModelScubaDiveCount(fieldId)
             1 -> return onChangeModelSelection(fieldId)
@@ -73,7 +74,7 @@ class GarteVioBinding2 private constructor(
         return false
     }
 
-    override fun p0() {
+    override fun executeBindings() {
         var scubaDiveCountGetValue: String? = null
         var selectionGetValue: String? = null
         var viewAction: FilterClearer? = null
@@ -81,7 +82,7 @@ class GarteVioBinding2 private constructor(
         var viewAction3: DiveTypeUpdater? = null
 
         val dirtyFlags: Long
-        // The flags are taken and cleared under the lock. A change that arrives while p0 runs sets
+        // The flags are taken and cleared under the lock. A change that arrives while this runs sets
         // fresh bits and causes another pass instead of being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -111,59 +112,68 @@ class GarteVioBinding2 private constructor(
                 }
                 viewAction3.viewModel = viewModel
             }
-            // Mask 0xd is scubaDiveCount, view model or full rebind. G0 moves the observer to the
+            // Mask 0xd is scubaDiveCount, view model or full rebind. updateLiveDataRegistration moves the observer to the
             // new LiveData, or drops it when the view model is null.
             if (dirtyFlags and 0xdL != 0L) {
-                val viewModelScubaDiveCount = viewModel?.scubaDiveCount
-                G0(0, viewModelScubaDiveCount)
-                scubaDiveCountGetValue = viewModelScubaDiveCount?.d()
+                val viewModelScubaDiveCount = viewModel?.depthText
+                updateLiveDataRegistration(0, viewModelScubaDiveCount)
+                scubaDiveCountGetValue = viewModelScubaDiveCount?.value
             }
             if (dirtyFlags and 0xeL != 0L) {
-                val viewModelSelection = viewModel?.selection
-                G0(1, viewModelSelection)
-                selectionGetValue = viewModelSelection?.d()
+                val viewModelSelection = viewModel?.diveTimeText
+                updateLiveDataRegistration(1, viewModelSelection)
+                selectionGetValue = viewModelSelection?.value
             }
         }
-        // This runs even with a null view model. The actions are then null, or stay pointed at the
-        // last view model, depending on what bindOnClick does with null.
+        // This runs even with a null view model. The actions are then null and the items get a
+        // click that does nothing.
         if (dirtyFlags and 0xcL != 0L) {
-            item1Menu.bindOnClick(viewAction)
-            item2Menu.bindOnClick(viewAction3)
-            item3Menu.bindOnClick(viewAction2)
+            bindOnClick(item1Menu, viewAction ?: {})
+            bindOnClick(item2Menu, viewAction3 ?: {})
+            bindOnClick(item3Menu, viewAction2 ?: {})
         }
         if (dirtyFlags and 0xdL != 0L) {
-            TextBindingAdapter.bindDiveCount(item4Menu, scubaDiveCountGetValue)
+            item4Menu.setRightText(scubaDiveCountGetValue)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            TextBindingAdapter.setText(selectionText, selectionGetValue, null)
+            TextViewBindingAdapter.setText(label, selectionGetValue)
         }
     }
 
-    override fun v0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun x0() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Replaces all flags with the full-rebind bit. Any pending bits are covered because 8
             // falls in every mask p0 tests.
             mDirtyFlags = 8L
         }
-        C0()
+        requestRebind()
     }
 
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (variableId == 7) {
+            setViewModel(variable as GarteVioViewModel?)
+            return true
+        }
+        return false
+    }
 
     override fun setViewModel(viewModel: GarteVioViewModel?) {
         mViewModel = viewModel
         synchronized(this) {
-            // Bit 4 rebinds the actions and both texts. W(7) then notifies listeners of field id
+            // Bit 4 rebinds the actions and both texts. notifyPropertyChanged(7) then notifies listeners of field id
             // 7.
             mDirtyFlags = mDirtyFlags or 4L
         }
-        W(7)
-        C0()
+        notifyPropertyChanged(7)
+        requestRebind()
     }
 
     fun onChangeModelSelection(fieldId: Int): Boolean {
@@ -195,12 +205,12 @@ class GarteVioBinding2 private constructor(
             // An entry is selected when a selected item's label equals this type's localized
             // display string. The match is therefore on text, not on the type itself.
             val items = ActivityType.diveTypes().map { activityType ->
-                val selectedItems = viewModel.selectedDiveTypes.d()
-                val resourceProvider = viewModel.resourceProvider
+                val selectedItems = viewModel.diveTypeOptionList.value
+                val resourceProvider = viewModel.languageRepository
                 var selected = false
                 if (selectedItems != null) {
                     for (item in selectedItems) {
-                        if (item.label == resourceProvider.getString(activityType.displayStringRes)) {
+                        if (item.message == resourceProvider.getString(activityType.displayStringRes)) {
                             selected = true
                         }
                     }
@@ -210,7 +220,7 @@ class GarteVioBinding2 private constructor(
                     activityType
                 )
             }
-            com.mapbox.common.a_2.e(items, viewModel.diveTypeItems)
+            viewModel.diveTypeOptions.value = Event(items)
         }
     }
 
@@ -221,16 +231,16 @@ class GarteVioBinding2 private constructor(
             // One option is built per TimeFrame in declaration order. An entry is selected when
             // its localized string equals the selected frame's label.
             val timeFrames = TimeFrame.values()
-            val items = ArrayList<FilterOption>(timeFrames.size)
+            val items = ArrayList<LoadOptions>(timeFrames.size)
             for (timeFrame in timeFrames) {
-                val selectedLabel = viewModel.selectedTimeFrame.d()?.label
+                val selectedLabel = viewModel.selectedDiveTimeOption.value?.title
                 val displayStringRes = timeFrame.displayStringRes
-                val resourceProvider = viewModel.resourceProvider
+                val resourceProvider = viewModel.languageRepository
                 val selected = selectedLabel == resourceProvider.getString(displayStringRes)
                 val string = resourceProvider.getString(timeFrame.displayStringRes)
-                items.add(FilterOption(selected, null, string, null, timeFrame, 24))
+                items.add(LoadOptions(selected, null, string, null, timeFrame, 24))
             }
-            com.mapbox.common.a_2.e(items, viewModel.timeFrameItems)
+            viewModel.diveTimeOptions.value = Event(items)
         }
     }
 
@@ -238,7 +248,7 @@ class GarteVioBinding2 private constructor(
         lateinit var viewModel: GarteVioViewModel
 
         override fun invoke() {
-            viewModel.clearFilters()
+            viewModel.requestNearbyDiveSites()
         }
     }
 

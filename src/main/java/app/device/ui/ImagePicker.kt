@@ -9,6 +9,10 @@ import app.dialog.RecyclerBottomSheetDialog
 import app.model.FeedEvent
 import app.model.LoadOptions
 import app.model.StatusMessage
+import app.ui.listeners2.FromDateListener
+import app.ui.listeners2.TimeFrameDialog
+import app.ui.listeners2.ToDateListener
+import model.types.TimeFrame
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
@@ -92,5 +96,49 @@ object ImagePicker {
         dialog.leftText = context.getString(R.string.btn_common_cancel)
         dialog.leftClickListener = View.OnClickListener { dialog.dismiss() }
         dialog.show()
+    }
+
+    /**
+     * The time-frame sheet of the activity filters: single-choice time frames (the current one
+     * marked); the custom frame also shows the from and to items, seeded with [min] and [max] and
+     * set from their date pickers. Done hands the chosen frame with the from/to texts to onSelect
+     * and closes the sheet; Cancel only closes it.
+     */
+    @JvmStatic
+    fun showTimeFrameOptions(
+        context: Context,
+        title: String?,
+        options: List<LoadOptions>,
+        min: String?,
+        max: String?,
+        onSelect: (LoadOptions, String?, String?) -> Unit
+    ) {
+        val dialog = TimeFrameDialog(context as ViewComponentManager.FragmentContextWrapper)
+        var selected = options.firstOrNull { it.enabled }
+        val adapter = RadioOptionAdapter()
+        adapter.items = options
+        dialog.fromItem?.setRightText(min)
+        dialog.toItem?.setRightText(max)
+        dialog.fromDatePicker?.setOnDateChangedListener(FromDateListener(dialog))
+        dialog.toDatePicker?.setOnDateChangedListener(ToDateListener(dialog))
+        dialog.fromToVisible = selected?.value == TimeFrame.CUSTOM
+        adapter.onItemClick = { option ->
+            selected = option
+            options.forEach { it.enabled = it === option }
+            adapter.notifyDataSetChanged()
+            dialog.fromToVisible = option.value == TimeFrame.CUSTOM
+            dialog.updateVisibility()
+        }
+        dialog.setTitle(title)
+        dialog.adapter = adapter
+        dialog.setLeftText(context.getString(R.string.btn_common_cancel))
+        dialog.leftClickListener = View.OnClickListener { dialog.dismiss() }
+        dialog.setRightText(context.getString(R.string.btn_common_done))
+        dialog.rightClickListener = View.OnClickListener {
+            selected?.let { onSelect(it, dialog.fromItem?.getRightText(), dialog.toItem?.getRightText()) }
+            dialog.dismiss()
+        }
+        dialog.show()
+        dialog.updateVisibility()
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.listeners2
 
-import app.binding.TextBindingAdapter
+import gartevio.FiltersListener
 import filters.FiltersData
 
 /**
  * Only the sport-side fields are copied, so dive-side choices stay the same when these callbacks
  * fire.
  */
-class DivingFilterBinder(val ref: FiltersSheet) : TextBindingAdapter() {
+class DivingFilterBinder(val ref: FiltersSheet) : FiltersListener() {
     override fun onAll(filtersData: FiltersData) {
         ref.filters = ref.filters.copy(
             sportTypes = filtersData.sportTypes,
@@ -18,12 +18,12 @@ class DivingFilterBinder(val ref: FiltersSheet) : TextBindingAdapter() {
             sportTypeList = filtersData.sportTypeList,
             sportTimeOptionItem = filtersData.sportTimeOptionItem
         )
-        ref.updateFilters(ref.filters)
+        ref.updateResetButton(ref.filters)
     }
 
     override fun onSportType(filtersData: FiltersData) {
         ref.filters = ref.filters.copy( sportTypes = filtersData.sportTypes, sportTypeList = filtersData.sportTypeList)
-        ref.updateFilters(ref.filters)
+        ref.updateResetButton(ref.filters)
     }
 
     override fun onSportTime(filtersData: FiltersData) {
@@ -32,7 +32,7 @@ class DivingFilterBinder(val ref: FiltersSheet) : TextBindingAdapter() {
             sportTimeMax = filtersData.sportTimeMax,
             sportTimeOptionItem = filtersData.sportTimeOptionItem
         )
-        ref.updateFilters(ref.filters)
+        ref.updateResetButton(ref.filters)
     }
 
     /**
@@ -41,7 +41,7 @@ class DivingFilterBinder(val ref: FiltersSheet) : TextBindingAdapter() {
      */
     override fun onDistance(filtersData: FiltersData) {
         ref.filters = ref.filters.copy( distanceMin = filtersData.distanceMin, distanceMax = filtersData.distanceMax)
-        ref.updateFilters(ref.filters)
+        ref.updateResetButton(ref.filters)
     }
 
     /**

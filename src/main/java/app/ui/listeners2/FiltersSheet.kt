@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import filters.FiltersData
 import gartevio.GarteVioFragment
 import gartevio.SportsFiltersFragment
+import model.types.ActivityType
 
 /**
  * Bottom sheet with a diving tab and a sports tab, each page seeded with filtersData and the
@@ -22,10 +23,11 @@ import gartevio.SportsFiltersFragment
  */
 class FiltersSheet(
     fragment: ActivitiesFragment,
-    list: List<DeviceData>,
+    list: List<ActivityType>,
     filtersData: FiltersData
 ) : BottomSheetDialog(fragment.requireContext(), R.style.AtmosBottomSheetDialog) {
     private var pagerAdapter: FiltersPagerAdapter? = null
+    private val types: List<ActivityType> = list
     private var divingFilters: GarteVioFragment? = null
     private var sportsFilters: SportsFiltersFragment? = null
 
@@ -93,7 +95,12 @@ class FiltersSheet(
             tab.text = pagerAdapter?.titles?.get(position)
         }.attach()
 
-        tabLayout?.addOnTabSelectedListener(PictureUriHandler())
+        // A tab change shows whether the filters can be reset.
+        tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) = updateResetButton(filters)
+            override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+        })
     }
 
     /**
@@ -139,62 +146,26 @@ class FiltersSheet(
         // throws if that view is absent.
         val bottomSheet = findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.E(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /**
-     * Only the visible page is rebound; the other page keeps its values. The page's device list is
-     * read first so it can be passed back unchanged.
+     * Only the visible page is rebound, to the unfiltered state with the sheet's type list; the
+     * other page keeps its values. The page reports its new filters through its binder.
      */
     private fun switchResetButton() {
         when (pagerAdapter?.let { it.getActiveIndex(viewPager) }) {
-            0 -> {
-                val list = divingFilters?.mapData()
-                updateResetButton(FiltersData(SportsFilterBinder.DEFAULT_DATA))
-                divingFilters?.bindData(DiveFilterBinder.DEFAULT_DATA, list!!)
-            }
-            1 -> {
-                val list = sportsFilters?.mapDevicesAll
-                updateResetButton(FiltersData(DivingFilterBinder.DEFAULT_DATA))
-                sportsFilters?.bindData(SportsFilterBinder.DEFAULT_DATA, list!!)
-            }
+            0 -> divingFilters?.bindData(FiltersData(), types)
+            1 -> sportsFilters?.bindData(FiltersData(), types)
         }
     }
 
     /**
-     * Both pages are read before the active index. The result starts from sportsData. On index 0
-     * the dive fields and on index 1 the sport fields are copied from divingData, and that group's
-     * type list is set to its full value. If divingData is null, sportsData is passed as it is.
+     * Hands the combined filters of both pages (kept in filters by the binders) to filtersListener,
+     * then closes the sheet, on every Done press.
      */
     private fun applyChanges() {
-        val sportsData = sportsFilters?.mapData()
-        val divingData = divingFilters?.mapData()
-        val activeFragment = pagerAdapter?.let { it.getActiveIndex(viewPager) }
-        filtersListener?.invoke(
-            when (activeFragment) {
-                0 -> sportsData?.also {
-                    if (divingData != null) {
-                        it.diveTypes = "scuba,free"
-                        it.diveTimeMin = divingData.diveTimeMin
-                        it.diveTimeMax = divingData.diveTimeMax
-                        it.pelsaLinIds = divingData.pelsaLinIds
-                        it.depthMin = divingData.depthMin
-                        it.depthMax = divingData.depthMax
-                    }
-                }
-                1 -> sportsData?.also {
-                    if (divingData != null) {
-                        it.sportTypes = "run,bike,swim,ski"
-                        it.sportTimeMin = divingData.sportTimeMin
-                        it.sportTimeMax = divingData.sportTimeMax
-                        it.distanceMin = divingData.distanceMin
-                        it.distanceMax = divingData.distanceMax
-                    }
-                }
-                else -> null
-            }
-        )
-        // Runs after the listener returns, on every Done press.
+        filtersListener?.invoke(filters)
         this.dismiss()
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.listeners2
 
-import app.binding.TextBindingAdapter
+import gartevio.FiltersListener
 import filters.FiltersData
 
 /**
  * Each handler copies into ref.filters only the fields it owns, keeps all other fields, and then
  * pushes the result through updateFilters.
  */
-class SportsFilterBinder(val ref: FiltersSheet) : TextBindingAdapter() {
+class SportsFilterBinder(val ref: FiltersSheet) : FiltersListener() {
     override fun onTarget(filtersData: FiltersData) {
         ref.filters = ref.filters.copy(pelsaLinIds = filtersData.pelsaLinIds, pelsaLinItem = filtersData.pelsaLinItem)
-        ref.updateFilters(ref.filters)
+        ref.updateResetButton(ref.filters)
     }
 
     override fun onTime(filtersData: FiltersData) {
@@ -19,7 +19,7 @@ class SportsFilterBinder(val ref: FiltersSheet) : TextBindingAdapter() {
              diveTimeMax = filtersData.diveTimeMax,
             diveTimeOptionItem = filtersData.diveTimeOptionItem
         )
-        ref.updateFilters(ref.filters)
+        ref.updateResetButton(ref.filters)
     }
     // The range bounds 0 and 200 mean no depth limit
     override fun onDepth(filtersData: FiltersData) {
@@ -27,7 +27,7 @@ class SportsFilterBinder(val ref: FiltersSheet) : TextBindingAdapter() {
             depthMin = if(filtersData.depthMin == 0) null else filtersData.depthMin,
             depthMax = if(filtersData.depthMax == 200) null else filtersData.depthMax
         )
-        ref.updateFilters(ref.filters)
+        ref.updateResetButton(ref.filters)
     }
     override fun onAll(filtersData: FiltersData) {
         ref.filters = ref.filters.copy(diveTypes = filtersData.diveTypes, diveTimeMin = filtersData.diveTimeMin,
@@ -38,11 +38,11 @@ class SportsFilterBinder(val ref: FiltersSheet) : TextBindingAdapter() {
             pelsaLinItem = filtersData.pelsaLinItem,
             diveTimeOptionItem = filtersData.diveTimeOptionItem
         )
-        ref.updateFilters(ref.filters)
+        ref.updateResetButton(ref.filters)
     }
     override fun onDiveType(filtersData: FiltersData) {
         ref.filters = ref.filters.copy(diveTypes = filtersData.diveTypes, diveTypeList = filtersData.diveTypeList)
-        ref.updateFilters(ref.filters)
+        ref.updateResetButton(ref.filters)
     }
 
     /**

@@ -11,14 +11,14 @@ import model.types.ActivityType
 import model.types.TimeFrame
 
 class FiltersSportsViewModel(
-    private val languageRepository: ResourceProvider,
+    val languageRepository: ResourceProvider,
 ) : BaseViewModel() {
     val sportTypeFilter = MutableLiveData<FiltersData>()
     val sportTimeFilter = MutableLiveData<FiltersData>()
     val distanceFilter = MutableLiveData<FiltersData>()
     val sportOptionFilter = MutableLiveData<FiltersData>()
 
-    private val sportTypeOptions = MutableLiveData<Event<List<StatusMessage>>>()
+    val sportTypeOptions = MutableLiveData<Event<List<StatusMessage>>>()
     val sportTypeOptionList = MutableLiveData<List<StatusMessage>>()
 
     val sportTimeOptions = MutableLiveData<Event<List<LoadOptions>>>()
@@ -56,9 +56,9 @@ class FiltersSportsViewModel(
             )
         sportTimeFilter.postValue(filterData)
         selectedSportTimeOption.value = radioOptionItem
-        // Only a CUSTOM option shows the typed range. Any other option shows its count.
+        // Only a CUSTOM option shows the typed range. Any other option shows its title.
         sportTimeText.postValue("$min-$max".takeIf { radioOptionItem.value == TimeFrame.CUSTOM }
-            ?: radioOptionItem.count.toString())
+            ?: radioOptionItem.title)
     }
 
     companion object {

@@ -26,7 +26,7 @@ import api.dto.DiveSiteListResponse
 
 class GarteVioViewModel(
     private val activityDao: ActivityDao,
-    private val languageRepository: ResourceProvider,
+    val languageRepository: ResourceProvider,
     private val authRepository: AuthRepository,
     private val poisService: PoisService
 ) : BaseViewModel() {
@@ -37,7 +37,7 @@ class GarteVioViewModel(
     val pelsaLinFilter = MutableLiveData<FiltersData>()
     val pelsaLinOptionFilter = MutableLiveData<FiltersData>()
 
-    private val diveTypeOptions = MutableLiveData<Event<List<StatusMessage>>>()
+    val diveTypeOptions = MutableLiveData<Event<List<StatusMessage>>>()
     val diveTypeOptionList = MutableLiveData<List<StatusMessage>>()
 
     val diveTimeOptions = MutableLiveData<Event<List<LoadOptions>>>()
@@ -85,9 +85,9 @@ class GarteVioViewModel(
         diveTimeFilter.postValue(filterData)
         selectedDiveTimeOption.value = radioOptionItem
         // Only a CUSTOM option shows the typed range, e.g. "10-45". Any other option shows its
-        // count.
+        // title.
         diveTimeText.postValue("$min-$max".takeIf { radioOptionItem.value == TimeFrame.CUSTOM }
-            ?: radioOptionItem.count.toString())
+            ?: radioOptionItem.title)
     }
 
     fun requestNearbyDiveSites() {
