@@ -2,14 +2,14 @@ package app.bulkedit
 
 import android.location.Location
 import android.location.LocationListener
-import app.ui.listeners.PermissionRequestFragment
+import app.ui.listeners.RenriRexBindingBase
 import com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditFragment
 import com.renlavik.android.logbook.ui.main.profile.device.mappicker.MapPickerFragment
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorFragment
 
 // kind 0 forwards the fix to the bulk edit screen; any other kind opens the map picker of the tides editor
 class LocationForwarder(
-    val target: PermissionRequestFragment,
+    val target: RenriRexBindingBase,
     val kind: Int,
 ) : LocationListener {
 

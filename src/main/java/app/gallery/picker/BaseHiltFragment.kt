@@ -9,14 +9,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.ui.listeners.PermissionRequestFragment
+import app.ui.listeners.RenriRexBindingBase
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Injects itself once as AbstractGalleryFragment. A subclass of any other type fails the cast with
  * ClassCastException.
  */
-abstract class BaseHiltFragment : PermissionRequestFragment(),
+abstract class BaseHiltFragment : RenriRexBindingBase(),
     GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: FragmentComponentManager? = null

@@ -10,7 +10,6 @@ import com.renlavik.android.logbook.ui.main.profile.device.watchface.WatchfaceFr
 class WatchfaceResultObserver(private val fragment: WatchfaceFragment) : (IndexedItem) -> Unit {
 
     override fun invoke(result: IndexedItem) {
-        // Nothing is sent when the view model is null.
-        fragment.viewModel?.resultEvent.i(Event(result.position))
+        fragment.viewModel.typeSelectedEvent.value = Event(result.position)
     }
 }

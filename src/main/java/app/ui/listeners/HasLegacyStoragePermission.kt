@@ -3,7 +3,6 @@ package app.ui.listeners
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * This returns whether a rationale should be shown for READ_EXTERNAL_STORAGE, not whether the

@@ -4,7 +4,6 @@ import android.Manifest
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Checks the storage permission that matches the running platform level.

@@ -10,7 +10,7 @@ import app.dialog.ConfirmDialog
  * Index 0 asks for the location permissions; every other index opens the location settings.
  */
 class LocationDialogListener(
-    val permissionRequestFragment: PermissionRequestFragment,
+    val permissionRequestFragment: RenriRexBindingBase,
     val dialog: ConfirmDialog,
     val index: Int
 ) : View.OnClickListener {

@@ -90,6 +90,14 @@ open class RenriRexBindingBase : AtmosFragment() {
             permissionsResultCallback(result)
         }
 
+    /** Set by the gallery screens before they ask for storage access; receives that request's result. */
+    var storagePermissionHandler: ((Map<String, Boolean>) -> Unit)? = null
+
+    val permissionRequest =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            storagePermissionHandler?.invoke(result)
+        }
+
     private val bluetoothEnableLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The adapter is fetched again after the result. A RESULT_OK with no adapter still

@@ -7,8 +7,6 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.renlavik.android.logbook.R
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Handles storage permission results. The result map is ignored, and the outcome is checked again
