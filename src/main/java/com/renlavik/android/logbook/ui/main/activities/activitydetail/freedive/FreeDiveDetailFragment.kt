@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.github.mikephil.charting.charts.LineChart
@@ -70,11 +70,17 @@ class FreeDiveDetailFragment : BaseChartFragment() {
         }
     }
 
-    private val diveProfileObserver = g(6, this)
+    private val diveProfileObserver = Observer<Any?> {
+        // A new profile redraws the chart.
+        updateCharts()
+    }
 
     private val bottomSeriesObserver = FragmentObserver(4, this)
 
-    private val fenveTixObserver = FragmentUpdateObserver(4, this)
+    private val fenveTixObserver = Observer<Any?> {
+        // A reloaded dive redraws the chart with its new samples.
+        updateCharts()
+    }
 
     override fun getViewModel(): AbstractDetailViewModel? {
         return viewModel
@@ -118,8 +124,8 @@ class FreeDiveDetailFragment : BaseChartFragment() {
         viewModel = ViewModelProvider(this).get(FreeDiveDetailViewModel::class.java)
         viewModel?.mainChartDataType?.value = DataType2.FREE_DIVE
         viewModel?.secondChartDataType?.value = DataType2.HR
-        viewModel?.fenvetix?.observe(viewLifecycleOwner, fenveTixObserver)
-        viewModel?.diveProfile?.observe(viewLifecycleOwner, diveProfileObserver)
+        viewModel?.activityLiveData?.observe(viewLifecycleOwner, fenveTixObserver)
+        viewModel?.diveProfileFreeDive?.observe(viewLifecycleOwner, diveProfileObserver)
         viewModel?.primaryPelsaLinEvent?.observe(viewLifecycleOwner, primarySeriesObserver)
         viewModel?.secondaryPelsaLinEvent?.observe(viewLifecycleOwner, secondarySeriesObserver)
         viewModel?.bottomChartData?.observe(viewLifecycleOwner, bottomSeriesObserver)

@@ -2,6 +2,9 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive
 
 import app.activitydetail.AbstractDetailViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.dive.data.ActivityCoordinates
+import app.ble.Event
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -66,6 +69,15 @@ class FreeDiveDetailViewModel (
      * time, depth difference and speed heartSeries, bottomSeries and rootView show.
      */
     val selectedPrivacy: MutableLiveData<Entry?> = MutableLiveData(null)
+
+    /** Requests to add a dive site at the dive's entry or exit point. */
+    val primaryPelsaLinEvent = MutableLiveData<Event<ActivityCoordinates>>()
+    val secondaryPelsaLinEvent = MutableLiveData<Event<ActivityCoordinates>>()
+
+    /** Whether the dive has an entry or exit point, so the GPS block under the chart shows. */
+    val bottomChartData: LiveData<Boolean> = activityLiveData.map {
+        (it?.entryPosition?.latitude ?: 0.0) != 0.0 || (it?.exitPosition?.latitude ?: 0.0) != 0.0
+    }
     val heartSeries: MediatorLiveData<*> = LiveDataSwitcher.switchMap<_, Any?>(diveProfileFreeDive, FreeDiveSamplesMapper(this))
     val bottomSeries: MediatorLiveData<*> = LiveDataSwitcher.switchMap<_, Any?>(diveProfileFreeDive, FreeDiveTimelineMapper(this, environment) )
     /**
