@@ -114,7 +114,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
      * The inflated tree is mapped once into a 79-entry array. The index of each view is fixed by
      * the static tables above and must match the casts below.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root,
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 79, DIVE_GPS_INCLUDE_IDS, VIEW_ID_TO_INDEX)) {
     }
 
@@ -122,7 +122,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
      * Each cast takes a fixed index, and the argument order must follow the superclass parameter
      * order. A reorder either swaps views silently or throws ClassCastException at runtime.
      */
-    private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root
         , bindings[22] as Barrier
         , bindings[14] as AtmosButton
         , bindings[15] as AtmosButton
