@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.model.RangeFilter
 import app.activitydetail.formatMarkerTime
+import app.model.RangeFilter
+import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.components.MarkerView
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import model.types.MarkerPosition
@@ -27,8 +27,8 @@ class FreeDiveHeartMarker(base: ViewComponentManager.FragmentContextWrapper) :
     private val timeValue: TextView? = findViewById(R.id.tv_time_value)
     var highlightMarkerType = MarkerPosition.UPPER
 
-    override fun refreshContent(e: Entry?, drawContext: Highlight?) {
-        super.refreshContent(e, drawContext)
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
+        super.refreshContent(e, highlight)
         val rangeFilter = e?.data as? RangeFilter?
         if (highlightMarkerType == MarkerPosition.LOWER) {
             val padding = resources?.getDimension(R.dimen.marker_free_dive_margin) ?: 0f
@@ -50,7 +50,7 @@ class FreeDiveHeartMarker(base: ViewComponentManager.FragmentContextWrapper) :
         timeValue?.setTextColor(Color.WHITE)
         // A missing heart rate reads as 0 rather than leaving the previous value shown.
         bpmValue?.text =
-            "${rangeFilter?.sortOrder?.heartRate() ?: 0}"
+            "${rangeFilter?.sortOrder?.heartRate ?: 0}"
         bpmValue?.setTextColor(Color.WHITE)
     }
 }

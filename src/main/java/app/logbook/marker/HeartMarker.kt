@@ -3,14 +3,14 @@ package app.logbook.marker
 import android.annotation.SuppressLint
 import android.widget.TextView
 import app.model.SummaryStats
+import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.components.MarkerView
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dateformats.DateFormats
-import datetime.BirthDate
 import java.text.DecimalFormat
+import org.joda.time.LocalDate
 
 /**
  * Marker that shows a depth-height pair and a time range chosen by dateType.
@@ -19,7 +19,9 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerVie
     private val heartValue: TextView? = findViewById(R.id.tv_heart_value)
     private val timeValue: TextView? = findViewById(R.id.tv_time)
 
-    var dateType: Int? = 0
+    private var dateType: Int? = 0
+
+    fun setDateType(dateType: Int?) { this.dateType = dateType }
 
     @SuppressLint("SetTextI18n")
     override fun refreshContent(e: Entry?, drawContext: Highlight?) {
@@ -40,9 +42,9 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerVie
             // Ten-day range starting at the entry's date
             0 -> {
                 if (weekStat?.name.isNullOrEmpty()) "-" else {
-                    val startDay = BirthDate.parse(weekStat?.name, DateFormats.dateFormat)
+                    val startDay = LocalDate.parse(weekStat?.name, DateFormats.isoDate)
                     val startDayStr = weekStat?.name
-                    val endDay = startDay.plusDays(10).print(DateFormats.dateFormat)
+                    val endDay = startDay.plusDays(10).toString(DateFormats.isoDate)
                     "$startDayStr-$endDay"
                 }
             }
@@ -63,8 +65,8 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerVie
             else -> {
                 // Any parse failure falls back to showing the raw name text.
                 try {
-                    BirthDate.parse(weekStat?.name, DateFormats.inputFormat)
-                        .print(DateFormats.outputFormat)
+                    LocalDate.parse(weekStat?.name, DateFormats.isoDate)
+                        .toString(DateFormats.shortMonthDayYear)
                 } catch (ex: Exception) {
                     weekStat?.name
                 }

@@ -8,17 +8,20 @@ import androidx.cardview.widget.CardView
 import app.api.Environment
 import app.api.ResourceProvider
 import app.activitydetail.formatMarkerTime
+import app.activitydetail.formatTemperature
+import app.activityedit.temperatureUnitLabel
+import app.background.ConnectionSpecUtils
 import app.device.ui.DepthFormatter
 import app.model.RangeFilter
-import com.renlavik.android.logbook.R
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import kotlin.math.roundToInt
+import com.renlavik.android.logbook.R
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import model.types.AttentionType
 import model.types.LengthUnit
-import model.types.MarkerKind
 import java.text.DecimalFormat
+import kotlin.math.roundToInt
 
 /**
  * Chart marker for scuba dives: depth, temperature, heart rate, time and an event label; collapsed
@@ -74,8 +77,8 @@ class ScubaMarkerView(
         val depthUnit = DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET)
         depthValue?.text = TextUtils.concat(depth, depthUnit)
 
-        val temperatureUnit = a0_2.y(environment, languageRepository)
-        val temperature = rangeFilter?.sortOrder?.temperature?.let { a0_2.l(it, environment) }
+        val temperatureUnit = temperatureUnitLabel(environment, languageRepository)
+        val temperature = rangeFilter?.sortOrder?.temperature?.let { formatTemperature(ConnectionSpecUtils.parseFloat(it), environment) }
         tempValue?.text = TextUtils.concat(temperature, temperatureUnit)
 
         // A missing heart rate shows "0" rather than blank.
@@ -85,7 +88,7 @@ class ScubaMarkerView(
         timeView?.text = formatMarkerTime(time)
 
         // An unmatched pair of bounds gives an empty event label.
-        val displayString = MarkerKind.fromValues(rangeFilter?.lowerBound, rangeFilter?.upperBound)?.displayString ?: ""
+        val displayString = AttentionType.of(rangeFilter?.lowerBound, rangeFilter?.upperBound)?.let { context.getString(R.string.lbl_marker_event_alarm) } ?: ""
         eventView?.text = displayString
         eventView?.setTextColor(rangeFilter?.offset ?: Color.TRANSPARENT)
     }

@@ -1,21 +1,21 @@
 package app.logbook.marker
 
 import android.widget.TextView
-import dateformats.DateFormats
 import app.model.FilterParams
-import com.renlavik.android.logbook.R
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
+import com.renlavik.android.logbook.R
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dateformats.DateFormats
 import org.joda.time.DateTime
 
 /**
  * Chart marker for a sleep day, listing awake, asleep and deep minutes and the time of the entry.
  */
 class SleepDayMarkerView(
-    context: ViewComponentManager.FragmentContextWrapper,
-) : MarkerView(context, R.layout.view_marker_sleep_day) {
+    context: ViewComponentManager.FragmentContextWrapper?,
+) : MarkerView(context!!, R.layout.view_marker_sleep_day) {
 
     private val stateValue: TextView? = findViewById(R.id.tv_state_value)
     private val timeView: TextView? = findViewById(R.id.tv_time)
@@ -73,11 +73,11 @@ class SleepDayMarkerView(
         val time = filter?.day ?: 0
         timeView?.let { tv ->
             // today at 00:00, then moved forward by the given minutes
-            val now = b_2()
-            val startOfHour = now.L(now.i.p().y(now.h, 0))
-            val date = startOfHour.L(startOfHour.i.w().y(startOfHour.h, 0))
-                .F(time)
-            val outputTime = date.k(DateFormats.markerTime)
+            val now = DateTime()
+            val startOfHour = now.withHourOfDay(0)
+            val date = startOfHour.withMinuteOfHour(0)
+                .plusMinutes(time)
+            val outputTime = date.toString(DateFormats.hourMinute)
 
             tv.text = outputTime
         }

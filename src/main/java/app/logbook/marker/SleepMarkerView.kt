@@ -1,21 +1,21 @@
 package app.logbook.marker
 
 import android.widget.TextView
-import dateformats.DateFormats
 import app.model.FilterParams
-import com.renlavik.android.logbook.R
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
+import com.renlavik.android.logbook.R
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dateformats.DateFormats
 import org.joda.time.DateTime
 
 /**
  * Chart marker for one night of sleep: bed and wake times, date and total sleep length.
  */
 class SleepMarkerView(
-    context: ViewComponentManager.FragmentContextWrapper,
-) : MarkerView(context, R.layout.view_marker_sleep) {
+    context: ViewComponentManager.FragmentContextWrapper?,
+) : MarkerView(context!!, R.layout.view_marker_sleep) {
 
     private val bedTimeValue: TextView? = findViewById(R.id.tv_bed_time_value)
     private val wakeTimeValue: TextView? = findViewById(R.id.tv_wake_time_value)
@@ -32,8 +32,8 @@ class SleepMarkerView(
         wakeTimeValue?.text = if (filter?.minuteLabel == "00:00" && filter.hourLabel == "00:00") "--:--" else filter?.minuteLabel ?: "--:--"
         // A date that cannot be parsed is shown as it was received.
         val date = try {
-            DateTime.parse(filter?.monthName, DateFormats.sourceDate)
-                .toString(DateFormats.displayDate)
+            DateTime.parse(filter?.monthName, DateFormats.isoDate)
+                .toString(DateFormats.shortMonthDayYear)
         } catch (exception: Exception) {
             filter?.monthName
         }

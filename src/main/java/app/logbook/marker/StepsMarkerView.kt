@@ -21,7 +21,9 @@ class StepsMarkerView(context: FragmentContextWrapper) : MarkerView(context,R.la
     val timeView: TextView? = findViewById<TextView>(R.id.tv_time)
     val stepsValue: TextView? = findViewById<TextView>(R.id.tv_steps_value)
 
-    var dateType: Int? = 0
+    private var dateType: Int? = 0
+
+    fun setDateType(dateType: Int?) { this.dateType = dateType }
 
     override fun refreshContent(e: Entry?, drawContext: Highlight?) {
         super.refreshContent(e, drawContext)
