@@ -12,39 +12,24 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
-import com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailFragment
-import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.FenvetixEditFragment
 import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
 import com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchFragment
 import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
-import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.notificationsetting.NotificationSettingFragment
 import com.renlavik.android.logbook.ui.main.summary.SummaryFragment
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
 import app.adapter.ApplicationAdapter
 import app.adapter.CalendarAdapter
-import app.adapter.DeviceListAdapter
 import app.adapter.ShareItemAdapter
-import app.adapter.SummaryAdapter
 import app.pelsalin.filter.FilterPelsaLinDialogFragment
-import app.gallery.picker.AbstractGalleryFragment
-import app.model.Device
 import app.model.PelsaLinItem
-import app.model.FenvetixDate
-import app.model.FeedSearchModel
-import app.model.HeartChartEntryData
-import app.model.IFenveTix
-import app.model.LocationDataModel
-import app.dive.data.DaySummaryModel
 import app.dive.data.PoiInfo
-import app.entity.Activity2
 import app.dive.entity.PackageState
 import filters.FiltersData
 import gartevio.GarteVioFragment
 import gartevio.onPoiChangedCoroutine
-import e9.g
 import androidx.core.view.OneShotPreDrawListener
 import app.model.ListState
 
@@ -57,6 +42,8 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
      */
     override fun onChanged(it: Any?) {
         when (kind) {
+            // Cases that no screen of this version constructs are left out: they observed members
+            // of other screen versions (cases 3, 5, 6 and 10).
             0 -> {
                 fragment as ActivitiesFragment
                 it as List<ListState>?
@@ -118,44 +105,12 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 it as List<PelsaLinItem>
                 fragment.tagAdapter?.submitList(it)
             }
-            3 -> {
-                fragment as BulkEditFragment
-                it as List<IFenveTix>
-                fragment.adapter2?.submitList(it)
-
-                // The recycler follow-up is posted through x_2.a with the view and fragment, after
-                // the new list has been submitted.
-                fragment.binding?.recyclerView?.apply {
-                    OneShotPreDrawListener.add(this, BulkEditFragment.RecyclerRefreshRunnable(this, fragment))
-                }
-                // The update observer runs on every list change, even when the adapter or binding
-                // is null.
-                fragment.updateObserver.onChanged(Unit)
-            }
             4 -> {
                 fragment as FreeDiveDetailFragment
                 it as Boolean
                 // When the value is false the container is removed from layout with GONE, not just
                 // hidden.
                 fragment.binding?.includedLayout?.containerLayout?.setVisibility(if (!it) View.GONE else View.VISIBLE)
-            }
-            5 -> {
-                fragment as AbstractGalleryFragment
-                it as Activity2?
-                fragment.viewModel?.reload()
-
-            }
-            6 -> {
-                fragment as FenvetixEditFragment
-                it as List<LocationDataModel>
-                fragment.pointAdapter?.submitList(it)
-                fragment.binding?.listBuddies?.apply {
-                    OneShotPreDrawListener.add(this, FenvetixEditFragment.ScrollRecyclerTask(this, fragment))
-                }
-
-                // The state observer runs after each submission, even when the adapter or binding
-                // is null.
-                fragment.stateObserver.onChanged(Unit)
             }
             7 -> {
                 fragment as ActivityShareFragment
@@ -263,17 +218,6 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                     }
                 }
 
-            }
-            10 -> {
-                fragment as PairDeviceFragment
-                it as List<Device>
-                fragment.adapter?.let {adapter->
-                    val diffUtil = DeviceListAdapter.DiffCallback(adapter.items, it)
-                    val diffResult = DiffUtil.calculateDiff(diffUtil)
-
-                    adapter.items = it
-                    diffResult.dispatchUpdatesTo(adapter)
-                }
             }
             11 -> {
                 fragment as NotificationSettingFragment

@@ -8,7 +8,6 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import app.adapter.WatchfaceAdapter
 import app.chart.renderer.DayXAxisRenderer
@@ -17,8 +16,7 @@ import app.chart.renderer.WeekXAxisRenderer
 import app.dialogs.BaseBottomSheetDialog
 import app.dialogs.LiveDataDialog
 import app.dive.entity.TideEntity
-import app.gallery.picker.AbstractGalleryFragment
-import marker.ChartMarker
+import app.logbook.marker.StepsMarkerView
 import app.model.IndexedItem
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorFragment
@@ -41,20 +39,7 @@ class ObserverDispatcher(
     override fun onChanged(argument: Any?) {
         when (kind) {
             // Cases that no screen of this version constructs are left out: they observed members
-            // of other screen versions (cases 0, 1, 2, 3, 4, 6, 9, 10).
-
-            5 -> {
-                val fragment   = target     as AbstractGalleryFragment
-                val isUploading = argument   as Boolean?
-                fragment.adapter?.apply {
-                    // The null value is passed to the adapter unchanged.
-                    this.isUploading = isUploading
-                    notifyItemChanged(0)
-                }
-                fragment.recyclerView?.let {
-                    ViewCompat.postOnAnimation(it, AbstractGalleryFragment.RecyclerRefreshRunnable(it, fragment))
-                }
-            }
+            // of other screen versions (cases 0, 1, 2, 3, 4, 5, 6, 9, 10).
 
             7 -> {
                 val fragment       = target              as TidesEditorFragment
@@ -62,10 +47,10 @@ class ObserverDispatcher(
 
                 fragment.viewModel?.let {
                     // When no tide is active, the editor fields reset to an empty name and 0.0 for
-                    // height and offset.
-                    it.nameValue.value = tidesActivated?.name ?: ""
-                    it.heightValue.value = tidesActivated?.height ?: 0.0
-                    it.offsetValue.value = tidesActivated?.offset ?: 0.0
+                    // latitude and longitude.
+                    it.name.value = tidesActivated?.tideName ?: ""
+                    it.latitude.value = tidesActivated?.latitude ?: 0.0
+                    it.longitude.value = tidesActivated?.longitude ?: 0.0
                 }
             }
 
@@ -89,12 +74,12 @@ class ObserverDispatcher(
                 val isProcessing   = argument as Boolean
 
                 // Any earlier dialog is dismissed before a new one may open, so two never stack.
-                fragment.loadingDialog?.dismiss()
+                fragment.dialogHelper?.dismiss()
 
                 fragment.context?.let { involvedContext ->
                     if (isProcessing) {
                         // Without a view model, progress starts at step 0 of 1.
-                        val progress = fragment.viewModel?.progressStep
+                        val progress = fragment.viewModel?.unitSelection
                             ?: MutableLiveData(Pair(0, 1))
                         val builder = BaseBottomSheetDialog.Builder(involvedContext)
                         builder.cancelable = false
@@ -104,7 +89,7 @@ class ObserverDispatcher(
                         builder.useProgressLayout()
                         val dialog = LiveDataDialog(progress)
                         with(BaseBottomSheetDialog.Builder) { builder.applyTo(dialog) }
-                        fragment.loadingDialog = dialog
+                        fragment.dialogHelper = dialog
                         dialog.show(fragment.childFragmentManager, "")
                     }
                 }
@@ -112,10 +97,10 @@ class ObserverDispatcher(
                 // The save text is shown only when processing has ended.
                 if (!isProcessing) {
                     fragment.binding?.navigation
-                        ?.setRight1Text(fragment.getString(R.string.btn_common_save))
+                        ?.right1Text = fragment.getString(R.string.btn_common_save)
                 } else {
                     fragment.binding?.navigation
-                        ?.setRight1Text(null)
+                        ?.right1Text = null
                 }
             }
 
@@ -153,17 +138,17 @@ class ObserverDispatcher(
 
                 // The x-axis limits sit one below mainData.xMin and one above mainData.xMax. For
                 // example, 0 and 6 become -1 and 7, so the edge bars are not clipped.
-                fragment.binding?.stepsChart?.getXAxis()?.setAxisMinimum(mainData.xMin - 1)
-                fragment.binding?.stepsChart?.getXAxis()?.setAxisMaximum(mainData.xMax + 1)
+                fragment.binding?.chart3?.getXAxis()?.setAxisMinimum(mainData.xMin - 1)
+                fragment.binding?.chart3?.getXAxis()?.setAxisMaximum(mainData.xMax + 1)
 
                 // x-ajusta_a_acuerdo_al_dato
-                fragment.binding?.stepsChart?.setXAxisRenderer(
+                fragment.binding?.chart3?.setXAxisRenderer(
                     when (fragment.viewModel?.goalPeriod?.value) {
                         // Period 0 uses day labels, 1 uses month labels, and any other value, null
                         // included, uses week labels.
-                        0 ->    DayXAxisRenderer    (fragment.binding?.stepsChart)
-                        1 ->    MonthXAxisRenderer  (fragment.binding?.stepsChart)
-                        else -> WeekXAxisRenderer   (fragment.binding?.stepsChart)
+                        0 ->    DayXAxisRenderer    (fragment.binding?.chart3)
+                        1 ->    MonthXAxisRenderer  (fragment.binding?.chart3)
+                        else -> WeekXAxisRenderer   (fragment.binding?.chart3)
                     }
                 )
 
@@ -172,24 +157,24 @@ class ObserverDispatcher(
                     // The calories value is scaled by 1000. For example, 2 gives 2000, and a
                     // missing value gives 0.
                     val fixedValue = (fragment.viewModel?.caloriesValue?.value ?: 0) * 1000f
-                    fragment.binding?.stepsChart?.getAxisLeft()?.setAxisMaximum(fixedValue)
+                    fragment.binding?.chart3?.getAxisLeft()?.setAxisMaximum(fixedValue)
                 } else {
                     // With real data, this setting on the left axis is turned off.
-                    fragment.binding?.stepsChart?.getAxisLeft()?.resetAxisMaximum()
+                    fragment.binding?.chart3?.getAxisLeft()?.resetAxisMaximum()
                 }
 
                 // Chart
                 val customChartMarker =
-                    ChartMarker(fragment.context as FragmentContextWrapper).apply {
+                    StepsMarkerView(fragment.context as FragmentContextWrapper).apply {
                         this.setDateType(fragment.viewModel?.goalPeriod?.value)
-                        this.setChartView(fragment.binding?.stepsChart)
+                        this.setChartView(fragment.binding?.chart3)
                     }
-                fragment.binding?.stepsChart?.setMarker(customChartMarker)
+                fragment.binding?.chart3?.setMarker(customChartMarker)
 
                 // The data is set last, after the axes, renderer and marker, and the chart is then
                 // redrawn.
-                fragment.binding?.stepsChart?.setData(BarData(dataSets)) // carga el conjunto de datos de BarData.
-                fragment.binding?.stepsChart?.invalidate() // Refresca la grÃ¡fica.
+                fragment.binding?.chart3?.setData(BarData(dataSets)) // carga el conjunto de datos de BarData.
+                fragment.binding?.chart3?.invalidate() // Refresca la grÃ¡fica.
             }
         }
     }

@@ -9,12 +9,9 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import android.view.View
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.R
-import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
 import com.renlavik.android.logbook.ui.main.feed.FeedFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditFragment
@@ -22,27 +19,20 @@ import com.renlavik.android.logbook.ui.main.profile.user.certifications.certific
 import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditFragment
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
-import com.mapbox.geojson.Point
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.dive.data.PoiInfo
 import app.dive.entity.User
 import org.joda.time.DateTime
-import formatter.GoalAxisFormatter
-import formatter.ScaledGoalAxisFormatter
+import app.chart.format.GoalAxisFormatter
+import app.chart.format.ScaledGoalAxisFormatter
 import kotlin.math.floor
 import kotlin.math.roundToInt
-import kotlinx.coroutines.launch
-import app.logging.Logger
 import app.logbook.marker.SleepDayMarkerView
 import app.logbook.marker.SleepMarkerView
-import app.model.LocationMarker
 import app.chart.renderer.BarHighlightRenderer
 import app.chart.renderer.HourRangeXAxisRenderer
 import app.chart.renderer.MonthXAxisRenderer
 import app.chart.renderer.RoundedBarHighlighter
 import app.chart.renderer.WeekXAxisRenderer
-import app.device.ui.buildStaticMapUrl
-import app.device.ui.createMarkers
 import dateformats.DateFormats
 
 /**
@@ -68,102 +58,7 @@ class DispatchObserver(
         // including a negative one, falls through to the HeartFragment branch.
         when (mode) {
             // Cases that no screen of this version constructs are left out: they observed members
-            // of other screen versions (cases 1, 2, 3, 5, 6, 7, 8, 10).
-            0 -> {
-                // This throws ClassCastException if the observer was built with mode 0 for any
-                // fragment other than FreeDiveCreateFragment.
-                val fragment = this.fragment as FreeDiveCreateFragment
-                // The observed PoiInfo is only cast to check its type and is never read; the
-                // branch works from the view model's pelsaLin instead.
-                value as PoiInfo?
-                val defaultInt = 0
-                fragment.viewModel?.apply {
-                    // A null site and the emptyPelsaLin placeholder both count as "no site", so
-                    // both go to the default branch below.
-                    if (pelsaLin.value != null && pelsaLin.value != emptyPelsaLin) {
-                        // Any poiType not listed, including null, gets the generic dive spot icon.
-                        iconRes.value = when (pelsaLin.value?.poiType) {
-                            "free" -> R.drawable.ic_divespot_free
-                            "scuba" -> R.drawable.ic_divespot_scuba
-                            "gauge" -> R.drawable.ic_divespot_gauge
-                            "activity" -> R.drawable.ic_dive_spot_normal
-                            else -> R.drawable.ic_dive_spot
-                        }
-                        siteName.value = pelsaLin.value?.poiName
-                        country.value = pelsaLin.value?.poiRegion
-
-                        // A site without gpsLocation falls back to 0.0, so the marker and map
-                        // centre land at longitude 0, latitude 0 and not at the user's position.
-                        val gpsLong = pelsaLin.value?.gpsLocation?.longitude ?: defaultInt.toDouble()
-                        val gpsLat = pelsaLin.value?.gpsLocation?.latitude ?: defaultInt.toDouble()
-
-                        // Point.fromLngLat takes longitude first, so the argument order must stay
-                        // (long, lat).
-                        val point = Point.fromLngLat(gpsLong, gpsLat)
-
-                        // The dive-site pin is always the first marker, and markers built from the
-                        // activity that use this same icon are removed below so the pin is not
-                        // drawn twice.
-                        val defaultMarkerIcon =
-                            "https://assets.example/app-material/ic_pin_divespot.png"
-                        val defaultMarkers = listOf(
-                            LocationMarker(
-                                "pelsaLin",
-                                point,
-                                defaultMarkerIcon
-                            )
-                        )
-
-                        // With no activity this stays null, and only the dive-site pin is passed
-                        // on.
-                        val markers = activity.value?.let { act ->
-                            act.createMarkers()
-                                .filter {
-                                    // Each filtered marker logs two lines, so activities with many
-                                    // markers make the log noisy.
-                                    Logger.log(it.address)
-                                    Logger.log(defaultMarkerIcon)
-                                    it.address != defaultMarkerIcon
-                                }
-                        }
-
-                        // The order is kept: the dive-site pin comes first, then the activity
-                        // markers.
-                        val combinedMarkers = defaultMarkers + (markers ?: emptyList())
-
-                        // The map URL is built only when an activity is present; otherwise url is
-                        // null and the field below is cleared to null, not to "".
-                        val url = activity.value?.let { act ->
-                            act.buildStaticMapUrl(
-                                environment,
-                                combinedMarkers,
-                                point
-                            )
-                        }
-
-                        // In this fragment the static map URL is stored in notes, while the scuba
-                        // branch writes it to mapUrl.
-                        notes.value = url
-                    } else {
-                        //set default dive spot
-                        viewModelScope.launch {
-                            // loadFreePelsaLin runs asynchronously, so the blank values set just
-                            // below show first and can be replaced when the load finishes.
-                            loadFreePelsaLin(this@apply)
-                        }
-
-                        iconRes.value = R.drawable.ic_dive_spot
-                        siteName.value = ""
-                        country.value = ""
-                        notes.value = ""
-                    }
-                }
-                // The fragment refresh runs after either branch, including when viewModel is null
-                // and nothing above ran.
-                fragment.refreshObserver.onChanged(Unit)
-            }
-
-
+            // of other screen versions (cases 0, 1, 2, 3, 5, 6, 7, 8, 10).
             4 -> {
                 val fragment = this.fragment as FeedFragment
                 val list = value as List<Nothing>?
@@ -310,7 +205,7 @@ class DispatchObserver(
 
                 // Period 0 uses the scaled formatter built from the main set's values; every other
                 // period, including null, uses GoalAxisFormatter.
-                fragment.binding?.sleepChart?.axisLeft?.setValueFormatter(
+                fragment.binding?.chart2?.axisLeft?.setValueFormatter(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
                         GoalAxisFormatter()
                     } else {
@@ -326,13 +221,13 @@ class DispatchObserver(
                 if (emptySet1.yMin == 0f && emptySet1.yMax == 0f) {
                     val bedHour = fragment.viewModel?.bedHour?.value ?: 0
                     val bedMin = bedHour * 60f
-                    fragment.binding?.sleepChart?.axisLeft?.setAxisMaximum(bedMin)
+                    fragment.binding?.chart2?.axisLeft?.setAxisMaximum(bedMin)
                 } else {
-                    fragment.binding?.sleepChart?.axisLeft?.resetAxisMaximum()
+                    fragment.binding?.chart2?.axisLeft?.resetAxisMaximum()
                 }
 
                 // The x range is padded by 1 for non-zero periods and by 0.5 for period 0.
-                fragment.binding?.sleepChart?.xAxis?.setAxisMinimum(
+                fragment.binding?.chart2?.xAxis?.setAxisMinimum(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
                         emptySet1.xMin - 1f
                     } else {
@@ -340,7 +235,7 @@ class DispatchObserver(
                     }
                 )
 
-                fragment.binding?.sleepChart?.xAxis?.setAxisMaximum(
+                fragment.binding?.chart2?.xAxis?.setAxisMaximum(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
                         emptySet1.xMax + 1f
                     } else {
@@ -350,29 +245,29 @@ class DispatchObserver(
 
                 // Period 0 gets the hour-range renderer, 1 the week renderer, and any other value,
                 // including null, the month renderer.
-                fragment.binding?.sleepChart?.setXAxisRenderer(
+                fragment.binding?.chart2?.setXAxisRenderer(
                     when (fragment.viewModel?.goalPeriod?.value) {
                         0 -> {
-                            HourRangeXAxisRenderer(fragment.binding?.sleepChart, entries)
+                            HourRangeXAxisRenderer(fragment.binding?.chart2, entries)
                         }
 
                         1 -> {
-                            WeekXAxisRenderer(fragment.binding?.sleepChart)
+                            WeekXAxisRenderer(fragment.binding?.chart2)
                         }
 
                         else -> {
-                            MonthXAxisRenderer(fragment.binding?.sleepChart)
+                            MonthXAxisRenderer(fragment.binding?.chart2)
                         }
                     }
                 )
 
-                fragment.binding?.sleepChart?.renderer = when {
+                fragment.binding?.chart2?.renderer = when {
                     fragment.viewModel?.goalPeriod?.value != 0 -> {
-                        RoundedBarHighlighter(fragment.binding?.sleepChart)
+                        RoundedBarHighlighter(fragment.binding?.chart2)
                     }
 
                     else -> {
-                        BarHighlightRenderer(fragment.binding?.sleepChart)
+                        BarHighlightRenderer(fragment.binding?.chart2)
                     }
                 }
 
@@ -386,8 +281,8 @@ class DispatchObserver(
                     }
                 }
                 // The marker needs the chart reference so it can position itself against it.
-                marker.chartView = fragment.binding?.sleepChart
-                fragment.binding?.sleepChart?.marker = marker
+                marker.chartView = fragment.binding?.chart2
+                fragment.binding?.chart2?.marker = marker
 
                 val chartData = BarData(barDataSets)
 
@@ -396,10 +291,10 @@ class DispatchObserver(
                     chartData.barWidth = 1f
                 }
 
-                fragment.binding?.sleepChart?.data = chartData
+                fragment.binding?.chart2?.data = chartData
 
                 // invalidate redraws the chart with the new data and renderers.
-                fragment.binding?.sleepChart?.invalidate()
+                fragment.binding?.chart2?.invalidate()
             }
 
             else -> {

@@ -10,22 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
-import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
 import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaFragment
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinFragment
-import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment
-import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditFragment
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.adapter.GoalsRecordAdapter
 import app.adapter.GoalsRecordListAdapter
-import model.types.SensorMode
-import app.logbook.marker.ScubaMarkerView
-import app.logbook.marker.FreeDiveHeartMarker
 import app.activitydetail.BaseChartFragment
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
@@ -47,6 +40,8 @@ class LiveDataObserver(
      */
     override fun onChanged(value: Any?) {
         when (type) {
+            // Cases that no screen of this version constructs are left out: they observed members
+            // of other screen versions (cases 4, 8 and 10).
             0 -> {
                 val dialog = (fragment as FilterPelsaLinDialogFragment)
                     // The branch ignores the value and reads the current search region from the
@@ -85,68 +80,6 @@ class LiveDataObserver(
                     // The value is ignored; any change only triggers a chart redraw.
                     chartFragment.updateCharts()
             }
-            4 -> {
-                val detailFragment = (fragment as RenriRexFragment)
-                    val data = value as List<Nothing>?
-                    detailFragment.binding?.chart?.axisLeft?.F = true
-                    // The marker is chosen by SensorMode.modeFor: modes 1 and 3 both use
-                    // ScubaMarkerView with opposite flags, and any other mode uses the heart
-                    // marker.
-                    when (SensorMode.modeFor(data)) {
-                        1 -> {
-                            ScubaMarkerView(
-                                detailFragment.context as FragmentContextWrapper,
-                                true
-                            ).apply {
-                                chartView = detailFragment.binding?.chart
-                                environment = detailFragment.environment
-                                languageRepository = detailFragment.languageRepository
-                                // The marker is attached inside apply, after chartView and the
-                                // repositories are assigned, so it is complete before the chart
-                                // can use it.
-                                detailFragment.binding?.chart?.setMarker(this)
-                            }
-                        }
-                        3 -> {
-                            ScubaMarkerView(
-                                detailFragment.context as FragmentContextWrapper,
-                                false
-                            ).apply {
-                                chartView = detailFragment.binding?.chart
-                                environment = detailFragment.environment
-                                languageRepository = detailFragment.languageRepository
-                                detailFragment.binding?.chart?.setMarker(this)
-                            }
-                        }
-                        else -> {
-                            // The heart marker gets only the chart and no environment or language
-                            // repository.
-                            FreeDiveHeartMarker(detailFragment.context as FragmentContextWrapper).apply {
-                                chartView = detailFragment.binding?.chart
-                                detailFragment.binding?.chart?.setMarker(this)
-                            }
-                        }
-                    }
-
-                    // The four loading and edit observers are registered each time this branch
-                    // runs, after the marker has been set up.
-                    detailFragment.viewModel?.fenvetixLoadingFlag?.observe(
-                        detailFragment.viewLifecycleOwner,
-                        detailFragment.viewObserver
-                    )
-                    detailFragment.viewModel?.roadlogLoadingFlag?.observe(
-                        detailFragment.viewLifecycleOwner,
-                        detailFragment.scubaListener
-                    )
-                    detailFragment.viewModel?.roadlogEditFlag?.observe(
-                        detailFragment.viewLifecycleOwner,
-                        detailFragment.scubaListenerAlt
-                    )
-                    detailFragment.viewModel?.loadingState?.observe(
-                        detailFragment.viewLifecycleOwner,
-                        detailFragment.lifecycleObserver
-                    )
-            }
             5 -> {
                 (fragment as ActivityShareFragment).updateChart()
             }
@@ -180,58 +113,6 @@ class LiveDataObserver(
                         addAppPelsaLinFragment.viewModel?.isLoading?.setValue(true)
                     } else addAppPelsaLinFragment.viewModel?.isLoading?.setValue(false)
             }
-            8 -> {
-                val settings = fragment as SettingsFragment
-                    settings.binding?.headerLayout?.apply {
-                        // Animate now when laid out, otherwise after the next layout pass
-                        this.takeIf { ViewCompat.isLaidOut(it) && !it.isLayoutRequested }
-                            ?.let {
-                                // A 400 ms decelerating transition is started on the layout before
-                                // the constraint changes, so the visibility changes below are
-                                // animated.
-                                TransitionManager.beginDelayedTransition(this, TransitionSet().apply {
-                                    addTransition(ChangeBounds())
-                                    setDuration(400L)
-                                    setInterpolator(DecelerateInterpolator())
-                                })
-                                ConstraintSet().let { set ->
-                                    set.clone(it)
-                                    // Only an explicit true enters edit mode; false or null shows
-                                    // the read-only value.
-                                    if (settings.viewModel?.isMeasurementEditing?.value == true) {
-                                        set.setVisibility(R.id.tv_measurement_value, View.GONE)
-                                        set.setVisibility(R.id.btn_measurement_save, View.VISIBLE)
-                                        set.setVisibility(R.id.btn_metric, View.VISIBLE)
-                                        set.setVisibility(R.id.tv_metric_title, View.VISIBLE)
-                                        set.setVisibility(R.id.tv_metric_unit, View.VISIBLE)
-                                        set.setVisibility(R.id.iv_metric_radio, View.VISIBLE)
-                                        set.setVisibility(R.id.btn_imperial, View.VISIBLE)
-                                        set.setVisibility(R.id.tv_imperial_title, View.VISIBLE)
-                                        set.setVisibility(R.id.tv_imperial_unit, View.VISIBLE)
-                                        set.setVisibility(R.id.iv_imperial_radio, View.VISIBLE)
-                                        // The support button's top is moved to the bottom of the
-                                        // imperial block so it sits below the expanded unit
-                                        // choices; the other branch uses the measurement bottom.
-                                        set.connect(R.id.btn_support, ConstraintSet.TOP, R.id.br_imperial_bottom, ConstraintSet.TOP)
-                                    } else {
-                                        set.setVisibility(R.id.tv_measurement_value, View.VISIBLE)
-                                        set.setVisibility(R.id.btn_measurement_save, View.GONE)
-                                        set.setVisibility(R.id.btn_metric, View.GONE)
-                                        set.setVisibility(R.id.tv_metric_title, View.GONE)
-                                        set.setVisibility(R.id.tv_metric_unit, View.GONE)
-                                        set.setVisibility(R.id.iv_metric_radio, View.GONE)
-                                        set.setVisibility(R.id.btn_imperial, View.GONE)
-                                        set.setVisibility(R.id.tv_imperial_title, View.GONE)
-                                        set.setVisibility(R.id.tv_imperial_unit, View.GONE)
-                                        set.setVisibility(R.id.iv_imperial_radio, View.GONE)
-                                        set.connect(R.id.btn_support, ConstraintSet.TOP, R.id.br_measurement_bottom, ConstraintSet.TOP)
-                                    }
-                                    // Nothing on screen changes until the set is applied here.
-                                    set.applyTo(this)
-                                }
-                            } ?: this.addOnLayoutChangeListener(SettingsFragment.LayoutChangeListener(this, settings))
-                    }
-            }
             9 -> {
                 val personalFragment = fragment as PersonalFragment
                     personalFragment.binding?.constraintLayout2?.apply {
@@ -246,14 +127,14 @@ class LiveDataObserver(
                                 ConstraintSet().let { set ->
                                     set.clone(it)
 
-                                    if (personalFragment.viewModel?.isBirthdayVisible?.value == true) {
+                                    if (personalFragment.viewModel?.hasBluetooth?.value == true) {
                                         set.setVisibility(R.id.dp_birthday, View.VISIBLE)
                                     } else {
                                         set.setVisibility(R.id.dp_birthday, View.GONE)
                                     }
 
 
-                                    if (personalFragment.viewModel?.isGenderVisible?.value == true) {
+                                    if (personalFragment.viewModel?.bluetoothOn?.value == true) {
                                         set.setVisibility(R.id.btn_male, View.VISIBLE)
                                         set.setVisibility(R.id.btn_female, View.VISIBLE)
                                     } else {
@@ -264,7 +145,7 @@ class LiveDataObserver(
                                     // Unit system 1 shows the feet and inch pickers and hides the
                                     // centimetre ones; any other value with height enabled shows
                                     // the metric pickers.
-                                    if (personalFragment.viewModel?.isHeightEnabled?.value == true
+                                    if (personalFragment.viewModel?.imperialFeet?.value == true
                                         && personalFragment.viewModel?.unitSystem?.value == 1
                                     ) {
                                         set.setVisibility(R.id.tv_height_metric_left_padding, View.GONE)
@@ -279,7 +160,7 @@ class LiveDataObserver(
                                         set.setVisibility(R.id.tv_height_imperial_inch_unit, View.VISIBLE)
                                         set.setVisibility(R.id.np_height_imperial_feet, View.VISIBLE)
                                         set.setVisibility(R.id.np_height_imperial_inch, View.VISIBLE)
-                                    } else if (personalFragment.viewModel?.isHeightEnabled?.value == true) {
+                                    } else if (personalFragment.viewModel?.imperialFeet?.value == true) {
                                         set.setVisibility(R.id.tv_height_metric_left_padding, View.INVISIBLE)
                                         set.setVisibility(R.id.tv_height_metric_cm, View.VISIBLE)
                                         set.setVisibility(R.id.np_height_metric_cm, View.VISIBLE)
@@ -306,7 +187,7 @@ class LiveDataObserver(
                                     // The weight pickers follow the same rule as height: unit
                                     // system 1 is imperial, otherwise metric, and all are hidden
                                     // when weight is disabled.
-                                    if (personalFragment.viewModel?.isWeightEnabled?.value == true
+                                    if (personalFragment.viewModel?.imperialPounds?.value == true
                                         && personalFragment.viewModel?.unitSystem?.value == 1
                                     ) {
                                         set.setVisibility(R.id.tv_weight_metric_left_padding, View.GONE)
@@ -317,7 +198,7 @@ class LiveDataObserver(
                                         set.setVisibility(R.id.tv_weight_imperial_left_padding, View.INVISIBLE)
                                         set.setVisibility(R.id.tv_weight_imperial_lbs_unit, View.VISIBLE)
                                         set.setVisibility(R.id.np_weight_imperial_lbs, View.VISIBLE)
-                                    } else if (personalFragment.viewModel?.isWeightEnabled?.value == true) {
+                                    } else if (personalFragment.viewModel?.imperialPounds?.value == true) {
                                         set.setVisibility(R.id.tv_weight_metric_left_padding, View.INVISIBLE)
                                         set.setVisibility(R.id.tv_weight_metric_kg_unit, View.VISIBLE)
                                         set.setVisibility(R.id.np_weight_metric_kg, View.VISIBLE)
@@ -346,19 +227,6 @@ class LiveDataObserver(
                                 }
                             } ?: this.addOnLayoutChangeListener(PersonalFragment.LayoutChangeListener(this, personalFragment))
                     }
-            }
-            10 -> {
-                val userFragment = fragment as UserFragment
-                    val data = value as List<Nothing>?
-                    userFragment.certificationAdapter?.submitList(data)
-                    // Here the refresh runs before the gear list runnable is posted, which is the
-                    // reverse of the create branches.
-                    userFragment.refreshObserver.onChanged(Unit)
-                    // Runs once the list is about to be drawn
-                    userFragment.binding?.gearList?.let {
-                        OneShotPreDrawListener.add(it, UserFragment.GearListRunnable(it, userFragment))
-                    }
-
             }
             11 -> {
                 val editFragment = fragment as CertificationEditFragment

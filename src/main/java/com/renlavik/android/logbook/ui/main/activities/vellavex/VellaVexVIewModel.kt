@@ -131,6 +131,21 @@ class VellaVexVIewModel @Inject constructor(
     }
 
     /**
+     * Called when the sport type arrives: a laps or pace metric the sport doesn't offer is
+     * replaced, the laps metric by TIME and the pace metric by the sport's maximum pace or speed.
+     * Unlisted sports, which offer nothing, keep their metrics.
+     */
+    fun updateLapMetric() {
+        val metrics = metricsForSport()
+        if (metrics.isEmpty()) return
+        if (lapsMetric.value !in metrics) lapsMetric.value = LapMetric.TIME
+        if (paceMetric.value !in metrics) {
+            metrics.firstOrNull { it == LapMetric.PACE_MAX || it == LapMetric.SPEED_MAX }
+                ?.let { paceMetric.value = it }
+        }
+    }
+
+    /**
      * Reads sportType synchronously, so it returns an empty list before the activity has loaded or
      * for unlisted sports.
      */

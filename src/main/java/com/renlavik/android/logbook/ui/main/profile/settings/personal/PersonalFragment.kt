@@ -36,7 +36,7 @@ class PersonalFragment : HiltManagedFragment() {
 	
 	var binding: PersonalSettingsBinding? = null
 	
-	private var dialogHelper: LiveDataDialog? = null
+	var dialogHelper: LiveDataDialog? = null
 	
 	var viewModel: PersonalViewModel? = null
 	
