@@ -91,8 +91,9 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                 chart.xAxis.axisMinimum = mainSet.xMin - 1
                 chart.xAxis.axisMaximum = mainSet.xMax + 1
                 if (mainSet.yMax == 0f && mainSet.yMin == 0f) {
-                    // Without data the left axis spans up to the calories goal.
-                    chart.axisLeft.axisMaximum = (fragment.viewModel?.caloriesValue?.value ?: 0).toFloat()
+                    // Without data the left axis spans up to the calories goal, kept in steps of
+                    // 50 kcal like its limit line.
+                    chart.axisLeft.axisMaximum = (fragment.viewModel?.caloriesValue?.value ?: 0) * 50f
                 } else {
                     chart.axisLeft.resetAxisMaximum()
                 }

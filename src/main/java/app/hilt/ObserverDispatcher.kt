@@ -154,9 +154,9 @@ class ObserverDispatcher(
 
                 // y-fixed 1000 when data empty
                 if (mainData.yMin == 0.0f && mainData.yMax == 0.0f) {
-                    // The calories value is scaled by 1000. For example, 2 gives 2000, and a
-                    // missing value gives 0.
-                    val fixedValue = (fragment.viewModel?.caloriesValue?.value ?: 0) * 1000f
+                    // The steps goal is kept in thousands, so it is scaled by 1000. For example,
+                    // 2 gives 2000, and a missing value gives 0.
+                    val fixedValue = (fragment.viewModel?.stepsValue?.value ?: 0) * 1000f
                     fragment.binding?.chart3?.getAxisLeft()?.setAxisMaximum(fixedValue)
                 } else {
                     // With real data, this setting on the left axis is turned off.
