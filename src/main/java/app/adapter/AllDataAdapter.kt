@@ -381,7 +381,7 @@ class PageChangeListener(private val holder: AllDataAdapter.ChartViewHolder) : V
 }
 
 /** The line colour of each data type's chart. */
-private val DataType2.color: Int
+internal val DataType2.color: Int
     get() = when (this) {
         DataType2.HR -> Color.parseColor("#FC5954")
         DataType2.FREE_DIVE, DataType2.ALTITUDE -> Color.parseColor("#28B578")

@@ -8,17 +8,19 @@ import app.api.Environment
 import app.api.ResourceProvider
 import app.background.ConnectionSpecUtils
 import app.device.ui.DepthFormatter
+import app.adapter.color
 import app.model.RangeFilter
-import chartdata.ChartEntry
-import charthighlight.DrawContext
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.renlavik.android.logbook.R
-import kotlin.jvm.internal.a0_2
+import format.StatsFormatter
+import kotlin.math.roundToInt
 import model.types.ActivityType
 import model.types.DataType2
 import model.types.LengthUnit
-import textformat.TextBindingAdapter
 
-class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_marker_all_data) {
+class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_all_data) {
     val distanceValueView: TextView?
     val mainChartTitleView: TextView?
     val mainChartValueView: TextView?
@@ -26,7 +28,7 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
     private var environment: Environment? = null
     private var languageRepository: ResourceProvider? = null
 
-    override fun refreshContent(e: ChartEntry, highlight: DrawContext?) {
+    override fun refreshContent(e: Entry, highlight: Highlight?) {
         super.refreshContent(e, highlight)
 
         // Every branch below needs both dependencies; without them the marker keeps showing its
@@ -34,21 +36,20 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
         environment ?: return
         languageRepository ?: return
 
-        // Text fields may start with a colon, which is stripped before parsing; a missing distance
-        // is passed on as "-".
+        // Text fields may start with a colon, which is stripped before parsing. The track records
+        // carry no distance, so "-" is passed on.
         val filterParam = (e.data as? RangeFilter)?.filter
-        val distance = filterParam?.distance
-            ?.replace(Regex("^:"), "") ?: "-"
+        val distance = "-"
 
         // Falls back to feet when no activity type has been set.
-        val self = activityType?.getImperialLengthType() ?: LengthUnit.FEET
+        val self = activityType?.imperialLengthType ?: LengthUnit.FEET
         distanceValueView?.text = DepthFormatter.formatDistance(
             ConnectionSpecUtils.parseFloat(distance),
             environment!!,
             self
         )
 
-        mainChartTitleView?.setTextColor(mainChartDataType?.getColor() ?: Color.parseColor("#738493"))
+        mainChartTitleView?.setTextColor(mainChartDataType?.color ?: Color.parseColor("#738493"))
         val feet = mainChartDataType
         val activityType1 = activityType
 
@@ -64,7 +65,7 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
         } else if (feet == DataType2.ALTITUDE) {
             mainChartTitleView?.text = "ALT"
         } else if (feet != null) {
-            mainChartTitleView?.text = languageRepository?.getString(feet.getDisplayStringRes())
+            mainChartTitleView?.text = languageRepository?.getString(feet.displayStringRes)
         } else {
             mainChartTitleView?.text = "-"
         }
@@ -81,11 +82,11 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
                 // format.
                 if (activityType1 == ActivityType.SWIM || activityType1 == ActivityType.SWIM_INDOOR || activityType1 == ActivityType.OPEN_WATER || activityType1 == ActivityType.POOL) {
                     filterParam?.pace?.let {
-                        TextBindingAdapter.formatSwimPace(it,environment!!)
+                        StatsFormatter.formatSwimPace(it,environment!!)
                     }
                 } else {
                     filterParam?.pace?.let {
-                        TextBindingAdapter.formatPace(
+                        StatsFormatter.formatPace(
                             it,
                             environment!!
                         )
@@ -98,12 +99,12 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
                     ?.replace(Regex("^:"), "")
                 val ttl = TextUtils.concat(
                     speedTxt?.let {
-                        TextBindingAdapter.formatSpeed(
+                        StatsFormatter.formatSpeed(
                             it,
                             environment!!
                         )
                     },
-                    TextBindingAdapter.speedUnit(environment!!)
+                    StatsFormatter.speedUnit(environment!!)
                 )
                 ttl
             }
@@ -140,8 +141,9 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
                     })
             }
 
-            // Dive types always show a blank value.
-            DataType2.FREE_DIVE, DataType2.SCUBA -> {
+            // Dive types, and the sync block kinds that are no chart series, show a blank value.
+            DataType2.FREE_DIVE, DataType2.SCUBA, DataType2.HEADER_INFO, DataType2.RAW_LOG,
+            DataType2.DAY_TRACK, DataType2.SLEEP_TRACK -> {
                 ""
             }
 
@@ -149,8 +151,8 @@ class ChartMarker(context: Context) : ChartMarkerView(context, R.layout.view_mar
                 languageRepository?.getString(R.string.lbl_common_default)
             }
         }
-        val date = a0_2.G(e.getX())
-        timeView?.text = TextBindingAdapter.formatDuration(date)
+        val date = e.x.roundToInt()
+        timeView?.text = StatsFormatter.formatDuration(date)
     }
 
     /**
