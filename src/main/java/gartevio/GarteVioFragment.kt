@@ -32,7 +32,7 @@ import observers.DepthRangeObserver
 import model.types.ActivityType
 import types.TimePeriod
 
-public class GarteVioFragment : GarteVioBaseFragment {
+public class GarteVioFragment : HiltFilterFragment {
     public val initialFilters: FiltersData
     public val activityTypes: List<ActivityType>
     public val filtersListener: FiltersListener?

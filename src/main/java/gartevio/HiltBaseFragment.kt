@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import base.ScubaDetailBindingBase
+import com.renlavik.android.logbook.AtmosFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Base that wires a fragment into Hilt: builds the component lazily, injects once on attach, and
  * wraps the context and layout inflater so views resolve through the fragment component.
  */
-public abstract class HiltBaseFragment : ScubaDetailBindingBase(),
+public abstract class HiltBaseFragment : AtmosFragment(),
     GeneratedComponentManager<Any> {
     public var contextWrapper: ContextWrapper? = null
     public var contextFromSuper: Boolean = false

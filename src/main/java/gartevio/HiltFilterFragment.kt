@@ -10,9 +10,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import app.ui.listeners.BaseFragment
+import com.renlavik.android.logbook.AtmosFragment
 
-abstract class HiltFilterFragment : BaseFragment(), GeneratedComponentManager<Any> {
+abstract class HiltFilterFragment : AtmosFragment(), GeneratedComponentManager<Any> {
 
     private var injected = false
 
@@ -40,11 +40,10 @@ abstract class HiltFilterFragment : BaseFragment(), GeneratedComponentManager<An
         return componentManager!!.generatedComponent()
     }
 
-    @Override
     final override fun getContext(): Context? {
         // Returns null while detached unless the FragmentGetContextFix flag says to keep a
         // context.
-        if (super.context == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null
         }
         inject()
@@ -100,7 +99,6 @@ abstract class HiltFilterFragment : BaseFragment(), GeneratedComponentManager<An
         }
     }
 
-    @Override
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }

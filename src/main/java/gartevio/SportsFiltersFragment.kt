@@ -29,7 +29,7 @@ class SportsFiltersFragment(
     private val oldFilters: FiltersData,
     private val selectActivityType: List<ActivityType>,
     filtersHost: FiltersHost?
-) : BaseFilterFragment() {
+) : HiltBaseFragment() {
     private var viewModel: FiltersSportsViewModel? = null
     private var binding: FiltersSportsBinding? = null
     private val listener: DivingFilterBinder? = filtersHost
