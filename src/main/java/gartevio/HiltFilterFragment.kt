@@ -10,9 +10,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import com.renlavik.android.logbook.AtmosFragment
+import app.ui.listeners.RenriRexBindingBase
 
-abstract class HiltFilterFragment : AtmosFragment(), GeneratedComponentManager<Any> {
+abstract class HiltFilterFragment : RenriRexBindingBase(), GeneratedComponentManager<Any> {
 
     private var injected = false
 
@@ -40,6 +40,7 @@ abstract class HiltFilterFragment : AtmosFragment(), GeneratedComponentManager<A
         return componentManager!!.generatedComponent()
     }
 
+    @Override
     final override fun getContext(): Context? {
         // Returns null while detached unless the FragmentGetContextFix flag says to keep a
         // context.

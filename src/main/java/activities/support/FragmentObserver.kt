@@ -6,6 +6,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.R
@@ -38,10 +40,10 @@ import app.model.LocationDataModel
 import app.dive.data.DaySummaryModel
 import app.dive.data.PoiInfo
 import app.entity.Activity2
-import app.entity.Application
+import app.dive.entity.PackageState
 import filters.FiltersData
 import gartevio.GarteVioFragment
-import gartevio.OnPoiChangedCoroutine
+import gartevio.onPoiChangedCoroutine
 import e9.g
 import androidx.core.view.OneShotPreDrawListener
 import app.model.ListState
@@ -76,10 +78,10 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 val viewModel = fragment.viewModel ?: return
                 // When nothing is selected, or the default POI is selected, the filter is rebuilt
                 // by launching a coroutine instead of adding a site tag here.
-                if (viewModel.selectedPoi.value == null || viewModel.selectedPoi.value == viewModel.defaultPoi) {
-                    c0.a_2.u(ra.a_2.G(viewModel), null, OnPoiChangedCoroutine(viewModel, null), 3)
+                if (viewModel.selectedPelsaLin.value == null || viewModel.selectedPelsaLin.value == viewModel.defaultPoi) {
+                    viewModel.viewModelScope.launch { onPoiChangedCoroutine(viewModel) }
                 } else {
-                    var iconId = when(viewModel.selectedPoi.value?.poiType){
+                    var iconId = when(viewModel.selectedPelsaLin.value?.poiType){
                         "scuba" -> R.drawable.ic_divespot_scuba
                         "gauge" -> R.drawable.ic_divespot_gauge
                         "free" ->  R.drawable.ic_divespot_free
@@ -89,13 +91,13 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
 
                     // A missing POI name or id becomes an empty string, so a site item is still
                     // added.
-                    val name = viewModel.selectedPoi.value?.poiName?: ""
+                    val name = viewModel.selectedPelsaLin.value?.poiName?: ""
                     val list = ArrayList<PelsaLinItem>()
                     // Ids are joined with a trailing comma after each existing item, and the
                     // selected POI id closes the list. For example, existing ids 3 and 7 with
                     // selected id 9 give "3,7,9".
                     var pelsaLinIds = ""
-                    viewModel.pelsaLinItems.value?.let {
+                    viewModel.diveSitesList.value?.let {
                         list.addAll(it)
                         it.forEach { item ->
                             pelsaLinIds += "${item.id},"
@@ -103,12 +105,12 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                     }
                     // The selected POI is appended after the existing items, so it shows as the
                     // last tag.
-                    list.add(PelsaLinItem(viewModel.selectedPoi.value?.poiId?: "", iconId, name))
+                    list.add(PelsaLinItem(viewModel.selectedPelsaLin.value?.poiId?: "", iconId, name))
                     // This interpolates a nullable value, so a null poiId appears as the text
                     // "null" in the id string, unlike the empty-string fallback one line above.
-                    pelsaLinIds += "${viewModel.selectedPoi.value?.poiId}"
-                    viewModel.filtersData.i(FiltersData(pelsaLinIds = pelsaLinIds, diveTypeList = list))
-                    viewModel.pelsaLinItems.l(list)
+                    pelsaLinIds += "${viewModel.selectedPelsaLin.value?.poiId}"
+                    viewModel.pelsaLinFilter.value = FiltersData(pelsaLinIds = pelsaLinIds, pelsaLinItem = list)
+                    viewModel.diveSitesList.value = list
                 }
             }
             2 -> {
@@ -190,70 +192,70 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                         // The transition is started before the constraint set is applied, so the
                         // visibility and constraint changes below animate over 400 ms with
                         // deceleration.
-                        val transition = x1.p_2()
-                        transition.M(x1.b_2())
-                        transition.N(400)
-                        transition.O(DecelerateInterpolator())
-                        x1.o_2.a(constraintLayout, transition)
+                        val transition = androidx.transition.TransitionSet()
+                        transition.addTransition(androidx.transition.ChangeBounds())
+                        transition.setDuration(400)
+                        transition.setInterpolator(DecelerateInterpolator())
+                        androidx.transition.TransitionManager.beginDelayedTransition(constraintLayout, transition)
 
                         val constraintSet = ConstraintSet()
                         // The set is cloned from the current layout, so only the constraints
                         // changed below differ from what is on screen.
-                        constraintSet.f(constraintLayout)
+                        constraintSet.clone(constraintLayout)
 
                         // A null view model counts as blank here, so the certification text is
                         // hidden.
-                        if (fragment.viewModel?.certification?.value.isNullOrBlank()) {
-                            constraintSet.s(R.id.tv_user_certification, View.GONE)
+                        if (fragment.viewModel?.userCertifications?.value.isNullOrBlank()) {
+                            constraintSet.setVisibility(R.id.tv_user_certification, View.GONE)
                         } else {
-                            constraintSet.s(R.id.tv_user_certification, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_user_certification, View.VISIBLE)
                         }
 
                         // Exactly one of the two groups, device or connect, is visible. The
                         // notification button is anchored below the bottom barrier of whichever
                         // group is shown.
-                        if (fragment.viewModel?.connectedDevice?.value == null) {
-                            constraintSet.s(R.id.btn_device, View.GONE)
-                            constraintSet.s(R.id.iv_device_icon, View.GONE)
-                            constraintSet.s(R.id.tv_device_name, View.GONE)
-                            constraintSet.s(R.id.tv_device_type, View.GONE)
-                            constraintSet.s(R.id.iv_device_arrow, View.GONE)
+                        if (fragment.viewModel?.currentDevice?.value == null) {
+                            constraintSet.setVisibility(R.id.btn_device, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_device_icon, View.GONE)
+                            constraintSet.setVisibility(R.id.tv_device_name, View.GONE)
+                            constraintSet.setVisibility(R.id.tv_device_type, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_device_arrow, View.GONE)
 
-                            constraintSet.s(R.id.btn_connect, View.VISIBLE)
-                            constraintSet.s(R.id.iv_connect_icon, View.VISIBLE)
-                            constraintSet.s(R.id.tv_connect_name, View.VISIBLE)
-                            constraintSet.s(R.id.iv_connect_arrow, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.btn_connect, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_connect_icon, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_connect_name, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_connect_arrow, View.VISIBLE)
 
                             fragment.binding?.textView1?.let {textView->
-                                textView.text = if (fragment.viewModel?.devices?.value.isNullOrEmpty()) {
-                                    fragment.y(R.string.btn_device_add_device)
+                                textView.text = if (fragment.viewModel?.registeredDevices?.value.isNullOrEmpty()) {
+                                    fragment.getString(R.string.btn_device_add_device)
                                 } else {
-                                    fragment.y(R.string.lbl_all_devices)
+                                    fragment.getString(R.string.lbl_all_devices)
                                 }
                             }
 
                             // The top barrier of the visible group references the bottom barrier
                             // of the user block, which keeps the group directly under the user
                             // details.
-                            constraintSet.j(R.id.br_connect_top).e.j0 = intArrayOf(R.id.br_user_bottom)
-                            constraintSet.g(R.id.btn_notification, ConstraintSet.TOP, R.id.br_connect_bottom, ConstraintSet.BOTTOM)
+                            constraintSet.getConstraint(R.id.br_connect_top).layout.mReferenceIds = intArrayOf(R.id.br_user_bottom)
+                            constraintSet.connect(R.id.btn_notification, ConstraintSet.TOP, R.id.br_connect_bottom, ConstraintSet.BOTTOM)
                         } else {
-                            constraintSet.s(R.id.btn_device, View.VISIBLE)
-                            constraintSet.s(R.id.iv_device_icon, View.VISIBLE)
-                            constraintSet.s(R.id.tv_device_name, View.VISIBLE)
-                            constraintSet.s(R.id.tv_device_type, View.VISIBLE)
-                            constraintSet.s(R.id.iv_device_arrow, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.btn_device, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_device_icon, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_device_name, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_device_type, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_device_arrow, View.VISIBLE)
 
-                            constraintSet.j(R.id.br_device_top).e.j0 = intArrayOf(R.id.br_user_bottom)
-                            constraintSet.s(R.id.btn_connect, View.GONE)
-                            constraintSet.s(R.id.iv_connect_icon, View.GONE)
-                            constraintSet.s(R.id.tv_connect_name, View.GONE)
-                            constraintSet.s(R.id.iv_connect_arrow, View.GONE)
-                            constraintSet.g(R.id.btn_notification, ConstraintSet.TOP, R.id.br_device_bottom, ConstraintSet.BOTTOM)
+                            constraintSet.getConstraint(R.id.br_device_top).layout.mReferenceIds = intArrayOf(R.id.br_user_bottom)
+                            constraintSet.setVisibility(R.id.btn_connect, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_connect_icon, View.GONE)
+                            constraintSet.setVisibility(R.id.tv_connect_name, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_connect_arrow, View.GONE)
+                            constraintSet.connect(R.id.btn_notification, ConstraintSet.TOP, R.id.br_device_bottom, ConstraintSet.BOTTOM)
                         }
 
                         // The constraints are applied last, after the transition has begun.
-                        constraintSet.b(constraintLayout)
+                        constraintSet.applyTo(constraintLayout)
                     } else {
                         constraintLayout.addOnLayoutChangeListener(
                             ProfileFragment.RootLayoutChangeListener(constraintLayout, fragment)
@@ -275,7 +277,7 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
             }
             11 -> {
                 fragment as NotificationSettingFragment
-                it as List<Application>?
+                it as List<PackageState>?
                 fragment.adapter?.let {adapter->
                     val diffUtil = ApplicationAdapter.ApplicationDiffCallback(adapter.applications, it?: emptyList())
                     val diffResult = DiffUtil.calculateDiff(diffUtil)

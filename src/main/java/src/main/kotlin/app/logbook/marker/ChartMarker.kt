@@ -6,15 +6,19 @@ import android.text.TextUtils
 import android.widget.TextView
 import app.api.Environment
 import app.api.ResourceProvider
-import app.background.ConnectionSpecUtils
-import app.device.ui.DepthFormatter
+import app.activitydetail.formatPace
+import app.activitydetail.formatSpeed
+import app.activitydetail.formatSwimPace
+import app.activitydetail.speedUnit
 import app.adapter.color
+import app.background.ConnectionSpecUtils
+import app.binding.TextBindingAdapter
+import app.device.ui.DepthFormatter
 import app.model.RangeFilter
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.renlavik.android.logbook.R
-import format.StatsFormatter
 import kotlin.math.roundToInt
 import model.types.ActivityType
 import model.types.DataType2
@@ -28,7 +32,7 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
     private var environment: Environment? = null
     private var languageRepository: ResourceProvider? = null
 
-    override fun refreshContent(e: Entry, highlight: Highlight?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
         super.refreshContent(e, highlight)
 
         // Every branch below needs both dependencies; without them the marker keeps showing its
@@ -36,10 +40,11 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
         environment ?: return
         languageRepository ?: return
 
-        // Text fields may start with a colon, which is stripped before parsing. The track records
-        // carry no distance, so "-" is passed on.
-        val filterParam = (e.data as? RangeFilter)?.filter
-        val distance = "-"
+        // Text fields may start with a colon, which is stripped before parsing; a missing distance
+        // is passed on as "-".
+        val filterParam = (e?.data as? RangeFilter)?.filter
+        val distance = filterParam?.distance
+            ?.replace(Regex("^:"), "") ?: "-"
 
         // Falls back to feet when no activity type has been set.
         val self = activityType?.imperialLengthType ?: LengthUnit.FEET
@@ -70,8 +75,7 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
             mainChartTitleView?.text = "-"
         }
 
-        // This when covers every DataType2 value plus null, so a new enum value needs its own
-        // branch here.
+        // Chart types without a branch (header, raw log and track types) show a blank value.
         mainChartValueView?.text = when (feet) {
             DataType2.HR -> {
                 filterParam?.heartRate?.toString()
@@ -82,11 +86,11 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
                 // format.
                 if (activityType1 == ActivityType.SWIM || activityType1 == ActivityType.SWIM_INDOOR || activityType1 == ActivityType.OPEN_WATER || activityType1 == ActivityType.POOL) {
                     filterParam?.pace?.let {
-                        StatsFormatter.formatSwimPace(it,environment!!)
+                        formatSwimPace(it,environment!!)
                     }
                 } else {
                     filterParam?.pace?.let {
-                        StatsFormatter.formatPace(
+                        formatPace(
                             it,
                             environment!!
                         )
@@ -99,12 +103,12 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
                     ?.replace(Regex("^:"), "")
                 val ttl = TextUtils.concat(
                     speedTxt?.let {
-                        StatsFormatter.formatSpeed(
+                        formatSpeed(
                             it,
                             environment!!
                         )
                     },
-                    StatsFormatter.speedUnit(environment!!)
+                    speedUnit(environment!!)
                 )
                 ttl
             }
@@ -141,18 +145,19 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
                     })
             }
 
-            // Dive types, and the sync block kinds that are no chart series, show a blank value.
-            DataType2.FREE_DIVE, DataType2.SCUBA, DataType2.HEADER_INFO, DataType2.RAW_LOG,
-            DataType2.DAY_TRACK, DataType2.SLEEP_TRACK -> {
+            // Dive types always show a blank value.
+            DataType2.FREE_DIVE, DataType2.SCUBA -> {
                 ""
             }
 
             null -> {
                 languageRepository?.getString(R.string.lbl_common_default)
             }
+
+            else -> ""
         }
-        val date = e.x.roundToInt()
-        timeView?.text = StatsFormatter.formatDuration(date)
+        val date = (e?.x ?: 0f).roundToInt()
+        timeView?.text = TextBindingAdapter.formatDuration(date)
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.activitydetail.AbstractDetailViewModel
 import app.activitydetail.BaseChartFragment
 import app.databinding.FreePoolDetailBinding
-import chart.touch.FreeDiveDetailFragmentArgs
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.charts.LineChart
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -31,8 +31,8 @@ class FreePoolDetailFragment : BaseChartFragment() {
      */
     override fun setupCharts() {
         arguments?.let {
-            val args = FreeDiveDetailFragmentArgs.fromBundle(it)
-            freePoolViewModel?.searchQuery?.l(args.activityId)
+            val args = ActivityDetailFragmentArgs.fromBundle(it)
+            freePoolViewModel?.searchQuery?.value = args.activityId
         }
     }
 
@@ -48,7 +48,7 @@ class FreePoolDetailFragment : BaseChartFragment() {
     override fun initViewModel() {
         // Scoped to this fragment, so the same instance survives configuration changes.
         freePoolViewModel = ViewModelProvider(this).get(FreePoolDetailViewModel::class.java)
-        freePoolViewModel?.selectedDataType?.i(DataType2.HR)
+        freePoolViewModel?.mainChartDataType?.value = DataType2.HR
     }
 
     override fun getViewModel(): AbstractDetailViewModel? = freePoolViewModel
@@ -66,7 +66,7 @@ class FreePoolDetailFragment : BaseChartFragment() {
         // plus 12px at density 3 gives 24dp of space for the marker.
         binding?.chart?.setExtraTopOffset((originalHeight + margin) / scale)
         // The cast throws ClassCastException unless t() returns a FragmentContextWrapper.
-        binding?.chart?.setMarker(FreePoolMarker(t() as FragmentContextWrapper).apply {
+        binding?.chart?.setMarker(FreePoolMarker(requireContext() as FragmentContextWrapper).apply {
             setChartView(binding?.chart)
         })
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.activitydetail.AbstractDetailViewModel
 import app.activitydetail.BaseChartFragment
-import app.weldevan.WeldeVanDetailArgs
+import app.ui.activitydetail.ActivityDetailFragmentArgs
 import app.databinding.WeldeVanDetailBinding
 import app.logbook.marker.RoadLogMarkerView
 import com.renlavik.android.logbook.R
@@ -42,7 +42,7 @@ class WeldeVanDetailFragment : BaseChartFragment() {
 
     override fun setupCharts() {
         arguments?.let {
-            val args = WeldeVanDetailArgs.fromBundle(it)
+            val args = ActivityDetailFragmentArgs.fromBundle(it)
             // postValue defers delivery to the main thread, so the activity id may reach observers
             // after this method returns.
             weldeVanViewModel?.searchQuery?.postValue(args.activityId)
@@ -56,11 +56,11 @@ class WeldeVanDetailFragment : BaseChartFragment() {
         mv.chartView = binding?.chart
         mv.environment = environment
         mv.languageRepository = languageRepository
-        mv.activityType = weldeVanViewModel?.activityType
+        mv.activityType = weldeVanViewModel?.activityTypeLiveData
         mv.mainChartDataType = weldeVanViewModel?.mainChartDataType
         // The second chart line is driven by diveTime, the same LiveData that initViewModel seeds
         // with SPEED.
-        mv.secondChartDataType = weldeVanViewModel?.diveTime
+        mv.secondChartDataType = weldeVanViewModel?.secondChartDataType
         binding?.chart?.marker = mv
     }
 
@@ -73,7 +73,7 @@ class WeldeVanDetailFragment : BaseChartFragment() {
         )
         // Holds null unless initViewModel has already run, because binding gets the reference once
         // and never updates it.
-        binding?.viewModel = weldeVanViewModel
+        binding?.setVm(weldeVanViewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
     }
 
@@ -83,7 +83,7 @@ class WeldeVanDetailFragment : BaseChartFragment() {
         weldeVanViewModel = ViewModelProvider(this)[WeldeVanDetailViewModel::class.java]
             .also {
                 it.mainChartDataType?.value = DataType2.HR
-                it.diveTime?.value = DataType2.SPEED
+                it.secondChartDataType?.value = DataType2.SPEED
                 it.lapMetric?.value = LapMetric.SPEED_AVG
             }
     }
