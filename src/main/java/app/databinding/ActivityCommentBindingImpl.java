@@ -17,14 +17,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.SwipeRefreshLayoutBindingKt;
 import app.binding.ViewBindingAdaptersKt;
-import comment.SendCommentTask;
-import comment.ToggleLikeTask;
-import core.CoreKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import app.ble.Event;
 import kotlin.Unit;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
-import listeners.RefreshListener;
-import ui.UiKt;
+import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
+import com.bumptech.glide.Glide;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitycomment.ActivityCommentViewModel;
@@ -32,7 +32,7 @@ import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosNav;
-import com.renlavik.android.logbook.view.AtmosNavBindingAdapters;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * Binding for the activity comment screen. Every view-model LiveData has its own dirty bit, so a
  * change rebinds only the views that read that value.
  */
-public final class ActivityCommentBindingImpl extends ActivityCommentBinding implements OnClickListener.ClickCallback, RefreshListener.Listener {
+public final class ActivityCommentBindingImpl extends ActivityCommentBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
     public static final SparseIntArray viewIdIndexes;
     /**
      * The click callbacks carry source ids 1, 4, 6, 2 and 3, in declaration order. handleClick
@@ -51,7 +51,7 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
      * Carries source id 5. onSwipeRefresh ignores the id and always calls refresh on the view
      * model.
      */
-    public final RefreshListener callback2;
+    public final OnRefreshListener callback2;
     public final OnClickListener callback3;
     public final OnClickListener callback4;
     public final OnClickListener callback5;
@@ -65,12 +65,12 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
             // The text is read even when no view model is bound. It is simply dropped in that
             // case, so typing before binding is never stored.
             ActivityCommentBinding binding = ActivityCommentBindingImpl.this;
-            String comment = AtmosBindingAdapters.getText(binding.field1);
+            String comment = AtmosBindingAdapters.getFieldText(binding.field1);
             ActivityCommentViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.y_2<String> commentText = viewModel.commentText;
+                MutableLiveData<String> commentText = viewModel.getCommentText();
                 if (commentText != null) {
-                    commentText.l(comment);
+                    commentText.setValue(comment);
                 }
             }
         }
@@ -107,7 +107,7 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
         // The callbacks are created after super() because they capture this. Buttons only get them
         // during the first full rebind, when flag 0x2000 is set.
         this.callback1 = new OnClickListener(this, 1);
-        this.callback2 = new RefreshListener(this, 5);
+        this.callback2 = new OnRefreshListener(this, 5);
         this.callback3 = new OnClickListener(this, 4);
         this.callback4 = new OnClickListener(this, 6);
         this.callback5 = new OnClickListener(this, 2);
@@ -170,14 +170,14 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source id 5 is missing here because it belongs to the refresh listener, not a click
         // listener. Unknown ids fall through and do nothing.
         switch (sourceId) {
             case 1: {
                 ActivityCommentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.refreshEvent.postValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getRefreshEvent().postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -187,31 +187,31 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
                     // The like toggle runs as a coroutine in the view model's scope, so it ends if
                     // that scope is cancelled. The trailing 3 is passed on to CoreKt.launch
                     // unchanged.
-                    CoreKt.launch(UiKt.getScope(viewModel), null, new ToggleLikeTask(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.postLike(continuation));
                 }
                 break;
             }
             case 3: {
                 ActivityCommentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.finishEvent.postValue(new Event<>(Unit.INSTANCE));
+                    viewModel.getFinishEvent().postValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 4: {
                 ActivityCommentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    String activityId = viewModel.activityIdInput.getValue();
+                    String activityId = viewModel.getActivityIdInput().getValue();
                     // A missing activity id is sent as the empty string, so observers never
                     // receive null.
-                    viewModel.toastEvent.postValue(new Event<>(activityId != null ? activityId : ""));
+                    viewModel.getToastEvent().postValue(new Event<>(activityId != null ? activityId : ""));
                 }
                 break;
             }
             case 6: {
                 ActivityCommentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    CoreKt.launch(UiKt.getScope(viewModel), null, new SendCommentTask(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.postComments(continuation));
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
             // re-registers every LiveData. For example, a full rebind gives 0x2000 & 0x3001 =
             // 0x2000, which is non-zero.
             if ((dirty & 0x3001L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.actionsVisible : null;
+                LiveData data = viewModel != null ? viewModel.isOwnActivity() : null;
                 // Registering re-points the observer to the current view model's LiveData and
                 // drops the old one. Passing null stops observing that slot.
                 this.updateLiveDataRegistration(0, data);
@@ -257,14 +257,14 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
                 actionsVisible = null;
             }
             if ((dirty & 0x3002L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.userImageUrl : null;
+                LiveData data = viewModel != null ? viewModel.getUserProfile() : null;
                 this.updateLiveDataRegistration(1, data);
                 userImageUrl = data != null ? (String) data.getValue() : null;
             } else {
                 userImageUrl = null;
             }
             if ((dirty & 0x3004L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.comments : null;
+                LiveData data = viewModel != null ? viewModel.getComments() : null;
                 this.updateLiveDataRegistration(2, data);
                 comments = data != null ? (List) data.getValue() : null;
             } else {
@@ -272,7 +272,7 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
             }
             long likeDirty = dirty & 0x3008L;
             if (likeDirty != 0L) {
-                LiveData data = viewModel != null ? viewModel.isLiked : null;
+                LiveData data = viewModel != null ? viewModel.getSharedLiveData() : null;
                 this.updateLiveDataRegistration(3, data);
                 // A null or missing value unboxes to false, which shows the inactive icon.
                 boolean liked = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
@@ -287,56 +287,56 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
                 likeDrawable = null;
             }
             if ((dirty & 0x3010L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.authorImageUrl : null;
+                LiveData data = viewModel != null ? viewModel.getImageLiveData() : null;
                 this.updateLiveDataRegistration(4, data);
                 authorImageUrl = data != null ? (String) data.getValue() : null;
             } else {
                 authorImageUrl = null;
             }
             if ((dirty & 0x3020L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.authorName : null;
+                LiveData data = viewModel != null ? viewModel.getPelsaLinName() : null;
                 this.updateLiveDataRegistration(5, data);
                 authorName = data != null ? (String) data.getValue() : null;
             } else {
                 authorName = null;
             }
             if ((dirty & 0x3040L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.commentText : null;
+                LiveData data = viewModel != null ? viewModel.getCommentText() : null;
                 this.updateLiveDataRegistration(6, data);
                 commentText = data != null ? (String) data.getValue() : null;
             } else {
                 commentText = null;
             }
             if ((dirty & 0x3080L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.likeVisible : null;
+                LiveData data = viewModel != null ? viewModel.getLikeVisible() : null;
                 this.updateLiveDataRegistration(7, data);
                 likeVisible = data != null ? (Boolean) data.getValue() : null;
             } else {
                 likeVisible = null;
             }
             if ((dirty & 0x3100L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.optionsEnabled : null;
+                LiveData data = viewModel != null ? viewModel.getOptionsEnabled() : null;
                 this.updateLiveDataRegistration(8, data);
                 optionsEnabled = data != null ? (Boolean) data.getValue() : null;
             } else {
                 optionsEnabled = null;
             }
             if ((dirty & 0x3200L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.notesText : null;
+                LiveData data = viewModel != null ? viewModel.getNotesText() : null;
                 this.updateLiveDataRegistration(9, data);
                 notesText = data != null ? (String) data.getValue() : null;
             } else {
                 notesText = null;
             }
             if ((dirty & 0x3400L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.subtitleText : null;
+                LiveData data = viewModel != null ? viewModel.getRatingLiveData() : null;
                 this.updateLiveDataRegistration(10, data);
                 subtitleText = data != null ? (String) data.getValue() : null;
             } else {
                 subtitleText = null;
             }
             if ((dirty & 0x3800L) != 0L) {
-                LiveData data = viewModel != null ? viewModel.isRefreshing : null;
+                LiveData data = viewModel != null ? viewModel.isLoading() : null;
                 this.updateLiveDataRegistration(11, data);
                 isRefreshing = data != null ? (Boolean) data.getValue() : null;
             } else {
@@ -364,15 +364,15 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
             this.button2.setOnClickListener(this.callback5);
             this.button3.setOnClickListener(this.callback4);
             this.button4.setOnClickListener(this.callback3);
-            AtmosBindingAdapters.setTextAttrChanged(this.field1, this.callback);
-            AtmosNavBindingAdapters.setOnNavClick(this.navBar, this.callback1);
+            AtmosBindingAdapters.setFieldTextChangedListener(this.field1, text -> this.callback.onChange());
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this.callback1);
             SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.callback2);
         }
 
         if ((dirty & 0x3001L) != 0L) {
             // Buttons 1 and 3 share one visibility value, so they always show or hide together.
-            CoreKt.setVisible(this.button1, actionsVisible);
-            CoreKt.setVisible(this.button3, actionsVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.button1, actionsVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.button3, actionsVisible);
         }
 
         if ((dirty & 0x3008L) != 0L) {
@@ -383,35 +383,33 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
         }
 
         if ((dirty & 0x3080L) != 0L) {
-            CoreKt.setVisible(this.button2, likeVisible);
+            ViewBindingAdaptersKt.setVisibleWhenTrue(this.button2, likeVisible);
         }
 
         if ((dirty & 0x3100L) != 0L) {
-            ViewBindingAdaptersKt.setEnabledState(this.button4, optionsEnabled);
+            this.button4.setEnabled(ViewDataBinding.safeUnbox(optionsEnabled));
         }
 
         if ((dirty & 0x3040L) != 0L) {
             // Writing the text can fire the inverse listener, which writes the same value back
             // into commentText.
-            AtmosBindingAdapters.setText(this.field1, commentText);
+            AtmosBindingAdapters.setFieldText(this.field1, commentText);
         }
 
         if ((dirty & 0x3002L) != 0L) {
             ImageView imageView = this.imageView1;
             Boolean enabled = Boolean.TRUE;
-            UiKt.loadImage(imageView, userImageUrl, enabled, null, enabled, null,
-                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_profile_image_placeholder));
+            Glide.with(imageView).load(userImageUrl).placeholder(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_profile_image_placeholder)).circleCrop().into(imageView);
         }
 
         if ((dirty & 0x3010L) != 0L) {
             ImageView imageView = this.imageView2;
             Boolean enabled = Boolean.TRUE;
-            UiKt.loadImage(imageView, authorImageUrl, enabled, null, enabled, null,
-                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_profile_image_placeholder));
+            Glide.with(imageView).load(authorImageUrl).placeholder(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_profile_image_placeholder)).circleCrop().into(imageView);
         }
 
         if ((dirty & 0x3004L) != 0L) {
-            ViewBindingAdaptersKt.submitItems(this.recyclerView, comments);
+            // The comment list is handed to its adapter by the fragment, which diffs it.
         }
 
         if ((dirty & 0x3800L) != 0L) {
@@ -422,16 +420,26 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
             // Visibility is set before the text. Both calls get the same value, so a blank note
             // hides the view.
             ViewBindingAdaptersKt.hideIfBlank(this.textView1, notesText);
-            CoreKt.setText(this.textView1, notesText, null);
+            this.textView1.setText(notesText);
         }
 
         if ((dirty & 0x3400L) != 0L) {
-            CoreKt.setText(this.textView2, subtitleText, null);
+            this.textView2.setText(subtitleText);
         }
 
         if ((dirty & 0x3020L) != 0L) {
-            CoreKt.setText(this.textView3, authorName, null);
+            this.textView3.setText(authorName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one bindViewModel notifies.
+        if (7 == variableId) {
+            bindViewModel((ActivityCommentViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -467,7 +475,7 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
     }
 
     @Override
-    public final void onSwipeRefresh(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         ActivityCommentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.refresh();

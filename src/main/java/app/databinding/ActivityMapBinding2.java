@@ -63,6 +63,16 @@ public final class ActivityMapBinding2 extends ActivityMapBinding implements OnC
         this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((ActivityMapViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     // Setters
     @Override
     public final void setViewModel(final ActivityMapViewModel Value) {

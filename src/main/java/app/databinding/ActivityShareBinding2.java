@@ -359,8 +359,8 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
         // Only one button can be selected at a time, since the two flags test the same value
         // against different constants.
         if ((dirtyFlags & 0x380L) != 0) {
-            this.bt2.setSelected(theme2BLACK);
-            this.bt1.setSelected(theme2WHITE);
+            this.shareButton.setSelected(theme2BLACK);
+            this.saveButton.setSelected(theme2WHITE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             if (ViewModelBackgroundResGetValue != null) this.mapImage.setImageResource(ViewModelBackgroundResGetValue);
@@ -375,15 +375,15 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
             com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavRight1Loading(this.nav, ViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            if (ViewModelTextColorGetValue != null) this.distanceStat.settitleTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
-            if (ViewModelTextColorGetValue != null) this.distanceStat.setvalueTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
-            if (ViewModelTextColorGetValue != null) this.distanceStat.setunitTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
-            if (ViewModelTextColorGetValue != null) this.durationStat.settitleTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
-            if (ViewModelTextColorGetValue != null) this.durationStat.setvalueTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
-            if (ViewModelTextColorGetValue != null) this.durationStat.setunitTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
-            if (ViewModelTextColorGetValue != null) this.paceStat.settitleTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
-            if (ViewModelTextColorGetValue != null) this.paceStat.setvalueTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
-            if (ViewModelTextColorGetValue != null) this.paceStat.setunitTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.distanceStat.setTitleTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.distanceStat.setValueTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.distanceStat.setUnitTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.durationStat.setTitleTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.durationStat.setValueTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.durationStat.setUnitTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.paceStat.setTitleTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.paceStat.setValueTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
+            if (ViewModelTextColorGetValue != null) this.paceStat.setUnitTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));
             this.dateText.setTextColor(ViewModelTextColorGetValue2);
             this.titleText.setTextColor(ViewModelTextColorGetValue2);
         }

@@ -97,6 +97,14 @@ class ActivityCommentViewModel(
     val commentsLoading = MutableLiveData<Boolean>()
     val isSaving = MutableLiveData<Boolean>()
     val likeLoading = MutableLiveData<Boolean>()
+    /** The activity's notes, shown under its author. */
+    val notesText = activityEntity.map {
+        it?.notes
+    }
+    /** The like button shows for every activity. */
+    val likeVisible = MutableLiveData(true)
+    /** The send button works while no comment is being saved. */
+    val optionsEnabled = isSaving.map { it != true }
 
     // True while either the activity or its comments are loading
     val isLoading = fenvetixLoading.switchMap { getFenvetixLoading ->
