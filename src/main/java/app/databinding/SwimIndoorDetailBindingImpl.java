@@ -80,54 +80,12 @@ public class SwimIndoorDetailBindingImpl extends SwimIndoorDetailBinding {
                 (View) bindings[45],
                 (View) bindings[46],
                 (ViewPager) bindings[47]);
-        this.barrier.setTag(null);
-        this.atmosButton.setTag(null);
-        this.atmosButton2.setTag(null);
-        this.atmosButton3.setTag(null);
-        this.atmosButton4.setTag(null);
-        this.atmosButton5.setTag(null);
-        this.atmosButton6.setTag(null);
-        this.atmosButton7.setTag(null);
-        this.atmosButton8.setTag(null);
-        this.atmosButton9.setTag(null);
-        this.atmosButton10.setTag(null);
-        this.chart.setTag(null);
-        this.constraintLayout.setTag(null);
-        this.navBar.setTag(null);
-        this.recyclerMain.setTag(null);
-        this.recyclerSecond.setTag(null);
-        this.recyclerThird.setTag(null);
-        this.statItem1.setTag(null);
-        this.statItem2.setTag(null);
-        this.statItem3.setTag(null);
-        this.statItem4.setTag(null);
-        this.statItem5.setTag(null);
-        this.statItem6.setTag(null);
-        this.statItem7.setTag(null);
-        this.statItem8.setTag(null);
-        this.statItem9.setTag(null);
-        this.statItem10.setTag(null);
-        this.statItem11.setTag(null);
-        this.statItem12.setTag(null);
-        this.statItem13.setTag(null);
-        this.statItem14.setTag(null);
-        this.statItem15.setTag(null);
-        this.statItem16.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.textView.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
-        this.textView4.setTag(null);
-        this.textView5.setTag(null);
-        this.textView6.setTag(null);
-        this.textView7.setTag(null);
-        this.textView8.setTag(null);
-        this.textView9.setTag(null);
-        this.textView10.setTag(null);
-        this.textView11.setTag(null);
-        this.view.setTag(null);
-        this.view2.setTag(null);
-        this.viewPager.setTag(null);
+        // Clears the binding_N tags that mapBindings used to find the views.
+        for (Object view : bindings) {
+            if (view instanceof View) {
+                ((View) view).setTag(null);
+            }
+        }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.SpannableBindingAdapter;
+import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import app.api.ResourceProvider;
 import app.ble.Event;
 import app.model.LoadOptions;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Binds the laps screen to VellaVexVIewModel; dirty bits 0x1 to 0x20 track the six LiveData
  * slots, 0x40 the view model and 0x80 the one-time listener setup.
  */
-final public class VellaVexBindingImpl extends VellaVexBinding implements callback.ClickListener.ClickCallback {
+final public class VellaVexBindingImpl extends VellaVexBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,10 +38,10 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
      * invalidateAll resets the flags to 128.
      */
     public long dirtyFlags = -1;
-    public final callback.ClickListener callbackFour;
-    public final callback.ClickListener callbackTwo;
-    public final callback.ClickListener callbackOne;
-    public final callback.ClickListener callbackThree;
+    public final OnClickListener callbackFour;
+    public final OnClickListener callbackTwo;
+    public final OnClickListener callbackOne;
+    public final OnClickListener callbackThree;
 
     public VellaVexBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Asks for 17 binding slots: 0 to 7 are tagged views, and 8 to 16 come from sViewsWithIds.
@@ -55,21 +55,21 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
         super(bindingComponent, view, (AtmosButton) objects[4], (AtmosButton) objects[2], (AtmosButton) objects[3], (ConstraintLayout) objects[0], (AtmosNav) objects[1], (RecyclerView) objects[15], (TextView) objects[7], (TextView) objects[5], (TextView) objects[6]);
         // Clears the binding tags that mapBindings used to locate these views, so they are not
         // matched again.
-        btnPaceMetric.setTag(null);
-        btnLapMode.setTag(null);
-        btnLapsMetric.setTag(null);
-        clRoot.setTag(null);
-        nav.setTag(null);
-        tvPaceMetricValues.setTag(null);
-        tvLengthUnit.setTag(null);
-        tvLapsMetricValues.setTag(null);
+        firstButton.setTag(null);
+        secondButton.setTag(null);
+        thirdButton.setTag(null);
+        parent.setTag(null);
+        navigation.setTag(null);
+        textOne.setTag(null);
+        textTwo.setTag(null);
+        textThree.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Each listener id is the sourceId that onListenerCallback switches on: 1 back, 2 lap
         // mode, 3 laps metric, 4 pace metric.
-        callbackFour = new callback.ClickListener(this, 4);
-        callbackTwo = new callback.ClickListener(this, 2);
-        callbackOne = new callback.ClickListener(this, 1);
-        callbackThree = new callback.ClickListener(this, 3);
+        callbackFour = new OnClickListener(this, 4);
+        callbackTwo = new OnClickListener(this, 2);
+        callbackOne = new OnClickListener(this, 1);
+        callbackThree = new OnClickListener(this, 3);
         // Runs last, so the first rebind sees every listener already built.
         invalidateAll();
     }
@@ -96,7 +96,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
 
     // Marks the LiveData registered at the given slot as changed.
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration; slot 0 (unitLabel) sets
         // bit 0x1 inline, and slots 1 to 5 map to bits 0x2 to 0x20.
         switch (localFieldId) {
@@ -171,6 +171,16 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 7 is the viewModel variable's id, the one setViewModel notifies.
+        if (7 == variableId) {
+            setViewModel((VellaVexVIewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(VellaVexVIewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
@@ -182,7 +192,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         // Takes a snapshot of the flags and clears them under the lock, so a change that arrives
         // during binding sets fresh bits and schedules another pass.
         long dirtyFlags = 0;
@@ -210,7 +220,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
 
                 LiveData<String> titleData = null;
                 if (viewModel != null) {
-                    titleData = viewModel.unitLabel;
+                    titleData = viewModel.getUnitLabel();
                 }
                 // Re-registers the observer even when titleData is null, which drops the observer
                 // from an earlier view model.
@@ -224,7 +234,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
 
                 LiveData<String> badgeData = null;
                 if (viewModel != null) {
-                    badgeData = viewModel.lapsMetricLabel;
+                    badgeData = viewModel.getLapsMetricLabel();
                 }
                 updateLiveDataRegistration(1, badgeData);
 
@@ -236,7 +246,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
 
                 LiveData<Spannable> summaryData = null;
                 if (viewModel != null) {
-                    summaryData = viewModel.lapsMetricValues;
+                    summaryData = viewModel.getLapsMetricValues();
                 }
                 updateLiveDataRegistration(2, summaryData);
 
@@ -248,7 +258,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
 
                 LiveData<Spannable> timeData = null;
                 if (viewModel != null) {
-                    timeData = viewModel.paceMetricValues;
+                    timeData = viewModel.getPaceMetricValues();
                 }
                 updateLiveDataRegistration(3, timeData);
 
@@ -260,7 +270,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
 
                 LiveData<String> enabledData = null;
                 if (viewModel != null) {
-                    enabledData = viewModel.paceMetricLabel;
+                    enabledData = viewModel.getPaceMetricLabel();
                 }
                 updateLiveDataRegistration(4, enabledData);
 
@@ -272,7 +282,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
 
                 LiveData<String> lengthUnitData = null;
                 if (viewModel != null) {
-                    lengthUnitData = viewModel.lengthUnitLabel;
+                    lengthUnitData = viewModel.getLengthUnitLabel();
                 }
                 updateLiveDataRegistration(5, lengthUnitData);
 
@@ -286,35 +296,35 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
         if ((dirtyFlags & 0x80L) != 0) {
 
 
-            btnLapsMetric.setOnClickListener(callbackThree);
-            btnLapMode.setOnClickListener(callbackTwo);
-            btnPaceMetric.setOnClickListener(callbackFour);
-            AtmosBindingAdapters2.setOnBackClick(nav, callbackOne);
+            thirdButton.setOnClickListener(callbackThree);
+            secondButton.setOnClickListener(callbackTwo);
+            firstButton.setOnClickListener(callbackFour);
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, callbackOne);
         }
         // This reuses the 0xd0 mask from the paceMetricLabel block, so enabledDataGetValue has
         // been read whenever this runs.
         if ((dirtyFlags & 0xd0L) != 0) {
-            btnPaceMetric.setText(enabledDataGetValue);
+            firstButton.setText(enabledDataGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            btnLapMode.setText(titleDataGetValue);
+            secondButton.setText(titleDataGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            btnLapsMetric.setText(badgeDataGetStringRes);
+            thirdButton.setText(badgeDataGetStringRes);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            SpannableBindingAdapter.setSpannable(tvPaceMetricValues, timeDataGetValue);
+            textOne.setText(timeDataGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // The null third argument is passed on unchanged to c0.a_2.G.
-            c0.a_2.G(tvLengthUnit, lengthUnitDataGetValue, null);
+            textTwo.setText(lengthUnitDataGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            SpannableBindingAdapter.setSpannable(tvLapsMetricValues, summaryDataGetValue);
+            textThree.setText(summaryDataGetValue);
         }
     }
     @Override
-    public final void onListenerCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         switch (sourceId) {
             case 1: {
@@ -324,7 +334,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
                 // case the click is ignored.
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigateUpSignal.i(new Event<>(qi.l_2.a));
+                    viewModel.getNavigateUpSignal().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }
@@ -339,13 +349,13 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
                     for (LapMode lapMode : lapModes) {
                         // Compares by identity against the current LiveData value; if that value
                         // is null, no option is selected.
-                        boolean selected = lapMode == viewModel.lapMode.getValue();
+                        boolean selected = lapMode == viewModel.getUnitSystem().getValue();
                         int displayStringRes = lapMode.getDisplayStringRes();
-                        String title = viewModel.resourceProvider.getString(displayStringRes);
+                        String title = getRoot().getContext().getString(displayStringRes);
                         // No drawable or subtitle is given; 26 is passed as given.
                         options.add(new LoadOptions(selected, null, title, null, lapMode, 26));
                     }
-                    com.mapbox.common.a_2.e(options, viewModel.lapModeOptions);
+                    viewModel.getLengthUnitOptions().setValue(new Event<>(options));
                 }
                 break;
             }
@@ -354,23 +364,22 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
                 VellaVexVIewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    Iterable<LapMetric> metrics = viewModel.getLapMetrics();
+                    java.util.List<LapMetric> metrics = viewModel.metricsForSport();
                     // Sizes the list from ri.h_2.U(metrics).
-                    ArrayList<LoadOptions> options = new ArrayList<>(ri.h_2.U(metrics));
+                    ArrayList<LoadOptions> options = new ArrayList<>(metrics.size());
                     for (LapMetric metric : metrics) {
                         // Runs the same as case 4, except that selection follows lapsMetric and
                         // the result goes to lapsMetricOptions.
-                        boolean selected = metric == viewModel.lapsMetric.getValue();
-                        Integer drawableRes = metric.getDisplayDrawableRes();
+                        boolean selected = metric == viewModel.getLapsMetric().getValue();
+                        Integer drawableRes = null;
                         int displayStringRes = metric.getDisplayStringRes();
-                        ResourceProvider resourceProvider = viewModel.resourceProvider;
+                        android.content.Context resourceProvider = getRoot().getContext();
                         String title = resourceProvider.getString(displayStringRes);
                         // The subtitle stays null when the metric has no sub string resource.
-                        String subtitle = metric.getSubStringRes() != null ? resourceProvider.getString(metric.getSubStringRes().intValue())
-                                : null;
+                        String subtitle = null;
                         options.add(new LoadOptions(selected, drawableRes, title, subtitle, metric, 16));
                     }
-                    com.mapbox.common.a_2.e(options, viewModel.lapsMetricOptions);
+                    viewModel.getLapsMetricOptions().setValue(new Event<>(options));
                 }
                 break;
             }
@@ -379,19 +388,18 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements callba
                 VellaVexVIewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    Iterable<LapMetric> metrics = viewModel.getLapMetrics();
-                    ArrayList<LoadOptions> options = new ArrayList<>(ri.h_2.U(metrics));
+                    java.util.List<LapMetric> metrics = viewModel.metricsForSport();
+                    ArrayList<LoadOptions> options = new ArrayList<>(metrics.size());
                     for (LapMetric metric : metrics) {
-                        boolean selected = metric == viewModel.paceMetric.getValue();
-                        Integer drawableRes = metric.getDisplayDrawableRes();
+                        boolean selected = metric == viewModel.getPaceMetric().getValue();
+                        Integer drawableRes = null;
                         int displayStringRes = metric.getDisplayStringRes();
-                        ResourceProvider resourceProvider = viewModel.resourceProvider;
+                        android.content.Context resourceProvider = getRoot().getContext();
                         String title = resourceProvider.getString(displayStringRes);
-                        String subtitle = metric.getSubStringRes() != null ? resourceProvider.getString(metric.getSubStringRes().intValue())
-                                : null;
+                        String subtitle = null;
                         options.add(new LoadOptions(selected, drawableRes, title, subtitle, metric, 16));
                     }
-                    com.mapbox.common.a_2.e(options, viewModel.paceMetricOptions);
+                    viewModel.getPaceMetricOptions().setValue(new Event<>(options));
                 }
                 break;
             }
