@@ -9,7 +9,7 @@ import com.github.mikephil.charting.components.MarkerView
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dateformats.DateFormats
-import datetime.BirthDate
+import org.joda.time.DateTime
 import java.text.DecimalFormat
 
 /**
@@ -40,9 +40,9 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerVie
             // Ten-day range starting at the entry's date
             0 -> {
                 if (weekStat?.name.isNullOrEmpty()) "-" else {
-                    val startDay = BirthDate.parse(weekStat?.name, DateFormats.dateFormat)
+                    val startDay = DateTime.parse(weekStat?.name, DateFormats.isoDate)
                     val startDayStr = weekStat?.name
-                    val endDay = startDay.plusDays(10).print(DateFormats.dateFormat)
+                    val endDay = startDay.plusDays(10).toString(DateFormats.isoDate)
                     "$startDayStr-$endDay"
                 }
             }
@@ -63,8 +63,8 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerVie
             else -> {
                 // Any parse failure falls back to showing the raw name text.
                 try {
-                    BirthDate.parse(weekStat?.name, DateFormats.inputFormat)
-                        .print(DateFormats.outputFormat)
+                    DateTime.parse(weekStat?.name, DateFormats.isoDateTime)
+                        .toString(DateFormats.monthDayYear)
                 } catch (ex: Exception) {
                     weekStat?.name
                 }

@@ -73,11 +73,8 @@ class SleepDayMarkerView(
         val time = filter?.day ?: 0
         timeView?.let { tv ->
             // today at 00:00, then moved forward by the given minutes
-            val now = b_2()
-            val startOfHour = now.L(now.i.p().y(now.h, 0))
-            val date = startOfHour.L(startOfHour.i.w().y(startOfHour.h, 0))
-                .F(time)
-            val outputTime = date.k(DateFormats.markerTime)
+            val date = DateTime().withTimeAtStartOfDay().plusMinutes(time)
+            val outputTime = date.toString(DateFormats.hourMinute)
 
             tv.text = outputTime
         }

@@ -32,8 +32,8 @@ class SleepMarkerView(
         wakeTimeValue?.text = if (filter?.minuteLabel == "00:00" && filter.hourLabel == "00:00") "--:--" else filter?.minuteLabel ?: "--:--"
         // A date that cannot be parsed is shown as it was received.
         val date = try {
-            DateTime.parse(filter?.monthName, DateFormats.sourceDate)
-                .toString(DateFormats.displayDate)
+            DateTime.parse(filter?.monthName, DateFormats.isoDate)
+                .toString(DateFormats.monthDayYear)
         } catch (exception: Exception) {
             filter?.monthName
         }
