@@ -6,6 +6,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.R
@@ -38,10 +40,10 @@ import app.model.LocationDataModel
 import app.dive.data.DaySummaryModel
 import app.dive.data.PoiInfo
 import app.entity.Activity2
-import app.entity.Application
+import app.dive.entity.PackageState
 import filters.FiltersData
 import gartevio.GarteVioFragment
-import gartevio.OnPoiChangedCoroutine
+import gartevio.onPoiChangedCoroutine
 import e9.g
 import androidx.core.view.OneShotPreDrawListener
 import app.model.ListState
@@ -76,10 +78,10 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 val viewModel = fragment.viewModel ?: return
                 // When nothing is selected, or the default POI is selected, the filter is rebuilt
                 // by launching a coroutine instead of adding a site tag here.
-                if (viewModel.selectedPoi.value == null || viewModel.selectedPoi.value == viewModel.defaultPoi) {
-                    c0.a_2.u(ra.a_2.G(viewModel), null, OnPoiChangedCoroutine(viewModel, null), 3)
+                if (viewModel.selectedPelsaLin.value == null || viewModel.selectedPelsaLin.value == viewModel.defaultPoi) {
+                    viewModel.viewModelScope.launch { onPoiChangedCoroutine(viewModel) }
                 } else {
-                    var iconId = when(viewModel.selectedPoi.value?.poiType){
+                    var iconId = when(viewModel.selectedPelsaLin.value?.poiType){
                         "scuba" -> R.drawable.ic_divespot_scuba
                         "gauge" -> R.drawable.ic_divespot_gauge
                         "free" ->  R.drawable.ic_divespot_free
@@ -89,13 +91,13 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
 
                     // A missing POI name or id becomes an empty string, so a site item is still
                     // added.
-                    val name = viewModel.selectedPoi.value?.poiName?: ""
+                    val name = viewModel.selectedPelsaLin.value?.poiName?: ""
                     val list = ArrayList<PelsaLinItem>()
                     // Ids are joined with a trailing comma after each existing item, and the
                     // selected POI id closes the list. For example, existing ids 3 and 7 with
                     // selected id 9 give "3,7,9".
                     var pelsaLinIds = ""
-                    viewModel.pelsaLinItems.value?.let {
+                    viewModel.diveSitesList.value?.let {
                         list.addAll(it)
                         it.forEach { item ->
                             pelsaLinIds += "${item.id},"
@@ -103,12 +105,12 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                     }
                     // The selected POI is appended after the existing items, so it shows as the
                     // last tag.
-                    list.add(PelsaLinItem(viewModel.selectedPoi.value?.poiId?: "", iconId, name))
+                    list.add(PelsaLinItem(viewModel.selectedPelsaLin.value?.poiId?: "", iconId, name))
                     // This interpolates a nullable value, so a null poiId appears as the text
                     // "null" in the id string, unlike the empty-string fallback one line above.
-                    pelsaLinIds += "${viewModel.selectedPoi.value?.poiId}"
-                    viewModel.filtersData.i(FiltersData(pelsaLinIds = pelsaLinIds, diveTypeList = list))
-                    viewModel.pelsaLinItems.l(list)
+                    pelsaLinIds += "${viewModel.selectedPelsaLin.value?.poiId}"
+                    viewModel.pelsaLinFilter.value = FiltersData(pelsaLinIds = pelsaLinIds, pelsaLinItem = list)
+                    viewModel.diveSitesList.value = list
                 }
             }
             2 -> {
@@ -173,13 +175,14 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
             }
             8 -> {
                 fragment as FeedSearchFragment
-                it as List<FeedSearchModel>
-                fragment.adapter?.submitList(it)
-                fragment.binding?.resultList?.let { recyclerView ->
-                    (recyclerView.getLayoutManager() as? LinearLayoutManager)?.g1(0, 0)
+                it as List<PoiInfo>?
+                // The recent searches go to their list, which is scrolled back to the top.
+                fragment.recentAdapter?.submitList(it)
+                fragment.binding?.recyclerSecond?.let { recyclerView ->
+                    (recyclerView.getLayoutManager() as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
                 }
-                fragment.binding?.resultList?.let { recyclerView ->
-                    OneShotPreDrawListener.add(recyclerView, FeedSearchFragment.ResultListRunnable(recyclerView, fragment))
+                fragment.binding?.recyclerSecond?.let { recyclerView ->
+                    OneShotPreDrawListener.add(recyclerView, FeedSearchFragment.RecentScrollRunnable(recyclerView, fragment))
                 }
             }
             9 -> {
@@ -189,70 +192,70 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                         // The transition is started before the constraint set is applied, so the
                         // visibility and constraint changes below animate over 400 ms with
                         // deceleration.
-                        val transition = x1.p_2()
-                        transition.M(x1.b_2())
-                        transition.N(400)
-                        transition.O(DecelerateInterpolator())
-                        x1.o_2.a(constraintLayout, transition)
+                        val transition = androidx.transition.TransitionSet()
+                        transition.addTransition(androidx.transition.ChangeBounds())
+                        transition.setDuration(400)
+                        transition.setInterpolator(DecelerateInterpolator())
+                        androidx.transition.TransitionManager.beginDelayedTransition(constraintLayout, transition)
 
                         val constraintSet = ConstraintSet()
                         // The set is cloned from the current layout, so only the constraints
                         // changed below differ from what is on screen.
-                        constraintSet.f(constraintLayout)
+                        constraintSet.clone(constraintLayout)
 
                         // A null view model counts as blank here, so the certification text is
                         // hidden.
-                        if (fragment.viewModel?.certification?.value.isNullOrBlank()) {
-                            constraintSet.s(R.id.tv_user_certification, View.GONE)
+                        if (fragment.viewModel?.userCertifications?.value.isNullOrBlank()) {
+                            constraintSet.setVisibility(R.id.tv_user_certification, View.GONE)
                         } else {
-                            constraintSet.s(R.id.tv_user_certification, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_user_certification, View.VISIBLE)
                         }
 
                         // Exactly one of the two groups, device or connect, is visible. The
                         // notification button is anchored below the bottom barrier of whichever
                         // group is shown.
-                        if (fragment.viewModel?.connectedDevice?.value == null) {
-                            constraintSet.s(R.id.btn_device, View.GONE)
-                            constraintSet.s(R.id.iv_device_icon, View.GONE)
-                            constraintSet.s(R.id.tv_device_name, View.GONE)
-                            constraintSet.s(R.id.tv_device_type, View.GONE)
-                            constraintSet.s(R.id.iv_device_arrow, View.GONE)
+                        if (fragment.viewModel?.currentDevice?.value == null) {
+                            constraintSet.setVisibility(R.id.btn_device, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_device_icon, View.GONE)
+                            constraintSet.setVisibility(R.id.tv_device_name, View.GONE)
+                            constraintSet.setVisibility(R.id.tv_device_type, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_device_arrow, View.GONE)
 
-                            constraintSet.s(R.id.btn_connect, View.VISIBLE)
-                            constraintSet.s(R.id.iv_connect_icon, View.VISIBLE)
-                            constraintSet.s(R.id.tv_connect_name, View.VISIBLE)
-                            constraintSet.s(R.id.iv_connect_arrow, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.btn_connect, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_connect_icon, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_connect_name, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_connect_arrow, View.VISIBLE)
 
                             fragment.binding?.textView1?.let {textView->
-                                textView.text = if (fragment.viewModel?.devices?.value.isNullOrEmpty()) {
-                                    fragment.y(R.string.btn_device_add_device)
+                                textView.text = if (fragment.viewModel?.registeredDevices?.value.isNullOrEmpty()) {
+                                    fragment.getString(R.string.btn_device_add_device)
                                 } else {
-                                    fragment.y(R.string.lbl_all_devices)
+                                    fragment.getString(R.string.lbl_all_devices)
                                 }
                             }
 
                             // The top barrier of the visible group references the bottom barrier
                             // of the user block, which keeps the group directly under the user
                             // details.
-                            constraintSet.j(R.id.br_connect_top).e.j0 = intArrayOf(R.id.br_user_bottom)
-                            constraintSet.g(R.id.btn_notification, ConstraintSet.TOP, R.id.br_connect_bottom, ConstraintSet.BOTTOM)
+                            constraintSet.getConstraint(R.id.br_connect_top).layout.mReferenceIds = intArrayOf(R.id.br_user_bottom)
+                            constraintSet.connect(R.id.btn_notification, ConstraintSet.TOP, R.id.br_connect_bottom, ConstraintSet.BOTTOM)
                         } else {
-                            constraintSet.s(R.id.btn_device, View.VISIBLE)
-                            constraintSet.s(R.id.iv_device_icon, View.VISIBLE)
-                            constraintSet.s(R.id.tv_device_name, View.VISIBLE)
-                            constraintSet.s(R.id.tv_device_type, View.VISIBLE)
-                            constraintSet.s(R.id.iv_device_arrow, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.btn_device, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_device_icon, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_device_name, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.tv_device_type, View.VISIBLE)
+                            constraintSet.setVisibility(R.id.iv_device_arrow, View.VISIBLE)
 
-                            constraintSet.j(R.id.br_device_top).e.j0 = intArrayOf(R.id.br_user_bottom)
-                            constraintSet.s(R.id.btn_connect, View.GONE)
-                            constraintSet.s(R.id.iv_connect_icon, View.GONE)
-                            constraintSet.s(R.id.tv_connect_name, View.GONE)
-                            constraintSet.s(R.id.iv_connect_arrow, View.GONE)
-                            constraintSet.g(R.id.btn_notification, ConstraintSet.TOP, R.id.br_device_bottom, ConstraintSet.BOTTOM)
+                            constraintSet.getConstraint(R.id.br_device_top).layout.mReferenceIds = intArrayOf(R.id.br_user_bottom)
+                            constraintSet.setVisibility(R.id.btn_connect, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_connect_icon, View.GONE)
+                            constraintSet.setVisibility(R.id.tv_connect_name, View.GONE)
+                            constraintSet.setVisibility(R.id.iv_connect_arrow, View.GONE)
+                            constraintSet.connect(R.id.btn_notification, ConstraintSet.TOP, R.id.br_device_bottom, ConstraintSet.BOTTOM)
                         }
 
                         // The constraints are applied last, after the transition has begun.
-                        constraintSet.b(constraintLayout)
+                        constraintSet.applyTo(constraintLayout)
                     } else {
                         constraintLayout.addOnLayoutChangeListener(
                             ProfileFragment.RootLayoutChangeListener(constraintLayout, fragment)
@@ -274,7 +277,7 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
             }
             11 -> {
                 fragment as NotificationSettingFragment
-                it as List<Application>?
+                it as List<PackageState>?
                 fragment.adapter?.let {adapter->
                     val diffUtil = ApplicationAdapter.ApplicationDiffCallback(adapter.applications, it?: emptyList())
                     val diffResult = DiffUtil.calculateDiff(diffUtil)
@@ -285,12 +288,12 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
             }
             12 -> {
                 fragment as SummaryFragment
-                it as List<DaySummaryModel>
+                it as List<app.dive.data.DailyActivity>?
                 fragment.adapter?.let {adapter->
-                    val diffUtil = SummaryAdapter.DaySummaryDiff(adapter.summaries, it)
+                    val diffUtil = app.adapter.DaySummaryAdapter.DaySummaryDiff(adapter.days, it)
                     val diffResult = DiffUtil.calculateDiff(diffUtil)
 
-                    adapter.summaries = it
+                    adapter.days = it
                     diffResult.dispatchUpdatesTo(adapter)
                 }
             }
@@ -298,7 +301,7 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 fragment as GoalsFragment
                 // Previous limit lines are removed on every change, so that a stale bedtime line
                 // does not remain when the new values fail the check below.
-                fragment.binding?.chart2?.axisLeft?.h()
+                fragment.binding?.chart2?.axisLeft?.removeAllLimitLines()
 
                 val period = (fragment.viewModel?.goalPeriod?.value) ?: 0
                 val max = (fragment.viewModel?.bedHour?.value) ?: 0
@@ -307,12 +310,10 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                     val textColor = Color.parseColor("#BE95FF")
                     // The hour value is scaled by 60 to match the axis units, with an "h" label.
                     // For example, 8 gives a line at 480 labelled "8h".
-                    val limitLine = g(max.toFloat() * 60, max.toString()+"h")
-                    limitLine.b()
-                    limitLine.h = textColor
-                    limitLine.a()
-                    limitLine.e = textColor
-                    fragment.binding?.chart2?.axisLeft?.b(limitLine)
+                    val limitLine = com.github.mikephil.charting.components.LimitLine(max.toFloat() * 60, max.toString()+"h")
+                    limitLine.lineColor = textColor
+                    limitLine.textColor = textColor
+                    fragment.binding?.chart2?.axisLeft?.addLimitLine(limitLine)
                 }
                 // The chart is redrawn even when no line was added, so that a removal takes
                 // effect.
@@ -325,27 +326,27 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                 // Period 0 reads the first data set of barChart2, and any other period reads
                 // barChart1. This matches the chart chosen below.
                 val data = if (positionFind == 0) {
-                    (fragment.binding?.barChart2?.data as f9.a_2?)?.i
+                    fragment.binding?.barChart2?.data?.dataSets
                 } else {
-                    (fragment.binding?.barChart1?.data as f9.a_2?)?.i
-                }?.getOrNull(0) as j9.a_2?
+                    fragment.binding?.barChart1?.data?.dataSets
+                }?.getOrNull(0)
                 // Position of the selected entry, or of the nearest earlier entry with a positive depth
                 val at = run findPosition@{
                     if (data != null) {
-                        for (i in 0 until data.b0()) {
-                            val entry = data.B(i) as f9.c_2
-                            val value = entry.i as HeartChartEntryData
+                        for (i in 0 until data.entryCount) {
+                            val entry = data.getEntryForIndex(i)
+                            val value = entry.data as com.renlavik.android.logbook.model.internal.HeartChartEntryData
                             // When the matching entry has no positive depth, the search walks back
                             // from it to the nearest earlier entry that has one.
-                            if (it == value.name) {
+                            if (it == value.label) {
                                 // A null depth throws NullPointerException here.
                                 if (value.depth!! > 0) {
                                     // The returned position is the entry index plus one.
                                     return@findPosition i + 1f
                                 }
                                 for(j in i downTo 0){
-                                    val entryX = data.B(j) as f9.c_2
-                                    val valuex = entryX.i as HeartChartEntryData
+                                    val entryX = data.getEntryForIndex(j)
+                                    val valuex = entryX.data as com.renlavik.android.logbook.model.internal.HeartChartEntryData
                                     if (valuex.depth!! > 0) {
                                         return@findPosition j + 1f
                                     }
@@ -365,9 +366,9 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                         0 -> fragment.binding?.barChart2 ?: return
                         else -> fragment.binding?.barChart1 ?: return
                     }
-                    chart.h(
-                        if (chart.i.d() <= 0) null
-                        else h9.c_2(at, 1F), true
+                    chart.highlightValue(
+                        if ((chart.data?.entryCount ?: 0) <= 0) null
+                        else com.github.mikephil.charting.highlight.Highlight(at, 1F, 0), true
                     )
                 }
             }

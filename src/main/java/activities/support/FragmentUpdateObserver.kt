@@ -11,12 +11,16 @@ import app.model.ToggleState
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import app.dive.data.PoiInfo
 import app.dive.entity.Activity2
+import app.logbook.marker.DateMarkerView
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.dive.entity.User
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixFragment
 import com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchFragment
+import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditFragment
 import com.renlavik.android.logbook.ui.main.summary.SummaryFragment
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
@@ -52,10 +56,10 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                 }
             }
             12 -> {
-                // The single activity of the screen, shown as a one-item list.
+                // The screen's activity, as the one-item list the view model makes of it.
                 fragment as BrineNixFragment
-                val activity = value as Activity2?
-                fragment.adapter?.submitList(activity?.let { listOf(it) })
+                @Suppress("UNCHECKED_CAST")
+                fragment.adapter?.submitList(value as List<Activity2>?)
             }
             15 -> {
                 // Shows or hides the last-activity and heart rate rows, animated once the layout
@@ -92,6 +96,11 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                 } else {
                     chart.axisLeft.resetAxisMaximum()
                 }
+                // The marker shows a tapped bar's value with its hour range (day period) or date.
+                chart.marker = DateMarkerView(fragment.context as ViewComponentManager.FragmentContextWrapper).apply {
+                    dateType = fragment.viewModel?.goalPeriod?.value
+                    chartView = chart
+                }
                 chart.data = BarData(mainSet, referenceSet)
                 chart.invalidate()
             }
@@ -101,6 +110,17 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                 fragment as HeartFragment
                 val layout = fragment.binding?.constraintLayout1 ?: return
                 runWhenLaidOut(layout, HeartFragment.LayoutChangeListener(layout, fragment))
+            }
+            14 -> {
+                // The stored user fills the edit fields of the user-edit screen.
+                fragment as UserEditFragment
+                val user = value as User?
+                fragment.viewModel?.run {
+                    firstName.value = user?.firstName
+                    lastName.value = user?.lastName
+                    bio.value = user?.about
+                    profileImagePath.value = user?.profileImagePath
+                }
             }
             else -> throw IllegalArgumentException("No update for kind $kind")
         }

@@ -40,7 +40,7 @@ public abstract class AddAppPelsaLinBinding extends ViewDataBinding {
         ConstraintLayout rootLayout, AtmosField siteField, EditText nameEdit, EditText descEdit, ImageView iconImage,
         AtmosNav nav, TextView titleText, TextView hintText) {
         // 5 is the count of observable field slots that the subclass uses.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.mSaveButton = saveButton;
         this.mRootLayout = rootLayout;
         this.mSiteField = siteField;
@@ -53,4 +53,11 @@ public abstract class AddAppPelsaLinBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddAppPelsaLinViewModel viewModel);
+
+  /**
+   * Inflates fragment_add_app_dive_site into this binding.
+   */
+  public static AddAppPelsaLinBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_add_app_dive_site, root, attachToRoot);
+  }
 }

@@ -38,7 +38,7 @@ public abstract class EvnoTorBinding extends ViewDataBinding {
     ) {
         // The integer is handed to the superclass as is. Keep it consistent with the concrete
         // subclass.
-        super(20, root, bindingComponent);
+        super(bindingComponent, root, 20);
         this.rootLayout = constraintLayout;
         this.field1 = field1;
         this.field2 = field2;
@@ -85,4 +85,11 @@ public abstract class EvnoTorBinding extends ViewDataBinding {
     public final AtmosField field12;
     public final AtmosNav navBar;
     public final SwipeRefreshLayout refreshLayout;
+
+  /**
+   * Inflates fragment_heart_rate_zones into this binding.
+   */
+  public static EvnoTorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_heart_rate_zones, root, attachToRoot);
+  }
 }

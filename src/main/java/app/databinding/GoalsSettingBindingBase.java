@@ -105,7 +105,7 @@ public abstract class GoalsSettingBindingBase extends ViewDataBinding {
       @androidx.annotation.NonNull TimePicker endTimePicker, @androidx.annotation.NonNull TimePicker startTimePicker) {
     // Sixteen observable slots are reserved here; the subclass's local field ids have to stay
     // below that count.
-    super(16, _root, _bindingComponent);
+    super(_bindingComponent, _root, 16);
     this.caloriesItem = caloriesItem;
     this.distanceItem = distanceItem;
     this.heartRateItem = heartRateItem;
@@ -124,5 +124,12 @@ public abstract class GoalsSettingBindingBase extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.endTimePicker = endTimePicker;
     this.startTimePicker = startTimePicker;
+  }
+
+  /**
+   * Inflates fragment_goals_setting into this binding.
+   */
+  public static GoalsSettingBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_goals_setting, root, attachToRoot);
   }
 }

@@ -41,7 +41,7 @@ public abstract class MyPelsaLinBinding extends ViewDataBinding {
                              TextView textLocation) {
         // 5 is the number of observable fields the subclass may register, so its field ids must be
         // 0 to 4.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.buttonCancel = buttonCancel;
         this.layoutContent = layoutContent;
         this.navView = navView;
@@ -54,4 +54,11 @@ public abstract class MyPelsaLinBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MyPelsaLinViewModel viewModel);
+
+  /**
+   * Inflates fragment_my_dive_site into this binding.
+   */
+  public static MyPelsaLinBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_my_dive_site, root, attachToRoot);
+  }
 }

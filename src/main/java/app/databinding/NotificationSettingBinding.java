@@ -35,7 +35,7 @@ public abstract class NotificationSettingBinding extends ViewDataBinding {
         AtmosMenuItem itemOne, AtmosMenuItem itemTwo, ConstraintLayout rootLayout, AtmosNav nav,
         RecyclerView list, TextView titleText) {
         // 2 is the count of observable field slots, so any slot ids used must be 0 or 1.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.mItemOne = itemOne;
         this.mItemTwo = itemTwo;
         this.mRootLayout = rootLayout;
@@ -45,4 +45,11 @@ public abstract class NotificationSettingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NotificationSettingViewModel viewModel);
+
+  /**
+   * Inflates fragment_notification_setting into this binding.
+   */
+  public static NotificationSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_notification_setting, root, attachToRoot);
+  }
 }

@@ -55,11 +55,18 @@ public abstract class PasswordBinding extends ViewDataBinding {
       @androidx.annotation.NonNull AtmosMenuField confirmPasswordField,
       @androidx.annotation.NonNull AtmosNav navBar) {
     // Seven slots are needed, one for each LiveData the implementation observes, ids 0 to 6.
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.rootLayout = rootLayout;
     this.oldPasswordField = oldPasswordField;
     this.newPasswordField = newPasswordField;
     this.confirmPasswordField = confirmPasswordField;
     this.navBar = navBar;
+  }
+
+  /**
+   * Inflates fragment_password into this binding.
+   */
+  public static PasswordBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_password, root, attachToRoot);
   }
 }

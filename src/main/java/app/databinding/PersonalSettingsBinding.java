@@ -81,7 +81,7 @@ public abstract class PersonalSettingsBinding extends ViewDataBinding {
       NumberPicker numberPicker6, NumberPicker numberPicker7, NumberPicker numberPicker8) {
     // The 17 is the count of observable sources watched by this layout. It must match what the
     // subclass registers.
-    super(17, _root, _bindingComponent);
+    super(_bindingComponent, _root, 17);
     this.menuItem1 = menuItem1;
     this.menuItem2 = menuItem2;
     this.menuItem3 = menuItem3;
@@ -109,4 +109,11 @@ public abstract class PersonalSettingsBinding extends ViewDataBinding {
    * Subclasses store the model and request a rebind.
    */
   public abstract void setViewModel(PersonalViewModel viewModel);
+
+  /**
+   * Inflates fragment_personal into this binding.
+   */
+  public static PersonalSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_personal, root, attachToRoot);
+  }
 }

@@ -57,7 +57,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
       TextView versionText) {
     // The first argument is a class-specific constant handed to the superclass. It is unrelated to
     // how many views this constructor receives.
-    super(3, root, bindingComponent);
+    super(bindingComponent, root, 3);
     this.menuAccount = menuAccount;
     this.menuUnits = menuUnits;
     this.menuNotifications = menuNotifications;
@@ -85,4 +85,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
    * setter.
    */
   public abstract void setViewModel(SettingsViewModel viewModel);
+
+  /**
+   * Inflates fragment_settings into this binding.
+   */
+  public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_settings, root, attachToRoot);
+  }
 }

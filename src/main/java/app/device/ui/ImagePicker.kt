@@ -1,14 +1,18 @@
 package app.device.ui
 
-import app.model.LoadOptions
-
 import android.content.Context
 import android.view.View
 import app.adapter.OptionAdapter
 import app.adapter.OptionAdapter2
+import app.adapter.RadioOptionAdapter
 import app.dialog.RecyclerBottomSheetDialog
 import app.model.FeedEvent
+import app.model.LoadOptions
 import app.model.StatusMessage
+import app.ui.listeners2.FromDateListener
+import app.ui.listeners2.TimeFrameDialog
+import app.ui.listeners2.ToDateListener
+import model.types.TimeFrame
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
@@ -70,24 +74,71 @@ object ImagePicker {
     }
 
     /**
-     * Single-choice options (the enabled one is marked); a tap hands that option to onSelected and
-     * closes the list.
+     * Single-choice options (the current one marked): a tap closes the sheet and hands the option
+     * to onSelect; Cancel only closes it.
      */
     @JvmStatic
-    fun show(
+    fun showOptions(
         context: Context,
         title: String?,
         options: List<LoadOptions>,
-        onSelected: (LoadOptions) -> Unit
+        onSelect: (LoadOptions) -> Unit
     ) {
-        val labels = options.map { it.title ?: "" }.toTypedArray()
-        androidx.appcompat.app.AlertDialog.Builder(context)
-            .setTitle(title)
-            .setSingleChoiceItems(labels, options.indexOfFirst { it.enabled }) { dialog, which ->
-                onSelected(options[which])
-                dialog.dismiss()
-            }
-            .setNegativeButton(R.string.btn_common_cancel, null)
-            .show()
+        val dialog = RecyclerBottomSheetDialog(context as ViewComponentManager.FragmentContextWrapper)
+        val adapter = RadioOptionAdapter()
+        adapter.items = options
+        adapter.onItemClick = { option ->
+            dialog.dismiss()
+            onSelect(option)
+        }
+        dialog.title = title
+        dialog.adapter = adapter
+        dialog.leftText = context.getString(R.string.btn_common_cancel)
+        dialog.leftClickListener = View.OnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * The time-frame sheet of the activity filters: single-choice time frames (the current one
+     * marked); the custom frame also shows the from and to items, seeded with [min] and [max] and
+     * set from their date pickers. Done hands the chosen frame with the from/to texts to onSelect
+     * and closes the sheet; Cancel only closes it.
+     */
+    @JvmStatic
+    fun showTimeFrameOptions(
+        context: Context,
+        title: String?,
+        options: List<LoadOptions>,
+        min: String?,
+        max: String?,
+        onSelect: (LoadOptions, String?, String?) -> Unit
+    ) {
+        val dialog = TimeFrameDialog(context as ViewComponentManager.FragmentContextWrapper)
+        var selected = options.firstOrNull { it.enabled }
+        val adapter = RadioOptionAdapter()
+        adapter.items = options
+        dialog.fromItem?.setRightText(min)
+        dialog.toItem?.setRightText(max)
+        dialog.fromDatePicker?.setOnDateChangedListener(FromDateListener(dialog))
+        dialog.toDatePicker?.setOnDateChangedListener(ToDateListener(dialog))
+        dialog.fromToVisible = selected?.value == TimeFrame.CUSTOM
+        adapter.onItemClick = { option ->
+            selected = option
+            options.forEach { it.enabled = it === option }
+            adapter.notifyDataSetChanged()
+            dialog.fromToVisible = option.value == TimeFrame.CUSTOM
+            dialog.updateVisibility()
+        }
+        dialog.setTitle(title)
+        dialog.adapter = adapter
+        dialog.setLeftText(context.getString(R.string.btn_common_cancel))
+        dialog.leftClickListener = View.OnClickListener { dialog.dismiss() }
+        dialog.setRightText(context.getString(R.string.btn_common_done))
+        dialog.rightClickListener = View.OnClickListener {
+            selected?.let { onSelect(it, dialog.fromItem?.getRightText(), dialog.toItem?.getRightText()) }
+            dialog.dismiss()
+        }
+        dialog.show()
+        dialog.updateVisibility()
     }
 }

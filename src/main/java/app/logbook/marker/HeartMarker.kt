@@ -9,7 +9,7 @@ import com.github.mikephil.charting.components.MarkerView
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dateformats.DateFormats
-import org.joda.time.DateTime
+import datetime.BirthDate
 import java.text.DecimalFormat
 
 /**
@@ -40,9 +40,9 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerVie
             // Ten-day range starting at the entry's date
             0 -> {
                 if (weekStat?.name.isNullOrEmpty()) "-" else {
-                    val startDay = DateTime.parse(weekStat?.name, DateFormats.isoDate)
+                    val startDay = BirthDate.parse(weekStat?.name, DateFormats.dateFormat)
                     val startDayStr = weekStat?.name
-                    val endDay = startDay.plusDays(10).toString(DateFormats.isoDate)
+                    val endDay = startDay.plusDays(10).print(DateFormats.dateFormat)
                     "$startDayStr-$endDay"
                 }
             }
@@ -63,8 +63,8 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerVie
             else -> {
                 // Any parse failure falls back to showing the raw name text.
                 try {
-                    DateTime.parse(weekStat?.name, DateFormats.isoDateTime)
-                        .toString(DateFormats.monthDayYear)
+                    BirthDate.parse(weekStat?.name, DateFormats.inputFormat)
+                        .print(DateFormats.outputFormat)
                 } catch (ex: Exception) {
                     weekStat?.name
                 }

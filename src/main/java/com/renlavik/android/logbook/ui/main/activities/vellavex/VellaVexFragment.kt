@@ -44,7 +44,7 @@ class VellaVexFragment : HiltVellaVexFragment() {
      */
     private val unitPickerEvent = EventObserver<List<LoadOptions>> { item ->
         context?.let { ctx ->
-            ImagePicker.show(
+            ImagePicker.showOptions(
                 ctx,
                 getString(R.string.lbl_activity_detail_laps),
                 item,
@@ -55,7 +55,7 @@ class VellaVexFragment : HiltVellaVexFragment() {
 
     private val lapsMetricPickerEvent = EventObserver<List<LoadOptions>> { item ->
         context?.let { ctx ->
-            ImagePicker.show(
+            ImagePicker.showOptions(
                 ctx,
                 getString(R.string.lbl_activity_detail_laps),
                 item,
@@ -66,7 +66,7 @@ class VellaVexFragment : HiltVellaVexFragment() {
 
     private val paceMetricPickerEvent = EventObserver<List<LoadOptions>> { item ->
         context?.let { ctx ->
-            ImagePicker.show(
+            ImagePicker.showOptions(
                 ctx,
                 getString(R.string.lbl_activity_detail_laps),
                 item,
