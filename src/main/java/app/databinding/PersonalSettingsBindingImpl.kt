@@ -619,7 +619,7 @@ class PersonalSettingsBindingImpl private constructor(
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    val toggle = viewModel.hasBluetooth
+                    val toggle = viewModel.isBirthdayVisible
                     // `!= true` treats a null value as false, so the first tap on an unset toggle
                     // turns it on.
                     toggle.value = toggle.value != true
@@ -629,7 +629,7 @@ class PersonalSettingsBindingImpl private constructor(
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    val toggle = viewModel.bluetoothOn
+                    val toggle = viewModel.isGenderVisible
                     toggle.value = toggle.value != true
                 }
             }
@@ -653,7 +653,7 @@ class PersonalSettingsBindingImpl private constructor(
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    val toggle = viewModel.imperialFeet
+                    val toggle = viewModel.isHeightEnabled
                     toggle.value = toggle.value != true
                 }
             }
@@ -661,7 +661,7 @@ class PersonalSettingsBindingImpl private constructor(
                 val viewModel: PersonalViewModel? = this.viewModel
 
                 if (viewModel != null) {
-                    val toggle = viewModel.imperialPounds
+                    val toggle = viewModel.isWeightEnabled
                     toggle.value = toggle.value != true
                 }
             }

@@ -224,9 +224,9 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
             val viewModel = viewModel
             if (viewModel != null) {
                 // Starting an edit copies the saved value into the working measurement before
-                // toggling the editing flag (isImperialUnit), so the radios show the stored choice.
+                // toggling the editing flag (isMeasurementEditing), so the radios show the stored choice.
                 viewModel.measurementUnitSelection.value = viewModel.measurementUnit.value
-                viewModel.isImperialUnit.value = !(viewModel.isImperialUnit.value ?: false)
+                viewModel.isMeasurementEditing.value = !(viewModel.isMeasurementEditing.value ?: false)
             }
         }
     9 -> {
@@ -236,7 +236,7 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
                 // A missing measurement is saved as 0, the value this binding shows as metric.
                 val savedMeasurement = viewModel.measurementUnitSelection.value ?: 0
                 viewModel.saveMeasurement(savedMeasurement)
-                viewModel.isImperialUnit.value = false
+                viewModel.isMeasurementEditing.value = false
             }
         }
     10 -> {

@@ -1,5 +1,6 @@
 package app.gps
 
+import app.model.ProfileDetails
 import android.graphics.Color
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -61,7 +62,7 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
             val set = ConstraintSet()
             set.clone(layout)
 
-            val isAboutEmpty = fragment.viewModel?.aboutText?.value.isNullOrBlank()
+            val isAboutEmpty = fragment.viewModel?.bio?.value.isNullOrBlank()
             if (isAboutEmpty) {
                 set.setVisibility(R.id.tv_about_title, View.GONE)
                 set.setVisibility(R.id.tv_about_content, View.GONE)
@@ -301,7 +302,7 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
             10 -> {
                 val fragment = target as MyPelsaLinFragment
                 @Suppress("UNCHECKED_CAST")
-                val sites = value as List<PoiInfo>?
+                val sites = value as List<ProfileDetails>?
 
                 fragment.adapter?.submitList(sites)
 
@@ -310,10 +311,10 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
                 fragment.adapter?.notifyDataSetChanged()
 
                 fragment.viewModel?.run {
-                    loading.value = false
+                    isLoadingDiveSites.value = false
                     // The count text is always reset to 0 selected out of the current number of
                     // sites. A null list counts as 0, giving "(0 / 0)".
-                    countText.value = "(0 / ${diveSites.value?.size ?: 0})"
+                    selectionLabel.value = "(0 / ${diveSites.value?.size ?: 0})"
                 }
             }
             15 -> {

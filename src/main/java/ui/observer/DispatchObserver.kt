@@ -183,22 +183,22 @@ class DispatchObserver(
                 value as User?
 
                 fragment.viewModel?.apply {
-                    val userDataRef = userData
+                    val userDataRef = currentUser
                     // An unparseable or missing birthday becomes null and is not rethrown, so a
                     // bad date only leaves the date field empty.
                     val birthDate = try {
-                        pk.b_2.D(userDataRef.value?.birthday, DateFormats.parseFormat)
+                        org.joda.time.DateTime.parse(userDataRef.value?.birthday, dateformats.DateFormats.slashDate)
                     } catch (_: Exception) {
                         null
                     }
-                    (birthDateData as MutableLiveData<Any?>).value = birthDate
-                    birthDateText.value = birthDate?.k(DateFormats.displayFormat)
+                    birthdate.value = birthDate
+                    birthdateText.value = birthDate?.toString(dateformats.DateFormats.spacedSlashDate)
 
-                    genderValue.value = userDataRef.value?.gender
+                    genderId.value = userDataRef.value?.gender
 
                     val heightFromWga = userDataRef.value?.height
                     val heightValue = if (heightFromWga != null) {
-                        toFloatValue(heightFromWga)
+                        heightFromWga.toFloatOrNull() ?: 0f
                     } else 0f
                     // Height is clamped to 0–300 cm; a missing height becomes 0. For example,
                     // 175.46 gives int 175 and decimal 4.
@@ -210,22 +210,22 @@ class DispatchObserver(
 
                     // postValue is asynchronous, while the label update below runs at once and may
                     // read older values.
-                    heightCmLiveData.postValue(heightCmInt)
-                    heightCmDecimalLiveData.postValue(heightCmDecimal)
+                    heightCmWhole.postValue(heightCmInt)
+                    heightCmTenths.postValue(heightCmDecimal)
 
                     // Convert cm to feet and inches for imperial display
                     val totalFeet = minOf(maxOf(heightCm / 100f * 3.28084f, 0f), 10f)
                     val heightFt = floor(totalFeet).roundToInt()
                     val heightInches = floor((totalFeet - heightFt) * 12).roundToInt()
 
-                    heightFeetLiveData.postValue(heightFt)
-                    heightInchesLiveData.postValue(heightInches)
+                    heightFeet.postValue(heightFt)
+                    this.heightInches.postValue(heightInches)
 
-                    updateHeightLabel()
+                    updateHeightText()
 
                     val weightKgFromWga = userDataRef.value?.weight
                     val weightValue = if (weightKgFromWga != null) {
-                        toFloatValue(weightKgFromWga)
+                        weightKgFromWga.toFloatOrNull() ?: 0f
                     } else 0f
                     // Weight is clamped to 0–300 kg, and a missing weight becomes 0.
                     val weightKg = minOf(maxOf(weightValue, 0f), 300f)
@@ -233,8 +233,8 @@ class DispatchObserver(
                     val weightKgInt = floor(weightKg).roundToInt()
                     val weightKgDecimal = floor((weightKg - weightKgInt) * 10).roundToInt()
 
-                    weightKgLiveData.postValue(weightKgInt)
-                    weightKgDecimalLiveData.postValue(weightKgDecimal)
+                    weightKgWhole.postValue(weightKgInt)
+                    weightKgTenths.postValue(weightKgDecimal)
 
                     // Pounds = kg × 2.2046225, capped at 700. For example, 70.5 kg gives 155.42
                     // lb, shown as 155 and decimal 4.
@@ -242,14 +242,13 @@ class DispatchObserver(
                     val weightLbsInt = floor(weightLbs).roundToInt()
                     val weightLbsDecimal = floor((weightLbs - weightLbsInt) * 10).roundToInt()
 
-                    weightLbsLiveData.postValue(weightLbsInt)
-                    weightLbsDecimalLiveData.postValue(weightLbsDecimal)
+                    weightLbsWhole.postValue(weightLbsInt)
+                    weightLbsTenths.postValue(weightLbsDecimal)
 
-                    updateWeightLabel()
+                    updateWeightText()
 
-                    privacy.value = userDataRef.value?.isPrivate
-                    nameText.value = userDataRef.value?.name
-                    bioText.value = userDataRef.value?.bio
+                    firstName.value = userDataRef.value?.firstName
+                    nickname.value = userDataRef.value?.userName
                 }
             }
 

@@ -14,6 +14,7 @@ import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.Renr
 import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaFragment
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.MeasurementLayoutListener
 import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment
 import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
@@ -229,7 +230,7 @@ class LiveDataObserver(
                                     // Nothing on screen changes until the set is applied here.
                                     set.applyTo(this)
                                 }
-                            } ?: this.addOnLayoutChangeListener(SettingsFragment.LayoutChangeListener(this, settings))
+                            } ?: this.addOnLayoutChangeListener(MeasurementLayoutListener(this, settings))
                     }
             }
             9 -> {

@@ -49,7 +49,7 @@ internal class MeasurementLayoutListener(
             clone(layout)
 
             val isImperial =
-                fragment.viewModel?.isImperialUnit?.value ?: false
+                fragment.viewModel?.isMeasurementEditing?.value ?: false
             // Each branch returns the barrier below the group it leaves visible, so the next view
             // sits under whatever is shown.
             val bottomBarrier = if (isImperial) {

@@ -23,7 +23,7 @@ import androidx.navigation.ActionOnlyNavDirections
 class SettingsFragment : HiltFragment() {
 
     /**
-     * Not private because MeasurementLayoutListener reads isImperialUnit through it; it stays null
+     * Not private because MeasurementLayoutListener reads isMeasurementEditing through it; it stays null
      * until onCreateView runs.
      */
     var viewModel: SettingsViewModel? = null
@@ -145,7 +145,7 @@ class SettingsFragment : HiltFragment() {
 
             versionName.observe(viewLifecycleOwner, toggleObserver)
             measurementUnit.observe(viewLifecycleOwner, toggleObserver)
-            isImperialUnit.observe(viewLifecycleOwner, toggleObserver)
+            isMeasurementEditing.observe(viewLifecycleOwner, toggleObserver)
         }
         // The container is passed only for layout params; the fragment manager attaches the root
         // itself.

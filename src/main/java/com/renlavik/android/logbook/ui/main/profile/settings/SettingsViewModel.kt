@@ -37,7 +37,7 @@ constructor(
     val deleteAccountEmailSentEvent = MutableLiveData<Event<Unit>>()
 
     // Starts as false, so the first layout shows the metric state.
-    val isImperialUnit = MutableLiveData(false)
+    val isMeasurementEditing = MutableLiveData(false)
     @Suppress("UNCHECKED_CAST")
     val measurementUnit: LiveData<Int> = environment.userFlow as LiveData<Int>
     val measurementUnitSelection = MutableLiveData<Int>()

@@ -66,7 +66,7 @@ class UserFragment : BaseUserFragment() {
     private var indicatorAdapter: AlphaIndicatorAdapter? = null
 
     private var activityAdapter: CertificationAdapter? = null
-    private var certificationAdapter: ActivityFeedAdapter? = null
+    var certificationAdapter: ActivityFeedAdapter? = null
 
     private val navigateUp = EventObserver<Unit> { findNavController().navigateUp() }
     private val navigateToEditUser =
@@ -187,7 +187,7 @@ class UserFragment : BaseUserFragment() {
         certificationAdapter?.submitList(activities)
     }
 
-    private val refreshHandler = Observer<Any?> { }
+    val refreshObserver = Observer<Any?> { }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -211,7 +211,7 @@ class UserFragment : BaseUserFragment() {
         viewModel?.users?.observe(viewLifecycleOwner, showActivityItems)
         viewModel?.activities?.observe(viewLifecycleOwner, showFeedItems)
         viewModel?.errorEvent?.observe(viewLifecycleOwner, showError)
-        viewModel?.user?.observe(viewLifecycleOwner, refreshHandler)
+        viewModel?.user?.observe(viewLifecycleOwner, refreshObserver)
         viewModel?.certifications?.observe(viewLifecycleOwner, shareHandler)
         viewModel?.userStatistics?.observe(viewLifecycleOwner, followHandler)
         viewModel?.userCertificationTypes?.observe(viewLifecycleOwner, likeHandler)
@@ -277,7 +277,7 @@ class UserFragment : BaseUserFragment() {
         return binding?.root
     }
 
-    inner class ScrollRunnable(view: RecyclerView) : Runnable { override fun run() { binding?.gearList?.scrollToPosition(0) } }
+    class GearListRunnable(view: RecyclerView, private val fragment: UserFragment) : Runnable { override fun run() { fragment.binding?.gearList?.scrollToPosition(0) } }
 
     inner class LayoutChangeListener(private val layout: ConstraintLayout, private val fragment: UserFragment) :
         View.OnLayoutChangeListener {

@@ -111,10 +111,10 @@ class PersonalFragment : HiltManagedFragment() {
 		viewModel?.unitSystem?.observe(viewLifecycleOwner, showUnitPickerAction)
 		// One observer instance is shared by all six of these sources, so a change to any of them
 		// reaches the same handler.
-		viewModel?.hasBluetooth?.observe(viewLifecycleOwner, showUnitPickerAction)
-		viewModel?.bluetoothOn?.observe(viewLifecycleOwner, showUnitPickerAction)
-		viewModel?.imperialFeet?.observe(viewLifecycleOwner, showUnitPickerAction)
-		viewModel?.imperialPounds?.observe(viewLifecycleOwner, showUnitPickerAction)
+		viewModel?.isBirthdayVisible?.observe(viewLifecycleOwner, showUnitPickerAction)
+		viewModel?.isGenderVisible?.observe(viewLifecycleOwner, showUnitPickerAction)
+		viewModel?.isHeightEnabled?.observe(viewLifecycleOwner, showUnitPickerAction)
+		viewModel?.isWeightEnabled?.observe(viewLifecycleOwner, showUnitPickerAction)
 		viewModel?.deviceName?.observe(viewLifecycleOwner, showUnitPickerAction)
 		binding =
 			PersonalSettingsBinding.inflate(
@@ -197,7 +197,7 @@ class PersonalFragment : HiltManagedFragment() {
 			
 			// The == true checks treat a null value, or a null viewModel, as false, so those views
 			// are hidden until a value arrives.
-			if (fragment.viewModel?.hasBluetooth?.value == true) {
+			if (fragment.viewModel?.isBirthdayVisible?.value == true) {
 				constraintSet.setVisibility(
 					R.id.dp_birthday,
 					View.VISIBLE,
@@ -208,7 +208,7 @@ class PersonalFragment : HiltManagedFragment() {
 					View.GONE,
 				)
 			}
-			if (fragment.viewModel?.bluetoothOn?.value == true) {
+			if (fragment.viewModel?.isGenderVisible?.value == true) {
 				constraintSet.setVisibility(
 					R.id.btn_male,
 					View.VISIBLE,
@@ -227,10 +227,10 @@ class PersonalFragment : HiltManagedFragment() {
 					View.GONE,
 				)
 			}
-			// Imperial feet and inch pickers appear only when imperialFeet is true and unitSystem
-			// is 1. If imperialFeet is true with any other unit the metric pickers appear instead,
+			// Imperial feet and inch pickers appear only when isHeightEnabled is true and unitSystem
+			// is 1. If isHeightEnabled is true with any other unit the metric pickers appear instead,
 			// and if it is false or null every height view is GONE.
-			if (fragment.viewModel?.imperialFeet?.value == true && fragment.viewModel?.unitSystem?.value == DEFAULT_MODE + 1) {
+			if (fragment.viewModel?.isHeightEnabled?.value == true && fragment.viewModel?.unitSystem?.value == DEFAULT_MODE + 1) {
 				constraintSet.setVisibility(
 					R.id.tv_height_metric_left_padding,
 					View.GONE,
@@ -269,7 +269,7 @@ class PersonalFragment : HiltManagedFragment() {
 					R.id.np_height_imperial_inch,
 					View.VISIBLE,
 				)
-			} else if (fragment.viewModel?.imperialFeet?.value == true) {
+			} else if (fragment.viewModel?.isHeightEnabled?.value == true) {
 				constraintSet.setVisibility(
 					R.id.tv_height_metric_left_padding,
 					View.INVISIBLE,
@@ -344,9 +344,9 @@ class PersonalFragment : HiltManagedFragment() {
 					View.GONE,
 				)
 			}
-			// The weight views follow the same three cases as height, keyed on imperialPounds
+			// The weight views follow the same three cases as height, keyed on isWeightEnabled
 			// together with unitSystem == 1.
-			if (fragment.viewModel?.imperialPounds?.value == true && fragment.viewModel?.unitSystem?.value == DEFAULT_MODE + 1) {
+			if (fragment.viewModel?.isWeightEnabled?.value == true && fragment.viewModel?.unitSystem?.value == DEFAULT_MODE + 1) {
 				constraintSet.setVisibility(
 					R.id.tv_weight_metric_left_padding,
 					View.GONE,
@@ -375,7 +375,7 @@ class PersonalFragment : HiltManagedFragment() {
 					R.id.np_weight_imperial_lbs,
 					View.VISIBLE,
 				)
-			} else if (fragment.viewModel?.imperialPounds?.value == true) {
+			} else if (fragment.viewModel?.isWeightEnabled?.value == true) {
 				constraintSet.setVisibility(
 					R.id.tv_weight_metric_left_padding,
 					View.INVISIBLE,

@@ -45,10 +45,10 @@ class PersonalViewModel(
     @Suppress("UNCHECKED_CAST")
     val unitSystem: LiveData<Int?> = environment.userFlow as LiveData<Int?>
 
-    val hasBluetooth: MutableLiveData<Boolean> = MutableLiveData(false)
-    val bluetoothOn: MutableLiveData<Boolean> = MutableLiveData(false)
-    val imperialFeet: MutableLiveData<Boolean> = MutableLiveData(false)
-    val imperialPounds: MutableLiveData<Boolean> =
+    val isBirthdayVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isGenderVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isHeightEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isWeightEnabled: MutableLiveData<Boolean> =
         MutableLiveData(false)
     val deviceName: MutableLiveData<Boolean> = MutableLiveData()
     val birthdateText: MutableLiveData<String> = MutableLiveData()
