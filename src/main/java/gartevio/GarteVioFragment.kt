@@ -79,7 +79,7 @@ public class GarteVioFragment : HiltFilterFragment {
                     initialFilters.diveTimeMin,
                     initialFilters.diveTimeMax,
                     { value, startDate, endDate ->
-                        viewModel?.selectDiveTime(value, startDate ?: "", endDate ?: "")
+                        viewModel?.selectDiveTime(value, startDate, endDate)
                     })
         }
     }
@@ -224,10 +224,10 @@ public class GarteVioFragment : HiltFilterFragment {
                 var time: TimeFrame = TimeFrame.ANY_TIME
                 val activityTime = LoadOptions(true, null,
                         model.languageRepository.getString(time.displayStringRes), null, time, 0)
-                model.selectDiveTime(activityTime, "", "")
+                model.selectDiveTime(activityTime, null, null)
             }
             else {
-                model.selectDiveTime(value, filters.diveTimeMin ?: "", filters.diveTimeMax ?: "")
+                model.selectDiveTime(value, filters.diveTimeMin, filters.diveTimeMax)
             }
 
             // Set the depth

@@ -79,7 +79,7 @@ class SportsFiltersFragment(
                 oldFilters.sportTimeMin,
                 oldFilters.sportTimeMax
             ) { selected, min, max ->
-                viewModel?.selectSportTime(selected, min ?: "", max ?: "")
+                viewModel?.selectSportTime(selected, min, max)
             }
         }
     }
@@ -136,8 +136,8 @@ class SportsFiltersFragment(
             vm.sportTypeOptionList.value = activityTypes
             vm.sportTypeFilter.postValue(FiltersData(sportTypes = FiltersSportsViewModel.joinActivityTypes(activityTypes), sportTypeList = activityTypes))
             filters.sportTimeOptionItem?.let { option ->
-                vm.selectSportTime(option, filters.sportTimeMin ?: "", filters.sportTimeMax ?: "")
-            } ?: vm.selectSportTime(LoadOptions(true, null, vm.languageRepository.getString(TimeFrame.ANY_TIME.displayStringRes), null, TimeFrame.ANY_TIME, 0), "", "")
+                vm.selectSportTime(option, filters.sportTimeMin, filters.sportTimeMax)
+            } ?: vm.selectSportTime(LoadOptions(true, null, vm.languageRepository.getString(TimeFrame.ANY_TIME.displayStringRes), null, TimeFrame.ANY_TIME, 0), null, null)
             // Missing distance bounds fall back to 0 and 500.
             vm.setDistanceRange(filters.distanceMin?.toFloat() ?: 0f, (filters.distanceMax ?: 500).toFloat())
         }

@@ -101,8 +101,8 @@ object ImagePicker {
     /**
      * The time-frame sheet of the activity filters: single-choice time frames (the current one
      * marked); the custom frame also shows the from and to items, seeded with [min] and [max] and
-     * set from their date pickers. Done hands the chosen frame with the from/to texts to onSelect
-     * and closes the sheet; Cancel only closes it.
+     * set from their date pickers. Done hands the chosen frame (with the from/to texts for the
+     * custom frame) to onSelect and closes the sheet; Cancel only closes it.
      */
     @JvmStatic
     fun showTimeFrameOptions(
@@ -135,7 +135,11 @@ object ImagePicker {
         dialog.leftClickListener = View.OnClickListener { dialog.dismiss() }
         dialog.setRightText(context.getString(R.string.btn_common_done))
         dialog.rightClickListener = View.OnClickListener {
-            selected?.let { onSelect(it, dialog.fromItem?.getRightText(), dialog.toItem?.getRightText()) }
+            selected?.let {
+                // Only the custom frame takes the typed range; the others pass none.
+                if (it.value == TimeFrame.CUSTOM) onSelect(it, dialog.fromItem?.getRightText(), dialog.toItem?.getRightText())
+                else onSelect(it, null, null)
+            }
             dialog.dismiss()
         }
         dialog.show()

@@ -35,12 +35,12 @@ class DivingFilterBinder(val ref: FiltersSheet) : FiltersListener() {
         ref.updateResetButton(ref.filters)
     }
 
-    /**
-     * The distances are stored as they are, with no mapping of range ends to null the way depth is
-     * handled.
-     */
+    // The range bounds 0 and 500 mean no distance limit
     override fun onDistance(filtersData: FiltersData) {
-        ref.filters = ref.filters.copy( distanceMin = filtersData.distanceMin, distanceMax = filtersData.distanceMax)
+        ref.filters = ref.filters.copy(
+            distanceMin = if (filtersData.distanceMin == 0) null else filtersData.distanceMin,
+            distanceMax = if (filtersData.distanceMax == 500) null else filtersData.distanceMax
+        )
         ref.updateResetButton(ref.filters)
     }
 

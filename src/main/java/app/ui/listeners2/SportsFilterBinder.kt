@@ -5,7 +5,7 @@ import filters.FiltersData
 
 /**
  * Each handler copies into ref.filters only the fields it owns, keeps all other fields, and then
- * pushes the result through updateFilters.
+ * pushes the result through updateResetButton.
  */
 class SportsFilterBinder(val ref: FiltersSheet) : FiltersListener() {
     override fun onTarget(filtersData: FiltersData) {

@@ -226,7 +226,7 @@ class ActivitiesFragment : HiltFragmentBase() {
         // throws.
         FiltersSheet(
             this@ActivitiesFragment,
-            listOf(),
+            viewModel?.activityTypes?.value ?: listOf(),
             viewModel?.filters?.value!!
         ).apply {
             filtersListener = ActivitiesFilterResultHandler(this@ActivitiesFragment)

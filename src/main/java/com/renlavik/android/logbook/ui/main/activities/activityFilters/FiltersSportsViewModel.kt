@@ -47,7 +47,7 @@ class FiltersSportsViewModel(
         )
     }
 
-    fun selectSportTime(radioOptionItem: LoadOptions, min: String, max: String) {
+    fun selectSportTime(radioOptionItem: LoadOptions, min: String?, max: String?) {
         val filterData =
             FiltersData(
                 sportTimeMin = min,

@@ -75,7 +75,7 @@ class GarteVioViewModel(
         )
     }
 
-    fun selectDiveTime(radioOptionItem: LoadOptions, min: String, max: String) {
+    fun selectDiveTime(radioOptionItem: LoadOptions, min: String?, max: String?) {
         val filterData =
             FiltersData(
                 diveTimeMin = min,
