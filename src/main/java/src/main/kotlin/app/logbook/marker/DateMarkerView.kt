@@ -6,11 +6,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import app.model.FilterParams
-import kotlin.math.roundToInt
-import org.joda.time.LocalDate
+import com.renlavik.android.logbook.model.internal.HealthChartEntryData
 import dateformats.DateFormats
 import java.text.DecimalFormat
+import kotlin.math.roundToInt
+import org.joda.time.DateTime
 
 class DateMarkerView(context: ViewComponentManager.FragmentContextWrapper) :
     MarkerView(context, R.layout.view_marker_calories) {
@@ -18,43 +18,41 @@ class DateMarkerView(context: ViewComponentManager.FragmentContextWrapper) :
     /**
      * 0 selects the hourly label; any other value, including null, formats the entry's date.
      */
-    private var dateType: Int? = 0
-
-    fun setDateType(dateType: Int?) { this.dateType = dateType }
+    var dateType: Int? = 0
 
     val caloriesValueView: TextView? = findViewById<TextView>(R.id.tv_calories_value)
     val timeView: TextView? = findViewById<TextView>(R.id.tv_time)
 
-    override fun refreshContent(e: Entry?, highlight: Highlight?) {
+    override fun refreshContent(e: Entry, highlight: Highlight?) {
         super.refreshContent(e, highlight)
 
-        val filterParam = e?.data as? FilterParams
-        val itemCalories = e?.y ?: 0f
-        // Only a year of exactly 0 shows "-"; a missing payload still shows the value.
-        if (filterParam?.year != 0) {
+        val filterParam = e.data as? HealthChartEntryData
+        val itemCalories = e.y
+        // Only a value of exactly 0 shows "-"; a missing payload still shows the bar's value.
+        if (filterParam?.value != 0) {
             caloriesValueView?.text = itemCalories.roundToInt().toString()
         } else {
             caloriesValueView?.text = "-"
         }
 
         val formattedDateTime = if (dateType == 0) {
-            // Two-digit hour range; for example, day 9 gives "09:00-10:00".
-            val day = filterParam?.day ?: 0
+            // Two-digit hour range; for example, hour 9 gives "09:00-10:00".
+            val day = filterParam?.hour ?: 0
             val decimalFormat = DecimalFormat()
             decimalFormat.minimumIntegerDigits = 2
             decimalFormat.format(day) + ":00" + "-" + decimalFormat.format(
                 day + 1
             ) + ":00"
         } else {
-            val itemCalenderDate = filterParam?.monthName
+            val itemCalenderDate = filterParam?.date
             // If the date fails to parse, the raw string is shown instead.
             try {
-                LocalDate.parse(
+                DateTime.parse(
                     itemCalenderDate,
                     DateFormats.isoDate
                 ).toString(DateFormats.shortMonthDayYear)
             } catch (e: Exception) {
-                filterParam?.monthName
+                filterParam?.date
             }
         }
         timeView?.text = formattedDateTime
