@@ -127,14 +127,14 @@ class LiveDataObserver(
                                 ConstraintSet().let { set ->
                                     set.clone(it)
 
-                                    if (personalFragment.viewModel?.hasBluetooth?.value == true) {
+                                    if (personalFragment.viewModel?.isBirthdayVisible?.value == true) {
                                         set.setVisibility(R.id.dp_birthday, View.VISIBLE)
                                     } else {
                                         set.setVisibility(R.id.dp_birthday, View.GONE)
                                     }
 
 
-                                    if (personalFragment.viewModel?.bluetoothOn?.value == true) {
+                                    if (personalFragment.viewModel?.isGenderVisible?.value == true) {
                                         set.setVisibility(R.id.btn_male, View.VISIBLE)
                                         set.setVisibility(R.id.btn_female, View.VISIBLE)
                                     } else {
@@ -145,7 +145,7 @@ class LiveDataObserver(
                                     // Unit system 1 shows the feet and inch pickers and hides the
                                     // centimetre ones; any other value with height enabled shows
                                     // the metric pickers.
-                                    if (personalFragment.viewModel?.imperialFeet?.value == true
+                                    if (personalFragment.viewModel?.isHeightEnabled?.value == true
                                         && personalFragment.viewModel?.unitSystem?.value == 1
                                     ) {
                                         set.setVisibility(R.id.tv_height_metric_left_padding, View.GONE)
@@ -160,7 +160,7 @@ class LiveDataObserver(
                                         set.setVisibility(R.id.tv_height_imperial_inch_unit, View.VISIBLE)
                                         set.setVisibility(R.id.np_height_imperial_feet, View.VISIBLE)
                                         set.setVisibility(R.id.np_height_imperial_inch, View.VISIBLE)
-                                    } else if (personalFragment.viewModel?.imperialFeet?.value == true) {
+                                    } else if (personalFragment.viewModel?.isHeightEnabled?.value == true) {
                                         set.setVisibility(R.id.tv_height_metric_left_padding, View.INVISIBLE)
                                         set.setVisibility(R.id.tv_height_metric_cm, View.VISIBLE)
                                         set.setVisibility(R.id.np_height_metric_cm, View.VISIBLE)
@@ -187,7 +187,7 @@ class LiveDataObserver(
                                     // The weight pickers follow the same rule as height: unit
                                     // system 1 is imperial, otherwise metric, and all are hidden
                                     // when weight is disabled.
-                                    if (personalFragment.viewModel?.imperialPounds?.value == true
+                                    if (personalFragment.viewModel?.isWeightEnabled?.value == true
                                         && personalFragment.viewModel?.unitSystem?.value == 1
                                     ) {
                                         set.setVisibility(R.id.tv_weight_metric_left_padding, View.GONE)
@@ -198,7 +198,7 @@ class LiveDataObserver(
                                         set.setVisibility(R.id.tv_weight_imperial_left_padding, View.INVISIBLE)
                                         set.setVisibility(R.id.tv_weight_imperial_lbs_unit, View.VISIBLE)
                                         set.setVisibility(R.id.np_weight_imperial_lbs, View.VISIBLE)
-                                    } else if (personalFragment.viewModel?.imperialPounds?.value == true) {
+                                    } else if (personalFragment.viewModel?.isWeightEnabled?.value == true) {
                                         set.setVisibility(R.id.tv_weight_metric_left_padding, View.INVISIBLE)
                                         set.setVisibility(R.id.tv_weight_metric_kg_unit, View.VISIBLE)
                                         set.setVisibility(R.id.np_weight_metric_kg, View.VISIBLE)
