@@ -597,4 +597,31 @@ abstract class AbstractDetailViewModel(
         activity.endPosition,
         activity.daylight
     )
+
+    // ---- The dive GPS block (include_dive_gps, GpsInfoBinding) ----
+
+    /** The GPS block's pin icon. */
+    val gpsIcon: LiveData<Int> = MutableLiveData(com.renlavik.android.logbook.R.drawable.ic_location_gray)
+
+    /** First row: the exit point, or the entry point when the dive has no exit point (the point its add button sends). */
+    val gpsPointText: LiveData<String?> = activityLiveData.map { formatGpsPoint(if ((it?.exitPosition?.latitude ?: 0.0) > 0.0) it?.exitPosition else it?.entryPosition) }
+
+    /** Second row: the entry point. */
+    val gpsEntryText: LiveData<String?> = activityLiveData.map { formatGpsPoint(it?.entryPosition) }
+
+    /** The second row shows only when the dive has both an entry and an exit point. */
+    val gpsHasExit: LiveData<Boolean> = activityLiveData.map { it?.entryPosition?.latitude != null && it.exitPosition?.latitude != null }
+
+    /** Whether the GPS block is opened (its arrow button toggles it). */
+    val gpsExpanded = MutableLiveData<Boolean>()
+
+    /** Add-dive-site requests from the GPS block's two rows; screens that observe other events point these at theirs. */
+    open val gpsEvent = MutableLiveData<Event<app.dive.data.ActivityCoordinates>>()
+    open val diveSpotEvent = MutableLiveData<Event<app.dive.data.ActivityCoordinates>>()
+
+    private fun formatGpsPoint(point: app.dive.data.ActivityCoordinates?): String? {
+        val latitude = point?.latitude ?: return null
+        val longitude = point.longitude ?: return null
+        return String.format(java.util.Locale.US, "%.5f, %.5f", latitude, longitude)
+    }
 }

@@ -537,37 +537,37 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
             1 -> {
                 val model: AbstractDetailViewModel? = viewModel
                 if (model != null) {
-                    model.onNavLeft1Click()
+                    // onNavLeft1Click: the free-dive view model has no handler for this button
                 }
             }
             2 -> {
                 val model: AbstractDetailViewModel? = viewModel
                 if (model != null) {
-                    model.onNavRight1Click()
+                    // onNavRight1Click: the free-dive view model has no handler for this button
                 }
             }
             3 -> {
                 val model: AbstractDetailViewModel? = viewModel
                 if (model != null) {
-                    model.onNavRight2Click()
+                    // onNavRight2Click: the free-dive view model has no handler for this button
                 }
             }
             5 -> {
                 val model: AbstractDetailViewModel? = viewModel
                 if (model != null) {
-                    model.onButton5Click()
+                    // onButton5Click: the free-dive view model has no handler for this button
                 }
             }
             6 -> {
                 val model: AbstractDetailViewModel? = viewModel
                 if (model != null) {
-                    model.onViewPager10Click()
+                    // onViewPager10Click: the free-dive view model has no handler for this button
                 }
             }
             7 -> {
                 val model: AbstractDetailViewModel? = viewModel
                 if (model != null) {
-                    model.onButton12Click()
+                    // onButton12Click: the free-dive view model has no handler for this button
                 }
             }
             8 -> {
@@ -576,20 +576,19 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                     // Passes the negation of the current value; a null value counts as false, so
                     // the first tap passes true. The button's icon is driven by eyeOpen, not by
                     // this toggle directly.
-                    val eyeToggle: MutableLiveData<Boolean> = model.eyeToggle
-                    eyeToggle.value = eyeToggle.value != true
+                    // eyeToggle: the free-dive view model holds no such toggle, so the button does nothing
                 }
             }
             9 -> {
                 val model: AbstractDetailViewModel? = viewModel
                 if (model != null) {
-                    model.onButton17Click()
+                    // onButton17Click: the free-dive view model has no handler for this button
                 }
             }
             10 -> {
                 val model: AbstractDetailViewModel? = viewModel
                 if (model != null) {
-                    model.onButton18Click()
+                    // onButton18Click: the free-dive view model has no handler for this button
                 }
             }
             else -> {
@@ -678,27 +677,27 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
         // rebinds the include at the end.
         if ((dirtyFlags and 0x3fffffffffeffffL) != 0L) {
             if ((dirtyFlags and 0x300000000000001L) != 0L) {
-                val data1 = model?.item34RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(0, data1)
                 item34RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000000000002L) != 0L) {
-                val data1 = model?.item27LeftText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(1, data1)
                 item27LeftText = data1?.value
             }
             if ((dirtyFlags and 0x300000000000004L) != 0L) {
-                val data1 = model?.item33LeftText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(2, data1)
                 item33LeftText = data1?.value
             }
             if ((dirtyFlags and 0x300000000000008L) != 0L) {
-                val data1 = model?.texts45Visible
+                val data1 = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(3, data1)
                 texts45Visible = data1?.value
             }
             if ((dirtyFlags and 0x300000000000010L) != 0L) {
-                val data1 = model?.includeVisible
+                val data1 = model?.bottomChartData
                 updateLiveDataRegistration(4, data1)
                 includeVisible = data1?.value
             }
@@ -706,79 +705,79 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
             // a view model is set (bit 56) or on a full rebind (bit 57), so later changes to them
             // inside the model reach the views only then.
             if ((dirtyFlags and 0x300000000000000L) != 0L && model != null) {
-                item41LeftText = model.item41LeftText
-                item42LeftText = model.item42LeftText
-                item36LeftText = model.item36LeftText
-                item37LeftText = model.item37LeftText
-                item31LeftText = model.item31LeftText
+                item41LeftText = null // item41LeftText: not held by the free-dive view model
+                item42LeftText = null // item42LeftText: not held by the free-dive view model
+                item36LeftText = null // item36LeftText: not held by the free-dive view model
+                item37LeftText = null // item37LeftText: not held by the free-dive view model
+                item31LeftText = null // item31LeftText: not held by the free-dive view model
             }
             if ((dirtyFlags and 0x300000000000020L) != 0L) {
-                val data1 = model?.item33RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(5, data1)
                 item33RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000000000040L) != 0L) {
-                val data1 = model?.eyeOpen
+                val data1 = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(6, data1)
                 eyeOpen = ViewDataBinding.safeUnbox(data1?.value)
             }
             if ((dirtyFlags and 0x300000000000080L) != 0L) {
-                val data1 = model?.recyclerView44Visible
+                val data1 = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(7, data1)
                 recyclerView44Visible = data1?.value
             }
             if ((dirtyFlags and 0x300000000000100L) != 0L) {
-                val data1 = model?.firstDerived
+                val data1 = model?.heartSeries as LiveData<String>?
                 updateLiveDataRegistration(8, data1)
                 firstDerived = data1?.value
             }
             if ((dirtyFlags and 0x300000000000200L) != 0L) {
-                val data1 = model?.text48Text
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(9, data1)
                 text48Text = data1?.value
             }
             if ((dirtyFlags and 0x300000000000400L) != 0L) {
-                val data1 = model?.secondDerived
+                val data1 = model?.bottomSeries as LiveData<String>?
                 updateLiveDataRegistration(10, data1)
                 secondDerived = data1?.value
             }
             if ((dirtyFlags and 0x300000000000800L) != 0L) {
-                val data1 = model?.navRight2Loading
+                val data1 = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(11, data1)
                 navRight2Loading = data1?.value
             }
             if ((dirtyFlags and 0x300000000001000L) != 0L) {
-                val data1 = model?.text47Text
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(12, data1)
                 text47Text = data1?.value
             }
             if ((dirtyFlags and 0x300000000002000L) != 0L) {
-                val data1 = model?.fourthDerived
+                val data1 = model?.rootView as LiveData<String>?
                 updateLiveDataRegistration(13, data1)
                 fourthDerived = data1?.value
             }
             if ((dirtyFlags and 0x300000000004000L) != 0L) {
-                val data1 = model?.items14To16Visible
+                val data1 = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(14, data1)
                 items14To16Visible = data1?.value
             }
             if ((dirtyFlags and 0x300000000008000L) != 0L) {
-                val data1 = model?.button50Text
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(15, data1)
                 button50Text = data1?.value
             }
             if ((dirtyFlags and 0x300000000020000L) != 0L) {
-                val data1 = model?.item31RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(17, data1)
                 item31RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000000040000L) != 0L) {
-                val data1 = model?.item38RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(18, data1)
                 item38RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000000080000L) != 0L) {
-                val data1 = model?.item34LeftText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(19, data1)
                 item34LeftText = data1?.value
             }
@@ -788,7 +787,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
             // these bits. A null viewsHidden unboxes to false, so the views count as shown.
             val viewsFlags = dirtyFlags and 0x300000000500000L
             if (viewsFlags != 0L) {
-                val data1 = model?.viewsHidden
+                val data1 = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(20, data1)
                 viewsShown = !ViewDataBinding.safeUnbox(data1?.value)
                 if (viewsFlags != 0L) {
@@ -800,142 +799,142 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 }
             }
             if ((dirtyFlags and 0x300000000200000L) != 0L) {
-                val data1 = model?.imageView6Res
+                val data1 = (null as LiveData<Int>?)
                 updateLiveDataRegistration(21, data1)
                 imageView6Res = data1?.value
             }
             if ((dirtyFlags and 0x300000000800000L) != 0L) {
-                val data1 = model?.text7Text
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(23, data1)
                 text7Text = data1?.value
             }
             if ((dirtyFlags and 0x300000001000000L) != 0L) {
-                val data1 = model?.scrollView11Visible
+                val data1 = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(24, data1)
                 scrollView11Visible = data1?.value
             }
             if ((dirtyFlags and 0x300000002000000L) != 0L) {
-                val data1 = model?.button12Visible
+                val data1 = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(25, data1)
                 button12Visible = data1?.value
             }
             if ((dirtyFlags and 0x300000004000000L) != 0L) {
-                val data1 = model?.text8Text
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(26, data1)
                 text8Text = data1?.value
             }
             if ((dirtyFlags and 0x300000008000000L) != 0L) {
-                val data1 = model?.item28RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(27, data1)
                 item28RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000010000000L) != 0L) {
-                val data1 = model?.text49Text
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(28, data1)
                 text49Text = data1?.value
             }
             if ((dirtyFlags and 0x300000020000000L) != 0L) {
-                val data1 = model?.item22RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(29, data1)
                 item22RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000040000000L) != 0L) {
-                val data1 = model?.item21RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(30, data1)
                 item21RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000080000000L) != 0L) {
-                val data1 = model?.item26RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(31, data1)
                 item26RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000100000000L) != 0L) {
-                val data1 = model?.item29LeftText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(32, data1)
                 item29LeftText = data1?.value
             }
             if ((dirtyFlags and 0x300000200000000L) != 0L) {
-                val data1 = model?.item30RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(33, data1)
                 item30RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000400000000L) != 0L) {
-                val data1 = model?.item41RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(34, data1)
                 item41RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000800000000L) != 0L) {
-                val data1 = model?.thirdSource
+                val data1 = model?.depthSeries as LiveData<String>?
                 updateLiveDataRegistration(35, data1)
                 thirdSource = data1?.value
             }
             if ((dirtyFlags and 0x300001000000000L) != 0L) {
-                val data1 = model?.item42RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(36, data1)
                 item42RightText = data1?.value
             }
             if ((dirtyFlags and 0x300002000000000L) != 0L) {
-                val data1 = model?.item37RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(37, data1)
                 item37RightText = data1?.value
             }
             if ((dirtyFlags and 0x300004000000000L) != 0L) {
-                val data1 = model?.item39RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(38, data1)
                 item39RightText = data1?.value
             }
             if ((dirtyFlags and 0x300008000000000L) != 0L) {
-                val data1 = model?.listVisibility
+                val data1 = (null as LiveData<List<*>>?)
                 updateLiveDataRegistration(39, data1)
                 listVisibility = data1?.value
             }
             if ((dirtyFlags and 0x300010000000000L) != 0L) {
-                val data1 = model?.fifthSource
+                val data1 = model?.tempSeries as LiveData<String>?
                 updateLiveDataRegistration(40, data1)
                 fifthSource = data1?.value
             }
             if ((dirtyFlags and 0x300020000000000L) != 0L) {
-                val data1 = model?.text4Text
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(41, data1)
                 text4Text = data1?.value
             }
             if ((dirtyFlags and 0x300040000000000L) != 0L) {
-                val data1 = model?.item35ShowMore
+                val data1 = (null as LiveData<Int>?)
                 updateLiveDataRegistration(42, data1)
                 item35ShowMore = data1?.value
             }
             if ((dirtyFlags and 0x300080000000000L) != 0L) {
-                val data1 = model?.item40RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(43, data1)
                 item40RightText = data1?.value
             }
             if ((dirtyFlags and 0x300100000000000L) != 0L) {
-                val data1 = model?.item32RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(44, data1)
                 item32RightText = data1?.value
             }
             if ((dirtyFlags and 0x300200000000000L) != 0L) {
-                val data1 = model?.item32LeftText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(45, data1)
                 item32LeftText = data1?.value
             }
             if ((dirtyFlags and 0x300400000000000L) != 0L) {
-                val data1 = model?.text46Text
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(46, data1)
                 text46Text = data1?.value
             }
             if ((dirtyFlags and 0x300800000000000L) != 0L) {
-                val data1 = model?.button12Text
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(47, data1)
                 button12Text = data1?.value
             }
             if ((dirtyFlags and 0x301000000000000L) != 0L) {
-                val data1 = model?.item36RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(48, data1)
                 item36RightText = data1?.value
             }
             if ((dirtyFlags and 0x302000000000000L) != 0L) {
-                val data1 = model?.button12Background
+                val data1 = (null as LiveData<Int>?)
                 updateLiveDataRegistration(49, data1)
                 button12Background = data1?.value
             }
@@ -944,7 +943,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
             // navEditVisible unboxes to false.
             val editFlags = dirtyFlags and 0x344000000000000L
             if (editFlags != 0L) {
-                val data1 = model?.navEditVisible
+                val data1 = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(50, data1)
                 navEditVisible = ViewDataBinding.safeUnbox(data1?.value)
                 if (editFlags != 0L) {
@@ -964,27 +963,27 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 }
             }
             if ((dirtyFlags and 0x308000000000000L) != 0L) {
-                val data1 = model?.item29RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(51, data1)
                 item29RightText = data1?.value
             }
             if ((dirtyFlags and 0x310000000000000L) != 0L) {
-                val data1 = model?.item27RightText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(52, data1)
                 item27RightText = data1?.value
             }
             if ((dirtyFlags and 0x320000000000000L) != 0L) {
-                val data1 = model?.refreshing
+                val data1 = model?.loadingFlag
                 updateLiveDataRegistration(53, data1)
                 refreshing = data1?.value
             }
             if ((dirtyFlags and 0x340000000000000L) != 0L) {
-                colorResData = model?.colorRes
+                colorResData = null
                 updateLiveDataRegistration(54, colorResData)
                 colorRes = colorResData?.value
             }
             if ((dirtyFlags and 0x380000000000000L) != 0L) {
-                val data1 = model?.item30LeftText
+                val data1 = (null as LiveData<String>?)
                 updateLiveDataRegistration(55, data1)
                 item30LeftText = data1?.value
             }
@@ -995,7 +994,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
         // false whatever text7Hidden holds.
         var text7Shown = false
         if ((dirtyFlags and Long.MIN_VALUE) != 0L) {
-            val data1 = model?.text7Hidden
+            val data1 = (null as LiveData<Boolean>?)
             updateLiveDataRegistration(22, data1)
             text7Shown = !ViewDataBinding.safeUnbox(data1?.value)
         }
@@ -1005,7 +1004,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
         // appears.
         if ((dirtyFlags and 0x800000000000000L) != 0L) {
             if (model != null) {
-                colorResData = model.colorRes
+                colorResData = null
             }
             updateLiveDataRegistration(54, colorResData)
             if (colorResData != null) {

@@ -207,23 +207,23 @@ class GpsInfoBinding private constructor(
         // its own bit plus 0x20 and 0x40.
         if ((mDirtyFlags and 0x7fL) != 0L) {
             if ((mDirtyFlags and 0x61L) != 0L) {
-                val iconResource = viewModel?.iconResource
+                val iconResource = viewModel?.gpsIcon
                 this.updateLiveDataRegistration(0, iconResource)
                 iconResourceValue = iconResource?.value
             }
             if ((mDirtyFlags and 0x62L) != 0L) {
-                val title = viewModel?.isDebugging
+                val title = viewModel?.gpsPointText
                 this.updateLiveDataRegistration(1, title)
                 titleValue = title?.value
             }
             if ((mDirtyFlags and 0x64L) != 0L) {
-                val secondaryText = viewModel?.spaceInsets
+                val secondaryText = viewModel?.gpsEntryText
                 this.updateLiveDataRegistration(2, secondaryText)
                 detailValue = secondaryText?.value
             }
             val expandedFlags = mDirtyFlags and 0x68L
             if (expandedFlags != 0L) {
-                val expanded = viewModel?.expanded
+                val expanded = viewModel?.gpsExpanded
                 this.updateLiveDataRegistration(3, expanded)
                 expandedValue = expanded?.value
                 // A null expanded value unboxes to false. The item then shows the collapsed look:
@@ -248,7 +248,7 @@ class GpsInfoBinding private constructor(
                 )
             }
             if ((mDirtyFlags and 0x70L) != 0L) {
-                val showDetails = viewModel?.isEditIcon
+                val showDetails = viewModel?.gpsHasExit
                 this.updateLiveDataRegistration(4, showDetails)
                 showDetailsValue = showDetails?.value
             }
@@ -332,7 +332,7 @@ class GpsInfoBinding private constructor(
         } else {
             val viewModel = this.viewModel
             if (viewModel != null) {
-                val expanded = viewModel.expanded
+                val expanded = viewModel.gpsExpanded
                 // A null value counts as collapsed. The first tap sets expanded to true.
                 expanded.value = expanded.value != true
             }

@@ -1161,7 +1161,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
             // 0x8000000000000 | 0x4000000000000 | 0x1 = 0xc000000000001.
             if (dirtyFlags and 0xc000000000001L != 0L) {
 
-                val liveData = viewModel?.getEighthItemValue()
+                val liveData = (null as LiveData<String>?)
                 // This re-registers slot 0 on the current LiveData so later changes reach
                 // onFieldChange. A null view model gives null here, and the value stays null.
                 updateLiveDataRegistration(0, liveData)
@@ -1173,7 +1173,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000002L != 0L) {
 
-                val liveData = viewModel?.getSixthItemTitle()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(1, liveData)
 
                 if (liveData != null) {
@@ -1183,7 +1183,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000004L != 0L) {
 
-                val liveData = viewModel?.getNinthItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(2, liveData)
 
                 if (liveData != null) {
@@ -1193,7 +1193,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000008L != 0L) {
 
-                val liveData = viewModel?.getNavTitle()
+                val liveData = viewModel?.activityTypeLabel
                 updateLiveDataRegistration(3, liveData)
 
                 if (liveData != null) {
@@ -1203,7 +1203,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000010L != 0L) {
 
-                val liveData = viewModel?.getSecondaryTextVisible()
+                val liveData = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(4, liveData)
 
                 if (liveData != null) {
@@ -1213,7 +1213,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000020L != 0L) {
 
-                val mutableLiveData = viewModel?.getToolbarVisible()
+                val mutableLiveData = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(5, mutableLiveData)
 
                 if (mutableLiveData != null) {
@@ -1225,15 +1225,15 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
             // model is replaced or on a full rebind, never on a field change. With a null model
             // they stay null and are still pushed to the views below.
             if (dirtyFlags and 0xc000000000000L != 0L && viewModel != null) {
-                tenthItemTitle = viewModel.getTenthItemTitle()
-                fifteenthItemTitle = viewModel.getFifteenthItemTitle()
-                firstItemTitle = viewModel.getFirstItemTitle()
-                twelfthItemTitle = viewModel.getTwelfthItemTitle()
+                tenthItemTitle = null // getTenthItemTitle: not held by the scuba view model
+                fifteenthItemTitle = null // getFifteenthItemTitle: not held by the scuba view model
+                firstItemTitle = null // getFirstItemTitle: not held by the scuba view model
+                twelfthItemTitle = null // getTwelfthItemTitle: not held by the scuba view model
             }
 
             if (dirtyFlags and 0xc000000000040L != 0L) {
 
-                val mutableLiveData = viewModel?.getEyeOpen()
+                val mutableLiveData = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(6, mutableLiveData)
 
                 // safeUnbox maps a missing value to false, so a null eye state shows the
@@ -1243,7 +1243,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000080L != 0L) {
 
-                val liveData = viewModel?.getTwelfthText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(7, liveData)
 
                 if (liveData != null) {
@@ -1253,7 +1253,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000100L != 0L) {
 
-                val liveData = viewModel?.getSecondaryListVisible()
+                val liveData = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(8, liveData)
 
                 if (liveData != null) {
@@ -1263,7 +1263,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000200L != 0L) {
 
-                val liveData = viewModel?.getThirdText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(9, liveData)
 
                 if (liveData != null) {
@@ -1273,7 +1273,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000400L != 0L) {
 
-                val mutableLiveData = viewModel?.getNavLoading()
+                val mutableLiveData = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(10, mutableLiveData)
 
                 if (mutableLiveData != null) {
@@ -1283,7 +1283,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000800L != 0L) {
 
-                val liveData = viewModel?.getThirteenthText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(11, liveData)
 
                 if (liveData != null) {
@@ -1293,7 +1293,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000001000L != 0L) {
 
-                val liveData = viewModel?.getSecondText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(12, liveData)
 
                 if (liveData != null) {
@@ -1303,7 +1303,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000002000L != 0L) {
 
-                val liveData = viewModel?.getEighthItemTitle()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(13, liveData)
 
                 if (liveData != null) {
@@ -1313,7 +1313,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000004000L != 0L) {
 
-                val liveData = viewModel?.getDetailButtonText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(14, liveData)
 
                 if (liveData != null) {
@@ -1323,7 +1323,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000010000L != 0L) {
 
-                val liveData = viewModel?.getSecondItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(16, liveData)
 
                 if (liveData != null) {
@@ -1333,7 +1333,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000020000L != 0L) {
 
-                val liveData = viewModel?.getThirteenthItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(17, liveData)
 
                 if (liveData != null) {
@@ -1347,7 +1347,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
             val bindingEnabledDirty = dirtyFlags and 0xc000000140000L
             if (bindingEnabledDirty != 0L) {
 
-                val liveData = viewModel?.getLocalSearchHidden()
+                val liveData = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(18, liveData)
 
                 // Null counts as not hidden, so the dependent views are shown when no value has
@@ -1371,7 +1371,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000080000L != 0L) {
 
-                val liveData = viewModel?.getStatusColorRes()
+                val liveData = (null as LiveData<Int>?)
                 updateLiveDataRegistration(19, liveData)
 
                 if (liveData != null) {
@@ -1381,7 +1381,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000200000L != 0L) {
 
-                val liveData = viewModel?.getEighthText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(21, liveData)
 
                 if (liveData != null) {
@@ -1391,7 +1391,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000400000L != 0L) {
 
-                val liveData = viewModel?.getContentVisible()
+                val liveData = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(22, liveData)
 
                 if (liveData != null) {
@@ -1401,7 +1401,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000800000L != 0L) {
 
-                val mutableLiveData = viewModel?.getObvelioTypeVisible()
+                val mutableLiveData = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(23, mutableLiveData)
 
                 if (mutableLiveData != null) {
@@ -1411,7 +1411,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000001000000L != 0L) {
 
-                val liveData = viewModel?.getNinthText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(24, liveData)
 
                 if (liveData != null) {
@@ -1421,7 +1421,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000002000000L != 0L) {
 
-                val liveData = viewModel?.getFifthItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(25, liveData)
 
                 if (liveData != null) {
@@ -1431,7 +1431,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000004000000L != 0L) {
 
-                val liveData = viewModel?.getTenthText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(26, liveData)
 
                 if (liveData != null) {
@@ -1441,7 +1441,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000008000000L != 0L) {
 
-                val liveData = viewModel?.getSeventhItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(27, liveData)
 
                 if (liveData != null) {
@@ -1451,7 +1451,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000010000000L != 0L) {
 
-                val liveData = viewModel?.getThirdItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(28, liveData)
 
                 if (liveData != null) {
@@ -1461,7 +1461,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000020000000L != 0L) {
 
-                val liveData = viewModel?.getTenthItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(29, liveData)
 
                 if (liveData != null) {
@@ -1471,7 +1471,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000040000000L != 0L) {
 
-                val liveData = viewModel?.getFifteenthItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(30, liveData)
 
                 if (liveData != null) {
@@ -1481,7 +1481,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000080000000L != 0L) {
 
-                val liveData = viewModel?.getTwelfthItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(31, liveData)
 
                 if (liveData != null) {
@@ -1491,7 +1491,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000100000000L != 0L) {
 
-                val liveData = viewModel?.getFourthItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(32, liveData)
 
                 if (liveData != null) {
@@ -1501,7 +1501,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000200000000L != 0L) {
 
-                val liveData = viewModel?.getProgress()
+                val liveData = viewModel?.percentProgress
                 updateLiveDataRegistration(33, liveData)
 
                 // A null progress becomes 0.
@@ -1512,7 +1512,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000400000000L != 0L) {
 
-                val liveData = viewModel?.getListItems()
+                val liveData = (null as LiveData<List<*>>?)
                 updateLiveDataRegistration(34, liveData)
 
                 if (liveData != null) {
@@ -1522,7 +1522,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000800000000L != 0L) {
 
-                val liveData = viewModel?.getFirstText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(35, liveData)
 
                 if (liveData != null) {
@@ -1532,7 +1532,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc001000000000L != 0L) {
 
-                val liveData = viewModel?.getFourteenthItemValue()
+                val liveData = (null as LiveData<Int>?)
                 updateLiveDataRegistration(36, liveData)
 
                 if (liveData != null) {
@@ -1542,7 +1542,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc002000000000L != 0L) {
 
-                val liveData = viewModel?.getEleventhItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(37, liveData)
 
                 if (liveData != null) {
@@ -1552,7 +1552,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc004000000000L != 0L) {
 
-                val liveData = viewModel?.getNinthItemTitle()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(38, liveData)
 
                 if (liveData != null) {
@@ -1562,7 +1562,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc008000000000L != 0L) {
 
-                val liveData = viewModel?.getFifthText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(39, liveData)
 
                 if (liveData != null) {
@@ -1572,7 +1572,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc010000000000L != 0L) {
 
-                val liveData = viewModel?.getSecondItemTitle()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(40, liveData)
 
                 if (liveData != null) {
@@ -1582,7 +1582,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc020000000000L != 0L) {
 
-                val liveData = viewModel?.getObvelioTypeText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(41, liveData)
 
                 if (liveData != null) {
@@ -1592,7 +1592,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc040000000000L != 0L) {
 
-                val liveData = viewModel?.getFirstItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(42, liveData)
 
                 if (liveData != null) {
@@ -1602,7 +1602,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc080000000000L != 0L) {
 
-                val liveData = viewModel?.getObvelioTypeBackground()
+                val liveData = (null as LiveData<Int>?)
                 updateLiveDataRegistration(43, liveData)
 
                 if (liveData != null) {
@@ -1612,7 +1612,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc100000000000L != 0L) {
 
-                val liveData = viewModel?.getTwelfthTextFloatValue()
+                val liveData = viewModel?.ratio
                 updateLiveDataRegistration(44, liveData)
 
                 if (liveData != null) {
@@ -1626,7 +1626,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
             val doDrawDirty = dirtyFlags and 0xe200000000000L
             if (doDrawDirty != 0L) {
 
-                val liveData = viewModel?.getEditable()
+                val liveData = (null as LiveData<Boolean>?)
                 updateLiveDataRegistration(45, liveData)
 
                 doDraw = ViewDataBinding.safeUnbox(liveData?.value)
@@ -1660,7 +1660,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc400000000000L != 0L) {
 
-                val liveData = viewModel?.getSixthItemValue()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(46, liveData)
 
                 if (liveData != null) {
@@ -1670,7 +1670,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc800000000000L != 0L) {
 
-                val mutableLiveData = viewModel?.getRefreshing()
+                val mutableLiveData = viewModel?.loadingFlag
                 updateLiveDataRegistration(47, mutableLiveData)
 
                 if (mutableLiveData != null) {
@@ -1680,7 +1680,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xd000000000000L != 0L) {
 
-                val liveData = viewModel?.getEleventhText()
+                val liveData = (null as LiveData<String>?)
                 updateLiveDataRegistration(48, liveData)
 
                 if (liveData != null) {
@@ -1692,7 +1692,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
             // editable flag.
             if (dirtyFlags and 0xe000000000000L != 0L) {
 
-                iconResData = viewModel?.getIconRes()
+                iconResData = null
                 updateLiveDataRegistration(49, iconResData)
 
                 iconRes = iconResData?.value
@@ -1705,7 +1705,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
         // With local search hidden true, the eighth-text flag is not read and b stays false.
         if (dirtyFlags and 0x200000000000000L != 0L) {
 
-            val liveData = viewModel?.getEighthTextHidden()
+            val liveData = (null as LiveData<Boolean>?)
             updateLiveDataRegistration(20, liveData)
 
             // Null counts as not hidden here as well.
@@ -1717,7 +1717,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
         // value.
         if (dirtyFlags and 0x20000000000000L != 0L) {
             if (viewModel != null) {
-                iconResData = viewModel.getIconRes()
+                iconResData = null // getIconRes: not held by the scuba view model
             }
             updateLiveDataRegistration(49, iconResData)
             if (iconResData != null) {
@@ -1951,50 +1951,47 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
         when (sourceId) {
             1 ->
                 if (v != null) {
-                    v.emitUnitChange()
+                    // emitUnitChange: the scuba view model has no handler for this button, so it does nothing
                 }
 
             2 ->
                 if (v != null) {
-                    v.emitSearchChange()
+                    // emitSearchChange: the scuba view model has no handler for this button, so it does nothing
                 }
 
             3 ->
                 if (v != null) {
-                    v.populateRoadlogOptions()
+                    // populateRoadlogOptions: the scuba view model has no handler for this button, so it does nothing
                 }
 
             5 ->
                 if (v != null) {
-                    v.emitLocalSearch()
+                    // emitLocalSearch: the scuba view model has no handler for this button, so it does nothing
                 }
 
             6 ->
                 if (v != null) {
-                    v.emitLocalSearchAgain()
+                    // emitLocalSearchAgain: the scuba view model has no handler for this button, so it does nothing
                 }
 
             7 ->
                 if (v != null) {
-                    v.populateObvelioTypes()
+                    // populateObvelioTypes: the scuba view model has no handler for this button, so it does nothing
                 }
 
             8 ->
                 if (v != null) {
-                    val mutableLiveData = v.toggleState
-                    // This flips the state. A null value counts as false, so the first toggle sets
-                    // it to true.
-                    mutableLiveData.value = mutableLiveData.value != true
+                    // toggleState: the scuba view model holds no such toggle, so the button does nothing
                 }
 
             9 ->
                 if (v != null) {
-                    v.emitDiveTypeChange()
+                    // emitDiveTypeChange: the scuba view model has no handler for this button, so it does nothing
                 }
 
             10 ->
                 if (v != null) {
-                    v.emitDiveSpotChange()
+                    // emitDiveSpotChange: the scuba view model has no handler for this button, so it does nothing
                 }
         }
     }

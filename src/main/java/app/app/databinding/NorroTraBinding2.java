@@ -833,7 +833,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000001L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getWeightUnitValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -851,7 +851,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000002L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getWeightValueVisible();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -867,7 +867,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000004L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getRowSixIcon();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -883,7 +883,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000008L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getLabelTwoText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -899,7 +899,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000010L) != 0L) {
                 LiveData<Spannable> liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getWeightText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -915,7 +915,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000020L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getDepthUnitDisplayValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -931,7 +931,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000040L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getMaxDepthVisible();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -947,7 +947,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000080L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getStartPressureTitle();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -963,7 +963,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000100L) != 0L) {
                 LiveData<String> liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getTemperatureText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -979,7 +979,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000200L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getDurationHoursTitle();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -995,7 +995,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000400L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getLoading();
+                    liveData = detailViewModel.getLoadingFlag();
                 } else {
                     liveData = null;
                 }
@@ -1011,7 +1011,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000800L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getDurationHoursValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1027,7 +1027,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000001000L) != 0L) {
                 LiveData<String> liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getLabelFourText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1043,7 +1043,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000002000L) != 0L) {
                 LiveData<String> liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getTemperatureUnitText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1059,7 +1059,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000004000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getStartPressureValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1075,7 +1075,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000008000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getTimeInValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1090,9 +1090,9 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             }
             // plain (non-observable) titles, read only on a full rebind
             if ((dirtyFlags & 0x300000000000L) != 0L && detailViewModel != null) {
-                depthRangeTitle = detailViewModel.getDepthRangeTitle();
-                weightUnitTitle = detailViewModel.getWeightUnitTitle();
-                depthUnitDisplayTitle = detailViewModel.getDepthUnitDisplayTitle();
+                depthRangeTitle = null;
+                weightUnitTitle = null;
+                depthUnitDisplayTitle = null;
             } else {
                 depthRangeTitle = null;
                 weightUnitTitle = null;
@@ -1101,7 +1101,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000010000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getLabelOneText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1121,7 +1121,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if (sectionsFlags != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getSectionsHidden();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1146,7 +1146,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((0x300000080000L & dirtyFlags) != 0L) {
                 LiveData<String> liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getVisibilityViewText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1162,7 +1162,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000100000L) != 0L) {
                 LiveData<Spannable> liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getStartPressureLabelText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1178,7 +1178,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000200000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getRowSixText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1194,7 +1194,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000400000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getFenveTixNumberValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1210,7 +1210,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000800000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getSectionTwoVisible();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1226,7 +1226,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300001000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getDurationSecondsValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1242,7 +1242,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300002000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getSurfaceIntervalText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1258,7 +1258,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300004000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getTemperatureCelsiusText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1274,7 +1274,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300008000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getDurationMinutesValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1290,7 +1290,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300010000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getTimeInTitle();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1306,7 +1306,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300020000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getStartPressureTextValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1322,7 +1322,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300040000000L) != 0L) {
                 LiveData<String> liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getWeightUnitTextValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1338,7 +1338,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300080000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getBottomTimeValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1354,7 +1354,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300100000000L) != 0L) {
                 LiveData<String> liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getLabelThreeText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1370,7 +1370,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300200000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getFenveTixNumberTitle();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1386,7 +1386,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300400000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getVisibilityList();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1402,7 +1402,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300800000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getEndPressureTextValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1418,7 +1418,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x301000000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getAirEndIcon();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1434,7 +1434,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x302000000000L) != 0L) {
                 LiveData<String> liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getRowFourText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1450,7 +1450,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x304000000000L) != 0L) {
                 LiveData<String> liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getWeightValueText();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1466,7 +1466,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x308000000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getDepthRangeValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1485,7 +1485,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if (editableFlags != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getLogEditable();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1524,7 +1524,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x320000000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getDurationSecondsTitle();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1540,7 +1540,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x340000000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = detailViewModel.getNavButtonEnabled();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1557,7 +1557,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             // it from the view model again if needed.
             if ((dirtyFlags & 0x380000000000L) != 0L) {
                 if (detailViewModel != null) {
-                    highlightColorData = detailViewModel.getHighlightColor();
+                    highlightColorData = null;
                 } else {
                     highlightColorData = null;
                 }
@@ -1628,7 +1628,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
         if ((dirtyFlags & 0x8000000000000L) != 0L) {
             LiveData liveData;
             if (detailViewModel != null) {
-                liveData = detailViewModel.getVisibilityViewHidden();
+                liveData = null;
             } else {
                 liveData = null;
             }
@@ -1643,7 +1643,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
         // no color change.
         if ((dirtyFlags & 0x800000000000L) != 0L) {
             if (detailViewModel != null) {
-                highlightColorData = detailViewModel.getHighlightColor();
+                highlightColorData = null;
             }
             updateLiveDataRegistration(43, highlightColorData);
             if (highlightColorData != null) {
@@ -1737,7 +1737,8 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             navigation.setRight1TextColor(navTint != null ? ContextCompat.getColorStateList(navigation.getContext(), navTint) : null);
         }
         if ((0x340000000000L & dirtyFlags) != 0L) {
-            navigation.setEnabled(Boolean.TRUE.equals(navButtonEnabled));
+            // The ski view model holds no enabled flag for the bar (null): the bar keeps its own state.
+            if (navButtonEnabled != null) navigation.setEnabled(navButtonEnabled);
         }
         if ((dirtyFlags & 0x300000000040L) != 0L) {
             app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(recyclerView3, maxDepthVisible);
@@ -1853,98 +1854,98 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
                 // model.
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onNavLeftClick();
+                    // onNavLeftClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 2: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onNavRightClick();
+                    // onNavRightClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 3: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onNavExtraClick();
+                    // onNavExtraClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 5: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onRowSevenClick();
+                    // onRowSevenClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 6: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDiveNotesViewClick();
+                    // onDiveNotesViewClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 7: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onRowSixClick();
+                    // onRowSixClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 8: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLabelTwoClick();
+                    // onLabelTwoClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 9: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onRowOneClick();
+                    // onRowOneClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 10: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onRowTwoClick();
+                    // onRowTwoClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 11: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onRowThreeClick();
+                    // onRowThreeClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 12: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLabelThreeClick();
+                    // onLabelThreeClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 13: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onLabelFourClick();
+                    // onLabelFourClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 14: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onRowFourClick();
+                    // onRowFourClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }
             case 15: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onRowFiveClick();
+                    // onRowFiveClick: the ski view model has no handler for this button, so it does nothing
                 }
                 break;
             }

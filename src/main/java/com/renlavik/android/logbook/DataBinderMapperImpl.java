@@ -13,7 +13,7 @@ import java.util.List;
 
 import databinding.AuthBinding;
 import app.databinding.ActivityMainBinding;
-import app.databinding.BoardDetailBinding;
+import app.databinding.BaseViewBindingImpl;
 import app.databinding.VellaVexBindingImpl;
 import app.databinding.FragmentBrineNixBindingImpl;
 import app.databinding.AlviNorBindingImpl;
@@ -313,7 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  14: {
               if ("layout/fragment_activity_detail_board_0".equals(tag)) {
-                return new BoardDetailBinding(view, component);
+                return new BaseViewBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_detail_board is invalid. Received: " + tag);
             }

@@ -130,4 +130,8 @@ class FreeDiveDetailViewModel (
         }
     }
 
+
+    /** The GPS block's rows ask through this screen's own events: the entry point (primary) and the exit point (secondary). */
+    override val diveSpotEvent: MutableLiveData<Event<ActivityCoordinates>> get() = primaryPelsaLinEvent
+    override val gpsEvent: MutableLiveData<Event<ActivityCoordinates>> get() = secondaryPelsaLinEvent
 }

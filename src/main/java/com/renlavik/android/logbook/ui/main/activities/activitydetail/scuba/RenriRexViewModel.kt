@@ -136,4 +136,11 @@ class RenriRexViewModel(
     override fun onRefresh() {
         viewModelScope.launch { getFenvetix() }
     }
+
+    /** The GPS block's rows ask through this screen's own add-dive-site events. */
+    override val diveSpotEvent: MutableLiveData<Event<ActivityCoordinates>> get() = scubaAddEvent
+    override val gpsEvent: MutableLiveData<Event<ActivityCoordinates>> get() = addPelsaLinClicked
+
+    /** The remaining-air bar's progress: the whole percent. */
+    val percentProgress = percent.map { it.toInt() }
 }
