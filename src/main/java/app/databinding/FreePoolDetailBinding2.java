@@ -693,576 +693,141 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
 
     @Override
     public final void _internalCallbackOnClick(int i, View callbackArg_0) {
-        switch (i) {
-
-            // Id 1 comes from onPhotoTapCallback, which is attached to the nav's primary click.
-            case 1: {
-                AbstractDetailViewModel detailViewModel = viewModel;
-                if (detailViewModel != null) {
-                    detailViewModel.onPrimaryNavClick();
-                }
-                return;
-            }
-
-            case 2: {
-                AbstractDetailViewModel detailViewModel = viewModel;
-                if (detailViewModel != null) {
-                    detailViewModel.onSecondaryNavClick();
-                }
-                return;
-            }
-
-            case 3: {
-                AbstractDetailViewModel detailViewModel = viewModel;
-                if (detailViewModel != null) {
-                    detailViewModel.onTertiaryNavClick();
-                }
-                return;
-            }
-
-            // Id 5 comes from onOpenDetailCallback, which is attached to viewPager.
-            case 5: {
-                AbstractDetailViewModel detailViewModel = viewModel;
-                if (detailViewModel != null) {
-                    detailViewModel.onPagerClick();
-                }
-                return;
-            }
-
-            case 6: {
-                AbstractDetailViewModel detailViewModel = viewModel;
-                if (detailViewModel != null) {
-                    detailViewModel.onPrimaryButtonClick();
-                }
-                return;
-            }
-
-            // Id 7 comes from onSaveClickCallback, which is attached to secondaryButton.
-            case 7: {
-                AbstractDetailViewModel detailViewModel = viewModel;
-                if (detailViewModel != null) {
-                    detailViewModel.onSecondaryButtonClick();
-                    return;
-                }
-                break;
-            }
-        }
+        // The view model takes no clicks: no button or nav icon of this layout is bound to one.
     }
 
     @Override
     public final void executeBindings() {
         long flags;
-        // The flags are copied and cleared under the lock. A change that arrives during the pass
-        // sets fresh bits and leads to another pass instead of being lost.
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         FreePoolDetailViewModel freepooldetailviewmodel = viewModel;
-        String fifthStatisticValue = null;
-        String footerText = null;
-        String thirdStatisticTitle = null;
-        String sixthStatisticValue = null;
-        String secondStatisticValue = null;
-        Boolean valueVisible = null;
-        String firstStatisticTitle = null;
-        String eighthStatisticTitle = null;
-        String ninthStatisticTitle = null;
-        String eleventhStatisticTitle = null;
-        String eighthStatisticValue = null;
-        String eleventhStatisticValue = null;
-        String ninthStatisticValue = null;
-        Boolean lowerListVisible = null;
-        String secondaryInfoText = null;
-        String fourthStatisticTitle = null;
-        String fourthStatisticValue = null;
-        String seventhStatisticValue = null;
-        Boolean navActionEnabled = null;
-        List listItems = null;
-        String infoText = null;
-        String headerText = null;
-        Integer tenthStatisticNumber = null;
-        String bottomButtonText = null;
-        String seventhStatisticTitle = null;
-        String valueText = null;
-        String firstStatisticValue = null;
-        boolean editable = false;
-        Drawable drawable = null;
-        String thirdStatisticValue = null;
+        Object poolLength = null;
+        String distance = null;
+        String duration = null;
+        String averageHeartRate = null;
+        String maxHeartRate = null;
+        String calories = null;
+        Object distanceUnit = null;
         Boolean refreshing = null;
-        Boolean pagerVisible = null;
-        Integer actionColor = null;
-        // The mask 0x3fffffff covers bits 0 to 29, which is every slot plus the view model and
-        // full-rebind bits.
+        // Bit 28 is a new view model, bit 29 a full rebind; each LiveData slot has its own bit.
         if ((0x3fffffffL & flags) != 0L) {
-            if ((flags & 0x30000001L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getFifthStatisticValue();
-                }
-                // The slot number must equal the bit tested just above, 1 << 0 here. With a null
-                // view model this passes null, so no LiveData stays observed in that slot.
-                updateLiveDataRegistration(0, livedata);
-                if (livedata != null) {
-                    fifthStatisticValue = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30000002L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getFooterText();
-                }
-                updateLiveDataRegistration(1, livedata);
-                if (livedata != null) {
-                    footerText = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30000004L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getThirdStatisticTitle();
-                }
-                updateLiveDataRegistration(2, livedata);
-                if (livedata != null) {
-                    thirdStatisticTitle = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30000008L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getSixthStatisticValue();
-                }
-                updateLiveDataRegistration(3, livedata);
-                if (livedata != null) {
-                    sixthStatisticValue = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30000010L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getSecondStatisticValue();
-                }
-                updateLiveDataRegistration(4, livedata);
-                if (livedata != null) {
-                    secondStatisticValue = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30000020L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getValueVisible();
-                }
-                updateLiveDataRegistration(5, livedata);
-                if (livedata != null) {
-                    valueVisible = (Boolean) livedata.getValue();
-                }
-            }
-            // These four titles are plain fields, not LiveData. They are only read again when the
-            // view model is set or on a full rebind, never when some LiveData changes.
-            if ((flags & 0x30000000L) != 0L && freepooldetailviewmodel != null) {
-                ninthStatisticTitle = freepooldetailviewmodel.getNinthStatisticTitle();
-                eighthStatisticTitle = freepooldetailviewmodel.getEighthStatisticTitle();
-                eleventhStatisticTitle = freepooldetailviewmodel.getEleventhStatisticTitle();
-                firstStatisticTitle = freepooldetailviewmodel.getFirstStatisticTitle();
-            }
-            if ((flags & 0x30000040L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getEighthStatisticValue();
-                }
-                updateLiveDataRegistration(6, livedata);
-                if (livedata != null) {
-                    eighthStatisticValue = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30000080L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getEleventhStatisticValue();
-                }
-                updateLiveDataRegistration(7, livedata);
-                if (livedata != null) {
-                    eleventhStatisticValue = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30000100L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getNinthStatisticValue();
-                }
-                updateLiveDataRegistration(8, livedata);
-                if (livedata != null) {
-                    ninthStatisticValue = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30000200L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getLowerListVisible();
-                }
-                updateLiveDataRegistration(9, livedata);
-                if (livedata != null) {
-                    lowerListVisible = (Boolean) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30000400L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getSecondaryInfoText();
-                }
-                updateLiveDataRegistration(10, livedata);
-                if (livedata != null) {
-                    secondaryInfoText = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30000800L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getFourthStatisticTitle();
-                }
-                updateLiveDataRegistration(11, livedata);
-                if (livedata != null) {
-                    fourthStatisticTitle = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30001000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getFourthStatisticValue();
-                }
-                updateLiveDataRegistration(12, livedata);
-                if (livedata != null) {
-                    fourthStatisticValue = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30002000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getSeventhStatisticValue();
-                }
-                updateLiveDataRegistration(13, livedata);
-                if (livedata != null) {
-                    seventhStatisticValue = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30004000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getNavActionEnabled();
-                }
-                updateLiveDataRegistration(14, livedata);
-                if (livedata != null) {
-                    navActionEnabled = (Boolean) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30008000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getListItems();
-                }
-                updateLiveDataRegistration(15, livedata);
-                if (livedata != null) {
-                    listItems = (List) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30010000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getInfoText();
-                }
-                updateLiveDataRegistration(16, livedata);
-                if (livedata != null) {
-                    infoText = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30020000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getHeaderText();
-                }
-                updateLiveDataRegistration(17, livedata);
-                if (livedata != null) {
-                    headerText = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30040000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getTenthStatisticNumber();
-                }
-                updateLiveDataRegistration(18, livedata);
-                if (livedata != null) {
-                    tenthStatisticNumber = (Integer) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30080000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getBottomButtonText();
-                }
-                updateLiveDataRegistration(19, livedata);
-                if (livedata != null) {
-                    bottomButtonText = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30100000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getSeventhStatisticTitle();
-                }
-                updateLiveDataRegistration(20, livedata);
-                if (livedata != null) {
-                    seventhStatisticTitle = (String) livedata.getValue();
-                }
-            }
-            if ((flags & 0x30200000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getValueText();
-                }
-                updateLiveDataRegistration(21, livedata);
-                if (livedata != null) {
-                    valueText = (String) livedata.getValue();
-                }
-            }
             if ((flags & 0x30400000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getFirstStatisticValue();
+                    livedata = freepooldetailviewmodel.getTemperatureValue();
                 }
                 updateLiveDataRegistration(22, livedata);
                 if (livedata != null) {
-                    firstStatisticValue = (String) livedata.getValue();
-                }
-            }
-            // The mask includes bit 27 as well as bit 23, so editable is read again when either
-            // editable or actionColor changes. The nav color depends on both.
-            if ((flags & 0x38800000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getEditable();
-                }
-                updateLiveDataRegistration(23, livedata);
-                Boolean editableValue = null;
-                if (livedata != null) {
-                    editableValue = (Boolean) livedata.getValue();
-                }
-                // A null or unset editable counts as false.
-                editable = ViewDataBinding.safeUnbox(editableValue);
-                if ((flags & 0x30800000L) != 0L) {
-                    if (editable) {
-                        // Bits 30 and 31 record which way the icon branch went for this pass only.
-                        // They stay on the local copy.
-                        flags |= 0x80000000L;
-                    } else {
-                        flags |= 0x40000000L;
-                    }
-                }
-                if ((flags & 0x38800000L) != 0L) {
-                    if (editable) {
-                        // Bit 33 means editable is true, so actionColor has to be read for the nav
-                        // even when its own bit is clear. The block after this one does that read.
-                        flags |= 0x200000000L;
-                    } else {
-                        flags |= 0x100000000L;
-                    }
-                }
-                if ((flags & 0x30800000L) != 0L) {
-                    if (editable) {
-                        // In this branch the icon comes from the nav's context. When not editable,
-                        // the icon is set to null, which clears it.
-                        drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(navBar.getContext(), com.renlavik.android.logbook.R.drawable.ic_pen_white);
-                    } else {
-                        drawable = null;
-                    }
+                    poolLength = livedata.getValue();
                 }
             }
             if ((flags & 0x31000000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getThirdStatisticValue();
+                    livedata = freepooldetailviewmodel.getLocationName();
                 }
                 updateLiveDataRegistration(24, livedata);
                 if (livedata != null) {
-                    thirdStatisticValue = (String) livedata.getValue();
+                    distance = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30001000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.getDurationText();
+                }
+                updateLiveDataRegistration(12, livedata);
+                if (livedata != null) {
+                    duration = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30002000L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.getAverageHeartRateText();
+                }
+                updateLiveDataRegistration(13, livedata);
+                if (livedata != null) {
+                    averageHeartRate = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000040L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.getMaxHeartRateText();
+                }
+                updateLiveDataRegistration(6, livedata);
+                if (livedata != null) {
+                    maxHeartRate = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000100L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.getCaloriesText();
+                }
+                updateLiveDataRegistration(8, livedata);
+                if (livedata != null) {
+                    calories = (String) livedata.getValue();
+                }
+            }
+            if ((flags & 0x30000004L) != 0L) {
+                LiveData livedata = null;
+                if (freepooldetailviewmodel != null) {
+                    livedata = freepooldetailviewmodel.getPoolEntries();
+                }
+                updateLiveDataRegistration(2, livedata);
+                if (livedata != null) {
+                    distanceUnit = livedata.getValue();
                 }
             }
             if ((flags & 0x32000000L) != 0L) {
                 LiveData livedata = null;
                 if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getRefreshing();
+                    livedata = freepooldetailviewmodel.getLoadingFlag();
                 }
                 updateLiveDataRegistration(25, livedata);
                 if (livedata != null) {
                     refreshing = (Boolean) livedata.getValue();
                 }
             }
-            if ((flags & 0x34000000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getPagerVisible();
-                }
-                updateLiveDataRegistration(26, livedata);
-                if (livedata != null) {
-                    pagerVisible = (Boolean) livedata.getValue();
-                }
-            }
-            if ((flags & 0x38000000L) != 0L) {
-                LiveData livedata = null;
-                if (freepooldetailviewmodel != null) {
-                    livedata = freepooldetailviewmodel.getActionColor();
-                }
-                updateLiveDataRegistration(27, livedata);
-                if (livedata != null) {
-                    actionColor = (Integer) livedata.getValue();
-                }
-            }
         }
-        // The action color is also needed for the nav while editable.
-        if ((flags & 0x200000000L) != 0L) {
-            LiveData livedata = null;
-            if (freepooldetailviewmodel != null) {
-                livedata = freepooldetailviewmodel.getActionColor();
-            }
-            // Registering slot 27 again repeats the registration from the block above when both
-            // run. It does not add a second observer.
-            updateLiveDataRegistration(27, livedata);
-            if (livedata != null) {
-                actionColor = (Integer) livedata.getValue();
-            }
-        }
-        // This is nonzero whenever editable was read in this pass, and only then is the nav color
-        // updated below.
-        long editableFlags = flags & 0x38800000L;
-        // The nav gets the action color only while editable. Otherwise it gets null. For example,
-        // with editable false and a color of 5, the nav still receives null.
-        Integer navActionColor = editableFlags != 0L && editable ? actionColor : null;
-        // Visibility of these seven views follows listItems, read from slot 15. An empty or null
-        // list is passed to the adapter as it is.
-        if ((flags & 0x30008000L) != 0L) {
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(barrier, listItems);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(photoList, listItems);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(statDuration, listItems);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(statWeight, listItems);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(locationText, listItems);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(topDivider, listItems);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(bottomDivider, listItems);
-        }
-        // Listeners are attached only on a full rebind. setViewModel does not set bit 29, so they
-        // are not attached again when the view model changes.
         if ((flags & 0x20000000L) != 0L) {
-            backButton.setOnClickListener(primaryButtonCallback);
-            editButton.setOnClickListener(onSaveClickCallback);
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, onPhotoTapCallback);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(navBar, onPhotoSwipeCallback);
-            AtmosBindingAdapters2.setNavOnRight2ClickListener(navBar, tertiaryNavCallback);
             app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(refreshLayout, onRetryCallback);
-            infoPager.setOnClickListener(onOpenDetailCallback);
-        }
-        // The bottom button uses actionColor whether or not the screen is editable. Only the nav
-        // color is limited to the editable state.
-        if ((flags & 0x38000000L) != 0L) {
-            saveButton.setTextColor(actionColor != null ? ContextCompat.getColorStateList(saveButton.getContext(), actionColor) : null);
-        }
-        if ((flags & 0x30080000L) != 0L) {
-            saveButton.setText(bottomButtonText);
-        }
-        if ((flags & 0x34000000L) != 0L) {
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(statsScrollView, pagerVisible);
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(infoPager, pagerVisible);
-        }
-        if ((flags & 0x30800000L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(navBar, drawable);
-        }
-        // This runs on the same condition under which editable and navActionColor were computed
-        // above, so a stale color is never applied.
-        if (editableFlags != 0L) {
-            navBar.setRight1TextColor(navActionColor != null ? ContextCompat.getColorStateList(navBar.getContext(), navActionColor) : null);
-        }
-        if ((flags & 0x30004000L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(navBar, Boolean.TRUE.equals(navActionEnabled) ? drawable : null);
-        }
-        if ((flags & 0x30000200L) != 0L) {
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(diverList, lowerListVisible);
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(labelText, lowerListVisible);
-        }
-        // Only these four items get their titles from plain fields. The third, fourth and seventh
-        // items take their titles from LiveData slots 2, 11 and 20.
-        if ((flags & 0x30000000L) != 0L) {
-            statDepth.setTitleText(firstStatisticTitle);
-            statSafety.setTitleText(eighthStatisticTitle);
-            statNotes.setTitleText(ninthStatisticTitle);
-            statSite.setTitleText(eleventhStatisticTitle);
+            // The statistics' titles are fixed texts; their values come from the view model.
+            statDepth.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_detail_pool_length));
+            statTemperature.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_distance));
+            statVisibility.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_duration));
+            statAir.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.summary_heart_rate_avg));
+            statSafety.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.summary_heart_rate_max));
+            statNotes.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_detail_calories));
         }
         if ((flags & 0x30400000L) != 0L) {
-            statDepth.setValueText(firstStatisticValue);
-        }
-        if ((flags & 0x30000010L) != 0L) {
-            statDuration.setValueText(secondStatisticValue);
-        }
-        if ((flags & 0x30000004L) != 0L) {
-            statTemperature.setTitleText(thirdStatisticTitle);
+            statDepth.setValueText(poolLength != null ? poolLength.toString() : null);
         }
         if ((flags & 0x31000000L) != 0L) {
-            statTemperature.setValueText(thirdStatisticValue);
-        }
-        if ((flags & 0x30000800L) != 0L) {
-            statVisibility.setTitleText(fourthStatisticTitle);
+            statTemperature.setValueText(distance);
         }
         if ((flags & 0x30001000L) != 0L) {
-            statVisibility.setValueText(fourthStatisticValue);
-        }
-        if ((flags & 0x30000001L) != 0L) {
-            statSurface.setValueText(fifthStatisticValue);
-        }
-        if ((flags & 0x30000008L) != 0L) {
-            statWeight.setValueText(sixthStatisticValue);
-        }
-        if ((flags & 0x30100000L) != 0L) {
-            statAir.setTitleText(seventhStatisticTitle);
+            statVisibility.setValueText(duration);
         }
         if ((flags & 0x30002000L) != 0L) {
-            statAir.setValueText(seventhStatisticValue);
+            statAir.setValueText(averageHeartRate);
         }
         if ((flags & 0x30000040L) != 0L) {
-            statSafety.setValueText(eighthStatisticValue);
+            statSafety.setValueText(maxHeartRate);
         }
         if ((flags & 0x30000100L) != 0L) {
-            statNotes.setValueText(ninthStatisticValue);
+            statNotes.setValueText(calories);
         }
-        if ((flags & 0x30040000L) != 0L) {
-            // The tenth item takes an Integer, not a String. A null value is passed on to the
-            // adapter as it is.
-            statBuddy.setValueText(tenthStatisticNumber != null ? tenthStatisticNumber.toString() : null);
-        }
-        if ((flags & 0x30000080L) != 0L) {
-            statSite.setValueText(eleventhStatisticValue);
+        if ((flags & 0x30000004L) != 0L) {
+            statTemperature.setUnitText(distanceUnit != null ? distanceUnit.toString() : null);
         }
         if ((flags & 0x32000000L) != 0L) {
-            // refreshing comes from slot 25. When it is null, for example with no view model, null
-            // is passed on to the layout adapter.
             app.binding.SwipeRefreshLayoutBindingKt.bindRefreshing(refreshLayout, refreshing);
-        }
-        if ((flags & 0x30020000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(titleText, headerText, null);
-        }
-        if ((flags & 0x30010000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(dateText, infoText, null);
-        }
-        if ((flags & 0x30000400L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(timeText, secondaryInfoText, null);
-        }
-        if ((flags & 0x30000020L) != 0L) {
-            // The same flag drives both the value and its label, so they are always shown or
-            // hidden together.
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(nameText, valueVisible);
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(noteText, valueVisible);
-        }
-        if ((flags & 0x30200000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(nameText, valueText, null);
-        }
-        if ((flags & 0x30000002L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.valueText, footerText, null);
         }
     }
 }

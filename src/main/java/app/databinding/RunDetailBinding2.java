@@ -682,613 +682,107 @@ public final class RunDetailBinding2 extends RunDetailBinding implements OnClick
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long flags;
-        // The flags are copied and cleared under the lock. A LiveData change that arrives while
-        // views are being written then sets a fresh bit, which schedules another pass instead of
-        // being lost.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AbstractDetailViewModel model = this.mViewModel;
-        String pace = null;
+        RunDetailViewModel model = this.mViewModel;
         String distance = null;
+        String duration = null;
+        String pace = null;
         String heartRate = null;
         String steps = null;
-        String sufferUnit = null;
-        String climb = null;
-        Boolean locationVisible = null;
-        Integer buttonColor = null;
-        String share = null;
-        String elevationUnit = null;
-        String climbUnit = null;
-        String paceUnit = null;
-        String stepsUnit = null;
-        Spannable tagSpannable = null;
-        String heartRateUnit = null;
-        Boolean zonesVisible = null;
-        String weather = null;
-        String type = null;
-        String cadence = null;
-        Boolean refreshing = null;
-        String elevation = null;
-        String cadenceUnit = null;
-        String export = null;
-        String date = null;
-        String weatherUnit = null;
-        String delete = null;
-        boolean notLocked = false;
-        String durationUnit = null;
-        String end = null;
-        Spannable gearSpannable = null;
-        String next = null;
-        String caloriesUnit = null;
-        Boolean tabScrollVisible = null;
-        String temperatureUnit = null;
-        String count = null;
-        String rank = null;
-        String powerUnit = null;
-        String altitudeUnit = null;
-        String note = null;
-        String speedUnit = null;
-        String duration = null;
-        String map = null;
         String calories = null;
-        List<?> items = null;
-        String title = null;
-        Integer effort = null;
-        String allTime = null;
-        String location = null;
-        String distanceUnit = null;
-        boolean penVisible = false;
-        Drawable penDrawable = null;
-        String temperature = null;
-        Boolean topNavEnabled = null;
-        LiveData<Integer> counterData = null;
-        Integer counter = null;
-        // 0xfffffffffffffL covers bits 0 to 51. If no LiveData slot, no view-model bit and no
-        // rebind bit is set, no values are read.
+        String cadence = null;
+        String elevation = null;
+        Boolean refreshing = null;
+        // Bit 50 is a new view model, bit 51 a full rebind; each LiveData slot has its own bit.
         if ((flags & 0xfffffffffffffL) != 0L) {
-            // These values are plain getters, not LiveData. They are reread only when the view
-            // model changes (bit 50) or on a full rebind (bit 51), so changing them later without
-            // a new view model does not update the view.
-            if ((flags & 0xc000000000000L) != 0L && model != null) {
-                pace = model.getPace();
-                distance = model.getDistance();
-                heartRate = model.getHeartRate();
-                steps = model.getSteps();
-            }
-            // Each LiveData branch runs on its own slot bit or on bits 50/51.
-            // updateLiveDataRegistration moves the observer to whatever the current model returns.
-            // With a null model it unregisters the slot and the value becomes null.
-            if ((flags & 0xc000000000001L) != 0L) {
-                LiveData<String> sufferUnitData = model != null ? model.getSufferUnit() : null;
-                updateLiveDataRegistration(0, sufferUnitData);
-                sufferUnit = sufferUnitData != null ? sufferUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000000000002L) != 0L) {
-                LiveData<String> climbData = model != null ? model.getClimb() : null;
-                updateLiveDataRegistration(1, climbData);
-                climb = climbData != null ? climbData.getValue() : null;
-            }
-            if ((flags & 0xc000000000004L) != 0L) {
-                LiveData<Boolean> locationVisibleData = model != null ? model.getLocationVisible() : null;
-                updateLiveDataRegistration(2, locationVisibleData);
-                locationVisible = locationVisibleData != null ? locationVisibleData.getValue() : null;
-            }
-            if ((flags & 0xc000000000008L) != 0L) {
-                LiveData<Integer> buttonColorData = model != null ? model.getButtonColor() : null;
-                updateLiveDataRegistration(3, buttonColorData);
-                buttonColor = buttonColorData != null ? buttonColorData.getValue() : null;
-            }
-            if ((flags & 0xc000000000010L) != 0L) {
-                LiveData<String> shareData = model != null ? model.getShare() : null;
-                updateLiveDataRegistration(4, shareData);
-                share = shareData != null ? shareData.getValue() : null;
-            }
-            if ((flags & 0xc000000000020L) != 0L) {
-                LiveData<String> elevationUnitData = model != null ? model.getElevationUnit() : null;
-                updateLiveDataRegistration(5, elevationUnitData);
-                elevationUnit = elevationUnitData != null ? elevationUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000000000040L) != 0L) {
-                LiveData<String> climbUnitData = model != null ? model.getClimbUnit() : null;
-                updateLiveDataRegistration(6, climbUnitData);
-                climbUnit = climbUnitData != null ? climbUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000000000080L) != 0L) {
-                LiveData<String> paceUnitData = model != null ? model.getPaceUnit() : null;
-                updateLiveDataRegistration(7, paceUnitData);
-                paceUnit = paceUnitData != null ? paceUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000000000100L) != 0L) {
-                LiveData<String> stepsUnitData = model != null ? model.getStepsUnit() : null;
-                updateLiveDataRegistration(8, stepsUnitData);
-                stepsUnit = stepsUnitData != null ? stepsUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000000000200L) != 0L) {
-                LiveData<Spannable> tagSpannableData = model != null ? model.getTagSpannable() : null;
-                updateLiveDataRegistration(9, tagSpannableData);
-                tagSpannable = tagSpannableData != null ? tagSpannableData.getValue() : null;
-            }
-            if ((flags & 0xc000000000400L) != 0L) {
-                LiveData<String> heartRateUnitData = model != null ? model.getHeartRateUnit() : null;
-                updateLiveDataRegistration(10, heartRateUnitData);
-                heartRateUnit = heartRateUnitData != null ? heartRateUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000000000800L) != 0L) {
-                LiveData<Boolean> zonesVisibleData = model != null ? model.getZonesVisible() : null;
-                updateLiveDataRegistration(11, zonesVisibleData);
-                zonesVisible = zonesVisibleData != null ? zonesVisibleData.getValue() : null;
-            }
-            if ((flags & 0xc000000001000L) != 0L) {
-                LiveData<String> weatherData = model != null ? model.getWeather() : null;
-                updateLiveDataRegistration(12, weatherData);
-                weather = weatherData != null ? weatherData.getValue() : null;
-            }
-            if ((flags & 0xc000000002000L) != 0L) {
-                LiveData<String> typeData = model != null ? model.getType() : null;
-                updateLiveDataRegistration(13, typeData);
-                type = typeData != null ? typeData.getValue() : null;
-            }
-            if ((flags & 0xc000000004000L) != 0L) {
-                LiveData<String> cadenceData = model != null ? model.getCadence() : null;
-                updateLiveDataRegistration(14, cadenceData);
-                cadence = cadenceData != null ? cadenceData.getValue() : null;
-            }
-            if ((flags & 0xc000000008000L) != 0L) {
-                LiveData<Boolean> refreshingData = model != null ? model.getRefreshing() : null;
-                updateLiveDataRegistration(15, refreshingData);
-                refreshing = refreshingData != null ? refreshingData.getValue() : null;
-            }
-            if ((flags & 0xc000000010000L) != 0L) {
-                LiveData<String> elevationData = model != null ? model.getElevation() : null;
-                updateLiveDataRegistration(16, elevationData);
-                elevation = elevationData != null ? elevationData.getValue() : null;
-            }
-            if ((flags & 0xc000000020000L) != 0L) {
-                LiveData<String> cadenceUnitData = model != null ? model.getCadenceUnit() : null;
-                updateLiveDataRegistration(17, cadenceUnitData);
-                cadenceUnit = cadenceUnitData != null ? cadenceUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000000040000L) != 0L) {
-                LiveData<String> exportData = model != null ? model.getExport() : null;
-                updateLiveDataRegistration(18, exportData);
-                export = exportData != null ? exportData.getValue() : null;
-            }
-            if ((flags & 0xc000000080000L) != 0L) {
-                LiveData<String> dateData = model != null ? model.getDate() : null;
-                updateLiveDataRegistration(19, dateData);
-                date = dateData != null ? dateData.getValue() : null;
-            }
-            if ((flags & 0xc000000100000L) != 0L) {
-                LiveData<String> weatherUnitData = model != null ? model.getWeatherUnit() : null;
-                updateLiveDataRegistration(20, weatherUnitData);
-                weatherUnit = weatherUnitData != null ? weatherUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000000200000L) != 0L) {
-                LiveData<String> deleteData = model != null ? model.getDelete() : null;
-                updateLiveDataRegistration(21, deleteData);
-                delete = deleteData != null ? deleteData.getValue() : null;
-            }
-            // Bits 22 (locked), 24 (collapsed), 50 (new view model) and 51 (full rebind) all feed
-            // this branch, because the end text's visibility depends on both the locked and the
-            // collapsed values.
-            long lockedFlags = flags & 0xc000001400000L;
-            if (lockedFlags != 0L) {
-                LiveData<Boolean> lockedData = model != null ? model.getLocked() : null;
-                updateLiveDataRegistration(22, lockedData);
-                // safeUnbox treats a missing LiveData or a null value as false, so with no view
-                // model the screen counts as not locked and editing controls show.
-                notLocked = !ViewDataBinding.safeUnbox(lockedData != null ? lockedData.getValue() : null);
-                if (lockedFlags != 0L) {
-                    if (notLocked) {
-                        // Bits 56 and 57 live only in this local copy of the flags and are never
-                        // stored back into dirtyFlags. Bit 57 records "not locked" so that the
-                        // collapsed value below is read only in that case.
-                        flags |= 0x200000000000000L;
-                    } else {
-                        flags |= 0x100000000000000L;
-                    }
-                }
-            }
-            if ((flags & 0xc000000800000L) != 0L) {
-                LiveData<String> durationUnitData = model != null ? model.getDurationUnit() : null;
-                updateLiveDataRegistration(23, durationUnitData);
-                durationUnit = durationUnitData != null ? durationUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000002000000L) != 0L) {
-                LiveData<String> endData = model != null ? model.getEnd() : null;
-                updateLiveDataRegistration(25, endData);
-                end = endData != null ? endData.getValue() : null;
-            }
-            if ((flags & 0xc000004000000L) != 0L) {
-                LiveData<Spannable> gearSpannableData = model != null ? model.getGearSpannable() : null;
-                updateLiveDataRegistration(26, gearSpannableData);
-                gearSpannable = gearSpannableData != null ? gearSpannableData.getValue() : null;
-            }
-            if ((flags & 0xc000008000000L) != 0L) {
-                LiveData<String> nextData = model != null ? model.getNext() : null;
-                updateLiveDataRegistration(27, nextData);
-                next = nextData != null ? nextData.getValue() : null;
-            }
-            if ((flags & 0xc000010000000L) != 0L) {
-                LiveData<String> caloriesUnitData = model != null ? model.getCaloriesUnit() : null;
-                updateLiveDataRegistration(28, caloriesUnitData);
-                caloriesUnit = caloriesUnitData != null ? caloriesUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000020000000L) != 0L) {
-                LiveData<Boolean> tabScrollData = model != null ? model.getTabScroll() : null;
-                updateLiveDataRegistration(29, tabScrollData);
-                tabScrollVisible = tabScrollData != null ? tabScrollData.getValue() : null;
-            }
-            if ((flags & 0xc000040000000L) != 0L) {
-                LiveData<String> temperatureUnitData = model != null ? model.getTemperatureUnit() : null;
-                updateLiveDataRegistration(30, temperatureUnitData);
-                temperatureUnit = temperatureUnitData != null ? temperatureUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000080000000L) != 0L) {
-                LiveData<String> countData = model != null ? model.getCount() : null;
-                updateLiveDataRegistration(31, countData);
-                count = countData != null ? countData.getValue() : null;
-            }
-            if ((flags & 0xc000100000000L) != 0L) {
-                LiveData<String> rankData = model != null ? model.getRank() : null;
-                updateLiveDataRegistration(32, rankData);
-                rank = rankData != null ? rankData.getValue() : null;
-            }
-            if ((flags & 0xc000200000000L) != 0L) {
-                LiveData<String> powerUnitData = model != null ? model.getPowerUnit() : null;
-                updateLiveDataRegistration(33, powerUnitData);
-                powerUnit = powerUnitData != null ? powerUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000400000000L) != 0L) {
-                LiveData<String> altitudeUnitData = model != null ? model.getAltitudeUnit() : null;
-                updateLiveDataRegistration(34, altitudeUnitData);
-                altitudeUnit = altitudeUnitData != null ? altitudeUnitData.getValue() : null;
-            }
-            if ((flags & 0xc000800000000L) != 0L) {
-                LiveData<String> noteData = model != null ? model.getNote() : null;
-                updateLiveDataRegistration(35, noteData);
-                note = noteData != null ? noteData.getValue() : null;
-            }
-            if ((flags & 0xc001000000000L) != 0L) {
-                LiveData<String> speedUnitData = model != null ? model.getSpeedUnit() : null;
-                updateLiveDataRegistration(36, speedUnitData);
-                speedUnit = speedUnitData != null ? speedUnitData.getValue() : null;
+            if ((flags & 0xc200000000000L) != 0L) {
+                LiveData<String> distanceData = model != null ? model.getDistanceText() : null;
+                updateLiveDataRegistration(45, distanceData);
+                distance = distanceData != null ? distanceData.getValue() : null;
             }
             if ((flags & 0xc002000000000L) != 0L) {
-                LiveData<String> durationData = model != null ? model.getDuration() : null;
+                LiveData<String> durationData = model != null ? model.getDurationText() : null;
                 updateLiveDataRegistration(37, durationData);
                 duration = durationData != null ? durationData.getValue() : null;
             }
-            if ((flags & 0xc004000000000L) != 0L) {
-                LiveData<String> mapData = model != null ? model.getMap() : null;
-                updateLiveDataRegistration(38, mapData);
-                map = mapData != null ? mapData.getValue() : null;
+            if ((flags & 0xc000000000080L) != 0L) {
+                LiveData<String> paceData = model != null ? model.getAveragePaceText() : null;
+                updateLiveDataRegistration(7, paceData);
+                pace = paceData != null ? paceData.getValue() : null;
+            }
+            if ((flags & 0xc000000000400L) != 0L) {
+                LiveData<String> heartRateData = model != null ? model.getAverageHeartRateText() : null;
+                updateLiveDataRegistration(10, heartRateData);
+                heartRate = heartRateData != null ? heartRateData.getValue() : null;
+            }
+            if ((flags & 0xc000000000100L) != 0L) {
+                LiveData<String> stepsData = model != null ? model.getStepsText() : null;
+                updateLiveDataRegistration(8, stepsData);
+                steps = stepsData != null ? stepsData.getValue() : null;
             }
             if ((flags & 0xc008000000000L) != 0L) {
-                LiveData<String> caloriesData = model != null ? model.getCalories() : null;
+                LiveData<String> caloriesData = model != null ? model.getCaloriesText() : null;
                 updateLiveDataRegistration(39, caloriesData);
                 calories = caloriesData != null ? caloriesData.getValue() : null;
             }
-            if ((flags & 0xc010000000000L) != 0L) {
-                LiveData<? extends List<?>> itemsData = model != null ? model.getItems() : null;
-                updateLiveDataRegistration(40, itemsData);
-                items = itemsData != null ? itemsData.getValue() : null;
+            if ((flags & 0xc000000004000L) != 0L) {
+                LiveData<String> cadenceData = model != null ? model.getCadenceText() : null;
+                updateLiveDataRegistration(14, cadenceData);
+                cadence = cadenceData != null ? cadenceData.getValue() : null;
             }
-            if ((flags & 0xc020000000000L) != 0L) {
-                LiveData<String> titleData = model != null ? model.getTitle() : null;
-                updateLiveDataRegistration(41, titleData);
-                title = titleData != null ? titleData.getValue() : null;
+            if ((flags & 0xc000000010000L) != 0L) {
+                LiveData<String> elevationData = model != null ? model.getAscentText() : null;
+                updateLiveDataRegistration(16, elevationData);
+                elevation = elevationData != null ? elevationData.getValue() : null;
             }
-            if ((flags & 0xc040000000000L) != 0L) {
-                LiveData<Integer> effortData = model != null ? model.getEffort() : null;
-                updateLiveDataRegistration(42, effortData);
-                effort = effortData != null ? effortData.getValue() : null;
-            }
-            if ((flags & 0xc080000000000L) != 0L) {
-                LiveData<String> allTimeData = model != null ? model.getAllTime() : null;
-                updateLiveDataRegistration(43, allTimeData);
-                allTime = allTimeData != null ? allTimeData.getValue() : null;
-            }
-            if ((flags & 0xc100000000000L) != 0L) {
-                LiveData<String> locationData = model != null ? model.getLocation() : null;
-                updateLiveDataRegistration(44, locationData);
-                location = locationData != null ? locationData.getValue() : null;
-            }
-            if ((flags & 0xc200000000000L) != 0L) {
-                LiveData<String> distanceUnitData = model != null ? model.getDistanceUnit() : null;
-                updateLiveDataRegistration(45, distanceUnitData);
-                distanceUnit = distanceUnitData != null ? distanceUnitData.getValue() : null;
-            }
-            // Bits 46 (pen visible), 49 (counter), 50 and 51 feed this branch, because the nav end
-            // badge depends on both the pen flag and the counter.
-            long penFlags = flags & 0xe400000000000L;
-            if (penFlags != 0L) {
-                LiveData<Boolean> penVisibleData = model != null ? model.getPenVisible() : null;
-                updateLiveDataRegistration(46, penVisibleData);
-                penVisible = ViewDataBinding.safeUnbox(penVisibleData != null ? penVisibleData.getValue() : null);
-                if (penFlags != 0L) {
-                    if (penVisible) {
-                        // Bit 53 means the pen is visible and makes the block after this branch
-                        // fetch the counter. Bit 52 is the hidden case. Like bits 56 and 57, both
-                        // exist only in the local flags.
-                        flags |= 0x20000000000000L;
-                    } else {
-                        flags |= 0x10000000000000L;
-                    }
-                }
-                if ((flags & 0xc400000000000L) != 0L) {
-                    // Bits 55 (2^55) and 54 (2^54) mirror the pen state for the end-icon step.
-                    // They are set only when the pen flag, the view model or a full rebind
-                    // changed, not on a counter-only change.
-                    flags |= penVisible ? 36028797018963968L : 18014398509481984L;
-                }
-                // The pen drawable is loaded only when it is shown. When hidden, penDrawable stays
-                // null and the end icon is cleared.
-                if ((flags & 0xc400000000000L) != 0L && penVisible) {
-                    penDrawable = AppCompatResources.getDrawable(this.topNav.getContext(), R.drawable.ic_pen_white);
-                }
-            }
-            if ((flags & 0xc800000000000L) != 0L) {
-                LiveData<String> temperatureData = model != null ? model.getTemperature() : null;
-                updateLiveDataRegistration(47, temperatureData);
-                temperature = temperatureData != null ? temperatureData.getValue() : null;
-            }
-            if ((flags & 0xd000000000000L) != 0L) {
-                LiveData<Boolean> topNavEnabledData = model != null ? model.getTopNavEnabled() : null;
-                updateLiveDataRegistration(48, topNavEnabledData);
-                topNavEnabled = topNavEnabledData != null ? topNavEnabledData.getValue() : null;
-            }
-            if ((flags & 0xe000000000000L) != 0L) {
-                counterData = model != null ? model.getCounter() : null;
-                updateLiveDataRegistration(49, counterData);
-                counter = counterData != null ? counterData.getValue() : null;
+            if ((flags & 0xc000000008000L) != 0L) {
+                // Slot 15 is the view model's loading flag, a MutableLiveData as onFieldChange casts it.
+                LiveData<Boolean> refreshingData = model != null ? model.getLoadingFlag() : null;
+                updateLiveDataRegistration(15, refreshingData);
+                refreshing = refreshingData != null ? refreshingData.getValue() : null;
             }
         }
-        // Collapsed (slot 24) is registered and read only when the locked branch set bit 57. While
-        // the activity is locked the collapsed LiveData is not re-registered in this pass, and
-        // notCollapsed stays false.
-        boolean notCollapsed = false;
-        if ((flags & 0x200000000000000L) != 0L) {
-            LiveData<Boolean> collapsedData = model != null ? model.getCollapsed() : null;
-            updateLiveDataRegistration(24, collapsedData);
-            notCollapsed = !ViewDataBinding.safeUnbox(collapsedData != null ? collapsedData.getValue() : null);
-        }
-        // When the pen is visible this fetches the counter again, even if only the pen flag
-        // changed. The badge then always gets the current count and not a null left over from a
-        // skipped branch.
-        if ((flags & 0x20000000000000L) != 0L) {
-            if (model != null) {
-                counterData = model.getCounter();
-            }
-            updateLiveDataRegistration(49, counterData);
-            if (counterData != null) {
-                counter = counterData.getValue();
-            }
-        }
-        // These masks are recomputed because the earlier locals of the same names are scoped to
-        // the dirty block above.
-        long penFlags = flags & 0xe400000000000L;
-        // The end badge gets the counter only while the pen is visible. Otherwise it receives
-        // null.
-        Integer penCounter = penFlags != 0L && penVisible ? counter : null;
-        long lockedFlags = flags & 0xc000001400000L;
-        // The end text shows only when the activity is both unlocked and not collapsed. For
-        // example, locked=false and collapsed=false give true, while locked=true gives false
-        // whatever collapsed holds.
-        boolean endVisible = lockedFlags != 0L && notLocked ? notCollapsed : false;
-        if ((flags & 0xc010000000000L) != 0L) {
-            // The same items list drives the visibility of all these views, so an empty or null
-            // list hides them together.
-            ViewBindingAdaptersKt.hideIfEmpty(this.barrier, items);
-            ViewBindingAdaptersKt.hideIfEmpty(this.lapsList, items);
-            ViewBindingAdaptersKt.hideIfEmpty(this.speedStat, items);
-            ViewBindingAdaptersKt.hideIfEmpty(this.altitudeStat, items);
-            ViewBindingAdaptersKt.hideIfEmpty(this.brandText, items);
-            ViewBindingAdaptersKt.hideIfEmpty(this.divider, items);
-            ViewBindingAdaptersKt.hideIfEmpty(this.divider2, items);
-        }
-        // Listeners are attached only on a full rebind (bit 51), not when the view model changes.
-        // They stay valid because each callback reads the current viewModel field when it fires.
         if ((flags & 0x8000000000000L) != 0L) {
-            this.weekButton.setOnClickListener(this.callback9);
-            this.monthButton.setOnClickListener(this.callback10);
-            this.yearButton.setOnClickListener(this.callback11);
-            this.allTimeButton.setOnClickListener(this.callback14);
-            this.previousButton.setOnClickListener(this.callback15);
-            this.nextButton.setOnClickListener(this.callback7);
-            this.editButton.setOnClickListener(this.callback5);
-            this.shareButton.setOnClickListener(this.callback8);
-            this.mapButton.setOnClickListener(this.callback12);
-            this.exportButton.setOnClickListener(this.callback13);
-            // The three nav click slots are wired through the custom adapter rather than
-            // setOnClickListener, because the nav view exposes separate start, center and end
-            // targets.
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.topNav, this.callback1);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.topNav, this.callback2);
-            AtmosBindingAdapters2.setNavOnRight2ClickListener(this.topNav, this.callback3);
             app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.callback4);
-            this.pagerBottom.setOnClickListener(this.callback6);
+            // The statistics' titles are fixed texts; their values come from the view model.
+            this.distanceStat.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_distance));
+            this.durationStat.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_duration));
+            this.paceStat.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_avg_pace));
+            this.heartRateStat.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.summary_heart_rate_avg));
+            this.stepsStat.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_steps));
+            this.caloriesStat.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_detail_calories));
+            this.cadenceStat.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_data_type_cadence));
+            this.elevationStat.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_lap_metric_ascent));
         }
-        if ((flags & 0xc080000000000L) != 0L) {
-            this.allTimeButton.setText(allTime);
-        }
-        if ((flags & 0xc000008000000L) != 0L) {
-            this.nextButton.setText(next);
-        }
-        if ((flags & 0xc000000000008L) != 0L) {
-            this.nextButton.setTextColor(buttonColor != null ? ContextCompat.getColorStateList(this.nextButton.getContext(), buttonColor) : null);
-        }
-        // This mask tracks only bit 22 and bits 50/51, so these four views follow the locked flag
-        // alone. A null or missing value shows them.
-        if ((flags & 0xc000000400000L) != 0L) {
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.editButton, notLocked);
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.leftIcon, notLocked);
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.rightIcon, notLocked);
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.countText, notLocked);
-        }
-        // The badge follows bit 49 and bits 50/51, so it updates on every counter change,
-        // independent of the pen flag.
-        if ((flags & 0xe000000000000L) != 0L) {
-            this.deleteButton.setText(counter != null ? counter.toString() : null);
-        }
-        if ((flags & 0xc000000200000L) != 0L) {
-            this.deleteButton.setText(delete);
-        }
-        if ((flags & 0xc000000000010L) != 0L) {
-            this.shareButton.setText(share);
-        }
-        if ((flags & 0xc004000000000L) != 0L) {
-            this.mapButton.setText(map);
-        }
-        if ((flags & 0xc000000040000L) != 0L) {
-            this.exportButton.setText(export);
-        }
-        // The tab strip and the bottom pager share one visibility flag, so they always show or
-        // hide together.
-        if ((flags & 0xc000020000000L) != 0L) {
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.tabScroll, tabScrollVisible);
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.pagerBottom, tabScrollVisible);
-        }
-        if ((flags & 0xc400000000000L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(this.topNav, penDrawable);
-        }
-        // penFlags covers bits 46, 49, 50 and 51, so the end badge is refreshed when either the
-        // pen flag or the counter changes.
-        if (penFlags != 0L) {
-            this.topNav.setRight1Text(penCounter != null ? penCounter.toString() : null);
-        }
-        if ((flags & 0xd000000000000L) != 0L) {
-            this.topNav.setEnabled(Boolean.TRUE.equals(topNavEnabled));
-        }
-        if ((flags & 0xc000000000800L) != 0L) {
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.zonesList, zonesVisible);
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.startText, zonesVisible);
-        }
-        // These four stats are set only together with a new view model or a full rebind, matching
-        // the getters read at that point.
-        if ((flags & 0xc000000000000L) != 0L) {
-            this.distanceStat.setValueText(distance);
-            this.paceStat.setValueText(pace);
-            this.heartRateStat.setValueText(heartRate);
-            this.stepsStat.setValueText(steps);
-        }
-        // The unit views use setTextOrHide, while their values use setText. A view with a value
-        // and a null unit is treated differently from one missing its value.
         if ((flags & 0xc200000000000L) != 0L) {
-            this.distanceStat.setUnitText(distanceUnit);
+            this.distanceStat.setValueText(distance);
         }
         if ((flags & 0xc002000000000L) != 0L) {
             this.durationStat.setValueText(duration);
         }
-        if ((flags & 0xc000000800000L) != 0L) {
-            this.durationStat.setUnitText(durationUnit);
-        }
         if ((flags & 0xc000000000080L) != 0L) {
-            this.paceStat.setUnitText(paceUnit);
-        }
-        if ((flags & 0xc001000000000L) != 0L) {
-            this.speedStat.setUnitText(speedUnit);
-        }
-        if ((flags & 0xc000000010000L) != 0L) {
-            this.elevationStat.setValueText(elevation);
-        }
-        if ((flags & 0xc000000000020L) != 0L) {
-            this.elevationStat.setUnitText(elevationUnit);
+            this.paceStat.setValueText(pace);
         }
         if ((flags & 0xc000000000400L) != 0L) {
-            this.heartRateStat.setUnitText(heartRateUnit);
+            this.heartRateStat.setValueText(heartRate);
+        }
+        if ((flags & 0xc000000000100L) != 0L) {
+            this.stepsStat.setValueText(steps);
         }
         if ((flags & 0xc008000000000L) != 0L) {
             this.caloriesStat.setValueText(calories);
         }
-        if ((flags & 0xc000010000000L) != 0L) {
-            this.caloriesStat.setUnitText(caloriesUnit);
-        }
         if ((flags & 0xc000000004000L) != 0L) {
             this.cadenceStat.setValueText(cadence);
         }
-        if ((flags & 0xc000000020000L) != 0L) {
-            this.cadenceStat.setUnitText(cadenceUnit);
-        }
-        if ((flags & 0xc000200000000L) != 0L) {
-            this.powerStat.setUnitText(powerUnit);
-        }
-        if ((flags & 0xc800000000000L) != 0L) {
-            this.temperatureStat.setValueText(temperature);
-        }
-        if ((flags & 0xc000040000000L) != 0L) {
-            this.temperatureStat.setUnitText(temperatureUnit);
-        }
-        if ((flags & 0xc000000001000L) != 0L) {
-            this.weatherStat.setValueText(weather);
-        }
-        if ((flags & 0xc000000100000L) != 0L) {
-            this.weatherStat.setUnitText(weatherUnit);
-        }
-        if ((flags & 0xc000000000100L) != 0L) {
-            this.stepsStat.setUnitText(stepsUnit);
-        }
-        if ((flags & 0xc000400000000L) != 0L) {
-            this.altitudeStat.setUnitText(altitudeUnit);
-        }
-        if ((flags & 0xc000000000002L) != 0L) {
-            this.climbStat.setValueText(climb);
-        }
-        if ((flags & 0xc000000000040L) != 0L) {
-            this.climbStat.setUnitText(climbUnit);
-        }
-        if ((flags & 0xc000000000001L) != 0L) {
-            this.sufferStat.setUnitText(sufferUnit);
-        }
-        // Effort is an Integer, so it goes through setIntText and not the String adapter.
-        if ((flags & 0xc040000000000L) != 0L) {
-            this.effortStat.setValueText(effort != null ? effort.toString() : null);
+        if ((flags & 0xc000000010000L) != 0L) {
+            this.elevationStat.setValueText(elevation);
         }
         if ((flags & 0xc000000008000L) != 0L) {
-            SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshLayout, refreshing);
-        }
-        if ((flags & 0xc020000000000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.titleText, title, null);
-        }
-        if ((flags & 0xc000000080000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.dateText, date, null);
-        }
-        if ((flags & 0xc000000002000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.typeText, type, null);
-        }
-        if ((flags & 0xc000004000000L) != 0L) {
-            this.gearText.setText(gearSpannable);
-        }
-        if ((flags & 0xc000800000000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.noteText, note, null);
-        }
-        if ((flags & 0xc000000000200L) != 0L) {
-            this.tagText.setText(tagSpannable);
-        }
-        // Location and weather text share the location flag, so both hide together when it is
-        // false or null.
-        if ((flags & 0xc000000000004L) != 0L) {
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.locationText, locationVisible);
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.weatherText, locationVisible);
-        }
-        if ((flags & 0xc100000000000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.locationText, location, null);
-        }
-        // lockedFlags includes the collapsed bit 24, so a collapsed-only change also reaches this
-        // visibility update.
-        if (lockedFlags != 0L) {
-            app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.endText, endVisible);
-        }
-        if ((flags & 0xc000002000000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.endText, end, null);
-        }
-        if ((flags & 0xc000080000000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.countText, count, null);
-        }
-        if ((flags & 0xc000100000000L) != 0L) {
-            app.binding.TextBindingAdapter.bindNumberAndUnitText(this.rankText, rank, null);
+            app.binding.SwipeRefreshLayoutBindingKt.bindRefreshing(this.refreshLayout, refreshing);
         }
     }
 
@@ -1533,113 +1027,11 @@ public final class RunDetailBinding2 extends RunDetailBinding implements OnClick
     }
 
     /**
-     * Dispatches on the id given to each OnClickListener. With no view model bound, a click does
-     * nothing, and an unknown id is ignored.
+     * No click listener of this layout is set, so no id reaches this method.
      */
     @Override // app.listeners.OnClickListener.Listener
     public final void _internalCallbackOnClick(int i, View callbackArg_0) {
-        switch (i) {
-            case 1:
-                AbstractDetailViewModel abstractDetailViewModel = this.mViewModel;
-                if (abstractDetailViewModel != null) {
-                    abstractDetailViewModel.emitUnitChange();
-                    return;
-                }
-                return;
-            case 2:
-                AbstractDetailViewModel abstractDetailViewModel2 = this.mViewModel;
-                if (abstractDetailViewModel2 != null) {
-                    abstractDetailViewModel2.emitSearchChange();
-                    return;
-                }
-                return;
-            case 3:
-                AbstractDetailViewModel abstractDetailViewModel3 = this.mViewModel;
-                if (abstractDetailViewModel3 != null) {
-                    abstractDetailViewModel3.populateRoadlogOptions();
-                    return;
-                }
-                return;
-            case 5:
-                AbstractDetailViewModel abstractDetailViewModel4 = this.mViewModel;
-                if (abstractDetailViewModel4 != null) {
-                    abstractDetailViewModel4.emitLocalSearch();
-                    return;
-                }
-                return;
-            case 6:
-                AbstractDetailViewModel abstractDetailViewModel5 = this.mViewModel;
-                if (abstractDetailViewModel5 != null) {
-                    abstractDetailViewModel5.emitLocalSearchAgain();
-                    return;
-                }
-                return;
-            case 7:
-                AbstractDetailViewModel abstractDetailViewModel6 = this.mViewModel;
-                if (abstractDetailViewModel6 != null) {
-                    abstractDetailViewModel6.populateFenvetixTypes();
-                    return;
-                }
-                return;
-            case 8:
-                AbstractDetailViewModel abstractDetailViewModel7 = this.mViewModel;
-                if (abstractDetailViewModel7 != null) {
-                    abstractDetailViewModel7.populateFenvetixSheets();
-                    return;
-                }
-                return;
-            case 9:
-                AbstractDetailViewModel abstractDetailViewModel8 = this.mViewModel;
-                if (abstractDetailViewModel8 != null) {
-                    abstractDetailViewModel8.emitNotesChange();
-                    return;
-                }
-                return;
-            case 10:
-                AbstractDetailViewModel abstractDetailViewModel9 = this.mViewModel;
-                if (abstractDetailViewModel9 != null) {
-                    abstractDetailViewModel9.emitDiveTypeChange();
-                    return;
-                }
-                return;
-            case 11:
-                AbstractDetailViewModel abstractDetailViewModel10 = this.mViewModel;
-                if (abstractDetailViewModel10 != null) {
-                    abstractDetailViewModel10.emitDiveSpotChange();
-                    return;
-                }
-                return;
-            case 12:
-                AbstractDetailViewModel abstractDetailViewModel11 = this.mViewModel;
-                if (abstractDetailViewModel11 != null) {
-                    abstractDetailViewModel11.populateModeOptions();
-                    return;
-                }
-                return;
-            case 13:
-                AbstractDetailViewModel abstractDetailViewModel12 = this.mViewModel;
-                if (abstractDetailViewModel12 != null) {
-                    abstractDetailViewModel12.populateObvelioOptions();
-                    return;
-                }
-                return;
-            case 14:
-                AbstractDetailViewModel abstractDetailViewModel13 = this.mViewModel;
-                if (abstractDetailViewModel13 != null) {
-                    abstractDetailViewModel13.populateDetailOptions();
-                    return;
-                }
-                return;
-            case 15:
-                AbstractDetailViewModel abstractDetailViewModel14 = this.mViewModel;
-                if (abstractDetailViewModel14 != null) {
-                    abstractDetailViewModel14.emitTagChange();
-                    return;
-                }
-                return;
-            default:
-                return;
-        }
+        // The view model takes no clicks: no button or nav icon of this layout is bound to one.
     }
 
     /**

@@ -320,19 +320,19 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             }
             case 12 : {
                 LiveData liveData = (LiveData) object;
-                return onChangeViewModelItemThirdValue(fieldId);
+                return onChangeViewModelAverageHeartRateText(fieldId);
             }
             case 13 : {
                 LiveData liveData = (LiveData) object;
-                return onChangeViewModelItemFourthValue(fieldId);
+                return onChangeViewModelCaloriesText(fieldId);
             }
             case 14 : {
                 LiveData liveData = (LiveData) object;
-                return onChangeViewModelItemFifthValue(fieldId);
+                return onChangeViewModelAveragePaceText(fieldId);
             }
             case 15 : {
                 LiveData liveData = (LiveData) object;
-                return onChangeViewModelItemSixthValue(fieldId);
+                return onChangeViewModelStepsText(fieldId);
             }
             case 16 : {
                 LiveData liveData = (LiveData) object;
@@ -340,7 +340,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             }
             case 17 : {
                 LiveData liveData = (LiveData) object;
-                return onChangeViewModelItemSeventhValue(fieldId);
+                return onChangeViewModelMaxHeartRateText(fieldId);
             }
             case 18 : {
                 LiveData liveData = (LiveData) object;
@@ -359,7 +359,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
                 // executeBindings must keep supplying that type for these slots, or this cast
                 // fails.
                 MutableLiveData liveData = (MutableLiveData) object;
-                return onChangeViewModelRefreshing(fieldId);
+                return onChangeViewModelLoadingFlag(fieldId);
             }
             case 22 : {
                 LiveData liveData = (LiveData) object;
@@ -367,7 +367,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             }
             case 23 : {
                 LiveData liveData = (LiveData) object;
-                return onChangeViewModelItemSecondValue(fieldId);
+                return onChangeViewModelCadenceText(fieldId);
             }
             case 24 : {
                 LiveData liveData = (LiveData) object;
@@ -403,7 +403,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             }
             case 32 : {
                 LiveData liveData = (LiveData) object;
-                return onChangeViewModelItemTenthValue(fieldId);
+                return onChangeViewModelDistanceText(fieldId);
             }
             case 33 : {
                 LiveData liveData = (LiveData) object;
@@ -411,7 +411,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
             }
             case 34 : {
                 LiveData liveData = (LiveData) object;
-                return onChangeViewModelItemEleventhValue(fieldId);
+                return onChangeViewModelDurationText(fieldId);
             }
             case 35 : {
                 LiveData liveData = (LiveData) object;
@@ -541,7 +541,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelItemThirdValue(int fieldId) {
+    public final boolean onChangeViewModelAverageHeartRateText(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -550,7 +550,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelItemFourthValue(int fieldId) {
+    public final boolean onChangeViewModelCaloriesText(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -559,7 +559,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelItemFifthValue(int fieldId) {
+    public final boolean onChangeViewModelAveragePaceText(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -568,7 +568,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelItemSixthValue(int fieldId) {
+    public final boolean onChangeViewModelStepsText(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -586,7 +586,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelItemSeventhValue(int fieldId) {
+    public final boolean onChangeViewModelMaxHeartRateText(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -622,7 +622,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelRefreshing(int fieldId) {
+    public final boolean onChangeViewModelLoadingFlag(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
@@ -640,7 +640,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelItemSecondValue(int fieldId) {
+    public final boolean onChangeViewModelCadenceText(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
@@ -721,7 +721,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelItemTenthValue(int fieldId) {
+    public final boolean onChangeViewModelDistanceText(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000000L;
@@ -739,7 +739,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelItemEleventhValue(int fieldId) {
+    public final boolean onChangeViewModelDurationText(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000000L;
@@ -797,656 +797,107 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // The flags are copied and cleared under the lock before any work is done. A LiveData
-        // change that arrives while binding is in progress sets a fresh bit in mDirtyFlags and
-        // leads to another pass, instead of being cleared by this one.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // The view model is read once into a local. Every field in this pass then comes from the
-        // same instance, even if setViewModel runs on another thread meanwhile.
-        AbstractDetailViewModel viewModel = mViewModel;
-        String itemSixthTitle;
-        String itemEighthValue;
-        String itemListSecondValue;
-        String infoFirstText;
-        String itemTenthTitle;
-        String itemSeventhTitle;
-        String itemFirstValue;
-        String itemFifthTitle;
-        boolean editable;
-        String itemListFirstValue;
-        String itemEleventhTitle;
-        String actionFirstText;
-        String chipSecondText;
-        String itemThirdValue;
-        String itemFourthValue;
-        String itemFifthValue;
-        String itemSixthValue;
-        Spannable infoSecondText;
-        String itemSeventhValue;
-        String footerSecondText;
-        String itemSecondTitle;
-        Boolean refreshing;
-        String itemThirdTitle;
-        String itemSecondValue;
-        List listItems;
-        String footerFirstText;
-        String headerText;
-        Integer itemNinthInteger;
-        String actionThirdText;
-        String bottomButtonText;
-        String footerValueText;
-        String itemTenthValue;
-        String itemFourthTitle;
-        String itemEleventhValue;
-        Spannable infoThirdText;
-        String chipFirstText;
-        Boolean headerVisible;
-        Drawable navActionIcon;
-        Integer chipFirstValue;
-        String footerThirdText;
-        String actionSecondText;
-        LiveData actionTintLiveData;
-        Boolean navActionVisible;
-        Integer actionTint;
-        Boolean itemsVisible;
-        Boolean footerVisible;
+        ZalmeRexDetailViewModel viewModel = mViewModel;
+        String distanceText = null;
+        String durationText = null;
+        String averagePaceText = null;
+        String averageHeartRateText = null;
+        String maxHeartRateText = null;
+        String cadenceText = null;
+        String stepsText = null;
+        String caloriesText = null;
+        Boolean refreshing = null;
 
-        // 0x3ffffffffff covers bits 0 to 41: one bit per observed LiveData (0 to 39), plus bit 40
-        // for a new view model and bit 41 for a full rebind. If none of these is set, every value
-        // falls back to null or false in the else branch below.
         if ((0x3ffffffffffL & dirtyFlags) != 0L) {
-            // Each field test has the form 0x300_0000_0000 | (1 << slot). A field is re-read when
-            // its own LiveData fired, when the view model was replaced (bit 40), or on a full
-            // rebind (bit 41). For example, a change on footerThirdText sets only bit 0, so only
-            // this block and the tvFooterThird update run.
-            if ((dirtyFlags & 0x30000000001L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getFooterThirdText() : null;
-                // The slot number given to updateLiveDataRegistration must equal the localFieldId
-                // handled in A0, and the bit that A0 sets for that id. Otherwise a change
-                // notification dirties the wrong field or none. Passing null drops the observer
-                // held in that slot.
-                updateLiveDataRegistration(0, liveData);
-                footerThirdText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                footerThirdText = null;
-            }
-            // These four item titles are plain fields on the view model, not LiveData. They are
-            // refreshed only when the view model is replaced or on a full rebind, so a later
-            // change to them is not shown until one of those happens.
-            if ((dirtyFlags & 0x30000000000L) != 0L && viewModel != null) {
-                itemSeventhTitle = viewModel.getItemSeventhTitle();
-                itemFifthTitle = viewModel.getItemFifthTitle();
-                itemTenthTitle = viewModel.getItemTenthTitle();
-                itemSixthTitle = viewModel.getItemSixthTitle();
-            } else {
-                itemSixthTitle = null;
-                itemTenthTitle = null;
-                itemSeventhTitle = null;
-                itemFifthTitle = null;
-            }
-            if ((dirtyFlags & 0x30000000002L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemEighthValue() : null;
-                updateLiveDataRegistration(1, liveData);
-                itemEighthValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemEighthValue = null;
-            }
-            if ((dirtyFlags & 0x30000000004L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemFirstValue() : null;
-                updateLiveDataRegistration(2, liveData);
-                itemFirstValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemFirstValue = null;
-            }
-            if ((dirtyFlags & 0x30000000008L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemListSecondValue() : null;
-                updateLiveDataRegistration(3, liveData);
-                itemListSecondValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemListSecondValue = null;
-            }
-            if ((dirtyFlags & 0x30000000010L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getInfoFirstText() : null;
-                updateLiveDataRegistration(4, liveData);
-                infoFirstText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                infoFirstText = null;
-            }
-            if ((dirtyFlags & 0x30000000020L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemListFirstValue() : null;
-                updateLiveDataRegistration(5, liveData);
-                itemListFirstValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemListFirstValue = null;
-            }
-            if ((dirtyFlags & 0x30000000040L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemFourthTitle() : null;
-                updateLiveDataRegistration(6, liveData);
-                itemFourthTitle = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemFourthTitle = null;
-            }
-            if ((dirtyFlags & 0x30000000080L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getFooterVisible() : null;
-                updateLiveDataRegistration(7, liveData);
-                footerVisible = liveData != null ? (Boolean) liveData.getValue() : null;
-            } else {
-                footerVisible = null;
-            }
-            if ((dirtyFlags & 0x30000000100L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemEleventhTitle() : null;
-                updateLiveDataRegistration(8, liveData);
-                itemEleventhTitle = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemEleventhTitle = null;
-            }
-            if ((dirtyFlags & 0x30000000200L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getChipFirstValue() : null;
-                updateLiveDataRegistration(9, liveData);
-                chipFirstValue = liveData != null ? (Integer) liveData.getValue() : null;
-            } else {
-                chipFirstValue = null;
-            }
-            if ((dirtyFlags & 0x30000000400L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getActionFirstText() : null;
-                updateLiveDataRegistration(10, liveData);
-                actionFirstText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                actionFirstText = null;
-            }
-            if ((dirtyFlags & 0x30000000800L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getChipSecondText() : null;
-                updateLiveDataRegistration(11, liveData);
-                chipSecondText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                chipSecondText = null;
-            }
-            if ((dirtyFlags & 0x30000001000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemThirdValue() : null;
-                updateLiveDataRegistration(12, liveData);
-                itemThirdValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemThirdValue = null;
-            }
-            if ((dirtyFlags & 0x30000002000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemFourthValue() : null;
-                updateLiveDataRegistration(13, liveData);
-                itemFourthValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemFourthValue = null;
-            }
-            if ((dirtyFlags & 0x30000004000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemFifthValue() : null;
-                updateLiveDataRegistration(14, liveData);
-                itemFifthValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemFifthValue = null;
-            }
-            if ((dirtyFlags & 0x30000008000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemSixthValue() : null;
-                updateLiveDataRegistration(15, liveData);
-                itemSixthValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemSixthValue = null;
-            }
-            if ((dirtyFlags & 0x30000010000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getInfoSecondText() : null;
-                updateLiveDataRegistration(16, liveData);
-                infoSecondText = liveData != null ? (Spannable) liveData.getValue() : null;
-            } else {
-                infoSecondText = null;
-            }
-            if ((dirtyFlags & 0x30000020000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemSeventhValue() : null;
-                updateLiveDataRegistration(17, liveData);
-                itemSeventhValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemSeventhValue = null;
-            }
-            if ((dirtyFlags & 0x30000040000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemsVisible() : null;
-                updateLiveDataRegistration(18, liveData);
-                itemsVisible = liveData != null ? (Boolean) liveData.getValue() : null;
-            } else {
-                itemsVisible = null;
-            }
-            if ((dirtyFlags & 0x30000080000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getFooterSecondText() : null;
-                updateLiveDataRegistration(19, liveData);
-                footerSecondText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                footerSecondText = null;
-            }
-            if ((dirtyFlags & 0x30000100000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemSecondTitle() : null;
-                updateLiveDataRegistration(20, liveData);
-                itemSecondTitle = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemSecondTitle = null;
-            }
-            if ((dirtyFlags & 0x30000200000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getRefreshing() : null;
-                updateLiveDataRegistration(21, liveData);
-                refreshing = liveData != null ? (Boolean) liveData.getValue() : null;
-            } else {
-                refreshing = null;
-            }
-            if ((dirtyFlags & 0x30000400000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemThirdTitle() : null;
-                updateLiveDataRegistration(22, liveData);
-                itemThirdTitle = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemThirdTitle = null;
-            }
-            if ((dirtyFlags & 0x30000800000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemSecondValue() : null;
-                updateLiveDataRegistration(23, liveData);
-                itemSecondValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemSecondValue = null;
-            }
-            if ((dirtyFlags & 0x30001000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getListItems() : null;
-                updateLiveDataRegistration(24, liveData);
-                listItems = liveData != null ? (List) liveData.getValue() : null;
-            } else {
-                listItems = null;
-            }
-            if ((dirtyFlags & 0x30002000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getActionSecondText() : null;
-                updateLiveDataRegistration(25, liveData);
-                actionSecondText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                actionSecondText = null;
-            }
-            if ((dirtyFlags & 0x30004000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getFooterFirstText() : null;
-                updateLiveDataRegistration(26, liveData);
-                footerFirstText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                footerFirstText = null;
-            }
-            if ((dirtyFlags & 0x30008000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getHeaderText() : null;
-                updateLiveDataRegistration(27, liveData);
-                headerText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                headerText = null;
-            }
-            if ((dirtyFlags & 0x30010000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemNinthInteger() : null;
-                updateLiveDataRegistration(28, liveData);
-                itemNinthInteger = liveData != null ? (Integer) liveData.getValue() : null;
-            } else {
-                itemNinthInteger = null;
-            }
-            if ((dirtyFlags & 0x30020000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getActionThirdText() : null;
-                updateLiveDataRegistration(29, liveData);
-                actionThirdText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                actionThirdText = null;
-            }
-            if ((dirtyFlags & 0x30040000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getBottomButtonText() : null;
-                updateLiveDataRegistration(30, liveData);
-                bottomButtonText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                bottomButtonText = null;
-            }
-            if ((dirtyFlags & 0x30080000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getFooterValueText() : null;
-                updateLiveDataRegistration(31, liveData);
-                footerValueText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                footerValueText = null;
-            }
             if ((dirtyFlags & 0x30100000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemTenthValue() : null;
+                LiveData liveData = viewModel != null ? viewModel.getDistanceText() : null;
                 updateLiveDataRegistration(32, liveData);
-                itemTenthValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemTenthValue = null;
-            }
-            // The editable field drives three things at once: its own bit 33, the action tint bit
-            // 39, and the view-model and full-rebind bits 40 and 41. That is why this mask is
-            // 0x38200000000 and not the single-field form 0x30200000000. A change to the tint
-            // alone must still re-evaluate editable, because the navigation bar only takes the
-            // tint while editable is true.
-            if ((dirtyFlags & 0x38200000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getEditable() : null;
-                updateLiveDataRegistration(33, liveData);
-                // safeUnbox turns a missing LiveData or a null value into false. A view model with
-                // no editable value therefore shows no pen icon and no action colour, and no
-                // unboxing exception is thrown.
-                editable = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
-                if ((dirtyFlags & 0x30200000000L) != 0L) {
-                    // These two bits are local branch markers: 0x80000000000 (bit 43) records
-                    // editable true and 0x40000000000 (bit 42) records editable false. They are
-                    // only set on the local copy of the flags and never written back to
-                    // mDirtyFlags, so they last for this pass only.
-                    dirtyFlags |= editable ? 8796093022208L : 4398046511104L;
-                }
-                // marks whether the action tint has to be read for the navigation bar
-                if ((dirtyFlags & 0x38200000000L) != 0L) {
-                    if (editable) {
-                        dirtyFlags |= 0x200000000000L;
-                    } else {
-                        dirtyFlags |= 0x100000000000L;
-                    }
-                }
-                // The pen drawable is loaded only when editable or the whole view model changed. A
-                // change to the tint alone leaves the icon as it was, which is why the tighter
-                // 0x30200000000 mask is used here.
-                if ((dirtyFlags & 0x30200000000L) != 0L) {
-                    if (editable) {
-                        navActionIcon = AppCompatResources.getDrawable(mNav.getContext(), R.drawable.ic_pen_white);
-                    } else {
-                        navActionIcon = null;
-                    }
-                } else {
-                    navActionIcon = null;
-                }
-            } else {
-                // With the editable mask clear, false and no icon are used. The nav updates that
-                // depend on them are then skipped, because editableDirtyFlags is zero.
-                editable = false;
-                navActionIcon = null;
+                distanceText = liveData != null ? (String) liveData.getValue() : null;
             }
             if ((dirtyFlags & 0x30400000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getItemEleventhValue() : null;
+                LiveData liveData = viewModel != null ? viewModel.getDurationText() : null;
                 updateLiveDataRegistration(34, liveData);
-                itemEleventhValue = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                itemEleventhValue = null;
+                durationText = liveData != null ? (String) liveData.getValue() : null;
             }
-            if ((dirtyFlags & 0x30800000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getInfoThirdText() : null;
-                updateLiveDataRegistration(35, liveData);
-                infoThirdText = liveData != null ? (Spannable) liveData.getValue() : null;
-            } else {
-                infoThirdText = null;
+            if ((dirtyFlags & 0x30000004000L) != 0L) {
+                LiveData liveData = viewModel != null ? viewModel.getAveragePaceText() : null;
+                updateLiveDataRegistration(14, liveData);
+                averagePaceText = liveData != null ? (String) liveData.getValue() : null;
             }
-            if ((dirtyFlags & 0x31000000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getChipFirstText() : null;
-                updateLiveDataRegistration(36, liveData);
-                chipFirstText = liveData != null ? (String) liveData.getValue() : null;
-            } else {
-                chipFirstText = null;
+            if ((dirtyFlags & 0x30000001000L) != 0L) {
+                LiveData liveData = viewModel != null ? viewModel.getAverageHeartRateText() : null;
+                updateLiveDataRegistration(12, liveData);
+                averageHeartRateText = liveData != null ? (String) liveData.getValue() : null;
             }
-            if ((dirtyFlags & 0x32000000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getNavActionVisible() : null;
-                updateLiveDataRegistration(37, liveData);
-                navActionVisible = liveData != null ? (Boolean) liveData.getValue() : null;
-            } else {
-                navActionVisible = null;
+            if ((dirtyFlags & 0x30000020000L) != 0L) {
+                LiveData liveData = viewModel != null ? viewModel.getMaxHeartRateText() : null;
+                updateLiveDataRegistration(17, liveData);
+                maxHeartRateText = liveData != null ? (String) liveData.getValue() : null;
             }
-            if ((dirtyFlags & 0x34000000000L) != 0L) {
-                LiveData liveData = viewModel != null ? viewModel.getHeaderVisible() : null;
-                updateLiveDataRegistration(38, liveData);
-                headerVisible = liveData != null ? (Boolean) liveData.getValue() : null;
-            } else {
-                headerVisible = null;
+            if ((dirtyFlags & 0x30000800000L) != 0L) {
+                LiveData liveData = viewModel != null ? viewModel.getCadenceText() : null;
+                updateLiveDataRegistration(23, liveData);
+                cadenceText = liveData != null ? (String) liveData.getValue() : null;
             }
-            // The LiveData itself is kept in actionTintLiveData, not only its value. The editable
-            // step below can then re-register and re-read the same instance.
-            if ((dirtyFlags & 0x38000000000L) != 0L) {
-                actionTintLiveData = viewModel != null ? viewModel.getActionTint() : null;
-                updateLiveDataRegistration(39, actionTintLiveData);
-                actionTint = actionTintLiveData != null ? (Integer) actionTintLiveData.getValue() : null;
-            } else {
-                actionTint = null;
-                actionTintLiveData = null;
+            if ((dirtyFlags & 0x30000008000L) != 0L) {
+                LiveData liveData = viewModel != null ? viewModel.getStepsText() : null;
+                updateLiveDataRegistration(15, liveData);
+                stepsText = liveData != null ? (String) liveData.getValue() : null;
             }
-        } else {
-            // With nothing dirty in bits 0 to 41, all values are null or false. Every later update
-            // is also guarded by a mask that contains at least bit 40 or 41, so none of them fires
-            // with these defaults.
-            navActionIcon = null;
-            headerVisible = null;
-            actionSecondText = null;
-            actionFirstText = null;
-            navActionVisible = null;
-            bottomButtonText = null;
-            chipSecondText = null;
-            listItems = null;
-            actionThirdText = null;
-            chipFirstText = null;
-            chipFirstValue = null;
-            editable = false;
-            actionTintLiveData = null;
-            actionTint = null;
-            footerThirdText = null;
-            footerValueText = null;
-            footerVisible = null;
-            infoSecondText = null;
-            itemsVisible = null;
-            itemTenthTitle = null;
-            itemFifthTitle = null;
-            itemSeventhTitle = null;
-            itemSixthTitle = null;
-            itemTenthValue = null;
-            itemEleventhTitle = null;
-            itemEleventhValue = null;
-            itemFifthValue = null;
-            itemListFirstValue = null;
-            itemThirdTitle = null;
-            itemThirdValue = null;
-            itemSeventhValue = null;
-            itemSecondTitle = null;
-            itemSecondValue = null;
-            itemFirstValue = null;
-            itemSixthValue = null;
-            itemListSecondValue = null;
-            itemFourthTitle = null;
-            itemFourthValue = null;
-            itemEighthValue = null;
-            itemNinthInteger = null;
-            refreshing = null;
-            headerText = null;
-            footerFirstText = null;
-            footerSecondText = null;
-            infoThirdText = null;
-            infoFirstText = null;
-        }
-        // the action tint is also needed by the navigation bar while editable
-        if ((dirtyFlags & 0x200000000000L) != 0L) {
-            if (viewModel != null) {
-                actionTintLiveData = viewModel.getActionTint();
+            if ((dirtyFlags & 0x30000002000L) != 0L) {
+                LiveData liveData = viewModel != null ? viewModel.getCaloriesText() : null;
+                updateLiveDataRegistration(13, liveData);
+                caloriesText = liveData != null ? (String) liveData.getValue() : null;
             }
-            updateLiveDataRegistration(39, actionTintLiveData);
-            if (actionTintLiveData != null) {
-                actionTint = (Integer) actionTintLiveData.getValue();
+            if ((dirtyFlags & 0x30000200000L) != 0L) {
+                // Slot 21 is the view model's loading flag, a MutableLiveData as onFieldChange casts it.
+                LiveData liveData = viewModel != null ? viewModel.getLoadingFlag() : null;
+                updateLiveDataRegistration(21, liveData);
+                refreshing = liveData != null ? (Boolean) liveData.getValue() : null;
             }
         }
-        // This captures whether anything touching editable, the tint, the view model or a full
-        // rebind changed. The navigation bar colour is re-applied exactly when this is non-zero,
-        // including when editable turned false and the colour has to be cleared to null.
-        long editableDirtyFlags = dirtyFlags & 0x38200000000L;
-        Integer navActionTint;
-        // The tint reaches the navigation bar only while editable. A non-editable screen passes
-        // null, so the bottom button can carry a tint while the nav action does not.
-        if (editableDirtyFlags != 0L && editable) {
-            navActionTint = actionTint;
-        } else {
-            navActionTint = null;
-        }
-        // batch finished
-        if ((dirtyFlags & 0x30001000000L) != 0L) {
-            // listItems drives the visibility of the whole list section as one unit: barrier,
-            // recycler, both list items, title and the two separator views. They appear and
-            // disappear together based on whether the list is empty or null.
-            ViewBindingAdaptersKt.hideIfEmpty(this.mBarrier, listItems);
-            ViewBindingAdaptersKt.hideIfEmpty(this.mRecyclerView1, listItems);
-            ViewBindingAdaptersKt.hideIfEmpty(this.mStatistics4, listItems);
-            ViewBindingAdaptersKt.hideIfEmpty(this.mStatistics10, listItems);
-            ViewBindingAdaptersKt.hideIfEmpty(this.mTextView4, listItems);
-            ViewBindingAdaptersKt.hideIfEmpty(this.mViewOne, listItems);
-            ViewBindingAdaptersKt.hideIfEmpty(this.mViewTwo, listItems);
-        }
-        // Listeners are attached only on a full rebind (bit 41). invalidateAll sets this bit from
-        // the constructor, so every click and refresh target is wired exactly once, on the first
-        // pass.
         if ((dirtyFlags & 0x20000000000L) != 0L) {
-            this.mBtnOne.setOnClickListener(mCallback8);
-            this.mBtnTwo.setOnClickListener(mCallback9);
-            this.mBtnThree.setOnClickListener(mCallback10);
-            this.mBtnFour.setOnClickListener(mCallback13);
-            this.mBtnFive.setOnClickListener(mCallback14);
-            this.mBtnSix.setOnClickListener(mCallback6);
-            this.mBtnEight.setOnClickListener(mCallback7);
-            this.mBtnNine.setOnClickListener(mCallback11);
-            this.mBtnTen.setOnClickListener(mCallback12);
-            // Callback ids 1 to 3 go to the navigation bar, 4 to the swipe refresh and 5 to the
-            // header pager. These numbers must stay in step with the cases in
-            // _internalCallbackOnClick and with the instances built in the constructor.
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.mNav, mCallback1);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.mNav, mCallback2);
-            AtmosBindingAdapters2.setNavOnRight2ClickListener(this.mNav, mCallback3);
             SwipeRefreshLayoutBindingKt.bindOnRefresh(this.mSwipeRefresh, mCallback4);
-            this.mPagerTwo.setOnClickListener(mCallback5);
-        }
-        if ((dirtyFlags & 0x30020000000L) != 0L) {
-            this.mBtnFour.setText(actionThirdText);
-        }
-        if ((dirtyFlags & 0x31000000000L) != 0L) {
-            this.mBtnSix.setText(chipFirstText);
-        }
-        if ((dirtyFlags & 0x30000000200L) != 0L) {
-            ViewBindingAdaptersKt.setButtonBackground(this.mBtnSix, chipFirstValue);
-        }
-        // The bottom button is tinted whenever the tint, editable, the view model or a full rebind
-        // changed. This is broader than strictly needed, but it keeps the button in step with the
-        // nav action colour.
-        if ((dirtyFlags & 0x38000000000L) != 0L) {
-            this.mBtnSeven.setTextColor(actionTint != null ? ContextCompat.getColorStateList(this.mBtnSeven.getContext(), actionTint) : null);
-        }
-        if ((dirtyFlags & 0x30040000000L) != 0L) {
-            this.mBtnSeven.setText(bottomButtonText);
-        }
-        if ((dirtyFlags & 0x30000000800L) != 0L) {
-            this.mBtnEight.setText(chipSecondText);
-        }
-        if ((dirtyFlags & 0x30000000400L) != 0L) {
-            this.mBtnNine.setText(actionFirstText);
-        }
-        if ((dirtyFlags & 0x30002000000L) != 0L) {
-            this.mBtnTen.setText(actionSecondText);
-        }
-        // Header visibility controls the chip scroller and the header pager together.
-        if ((dirtyFlags & 0x34000000000L) != 0L) {
-            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mScrollView, headerVisible);
-            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mPagerTwo, headerVisible);
-        }
-        if ((dirtyFlags & 0x30200000000L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(this.mNav, navActionIcon);
-        }
-        // This uses the mask captured before the branch bits were added. The colour is therefore
-        // reset both when editable becomes true and when it becomes false.
-        if (editableDirtyFlags != 0L) {
-            this.mNav.setRight1TextColor(navActionTint != null ? ContextCompat.getColorStateList(this.mNav.getContext(), navActionTint) : null);
-        }
-        if ((dirtyFlags & 0x32000000000L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(this.mNav, Boolean.TRUE.equals(navActionVisible) ? navActionIcon : null);
-        }
-        if ((dirtyFlags & 0x30000040000L) != 0L) {
-            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mRecyclerView3, itemsVisible);
-            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mTextView10, itemsVisible);
-        }
-        // The four static titles are written only on view-model replacement or a full rebind,
-        // matching how they are read above.
-        if ((dirtyFlags & 0x30000000000L) != 0L) {
-            this.mStatistics1.setTitleText(itemTenthTitle);
-            this.mStatistics3.setTitleText(itemFifthTitle);
-            this.mStatistics6.setTitleText(itemSeventhTitle);
-            this.mStatistics9.setTitleText(itemSixthTitle);
+            // The statistics' titles are fixed texts; their values come from the view model.
+            this.mStatistics1.setTitleText(getRoot().getContext().getString(R.string.lbl_common_distance));
+            this.mStatistics2.setTitleText(getRoot().getContext().getString(R.string.lbl_common_duration));
+            this.mStatistics3.setTitleText(getRoot().getContext().getString(R.string.lbl_common_avg_pace));
+            this.mStatistics5.setTitleText(getRoot().getContext().getString(R.string.summary_heart_rate_avg));
+            this.mStatistics6.setTitleText(getRoot().getContext().getString(R.string.summary_heart_rate_max));
+            this.mStatistics7.setTitleText(getRoot().getContext().getString(R.string.lbl_data_type_cadence));
+            this.mStatistics9.setTitleText(getRoot().getContext().getString(R.string.lbl_common_steps));
+            this.mStatistics11.setTitleText(getRoot().getContext().getString(R.string.lbl_detail_calories));
         }
         if ((dirtyFlags & 0x30100000000L) != 0L) {
-            this.mStatistics1.setValueText(itemTenthValue);
+            this.mStatistics1.setValueText(distanceText);
         }
-        if ((dirtyFlags & 0x30000000100L) != 0L) {
-            this.mStatistics2.setTitleText(itemEleventhTitle);
+        if ((dirtyFlags & 0x30400000000L) != 0L) {
+            this.mStatistics2.setValueText(durationText);
         }
-        if ((0x30400000000L & dirtyFlags) != 0L) {
-            this.mStatistics2.setValueText(itemEleventhValue);
+        if ((dirtyFlags & 0x30000004000L) != 0L) {
+            this.mStatistics3.setValueText(averagePaceText);
         }
-        if ((0x30000004000L & dirtyFlags) != 0L) {
-            this.mStatistics3.setValueText(itemFifthValue);
+        if ((dirtyFlags & 0x30000001000L) != 0L) {
+            this.mStatistics5.setValueText(averageHeartRateText);
         }
-        if ((dirtyFlags & 0x30000000020L) != 0L) {
-            this.mStatistics4.setValueText(itemListFirstValue);
+        if ((dirtyFlags & 0x30000020000L) != 0L) {
+            this.mStatistics6.setValueText(maxHeartRateText);
         }
-        if ((0x30000400000L & dirtyFlags) != 0L) {
-            this.mStatistics5.setTitleText(itemThirdTitle);
+        if ((dirtyFlags & 0x30000800000L) != 0L) {
+            this.mStatistics7.setValueText(cadenceText);
         }
-        if ((0x30000001000L & dirtyFlags) != 0L) {
-            this.mStatistics5.setValueText(itemThirdValue);
+        if ((dirtyFlags & 0x30000008000L) != 0L) {
+            this.mStatistics9.setValueText(stepsText);
         }
-        if ((0x30000020000L & dirtyFlags) != 0L) {
-            this.mStatistics6.setValueText(itemSeventhValue);
+        if ((dirtyFlags & 0x30000002000L) != 0L) {
+            this.mStatistics11.setValueText(caloriesText);
         }
-        if ((0x30000100000L & dirtyFlags) != 0L) {
-            this.mStatistics7.setTitleText(itemSecondTitle);
-        }
-        if ((0x30000800000L & dirtyFlags) != 0L) {
-            this.mStatistics7.setValueText(itemSecondValue);
-        }
-        if ((dirtyFlags & 0x30000000004L) != 0L) {
-            this.mStatistics8.setValueText(itemFirstValue);
-        }
-        if ((0x30000008000L & dirtyFlags) != 0L) {
-            this.mStatistics9.setValueText(itemSixthValue);
-        }
-        if ((dirtyFlags & 0x30000000008L) != 0L) {
-            this.mStatistics10.setValueText(itemListSecondValue);
-        }
-        if ((dirtyFlags & 0x30000000040L) != 0L) {
-            this.mStatistics11.setTitleText(itemFourthTitle);
-        }
-        if ((0x30000002000L & dirtyFlags) != 0L) {
-            this.mStatistics11.setValueText(itemFourthValue);
-        }
-        if ((dirtyFlags & 0x30000000002L) != 0L) {
-            this.mStatistics12.setValueText(itemEighthValue);
-        }
-        if ((0x30010000000L & dirtyFlags) != 0L) {
-            this.mStatistics13.setValueText(itemNinthInteger != null ? itemNinthInteger.toString() : null);
-        }
-        if ((0x30000200000L & dirtyFlags) != 0L) {
+        if ((dirtyFlags & 0x30000200000L) != 0L) {
             SwipeRefreshLayoutBindingKt.bindRefreshing(this.mSwipeRefresh, refreshing);
-        }
-        if ((0x30008000000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.bindNumberAndUnitText(this.mTextView1, headerText, null);
-        }
-        if ((0x30004000000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.bindNumberAndUnitText(this.mTextView2, footerFirstText, null);
-        }
-        if ((0x30000080000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.bindNumberAndUnitText(this.mTextView3, footerSecondText, null);
-        }
-        if ((0x30800000000L & dirtyFlags) != 0L) {
-            this.mTextView5.setText(infoThirdText);
-        }
-        if ((dirtyFlags & 0x30000000010L) != 0L) {
-            TextBindingAdapter.bindNumberAndUnitText(this.mTextView6, infoFirstText, null);
-        }
-        if ((0x30000010000L & dirtyFlags) != 0L) {
-            this.mTextView7.setText(infoSecondText);
-        }
-        // footerVisible controls the value and label views together. The value text is bound
-        // separately below, so hidden footers can still receive text.
-        if ((dirtyFlags & 0x30000000080L) != 0L) {
-            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mTextView8, footerVisible);
-            ViewBindingAdaptersKt.setVisibleWhenTrue(this.mTextView9, footerVisible);
-        }
-        if ((0x30080000000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.bindNumberAndUnitText(this.mTextView8, footerValueText, null);
-        }
-        if ((dirtyFlags & 0x30000000001L) != 0L) {
-            TextBindingAdapter.bindNumberAndUnitText(this.mTextView11, footerThirdText, null);
         }
     }
     // callback impls
@@ -1463,105 +914,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        // Every click is forwarded to the current view model, and a click before one is attached
-        // does nothing. Id 4 is absent because it belongs to the refresh listener, and unknown ids
-        // fall through to the default case.
-        switch(sourceId) {
-            case 1: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onNavBackClick();
-                }
-                break;
-            }
-            case 2: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onNavActionClick();
-                }
-                break;
-            }
-            case 3: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onNavSecondActionClick();
-                }
-                break;
-            }
-            case 5: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onHeaderClick();
-                }
-                break;
-            }
-            case 6: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onChipFirstClick();
-                }
-                break;
-            }
-            case 7: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onChipSecondClick();
-                }
-                break;
-            }
-            case 8: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onChipThirdClick();
-                }
-                break;
-            }
-            case 9: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onChipFourthClick();
-                }
-                break;
-            }
-            case 10: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onChipFifthClick();
-                }
-                break;
-            }
-            case 11: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onActionFirstClick();
-                }
-                break;
-            }
-            case 12: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onActionSecondClick();
-                }
-                break;
-            }
-            case 13: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onActionThirdClick();
-                }
-                break;
-            }
-            case 14: {
-                AbstractDetailViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.onActionFourthClick();
-                }
-                break;
-            }
-            default:
-                break;
-        }
+        // The view model takes no clicks: no button or nav icon of this layout is bound to one.
     }
-    // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,6 +1,7 @@
 package com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.activitydetail.AbstractDetailViewModel
@@ -111,4 +112,14 @@ class FreePoolDetailViewModel(
             getFenvetix()
         }
     }
+
+    /**
+     * Values of the statistics block, read from the loaded activity; "-" where it has none.
+     */
+    val durationText: LiveData<String> = activityLiveData.map { activity ->
+        activity?.activityDuration?.let { String.format("%d:%02d:%02d", it / 3600, it / 60 % 60, it % 60) } ?: "-"
+    }
+    val averageHeartRateText: LiveData<String> = activityLiveData.map { it?.averageHeartRate?.toString() ?: "-" }
+    val maxHeartRateText: LiveData<String> = activityLiveData.map { it?.maxHeartRate?.toString() ?: "-" }
+    val caloriesText: LiveData<String> = activityLiveData.map { it?.calories?.toString() ?: "-" }
 }

@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail.zalmerex
 
 import app.activitydetail.AbstractDetailViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.api.ActivitiesService
 import app.api.ActivityDao
@@ -124,4 +125,18 @@ class ZalmeRexDetailViewModel constructor(
      * Exposes the main chart series built from mainChartDataType.
      */
     override val roadlogSheets: LiveData<List<Entry>>? get() = mainChartData
+
+    /**
+     * Values of the statistics block, read from the loaded activity; "-" where it has none.
+     */
+    val distanceText: LiveData<String> = activityLiveData.map { it?.moveDistance ?: "-" }
+    val durationText: LiveData<String> = activityLiveData.map { activity ->
+        activity?.activityDuration?.let { String.format("%d:%02d:%02d", it / 3600, it / 60 % 60, it % 60) } ?: "-"
+    }
+    val averagePaceText: LiveData<String> = activityLiveData.map { it?.averagePace ?: "-" }
+    val averageHeartRateText: LiveData<String> = activityLiveData.map { it?.averageHeartRate?.toString() ?: "-" }
+    val maxHeartRateText: LiveData<String> = activityLiveData.map { it?.maxHeartRate?.toString() ?: "-" }
+    val cadenceText: LiveData<String> = activityLiveData.map { it?.averageCadence ?: "-" }
+    val stepsText: LiveData<String> = activityLiveData.map { it?.totalSteps?.toString() ?: "-" }
+    val caloriesText: LiveData<String> = activityLiveData.map { it?.calories?.toString() ?: "-" }
 }
