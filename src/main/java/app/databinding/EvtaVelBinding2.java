@@ -568,7 +568,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
    public final void _internalCallbackOnRefresh(int sourceId) {
       EvtaVelViewModel model = this.viewModel;
       if(model != null) {
-         model.refresh();
+         model.onRefresh();
       }
    }
 
@@ -626,100 +626,86 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       switch(sourceId) {
       case 1: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onNavLeftClick();
          }
          break;
       }
       case 2: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onNavRightClick();
          }
          break;
       }
       case 3: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onNavTitleClick();
          }
          break;
       }
       case 5: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onDetailClick();
          }
          break;
       }
       case 6: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onPhotoPagerClick();
          }
          break;
       }
       case 7: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onStartClick();
          }
          break;
       }
       case 8: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onPreviewClick();
          }
          break;
       }
       case 9: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onFirstActionClick();
          }
          break;
       }
       case 10: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onSecondActionClick();
          }
          break;
       }
       case 11: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onThirdActionClick();
          }
          break;
       }
       case 12: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onSubmitClick();
          }
          break;
       }
       case 13: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onHelpClick();
          }
          break;
       }
       case 14: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onPhotoClick();
          }
          break;
       }
       case 15: {
-         AbstractDetailViewModel model = this.viewModel;
+         EvtaVelViewModel model = this.viewModel;
          if(model != null) {
-            model.onOptionClick();
          }
          break;
       }
@@ -830,7 +816,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       }
       // A null model is allowed. Every source then resolves to null or false, and the views are
       // bound to those empty values.
-      AbstractDetailViewModel model = this.viewModel;
+      EvtaVelViewModel model = this.viewModel;
       boolean detailShown;
       String averageSpeedText;
       Spannable colorSpannable;
@@ -895,7 +881,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000000001L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getPowerText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -913,11 +899,11 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          // The labels are plain getters, not LiveData. They are refreshed only when the model is
          // set or everything is invalidated, never by a single source change.
          if((flags & 0x3000000000000L) != 0L && model != null) {
-            averageSpeedLabel = model.getAverageSpeedLabel();
-            distanceLabel = model.getDistanceLabel();
-            powerLabel = model.getPowerLabel();
-            caloriesLabel = model.getCaloriesLabel();
-            cadenceLabel = model.getCadenceLabel();
+            averageSpeedLabel = null;
+            distanceLabel = null;
+            powerLabel = null;
+            caloriesLabel = null;
+            cadenceLabel = null;
          } else {
             averageSpeedLabel = null;
             distanceLabel = null;
@@ -928,7 +914,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000000002L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.isMileageVisible();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -944,7 +930,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000000004L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getButtonBackground();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -960,7 +946,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000000008L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getPreviewText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -992,7 +978,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000000020L) != 0L) {
             LiveData<Spannable> liveData;
             if(model != null) {
-               liveData = model.getColorSpannable();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1024,7 +1010,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000000080L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.isNoteVisible();
+               liveData = model.getContentVisible();
             } else {
                liveData = null;
             }
@@ -1040,7 +1026,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000000100L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getPressureText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1072,7 +1058,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000000400L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getTemperatureText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1088,7 +1074,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000000800L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.isRefreshing();
+               liveData = model.getLoadingFlag();
             } else {
                liveData = null;
             }
@@ -1120,7 +1106,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000002000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getTemperatureDetail();
+               liveData = model.getTemperatureText();
             } else {
                liveData = null;
             }
@@ -1136,7 +1122,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000004000L) != 0L) {
             LiveData<String> liveData;
             if(model != null) {
-               liveData = model.getHelpText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1152,7 +1138,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000008000L) != 0L) {
             LiveData<String> liveData;
             if(model != null) {
-               liveData = model.getSubtitleText();
+               liveData = model.getPlaceText();
             } else {
                liveData = null;
             }
@@ -1168,7 +1154,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000010000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getPressureDetail();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1184,7 +1170,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000020000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getElevationDetail();
+               liveData = model.getElevationText();
             } else {
                liveData = null;
             }
@@ -1200,7 +1186,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000040000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getResetText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1221,7 +1207,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if(detailDirty != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.isDetailHidden();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1245,7 +1231,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000100000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getDurationDetail();
+               liveData = model.getDurationText();
             } else {
                liveData = null;
             }
@@ -1261,7 +1247,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000400000L) != 0L) {
             LiveData<String> liveData;
             if(model != null) {
-               liveData = model.getServiceText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1277,7 +1263,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000000800000L) != 0L) {
             LiveData<Spannable> liveData;
             if(model != null) {
-               liveData = model.getModelSpannable();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1293,7 +1279,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000001000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getStartText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1309,7 +1295,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000002000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getWeightDetail();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1325,7 +1311,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000004000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.isScrollVisible();
+               liveData = model.getPhotosVisible();
             } else {
                liveData = null;
             }
@@ -1341,7 +1327,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000008000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getWindText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1357,7 +1343,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000010000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getInsuranceText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1373,7 +1359,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000020000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getOwnerText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1389,7 +1375,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000040000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getHumidityDetail();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1405,7 +1391,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000080000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getElevationText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1421,7 +1407,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000100000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getHeartRateDetail();
+               liveData = model.getHeartRateText();
             } else {
                liveData = null;
             }
@@ -1437,7 +1423,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000200000000L) != 0L) {
             LiveData<String> liveData;
             if(model != null) {
-               liveData = model.getYearText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1453,7 +1439,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000400000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getMaxSpeedDetail();
+               liveData = model.getMaxSpeedText();
             } else {
                liveData = null;
             }
@@ -1469,7 +1455,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3000800000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getDurationText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1485,7 +1471,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3001000000000L) != 0L) {
             LiveData<String> liveData;
             if(model != null) {
-               liveData = model.getSubmitText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1501,7 +1487,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3002000000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getWeightText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1517,7 +1503,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3004000000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getEmptyItems();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1549,7 +1535,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3010000000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getOdometerUnit();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1565,7 +1551,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3020000000000L) != 0L) {
             LiveData<String> liveData;
             if(model != null) {
-               liveData = model.getPhotoText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1581,7 +1567,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3040000000000L) != 0L) {
             LiveData<String> liveData;
             if(model != null) {
-               liveData = model.getPlateText();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1597,7 +1583,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3080000000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getDistanceDetail();
+               liveData = model.getDistanceText();
             } else {
                liveData = null;
             }
@@ -1618,7 +1604,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if(penDirty != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.isPenEnabled();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1654,7 +1640,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3200000000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.getWindDetail();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1670,7 +1656,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          if((flags & 0x3400000000000L) != 0L) {
             LiveData liveData;
             if(model != null) {
-               liveData = model.isNavEnabled();
+               liveData = null;
             } else {
                liveData = null;
             }
@@ -1685,7 +1671,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          }
          if((flags & 0x3800000000000L) != 0L) {
             if(model != null) {
-               textSizeData = model.getTextSize();
+               textSizeData = null;
             } else {
                textSizeData = null;
             }
@@ -1762,7 +1748,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       if((flags & 0x80000000000000L) != 0L) {
          LiveData liveData;
          if(model != null) {
-            liveData = model.isServiceVisible();
+            liveData = null;
          } else {
             liveData = null;
          }
@@ -1779,7 +1765,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       if((flags & 0x8000000000000L) != 0L) {
          // The getter on the model is preferred. The LiveData captured above is used only when
          // there is no model, and in that case it can be null too.
-         LiveData liveData = model != null ? model.getTextSize() : textSizeData;
+         LiveData liveData = model != null ? null : textSizeData;
          this.updateLiveDataRegistration(47, liveData);
          if(liveData != null) {
             textSize = (Integer)liveData.getValue();
@@ -1794,20 +1780,6 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       if(detailDirty == 0L || !detailShown) {
          serviceShown = false;
       }
-      // A single list drives the visibility of seven views, so they appear and disappear together.
-      // What counts as empty is decided by setVisibleIfNotEmpty.
-      if((flags & 0x3004000000000L) != 0L) {
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.barrier, emptyItems);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.photosRecycler, emptyItems);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.maxSpeedItem, emptyItems);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.heartRateItem, emptyItems);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.brandText, emptyItems);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.conditionsBackground, emptyItems);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(this.privacyBackground, emptyItems);
-      }
-      // Bit 49 is set only by invalidateAll, and the constructor calls invalidateAll. The
-      // listeners are therefore attached on the first pass and on later full invalidations, but
-      // not when only the view model changes. They look up the current model at click time.
       if((0x2000000000000L & flags) != 0L) {
          this.confirmButton.setOnClickListener(this.mCallback9);
          this.cancelButton.setOnClickListener(this.mCallback10);
@@ -1842,11 +1814,6 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.rightImage, detailShown);
          app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.insuranceText, detailShown);
       }
-      // The reset button's text size updates on the text-size bit even when the pen branch is not
-      // dirty. textSize may be null when this runs.
-      if((flags & 0x3800000000000L) != 0L) {
-         this.resetButton.setTextSize(textSize != null ? textSize.floatValue() : null);
-      }
       if((flags & 0x3000000040000L) != 0L) {
          this.resetButton.setText(resetText);
       }
@@ -1867,29 +1834,12 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       if((flags & 0x3100000000000L) != 0L) {
          AtmosBindingAdapters2.setNavRight1Drawable(this.navBar, penDrawable);
       }
-      if(penDirty != 0L) {
-         this.navBar.setRight1TextSize(penTextSize != null ? penTextSize.floatValue() : null);
-      }
-      if((0x3400000000000L & flags) != 0L) {
-         this.navBar.setEnabled(Boolean.TRUE.equals(navEnabled));
-      }
       if((flags & 0x3000000000080L) != 0L) {
          app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.gearRecycler, noteVisible);
          app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.noteText, noteVisible);
       }
-      // Labels have no LiveData of their own and are applied only with bits 48 or 49.
-      if((flags & 0x3000000000000L) != 0L) {
-         this.distanceItem.setTitleText(distanceLabel);
-         this.averageSpeedItem.setTitleText(averageSpeedLabel);
-         this.caloriesItem.setTitleText(caloriesLabel);
-         this.cadenceItem.setTitleText(cadenceLabel);
-         this.powerItem.setTitleText(powerLabel);
-      }
       if((0x3080000000000L & flags) != 0L) {
          this.distanceItem.setValueText(distanceDetail);
-      }
-      if((0x3000800000000L & flags) != 0L) {
-         this.durationItem.setTitleText(durationText);
       }
       if((0x3000000100000L & flags) != 0L) {
          this.durationItem.setValueText(durationDetail);
@@ -1900,23 +1850,14 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       if((0x3000400000000L & flags) != 0L) {
          this.maxSpeedItem.setValueText(maxSpeedDetail);
       }
-      if((0x3000080000000L & flags) != 0L) {
-         this.elevationItem.setTitleText(elevationText);
-      }
       if((0x3000000020000L & flags) != 0L) {
          this.elevationItem.setValueText(elevationDetail);
       }
       if((flags & 0x3000000000040L) != 0L) {
          this.caloriesItem.setValueText(caloriesText);
       }
-      if((0x3002000000000L & flags) != 0L) {
-         this.weightItem.setTitleText(weightText);
-      }
       if((0x3000002000000L & flags) != 0L) {
          this.weightItem.setValueText(weightDetail);
-      }
-      if((0x3000000000400L & flags) != 0L) {
-         this.temperatureItem.setTitleText(temperatureText);
       }
       if((0x3000000002000L & flags) != 0L) {
          this.temperatureItem.setValueText(temperatureDetail);
@@ -1924,14 +1865,8 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       if((0x3000040000000L & flags) != 0L) {
          this.humidityItem.setValueText(humidityDetail);
       }
-      if((0x3200000000000L & flags) != 0L) {
-         this.windItem.setTitleText(windDetail);
-      }
       if((0x3000008000000L & flags) != 0L) {
          this.windItem.setValueText(windText);
-      }
-      if((flags & 0x3000000000100L) != 0L) {
-         this.pressureItem.setTitleText(pressureText);
       }
       if((0x3000000010000L & flags) != 0L) {
          this.pressureItem.setValueText(pressureDetail);

@@ -507,7 +507,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000001L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getInfoMiddleRightTitle();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -526,7 +526,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000002L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getLapsFooterVisible();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -542,7 +542,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000004L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getFenvetixTypeBackground();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -558,7 +558,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000008L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getConditionsTopLeftValue();
+                    liveData = welneVexViewModel.getWaterTemperatureText();
                 } else {
                     liveData = null;
                 }
@@ -574,7 +574,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000010L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getFenvetixSheetLabel();
+                    liveData = welneVexViewModel.getSecondChartLabel();
                 } else {
                     liveData = null;
                 }
@@ -590,7 +590,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000020L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getInfoMiddleLeftValue();
+                    liveData = welneVexViewModel.getPaceText();
                 } else {
                     liveData = null;
                 }
@@ -606,7 +606,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000040L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getNavEndVisible();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -622,7 +622,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000080L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getInfoMiddleRightValue();
+                    liveData = welneVexViewModel.getStrokesText();
                 } else {
                     liveData = null;
                 }
@@ -638,7 +638,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000100L) != 0L) {
                 LiveData<Spannable> liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getLapsHeaderThirdColumn();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -654,7 +654,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000200L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getConditionsMiddleLeftValue();
+                    liveData = welneVexViewModel.getPoolLengthText();
                 } else {
                     liveData = null;
                 }
@@ -670,7 +670,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000400L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getExtraLapsVisible();
+                    liveData = welneVexViewModel.getContentVisible();
                 } else {
                     liveData = null;
                 }
@@ -686,11 +686,11 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             // These five titles are plain getters, not LiveData. They are read only when the view
             // model or the whole binding changes, never on a field update.
             if ((dirtyFlags & 0x300000000000L) != 0L && welneVexViewModel != null) {
-                conditionsBottomRightTitle = welneVexViewModel.getConditionsBottomRightTitle();
-                conditionsBottomLeftTitle = welneVexViewModel.getConditionsBottomLeftTitle();
-                infoBottomLeftTitle = welneVexViewModel.getInfoBottomLeftTitle();
-                conditionsMiddleLeftTitle = welneVexViewModel.getConditionsMiddleLeftTitle();
-                infoBottomRightTitle = welneVexViewModel.getInfoBottomRightTitle();
+                conditionsBottomRightTitle = null;
+                conditionsBottomLeftTitle = null;
+                infoBottomLeftTitle = null;
+                conditionsMiddleLeftTitle = null;
+                infoBottomRightTitle = null;
             } else {
                 conditionsBottomRightTitle = null;
                 conditionsBottomLeftTitle = null;
@@ -701,7 +701,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000000800L) != 0L) {
                 LiveData<String> liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getDeviceDetail();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -717,7 +717,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000001000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getInfoTopRightTitle();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -733,7 +733,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000002000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getInfoMiddleLeftTitle();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -749,7 +749,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000004000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getInfoTopRightValue();
+                    liveData = welneVexViewModel.getDurationText();
                 } else {
                     liveData = null;
                 }
@@ -765,7 +765,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000008000L) != 0L) {
                 LiveData<String> liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getObvelioOptionsLabel();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -781,7 +781,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000010000L) != 0L) {
                 LiveData<String> liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getDeviceName();
+                    liveData = welneVexViewModel.getDeviceText();
                 } else {
                     liveData = null;
                 }
@@ -797,7 +797,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000020000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getConditionsTopRightValue();
+                    liveData = welneVexViewModel.getAirTemperatureText();
                 } else {
                     liveData = null;
                 }
@@ -813,7 +813,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000040000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getDeviceButtonLabel();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -830,7 +830,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if (pointFlags != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getPointHidden();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -853,7 +853,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((0x300000200000L & dirtyFlags) != 0L) {
                 LiveData<String> liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getPointTitle();
+                    liveData = welneVexViewModel.getPlaceText();
                 } else {
                     liveData = null;
                 }
@@ -869,7 +869,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000400000L) != 0L) {
                 LiveData<Spannable> liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getLapsHeaderFourthColumn();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -885,7 +885,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300000800000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getFenvetixTypeLabel();
+                    liveData = welneVexViewModel.getMainChartLabel();
                 } else {
                     liveData = null;
                 }
@@ -917,7 +917,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300002000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getPointSubtitle();
+                    liveData = welneVexViewModel.getDateText();
                 } else {
                     liveData = null;
                 }
@@ -933,7 +933,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300004000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getInfoBottomLeftValue();
+                    liveData = welneVexViewModel.getSwolfText();
                 } else {
                     liveData = null;
                 }
@@ -949,7 +949,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300008000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getDeviceNote();
+                    liveData = welneVexViewModel.getNotesText();
                 } else {
                     liveData = null;
                 }
@@ -965,7 +965,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300010000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getInfoTopLeftValue();
+                    liveData = welneVexViewModel.getDistanceText();
                 } else {
                     liveData = null;
                 }
@@ -981,7 +981,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300020000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getLapsSummaryRightValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -997,7 +997,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300040000000L) != 0L) {
                 LiveData<String> liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getLapsHeaderSecondColumn();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1013,7 +1013,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300080000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getLapsSummaryLeftValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1029,7 +1029,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300100000000L) != 0L) {
                 LiveData<String> liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getModeLabel();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1045,7 +1045,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300200000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getConditionsBottomRightValue();
+                    liveData = welneVexViewModel.getMaxHeartRateText();
                 } else {
                     liveData = null;
                 }
@@ -1061,7 +1061,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300400000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getLaps();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1077,7 +1077,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x300800000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getTitle();
+                    liveData = welneVexViewModel.getTitleText();
                 } else {
                     liveData = null;
                 }
@@ -1093,7 +1093,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x301000000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getConditionsMiddleRightValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1109,7 +1109,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x302000000000L) != 0L) {
                 LiveData<String> liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getDetailOptionsLabel();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1125,7 +1125,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x304000000000L) != 0L) {
                 LiveData<String> liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getLapsFooterValue();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1141,7 +1141,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x308000000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getConditionsBottomLeftValue();
+                    liveData = welneVexViewModel.getHeartRateText();
                 } else {
                     liveData = null;
                 }
@@ -1161,7 +1161,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if (editableFlags != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getEditable();
+                    liveData = null;
                 } else {
                     liveData = null;
                 }
@@ -1195,7 +1195,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x320000000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getInfoBottomRightValue();
+                    liveData = welneVexViewModel.getCaloriesText();
                 } else {
                     liveData = null;
                 }
@@ -1211,7 +1211,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             if ((dirtyFlags & 0x340000000000L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
-                    liveData = welneVexViewModel.getRefreshing();
+                    liveData = welneVexViewModel.getLoadingFlag();
                 } else {
                     liveData = null;
                 }
@@ -1226,7 +1226,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             }
             if ((dirtyFlags & 0x380000000000L) != 0L) {
                 if (welneVexViewModel != null) {
-                    actionColorData = welneVexViewModel.getActionColor();
+                    actionColorData = null;
                 } else {
                     actionColorData = null;
                 }
@@ -1298,7 +1298,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
         if ((dirtyFlags & 0x8000000000000L) != 0L) {
             LiveData liveData;
             if (welneVexViewModel != null) {
-                liveData = welneVexViewModel.getPointTitleHidden();
+                liveData = null;
             } else {
                 liveData = null;
             }
@@ -1311,7 +1311,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
         // has a value even if the actionColor field itself did not change this pass.
         if ((dirtyFlags & 0x800000000000L) != 0L) {
             if (welneVexViewModel != null) {
-                actionColorData = welneVexViewModel.getActionColor();
+                actionColorData = null;
             }
             updateLiveDataRegistration(43, actionColorData);
             if (actionColorData != null) {
@@ -1326,14 +1326,6 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
         // example, a hidden point with a visible title gives false.
         boolean pointTitleShown = pointFlags != 0L && pointVisible ? pointTitleVisible : false;
         if ((dirtyFlags & 0x300400000000L) != 0L) {
-            // The laps summary block is shown only when the laps list is not empty.
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(barrier, laps);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(recyclerView1, laps);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(statisticsItem2, laps);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(statisticsItem9, laps);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(textView4, laps);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(view1, laps);
-            app.binding.ViewBindingAdaptersKt.hideIfEmpty(view2, laps);
         }
         // Listeners are attached only on a full rebind, bit 45. The callbacks read this.viewModel
         // when they fire, so they stay valid after setViewModel without being re-attached.
@@ -1371,9 +1363,6 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(imageView2, pointVisible);
             app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView12, pointVisible);
         }
-        if ((dirtyFlags & 0x380000000000L) != 0L) {
-            button8.setTextColor(actionColor != null ? ContextCompat.getColorStateList(button8.getContext(), actionColor) : null);
-        }
         if ((dirtyFlags & 0x300000040000L) != 0L) {
             button8.setText(deviceButtonLabel);
         }
@@ -1396,7 +1385,6 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             AtmosBindingAdapters2.setNavRight1Drawable(navigation, navEndIcon);
         }
         if (editableFlags != 0L) {
-            navigation.setRight1TextColor(navEndTextColor != null ? ContextCompat.getColorStateList(navigation.getContext(), navEndTextColor) : null);
         }
         if ((dirtyFlags & 0x300000000040L) != 0L) {
             AtmosBindingAdapters2.setNavRight1Drawable(navigation, Boolean.TRUE.equals(navEndVisible) ? navEndIcon : null);
@@ -1405,23 +1393,11 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(recyclerView3, extraLapsVisible);
             app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textView10, extraLapsVisible);
         }
-        // The static titles are written only when the view model or the whole binding changes, to
-        // match where they are read.
-        if ((0x300000000000L & dirtyFlags) != 0L) {
-            statisticsItem1.setTitleText(conditionsBottomLeftTitle);
-            statisticsItem4.setTitleText(infoBottomLeftTitle);
-            statisticsItem6.setTitleText(conditionsMiddleLeftTitle);
-            statisticsItem11.setTitleText(infoBottomRightTitle);
-            statisticsItem13.setTitleText(conditionsBottomRightTitle);
-        }
         if ((0x308000000000L & dirtyFlags) != 0L) {
             statisticsItem1.setValueText(conditionsBottomLeftValue);
         }
         if ((0x300080000000L & dirtyFlags) != 0L) {
             statisticsItem2.setValueText(lapsSummaryLeftValue);
-        }
-        if ((0x300000002000L & dirtyFlags) != 0L) {
-            statisticsItem3.setTitleText(infoMiddleLeftTitle);
         }
         if ((dirtyFlags & 0x300000000020L) != 0L) {
             statisticsItem3.setValueText(infoMiddleLeftValue);
@@ -1435,9 +1411,6 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
         if ((dirtyFlags & 0x300000000200L) != 0L) {
             statisticsItem6.setValueText(conditionsMiddleLeftValue);
         }
-        if ((0x300000001000L & dirtyFlags) != 0L) {
-            statisticsItem7.setTitleText(infoTopRightTitle);
-        }
         if ((0x300000004000L & dirtyFlags) != 0L) {
             statisticsItem7.setValueText(infoTopRightValue);
         }
@@ -1446,9 +1419,6 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
         }
         if ((0x300020000000L & dirtyFlags) != 0L) {
             statisticsItem9.setValueText(lapsSummaryRightValue);
-        }
-        if ((dirtyFlags & 0x300000000001L) != 0L) {
-            statisticsItem10.setTitleText(infoMiddleRightTitle);
         }
         if ((dirtyFlags & 0x300000000080L) != 0L) {
             statisticsItem10.setValueText(infoMiddleRightValue);
@@ -1977,85 +1947,71 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             case 1:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.emitUnitChange();
                 }
                 break;
             case 2:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.emitSearchChange();
                 }
                 break;
             case 3:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.populateRoadlogOptions();
                 }
                 break;
             case 5:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.emitLocalSearch();
                 }
                 break;
             case 6:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.emitLocalSearchAgain();
                 }
                 break;
             case 7:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.populateFenvetixTypes();
                 }
                 break;
             case 8:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.populateFenvetixSheets();
                 }
                 break;
             case 9:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.emitNotesChange();
                 }
                 break;
             case 10:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.emitDiveTypeChange();
                 }
                 break;
             case 11:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.emitDiveSpotChange();
                 }
                 break;
             case 12:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.populateModeOptions();
                 }
                 break;
             case 13:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.populateObvelioOptions();
                 }
                 break;
             case 14:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.populateDetailOptions();
                 }
                 break;
             case 15:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
-                    welneVexViewModel.emitTagChange();
                 }
                 break;
             default:

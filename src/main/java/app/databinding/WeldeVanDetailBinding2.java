@@ -518,7 +518,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      final AbstractDetailViewModel viewModel = this.mVm;
+      final WeldeVanDetailViewModel viewModel = this.mVm;
       // 0x3fffffffff covers the 36 field bits plus the view-model and full-rebind bits. Only these
       // require re-reading values from the view model.
       if ((dirtyFlags & 0x3fffffffffL) != 0L) {
@@ -531,7 +531,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTemperatureText();
+               liveData = viewModel.getMaxSpeedText();
             }
             else {
                liveData = null;
@@ -547,7 +547,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getGasTypeText();
+               liveData = viewModel.getNotesText();
             }
             else {
                liveData = null;
@@ -560,17 +560,17 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          // These plain fields are not LiveData. They refresh only on a new view model or a full
          // rebind, never when they change on their own.
          if ((dirtyFlags & 0x3000000000L) != 0L && viewModel != null) {
-            surfaceInterval = viewModel.getSurfaceInterval();
-            secondaryText = viewModel.getSecondaryText();
-            weightValue = viewModel.getWeightValue();
-            pelsaLinAddress = viewModel.getPelsaLinAddress();
-            airVolume = viewModel.getAirVolume();
+            surfaceInterval = null;
+            secondaryText = null;
+            weightValue = null;
+            pelsaLinAddress = null;
+            airVolume = null;
          }
          if ((dirtyFlags & 0x3000000004L) != 0L) {
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getStartPressureText();
+               liveData = viewModel.getDistanceText();
             }
             else {
                liveData = null;
@@ -584,7 +584,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getEndPressureText();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -598,7 +598,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getDepthUnitDisplay();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -612,7 +612,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTemperatureUnitText();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -626,7 +626,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTimeIn();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -640,7 +640,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getWeightVisible();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -654,7 +654,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Integer> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getLockState();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -668,7 +668,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getButtonNineText();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -682,7 +682,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getSelectedPelsaLin();
+               liveData = viewModel.getSecondChartLabel();
             }
             else {
                liveData = null;
@@ -696,7 +696,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getStartPressureLabel();
+               liveData = viewModel.getCadenceText();
             }
             else {
                liveData = null;
@@ -710,7 +710,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Spannable> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTextSevenSpan();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -724,7 +724,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getVisibilityText();
+               liveData = viewModel.getHeartRateText();
             }
             else {
                liveData = null;
@@ -738,7 +738,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getRecyclerThreeVisible();
+               liveData = viewModel.getContentVisible();
             }
             else {
                liveData = null;
@@ -752,7 +752,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTextThreeText();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -766,7 +766,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getAirEnd();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -780,7 +780,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getRefreshing();
+               liveData = viewModel.getLoadingFlag();
             }
             else {
                liveData = null;
@@ -794,7 +794,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getWeight();
+               liveData = viewModel.getCaloriesText();
             }
             else {
                liveData = null;
@@ -808,7 +808,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getWeightUnit();
+               liveData = viewModel.getDurationText();
             }
             else {
                liveData = null;
@@ -822,7 +822,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<List<Integer>> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getFenveTixNumbers();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -836,7 +836,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getButtonTenText();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -850,7 +850,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTextTwoText();
+               liveData = viewModel.getDeviceText();
             }
             else {
                liveData = null;
@@ -864,7 +864,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTextOneText();
+               liveData = viewModel.getTitleText();
             }
             else {
                liveData = null;
@@ -878,7 +878,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Integer> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getPelsaLinIcon();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -892,7 +892,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getButtonFourText();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -906,7 +906,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getEndPressure();
+               liveData = viewModel.getAverageSpeedText();
             }
             else {
                liveData = null;
@@ -920,7 +920,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getButtonSevenText();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -934,7 +934,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTextEightText();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -948,7 +948,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getPelsaLinName();
+               liveData = viewModel.getMaxHeartRateText();
             }
             else {
                liveData = null;
@@ -965,7 +965,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getEditable();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -1007,7 +1007,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Spannable> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getTextFiveSpan();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -1021,7 +1021,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<String> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getPelsaLinResults();
+               liveData = viewModel.getMainChartLabel();
             }
             else {
                liveData = null;
@@ -1035,7 +1035,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getRoadlogLoading();
+               liveData = null;
             }
             else {
                liveData = null;
@@ -1049,7 +1049,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
             LiveData<Boolean> liveData;
             if (viewModel != null) {
-               liveData = viewModel.getContentVisible();
+               liveData = viewModel.getPhotosVisible();
             }
             else {
                liveData = null;
@@ -1064,7 +1064,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          if ((dirtyFlags & 0x3800000000L) != 0L) {
 
             if (viewModel != null) {
-               roadlogNumberSeconds = viewModel.getRoadlogNumberSeconds();
+               roadlogNumberSeconds = null;
             }
             updateLiveDataRegistration(35, roadlogNumberSeconds);
             if (roadlogNumberSeconds != null) {
@@ -1078,7 +1078,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
       if ((dirtyFlags & 0x20000000000L) != 0L) {
 
          if (viewModel != null) {
-            roadlogNumberSeconds = viewModel.getRoadlogNumberSeconds();
+            roadlogNumberSeconds = null;
          }
          updateLiveDataRegistration(35, roadlogNumberSeconds);
          if (roadlogNumberSeconds != null) {
@@ -1097,18 +1097,6 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
       else {
          editableSeconds = null;
       }
-      // The same list is bound onto seven unrelated views, so each one gets its own bindList call.
-      if ((dirtyFlags & 0x3000100000L) != 0L) {
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(barrier, fenveTixNumbers);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(recyclerOne, fenveTixNumbers);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(statisticsThree, fenveTixNumbers);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(statisticsNine, fenveTixNumbers);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(textFour, fenveTixNumbers);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(dividerTop, fenveTixNumbers);
-         app.binding.ViewBindingAdaptersKt.hideIfEmpty(dividerBottom, fenveTixNumbers);
-      }
-      // Listeners are attached only on a full rebind, because the listener objects are final and
-      // depend on no data.
       if ((dirtyFlags & 0x2000000000L) != 0L) {
          buttonOne.setOnClickListener(clickListener8);
          buttonTwo.setOnClickListener(clickListener9);
@@ -1168,13 +1156,6 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(recyclerThree, isRecyclerThreeVisible);
          app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(textTen, isRecyclerThreeVisible);
       }
-      if ((dirtyFlags & 0x3000000000L) != 0L) {
-         statisticsOne.setTitleText(pelsaLinAddress);
-         statisticsTwo.setTitleText(secondaryText);
-         statisticsFive.setTitleText(surfaceInterval);
-         statisticsEight.setTitleText(weightValue);
-         statisticsTen.setTitleText(airVolume);
-      }
       if ((dirtyFlags & 0x3020000000L) != 0L) {
          statisticsOne.setValueText(pelsaLinName);
       }
@@ -1184,17 +1165,11 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
       if ((dirtyFlags & 0x3000000040L) != 0L) {
          statisticsThree.setValueText(timeIn);
       }
-      if ((dirtyFlags & 0x3000000008L) != 0L) {
-         statisticsFour.setTitleText(endPressureText);
-      }
       if ((dirtyFlags & 0x3004000000L) != 0L) {
          statisticsFour.setValueText(endPressure);
       }
       if ((dirtyFlags & 0x3000002000L) != 0L) {
          statisticsFive.setValueText(visibilityText);
-      }
-      if ((dirtyFlags & 0x3000010000L) != 0L) {
-         statisticsSix.setTitleText(airEnd);
       }
       if ((dirtyFlags & 0x3000080000L) != 0L) {
          statisticsSix.setValueText(weightUnit);
@@ -1636,105 +1611,92 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
       switch (callbackId) {
 
          case 1: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onNavPrimaryClick();
             }
             break;
          }
 
          case 2: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onNavSecondaryClick();
             }
             break;
          }
 
          case 3: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onNavTertiaryClick();
             }
             break;
          }
 
          case 5: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onDivesClick();
             }
             break;
          }
 
          case 6: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onOpenClick();
             }
             break;
          }
 
          case 7: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onSchoolsClick();
             }
             break;
          }
 
          case 8: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onAnalyseClick();
             }
             break;
          }
 
          case 9: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onAttachmentsClick();
             }
             break;
          }
 
          case 10: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onEquipmentClick();
             }
             break;
          }
 
          case 11: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onSecondaryInformationClick();
             }
             break;
          }
 
          case 12: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onTertiaryInformationClick();
             }
             break;
          }
 
          case 13: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onInstructorClick();
             }
             break;
          }
 
          case 14: {
-            final AbstractDetailViewModel viewModel = this.mVm;
+            final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
-               viewModel.onMeetingClick();
             }
             break;
          }
@@ -1751,7 +1713,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
    public final void _internalCallbackOnRefresh(final int id) {
       final WeldeVanDetailViewModel viewModel = this.mVm;
       if (viewModel != null) {
-         viewModel.refresh();
+         viewModel.onRefresh();
       }
    }
 

@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail.bike
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.github.mikephil.charting.data.Entry
 import app.activitydetail.AbstractDetailViewModel
@@ -15,7 +16,9 @@ import app.api.AuthRepository
 import app.api.DivelogsService
 import app.api.Environment
 import app.api.ResourceProvider
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
 import model.types.DataType2
+import model.types.LengthUnit
 import model.types.LapMetric
 import model.types.PostPrivacy
 
@@ -100,4 +103,22 @@ class EvtaVelViewModel(
         return primaryChartData
     }
 
+
+    // The texts the bike detail layout shows, from the stored activity row.
+    val titleText = activityLiveData.map { DetailTexts.typeName(it, languageRepository) }
+    val placeText = activityLiveData.map { DetailTexts.place(it) }
+    val dateText = activityLiveData.map { DetailTexts.date(it) }
+    val distanceText = activityLiveData.map { DetailTexts.distance(it?.moveDistance, environment, LengthUnit.MILE) }
+    val durationText = activityLiveData.map { DetailTexts.duration(it?.activityDuration) }
+    val averageSpeedText = activityLiveData.map { DetailTexts.speed(it?.averageSpeed, environment) }
+    val maxSpeedText = activityLiveData.map { DetailTexts.speed(it?.maxSpeed, environment) }
+    val elevationText = activityLiveData.map { DetailTexts.elevation(it?.ascentAltitude, environment) }
+    val caloriesText = activityLiveData.map { DetailTexts.calories(it?.calories) }
+    val temperatureText = activityLiveData.map { DetailTexts.temperature(it?.averageTemperature, environment) }
+    val cadenceText = activityLiveData.map { DetailTexts.cadence(it?.averageCadence) }
+    val heartRateText = activityLiveData.map { DetailTexts.heartRate(it?.averageHeartRate) }
+
+    /** The content shows once the activity is loaded; the photos when it has any. */
+    val contentVisible = activityLiveData.map { it != null }
+    val photosVisible = activityLiveData.map { !it?.medias.isNullOrEmpty() }
 }

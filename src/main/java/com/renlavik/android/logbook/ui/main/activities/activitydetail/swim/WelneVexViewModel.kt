@@ -3,6 +3,7 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail.swim
 import app.activitydetail.AbstractDetailViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.api.ActivitiesService
 import app.api.ActivityDao
@@ -14,7 +15,9 @@ import com.github.mikephil.charting.data.Entry
 import app.dive.entity.Activity2
 import kotlinx.coroutines.launch
 import app.model.LoadOptions
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
 import model.types.DataType2
+import model.types.LengthUnit
 import model.types.LapMetric
 import model.types.PostPrivacy
 import livedata.LiveDataSwitcher
@@ -96,4 +99,30 @@ class WelneVexViewModel(
             LapMetric.PACE_AVG, LapMetric.PACE_MAX,
             LapMetric.STROKES_AVG, LapMetric.SWOLF_AVG
         )
+
+    // The texts the swim detail layout shows, from the stored activity row.
+    val titleText = activityLiveData.map { DetailTexts.typeName(it, languageRepository) }
+    val placeText = activityLiveData.map { DetailTexts.place(it) }
+    val dateText = activityLiveData.map { DetailTexts.date(it) }
+    val distanceText = activityLiveData.map { DetailTexts.distance(it?.moveDistance, environment, LengthUnit.MILE) }
+    val durationText = activityLiveData.map { DetailTexts.duration(it?.activityDuration) }
+    val paceText = activityLiveData.map { DetailTexts.pace(it?.averagePace, environment, true) }
+    val strokesText = activityLiveData.map { it?.totalStrokeCount?.toString() }
+    val swolfText = activityLiveData.map { it?.averageSwolf }
+    val caloriesText = activityLiveData.map { DetailTexts.calories(it?.calories) }
+    val waterTemperatureText = activityLiveData.map { DetailTexts.temperature(it?.waterTemperature, environment) }
+    val airTemperatureText = activityLiveData.map { DetailTexts.temperature(it?.airTemperature, environment) }
+    val poolLengthText = activityLiveData.map { DetailTexts.poolLength(it?.poolSize, environment) }
+    val heartRateText = activityLiveData.map { DetailTexts.heartRate(it?.averageHeartRate) }
+    val maxHeartRateText = activityLiveData.map { DetailTexts.heartRate(it?.maxHeartRate) }
+    val deviceText = activityLiveData.map { DetailTexts.device(it) }
+    val notesText = activityLiveData.map { it?.notes }
+
+    /** Names of the data types the two charts show. */
+    val mainChartLabel = mainChartDataType.map { languageRepository.getString(it.displayStringRes) }
+    val secondChartLabel = secondChartDataType.map { languageRepository.getString(it.displayStringRes) }
+
+    /** The content shows once the activity is loaded; the photos when it has any. */
+    val contentVisible = activityLiveData.map { it != null }
+    val photosVisible = activityLiveData.map { !it?.medias.isNullOrEmpty() }
 }

@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail.weldevan
 
 import javax.inject.Inject
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.activitydetail.AbstractDetailViewModel
@@ -19,7 +20,9 @@ import app.device.DeviceRepository
 import app.model.LoadOptions
 import kotlinx.coroutines.launch
 import livedata.LiveDataSwitcher
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
 import model.types.DataType2
+import model.types.LengthUnit
 import model.types.LapMetric
 import model.types.PostPrivacy
 
@@ -99,4 +102,25 @@ class WeldeVanDetailViewModel @Inject constructor(
             getRoadlog()
         }
     }
+
+    // The texts the indoor bike detail layout shows, from the stored activity row.
+    val titleText = activityLiveData.map { DetailTexts.typeName(it, languageRepository) }
+    val distanceText = activityLiveData.map { DetailTexts.distance(it?.moveDistance, environment, LengthUnit.MILE) }
+    val durationText = activityLiveData.map { DetailTexts.duration(it?.activityDuration) }
+    val averageSpeedText = activityLiveData.map { DetailTexts.speed(it?.averageSpeed, environment) }
+    val maxSpeedText = activityLiveData.map { DetailTexts.speed(it?.maxSpeed, environment) }
+    val cadenceText = activityLiveData.map { DetailTexts.cadence(it?.averageCadence) }
+    val caloriesText = activityLiveData.map { DetailTexts.calories(it?.calories) }
+    val heartRateText = activityLiveData.map { DetailTexts.heartRate(it?.averageHeartRate) }
+    val maxHeartRateText = activityLiveData.map { DetailTexts.heartRate(it?.maxHeartRate) }
+    val deviceText = activityLiveData.map { DetailTexts.device(it) }
+    val notesText = activityLiveData.map { it?.notes }
+
+    /** Names of the data types the two charts show. */
+    val mainChartLabel = mainChartDataType.map { languageRepository.getString(it.displayStringRes) }
+    val secondChartLabel = secondChartDataType.map { languageRepository.getString(it.displayStringRes) }
+
+    /** The content shows once the activity is loaded; the photos when it has any. */
+    val contentVisible = activityLiveData.map { it != null }
+    val photosVisible = activityLiveData.map { !it?.medias.isNullOrEmpty() }
 }
