@@ -30,7 +30,7 @@ class ActionClickListener(
             }
             4 -> {
                 val t = target as ScubaCreateFragment
-                t.viewModel?.loadLocation()
+                t.viewModel?.requestDiveSites()
             }
             5 -> {
                 val t = (target as MyListFragment)

@@ -10,11 +10,11 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.internal.GeneratedComponentManager
 import com.renlavik.android.logbook.ui.main.activities.activitydivesite.ActivityPelsaLinFragment
 
-abstract class HiltPelsaLinFragmentBase : Fragment, GeneratedComponentManager<Any> {
+abstract class HiltPelsaLinFragmentBase : DialogFragment, GeneratedComponentManager<Any> {
 
     /**
      * Lazy component holder.
@@ -82,7 +82,7 @@ abstract class HiltPelsaLinFragmentBase : Fragment, GeneratedComponentManager<An
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun generatedComponent(): Any? {
+    override fun generatedComponent(): Any {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the inner
         // check stops two threads from each creating a manager.
         if (componentManager == null) {

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,7 +25,7 @@ public abstract class ActivityPelsaLinBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public ActivityPelsaLinViewModel viewModel;
+    protected ActivityPelsaLinViewModel mViewModel;
 
     public final ConstraintLayout rootLayout;
     public final AtmosNav navBar;
@@ -59,5 +62,13 @@ public abstract class ActivityPelsaLinBinding extends ViewDataBinding {
      * The subclass stores the view model in viewModel and rebinds.
      */
     public abstract void setViewModel(ActivityPelsaLinViewModel viewModel);
+
+    public ActivityPelsaLinViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static ActivityPelsaLinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_activity_dive_site, root, attachToRoot);
+    }
 
 }

@@ -49,7 +49,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
       ActivityPelsaLinBinding binding = ActivityPelsaLinBinding2.this;
       AtmosNav nav = binding.navBar;
       String text = nav != null ? nav.getCenterFieldText() : null;
-      ActivityPelsaLinViewModel model = binding.viewModel;
+      ActivityPelsaLinViewModel model = binding.mViewModel;
       if (model != null) {
         // The nav text goes into gpsLocation, so typing in the field updates the same LiveData
         // that p0 reads back into the nav.
@@ -69,7 +69,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
       TabLayout tabs = binding.tabLayout;
       // With no TabLayout, position 0 is written. That selects the first tab on the next rebind.
       int position = tabs != null ? tabs.getSelectedTabPosition() : 0;
-      ActivityPelsaLinViewModel model = binding.viewModel;
+      ActivityPelsaLinViewModel model = binding.mViewModel;
       if (model != null) {
         // The tab position is stored in refreshState, and p0 uses it to choose the visible list.
         MutableLiveData<Integer> refreshState = model.getRefreshState();
@@ -181,13 +181,13 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
     // The end action, id 3, clears the search text before refreshing, so the refresh runs with an
     // empty gpsLocation.
     if (actionId == 3) {
-      ActivityPelsaLinViewModel model = this.viewModel;
+      ActivityPelsaLinViewModel model = this.mViewModel;
       if (model != null) {
         model.getGpsLocation().setValue("");
         model.refresh();
       }
     } else if (actionId == 2) {
-      ActivityPelsaLinViewModel model = this.viewModel;
+      ActivityPelsaLinViewModel model = this.mViewModel;
       if (model != null) {
         // The start action, id 2, posts a one-shot navigation event rather than navigating
         // directly.
@@ -200,7 +200,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
   public final void _internalCallbackOnTextChanged(int navigationId, String text) {
     // The typed text goes to gpsLocation first, so the search runs with it.
     siteNameInverseListener.onChange();
-    ActivityPelsaLinViewModel model = this.viewModel;
+    ActivityPelsaLinViewModel model = this.mViewModel;
     if (model != null) {
       model.refresh();
     }
@@ -213,7 +213,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ActivityPelsaLinViewModel model = this.viewModel;
+    ActivityPelsaLinViewModel model = this.mViewModel;
     Integer selectedTab;
     String centerText;
     Boolean mySitesRefreshing;
@@ -360,7 +360,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
 
   @Override
   public final void setViewModel(ActivityPelsaLinViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x40L;
     }
@@ -427,7 +427,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
     if (refreshId != 4 && refreshId != 5) {
       return;
     }
-    ActivityPelsaLinViewModel model = this.viewModel;
+    ActivityPelsaLinViewModel model = this.mViewModel;
     if (model == null) {
       return;
     }

@@ -18,8 +18,9 @@ import app.adapter.PelsaLinListAdapter
 import app.ble.EventObserver
 import app.databinding.ActivityPelsaLinBinding
 import app.dive.data.PoiInfo
+import app.model.ProfileDetails
 import app.ui.EdgeSpacingDecoration
-import dialog.ErrorDialog
+import app.dialog.ErrorDialog
 import pelsalin.PelsaLinInfoHandler
 import pelsalin.PelsaLinResultHandler
 import pelsalin.HiltPelsaLinFragmentBase
@@ -65,7 +66,7 @@ class ActivityPelsaLinFragment: HiltPelsaLinFragmentBase(){
     }
 
     val progressObserver = Observer<Boolean> {
-        it?.let { refreshing -> binding?.swipeLayout?.isRefreshing = refreshing }
+        it?.let { refreshing -> binding?.refreshFirst?.isRefreshing = refreshing }
     }
 
     val sitesObserver = Observer<List<PoiInfo>> { sites ->
@@ -74,11 +75,11 @@ class ActivityPelsaLinFragment: HiltPelsaLinFragmentBase(){
             // blank; the refresh spinner is cleared either way.
             if (sites.isNotEmpty()) listAdapter?.submitList(sites)
             else listAdapter?.submitList(mutableListOf(PoiInfo("No Dive Sites Found", "", "")))
-            binding?.swipeLayout?.isRefreshing = false
+            binding?.refreshFirst?.isRefreshing = false
         }
     }
 
-    val selectedSitesObserver = Observer<List<PoiInfo>> { sites ->
+    val selectedSitesObserver = Observer<List<ProfileDetails>> { sites ->
         sites?.let {
             // An empty selection leaves the second list showing whatever it held before rather
             // than clearing it.
@@ -88,7 +89,7 @@ class ActivityPelsaLinFragment: HiltPelsaLinFragmentBase(){
 
     val itemDecoration: EdgeSpacingDecoration =
         EdgeSpacingDecoration(
-            startSpace = 12f, endSpace = 12f
+            firstTop = 12f, lastBottom = 12f
         )
 
     val authObserver = EventObserver<Unit> {
@@ -127,7 +128,7 @@ class ActivityPelsaLinFragment: HiltPelsaLinFragmentBase(){
 
         viewModel?.errorEvent?.observe(viewLifecycleOwner, errorObserver)
 
-        viewModel?.refreshState?.observe(viewLifecycleOwner, progressObserver)
+        viewModel?.searchLoading?.observe(viewLifecycleOwner, progressObserver)
         viewModel?.diveSites?.observe(viewLifecycleOwner, sitesObserver)
         viewModel?.viewDiveSites?.observe(viewLifecycleOwner, selectedSitesObserver)
 
@@ -210,7 +211,7 @@ class ActivityPelsaLinFragment: HiltPelsaLinFragmentBase(){
     class ScrollRunnable(view: RecyclerView, val fragment: ActivityPelsaLinFragment) : Runnable {
         override fun run() {
             val view = fragment.binding?.recyclerFirst
-            view?.P()
+            view?.invalidateItemDecorations()
         }
     }
 }

@@ -9,7 +9,7 @@ data class ActivityPelsaLinFragmentArgs(
     val query: String,
     val gpsLocation: String,
 ) {
-    object ActivityPelsaLinFragmentArgsFactory {
+    companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ActivityPelsaLinFragmentArgs {
             // Set before any value is read so the bundle unpacks with this class's loader.

@@ -11,6 +11,7 @@ import app.api.UserApi
 import app.ui.listeners.BaseViewModel
 import app.dive.data.PelsaLin
 import app.dive.data.PoiInfo
+import app.model.ProfileDetails
 import app.device.DeviceRepository
 import app.ble.Event
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ class ActivityPelsaLinViewModel(
      * Starts as an empty list so the mapped view list is empty before the first fetch, not null.
      */
     private val rawDiveSites = MutableLiveData<List<PelsaLin>>(listOf())
-    val viewDiveSites: LiveData<List<PoiInfo>> = LiveDataSwitcher.map(rawDiveSites, PelsaLinMapper())
+    val viewDiveSites: LiveData<List<ProfileDetails>> = LiveDataSwitcher.map(rawDiveSites, PelsaLinMapper())
 
 
     private suspend fun getDiveSites() {
@@ -152,18 +153,22 @@ class ActivityPelsaLinViewModel(
     }
 
     /**
-     * One PoiInfo per dive site, keeping the order; the location stays null when a site has none.
+     * One ProfileDetails per dive site, keeping the order, in the shape MyPelsaLinViewModel builds
+     * (name the site id, lastName its type, email its name, phone its country code); coordinates
+     * stay null when a site has none.
      */
-    private class PelsaLinMapper : Function<List<PelsaLin>, List<PoiInfo>> {
-        override fun apply(input: List<PelsaLin>): List<PoiInfo> {
+    private class PelsaLinMapper : Function<List<PelsaLin>, List<ProfileDetails>> {
+        override fun apply(input: List<PelsaLin>): List<ProfileDetails> {
             return input.map {
-                PoiInfo(
-                    poiId = it.pelsaLinId,
-                    countryCode = it.countryCode,
-                    poiRegion = it.pelsaLinRegion,
-                    poiName = it.pelsaLinName,
-                    poiType = it.pelsaLinType,
-                    gpsLocation = it.gpsLocation,
+                ProfileDetails(
+                    false,
+                    it.pelsaLinId,
+                    it.pelsaLinType,
+                    it.pelsaLinName,
+                    it.countryCode,
+                    it.gpsLocation?.latitude,
+                    it.gpsLocation?.longitude,
+                    false
                 )
             }
         }
