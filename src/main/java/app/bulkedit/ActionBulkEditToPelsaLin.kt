@@ -9,7 +9,7 @@ data class ActionBulkEditToPelsaLin(
     @JvmField val gpsLocation: String?,
 ) : NavDirections {
 
-    val actionId = R.id.action_bulkEditFragment_to_activityPelsaLinFragment
+    private val actionId = R.id.action_bulkEditFragment_to_activityPelsaLinFragment
 
     /**
      * Both keys are always written, null values included, so the bundle holds them even when
