@@ -42,7 +42,7 @@ public abstract class MainBinding extends ViewDataBinding {
           FragmentContainerView navHostContainer
   ) {
     // Passes 2 to the base constructor; the subclass must use this same value.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.activitiesButton = activitiesButton;
     this.feedButton = feedButton;
     this.profileButton = profileButton;
