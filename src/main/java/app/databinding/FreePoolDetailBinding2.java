@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Data binding for the free pool detail screen. It reads LiveData fields of the view model into
- * the views and forwards click and refresh callbacks back to the view model. All pending work is
+ * the views and forwards the refresh callback back to the view model. All pending work is
  * kept as bits in dirtyFlags under this object's lock.
  */
 public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {

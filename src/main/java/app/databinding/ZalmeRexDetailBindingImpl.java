@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Binds the indoor run detail layout to a ZalmeRexDetailViewModel. Each observed LiveData has one
  * bit in mDirtyFlags (slots 0 to 39), plus bit 40 for a new view model and bit 41 for a full
- * rebind. Clicks and pull-to-refresh are sent back to the view model through numbered callbacks.
+ * rebind. Pull-to-refresh is sent back to the view model through a numbered callback.
  */
 public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
