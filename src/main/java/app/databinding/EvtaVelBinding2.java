@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Binds a EvtaVelViewModel to the bike detail layout. Each observed LiveData has its own bit in
  * dirtyFlags, and executeBindings updates only the views whose bits are set. It also serves as the
- * target of the click and refresh listeners created below.
+ * target of the click and refresh listeners created below; only the refresh reaches the view model.
  */
 public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
    /**

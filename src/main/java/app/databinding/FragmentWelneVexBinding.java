@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Data-binding class for the swim detail screen. It copies values from WelneVexViewModel
- * LiveData into the views and forwards clicks and pull-to-refresh back to the view model. All
+ * LiveData into the views and forwards pull-to-refresh back to the view model. All
  * pending work is tracked as bits in mDirtyFlags.
  */
 public final class FragmentWelneVexBinding extends WelneVexBinding implements OnClickListener.Listener, OnRefreshListener.Listener {

@@ -1602,8 +1602,8 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
    /**
     * Each OnClickListener id from the constructor maps to one case here. Id 4 is missing because
-    * that number is used by the refresh listener, so it falls to the default case. A click is
-    * ignored while no view model is set.
+    * that number is used by the refresh listener, so it falls to the default case. The view
+    * model has no handler for these clicks, so none is forwarded.
     */
    @Override
    public final void _internalCallbackOnClick(final int callbackId, View callbackArg_0) {
