@@ -10,23 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
-import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
 import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaFragment
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinFragment
-import com.renlavik.android.logbook.ui.main.profile.settings.MeasurementLayoutListener
-import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment
-import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditFragment
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.adapter.GoalsRecordAdapter
 import app.adapter.GoalsRecordListAdapter
-import model.types.SensorMode
-import app.logbook.marker.ScubaMarkerView
-import app.logbook.marker.FreeDiveHeartMarker
 import app.activitydetail.BaseChartFragment
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
@@ -48,6 +40,8 @@ class LiveDataObserver(
      */
     override fun onChanged(value: Any?) {
         when (type) {
+            // Cases that no screen of this version constructs are left out: they observed members
+            // of other screen versions (cases 4, 8 and 10).
             0 -> {
                 val dialog = (fragment as FilterPelsaLinDialogFragment)
                     // The branch ignores the value and reads the current search region from the
@@ -86,68 +80,6 @@ class LiveDataObserver(
                     // The value is ignored; any change only triggers a chart redraw.
                     chartFragment.updateCharts()
             }
-            4 -> {
-                val detailFragment = (fragment as RenriRexFragment)
-                    val data = value as List<Nothing>?
-                    detailFragment.binding?.chart?.axisLeft?.F = true
-                    // The marker is chosen by SensorMode.modeFor: modes 1 and 3 both use
-                    // ScubaMarkerView with opposite flags, and any other mode uses the heart
-                    // marker.
-                    when (SensorMode.modeFor(data)) {
-                        1 -> {
-                            ScubaMarkerView(
-                                detailFragment.context as FragmentContextWrapper,
-                                true
-                            ).apply {
-                                chartView = detailFragment.binding?.chart
-                                environment = detailFragment.environment
-                                languageRepository = detailFragment.languageRepository
-                                // The marker is attached inside apply, after chartView and the
-                                // repositories are assigned, so it is complete before the chart
-                                // can use it.
-                                detailFragment.binding?.chart?.setMarker(this)
-                            }
-                        }
-                        3 -> {
-                            ScubaMarkerView(
-                                detailFragment.context as FragmentContextWrapper,
-                                false
-                            ).apply {
-                                chartView = detailFragment.binding?.chart
-                                environment = detailFragment.environment
-                                languageRepository = detailFragment.languageRepository
-                                detailFragment.binding?.chart?.setMarker(this)
-                            }
-                        }
-                        else -> {
-                            // The heart marker gets only the chart and no environment or language
-                            // repository.
-                            FreeDiveHeartMarker(detailFragment.context as FragmentContextWrapper).apply {
-                                chartView = detailFragment.binding?.chart
-                                detailFragment.binding?.chart?.setMarker(this)
-                            }
-                        }
-                    }
-
-                    // The four loading and edit observers are registered each time this branch
-                    // runs, after the marker has been set up.
-                    detailFragment.viewModel?.fenvetixLoadingFlag?.observe(
-                        detailFragment.viewLifecycleOwner,
-                        detailFragment.viewObserver
-                    )
-                    detailFragment.viewModel?.roadlogLoadingFlag?.observe(
-                        detailFragment.viewLifecycleOwner,
-                        detailFragment.scubaListener
-                    )
-                    detailFragment.viewModel?.roadlogEditFlag?.observe(
-                        detailFragment.viewLifecycleOwner,
-                        detailFragment.scubaListenerAlt
-                    )
-                    detailFragment.viewModel?.loadingState?.observe(
-                        detailFragment.viewLifecycleOwner,
-                        detailFragment.lifecycleObserver
-                    )
-            }
             5 -> {
                 (fragment as ActivityShareFragment).updateChart()
             }
@@ -180,58 +112,6 @@ class LiveDataObserver(
                     ) {
                         addAppPelsaLinFragment.viewModel?.isLoading?.setValue(true)
                     } else addAppPelsaLinFragment.viewModel?.isLoading?.setValue(false)
-            }
-            8 -> {
-                val settings = fragment as SettingsFragment
-                    settings.binding?.headerLayout?.apply {
-                        // Animate now when laid out, otherwise after the next layout pass
-                        this.takeIf { ViewCompat.isLaidOut(it) && !it.isLayoutRequested }
-                            ?.let {
-                                // A 400 ms decelerating transition is started on the layout before
-                                // the constraint changes, so the visibility changes below are
-                                // animated.
-                                TransitionManager.beginDelayedTransition(this, TransitionSet().apply {
-                                    addTransition(ChangeBounds())
-                                    setDuration(400L)
-                                    setInterpolator(DecelerateInterpolator())
-                                })
-                                ConstraintSet().let { set ->
-                                    set.clone(it)
-                                    // Only an explicit true enters edit mode; false or null shows
-                                    // the read-only value.
-                                    if (settings.viewModel?.isMeasurementEditing?.value == true) {
-                                        set.setVisibility(R.id.tv_measurement_value, View.GONE)
-                                        set.setVisibility(R.id.btn_measurement_save, View.VISIBLE)
-                                        set.setVisibility(R.id.btn_metric, View.VISIBLE)
-                                        set.setVisibility(R.id.tv_metric_title, View.VISIBLE)
-                                        set.setVisibility(R.id.tv_metric_unit, View.VISIBLE)
-                                        set.setVisibility(R.id.iv_metric_radio, View.VISIBLE)
-                                        set.setVisibility(R.id.btn_imperial, View.VISIBLE)
-                                        set.setVisibility(R.id.tv_imperial_title, View.VISIBLE)
-                                        set.setVisibility(R.id.tv_imperial_unit, View.VISIBLE)
-                                        set.setVisibility(R.id.iv_imperial_radio, View.VISIBLE)
-                                        // The support button's top is moved to the bottom of the
-                                        // imperial block so it sits below the expanded unit
-                                        // choices; the other branch uses the measurement bottom.
-                                        set.connect(R.id.btn_support, ConstraintSet.TOP, R.id.br_imperial_bottom, ConstraintSet.TOP)
-                                    } else {
-                                        set.setVisibility(R.id.tv_measurement_value, View.VISIBLE)
-                                        set.setVisibility(R.id.btn_measurement_save, View.GONE)
-                                        set.setVisibility(R.id.btn_metric, View.GONE)
-                                        set.setVisibility(R.id.tv_metric_title, View.GONE)
-                                        set.setVisibility(R.id.tv_metric_unit, View.GONE)
-                                        set.setVisibility(R.id.iv_metric_radio, View.GONE)
-                                        set.setVisibility(R.id.btn_imperial, View.GONE)
-                                        set.setVisibility(R.id.tv_imperial_title, View.GONE)
-                                        set.setVisibility(R.id.tv_imperial_unit, View.GONE)
-                                        set.setVisibility(R.id.iv_imperial_radio, View.GONE)
-                                        set.connect(R.id.btn_support, ConstraintSet.TOP, R.id.br_measurement_bottom, ConstraintSet.TOP)
-                                    }
-                                    // Nothing on screen changes until the set is applied here.
-                                    set.applyTo(this)
-                                }
-                            } ?: this.addOnLayoutChangeListener(MeasurementLayoutListener(this, settings))
-                    }
             }
             9 -> {
                 val personalFragment = fragment as PersonalFragment
@@ -347,19 +227,6 @@ class LiveDataObserver(
                                 }
                             } ?: this.addOnLayoutChangeListener(PersonalFragment.LayoutChangeListener(this, personalFragment))
                     }
-            }
-            10 -> {
-                val userFragment = fragment as UserFragment
-                    val data = value as List<Nothing>?
-                    userFragment.certificationAdapter?.submitList(data)
-                    // Here the refresh runs before the gear list runnable is posted, which is the
-                    // reverse of the create branches.
-                    userFragment.refreshObserver.onChanged(Unit)
-                    // Runs once the list is about to be drawn
-                    userFragment.binding?.gearList?.let {
-                        OneShotPreDrawListener.add(it, UserFragment.GearListRunnable(it, userFragment))
-                    }
-
             }
             11 -> {
                 val editFragment = fragment as CertificationEditFragment
