@@ -1243,7 +1243,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000000000080L != 0L) {
 
-                val liveData = (null as LiveData<String>?)
+                val liveData = viewModel?.percentText
                 updateLiveDataRegistration(7, liveData)
 
                 if (liveData != null) {

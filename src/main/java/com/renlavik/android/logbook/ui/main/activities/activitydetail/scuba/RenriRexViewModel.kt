@@ -143,4 +143,7 @@ class RenriRexViewModel(
 
     /** The remaining-air bar's progress: the whole percent. */
     val percentProgress = percent.map { it.toInt() }
+
+    /** The label riding on the remaining-air bar: the whole percent with its sign. */
+    val percentText = percent.map { "${it.toInt()}%" }
 }
