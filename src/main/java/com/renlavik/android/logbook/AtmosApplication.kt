@@ -55,6 +55,7 @@ class AtmosApplication : InjectedApplication() {
             Timber.plant(Timber.DebugTree())
         }
 
+        org.koin.core.context.stopKoin() // a test host may create the application again in one process
         startKoin {
             androidLogger(Level.NONE)
             androidContext(this@AtmosApplication)

@@ -53,7 +53,7 @@ class LoginViewModel @Inject constructor(
                 val emailStr = email.value ?: ""
                 val passwordStr = password.value ?: ""
                 val response = usersService.postLogin(emailStr, passwordStr)
-                val result = ResponseUtils.parseBody(response, false)
+                val result = ResponseUtils.parseBody(response, true)
                 // A null result does not fail here: empty strings are stored and User.EMPTY is
                 // saved.
                 val authToken = result?.token ?: ""

@@ -53,7 +53,7 @@ class SignupSubmitViewModel(
             val response = usersService.postSignup(userName, email, password, platform)
 
             // A null result makes every value below an empty string and saves User.EMPTY.
-            val topicsResponse = ResponseUtils.parseBody(response, false)
+            val topicsResponse = ResponseUtils.parseBody(response, true)
             val token = (topicsResponse)?.token ?: ""
             authRepository.setUserName(token)
 
