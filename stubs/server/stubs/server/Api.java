@@ -1759,6 +1759,9 @@ final class Api {
         o.addProperty("min_hr", hr[1]);
         o.addProperty("avg_hr", hr[2]);
         o.addProperty("resting_hr", hr[1]);
+        // the names the app's SummaryToday reads
+        o.addProperty("max_heart_rate", hr[0]);
+        o.addProperty("avg_heart_rate", hr[2]);
         o.add("goals", goals(u).deepCopy());
         return Http.ok(o);
     }
