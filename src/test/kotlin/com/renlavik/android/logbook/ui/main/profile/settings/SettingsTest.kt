@@ -1,0 +1,31 @@
+package com.renlavik.android.logbook.ui.main.profile.settings
+
+import com.renlavik.android.logbook.ui.auth.AuthActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+
+/** J37: Settings shows the app version, switches units, asks to delete the account and logs out back to sign-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @Test
+    fun unitsVersionDeleteAndLogout() {
+        val (main, f) = SettingsNav.start("set@example.com")
+        val s = f as SettingsFragment
+        val b = s.binding!!
+        assertEquals(main.packageManager.getPackageInfo(main.packageName, 0).versionName, s.viewModel!!.versionName.value)
+        b.divider2.performClick(); b.divider1.performClick(); b.logoutButton.performClick(); SettingsNav.idle()
+        assertEquals(1, s.viewModel!!.measurementUnit.value)
+        b.menuHelp.performClick(); SettingsNav.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.renlavik.android.logbook.R.id.btn_right).performClick(); SettingsNav.idle()
+        assertNotNull(s.viewModel!!.deleteAccountConfirmedEvent.value)
+        b.menuLanguage.performClick(); SettingsNav.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.renlavik.android.logbook.R.id.btn_right).performClick(); SettingsNav.idle()
+        assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
