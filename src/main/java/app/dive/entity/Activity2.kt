@@ -9,6 +9,7 @@ import app.dive.data.ActivityTag
 import app.dive.data.HeartRateZone
 import app.dive.data.LapRecord
 import app.dive.data.PoiInfo
+import com.google.gson.annotations.SerializedName
 
 /**
  * A row of the `activity` table (schema in AtmosDatabase_Impl): one logged dive, run, ride, swim
@@ -16,8 +17,8 @@ import app.dive.data.PoiInfo
  * nested objects are stored as JSON text through the converters in app.data.converters.
  */
 data class Activity2(
-    val activityId: String,
-    val activityType: String?,
+    @SerializedName("activity_id") val activityId: String,
+    @SerializedName("activity_type") val activityType: String?,
     val user: ActivityCategory?,
     val activityDatetime: Long?,
     val timezone: Int?,
