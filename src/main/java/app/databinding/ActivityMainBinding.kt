@@ -21,7 +21,7 @@ import com.renlavik.android.logbook.view.AtmosButton
  * mapBindings fills 9 slots. Slots 5 to 8 come from sViewsWithIds, and only slot 8 is kept.
  */
 class ActivityMainBinding private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
 ) : MainBinding(
@@ -49,7 +49,7 @@ class ActivityMainBinding private constructor(
     val mCallback2: ClickCallback
     val mCallback4: ClickCallback
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
             bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds))
 
     init {

@@ -1,5 +1,6 @@
 package app.dive.entity
 
+import com.google.gson.annotations.SerializedName
 import app.dive.data.ActivityCategory
 import app.dive.data.ActivityComment
 import app.dive.data.ActivityCoordinates
@@ -16,17 +17,17 @@ import app.dive.data.PoiInfo
  * nested objects are stored as JSON text through the converters in app.data.converters.
  */
 data class Activity2(
-    val activityId: String,
-    val activityType: String?,
+    @SerializedName("activity_id") val activityId: String,
+    @SerializedName("activity_type") val activityType: String?,
     val user: ActivityCategory?,
-    val activityDatetime: Long?,
+    @SerializedName("activity_datetime") val activityDatetime: Long?,
     val timezone: Int?,
-    val activityDuration: Int?,
-    val maxDepth: String?,
+    @SerializedName("activity_duration") val activityDuration: Int?,
+    @SerializedName("max_depth") val maxDepth: String?,
     val minTemperature: String?,
     val altitude: String?,
     val waterType: Int?,
-    val moveDistance: String?,
+    @SerializedName("move_distance") val moveDistance: String?,
     val averagePace: String?,
     val averageSpeed: String?,
     val poi: PoiInfo?,
