@@ -133,6 +133,9 @@ class AddAppPelsaLinFragment : BaseFragment() {
             diveTypeEvent.observe(viewLifecycleOwner, diveTypeListObserver)
             pickLocationEvent.observe(viewLifecycleOwner, mapPickerObserver)
             copyLocationEvent.observe(viewLifecycleOwner, copyLocationObserver)
+            // submitPelsaLin sends the coordinate texts, which are computed only while observed
+            latitudeText.observe(viewLifecycleOwner) {}
+            longitudeText.observe(viewLifecycleOwner) {}
             isSubmittable.observe(viewLifecycleOwner, progressObserver)
         }
         _binding = AddAppPelsaLinBinding.inflate(
