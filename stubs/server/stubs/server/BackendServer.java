@@ -42,6 +42,10 @@ public final class BackendServer {
 
     /** Starts a server on 127.0.0.1:port (0 = a free port). */
     public static BackendServer start(int port) throws IOException {
+        // Each Robolectric sandbox loads this class anew: a server an earlier test class left on this port is stopped
+        // through the JVM-wide system properties, so this one can bind it.
+        Object earlier = System.getProperties().get("backend.server." + port);
+        if (port != 0 && earlier instanceof Runnable) ((Runnable) earlier).run();
         SSLContext ctx = Tls.serverContext();
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ctx) {
@@ -62,6 +66,10 @@ public final class BackendServer {
         server.setExecutor(executor);
         server.createContext("/", exchange -> serve(api, exchange));
         server.start();
+        if (port != 0) System.getProperties().put("backend.server." + port, (Runnable) () -> {
+            server.stop(0);
+            executor.shutdownNow();
+        });
         return new BackendServer(server, executor, api, base);
     }
 

@@ -10,7 +10,6 @@ import app.dive.data.ActivityTag
 import app.dive.data.HeartRateZone
 import app.dive.data.LapRecord
 import app.dive.data.PoiInfo
-import com.google.gson.annotations.SerializedName
 
 /**
  * A row of the `activity` table (schema in AtmosDatabase_Impl): one logged dive, run, ride, swim

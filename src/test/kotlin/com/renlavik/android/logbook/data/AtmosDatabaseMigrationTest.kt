@@ -74,7 +74,7 @@ class AtmosDatabaseMigrationTest {
         val database = Room.inMemoryDatabaseBuilder(context, AtmosDatabase::class.java).allowMainThreadQueries().build()
         try {
             val activity = Gson().fromJson(
-                "{activityId:'a-1', activityType:'scuba', maxDepth:'18.5', createDatetime:1.7E9, isLiked:true," +
+                "{activity_id:'a-1', activity_type:'scuba', max_depth:'18.5', createDatetime:1.7E9, isLiked:true," +
                     "user:{user_id:'u-1', user_name:'Ann'}, diveBuddies:[{user_id:'u-2'}]," +
                     "entryPosition:{latitude:25.1, longitude:121.5}, hrZones:[]}",
                 Activity2::class.java
