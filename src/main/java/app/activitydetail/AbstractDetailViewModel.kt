@@ -17,6 +17,7 @@ import app.dive.data.ActivityLog
 import app.dive.data.FenveTix
 import app.dive.data.ObvelioBody
 import app.dive.entity.Activity2
+import app.feed.toActivity
 import app.model.LoadOptions
 import app.ui.listeners.BaseViewModel
 import com.github.mikephil.charting.data.Entry
@@ -88,17 +89,17 @@ abstract class AbstractDetailViewModel(
 
     /** Reads the dive log from the server and stores it in the activity table. */
     suspend fun getFenvetix() = refreshLog({ token, id -> divelogsService.getFenvetix(token, id) }) { body ->
-        body.fenvetix?.let { toActivity(it) }
+        body.fenvetix?.toActivity()
     }
 
     /** Reads the road log (run, bike, ski, board) from the server and stores it. */
     suspend fun getRoadlog() = refreshLog({ token, id -> activitiesService.getActivitiesRoadlog(token, id) }) { body ->
-        body.roadlog?.let { toActivity(it) }
+        body.roadlog?.toActivity()
     }
 
     /** Reads the swim log from the server and stores it. */
     suspend fun getObvelio() = refreshLog({ token, id -> activitiesService.getActivitiesObvelio(token, id) }) { body ->
-        body.swimlog?.let { toActivity(it) }
+        body.swimlog?.toActivity()
     }
 
     /**
@@ -152,7 +153,7 @@ abstract class AbstractDetailViewModel(
             when (checkAuthorization(response, token)) {
                 "401" -> patchRoadlog(privacy)
                 "403" -> logoutEvent.value = Event(Unit)
-                else -> ResponseUtils.parseBody(response, true)?.roadlog?.let { activityDao.updateActivity(toActivity(it)) }
+                else -> ResponseUtils.parseBody(response, true)?.roadlog?.let { activityDao.updateActivity(it.toActivity()) }
             }
         } catch (e: Exception) {
             errorEvent.value = Event(e)
@@ -171,7 +172,7 @@ abstract class AbstractDetailViewModel(
             when (checkAuthorization(response, token)) {
                 "401" -> patchObvelio(privacy)
                 "403" -> logoutEvent.value = Event(Unit)
-                else -> ResponseUtils.parseBody(response, true)?.swimlog?.let { activityDao.updateActivity(toActivity(it)) }
+                else -> ResponseUtils.parseBody(response, true)?.swimlog?.let { activityDao.updateActivity(it.toActivity()) }
             }
         } catch (e: Exception) {
             errorEvent.value = Event(e)
@@ -189,266 +190,6 @@ abstract class AbstractDetailViewModel(
         val service = usersService ?: return if (response.code() == 401) "403" else response.code().toString()
         return CertificationFetcher.fetch(response, service, authRepository, token)
     }
-
-    /** A dive log of the server as a row of the activity table. */
-    private fun toActivity(log: FenveTix): Activity2 = Activity2(
-        activityId = log.fenvetixId,
-        activityType = log.diveType,
-        user = log.user,
-        activityDatetime = log.diveDatetime,
-        timezone = log.timezone,
-        activityDuration = log.diveDuration,
-        maxDepth = log.maxDepth,
-        minTemperature = log.minTemperature,
-        altitude = log.altitude,
-        waterType = log.waterType,
-        moveDistance = null,
-        averagePace = null,
-        averageSpeed = null,
-        poi = log.poi,
-        diveProfiles = log.diveProfiles,
-        tracks = null,
-        mediaCount = log.mediaCount,
-        medias = log.medias,
-        likeCount = log.likeCount,
-        commentCount = log.commentCount,
-        isLiked = log.isLiked,
-        deviceLogId = log.deviceLogId,
-        logNumber = log.logNumber,
-        postId = log.postId,
-        createDatetime = log.createDatetime,
-        modifyDatetime = log.modifyDatetime,
-        deleteDatetime = log.deleteDatetime,
-        unit = log.unit,
-        gfSetting = log.gfSetting,
-        altitudeType = log.altitudeType,
-        noFlightTime = log.noFlightTime,
-        ppo2 = log.ppo2,
-        po2 = log.po2,
-        scubaTimeAlarm = log.scubaTimeAlarm,
-        scubaDepthAlarm = log.scubaDepthAlarm,
-        freeTimeAlarm1 = log.freeTimeAlarm1,
-        freeDepthAlarm1 = log.freeDepthAlarm1,
-        freeTimeAlarm2 = log.freeTimeAlarm2,
-        freeDepthAlarm2 = log.freeDepthAlarm2,
-        freeTimeAlarm3 = log.freeTimeAlarm3,
-        freeDepthAlarm3 = log.freeDepthAlarm3,
-        freeTimeAlarm4 = log.freeTimeAlarm4,
-        freeDepthAlarm4 = log.freeDepthAlarm4,
-        freeTimeAlarm5 = log.freeTimeAlarm5,
-        freeDepthAlarm5 = log.freeDepthAlarm5,
-        gaugeTimeAlarm = log.gaugeTimeAlarm,
-        gaugeDepthAlrm = log.gaugeDepthAlarm,
-        logInterval = log.logInterval,
-        maxPressure = log.maxPressure,
-        eventCount = log.eventCount,
-        events = log.events,
-        weatherType = log.weatherType,
-        waveType = log.waveType,
-        currentType = log.currentType,
-        visibilityType = log.visibilityType,
-        airTemperature = log.airTemperature,
-        averageDepth = log.averageDepth,
-        cylinderSize = log.cylinderSize,
-        airIn = log.airIn,
-        airOut = log.airOut,
-        diveBuddies = log.diveBuddies,
-        instructors = log.instructors,
-        divecomputerBrand = log.divecomputerBrand,
-        divecomputerModel = log.divecomputerModel,
-        harewareSerialNo = log.hardwareSerialNo,
-        firmwareVersion = log.firmwareVersion,
-        entryPosition = log.entryPosition,
-        exitPosition = log.exitPosition,
-        publishStatus = log.publishStatus,
-        deleteFlag = log.deleteFlag,
-        freeDescentCount = log.freeDescentCount,
-        notes = log.notes,
-        suitThickness = log.suitThickness,
-        weight = log.weight,
-        shareCount = log.shareCount,
-        privacy = log.privacy,
-        surfaceInterval = log.surfaceInterval,
-        airInText = log.airInText,
-        airOutText = log.airOutText,
-        cylinderSizeText = log.cylinderSizeText,
-        moveDuration = null,
-        averageTemperature = null,
-        maxTemperature = null,
-        maxSpeed = null,
-        maxPace = null,
-        averageHeartRate = log.averageHeartrate,
-        maxHeartRate = log.maxHeartrate,
-        ascentAltitude = null,
-        descentAltitude = null,
-        averageAltitude = null,
-        maxAltitude = null,
-        minAltitude = null,
-        averageCadence = null,
-        maxCadence = null,
-        averagePitch = null,
-        totalSteps = null,
-        calories = null,
-        skiTimes = null,
-        totalDescentDistance = null,
-        deviceBrand = null,
-        deviceModel = null,
-        hardwareSerialNo = log.hardwareSerialNo,
-        autoLapCount = null,
-        manualLapCount = null,
-        mapboxPolyline = null,
-        autoLaps = null,
-        manualLaps = null,
-        hrZones = log.hrZones,
-        startPosition = null,
-        endPosition = null,
-        waterTemperature = null,
-        totalStrokeCount = null,
-        averageStrokeRate = null,
-        maxStrokeRate = null,
-        averageSwolf = null,
-        maxSwolf = null,
-        poolSize = null,
-        turnTimes = null,
-        freeFallDepth = log.freefallDepth,
-        divePurpose = log.divePurpose,
-        totalDescentRate = log.totalDescentRate,
-        totalAscentRate = log.totalAscentRate,
-        beforeFreeFallRate = log.beforeFreefallRate,
-        afterFreeFallRate = log.afterFreefallRate,
-        diveDuration = log.diveDuration,
-        daylight = log.daylight
-    )
-
-    /** A road or swim log of the server as a row of the activity table. */
-    private fun toActivity(log: ActivityLog): Activity2 = Activity2(
-        activityId = log.roadlogId,
-        activityType = log.activityType,
-        user = log.user,
-        activityDatetime = log.activityDatetime,
-        timezone = log.timezone,
-        activityDuration = log.activityDuration,
-        maxDepth = null,
-        minTemperature = null,
-        altitude = log.altitude,
-        waterType = null,
-        moveDistance = log.moveDistance,
-        averagePace = log.averagePace,
-        averageSpeed = log.averageSpeed,
-        poi = log.poi,
-        diveProfiles = null,
-        tracks = log.tracks,
-        mediaCount = log.mediaCount,
-        medias = log.medias,
-        likeCount = log.likeCount,
-        commentCount = log.commentCount,
-        isLiked = null,
-        deviceLogId = null,
-        logNumber = null,
-        postId = null,
-        createDatetime = null,
-        modifyDatetime = null,
-        deleteDatetime = null,
-        unit = null,
-        gfSetting = null,
-        altitudeType = null,
-        noFlightTime = null,
-        ppo2 = null,
-        po2 = null,
-        scubaTimeAlarm = null,
-        scubaDepthAlarm = null,
-        freeTimeAlarm1 = null,
-        freeDepthAlarm1 = null,
-        freeTimeAlarm2 = null,
-        freeDepthAlarm2 = null,
-        freeTimeAlarm3 = null,
-        freeDepthAlarm3 = null,
-        freeTimeAlarm4 = null,
-        freeDepthAlarm4 = null,
-        freeTimeAlarm5 = null,
-        freeDepthAlarm5 = null,
-        gaugeTimeAlarm = null,
-        gaugeDepthAlrm = null,
-        logInterval = log.logInterval,
-        maxPressure = null,
-        eventCount = null,
-        events = null,
-        weatherType = log.weatherType,
-        waveType = null,
-        currentType = null,
-        visibilityType = null,
-        airTemperature = log.airTemperature,
-        averageDepth = null,
-        cylinderSize = null,
-        airIn = null,
-        airOut = null,
-        diveBuddies = null,
-        instructors = null,
-        divecomputerBrand = null,
-        divecomputerModel = null,
-        harewareSerialNo = null,
-        firmwareVersion = log.firmwareVersion,
-        entryPosition = null,
-        exitPosition = null,
-        publishStatus = null,
-        deleteFlag = null,
-        freeDescentCount = null,
-        notes = log.notes,
-        suitThickness = null,
-        weight = null,
-        shareCount = log.shareCount,
-        privacy = log.privacy,
-        surfaceInterval = null,
-        airInText = null,
-        airOutText = null,
-        cylinderSizeText = null,
-        moveDuration = log.moveDuration,
-        averageTemperature = log.averageTemperature,
-        maxTemperature = log.maxTemperature,
-        maxSpeed = log.maxSpeed,
-        maxPace = log.maxPace,
-        averageHeartRate = log.averageHeartrate,
-        maxHeartRate = log.maxHeartrate,
-        ascentAltitude = log.ascentAltitude,
-        descentAltitude = log.descentAltitude,
-        averageAltitude = log.averageAltitude,
-        maxAltitude = log.maxAltitude,
-        minAltitude = log.minAltitude,
-        averageCadence = log.averageCadence,
-        maxCadence = log.maxCadence,
-        averagePitch = log.averagePitch,
-        totalSteps = log.totalSteps,
-        calories = log.calories,
-        skiTimes = log.skiTimes,
-        totalDescentDistance = log.totalDescentDistance,
-        deviceBrand = log.deviceBrand,
-        deviceModel = log.deviceModel,
-        hardwareSerialNo = log.hardwareSerialNo,
-        autoLapCount = log.autoLapCount,
-        manualLapCount = log.manualLapCount,
-        mapboxPolyline = log.mapboxPolyline,
-        autoLaps = log.autoLaps,
-        manualLaps = log.manualLaps,
-        hrZones = log.hrZones,
-        startPosition = log.startPosition,
-        endPosition = log.endPosition,
-        waterTemperature = null,
-        totalStrokeCount = null,
-        averageStrokeRate = null,
-        maxStrokeRate = null,
-        averageSwolf = null,
-        maxSwolf = null,
-        poolSize = null,
-        turnTimes = null,
-        freeFallDepth = null,
-        divePurpose = null,
-        totalDescentRate = null,
-        totalAscentRate = null,
-        beforeFreeFallRate = null,
-        afterFreeFallRate = null,
-        diveDuration = null,
-        daylight = log.daylight
-    )
 
     /** The dive log body of a patch: the stored row with the new privacy. */
     private fun toFenveTix(activity: Activity2, privacy: String): FenveTix = FenveTix(
@@ -597,6 +338,39 @@ abstract class AbstractDetailViewModel(
         activity.endPosition,
         activity.daylight
     )
+
+    // ---- The detail screens' buttons: the handlers their bindings call ----
+
+    /** A button's way out of the detail: a destination of the main graph with its arguments; 0 goes back. */
+    val navigateEvent = MutableLiveData<Event<Pair<Int, android.os.Bundle>>>()
+
+    private fun navigateTo(destination: Int, args: android.os.Bundle = android.os.Bundle().apply { putString("activityId", searchQuery.value) }) {
+        navigateEvent.value = Event(destination to args)
+    }
+
+    /** The nav bar's back icon. */
+    fun emitUnitChange() = navigateTo(0)
+
+    /** The nav bar's share icon and the share button: the activity as an image card. */
+    fun emitSearchChange() = navigateTo(com.renlavik.android.logbook.R.id.activityShareFragment)
+    fun populateFenvetixSheets() = emitSearchChange()
+
+    /** The edit button. */
+    fun emitLocalSearch() = navigateTo(com.renlavik.android.logbook.R.id.activityEditFragment)
+
+    /** A tap on the photo pager: the activity's photos full screen. */
+    fun emitLocalSearchAgain() = navigateTo(com.renlavik.android.logbook.R.id.activityPhotoFragment, android.os.Bundle().apply {
+        putStringArray("photos", activityLiveData.value?.medias.orEmpty().mapNotNull { it.url }.toTypedArray())
+    })
+
+    /** The map button: the route or dive map. */
+    fun populateModeOptions() = navigateTo(com.renlavik.android.logbook.R.id.activityMapFragment)
+
+    /** The all-data button: every chart of the activity. */
+    fun populateDetailOptions() = navigateTo(com.renlavik.android.logbook.R.id.activityAllDataFragment)
+
+    /** The laps button: the lap table. */
+    fun populateFenvetixTypes() = navigateTo(com.renlavik.android.logbook.R.id.vellaVexFragment)
 
     // ---- The dive GPS block (include_dive_gps, GpsInfoBinding) ----
 

@@ -95,8 +95,16 @@ public abstract class BaseChartFragment extends HiltAtmosFragment {
             }
             viewModel.getMainChartDataType().observe(getViewLifecycleOwner(), value -> updateCharts());
             viewModel.getSecondChartDataType().observe(getViewLifecycleOwner(), value -> updateCharts());
+            // The screen's buttons lead out of the detail through the main graph (0: back).
+            viewModel.getNavigateEvent().observe(getViewLifecycleOwner(), new app.ble.EventObserver<kotlin.Pair<Integer, Bundle>>(target -> {
+                androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(requireActivity(), com.renlavik.android.logbook.R.id.nav_host_fragment);
+                if (target.getFirst() == 0) nav.navigateUp(); else nav.navigate(target.getFirst(), target.getSecond());
+                return kotlin.Unit.INSTANCE;
+            }));
         }
         setupCharts();
+        // The log row holds only the list's fields: the full log (summary, tracks, laps, photos) is read on opening.
+        if (viewModel != null) viewModel.onRefresh();
     }
 
     /** Draws the view model's series on the line chart; nothing is drawn without a first series. */

@@ -1951,12 +1951,12 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
         when (sourceId) {
             1 ->
                 if (v != null) {
-                    // emitUnitChange: the scuba view model has no handler for this button, so it does nothing
+                    v.emitUnitChange()
                 }
 
             2 ->
                 if (v != null) {
-                    // emitSearchChange: the scuba view model has no handler for this button, so it does nothing
+                    v.emitSearchChange()
                 }
 
             3 ->
@@ -1966,12 +1966,12 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             5 ->
                 if (v != null) {
-                    // emitLocalSearch: the scuba view model has no handler for this button, so it does nothing
+                    v.emitLocalSearch()
                 }
 
             6 ->
                 if (v != null) {
-                    // emitLocalSearchAgain: the scuba view model has no handler for this button, so it does nothing
+                    v.emitLocalSearchAgain()
                 }
 
             7 ->

@@ -747,6 +747,15 @@ public final class RunDetailBinding2 extends RunDetailBinding implements OnClick
         }
         if ((flags & 0x8000000000000L) != 0L) {
             app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.callback4);
+            // The buttons and nav icons hand their clicks to the view model (onAction's ids).
+            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.topNav, this.callback1);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnRight1ClickListener(this.topNav, this.callback2);
+            this.pagerBottom.setOnClickListener(this.callback6);
+            this.nextButton.setOnClickListener(this.callback7);
+            this.editButton.setOnClickListener(this.callback5);
+            this.shareButton.setOnClickListener(this.callback8);
+            this.mapButton.setOnClickListener(this.callback12);
+            this.allTimeButton.setOnClickListener(this.callback14);
             // The statistics' titles are fixed texts; their values come from the view model.
             this.distanceStat.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_distance));
             this.durationStat.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_duration));
@@ -1027,11 +1036,24 @@ public final class RunDetailBinding2 extends RunDetailBinding implements OnClick
     }
 
     /**
-     * No click listener of this layout is set, so no id reaches this method.
+     * Dispatches on the id given to each OnClickListener. With no view model bound, a click does
+     * nothing, and an unknown id is ignored.
      */
     @Override // app.listeners.OnClickListener.Listener
     public final void _internalCallbackOnClick(int i, View callbackArg_0) {
-        // The view model takes no clicks: no button or nav icon of this layout is bound to one.
+        RunDetailViewModel model = this.mViewModel;
+        if (model == null) return;
+        switch (i) {
+            case 1: model.emitUnitChange(); return;
+            case 2: model.emitSearchChange(); return;
+            case 5: model.emitLocalSearch(); return;
+            case 6: model.emitLocalSearchAgain(); return;
+            case 7: model.populateFenvetixTypes(); return;
+            case 8: model.populateFenvetixSheets(); return;
+            case 12: model.populateModeOptions(); return;
+            case 14: model.populateDetailOptions(); return;
+            default: return;
+        }
     }
 
     /**
