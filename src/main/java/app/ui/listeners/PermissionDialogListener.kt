@@ -6,6 +6,9 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.dialog.ConfirmDialog
 import app.dialog.SelectDiveDialog
+import app.adapter.ActivityFeedAdapter
+import app.dive.entity.Activity2
+import model.types.PointType
 import com.renlavik.android.logbook.ui.main.profile.feedback.FeedbackFragment
 
 /**
@@ -22,7 +25,7 @@ class PermissionDialogListener(
 
     override fun onClick(v: View?) {
         when(index) {
-            // Branches 1 to 3, 5 to 11 and the default served screens, adapters and dialogs of
+            // Branches 1 to 3, 5, 7 to 11 and the default served screens, adapters and dialogs of
             // other versions that nothing in this one constructs; they are left out.
             0 -> {
                 val localeAwareActivity = view as LocaleAwareActivity
@@ -38,6 +41,15 @@ class PermissionDialogListener(
                 val dialog = isActivityFeed as ConfirmDialog
                 feedbackFragment.findNavController().navigateUp()
                 dialog.dismiss()
+            }
+            6 -> {
+                // A null item, or a null onItemClick, makes the click do nothing. The same holds
+                // for the other row branches.
+                val sortedList = view as Activity2?
+                val dialog = isActivityFeed as ActivityFeedAdapter
+                sortedList?.let {
+                    dialog.onItemClick?.invoke(it, PointType.LIKE)
+                }
             }
             12 -> {
                 // Unchecked cast to a function type. A wrong type only fails here, when the
