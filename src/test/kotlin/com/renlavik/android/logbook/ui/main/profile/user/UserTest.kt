@@ -1,0 +1,50 @@
+package com.renlavik.android.logbook.ui.main.profile.user
+
+import android.view.View
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
+import com.renlavik.android.logbook.ui.main.profile.host
+import com.renlavik.android.logbook.ui.main.profile.idle
+import com.renlavik.android.logbook.ui.main.profile.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J29: Profile header -> the user's page shows the server's statistics, certifications and activities. */
+@RunWith(RobolectricTestRunner::class)
+class UserTest {
+    @After fun end() = org.koin.core.context.GlobalContext.stopKoin()
+
+    @Test
+    fun userPageShowsStatsCertificationsAndActivities() {
+        val main = signIn("Uli")
+        val tok = Regex("\"token\":\"([^\"]+)").find(call("users/login", "email=Uli@example.com&password=secret123"))!!.groupValues[1]
+        call("users/certificationDetail", "certification_id=5", tok)
+        call("divelogs/new", """{"activity_type":"scuba","max_depth":18.5,"duration":2400}""", tok)
+        main.findViewById<View>(R.id.btn_profile).performClick()
+        settle()
+        (host(main).childFragmentManager.primaryNavigationFragment as ProfileFragment).binding!!.userClickArea.performClick()
+        settle()
+        val f = host(main).childFragmentManager.primaryNavigationFragment as UserFragment
+        assertEquals("1", f.viewModel!!.userStatistics.value!!.totalDives)
+        assertEquals("Uli", f.binding!!.nameText.text.toString())
+        assertEquals(1, f.binding!!.gearList.adapter!!.itemCount)
+        assertEquals(1, f.binding!!.activitiesList.adapter!!.itemCount)
+    }
+}
+
+fun settle() = repeat(8) { Thread.sleep(250); idle() }
+
+/** A POST to the backend replacement (form, or JSON when [body] starts with '{'); returns the answer's text. */
+fun call(path: String, body: String, token: String? = null, method: String = "POST"): String {
+    val c = URL("https://localhost:8443/api/v1/$path").openConnection() as HttpURLConnection
+    c.requestMethod = method
+    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+    if (body.startsWith("{")) c.setRequestProperty("Content-Type", "application/json")
+    if (body.isNotEmpty()) { c.doOutput = true; c.outputStream.write(body.toByteArray()) }
+    return c.inputStream.bufferedReader().readText()
+}
