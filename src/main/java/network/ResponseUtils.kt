@@ -1,13 +1,16 @@
 package network
 
 import api.response.ApiResponse
+import app.errors.StringCodeException
+import com.google.gson.Gson
 import errors.ErrorMessageException
 import retrofit2.Response
 
 /**
  * Reading backend replies: a reply counts as successful when the HTTP status is 2xx and the
- * envelope's code is "0000000". A failed reply either throws ErrorMessageException("code:
- * message") or gives null, as the caller's throwOnError asks.
+ * envelope's code is "0000000". A failed reply either throws StringCodeException(message, code)
+ * (ErrorMessageException("status: reason") when it has no envelope) or gives null, as the caller's
+ * throwOnError asks.
  */
 object ResponseUtils {
 
@@ -28,6 +31,9 @@ object ResponseUtils {
             return true
         }
         if (throwOnError) {
+            // a failed HTTP status keeps the backend's envelope in errorBody: its code and message
+            val envelope = body ?: runCatching { Gson().fromJson(response.errorBody()?.string(), ApiResponse::class.java) }.getOrNull()
+            if (envelope?.code != null) throw StringCodeException(envelope.message, envelope.code)
             val code = body?.code ?: response.code().toString()
             val message = body?.message ?: response.message()
             throw ErrorMessageException("$code: $message")

@@ -20,7 +20,7 @@ import com.renlavik.android.logbook.view.AtmosNav
  * index 0 is the root layout, 1 the nav, and 4 the list, while 2 and 3 map to the ids in viewIds
  * and keep no field.
  */
-class CertificationsBinding2 private constructor(bindingComponent: DataBindingComponent, root: View,bindings:Array<Any?>): CertificationsBinding(bindingComponent, root
+class CertificationsBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View,bindings:Array<Any?>): CertificationsBinding(bindingComponent, root
 , bindings[0] as ConstraintLayout
 , bindings[1] as AtmosNav
 , bindings[4] as RecyclerView
@@ -35,7 +35,7 @@ class CertificationsBinding2 private constructor(bindingComponent: DataBindingCo
    * The 5 passed here must cover every index used above and in viewIds (0 to 4); a smaller count
    * would leave bindings[4] out of range.
    */
-  constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
+  constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5,
         null, viewIds))
 
   init {

@@ -8,7 +8,6 @@ import app.device.PreferencesStore
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.renlavik.android.logbook.di.DoubleSerializer
-import errors.ErrorMessageException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import network.ResponseUtils
@@ -84,8 +83,8 @@ class ServiceCallTest {
             val reply = users.getUsers(authRepository.getRefreshToken(), userId)
             assertEquals(false, ResponseUtils.checkResponse(reply, false))
             val error = runCatching { ResponseUtils.parseBody(reply, true) }.exceptionOrNull()
-            // Retrofit keeps a 401's envelope in errorBody, so the exception carries the HTTP status.
-            assertTrue("$error", error is ErrorMessageException && error.message!!.startsWith("401:"))
+            // Retrofit keeps a 401's envelope in errorBody; the exception carries its code.
+            assertTrue("$error", error is app.errors.StringCodeException && error.code == "1000403")
         } finally {
             server.stop()
         }

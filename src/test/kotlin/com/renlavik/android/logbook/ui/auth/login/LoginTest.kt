@@ -49,7 +49,7 @@ class LoginTest {
             fields.getChildAt(2).findViewById<EditText>(R.id.et_input_field).setText("Wrong1234")
             submit.performClick()
             idle { ShadowDialog.getLatestDialog() != null }
-            assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith("400") })
+            assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith("Incorrect password") })
 
             fields.getChildAt(2).findViewById<EditText>(R.id.et_input_field).setText("Secret123")
             submit.performClick()
