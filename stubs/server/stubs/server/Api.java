@@ -1618,9 +1618,18 @@ final class Api {
                     o.addProperty("total", sum(v));
                     JsonArray recs = new JsonArray(), hours = new JsonArray();
                     for (int m = 0; m < 1440; m++) if (v[m] > 0) recs.add(minuteValue("minute", m, v[m]));
-                    for (int hr = 0; hr < 24; hr++) hours.add(minuteValue("hour", hr, sum(java.util.Arrays.copyOfRange(v, hr * 60, hr * 60 + 60))));
+                    JsonArray items = new JsonArray();
+                    for (int hr = 0; hr < 24; hr++) {
+                        int t = sum(java.util.Arrays.copyOfRange(v, hr * 60, hr * 60 + 60));
+                        hours.add(minuteValue("hour", hr, t));
+                        JsonObject it = new JsonObject();
+                        it.addProperty("hour", hr);
+                        it.addProperty(kind, t);
+                        items.add(it);
+                    }
                     o.add("records", recs);
                     o.add("hours", hours);
+                    o.add("items", items);
                     break;
                 }
                 case "heartrate": {
@@ -1654,7 +1663,7 @@ final class Api {
                 default: {
                     int[] s = sleepStats(h.sleep);
                     putSleep(o, s);
-                    JsonArray hours = new JsonArray();
+                    JsonArray hours = new JsonArray(), items = new JsonArray();
                     for (int hr = 0; hr < 24; hr++) {
                         int[] hs = sleepStats(java.util.Arrays.copyOfRange(h.sleep, hr * 60, hr * 60 + 60));
                         if (hs[0] + hs[1] + hs[2] + hs[3] == 0) continue;
@@ -1662,8 +1671,18 @@ final class Api {
                         x.addProperty("hour", hr);
                         putSleep(x, hs);
                         hours.add(x);
+                        JsonObject it = new JsonObject();
+                        it.addProperty("hour", hr);
+                        it.addProperty("awake", hs[0]);
+                        it.addProperty("light_sleep", hs[1]);
+                        it.addProperty("deep_sleep", hs[2]);
+                        it.addProperty("rem_sleep", hs[3]);
+                        items.add(it);
                     }
                     o.add("records", hours);
+                    o.add("items", items);
+                    putSleepSpan(o, h.sleep);
+                    o.addProperty("sleep_hours", (s[1] + s[2] + s[3]) / 60);
                 }
             }
             return Http.ok(o);
@@ -1672,12 +1691,15 @@ final class Api {
         int n = span.equals("week") ? 7 : start.lengthOfMonth() - start.getDayOfMonth() + 1;
         o.addProperty("start_date", start.toString());
         o.addProperty("end_date", start.plusDays(n - 1).toString());
-        JsonArray days = new JsonArray();
+        JsonArray days = new JsonArray(), items = new JsonArray();
         long total = 0;
         for (int i = 0; i < n; i++) {
             LocalDate d = start.plusDays(i);
             Health h = day(u, d);
-            JsonObject x = new JsonObject();
+            JsonObject x = new JsonObject(), it = new JsonObject();
+            it.addProperty("day", span.equals("week") ? i : d.getDayOfMonth());
+            it.addProperty("date", d.toString());
+            items.add(it);
             x.addProperty("day", d.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.ENGLISH));
             x.addProperty("date", d.toString());
             switch (kind) {
@@ -1685,6 +1707,7 @@ final class Api {
                 case "calories": {
                     int t = sum(kind.equals("steps") ? h.steps : h.calories);
                     x.addProperty("total", t);
+                    it.addProperty("value", t);
                     total += t;
                     break;
                 }
@@ -1700,11 +1723,15 @@ final class Api {
                     int[] s = sleepStats(h.sleep);
                     putSleep(x, s);
                     total += s[1] + s[2] + s[3];
+                    it.addProperty("value", (s[1] + s[2] + s[3]) / 60);
+                    it.addProperty("duration", s[1] + s[2] + s[3]);
+                    putSleepSpan(it, h.sleep);
                 }
             }
             days.add(x);
         }
         o.add("days", days);
+        o.add("items", items);
         o.addProperty("total", total);
         o.addProperty("average", n == 0 ? 0 : total / n);
         return Http.ok(o);
@@ -1716,6 +1743,14 @@ final class Api {
         o.addProperty("deep", s[2]);
         o.addProperty("rem", s[3]);
         o.addProperty("total", s[1] + s[2] + s[3]);
+    }
+
+    /** start_time / end_time (HH:mm) of the day's first and last minute asleep; 00:00 both with no sleep. */
+    private static void putSleepSpan(JsonObject o, int[] sleep) {
+        int first = -1, last = -1;
+        for (int m = 0; m < sleep.length; m++) if (sleep[m] > 0) { if (first < 0) first = m; last = m + 1; }
+        o.addProperty("start_time", hhmm(Math.max(0, first)));
+        o.addProperty("end_time", hhmm(Math.max(0, last) % 1440));
     }
 
     private JsonArray hrZones(User u, int[] hr) {
