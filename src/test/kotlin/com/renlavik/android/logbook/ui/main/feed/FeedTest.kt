@@ -50,9 +50,9 @@ internal fun signedInMain(): FragmentActivity {
         .putString("user.id", user["user"].asJsonObject["user_id"].asString).commit()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
-    shadowOf(Looper.getMainLooper()).idle()
-    val next = shadowOf(splash).nextStartedActivity!!
-    return settle(Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get() as FragmentActivity)
+    var next: android.content.Intent? = null
+    for (i in 0..100) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(splash).nextStartedActivity ?: run { Thread.sleep(100); null }; if (next != null) break }
+    return settle(Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next!!).setup().get() as FragmentActivity)
 }
 
 internal fun <A : Activity> settle(a: A): A {
