@@ -74,7 +74,7 @@ class EvnoTorFragment : EvnoTorFragmentBase() {
         binding.apply {
             // Binding is given the lifecycle owner so LiveData fields in the layout refresh on
             // change.
-            bindViewModel(viewModel)
+            bindViewModel(this@EvnoTorFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
