@@ -1717,6 +1717,9 @@ final class Api {
                     x.addProperty("max_hr", s[0]);
                     x.addProperty("min_hr", s[1]);
                     x.addProperty("avg_hr", s[2]);
+                    it.addProperty("time", d.toString());
+                    it.addProperty("max_hr", s[0]);
+                    it.addProperty("min_hr", s[1]);
                     break;
                 }
                 default: {
