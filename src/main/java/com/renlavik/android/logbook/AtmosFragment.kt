@@ -25,12 +25,7 @@ open class AtmosFragment : Fragment() {
     }
 
     override val defaultViewModelCreationExtras: CreationExtras
-        get() = MutableCreationExtras().also {
-            it[SAVED_STATE_REGISTRY_OWNER_KEY] = this
-            it[VIEW_MODEL_STORE_OWNER_KEY] = this
-            it[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] = requireActivity().application
-            arguments?.let { args -> it[DEFAULT_ARGS_KEY] = args }
-        }
+        get() = savedStateCreationExtras()
 
     val openAuthAction = EventObserver<Unit> {
         context?.let {
@@ -50,4 +45,12 @@ open class AtmosFragment : Fragment() {
             it.startService(intent)
         }
     }
+}
+
+/** The creation extras fragment 1.5 gives (saved-state owner, store owner, application, args), for Hilt bases not on AtmosFragment. */
+fun Fragment.savedStateCreationExtras(): CreationExtras = MutableCreationExtras().also {
+    it[SAVED_STATE_REGISTRY_OWNER_KEY] = this
+    it[VIEW_MODEL_STORE_OWNER_KEY] = this
+    it[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] = requireActivity().application
+    arguments?.let { args -> it[DEFAULT_ARGS_KEY] = args }
 }

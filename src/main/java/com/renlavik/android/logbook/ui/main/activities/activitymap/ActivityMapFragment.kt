@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.renlavik.android.logbook.savedStateCreationExtras
 import androidx.navigation.fragment.findNavController
 import app.activitymap.ActivityMapFragmentBase
 import app.activitymap.ActivityMapMapReadyCallback
@@ -40,6 +43,14 @@ class ActivityMapFragment : ActivityMapFragmentBase() {
     }
 
     lateinit var environment: Environment
+
+    // Hilt's view-model factory reads the saved-state owner from the creation extras (as on AtmosFragment).
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = savedStateCreationExtras()
 
     var viewModel: ActivityMapViewModel? = null
     var binding: ActivityMapBinding? = null

@@ -88,8 +88,10 @@ object DetailJourney {
 
     fun <T> until(get: () -> T?): T {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); get()?.let { return it }; Thread.sleep(50) }
-        error("timed out")
+        error("timed out; dialogs: " + org.robolectric.shadows.ShadowDialog.getShownDialogs().joinToString { d -> d.javaClass.simpleName + texts(d.window!!.decorView) })
     }
+
+    private fun texts(v: View): String = if (v is android.widget.TextView) "[" + v.text + "]" else if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
 
     fun host(main: FragmentActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
