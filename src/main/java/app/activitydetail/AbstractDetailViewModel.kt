@@ -348,8 +348,13 @@ abstract class AbstractDetailViewModel(
         navigateEvent.value = Event(destination to args)
     }
 
-    /** The nav bar's back icon. */
+    /** The nav bar's back icon (the other detail bindings call it by the names below). */
     fun emitUnitChange() = navigateTo(0)
+    fun onNavLeftClick() = emitUnitChange()
+    fun onNavPrimaryClick() = emitUnitChange()
+    fun onNavLeft1Click() = emitUnitChange()
+    fun onNavBackClick() = emitUnitChange()
+    fun onPrimaryNavClick() = emitUnitChange()
 
     /** The nav bar's share icon and the share button: the activity as an image card. */
     fun emitSearchChange() = navigateTo(com.renlavik.android.logbook.R.id.activityShareFragment)

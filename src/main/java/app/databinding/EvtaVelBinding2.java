@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Binds a EvtaVelViewModel to the bike detail layout. Each observed LiveData has its own bit in
  * dirtyFlags, and executeBindings updates only the views whose bits are set. It also serves as the
- * target of the click and refresh listeners created below; only the refresh reaches the view model.
+ * target of the click and refresh listeners created below; the refresh and the nav back icon reach the view model.
  */
 public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
    /**
@@ -628,6 +628,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       case 1: {
          EvtaVelViewModel model = this.viewModel;
          if(model != null) {
+            model.onNavLeftClick();
          }
          break;
       }

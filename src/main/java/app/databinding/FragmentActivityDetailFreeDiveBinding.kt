@@ -537,7 +537,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
             1 -> {
                 val model: AbstractDetailViewModel? = viewModel
                 if (model != null) {
-                    // onNavLeft1Click: the free-dive view model has no handler for this button
+                    model.onNavLeft1Click()
                 }
             }
             2 -> {

@@ -35,7 +35,8 @@ import java.util.List;
 
 /**
  * Data-binding class for the swim detail screen. It copies values from WelneVexViewModel
- * LiveData into the views and forwards pull-to-refresh back to the view model. All
+ * LiveData into the views and forwards pull-to-refresh and the nav icons, buttons and photo
+ * pager (the handlers the view model has) back to the view model. All
  * pending work is tracked as bits in mDirtyFlags.
  */
 public final class FragmentWelneVexBinding extends WelneVexBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
@@ -1947,11 +1948,13 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             case 1:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
+                    welneVexViewModel.emitUnitChange();
                 }
                 break;
             case 2:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
+                    welneVexViewModel.emitSearchChange();
                 }
                 break;
             case 3:
@@ -1962,21 +1965,25 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             case 5:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
+                    welneVexViewModel.emitLocalSearch();
                 }
                 break;
             case 6:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
+                    welneVexViewModel.emitLocalSearchAgain();
                 }
                 break;
             case 7:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
+                    welneVexViewModel.populateFenvetixTypes();
                 }
                 break;
             case 8:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
+                    welneVexViewModel.populateFenvetixSheets();
                 }
                 break;
             case 9:
@@ -1997,6 +2004,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             case 12:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
+                    welneVexViewModel.populateModeOptions();
                 }
                 break;
             case 13:
@@ -2007,6 +2015,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             case 14:
                 welneVexViewModel = this.viewModel;
                 if (welneVexViewModel != null) {
+                    welneVexViewModel.populateDetailOptions();
                 }
                 break;
             case 15:

@@ -693,7 +693,8 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
 
     @Override
     public final void _internalCallbackOnClick(int i, View callbackArg_0) {
-        // The view model takes no clicks: no button or nav icon of this layout is bound to one.
+        // Only the nav bar's back icon (id 1) is bound to the view model.
+        if (i == 1 && viewModel != null) viewModel.onPrimaryNavClick();
     }
 
     @Override
@@ -797,6 +798,7 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
         }
         if ((flags & 0x20000000L) != 0L) {
             app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(refreshLayout, onRetryCallback);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, onPhotoTapCallback);
             // The statistics' titles are fixed texts; their values come from the view model.
             statDepth.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_detail_pool_length));
             statTemperature.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_distance));

@@ -1602,8 +1602,8 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
 
    /**
     * Each OnClickListener id from the constructor maps to one case here. Id 4 is missing because
-    * that number is used by the refresh listener, so it falls to the default case. The view
-    * model has no handler for these clicks, so none is forwarded.
+    * that number is used by the refresh listener, so it falls to the default case. Only the nav back
+    * icon (id 1) is forwarded; the view model has no handler for the others.
     */
    @Override
    public final void _internalCallbackOnClick(final int callbackId, View callbackArg_0) {
@@ -1613,6 +1613,7 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
          case 1: {
             final WeldeVanDetailViewModel viewModel = this.mVm;
             if (viewModel != null) {
+               viewModel.onNavPrimaryClick();
             }
             break;
          }

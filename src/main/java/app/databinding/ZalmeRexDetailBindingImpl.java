@@ -862,6 +862,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         if ((dirtyFlags & 0x20000000000L) != 0L) {
             SwipeRefreshLayoutBindingKt.bindOnRefresh(this.mSwipeRefresh, mCallback4);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.mNav, mCallback1);
             // The statistics' titles are fixed texts; their values come from the view model.
             this.mStatistics1.setTitleText(getRoot().getContext().getString(R.string.lbl_common_distance));
             this.mStatistics2.setTitleText(getRoot().getContext().getString(R.string.lbl_common_duration));
@@ -914,7 +915,8 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        // The view model takes no clicks: no button or nav icon of this layout is bound to one.
+        // Only the nav bar's back icon (id 1) is bound to the view model.
+        if (sourceId == 1 && mViewModel != null) mViewModel.onNavBackClick();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

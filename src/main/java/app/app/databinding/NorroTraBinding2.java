@@ -1854,7 +1854,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
                 // model.
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // onNavLeftClick: the ski view model has no handler for this button, so it does nothing
+                    viewModel.onNavLeftClick();
                 }
                 break;
             }
