@@ -108,7 +108,7 @@ class VellaVexFragment : HiltVellaVexFragment() {
         ).apply {
             // Layout bindings read from vm; lifecycleOwner lets bound LiveData refresh while the
             // view is alive.
-            setViewModel(viewModel)
+            setViewModel(this@VellaVexFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
