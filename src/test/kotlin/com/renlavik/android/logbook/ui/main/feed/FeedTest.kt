@@ -44,7 +44,7 @@ internal fun signedInMain(): FragmentActivity {
     stubs.server.BackendServer.installTrust()
     val user = call("POST", "api/v1/users/signup", "email=u${System.nanoTime()}@x.io&password=secret1&user_name=Ann")
     token = user["token"].asString
-    call("POST", "api/v1/divelogs/new", """{"activity_type":1,"title":"Reef","poi":{"poi_id":"p1","poi_name":"Blue Hole"}}""")
+    call("POST", "api/v1/divelogs/new", """{"dive_type":"scuba","title":"Reef","poi":{"poi_id":"p1","poi_name":"Blue Hole"}}""")
     val app = RuntimeEnvironment.getApplication()
     app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("token", token)
         .putString("user.id", user["user"].asJsonObject["user_id"].asString).commit()
