@@ -37,7 +37,7 @@ class UserTest {
     }
 }
 
-fun settle() = repeat(8) { Thread.sleep(250); idle() }
+fun settle() = repeat(8) { Thread.sleep(250); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
 
 /** A POST to the backend replacement (form, or JSON when [body] starts with '{'); returns the answer's text. */
 fun call(path: String, body: String, token: String? = null, method: String = "POST"): String {
