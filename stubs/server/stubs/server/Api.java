@@ -302,7 +302,7 @@ final class Api {
         for (JsonObject d : u.certificationDetails) {
             details.add(d.deepCopy());
             for (JsonElement c : Generated.certifications()) {
-                if (c.getAsJsonObject().get("certification_id").getAsString().equals(str(d, "certification_id"))) certs.add(c);
+                if (c.getAsJsonObject().get("certification_id").getAsString().equals(str(d, "certification_id"))) certs.add(c.getAsJsonObject().get("certification_id")); // the app reads the ids
             }
         }
         p.add("certification_details", details);
