@@ -73,7 +73,9 @@ fun User.mapToBasicUserSettingsList(
             nameColor = cert?.certificationColor,
             organizationColor = cert?.organizationColor,
             frontImageUrl = detail.frontPath,
-            backImageUrl = detail.backPath
+            backImageUrl = detail.backPath,
+            // the card's tap and delete handlers read the certification id from message
+            message = detail.certificationId
         )
     }
     result.addAll(if (maxCount != null) cards.take(maxCount.coerceAtLeast(0)) else cards)

@@ -211,6 +211,13 @@ final class Api {
         router.add("GET", "/v1/forecast.json", this::weather);
         router.add("GET", "/GetOnlineData.ashx", this::ephemeris);
         router.add("GET", "/firmware/**", r -> Reply.bytes(Generated.firmware(r.rest)));
+        // the S3 stand-in's transfers (TransferUtility: PUT, then GET, /s3/<bucket>/<key>) share the upload store
+        router.add("PUT", "/s3/**", this::upload);
+        router.add("GET", "/s3/**", r -> {
+            byte[] b = uploads.get(r.rest);
+            if (b == null) throw notFound("upload");
+            return new Reply(200, "image/jpeg", b);
+        });
         router.add("PUT", "/uploads/**", this::upload);
         router.add("POST", "/uploads/**", this::upload);
         router.add("GET", "/uploads/**", r -> {

@@ -103,7 +103,7 @@ class PersonalViewModel(
                 val birthdate =
                     try {
                         DateTime.parse(
-                            "${pInfo.day}/${pInfo.month}/${pInfo.year}",
+                            "${pInfo.year}/${pInfo.month}/${pInfo.day}",
                             DateFormats.slashDate
                         )
                     } catch (e: Exception) {
