@@ -219,7 +219,7 @@ class MainActivity : BaseActivity() {
             // This feeds back into requestLocationEvent, where locationPermissionCheck receives
             // this string as its callback key.
             model.requestLocationEvent.value = EventObserverValue("LOCATION_CALLBACK_GET_WEATHER")
-        } else if (parsed is SyncStartCommand) {
+        } else if (parsed is SyncStartCommand && model.deviceManager.readyForWrite) {
             model.viewModelScope.launch { model.syncDevice() }
         }
     }

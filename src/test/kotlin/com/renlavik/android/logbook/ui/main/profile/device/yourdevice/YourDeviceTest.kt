@@ -1,0 +1,84 @@
+package com.renlavik.android.logbook.ui.main.profile.device.yourdevice
+
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
+
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.renlavik.android.logbook.R
+import app.adapter.DeviceListAdapter
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import stubs.watch.Watch
+import stubs.watch.WatchRadio
+import java.time.Duration
+
+/** J43: after pairing from the screens, the dashboard's manual sync brings a dive log from the watch to the server. */
+@RunWith(RobolectricTestRunner::class)
+class YourDeviceTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun manualSyncReachesTheServer() {
+        val server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        BackendServer.installTrust()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/users/signup").post(
+                FormBody.Builder().add("email", "ann@example.com").add("password", "Secret123").add("user_name", "Ann").build()
+            ).build()).execute().body!!.string()
+            val token = Regex("\"token\":\"([^\"]+)").find(body)!!.groupValues[1]
+            val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
+            prefs.edit().putString("token", token).putString("user.id", Regex("\"user_id\":\"([^\"]+)").find(body)!!.groupValues[1]).commit()
+            val watch = WatchRadio.install(Watch("M1-STANDIN", "C0:FF:EE:00:00:01"))
+            watch.write(Watch.HEADER_ADDR, ByteArray(Watch.HEADER_RECORD).also { it[0] = 1 })
+            watch.write(Watch.LOG_BASE, java.nio.ByteBuffer.allocate(64).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                .put(0, 1).putInt(4, 1_700_000_000).putInt(8, 600).putShort(12, 1850).array())
+            shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+            idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+            val next = shadowOf(splash).nextStartedActivity!!
+            val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get() as FragmentActivity
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
+            val screen = { host.childFragmentManager.primaryNavigationFragment as? PairDeviceFragment }
+            idleUntil { screen()?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
+            // the row's connect button, as the list's click dispatcher passes it
+            (screen()!!.binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
+            idleUntil { prefs.getString("last.ble.device", "") == watch.address }
+            host.navController.popBackStack()
+            host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
+            val dash = { host.childFragmentManager.primaryNavigationFragment as? YourDeviceFragment }
+            idleUntil { dash()?.viewModel != null }
+            dash()!!.viewModel!!.getBluetoothFenveTix()
+            idleUntil { dash()!!.viewModel!!.downloadLogSuccessEvent.value != null }
+            assertEquals(dash()!!.viewModel!!.downloadLogFailEvent.value?.peekContent(), 1, dash()!!.viewModel!!.downloadLogSuccessEvent.value?.peekContent())
+            val list = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/activities/short")
+                .header("Authorization", token).build()).execute().body!!.string()
+            assertEquals(list, true, list.contains("\"max_depth\":18.5"))
+        } finally {
+            server.stop()
+        }
+    }
+}
