@@ -176,7 +176,7 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
           if ((name = nameValue) == null) {
             name = "";
           }
-          final String deviceId = viewModel.getEnvironment().getDeviceId();
+          final String deviceId = viewModel.getEnvironment().getTimeZone();
           final TideEntity tideEntity2 = (TideEntity)tide.getValue();
           String country;
           if (tideEntity2 != null) {

@@ -1,0 +1,89 @@
+package com.renlavik.android.logbook.ui.main.profile.device
+
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.adapter.DeviceListAdapter
+import app.databinding.YourDeviceBinding
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import stubs.watch.Watch
+import stubs.watch.WatchRadio
+import java.time.Duration
+
+/** Not a test: a signed-in app start, the watch stand-in paired on the pairing screen, then a tap on the watch dashboard's item. */
+object WatchNav {
+    lateinit var watch: Watch
+    lateinit var host: NavHostFragment
+    lateinit var token: String
+    lateinit var uid: String
+
+    fun idleUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // the user allows Bluetooth when the app asks
+            if (::host.isInitialized) shadowOf(host.requireActivity()).apply {
+                val ask = nextStartedActivityForResult
+                if (ask?.intent?.action == BluetoothAdapter.ACTION_REQUEST_ENABLE) receiveResult(ask.intent, Activity.RESULT_OK, null)
+            }
+            Thread.sleep(5)
+        }
+    }
+
+    fun get(path: String): String = OkHttpClient().newCall(Request.Builder().url("https://localhost:8443/api/v1/$path")
+        .header("Authorization", token).build()).execute().body!!.string()
+
+    /** A screen's private member (its binding), as the screen holds it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> field(o: Any, name: String): T = o.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(o) as T
+
+    fun screen(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    fun open(prep: (Watch) -> Unit = {}, item: (YourDeviceBinding) -> View): Fragment {
+        BackendServer.start(BackendServer.DEFAULT_PORT)
+        BackendServer.installTrust()
+        val app = RuntimeEnvironment.getApplication()
+        val body = OkHttpClient().newCall(Request.Builder().url("https://localhost:8443/api/v1/users/signup").post(
+            FormBody.Builder().add("email", "w@example.com").add("password", "Secret123").add("user_name", "W").build()
+        ).build()).execute().body!!.string()
+        token = Regex("\"token\":\"([^\"]+)").find(body)!!.groupValues[1]
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
+        uid = Regex("\"user_id\":\"([^\"]+)").find(body)!!.groupValues[1]
+        prefs.edit().putString("token", token).putString("user.id", uid).commit()
+        watch = WatchRadio.install(Watch("M2-STANDIN", "C0:FF:EE:00:00:01")).also(prep)
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+            "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity!!
+        val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get() as FragmentActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
+        idleUntil { (screen() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
+        ((screen() as PairDeviceFragment).binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
+        idleUntil { prefs.getString("last.ble.device", "") == watch.address && screen() !is PairDeviceFragment }
+        host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
+        idleUntil { screen() is YourDeviceFragment }
+        val dash = screen()!!
+        val b = field<YourDeviceBinding>(dash, "binding")
+        item(b).performClick()
+        idleUntil { screen() !is YourDeviceFragment }
+        return screen() ?: error(host.navController.currentDestination.toString())
+    }
+}
