@@ -47,6 +47,8 @@ public class Watch {
     /** What the app set last, as the payload bytes 4.. of the frame it wrote (the getters answer with them). */
     public final Map<Integer, byte[]> settings = new HashMap<>();
     public int watchface;
+    /** The alert switches (bit 0 alarm .. bit 5 e-mail); an M2 watch answers SyncStart with them at 20. */
+    public int settingsFlags;
     public long time;
     public int timeZoneMinutes;
     /** Every frame the app wrote, oldest first. */
@@ -116,7 +118,9 @@ public class Watch {
                 out.add(deviceInfo(SYNC_TIME));
                 break;
             case SYNC_START:
-                out.add(deviceInfo(SYNC_START));
+                // a settings write (writeSettings) carries one byte, the settings flags, and is not answered
+                if ((frame[3] & 0xFF) > 0) settingsFlags = frame[4] & 0xFF;
+                else out.add(deviceInfo(SYNC_START));
                 break;
             case GET_DEVICE_DATA:
                 readBlock(in.getInt(4), in.getInt(8), out);
@@ -214,8 +218,8 @@ public class Watch {
         p.put(ascii(m2 ? "M2" : "M1", 2)).put(ascii(serial, 8)).put(ascii(firmware, 4));
         p.put((byte) battery).put((byte) (hasLogs() ? 1 : 0));
         if (m2) {
-            // @20 flags, @22/@24/@26 flash capacity / power / voltage, @30 and @34 counters, @36 short
-            p.put((byte) 0).put((byte) 0).putShort((short) 512).putShort((short) 100).putShort((short) 3900);
+            // @20 settings flags, @22/@24/@26 flash capacity / power / voltage, @30 and @34 counters, @36 short
+            p.put((byte) settingsFlags).put((byte) 0).putShort((short) 512).putShort((short) 100).putShort((short) 3900);
             p.putShort((short) 0).putInt(0).putInt(0).putShort((short) 0);
         }
         byte[] f = frame(id, p.array());

@@ -182,9 +182,11 @@ class AtmosManager(context: Context) : LegacyBleManager<BleManagerCallbacks>(con
     suspend fun readMyList(): ByteArray = sendCommand(SyncStartCommand(currentDeviceType.value ?: DeviceType.M1))
 
     /**
-     * Settings and my-list writes are announced with a write-only SyncStart.
+     * Settings and my-list writes are announced with a write-only SyncStart; a settings write
+     * carries the settings flags byte at 4 (one payload byte, length at 3), the byte an M2 watch
+     * answers SyncStart with at 20.
      */
-    fun writeSettings() = writeCommand(SyncStartCommand(currentDeviceType.value ?: DeviceType.M1), 2)
+    fun writeSettings(flags: Byte) = writeCommand(SyncStartCommand(currentDeviceType.value ?: DeviceType.M1).apply { data[3] = 1; data[4] = flags }, 2)
 
     fun writeMyList() = writeCommand(SyncStartCommand(currentDeviceType.value ?: DeviceType.M1), 2)
 

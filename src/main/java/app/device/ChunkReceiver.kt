@@ -13,9 +13,9 @@ internal class ChunkReceiver(
     private val atmosManager: AtmosManager,
 ) : (ByteArray) -> Unit {
     override fun invoke(data: ByteArray) {
-        // Resumes with the first chunk only; the callback is cleared right after, so later chunks
-        // do not reach this continuation.
-        continuation.resume(data)
+        // Resumes with the first chunk only; the callback is cleared first, so later chunks do not
+        // reach this continuation, and a command the resumed caller sends at once keeps its own.
         atmosManager.dataListener = null
+        continuation.resume(data)
     }
 }

@@ -237,9 +237,9 @@ class DeviceRepository(
 		}
 	}
 
-	suspend fun writeSettings() {
+	suspend fun writeSettings(flags: Byte) {
 		withContext(dispatchers.main()) {
-			atmosManager.writeSettings()
+			atmosManager.writeSettings(flags)
 		}
 	}
 

@@ -1195,8 +1195,8 @@ public final class ViewModelMapModule extends ViewModelMapBase {
 
         case 67:
          {
-          // Has no dependencies, so nothing is fetched.
-          return (T) new FenreNexViewModel();
+          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
+          return (T) new FenreNexViewModel(repository);
         }
 
         case 68:

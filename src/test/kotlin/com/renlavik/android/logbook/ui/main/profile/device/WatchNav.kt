@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.ui.main.profile.device
 
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -29,6 +30,8 @@ object WatchNav {
     lateinit var host: NavHostFragment
     lateinit var token: String
     lateinit var uid: String
+    /** What the user answers to a screen the app starts for a result (other than Bluetooth's, which is allowed). */
+    var answer: (Intent) -> Pair<Int, Intent?>? = { null }
 
     fun idleUntil(done: () -> Boolean) {
         var rounds = 0
@@ -38,6 +41,7 @@ object WatchNav {
             if (::host.isInitialized) shadowOf(host.requireActivity()).apply {
                 val ask = nextStartedActivityForResult
                 if (ask?.intent?.action == BluetoothAdapter.ACTION_REQUEST_ENABLE) receiveResult(ask.intent, Activity.RESULT_OK, null)
+                else if (ask != null) answer(ask.intent)?.let { receiveResult(ask.intent, it.first, it.second) }
             }
             Thread.sleep(5)
         }

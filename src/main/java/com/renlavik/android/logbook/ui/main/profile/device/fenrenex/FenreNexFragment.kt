@@ -30,6 +30,10 @@ class FenreNexFragment : HiltFenreNexFragmentBase() {
         binding?.setViewModel(viewModel)
         // Data-bound expressions refresh only while a lifecycle owner is set.
         binding?.lifecycleOwner = viewLifecycleOwner
+        // The switches come from the watch, and each change is written back to it.
+        viewModel?.load()
+        viewModel?.run { listOf(alarmEnabled, vibrateEnabled, soundEnabled, lightEnabled, smsEnabled, emailEnabled) }
+            ?.forEach { it.observe(viewLifecycleOwner) { viewModel?.save() } }
         return binding?.root
     }
 }
