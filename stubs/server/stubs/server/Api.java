@@ -144,7 +144,7 @@ final class Api {
         router.add("POST", "/api/v1/devices", this::deviceEvent);
         router.add("GET", "/api/v1/devices/firmwareUpdate", this::firmwareInfo);
         router.add("GET", "/api/v1/devices/headerInfo", r -> memoryMap(r, "parseHeader", "scuba", HEADER_ADDR, HEADER_SIZE));
-        router.add("GET", "/api/v1/devices/mylistInfo", r -> memoryMap(r, "mylist", "mylist", MYLIST_ADDR, MYLIST_SIZE));
+        router.add("GET", "/api/v1/devices/mylistInfo", this::mylistInfo);
         router.add("GET", "/api/v1/devices/daytrackHeader", r -> memoryMap(r, "addDayTracks", "daytrack", DAYTRACK_ADDR, TRACK_SIZE));
         router.add("GET", "/api/v1/devices/sleepHeader", r -> memoryMap(r, "addSleepTracks", "sleep", SLEEP_ADDR, TRACK_SIZE));
         router.add("GET", "/api/v1/devices/heartRateHeader", r -> memoryMap(r, "addHeartrateTracks", "heartrate", HEARTRATE_ADDR, TRACK_SIZE));
@@ -1308,6 +1308,15 @@ final class Api {
         JsonArray f = new JsonArray();
         f.add(flash(type, addr, size));
         return Http.ok(header(command, f, 1));
+    }
+
+    /** The watch's My List: one region of 64 records (64 bytes each) per dive type, read and rewritten by type. */
+    private Reply mylistInfo(Request r) {
+        auth(r);
+        r.required("model");
+        JsonArray f = new JsonArray();
+        for (int code = 1; code <= 3; code++) f.add(flash(diveType(code), MYLIST_ADDR + (code - 1) * MYLIST_SIZE, MYLIST_SIZE));
+        return Http.ok(header("mylist", f, 3));
     }
 
     private static String diveType(int code) {

@@ -22,7 +22,7 @@ import com.renlavik.android.logbook.R.id as Id
  * to 4 go to the superclass views.
  */
 class ListSelectableMyListBinding private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
 ) : ItemSelectableBinding(
@@ -39,7 +39,7 @@ class ListSelectableMyListBinding private constructor(
      */
     var mDirtyFlags: Long = -1
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
             bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null))
 
     /**

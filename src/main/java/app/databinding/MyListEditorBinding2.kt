@@ -34,7 +34,7 @@ import com.mapbox.api.staticmap.v1.MapboxStaticMap as StaticMapFactory
 import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation as StaticMarker
 
 class MyListEditorBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
 ) :
@@ -58,7 +58,7 @@ class MyListEditorBinding2 private constructor(
     val imageContainer: FrameLayout
     val mCallback20: OnClickListener
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewIdToIndex)
     )
 

@@ -27,13 +27,13 @@ class MyListItemBinding : ChipLayoutBinding {
     // Bits 0-3: observed LiveData, bit 4: view model, bit 5: initial bind
     var mDirtyFlags = -1L
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
             this(view, component, ViewDataBinding.mapBindings(component, view, 6, null, null))
 
     /**
      * mapBindings is called with no id table, so all six os slots are tagged views in the layout.
      */
-    private constructor(view: View, component: DataBindingComponent, os: Array<Any?>) :
+    private constructor(view: View, component: DataBindingComponent?, os: Array<Any?>) :
             super(component, view, os[1] as FrameLayout, os[5] as Chip,
             os[2] as ImageView, os[3] as TextView, os[4] as TextView) {
         this.frameLayout.setTag(null)

@@ -25,7 +25,7 @@ internal suspend fun writeChunks(
     // Split each chunk into packets, keeping its name and raw size
     val list =
             rawChunks.map { chunk ->
-                val flashSize = flashs?.first { it.type == chunk.first }?.size
+                val flashSize = flashs?.first { it.type == chunk.first }?.startAddress
                 // If the flash list exists but has no matching name, first throws before the start
                 // command is sent. With no list, the size falls back to 0.
                 Pair(
