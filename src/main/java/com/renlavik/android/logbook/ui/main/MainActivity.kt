@@ -353,6 +353,9 @@ class MainActivity : BaseActivity() {
         binding?.navHostContainer?.let {
             Navigation.findNavController(it).addOnDestinationChangedListener(navDestinationListener)
         }
+        // A tapped push notification starts this activity anew (CLEAR_TOP, standard launch mode);
+        // the nav host has its controller by now. The handled flag keeps a later resume from repeating it.
+        handleNotificationIntent(intent)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
