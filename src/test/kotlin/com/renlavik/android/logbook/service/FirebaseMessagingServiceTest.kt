@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.host
-import com.renlavik.android.logbook.ui.main.profile.signIn
+import com.renlavik.android.logbook.ui.main.profile.user.signedIn
 import com.renlavik.android.logbook.ui.main.profile.start
 import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import com.renlavik.android.logbook.ui.main.profile.user.call
@@ -26,7 +26,7 @@ class FirebaseMessagingServiceTest {
 
     @Test
     fun pushOpensItsTarget() {
-        signIn("Pam")
+        signedIn("Pam")
         val bob = Regex("\"user_id\":\"(\\d+)").find(call("users/signup", "user_name=Bob&email=Bob@example.com&password=secret123"))!!.groupValues[1]
         Robolectric.setupService(FirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("fcm")
             .addData("notification_type", "ContactJoin").addData("user_id", bob).setNotification("Bob", "Bob joined").build())

@@ -9,7 +9,7 @@ import app.dialog.RecyclerBottomSheetDialog
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
 import com.renlavik.android.logbook.ui.main.profile.host
-import com.renlavik.android.logbook.ui.main.profile.signIn
+import com.renlavik.android.logbook.ui.main.profile.user.signedIn
 import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import com.renlavik.android.logbook.ui.main.profile.user.call
 import com.renlavik.android.logbook.ui.main.profile.user.settle
@@ -29,7 +29,7 @@ class FeedbackTest {
 
     @Test
     fun reportAnActivity() {
-        val main = signIn("Rae")
+        val main = signedIn("Rae")
         val tok = Regex("\"token\":\"([^\"]+)").find(call("users/login", "email=Rae@example.com&password=secret123"))!!.groupValues[1]
         val id = Regex("\"fenvetix_id\":\"(\\d+)").find(call("divelogs/new", """{"activity_type":"scuba"}""", tok))!!.groupValues[1]
         val nav = host(main).navController

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
 import com.renlavik.android.logbook.ui.main.profile.host
-import com.renlavik.android.logbook.ui.main.profile.signIn
+import com.renlavik.android.logbook.ui.main.profile.user.signedIn
 import com.renlavik.android.logbook.ui.main.profile.user.call
 import com.renlavik.android.logbook.ui.main.profile.user.settle
 import org.junit.After
@@ -30,7 +30,7 @@ class NotificationTest {
 
     @Test
     fun inboxListsMarksReadDeletesAndOpens() {
-        val main = signIn("Noa")
+        val main = signedIn("Noa")
         val id = Regex("\"fenvetix_id\":\"(\\d+)").find(call("divelogs/new", """{"activity_type":"scuba"}""", token("Noa")))!!.groupValues[1]
         call("users/signup", "user_name=Bo&email=Bo@example.com&password=secret123")
         call("activities/like/$id", "", token("Bo"))

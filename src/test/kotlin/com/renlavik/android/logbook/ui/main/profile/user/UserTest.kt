@@ -21,7 +21,7 @@ class UserTest {
 
     @Test
     fun userPageShowsStatsCertificationsAndActivities() {
-        val main = signIn("Uli")
+        val main = signedIn("Uli")
         val tok = Regex("\"token\":\"([^\"]+)").find(call("users/login", "email=Uli@example.com&password=secret123"))!!.groupValues[1]
         call("users/certificationDetail", "certification_id=5", tok)
         call("divelogs/new", """{"activity_type":"scuba","max_depth":18.5,"duration":2400}""", tok)
@@ -48,3 +48,6 @@ fun call(path: String, body: String, token: String? = null, method: String = "PO
     if (body.isNotEmpty()) { c.doOutput = true; c.outputStream.write(body.toByteArray()) }
     return c.inputStream.bufferedReader().readText()
 }
+
+/** [signIn], after another test class may have stopped the server that signIn started once for this JVM. */
+fun signedIn(name: String) = signIn(name.also { if (runCatching { java.net.Socket("localhost", 8443).close() }.isFailure) System.clearProperty("w4p.server") })
