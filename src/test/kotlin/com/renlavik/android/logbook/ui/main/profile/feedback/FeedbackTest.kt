@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import types.AbuseType
 
-/** J31: "Report" on an activity of the user page sends type, message and the activity to the server; an empty message is refused. */
+/** J31: "Report" on an activity of the user page sends type, message and the activity to the server; an empty message is refused; Profile opens it with no object. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @After fun end() = org.koin.core.context.GlobalContext.stopKoin()
@@ -56,6 +56,11 @@ class FeedbackTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         settle()
         assertEquals(R.id.userFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+        settle()
+        (host(main).childFragmentManager.primaryNavigationFragment as ProfileFragment).binding!!.fourthMenuItem.performClick()
+        settle()
+        assertEquals(R.id.feedbackFragment, nav.currentDestination!!.id)
     }
 
     private fun pick(row: Int) {

@@ -32,7 +32,7 @@ class UserTest {
         val f = host(main).childFragmentManager.primaryNavigationFragment as UserFragment
         assertEquals("1", f.viewModel!!.userStatistics.value!!.totalDives)
         assertEquals("Uli", f.binding!!.nameText.text.toString())
-        assertEquals(1, f.binding!!.gearList.adapter!!.itemCount)
+        assertEquals(listOf("Freediver Level 1"), (f.binding!!.gearList.adapter as app.adapter.CertificationAdapter).items!!.mapNotNull { it.name })
         assertEquals(1, f.binding!!.activitiesList.adapter!!.itemCount)
     }
 }
