@@ -9,7 +9,7 @@ import app.dialog.RecyclerBottomSheetDialog
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
 import com.renlavik.android.logbook.ui.main.profile.host
-import com.renlavik.android.logbook.ui.main.profile.signIn
+import com.renlavik.android.logbook.ui.main.profile.user.signedIn
 import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import com.renlavik.android.logbook.ui.main.profile.user.call
 import com.renlavik.android.logbook.ui.main.profile.user.settle
@@ -22,14 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import types.AbuseType
 
-/** J31: "Report" on an activity of the user page sends type, message and the activity to the server; an empty message is refused. */
+/** J31: "Report" on an activity of the user page sends type, message and the activity to the server; an empty message is refused; Profile opens it with no object. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @After fun end() = org.koin.core.context.GlobalContext.stopKoin()
 
     @Test
     fun reportAnActivity() {
-        val main = signIn("Rae")
+        val main = signedIn("Rae")
         val tok = Regex("\"token\":\"([^\"]+)").find(call("users/login", "email=Rae@example.com&password=secret123"))!!.groupValues[1]
         val id = Regex("\"fenvetix_id\":\"(\\d+)").find(call("divelogs/new", """{"activity_type":"scuba"}""", tok))!!.groupValues[1]
         val nav = host(main).navController
@@ -56,6 +56,11 @@ class FeedbackTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         settle()
         assertEquals(R.id.userFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+        settle()
+        (host(main).childFragmentManager.primaryNavigationFragment as ProfileFragment).binding!!.fourthMenuItem.performClick()
+        settle()
+        assertEquals(R.id.feedbackFragment, nav.currentDestination!!.id)
     }
 
     private fun pick(row: Int) {
