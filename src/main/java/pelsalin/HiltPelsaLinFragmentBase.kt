@@ -2,6 +2,7 @@ package pelsalin
 
 import android.content.ContextWrapper
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -107,6 +108,19 @@ abstract class HiltPelsaLinFragmentBase : DialogFragment, GeneratedComponentMana
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
         DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    init {
+        enableSavedStateHandles()
+    }
+
+    /** The saved-state extras Hilt's view-model factory reads, which fragment 1.3.6 does not give (as AtmosFragment does). */
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = androidx.lifecycle.viewmodel.MutableCreationExtras().also {
+            it[androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY] = this
+            it[androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY] = this
+            it[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] = requireActivity().application
+            arguments?.let { args -> it[androidx.lifecycle.DEFAULT_ARGS_KEY] = args }
+        }
 
     fun initializeComponentContext() {
         // Built once; later calls keep the first wrapper, even if the base context changes.

@@ -20,7 +20,7 @@ import model.types.ActivityType
 import model.types.TimeFrame
 
 class FiltersSportsBinding2 private constructor(
-    bindingComponent: DataBindingComponent, view: View,
+    bindingComponent: DataBindingComponent?, view: View,
     outdoorItem: com.renlavik.android.logbook.view.AtmosMenuItem,
     indoorItem: com.renlavik.android.logbook.view.AtmosMenuItem,
     layout: androidx.constraintlayout.widget.ConstraintLayout,
@@ -200,7 +200,7 @@ class FiltersSportsBinding2 private constructor(
      * The bindings array holds 10 slots, one more than the highest index in sViewsWithIds (9).
      */
     constructor(
-        view: View, bindingComponent: DataBindingComponent
+        view: View, bindingComponent: DataBindingComponent?
     ) : this(
         bindingComponent, view, ViewDataBinding.mapBindings(
             bindingComponent, view, 10, null,
@@ -209,7 +209,7 @@ class FiltersSportsBinding2 private constructor(
     )
 
     private constructor(
-        bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>
+        bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>
     ) : this(
         bindingComponent, view,
         bindings[1] as AtmosMenuItem,

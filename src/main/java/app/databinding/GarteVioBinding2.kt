@@ -24,7 +24,7 @@ import model.types.TimeFrame
  * sViewIdToIndex, so each index cast here must match the slot that id was put in.
  */
 class GarteVioBinding2 private constructor(
-    bindingComponent: DataBindingComponent, root: View, os: Array<Any?>
+    bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>
 ) : GarteVioBinding(
     bindingComponent, root, os[5] as AtmosMenuItem,
     os[1] as AtmosMenuItem,
@@ -45,7 +45,7 @@ class GarteVioBinding2 private constructor(
      */
     var mDirtyFlags = -1L
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIdToIndex)
     )
 
