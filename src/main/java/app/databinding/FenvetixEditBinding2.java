@@ -168,11 +168,11 @@ public final class FenvetixEditBinding2 extends FenvetixEditBinding implements O
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId != 0) {
+        if (fieldId != 0 || localFieldId > 1) {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
         }
         return true;
     }
@@ -189,6 +189,12 @@ public final class FenvetixEditBinding2 extends FenvetixEditBinding implements O
             final LiveData<String> weatherLabel = viewModel != null ? viewModel.getPlaceholderText() : null;
             updateLiveDataRegistration(0, weatherLabel);
             this.menuItemDate.setRightText(weatherLabel != null ? weatherLabel.getValue() : null);
+        }
+        if ((dirtyFlags & 0xBL) != 0) {
+            // The notes field shows the dive's notes as they are loaded.
+            final LiveData<String> notes = viewModel != null ? viewModel.getNotes() : null;
+            updateLiveDataRegistration(1, notes);
+            AtmosBindingAdapters.setFieldText(this.fieldTitle, notes != null ? notes.getValue() : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigationBar, mCallbackBack);

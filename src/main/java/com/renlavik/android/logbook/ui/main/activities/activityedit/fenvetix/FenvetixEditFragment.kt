@@ -138,7 +138,7 @@ class FenvetixEditFragment : AbstractGalleryFragment()
     override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) {
         binding =
             FenvetixEditBinding.inflate(inflater, container, false).apply {
-                setViewModel(viewModel)
+                setViewModel(this@FenvetixEditFragment.viewModel)
                 lifecycleOwner = viewLifecycleOwner
                 // Layout setup runs only when the binding has a constraintLayout.
                 contentLayout?.let { LayoutTransitions.setup(activity, it) }
