@@ -1,0 +1,43 @@
+package gartevio
+
+import android.view.View
+import app.adapter.OptionAdapter
+import app.dialog.RecyclerBottomSheetDialog
+import app.ui.listeners2.FiltersSheet
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.host
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 8, J13: the Activities filter sheet's diving page narrows the log to free dives (the backend filters by dive type). */
+@RunWith(RobolectricTestRunner::class)
+class GarteVioTest {
+
+    @Test
+    fun filterLogByDiveType() {
+        val main = loggedIn("j13@example.com", """{"dive_type":"scuba","max_depth":20}""", """{"dive_type":"free","max_depth":8}""")
+        main.findViewById<View>(R.id.btn_activities).performClick()
+        val acts = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment && it.view != null } as? ActivitiesFragment }
+        val vm = acts.viewModel!!
+        until { vm.selectedActivities.value?.takeIf { it.size == 2 } }
+        acts.binding!!.buttonOne.performClick()
+        val sheet = until { ShadowDialog.getShownDialogs().lastOrNull { it is FiltersSheet } as? FiltersSheet }
+        val diving = until { acts.childFragmentManager.fragments.firstOrNull { it is GarteVioFragment && it.view != null } as? GarteVioFragment }
+        diving.binding!!.item2Menu.performClick()
+        val types = until { ShadowDialog.getShownDialogs().lastOrNull { it is RecyclerBottomSheetDialog && it.isShowing } as? RecyclerBottomSheetDialog }
+        // untick scuba (the first row), then Done
+        (types.adapter as OptionAdapter).run { onCreateViewHolder(types.recyclerView, 0).also { onBindViewHolder(it, 0) } }
+            .itemView.findViewById<View>(R.id.atmos_menu_item).performClick()
+        types.rightButton.performClick()
+        until { true }
+        sheet.findViewById<View>(R.id.btn_right)!!.performClick()
+        val left = until { vm.selectedActivities.value?.takeIf { it.size == 1 } }
+        assertEquals("free", left[0].source!!.activityType)
+    }
+}
