@@ -24,6 +24,7 @@ import app.viewmodel.watch.WatchPersonalDecimalFormatterCopy
 import app.databinding.WatchPersonalBinding as FragmentWatchPersonalBinding
 import app.ble.Event
 import app.dialogs.BaseBottomSheetDialog
+import app.dialogs.BaseBottomSheetDialog.Builder.Companion.applyTo
 import app.dialogs.LiveDataDialog
 import app.ble.EventObserver
 import kotlinx.coroutines.launch
@@ -120,7 +121,7 @@ class WatchPersonalFragment : ComponentFragment() {
         if (isLoading == true) {
             // An existing dialog is reused, so repeated true values do not create a second
             // instance.
-            loadingDialog = loadingDialog ?: viewModel?.progressStep?.let { LiveDataDialog(it) }
+            loadingDialog = loadingDialog ?: viewModel?.progressStep?.let { LiveDataDialog(it).also { d -> BaseBottomSheetDialog.Builder(requireContext()).apply { cancelable = false; setTitle(R.string.lbl_device_syncing); useProgressLayout() }.applyTo(d) } }
             loadingDialog?.show(childFragmentManager, "")
         } else {
             // When loading is false or null, the dialog is dismissed, and a call before any dialog

@@ -1,0 +1,28 @@
+package com.renlavik.android.logbook.ui.main.profile.device.watchpersonal
+
+import android.view.View
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J45: the screen reads personal info, goals and heart-rate zones from the watch; Save writes them to the watch and the server. */
+@RunWith(RobolectricTestRunner::class)
+class WatchPersonalTest {
+    @Test
+    fun readsAndWritesTheWatch() {
+        val f = WatchNav.open { it.itemPersonal } as WatchPersonalFragment
+        val vm = f.viewModel!!
+        WatchNav.idleUntil { vm.maxHeartRate.value == "190" && vm.loadingState.value == false }
+        assertEquals(175, vm.heightCm.value)
+        assertEquals(5, vm.stepGoal.value)
+        vm.zone1Input.value = "111"; vm.stepGoal.value = 12
+        f.requireView().findViewById<View>(R.id.btn_right_1).performClick()
+        WatchNav.idleUntil { WatchNav.get("users/${WatchNav.uid}/evnoTor").contains("\"111\"") }
+        assertEquals(111, WatchNav.watch.settings[2000]!![0].toInt() and 0xFF)
+        assertTrue(WatchNav.get("users/${WatchNav.uid}/goals").contains("12000"))
+    }
+}
