@@ -76,7 +76,9 @@ public class UCropActivity extends Activity {
                 float scale = Math.min((float) maxX / cropped.getWidth(), (float) maxY / cropped.getHeight());
                 cropped = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(cropped.getWidth() * scale)), Math.max(1, Math.round(cropped.getHeight() * scale)), true);
             }
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            // like uCrop, a file:// output is written to its path directly
+            try (OutputStream out = "file".equals(output.getScheme()) ? new java.io.FileOutputStream(output.getPath())
+                    : getContentResolver().openOutputStream(output)) {
                 if (out == null) throw new IOException("Cannot write " + output);
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
