@@ -19,8 +19,11 @@ class WatchPersonalTest {
         WatchNav.idleUntil { vm.maxHeartRate.value == "190" && vm.loadingState.value == false }
         assertEquals(175, vm.heightCm.value)
         assertEquals(5, vm.stepGoal.value)
-        vm.zone1Input.value = "111"; vm.stepGoal.value = 12
-        f.requireView().findViewById<View>(R.id.btn_right_1).performClick()
+        val save = { f.requireView().findViewById<View>(R.id.btn_right_1).performClick() }
+        vm.zone1Input.value = "1a"; save()
+        WatchNav.idleUntil { vm.zone1Error.value != null }
+        assertEquals(100, WatchNav.watch.settings[2000]!![0].toInt() and 0xFF)
+        vm.zone1Input.value = "111"; vm.stepGoal.value = 12; save()
         WatchNav.idleUntil { WatchNav.get("users/${WatchNav.uid}/evnoTor").contains("\"111\"") }
         assertEquals(111, WatchNav.watch.settings[2000]!![0].toInt() and 0xFF)
         assertTrue(WatchNav.get("users/${WatchNav.uid}/goals").contains("12000"))
