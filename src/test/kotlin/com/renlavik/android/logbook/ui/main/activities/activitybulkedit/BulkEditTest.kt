@@ -26,6 +26,9 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class BulkEditTest {
 
+    /** Robolectric keeps androidx FileProvider's static path cache across test classes, holding an earlier test's data dir. */
+    @org.junit.Before fun freshFileProvider() = (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     @Test
     fun selectExportEditAndDelete() {
         val main = loggedIn("j17@example.com", *Array(3) { """{"activity_type":"scuba","max_depth":1$it}""" })

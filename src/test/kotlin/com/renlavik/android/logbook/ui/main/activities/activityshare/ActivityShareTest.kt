@@ -16,6 +16,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ActivityShareTest {
 
+    /** Robolectric keeps androidx FileProvider's static path cache across test classes, holding an earlier test's data dir. */
+    @org.junit.Before fun freshFileProvider() = (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     @Test
     fun shareCardIsSentAsImage() {
         val main = DetailJourney.signedIn()
