@@ -208,9 +208,23 @@ final class Api {
         router.add("GET", "/api/v1/health/{user_id}/heartrate/hour", r -> health(r, "heartrate", "hour"));
         router.add("GET", "/api/v1/health/{user_id}/summaryToday", this::summaryToday);
         // fixed outside addresses (a setting or a hosts entry can point them here)
+        // the photo domain (aws_s3_photo_domain) in front of the buckets: an uploaded object by its key, whatever its bucket
+        router.add("GET", "/photos/**", r -> {
+            for (Map.Entry<String, byte[]> e : uploads.entrySet()) {
+                if (e.getKey().endsWith("/" + r.rest) && e.getKey().indexOf('/') == e.getKey().length() - r.rest.length() - 1) return new Reply(200, "image/jpeg", e.getValue());
+            }
+            throw notFound("photo");
+        });
         router.add("GET", "/v1/forecast.json", this::weather);
         router.add("GET", "/GetOnlineData.ashx", this::ephemeris);
         router.add("GET", "/firmware/**", r -> Reply.bytes(Generated.firmware(r.rest)));
+        // the S3 stand-in's transfers (TransferUtility: PUT, then GET, /s3/<bucket>/<key>) share the upload store
+        router.add("PUT", "/s3/**", this::upload);
+        router.add("GET", "/s3/**", r -> {
+            byte[] b = uploads.get(r.rest);
+            if (b == null) throw notFound("upload");
+            return new Reply(200, "image/jpeg", b);
+        });
         router.add("PUT", "/uploads/**", this::upload);
         router.add("POST", "/uploads/**", this::upload);
         router.add("GET", "/uploads/**", r -> {
