@@ -12,7 +12,9 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailJourney
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
 import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.FenvetixEditFragment
+import gallery.select.AlbumSelectFragment
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,10 +56,15 @@ class GalleryEngineTest {
         DetailJourney.until { photos.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.btn_add).performClick()
         val pick = DetailJourney.until { shadowOf(main).nextStartedActivityForResult }
         val gallery = Robolectric.buildActivity(GalleryEngine::class.java, pick.intent).setup().get()
+        gallery.textAlbumName.performClick() // the album list, then the phone's "Camera" album
+        DetailJourney.until { gallery.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.listAlbum) }
+            ?.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        assertEquals("Camera", DetailJourney.until { gallery.textAlbumName.text.takeIf { gallery.supportFragmentManager.fragments.none { it is AlbumSelectFragment } } })
         val grid = gallery.findViewById<RecyclerView>(R.id.list)
         DetailJourney.until { grid.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         gallery.buttonFinish.performClick()
         shadowOf(main).receiveResult(pick.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        DetailJourney.until { photos.adapter!!.itemCount.takeIf { it == 2 } } // the add cell and the photo
         val token = main.getSharedPreferences(main.packageName + "_preferences", 0).getString("token", "")
         val url = DetailJourney.until {
             (URL("https://localhost:8443/api/v1/divelogs/fenvetix/$dive").openConnection().apply { setRequestProperty("Authorization", "Bearer $token") })
