@@ -208,6 +208,13 @@ final class Api {
         router.add("GET", "/api/v1/health/{user_id}/heartrate/hour", r -> health(r, "heartrate", "hour"));
         router.add("GET", "/api/v1/health/{user_id}/summaryToday", this::summaryToday);
         // fixed outside addresses (a setting or a hosts entry can point them here)
+        // the photo domain (aws_s3_photo_domain) in front of the buckets: an uploaded object by its key, whatever its bucket
+        router.add("GET", "/photos/**", r -> {
+            for (Map.Entry<String, byte[]> e : uploads.entrySet()) {
+                if (e.getKey().endsWith("/" + r.rest) && e.getKey().indexOf('/') == e.getKey().length() - r.rest.length() - 1) return new Reply(200, "image/jpeg", e.getValue());
+            }
+            throw notFound("photo");
+        });
         router.add("GET", "/v1/forecast.json", this::weather);
         router.add("GET", "/GetOnlineData.ashx", this::ephemeris);
         router.add("GET", "/firmware/**", r -> Reply.bytes(Generated.firmware(r.rest)));
