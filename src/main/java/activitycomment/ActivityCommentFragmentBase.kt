@@ -12,6 +12,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.renlavik.android.logbook.ui.main.activities.activitycomment.ActivityCommentFragment
 
 // Hilt base for ActivityCommentFragment: wraps the context and injects once on attach.
@@ -22,6 +28,19 @@ abstract class ActivityCommentFragmentBase : DialogFragment, GeneratedComponentM
     var componentManager: FragmentComponentManager? = null
     val componentLock = Any()
     var injected = false
+
+    // As in AtmosFragment: fragment 1.3 gives no creation extras, and Hilt's factory needs them.
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = MutableCreationExtras().also {
+            it[SAVED_STATE_REGISTRY_OWNER_KEY] = this
+            it[VIEW_MODEL_STORE_OWNER_KEY] = this
+            it[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] = requireActivity().application
+            arguments?.let { args -> it[DEFAULT_ARGS_KEY] = args }
+        }
 
     constructor() : super()
 

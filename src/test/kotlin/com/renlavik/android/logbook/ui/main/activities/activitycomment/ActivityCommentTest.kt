@@ -1,0 +1,53 @@
+package com.renlavik.android.logbook.ui.main.activities.activitycomment
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.feed.FeedFragment
+import com.renlavik.android.logbook.ui.main.feed.call
+import com.renlavik.android.logbook.ui.main.feed.frag
+import com.renlavik.android.logbook.ui.main.feed.host
+import com.renlavik.android.logbook.ui.main.feed.settle
+import com.renlavik.android.logbook.ui.main.feed.signedInMain
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 10, J28: from a feed post's comment button, an empty comment is not sent, a comment is posted and listed, the post liked and the comment reported. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityCommentTest {
+
+    private fun row(list: RecyclerView, id: Int) = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id)
+
+    @Test
+    fun commentLikeAndReport() {
+        val main = signedInMain()
+        main.findViewById<View>(R.id.btn_feed).performClick()
+        settle(main)
+        row((frag(main) as FeedFragment).binding!!.feedList, R.id.btn_comment).performClick()
+        settle(main)
+        val f = frag(main) as ActivityCommentFragment
+        val b = f.binding!!
+        val id = f.viewModel!!.activityIdInput.value!!
+        b.button3.performClick()
+        settle(main)
+        assertEquals(0, call("GET", "api/v1/comments/activity/$id", null)["comment_count"].asInt)
+        b.field1.findViewById<EditText>(R.id.et_input_field).setText("Nice dive")
+        b.button3.performClick()
+        settle(main)
+        assertEquals("Nice dive", call("GET", "api/v1/comments/activity/$id", null).getAsJsonArray("comments")[0].asJsonObject["content"].asString)
+        assertEquals(1, b.recyclerView.adapter!!.itemCount)
+        b.button2.performClick()
+        settle(main)
+        assertEquals(true, f.viewModel!!.activityEntity.value!!.isLiked)
+        row(b.recyclerView, R.id.btn_more).performClick()
+        settle(main)
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_options)
+        sheet.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.atmos_menu_item).performClick()
+        settle(main)
+        assertEquals(R.id.feedbackFragment, host(main).navController.currentDestination!!.id)
+    }
+}
