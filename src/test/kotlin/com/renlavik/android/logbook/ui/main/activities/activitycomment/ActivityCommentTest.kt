@@ -16,11 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10, J28: from a feed post's comment button, an empty comment is not sent, a comment is posted and listed, the post liked and the comment reported. */
+/** Issue 10, J28: from a feed post's comment button, an empty comment is not sent, a comment is posted and listed, the post liked, the comment reported, and the comment screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityCommentTest {
 
     private fun row(list: RecyclerView, id: Int) = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id)
+
+    private fun comments(main: androidx.fragment.app.FragmentActivity) =
+        host(main).childFragmentManager.fragments.filterIsInstance<ActivityCommentFragment>().single()
 
     @Test
     fun commentLikeAndReport() {
@@ -29,7 +32,7 @@ class ActivityCommentTest {
         settle(main)
         row((frag(main) as FeedFragment).binding!!.feedList, R.id.btn_comment).performClick()
         settle(main)
-        val f = frag(main) as ActivityCommentFragment
+        val f = comments(main)
         val b = f.binding!!
         val id = f.viewModel!!.activityIdInput.value!!
         b.button3.performClick()
@@ -49,5 +52,12 @@ class ActivityCommentTest {
         sheet.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.atmos_menu_item).performClick()
         settle(main)
         assertEquals(R.id.feedbackFragment, host(main).navController.currentDestination!!.id)
+        host(main).navController.popBackStack()
+        settle(main)
+        row((frag(main) as FeedFragment).binding!!.feedList, R.id.btn_comment).performClick()
+        settle(main)
+        comments(main).binding!!.navBar.findViewById<View>(R.id.btn_left_1).performClick()
+        settle(main)
+        assertEquals(R.id.feedFragment, host(main).navController.currentDestination!!.id)
     }
 }
