@@ -50,9 +50,10 @@ internal fun signedInMain(): FragmentActivity {
         .putString("user.id", user["user"].asJsonObject["user_id"].asString).commit()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
-    shadowOf(Looper.getMainLooper()).idle()
-    val next = shadowOf(splash).nextStartedActivity!!
-    return settle(Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get() as FragmentActivity)
+    // the splash screen refreshes the token on the server before it starts the main screen
+    var next: android.content.Intent? = null
+    for (i in 0..200) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(splash).nextStartedActivity; if (next != null) break; Thread.sleep(50) }
+    return settle(Robolectric.buildActivity(Class.forName(next!!.component!!.className).asSubclass(Activity::class.java), next).setup().get() as FragmentActivity)
 }
 
 internal fun <A : Activity> settle(a: A): A {
