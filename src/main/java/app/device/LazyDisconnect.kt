@@ -1,7 +1,9 @@
 package app.device
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 class LazyDisconnect(
     private val atmosManager: AtmosManager,
@@ -10,7 +12,10 @@ class LazyDisconnect(
     suspend operator fun invoke() {
         // Cancels any stored connect request before the disconnect is sent.
         atmosManager.bleHandler?.cancelPendingConnection()
-        atmosManager.disconnect().timeout(timeout).enqueue()
+        // Waits until the link is closed: the library drops requests queued before the close (a connect right after).
+        val request = atmosManager.disconnect().timeout(timeout)
+        if (!atmosManager.isConnected) request.enqueue()
+        else suspendCancellableCoroutine<Unit> { cont -> request.then { if (cont.isActive) cont.resume(Unit) }.enqueue() }
 
         // Clearing happens on the main thread, after the disconnect request has been issued.
         withContext(Dispatchers.Main) {

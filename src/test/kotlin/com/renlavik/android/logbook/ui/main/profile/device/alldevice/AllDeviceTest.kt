@@ -1,0 +1,103 @@
+package com.renlavik.android.logbook.ui.main.profile.device.alldevice
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.DeviceAdapter
+import app.adapter.DeviceListAdapter
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.BackendServer
+import stubs.watch.Watch
+import stubs.watch.WatchRadio
+import java.time.Duration
+
+/** J42: two watches paired from the screens; the list makes the first one active again and unpairs the second. */
+@RunWith(RobolectricTestRunner::class)
+class AllDeviceTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun makesAWatchActiveAndUnpairsAnother() {
+        val server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        BackendServer.installTrust()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/users/signup").post(
+                FormBody.Builder().add("email", "ann@example.com").add("password", "Secret123").add("user_name", "Ann").build()
+            ).build()).execute().body!!.string()
+            val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
+            prefs.edit().putString("token", Regex("\"token\":\"([^\"]+)").find(body)!!.groupValues[1])
+                .putString("user.id", Regex("\"user_id\":\"([^\"]+)").find(body)!!.groupValues[1]).commit()
+            val watches = listOf(WatchRadio.install(Watch("M1-ALPHA", "C0:FF:EE:00:00:0A")),
+                WatchRadio.install(Watch("M1-BRAVO", "C0:FF:EE:00:00:0B")))
+            shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS")
+
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+            idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+            val next = shadowOf(splash).nextStartedActivity!!
+            val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get() as FragmentActivity
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val current = { host.childFragmentManager.primaryNavigationFragment }
+            for ((row, watch) in watches.withIndex()) {
+                host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
+                idleUntil { (current() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.size == 2 }
+                ((current() as PairDeviceFragment).binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(row)
+                idleUntil { current() !is PairDeviceFragment }
+                assertEquals(watch.address, prefs.getString("last.ble.device", ""))
+            }
+
+            host.navController.navigate(R.id.action_summaryFragment_to_allDeviceFragment)
+            val screen = { current() as? AllDeviceFragment }
+            idleUntil { screen()?.viewModel?.deviceItems?.value?.size == 2 }
+            // the rows' buttons, as the list's click listeners pass them: "set as current" on the first watch, then Bluetooth is switched on
+            val rows = (screen()!!.requireView().findViewById<ViewGroup>(R.id.cl_content).getChildAt(0) as RecyclerView).adapter as DeviceAdapter
+            while (shadowOf(main).nextStartedActivityForResult != null) Unit
+            val row = { watch: Watch -> screen()!!.viewModel!!.deviceItems.value!!.indexOfFirst { it.destination.macAddress == watch.address } }
+            rows.onDeviceClick!!(row(watches[0]))
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            idleUntil { screen()!!.viewModel!!.deviceItems.value!![row(watches[0])].visible }
+            assertEquals(watches[0].address, prefs.getString("last.ble.device", ""))
+
+            // long press on the second watch, "forget", then confirm
+            rows.onDeviceLongClick!!(row(watches[1]))
+            shadowOf(Looper.getMainLooper()).idle()
+            (screen()!!.childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.btn_negative).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+            idleUntil { current() !is AllDeviceFragment }
+            host.navController.navigate(R.id.action_summaryFragment_to_allDeviceFragment)
+            idleUntil { screen()?.viewModel?.deviceItems?.value?.size == 1 }
+            assertEquals(watches[0].address, screen()!!.viewModel!!.deviceItems.value!!.single().destination.macAddress)
+        } finally {
+            server.stop()
+        }
+    }
+}
