@@ -44,7 +44,7 @@ import stubs.server.Http.Request;
  */
 final class Api {
     static final long REFRESH_WINDOW = 30L * 24 * 3600;
-    static final String LATEST_FIRMWARE = "1.2.0";
+    static final String LATEST_FIRMWARE = "1200";
 
     /** Watch memory map that headerInfo/parseHeader/mylistInfo/...Header point the app at. */
     static final int HEADER_ADDR = 0x00100000, HEADER_SIZE = 0x400, HEADER_RECORD = 32;

@@ -15,7 +15,8 @@ internal class ChunkReceiver(
     override fun invoke(data: ByteArray) {
         // Resumes with the first chunk only; the callback is cleared right after, so later chunks
         // do not reach this continuation.
-        continuation.resume(data)
+        // (cleared before resuming: the resumed caller may already have set the next command's listener)
         atmosManager.dataListener = null
+        continuation.resume(data)
     }
 }

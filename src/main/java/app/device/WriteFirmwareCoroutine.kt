@@ -61,7 +61,7 @@ class WriteFirmwareCoroutine(
             size = chunks.sumOf { it.data.size.toLong() }
             onProgress?.invoke(soFar, size)
             try {
-                repository.atmosManager.writeCommand(SyncStartCommand(deviceType), 2)
+                repository.atmosManager.sendCommand(SyncStartCommand(deviceType))
                 // If the device does not come back within five seconds after preparation, the
                 // write fails before any chunk is sent.
                 withTimeout(5000L) {

@@ -505,7 +505,7 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
         binding = FragmentYourDeviceBinding.inflate(inflater, container, false).apply {
             // The layout reads its state through the `you` variable. With viewLifecycleOwner set,
             // LiveData bindings stop when the view is destroyed.
-            setViewModel(viewModel)
+            setViewModel(this@YourDeviceFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
