@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.renlavik.android.logbook.R
 import app.adapter.DeviceListAdapter
+import app.databinding.YourDeviceBinding
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -52,7 +53,8 @@ class YourDeviceTest {
             watch.write(Watch.LOG_BASE, java.nio.ByteBuffer.allocate(64).order(java.nio.ByteOrder.LITTLE_ENDIAN)
                 .put(0, 1).putInt(4, 1_700_000_000).putInt(8, 600).putShort(12, 1850).array())
             shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS")
 
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
@@ -71,7 +73,11 @@ class YourDeviceTest {
             host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
             val dash = { host.childFragmentManager.primaryNavigationFragment as? YourDeviceFragment }
             idleUntil { dash()?.viewModel != null }
-            dash()!!.viewModel!!.getBluetoothFenveTix()
+            // "Sync dive logs" on the dashboard, then Bluetooth is switched on
+            while (shadowOf(main).nextStartedActivityForResult != null) Unit
+            (YourDeviceFragment::class.java.getDeclaredField("binding").also { it.isAccessible = true }.get(dash()) as YourDeviceBinding)
+                .itemSyncFenveTix.performClick()
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
             idleUntil { dash()!!.viewModel!!.downloadLogSuccessEvent.value != null }
             assertEquals(dash()!!.viewModel!!.downloadLogFailEvent.value?.peekContent(), 1, dash()!!.viewModel!!.downloadLogSuccessEvent.value?.peekContent())
             val list = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/activities/short")
