@@ -4,18 +4,16 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
-import com.google.gson.JsonParser
 import com.renlavik.android.logbook.R
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
+import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.signUp
+import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 
 /** J06: logged in, MainActivity opens on Summary and its tabs switch screens; unlabeled screens hide the tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,16 +21,9 @@ class MainShellTest {
 
     @Test
     fun tabsSwitchScreens() {
-        val server = startServer()
-        BackendServer.installTrust()
+        val server = backend()
         try {
-            val c = URL("https://localhost:8443/api/v1/users/signup").openConnection() as HttpsURLConnection
-            c.doOutput = true
-            c.outputStream.use { it.write("user_name=Ann&email=ann@example.com&password=Secret123".toByteArray()) }
-            val data = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject.getAsJsonObject("data")
-            val app = RuntimeEnvironment.getApplication()
-            app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("token", data.get("token").asString)
-                .putString("user.id", data.getAsJsonObject("user").get("user_id").asString).commit()
+            storeSession(signUp("user_name=Ann&email=ann@example.com&password=Secret123"))
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
             val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
             settle()
@@ -51,10 +42,6 @@ class MainShellTest {
             server.stop()
         }
     }
-
-    // Waits while another test holds the app's port.
-    private fun startServer(): BackendServer = runCatching { BackendServer.start(BackendServer.DEFAULT_PORT) }
-        .getOrElse { Thread.sleep(500); startServer() }
 
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 }

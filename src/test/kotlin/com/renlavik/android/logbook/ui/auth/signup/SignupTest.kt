@@ -1,6 +1,5 @@
 package com.renlavik.android.logbook.ui.auth.signup
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,7 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
+import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 
 /** J04: Welcome -> Signup (name) -> SignupSubmit (e-mail, password) -> the server's account, logged in, MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,37 +22,27 @@ class SignupTest {
 
     @Test
     fun signsUpInTwoSteps() {
-        // the port is shared with other runs on this machine: wait for it
-        val server = (1..240).firstNotNullOfOrNull { runCatching { BackendServer.start(BackendServer.DEFAULT_PORT) }.getOrElse { Thread.sleep(500); null } }!!
-        BackendServer.installTrust()
+        val server = backend()
         try {
             val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
             auth.findViewById<View>(R.id.btn_create_account).performClick()
-            idle { true }
+            idleUntil { true }
             val name = auth.findViewById<View>(R.id.tv_terms).parent as ViewGroup
             name.getChildAt(1).findViewById<EditText>(R.id.et_input_field).setText("Ann")
             name.getChildAt(4).performClick()
-            idle { true }
+            idleUntil { true }
             val form = auth.findViewById<View>(R.id.tv_reminder).parent as ViewGroup
             assertTrue((form.getChildAt(1) as android.widget.TextView).text.contains("Ann"))
             form.getChildAt(2).findViewById<EditText>(R.id.et_input_field).setText("ann@example.com")
             form.getChildAt(3).findViewById<EditText>(R.id.et_input_field).setText("Secret123")
             form.getChildAt(6).performClick()
-            idle { shadowOf(auth).peekNextStartedActivity() != null }
+            idleUntil { shadowOf(auth).peekNextStartedActivity() != null }
             assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
             val prefs = auth.getSharedPreferences(auth.packageName + "_preferences", 0)
             assertEquals("ann@example.com", prefs.getString("user.email", ""))
             assertTrue(prefs.getString("token", "")!!.isNotEmpty())
         } finally {
             server.stop()
-        }
-    }
-
-    private fun idle(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
         }
     }
 }

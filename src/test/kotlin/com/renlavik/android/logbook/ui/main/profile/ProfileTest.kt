@@ -18,8 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
+import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.call
 
 /** J33: the Profile tab shows the signed-in user and opens notifications, dive sites and settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +55,9 @@ fun host(a: FragmentActivity, id: Int = R.id.nav_host_fragment) = a.supportFragm
 /** Makes an account on the backend replacement, then signs in through the app's login screen; returns MainActivity. */
 fun signIn(first: String): FragmentActivity {
     // one server per JVM; waits while another build's test holds the port
-    while (System.getProperty("w4p.server") == null) runCatching { stubs.server.BackendServer.start(8443) }
-        .onSuccess { System.setProperty("w4p.server", "up") }.onFailure { Thread.sleep(500) }
+    while (System.getProperty("w4p.server") == null) runCatching { backend() }.onSuccess { System.setProperty("w4p.server", "up") }
     stubs.server.BackendServer.installTrust()
-    val c = URL("https://localhost:8443/api/v1/users/signup").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    c.outputStream.write("user_name=$first&email=$first@example.com&password=secret123".toByteArray())
-    c.inputStream.close()
+    call("users/signup", "user_name=$first&email=$first@example.com&password=secret123")
     val app = RuntimeEnvironment.getApplication()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()

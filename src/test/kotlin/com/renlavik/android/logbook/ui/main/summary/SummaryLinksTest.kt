@@ -4,20 +4,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.JsonParser
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.MainActivity
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
+import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.signUp
+import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 
 /** J07: once loaded the Summary tab stops refreshing; its links open all devices, pairing (no watch), the activity log and the maker's website. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,16 +23,9 @@ class SummaryLinksTest {
 
     @Test
     fun linksOpenTheirScreens() {
-        val server = startServer()
-        BackendServer.installTrust()
+        val server = backend()
         try {
-            val c = URL("https://localhost:8443/api/v1/users/signup").openConnection() as HttpsURLConnection
-            c.doOutput = true
-            c.outputStream.use { it.write("user_name=Bo&email=bo@example.com&password=Secret123".toByteArray()) }
-            val data = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject.getAsJsonObject("data")
-            val app = RuntimeEnvironment.getApplication()
-            app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("token", data.get("token").asString)
-                .putString("user.id", data.getAsJsonObject("user").get("user_id").asString).commit()
+            storeSession(signUp("user_name=Bo&email=bo@example.com&password=Secret123"))
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             idle()
             val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -54,7 +45,4 @@ class SummaryLinksTest {
     }
 
     private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
-
-    private fun startServer(): BackendServer = runCatching { BackendServer.start(BackendServer.DEFAULT_PORT) }
-        .getOrElse { Thread.sleep(500); startServer() }
 }

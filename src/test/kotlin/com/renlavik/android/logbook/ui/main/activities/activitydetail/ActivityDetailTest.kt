@@ -12,6 +12,7 @@ import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailViewModel
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
+import com.renlavik.android.logbook.ui.main.profile.user.backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,7 +50,7 @@ class ActivityDetailTest {
 object DetailJourney {
     private var token = ""
     /** The app's api_host port; other test JVMs on this machine may hold it for a while. */
-    private val server by lazy { (1..600).firstNotNullOf { runCatching { stubs.server.BackendServer.start(8443) }.getOrElse { Thread.sleep(500); null } } }
+    private val server by lazy { backend() }
 
     fun post(path: String, body: String, type: String = "application/json", method: String = "POST") = post(path, body.toByteArray(), type, method)
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.device.PreferencesStore
 import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.profile.user.backend
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,10 +29,7 @@ object SettingsNav {
     /** The app started as a signed-in user, on Settings (the Profile screen's settings destination), then on [actions]' pages. */
     fun start(email: String, vararg actions: Int): Pair<FragmentActivity, Fragment> {
         // once per JVM; the port may be held a while by another build's tests on this machine
-        if (System.getProperty("settings.server") == null) for (i in 1..200) {
-            if (runCatching { BackendServer.start(8443) }.isSuccess) { System.setProperty("settings.server", "1"); break }
-            Thread.sleep(500)
-        }
+        if (System.getProperty("settings.server") == null) runCatching { backend(200) }.onSuccess { System.setProperty("settings.server", "1") }
         BackendServer.installTrust()
         val body = post("users/signup", "email=$email&password=secret12&register_platform=log").second
         fun field(n: String) = Regex("\"$n\":\"([^\"]+)").find(body)!!.groupValues[1]

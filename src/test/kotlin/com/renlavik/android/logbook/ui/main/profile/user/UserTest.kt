@@ -1,6 +1,10 @@
 package com.renlavik.android.logbook.ui.main.profile.user
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
 import com.renlavik.android.logbook.ui.main.profile.host
@@ -11,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -40,14 +46,47 @@ class UserTest {
 fun settle() = repeat(8) { Thread.sleep(250); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
 
 /** A POST to the backend replacement (form, or JSON when [body] starts with '{'); returns the answer's text. */
-fun call(path: String, body: String, token: String? = null, method: String = "POST"): String {
+fun call(path: String, body: String, token: String? = null, method: String = "POST"): String =
+    call(path, body.toByteArray(), token, method, "application/json".takeIf { body.startsWith("{") })
+
+/** The same with a body of bytes, sent as [type] when given. */
+fun call(path: String, body: ByteArray, token: String? = null, method: String = "POST", type: String? = null): String {
     val c = URL("https://localhost:8443/api/v1/$path").openConnection() as HttpURLConnection
     c.requestMethod = method
     token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-    if (body.startsWith("{")) c.setRequestProperty("Content-Type", "application/json")
-    if (body.isNotEmpty()) { c.doOutput = true; c.outputStream.write(body.toByteArray()) }
+    type?.let { c.setRequestProperty("Content-Type", it) }
+    if (body.isNotEmpty()) { c.doOutput = true; c.outputStream.write(body) }
     return c.inputStream.bufferedReader().readText()
 }
 
 /** [signIn], after another test class may have stopped the server that signIn started once for this JVM. */
 fun signedIn(name: String) = signIn(name.also { if (runCatching { java.net.Socket("localhost", 8443).close() }.isFailure) System.clearProperty("w4p.server") })
+
+/** The backend replacement on the app's port, trusted by this JVM; waits while another run on this machine holds the port. */
+fun backend(tries: Int = 600): BackendServer =
+    (1..tries).firstNotNullOf { runCatching { BackendServer.start(BackendServer.DEFAULT_PORT) }.getOrElse { Thread.sleep(500); null } }
+        .also { BackendServer.installTrust() }
+
+/** Makes an account on the backend (the sign-up [form]); returns the answer's "data" (token, user). */
+fun signUp(form: String): JsonObject = JsonParser.parseString(call("users/signup", form)).asJsonObject.getAsJsonObject("data")
+
+/** Stores [data]'s token and user id as the app's login does. */
+fun storeSession(data: JsonObject) {
+    val app = RuntimeEnvironment.getApplication()
+    app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("token", data.get("token").asString)
+        .putString("user.id", data.getAsJsonObject("user").get("user_id").asString).commit()
+}
+
+/** Runs the main looper until [done] (at most about 5 s). */
+fun idleUntil(done: () -> Boolean) {
+    repeat(100) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+}
+
+/** The texts of [v] and the text views under it. */
+fun texts(v: View): List<String> =
+    if (v is TextView) listOf(v.text.toString())
+    else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()

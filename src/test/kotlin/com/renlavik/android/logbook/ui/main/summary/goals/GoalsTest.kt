@@ -2,24 +2,23 @@ package com.renlavik.android.logbook.ui.main.summary.goals
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.JsonParser
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.MainActivity
 import com.renlavik.android.logbook.ui.main.summary.SummaryFragment
-import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.LocalDate
 import java.time.ZoneOffset
-import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
+import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.call
+import com.renlavik.android.logbook.ui.main.profile.user.signUp
+import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 
 /** J08: Summary -> goals lists the steps, calories and sleep that the server holds, by day, week and month. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,21 +26,17 @@ class GoalsTest {
 
     @Test
     fun chartsShowServerFigures() {
-        val server = startServer()
-        BackendServer.installTrust()
+        val server = backend()
         try {
-            val data = JsonParser.parseString(post("users/signup", null, "user_name=Ann&email=ann@example.com&password=Secret123".toByteArray()))
-                .asJsonObject.getAsJsonObject("data")
+            val data = signUp("user_name=Ann&email=ann@example.com&password=Secret123")
             val token = data.get("token").asString
             // this week's Monday (in the app's week, month and day views after stepping back to it)
             val today = LocalDate.now(ZoneOffset.UTC)
             val monday = today.minusDays(today.dayOfWeek.value - 1L).toEpochDay() * 86400
             // minute 600: 1234 steps, 56 calories; minutes 60-179 in deep sleep
-            post("devices/addDayTracks", token, track(monday, 600, 1234, 56))
-            post("devices/addSleepTracks", token, track(monday, *(60 until 180).flatMap { listOf(it, 2) }.toIntArray()))
-            val app = RuntimeEnvironment.getApplication()
-            app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("token", token)
-                .putString("user.id", data.getAsJsonObject("user").get("user_id").asString).commit()
+            call("devices/addDayTracks", track(monday, 600, 1234, 56), token)
+            call("devices/addSleepTracks", track(monday, *(60 until 180).flatMap { listOf(it, 2) }.toIntArray()), token)
+            storeSession(data)
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             idle()
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -65,15 +60,4 @@ class GoalsTest {
 
     private fun track(day: Long, vararg v: Int) = ByteBuffer.allocate(4 + 2 * v.size).order(ByteOrder.LITTLE_ENDIAN)
         .putInt(day.toInt()).apply { v.forEach { putShort(it.toShort()) } }.array()
-
-    private fun post(path: String, token: String?, body: ByteArray): String {
-        val c = URL("https://localhost:8443/api/v1/$path").openConnection() as HttpsURLConnection
-        c.doOutput = true
-        if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
-        c.outputStream.use { it.write(body) }
-        return c.inputStream.reader().readText()
-    }
-
-    private fun startServer(): BackendServer = runCatching { BackendServer.start(BackendServer.DEFAULT_PORT) }
-        .getOrElse { Thread.sleep(500); startServer() }
 }
