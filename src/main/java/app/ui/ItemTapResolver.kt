@@ -2,17 +2,16 @@ package app.ui
 
 import android.graphics.Canvas
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.StickyHeaderAdapter
+import app.ui.profile.AdapterItemDecoration
 
 /**
  * Draws the section header of the top visible row over the list (pushed up by the next section's
  * first row) and tells which section a tap on that header belongs to. The header holders it built
  * are kept in [selectedItems] by section position; clearing it makes the next draw bind them anew.
  */
-class ItemTapResolver(private val adapter: StickyHeaderAdapter) : RecyclerView.ItemDecoration() {
+class ItemTapResolver(adapter: StickyHeaderAdapter) : AdapterItemDecoration(adapter) {
 
     val selectedItems = HashMap<Int, RecyclerView.ViewHolder>()
 
@@ -22,49 +21,18 @@ class ItemTapResolver(private val adapter: StickyHeaderAdapter) : RecyclerView.I
     private var drawnBottom = 0
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.onDrawOver(c, parent, state)
         drawnPosition = RecyclerView.NO_POSITION
-        val topChild = parent.getChildAt(0) ?: return
-        val topPosition = parent.getChildAdapterPosition(topChild)
-        if (topPosition == RecyclerView.NO_POSITION) return
-        val headerPosition = adapter.getHeaderPositionForItem(topPosition)
-        if (headerPosition < 0) return
-        val header = headerView(parent, headerPosition)
-        // The first row of the next section pushes the header up.
-        var offset = 0
-        for (i in 1 until parent.childCount) {
-            val child = parent.getChildAt(i)
-            val position = parent.getChildAdapterPosition(child)
-            if (position != RecyclerView.NO_POSITION && adapter.getHeaderPositionForItem(position) == position) {
-                if (child.top < header.height) offset = child.top - header.height
-                break
-            }
-        }
-        c.save()
-        c.translate(0f, offset.toFloat())
-        header.draw(c)
-        c.restore()
-        drawnPosition = headerPosition
-        drawnTop = offset
-        drawnBottom = offset + header.height
+        super.onDrawOver(c, parent, state)
     }
 
-    private fun headerView(parent: RecyclerView, position: Int): View {
-        val holder = selectedItems.getOrPut(position) {
-            adapter.onCreateHeaderViewHolder(parent).also { adapter.onBindHeaderViewHolder(it, position) }
-        }
-        val header = holder.itemView
-        val widthSpec = View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
-        val heightSpec = View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.UNSPECIFIED)
-        val params = header.layoutParams
-            ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        header.measure(
-            ViewGroup.getChildMeasureSpec(widthSpec, parent.paddingLeft + parent.paddingRight, params.width),
-            ViewGroup.getChildMeasureSpec(heightSpec, parent.paddingTop + parent.paddingBottom, params.height)
-        )
-        header.layout(0, 0, header.measuredWidth, header.measuredHeight)
-        return header
+    override fun onHeaderDrawn(position: Int, top: Int, bottom: Int) {
+        drawnPosition = position
+        drawnTop = top
+        drawnBottom = bottom
     }
+
+    override fun headerHolder(parent: RecyclerView, position: Int): RecyclerView.ViewHolder =
+        selectedItems.getOrPut(position) { super.headerHolder(parent, position) }
 
     companion object {
         /** The section position of the header under the tap, or -1 when the tap is not on it. */

@@ -8,9 +8,10 @@ import app.adapter.StickyHeaderAdapter
 
 /**
  * Draws the section header of the top visible row over the list, pushed up by the next section's
- * first row as it scrolls in.
+ * first row as it scrolls in. A subclass may keep the header holders ([headerHolder]) and learn where
+ * the header was drawn ([onHeaderDrawn]).
  */
-class AdapterItemDecoration(
+open class AdapterItemDecoration(
     private val adapter: StickyHeaderAdapter
 ) : RecyclerView.ItemDecoration() {
 
@@ -38,12 +39,21 @@ class AdapterItemDecoration(
         c.translate(0f, offset.toFloat())
         header.draw(c)
         c.restore()
+        onHeaderDrawn(headerPosition, offset, offset + header.height)
+    }
+
+    /** The header at section [position] was drawn from [top] to [bottom], in list coordinates. */
+    protected open fun onHeaderDrawn(position: Int, top: Int, bottom: Int) {}
+
+    /** A holder of the header for section [position], bound to it. */
+    protected open fun headerHolder(parent: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        val holder = adapter.onCreateHeaderViewHolder(parent)
+        adapter.onBindHeaderViewHolder(holder, position)
+        return holder
     }
 
     private fun headerView(parent: RecyclerView, position: Int): View {
-        val holder = adapter.onCreateHeaderViewHolder(parent)
-        adapter.onBindHeaderViewHolder(holder, position)
-        val header = holder.itemView
+        val header = headerHolder(parent, position).itemView
         val widthSpec = View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.EXACTLY)
         val heightSpec = View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.UNSPECIFIED)
         val params = header.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
