@@ -1,7 +1,9 @@
 package app.binding
 
 import android.Manifest
+import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import org.joda.time.DateTime
 
 /**
@@ -34,4 +36,14 @@ object TextBindingAdapter {
     /** The storage permission the photo pickers ask for before opening the gallery. */
     @JvmStatic
     fun getGalleryPermissions(): Array<String> = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    /** Loads the image at the address into the view; no address clears it. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) {
+        if (url.isNullOrEmpty()) {
+            view.setImageDrawable(null)
+        } else {
+            Glide.with(view).load(url).into(view)
+        }
+    }
 }

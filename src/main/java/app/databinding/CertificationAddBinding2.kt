@@ -12,7 +12,7 @@ import app.binding.setVisibleWhenTrue
 import app.ble.Event
 import androidx.lifecycle.viewModelScope
 import app.model.LoadOptions
-import com.bumptech.glide.Glide
+import app.binding.TextBindingAdapter.loadImage
 import com.renlavik.android.logbook.generated.callback.OnClickListener
 import kotlinx.coroutines.launch
 import com.renlavik.android.logbook.R
@@ -305,15 +305,6 @@ class CertificationAddBinding2 private constructor(
         }
         if ((dirtyFlags and 0x182L) != 0L) {
             AtmosBindingAdapters2.setNavRight1Loading(nav, saveEnabled)
-        }
-    }
-
-    /** Loads the image at the address into the view; no address clears it. */
-    private fun loadImage(view: ImageView, url: String?) {
-        if (url.isNullOrEmpty()) {
-            view.setImageDrawable(null)
-        } else {
-            Glide.with(view).load(url).into(view)
         }
     }
 

@@ -14,7 +14,7 @@ import android.os.Build;
 import android.widget.ImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ble.Event;
-import com.bumptech.glide.Glide;
+import static app.binding.TextBindingAdapter.loadImage;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import app.binding.ViewBindingAdaptersKt;
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationdetail.CertificationDetailViewModel;
@@ -207,15 +207,6 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
       return true;
     }
     return false;
-  }
-
-  /** Loads the image at the address into the view; no address clears it. */
-  private static void loadImage(ImageView view, String url) {
-    if (url == null || url.isEmpty()) {
-      view.setImageDrawable(null);
-    } else {
-      Glide.with(view).load(url).into(view);
-    }
   }
 
   @Override

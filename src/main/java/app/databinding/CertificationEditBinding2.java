@@ -14,7 +14,7 @@ import app.binding.ViewBindingAdaptersKt;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import android.widget.ImageView;
 import androidx.lifecycle.ViewModelKt;
-import com.bumptech.glide.Glide;
+import static app.binding.TextBindingAdapter.loadImage;
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditSaveKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -393,15 +393,6 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
                 break;
             }
         }
-  }
-
-  /** Loads the image at the address into the view; no address clears it. */
-  private static void loadImage(ImageView view, String url) {
-    if (url == null || url.isEmpty()) {
-      view.setImageDrawable(null);
-    } else {
-      Glide.with(view).load(url).into(view);
-    }
   }
 
   @Override
