@@ -24,18 +24,25 @@ class SummaryTest {
 
     @Test
     fun todayShowsServerHeartRate() {
-        val server = backend()
-        try {
-            val data = signUp("user_name=Ann&email=ann@example.com&password=Secret123")
-            val token = data.get("token").asString
-            // heart-rate track for today: day 0, minute 600 at 123 bpm
-            call("devices/addHeartrateTracks", byteArrayOf(0, 0, 0, 0, 0x58, 2, 123, 0), token)
-            storeSession(data)
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(40) }
+        withHeartRateToday { main ->
             assertTrue(texts(main.findViewById(R.id.si_heart_rate_max)).toString(), "123" in texts(main.findViewById(R.id.si_heart_rate_max)))
-        } finally {
-            server.stop()
         }
+    }
+}
+
+/** Signs Ann up with today's heart rate on the server (minute 600 at 123 bpm), starts MainActivity with her session and lets it load; then [check]. */
+fun withHeartRateToday(check: (MainActivity) -> Unit) {
+    val server = backend()
+    try {
+        val data = signUp("user_name=Ann&email=ann@example.com&password=Secret123")
+        val token = data.get("token").asString
+        // heart-rate track for today: day 0, minute 600 at 123 bpm
+        call("devices/addHeartrateTracks", byteArrayOf(0, 0, 0, 0, 0x58, 2, 123, 0), token)
+        storeSession(data)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(40) }
+        check(main)
+    } finally {
+        server.stop()
     }
 }
