@@ -4,6 +4,7 @@ import android.Manifest
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.renlavik.android.logbook.view.AtmosMenuField
 import org.joda.time.DateTime
 
 /**
@@ -44,6 +45,17 @@ object TextBindingAdapter {
             view.setImageDrawable(null)
         } else {
             Glide.with(view).load(url).into(view)
+        }
+    }
+
+    /**
+     * Writes text into a field only when it differs, so the field's own change listener does not
+     * write the same value back and start another pass.
+     */
+    @JvmStatic
+    fun setFieldText(field: AtmosMenuField, text: String?) {
+        if (field.getText() != text) {
+            field.setText(text)
         }
     }
 }

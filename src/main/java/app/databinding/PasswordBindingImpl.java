@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.settings.password.PasswordViewModel;
 import com.renlavik.android.logbook.view.AtmosMenuField;
+import static app.binding.TextBindingAdapter.setFieldText;
 import com.renlavik.android.logbook.view.AtmosNav;
 
 public final class PasswordBindingImpl extends PasswordBinding implements TextChangedListener.Listener, OnClickListener.Listener {
@@ -159,16 +160,6 @@ public final class PasswordBindingImpl extends PasswordBinding implements TextCh
     mOldCallback6 = new TextChangedListener(this, 3);
     mOldCallback7 = new OnClickListener(this, 1);
     invalidateAll();
-  }
-
-  /**
-   * Writes text into a field only when it differs, so the field's own change listener does not
-   * write the same value back and start another pass.
-   */
-  private static void setFieldText(AtmosMenuField field, String text) {
-    if (!java.util.Objects.equals(field.getText(), text)) {
-      field.setText(text);
-    }
   }
 
   @Override

@@ -30,6 +30,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditViewMo
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosMenuField;
+import static app.binding.TextBindingAdapter.setFieldText;
 import com.renlavik.android.logbook.view.AtmosNav;
 
 /**
@@ -312,16 +313,6 @@ public final class UserEditBinding2 extends UserEditBinding implements OnClickLi
             mDirtyFlags = 64;
         }
         requestRebind();
-    }
-
-    /**
-     * Writes text into a field only when it differs, so the field's change listener does not write
-     * the same value back and start another pass.
-     */
-    private static void setFieldText(AtmosMenuField field, String text) {
-        if (!java.util.Objects.equals(field.getText(), text)) {
-            field.setText(text);
-        }
     }
 
     @Override
