@@ -5,6 +5,7 @@ import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.F
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
 import com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListFragment
 import com.renlavik.android.logbook.ui.main.profile.device.mylist.MyListViewModel
+import com.renlavik.android.logbook.util.gallery.ui.GalleryEngine
 import app.ble.Event
 
 class ActionClickListener(
@@ -18,8 +19,8 @@ class ActionClickListener(
      */
     override fun onClick(v: View?) {
         when (type) {
-            // Types 1, 2, 6 and the default served holders and the gallery of other versions that
-            // nothing in this one constructs; they are left out.
+            // Types 1, 2, 6 and the default of the first version are left out: nothing here
+            // constructs them, and they use classes or members this version doesn't have.
             0 -> {
                 val t = target as PoiAdapter
                 t.onAddClick?.invoke()

@@ -12,18 +12,23 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
+import com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailFragment
+import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.FenvetixEditFragment
 import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
 import com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchFragment
 import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
+import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.notificationsetting.NotificationSettingFragment
 import com.renlavik.android.logbook.ui.main.summary.SummaryFragment
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
 import app.adapter.ApplicationAdapter
 import app.adapter.CalendarAdapter
+import app.adapter.DeviceListAdapter
 import app.adapter.ShareItemAdapter
 import app.pelsalin.filter.FilterPelsaLinDialogFragment
+import app.gallery.picker.AbstractGalleryFragment
 import app.model.PelsaLinItem
 import app.dive.data.PoiInfo
 import app.dive.entity.PackageState
@@ -42,8 +47,8 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
      */
     override fun onChanged(it: Any?) {
         when (kind) {
-            // Cases that no screen of this version constructs are left out: they observed members
-            // of other screen versions (cases 3, 5, 6 and 10).
+            // Cases 3, 5, 6 and 10 of the first version are left out: nothing here constructs them,
+            // and they use classes or members this version doesn't have.
             0 -> {
                 fragment as ActivitiesFragment
                 it as List<ListState>?

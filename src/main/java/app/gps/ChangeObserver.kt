@@ -1,10 +1,31 @@
 package app.gps
 
 import android.graphics.Color
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.doOnLayout
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.MainActivity
+import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
+import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
+import com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog.RoadlogEditFragment
 import com.renlavik.android.logbook.ui.main.activities.vellavex.VellaVexFragment
+import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
+import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorFragment
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.MyPelsaLinFragment
+import com.renlavik.android.logbook.ui.main.profile.mydivesite.alvinor.AlviNorFragment
+import com.renlavik.android.logbook.ui.main.profile.notification.NotificationFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.goalssetting.GoalsSettingFragment
+import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
 import com.github.mikephil.charting.components.YAxis
@@ -12,22 +33,76 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.geometry.LatLng
 import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.activitydetail.BaseChartFragment
 import app.dive.data.PoiInfo
+import app.dive.entity.Activity2
+import app.pelsalin.filter.FilterPelsaLinDialogFragment
+import o3.ActionClickListener
 import app.chart.renderer.DayXAxisRenderer
 import app.chart.renderer.HeartChartRenderer
 import app.chart.renderer.LeftYAxisRenderer
 import app.chart.renderer.MonthXAxisRenderer
 import app.chart.renderer.WeekXAxisRenderer
 import app.model.ProfileDetails
-import app.pelsalin.filter.FilterPelsaLinDialogFragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.logbook.marker.HeartMarker
+import app.device.ui.bindStatisticsItems
 
 /**
  * Shared LiveData observer; [type] selects which screen [target] is and how it reacts.
  */
 class ChangeObserver(private val type: Int, private val target: Any) : Observer<Any?> {
+
+    /**
+     * Shows the About block only when the about text is non-blank. Shows the certifications title,
+     * "see all" button and list only when the certification list is non-empty. Changes animate
+     * over 400 ms.
+     */
+    private fun refreshUserSections() {
+        val fragment = target as UserFragment
+
+        val layout = fragment.binding?.headerLayout ?: return
+        // Waits for layout so that `ConstraintSet.clone` copies real constraints. If the header is
+        // already laid out, the block runs immediately.
+        layout.doOnLayout {
+            val transitionLayout = TransitionSet()
+            transitionLayout
+                    .addTransition(ChangeBounds())
+                    .setDuration(400)
+                    .setInterpolator(DecelerateInterpolator())
+            // `beginDelayedTransition` has to be called before `applyTo`, so that the visibility
+            // changes made by the constraint set are captured and animated.
+            TransitionManager.beginDelayedTransition(layout, transitionLayout)
+            val set = ConstraintSet()
+            set.clone(layout)
+
+            val isAboutEmpty = fragment.viewModel?.bio?.value.isNullOrBlank()
+            if (isAboutEmpty) {
+                set.setVisibility(R.id.tv_about_title, View.GONE)
+                set.setVisibility(R.id.tv_about_content, View.GONE)
+            } else {
+                set.setVisibility(R.id.tv_about_title, View.VISIBLE)
+                set.setVisibility(R.id.tv_about_content, View.VISIBLE)
+            }
+
+            val isCertificationsEmpty = fragment.viewModel?.certifications?.value.isNullOrEmpty()
+            if (isCertificationsEmpty) {
+                set.setVisibility(R.id.tv_certifications_title, View.GONE)
+                set.setVisibility(R.id.btn_see_all_certifications, View.GONE)
+                set.setVisibility(R.id.rv_certification, View.GONE)
+            } else {
+                set.setVisibility(R.id.tv_certifications_title, View.VISIBLE)
+                set.setVisibility(R.id.btn_see_all_certifications, View.VISIBLE)
+                set.setVisibility(R.id.rv_certification, View.VISIBLE)
+            }
+
+            set.applyTo(layout)
+        }
+    }
 
     /**
      * Rebuilds the whole heart bar chart for one emission. `value` must be a list of `BarEntry` or
@@ -126,8 +201,8 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
      */
     override fun onChanged(value: Any?) {
         when (type) {
-            // Cases that no screen of this version constructs are left out: they observed members
-            // of other screen versions (cases 0, 2, 3, 4, 5, 6, 8, 9, 11, 12, 13, 14).
+            // Cases 0, 2, 3, 5, 6, 12 and 13 of the first version are left out: nothing here
+            // constructs them, and they use classes or members this version doesn't have.
             1 -> {
                 val fragment = target as FilterPelsaLinDialogFragment
                 @Suppress("UNCHECKED_CAST")
@@ -148,8 +223,26 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
                     fragment.doOnScrollToTopRunnable(it)
                 }
             }
+            4 -> {
+                (target as BaseChartFragment).updateCharts()
+            }
             7 -> {
                 (target as VellaVexFragment).viewModel?.updateLapMetric()
+            }
+            8 -> {
+                val fragment = target as ActivityShareFragment
+                // A null activity leaves the statistics views unchanged instead of clearing them.
+                if (value != null) {
+                    (value as Activity2).bindStatisticsItems(
+                        fragment.binding?.distanceStat,
+                        fragment.binding?.durationStat,
+                        fragment.binding?.paceStat,
+                        fragment.environment,
+                        fragment.languageRepository)
+                }
+            }
+            9 -> {
+                (target as WatchfaceEditorFragment).loadPreview()
             }
             10 -> {
                 val fragment = target as MyPelsaLinFragment
@@ -168,6 +261,23 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
                     // sites. A null list counts as 0, giving "(0 / 0)".
                     selectionLabel.value = "(0 / ${diveSites.value?.size ?: 0})"
                 }
+            }
+            11 -> {
+                val fragment = target as AlviNorFragment
+                val center = value as Point?
+                when {
+                    center != null -> {
+                        val cameraPosition = CameraPosition.Builder()
+                                .target(LatLng(center.latitude(), center.longitude()))
+                                .zoom(14.0)
+                                .build()
+                        val updater = CameraUpdateFactory.newCameraPosition(cameraPosition)
+                        fragment.mapboxMap?.animateCamera(updater, 300)
+                    }
+                }
+            }
+            14 -> {
+                refreshUserSections()
             }
             15 -> {
                 val fragment = target as CertificationsFragment

@@ -8,22 +8,43 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.AllDataAdapter
 import app.adapter.WatchfaceAdapter
 import app.chart.renderer.DayXAxisRenderer
 import app.chart.renderer.MonthXAxisRenderer
 import app.chart.renderer.WeekXAxisRenderer
 import app.dialogs.BaseBottomSheetDialog
 import app.dialogs.LiveDataDialog
+import app.gallery.picker.AbstractGalleryFragment
+import app.model.ChartEntry
 import app.dive.entity.TideEntity
 import app.logbook.marker.StepsMarkerView
 import app.model.IndexedItem
+import gartevio.SportsFiltersFragment
 import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.auth.welcome.WelcomeFragment
+import com.renlavik.android.logbook.ui.main.MainActivity
+import com.renlavik.android.logbook.ui.main.activities.activityalldata.ActivityAllDataFragment
+import com.renlavik.android.logbook.ui.main.activities.activitydivesite.ActivityPelsaLinFragment
+import com.renlavik.android.logbook.ui.main.activities.activitymap.ActivityMapFragment
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorFragment
 import com.renlavik.android.logbook.ui.main.profile.device.watchface.WatchfaceFragment
+import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalFragment
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
+import com.bumptech.glide.Glide
+import com.mapbox.geojson.LineString
+import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import kotlinx.coroutines.launch
 
 /**
  * Routes one LiveData stream to the handler chosen by kind. The target must be the screen type
@@ -38,8 +59,8 @@ class ObserverDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(argument: Any?) {
         when (kind) {
-            // Cases that no screen of this version constructs are left out: they observed members
-            // of other screen versions (cases 0, 1, 2, 3, 4, 5, 6, 9, 10).
+            // Cases 0 to 6, 9 and 10 of the first version are left out: nothing here constructs
+            // them, and they use classes or members this version doesn't have.
 
             7 -> {
                 val fragment       = target              as TidesEditorFragment

@@ -1,5 +1,8 @@
 package ui.observer
 
+import app.activitydetail.BaseChartFragment
+import app.adapter.DeviceAdapter
+import app.adapter.TideAdapter
 import android.graphics.Color
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -7,27 +10,53 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import android.view.View
+import android.view.animation.DecelerateInterpolator
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import model.types.DataType2
 import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
+import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
+import com.renlavik.android.logbook.ui.main.activities.activitydivesite.ActivityPelsaLinFragment
 import com.renlavik.android.logbook.ui.main.feed.FeedFragment
+import com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceFragment
+import com.renlavik.android.logbook.ui.main.profile.device.tides.TidesFragment
+import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalFragment
+import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalFragment.LayoutVisibilityListener
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment
+import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditViewModel
 import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditFragment
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
+import com.mapbox.geojson.Point
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import app.dialogs.BaseBottomSheetDialog
+import app.dialogs.LiveDataDialog
+import app.dive.data.PoiInfo
 import app.dive.entity.User
 import org.joda.time.DateTime
 import app.chart.format.GoalAxisFormatter
 import app.chart.format.ScaledGoalAxisFormatter
 import kotlin.math.floor
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 import app.logbook.marker.SleepDayMarkerView
 import app.logbook.marker.SleepMarkerView
+import app.model.LocationMarker
+import app.model.ResultWrapper
+import app.model.TideItem
 import app.chart.renderer.BarHighlightRenderer
 import app.chart.renderer.HourRangeXAxisRenderer
 import app.chart.renderer.MonthXAxisRenderer
@@ -57,8 +86,31 @@ class DispatchObserver(
         // read, so each mode works only for the fragment it was made for. Any other mode,
         // including a negative one, falls through to the HeartFragment branch.
         when (mode) {
-            // Cases that no screen of this version constructs are left out: they observed members
-            // of other screen versions (cases 0, 1, 2, 3, 5, 6, 7, 8, 10).
+            // Cases 0, 1, 5, 6, 7, 8 and 10 of the first version are left out: nothing here
+            // constructs them, and they use classes or members this version doesn't have.
+
+            // Works the same way as mode 0, but for ScubaCreateFragment, and writes the map URL to
+            // mapUrl.
+
+            2 -> {
+                // The DataType2 value is only type-checked; updateCharts reads its own state.
+                val fragment = this.fragment as BaseChartFragment
+                value as DataType2?
+
+                fragment.updateCharts()
+            }
+
+            3 -> {
+                val fragment = this.fragment as ActivityPelsaLinFragment
+                // The unchecked cast to List<Nothing>? lets any list type reach submitList; a
+                // wrong element type shows up only when the adapter binds items.
+                val list = value as List<Nothing>?
+
+                fragment.secondListAdapter?.let {
+                    it.submitList(list)
+                }
+            }
+
             4 -> {
                 val fragment = this.fragment as FeedFragment
                 val list = value as List<Nothing>?

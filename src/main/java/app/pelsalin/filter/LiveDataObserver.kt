@@ -10,15 +10,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
 import com.renlavik.android.logbook.ui.main.activities.activityshare.ActivityShareFragment
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaFragment
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment
+import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditFragment
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartFragment
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.adapter.GoalsRecordAdapter
 import app.adapter.GoalsRecordListAdapter
+import model.types.SensorMode
+import app.logbook.marker.ScubaMarkerView
+import app.logbook.marker.FreeDiveHeartMarker
 import app.activitydetail.BaseChartFragment
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
@@ -40,8 +47,8 @@ class LiveDataObserver(
      */
     override fun onChanged(value: Any?) {
         when (type) {
-            // Cases that no screen of this version constructs are left out: they observed members
-            // of other screen versions (cases 4, 8 and 10).
+            // Cases 4, 8 and 10 of the first version are left out: nothing here constructs them,
+            // and they use classes or members this version doesn't have.
             0 -> {
                 val dialog = (fragment as FilterPelsaLinDialogFragment)
                     // The branch ignores the value and reads the current search region from the
@@ -132,7 +139,6 @@ class LiveDataObserver(
                                     } else {
                                         set.setVisibility(R.id.dp_birthday, View.GONE)
                                     }
-
 
                                     if (personalFragment.viewModel?.isGenderVisible?.value == true) {
                                         set.setVisibility(R.id.btn_male, View.VISIBLE)

@@ -1,12 +1,22 @@
 package app.ui.listeners
 
+import android.Manifest
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
 import app.adapter.ActivityFeedAdapter
 import app.adapter.ItemEventType
 import app.adapter.MyListViewHolder
+import app.adapter.OptionAdapter
+import app.adapter.TideAdapter
+import app.dialog.ConfirmDialog
+import kotlinx.coroutines.launch
 import app.dive.entity.Activity2
-import app.model.MyListItem
 import model.types.PointType
+import app.model.MyListItem
+import app.model.StatusMessage
+import app.model.TideItem
 
 /**
  * 操作按钮点击监听器
@@ -19,8 +29,19 @@ class ActionClickListener(val target: Any?, val actionType: Int, val extra: Any?
      */
     override fun onClick(v: View) {
         when (actionType) {
-            // Types 0 to 2, 5 and the default served screens, adapters and dialogs of other
-            // versions that nothing in this one constructs; they are left out.
+            // Types 1, 2 and the default of the first version are left out: nothing here constructs
+            // them, and they use classes or members this version doesn't have.
+            0 -> {
+                val activity = target as LocaleAwareActivity
+                val dialog = extra as ConfirmDialog
+                // Requests fine and coarse location together; the result goes to whatever callback
+                // the activity registered on permissionLauncher.
+                activity.permissionLauncher.launch(arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ))
+                dialog.dismiss()
+            }
             3 -> {
                 val activity = target as Activity2?
                 val adapter = extra as ActivityFeedAdapter
@@ -31,6 +52,11 @@ class ActionClickListener(val target: Any?, val actionType: Int, val extra: Any?
                 val holder = target as MyListViewHolder
                 val item = extra as MyListItem
                 holder.onClickMyList.invoke(ItemEventType.CLICK_ITEM, item)
+            }
+            5 -> {
+                val item = target as TideItem?
+                val adapter = extra as TideAdapter
+                item?.let { adapter.onActionClick?.invoke(it) }
             }
         }
     }

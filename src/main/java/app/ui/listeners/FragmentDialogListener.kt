@@ -1,19 +1,24 @@
 package app.ui.listeners
 
+import android.Manifest
+import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.ble.Event
 import app.dialog.ConfirmDialog
+import app.model.CertificationItem
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
+import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorFragment
+import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.evnotor.EvnoTorFragment
 import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditFragment
 import activities.support.confirmDeleteCoroutine
-import kotlinx.coroutines.launch
-import android.content.ClipData
+import app.adapter.CertificationAdapter
 import app.databinding.MyListEditorBinding
-import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel
-import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorFragment
-import app.ble.Event
+import android.content.ClipData
+import kotlinx.coroutines.launch
 
 /**
  * Same dispatch as PermissionDialogListener. `index` chooses the branch, and `owner` and `payload`
@@ -28,8 +33,8 @@ class FragmentDialogListener(
 
     override fun onClick(v: View) {
         when (index) {
-            // Branches 0, 4, else served screens, adapters and dialogs of other versions that
-            // nothing in this one constructs; they are left out.
+            // Branches 0 and the default of the first version are left out: nothing here constructs
+            // them, and they use classes or members this version doesn't have.
             1 -> {
                 val permissionRequestFragment = owner as ActivitiesFragment
                 val dialog = payload as ConfirmDialog
@@ -60,6 +65,12 @@ class FragmentDialogListener(
             }
             3 -> {
                 val permissionRequestFragment = owner as TidesEditorFragment
+                val dialog = payload as ConfirmDialog
+                permissionRequestFragment.findNavController().navigateUp()
+                dialog.dismiss()
+            }
+            4 -> {
+                val permissionRequestFragment = owner as EvnoTorFragment
                 val dialog = payload as ConfirmDialog
                 permissionRequestFragment.findNavController().navigateUp()
                 dialog.dismiss()

@@ -1,12 +1,22 @@
 package app.ui.listeners
 
+import android.Manifest
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.adapter.ActivityFeedAdapter
+import app.adapter.ActivityListAdapter
+import app.adapter.EditPhotoAdapter
 import app.adapter.ItemEventType
+import app.adapter.NotificationAdapter
 import app.adapter.SelectableMyListViewHolder
+import app.gallery.AlbumItem
 import app.dialog.SelectDiveDialog
 import app.dive.entity.Activity2
 import app.model.MyListItem
+import app.model.Section
+import app.model.ToggleState
+import com.renlavik.android.logbook.ui.main.profile.settings.goalssetting.GoalsSettingFragment
+import gallery.select.AlbumAdapter
 import model.types.PointType
 
 /**
@@ -21,8 +31,8 @@ internal class MultiClickListener(
 
     override fun onClick(v: View) {
         when(type) {
-            // Types 0, 1, 3, 4, 6, 7 and the album default served screens and adapters of other
-            // versions that nothing in this one constructs; they are left out.
+            // Types 0, 1 and 3 of the first version are left out: nothing here constructs them, and
+            // they use classes or members this version doesn't have.
             TYPE_NOTES -> {
                 // A null activity makes the click do nothing. A missing onItemClick is also
                 // ignored.
@@ -30,10 +40,32 @@ internal class MultiClickListener(
                 val adapter = any1 as ActivityFeedAdapter
                 if (activity != null) adapter.onItemClick?.invoke(activity, PointType.NOTES)
             }
+            TYPE_VISIBILITY -> {
+                val activityDiff = any0 as ToggleState?
+                val adapter = any1 as ActivityListAdapter
+                if (activityDiff != null) adapter.onItemClick?.invoke(activityDiff)
+            }
             TYPE_MY_LIST -> {
                 val holder = any0 as SelectableMyListViewHolder
                 val myListRelation = any1 as MyListItem
                 holder.onClickMyList.invoke(ItemEventType.CLICK_ITEM, myListRelation)
+            }
+            TYPE_MOOD_REACTION -> {
+                (any0 as Section?)?.let {
+                    (any1 as NotificationAdapter).onPhotoClick?.invoke(it)
+                }
+            }
+            TYPE_LIMITER -> {
+                // The wrapped action runs before the view is locked, so the first tap always goes
+                // through.
+                val onClickListener = any0 as ()->Unit
+                onClickListener.invoke()
+                val clickView = any1 as View
+                // Blocks further clicks for one second
+                clickView.isClickable = false
+                // Clickability comes back 1000 ms later through a Runnable posted on the view. It
+                // does not run if the view is detached first.
+                clickView.postDelayed(mayBeClickableAgain(clickView), 1000)
             }
             TYPE_NEVER_ASK -> {
                 val dontAskAgainResult = any0 as ()->Unit
@@ -41,6 +73,11 @@ internal class MultiClickListener(
                 // The "don't ask again" callback runs before the dialog is dismissed.
                 dontAskAgainResult.invoke()
                 alertDialog.dismiss()
+            }
+            else -> {
+                val adapter = any0 as AlbumAdapter
+                val albumItem = any1 as AlbumItem
+                adapter.onAlbumClick.invoke(albumItem)
             }
         }
     }

@@ -1,15 +1,37 @@
 package app.ui.listeners
 
+import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.dialog.ConfirmDialog
+import app.dialog.FirmwareDialog
 import app.dialog.SelectDiveDialog
+import app.dialogs.BaseBottomSheetDialog
+import app.ble.Event
 import app.adapter.ActivityFeedAdapter
+import app.adapter.ApplicationAdapter
+import app.adapter.CalendarAdapter
+import app.adapter.CommentAdapter
+import app.adapter.EditPointAdapter
+import app.adapter.RadioOptionAdapter
+import app.adapter.WatchfaceAdapter
+import api.dto.CommentItem.Comment
+import app.dive.data.PoiInfo
 import app.dive.entity.Activity2
-import model.types.PointType
+import app.dive.entity.PackageState
+import app.model.IndexedItem
+import app.model.ListState
+import app.model.LoadOptions
+import app.ui.listeners2.TimeFrameDialog
+import com.renlavik.android.logbook.R
+import com.renlavik.android.logbook.ui.main.MainActivity
+import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment
 import com.renlavik.android.logbook.ui.main.profile.feedback.FeedbackFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
+import model.types.PointType
 
 /**
  * One click listener shared by many dialogs and list rows. `index` selects the branch, and `view`
@@ -25,8 +47,18 @@ class PermissionDialogListener(
 
     override fun onClick(v: View?) {
         when(index) {
-            // Branches 1 to 3, 5, 7 to 11 and the default served screens, adapters and dialogs of
-            // other versions that nothing in this one constructs; they are left out.
+            // Branches 1, 3, 5 and the default of the first version are left out: nothing here
+            // constructs them, and they use classes or members this version doesn't have.
+            2 -> {
+                val mainActivity = view as MainActivity
+                val dialog = isActivityFeed as ConfirmDialog
+                // ACTIVITY_RECOGNITION is a runtime permission only from Android 10 (Q). On older
+                // versions nothing is requested, but the dialog still closes.
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    mainActivity.activityRecognitionLauncher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
+                }
+                dialog.dismiss()
+            }
             0 -> {
                 val localeAwareActivity = view as LocaleAwareActivity
                 val dialog = isActivityFeed as ConfirmDialog
@@ -59,7 +91,35 @@ class PermissionDialogListener(
                 freeFenveTixCallBack()
                 dialog.dismiss()
             }
+            7 -> {
+                val comment = view as Comment?
+                val dialog = isActivityFeed as CommentAdapter
+                comment?.let { dialog.onCommentClick?.invoke(it) }
+            }
+            8 -> {
+                val poiinfo = view as PoiInfo?
+                val dialog = isActivityFeed as EditPointAdapter
+                poiinfo?.let {
+                    dialog.onItemClick?.invoke(it)
+                }
+            }
+            9 -> {
+                val viewPaddingWithDisplayCutout = view as ListState?
+                val dialog = isActivityFeed as CalendarAdapter
+                viewPaddingWithDisplayCutout?.let {
+                    dialog.onItemClick?.invoke(it)
+                }
+            }
+            10 -> {
+                val viewPaddingWithDisplayCutout = view as PackageState?
+                val dialog = isActivityFeed as ApplicationAdapter
+                viewPaddingWithDisplayCutout?.let { dialog.onApplicationClick?.invoke(it) }
+            }
+            11 -> {
+                val viewPaddingWithDisplayCutout = view as IndexedItem?
+                val dialog = isActivityFeed as WatchfaceAdapter
+                viewPaddingWithDisplayCutout?.let { dialog.onItemClick?.invoke(it) }
+            }
         }
     }
-
 }
