@@ -33,8 +33,8 @@ class FragmentDialogListener(
 
     override fun onClick(v: View) {
         when (index) {
-            // Branches 0 and the default of the first version are left out: nothing here constructs
-            // them, and they use classes or members this version doesn't have.
+            // Branch 0 of the first version is left out: nothing here constructs it, and it uses
+            // classes or members this version doesn't have.
             1 -> {
                 val permissionRequestFragment = owner as ActivitiesFragment
                 val dialog = payload as ConfirmDialog
@@ -80,6 +80,16 @@ class FragmentDialogListener(
                 val dialog = payload as ConfirmDialog
                 permissionRequestFragment.findNavController().navigateUp()
                 dialog.dismiss()
+            }
+            else -> {
+                // Any other index, including negative ones, is treated as a certification row
+                // click.
+                val permissionRequestFragment = owner as CertificationAdapter
+                val dialog = payload as CertificationItem
+                dialog.let {
+                    // Nothing happens when onCertificationClick is null.
+                    permissionRequestFragment.onCertificationClick?.invoke(it)
+                }
             }
         }
     }
