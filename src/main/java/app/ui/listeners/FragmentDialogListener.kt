@@ -1,19 +1,24 @@
 package app.ui.listeners
 
+import android.Manifest
+import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import app.ble.Event
 import app.dialog.ConfirmDialog
+import app.model.CertificationItem
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
+import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorFragment
+import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.evnotor.EvnoTorFragment
 import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditFragment
 import activities.support.confirmDeleteCoroutine
-import kotlinx.coroutines.launch
-import android.content.ClipData
+import app.adapter.CertificationAdapter
 import app.databinding.MyListEditorBinding
-import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorViewModel
-import com.renlavik.android.logbook.ui.main.profile.device.mylisteditor.MyListEditorFragment
-import app.ble.Event
+import android.content.ClipData
+import kotlinx.coroutines.launch
 
 /**
  * Same dispatch as PermissionDialogListener. `index` chooses the branch, and `owner` and `payload`
@@ -28,8 +33,8 @@ class FragmentDialogListener(
 
     override fun onClick(v: View) {
         when (index) {
-            // Branches 0, 4, else served screens, adapters and dialogs of other versions that
-            // nothing in this one constructs; they are left out.
+            // Branch 0 of the first version is left out: nothing here constructs it, and it uses
+            // classes or members this version doesn't have.
             1 -> {
                 val permissionRequestFragment = owner as ActivitiesFragment
                 val dialog = payload as ConfirmDialog
@@ -64,11 +69,27 @@ class FragmentDialogListener(
                 permissionRequestFragment.findNavController().navigateUp()
                 dialog.dismiss()
             }
+            4 -> {
+                val permissionRequestFragment = owner as EvnoTorFragment
+                val dialog = payload as ConfirmDialog
+                permissionRequestFragment.findNavController().navigateUp()
+                dialog.dismiss()
+            }
             5 -> {
                 val permissionRequestFragment = owner as UserEditFragment
                 val dialog = payload as ConfirmDialog
                 permissionRequestFragment.findNavController().navigateUp()
                 dialog.dismiss()
+            }
+            else -> {
+                // Any other index, including negative ones, is treated as a certification row
+                // click.
+                val permissionRequestFragment = owner as CertificationAdapter
+                val dialog = payload as CertificationItem
+                dialog.let {
+                    // Nothing happens when onCertificationClick is null.
+                    permissionRequestFragment.onCertificationClick?.invoke(it)
+                }
             }
         }
     }
