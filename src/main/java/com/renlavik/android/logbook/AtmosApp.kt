@@ -11,15 +11,14 @@ import com.renlavik.android.logbook.util.bluetooth.manager.AtmosManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasActivityInjector
-import dagger.android.HasServiceInjector
+import dagger.android.HasAndroidInjector
 import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
 import timber.log.Timber
 
-class AtmosApp : Application(), HasActivityInjector, HasServiceInjector {
+class AtmosApp : Application(), HasAndroidInjector {
     @Inject
-    lateinit var activityInjector: DispatchingAndroidInjector<Activity>
+    lateinit var activityInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var serviceInjector: DispatchingAndroidInjector<Service>
@@ -48,11 +47,11 @@ class AtmosApp : Application(), HasActivityInjector, HasServiceInjector {
         }
     }
 
-    override fun activityInjector(): AndroidInjector<Activity> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return activityInjector
     }
 
-    override fun serviceInjector(): AndroidInjector<Service> {
+    fun serviceInjector(): AndroidInjector<Service> {
         return serviceInjector
     }
 

@@ -15,15 +15,15 @@ import com.renlavik.android.logbook.ui.main.MainActivity
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 
 import javax.inject.Inject
 
 @ActivityScope
-class LoginActivity : BaseActivity(), HasSupportFragmentInjector {
+class LoginActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
-    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -62,5 +62,5 @@ class LoginActivity : BaseActivity(), HasSupportFragmentInjector {
         return findNavController(R.id.nav_login_graph).navigateUp()
     }
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = dispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 }

@@ -17,7 +17,7 @@ class AuthInterceptor<T>(private val credentialHandler: CredentialHandler<T>) : 
         val response = chain.proceed(requestBuilder.build())
 
         // A 403 logs the user out but the response is still returned to the caller unchanged.
-        if (response.code() == NetworkUtils.CODE_FORBIDDEN) {
+        if (response.code == NetworkUtils.CODE_FORBIDDEN) {
             Timber.w("Logout by 403")
             credentialHandler.logout()
         }

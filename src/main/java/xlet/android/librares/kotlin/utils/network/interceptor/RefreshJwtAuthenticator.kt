@@ -17,8 +17,8 @@ import xlet.android.librares.kotlin.utils.network.NetworkUtils
 class RefreshJwtAuthenticator<T : ApiTokenContainer>(private val credentialHandler: CredentialHandler<T>) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val oldRequest = response.request()
-        val header = oldRequest.headers()
+        val oldRequest = response.request
+        val header = oldRequest.headers
         // This is the full "Bearer ..." header value, and it may be null when the request carried
         // no token.
         val oldToken = header[NetworkUtils.KEY_AUTHORIZATION]
@@ -71,9 +71,9 @@ class RefreshJwtAuthenticator<T : ApiTokenContainer>(private val credentialHandl
     private fun responseCount(response: Response?): Int {
         var localResponse = response
         var result = 1
-        while (localResponse?.priorResponse() != null) {
+        while (localResponse?.priorResponse != null) {
             result++
-            localResponse = localResponse.priorResponse()
+            localResponse = localResponse.priorResponse
         }
         return result
     }
