@@ -170,7 +170,7 @@ class TokenManager @Inject constructor(
         return this
     }
 
-    override fun getCredential(): BearerCredential {
+    override val credential: BearerCredential get() {
         // The fallback only matters if the subject was never seeded; init always seeds it with
         // EMPTY_TOKEN.
         return tokenSubject.value ?: EMPTY_TOKEN
@@ -180,25 +180,25 @@ class TokenManager @Inject constructor(
         return _tokenlessEndpoint.refreshToken(oldToken)
     }
 
-    override fun getTokenlessEndpoint() = _tokenlessEndpoint
+    override val tokenlessEndpoint get() = _tokenlessEndpoint
 
-    override fun getUserEndpoint() = createWebService<UserEndpoint>(authedRetrofit)
+    override val userEndpoint get() = createWebService<UserEndpoint>(authedRetrofit)
 
-    override fun getDeviceEndpoint() = createWebService<DeviceEndpoint>(authedRetrofit)
+    override val deviceEndpoint get() = createWebService<DeviceEndpoint>(authedRetrofit)
 
-    override fun getMetadataEndpoint() = createWebService<MetadataEndpoint>(authedRetrofit)
+    override val metadataEndpoint get() = createWebService<MetadataEndpoint>(authedRetrofit)
 
-    override fun getFenveTixEndPoint() = createWebService<FenveTixEndPoint>(authedRetrofit)
+    override val fenveTixEndPoint get() = createWebService<FenveTixEndPoint>(authedRetrofit)
 
-    override fun getFeedEndPoint() = createWebService<FeedEndpoint>(authedRetrofit)
+    override val feedEndPoint get() = createWebService<FeedEndpoint>(authedRetrofit)
 
-    override fun getSearchEndPoint() = createWebService<SearchEndPoint>(authedRetrofit)
+    override val searchEndPoint get() = createWebService<SearchEndPoint>(authedRetrofit)
 
-    override fun getPoisEndPoint() = createWebService<PoisEndPoint>(authedRetrofit)
+    override val poisEndPoint get() = createWebService<PoisEndPoint>(authedRetrofit)
 
-    override fun getCommentEndPoint() = createWebService<CommentEndPoint>(authedRetrofit)
+    override val commentEndPoint get() = createWebService<CommentEndPoint>(authedRetrofit)
 
-    override fun getNotificationEndPoint() = createWebService<NotificationEndPoint>(authedRetrofit)
+    override val notificationEndPoint get() = createWebService<NotificationEndPoint>(authedRetrofit)
 
     override fun saveNewCredential(token: BearerCredential) {
         // Credentials of any other BearerCredential type are ignored.
@@ -241,7 +241,7 @@ class TokenManager @Inject constructor(
         }
     }
 
-    fun tryDbUpgrade(): Single<Int> = tokenDao.tokenCount
+    fun tryDbUpgrade(): Single<Int> = tokenDao.getTokenCount()
 
     fun isUserLogin(): Boolean {
         val userId = currentUserId
@@ -290,7 +290,7 @@ class TokenManager @Inject constructor(
     private suspend fun SocialDb.deleteLocalDB() {
         userDao().deleteAllUser()
         userStatisticsDao().deleteUserStatistics()
-        fenvetixDao().allDiveLogs
+        fenvetixDao().getAllDiveLogs()
         newFenveTixDao().deleteAllFenveTix()
         newCommentDao().deleteAllComment()
         myListDao().deleteAllMyLists()

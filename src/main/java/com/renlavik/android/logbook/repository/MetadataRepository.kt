@@ -43,7 +43,7 @@ class MetadataRepository @Inject constructor(
         get() = endpointProvider.metadataEndpoint
 
     private val jCertificationEntityDao: JCertificationEntityDao
-        get() = greenDaoProvider.jCertificationEntityDao
+        get() = greenDaoProvider.getJCertificationEntityDao()
 
     private fun insertCertificationCache(cacheList: List<JCertificationEntity>) {
         // Replaces rows with matching keys in a single transaction.

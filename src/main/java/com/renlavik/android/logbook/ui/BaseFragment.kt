@@ -7,7 +7,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Does nothing when the fragment is detached, because activity is then null.
      */
-    fun doBack() {
+    open fun doBack() {
         activity?.onBackPressed()
     }
 }

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 /**
  * Shared contract for the root component: inject the app and expose the OkHttpClient.
  */
-interface MainComponent<in T> : AndroidInjector<T> {
+interface MainComponent<T> : AndroidInjector<T> {
 
     override fun inject(application: T)
     fun okHttpClient(): OkHttpClient

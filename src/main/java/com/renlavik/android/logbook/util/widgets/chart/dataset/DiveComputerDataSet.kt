@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.util.widgets.chart.dataset
 
 import android.graphics.Path
 import androidx.core.graphics.component1
+import androidx.core.graphics.component2
 import androidx.core.graphics.component3
 import androidx.core.graphics.component4
 import com.renlavik.android.logbook.model.vo.WaterType

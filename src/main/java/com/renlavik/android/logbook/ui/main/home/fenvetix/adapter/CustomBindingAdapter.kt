@@ -207,6 +207,7 @@ object CustomBindingAdapter {
             is PhotoItem.FooterAdd -> {
                 imageView.setImageResource(R.drawable.ic_plus_on_dark)
             }
+            else -> Unit
         }
     }
 

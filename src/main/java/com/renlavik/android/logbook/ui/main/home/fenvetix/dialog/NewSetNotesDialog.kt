@@ -59,10 +59,10 @@ class NewSetNotesDialog(
 
                     noteSave.setOnClickListener {
                         // Exactly maxLength characters is still accepted.
-                        if (onEditMode && notesText.text!!.length <= maxLength) {
+                        if (this@NewSetNotesDialog.onEditMode && notesText.text!!.length <= maxLength) {
                             selectCallback(notesText.text.toString())
                             dismiss()
-                        } else if (onEditMode && notesText.text!!.length > maxLength) {
+                        } else if (this@NewSetNotesDialog.onEditMode && notesText.text!!.length > maxLength) {
                             Toast.makeText(
                                 requireContext(),
                                 String.format("Range %d~%d", 0, maxLength),

@@ -217,7 +217,7 @@ class FenvetixDetailViewModel @Inject constructor(
 
         maxDepth.addSource(fenvetix) { fenvetix ->
             fenvetix?.let {
-                maxDepth.value = "${fenvetix.maxDepth} ${fenvetix.unitsEnum.lenth}"
+                maxDepth.value = "${fenvetix.maxDepth} ${fenvetix.unitsEnum.getLenth()}"
             } ?: let {
                 maxDepth.value = context.getString(R.string.lbl_common_not_selected)
             }
@@ -225,7 +225,7 @@ class FenvetixDetailViewModel @Inject constructor(
 
         avgDepth.addSource(fenvetix) { fenvetix ->
             fenvetix?.let {
-                avgDepth.value = "${fenvetix.averageDepth} ${fenvetix.unitsEnum.lenth}"
+                avgDepth.value = "${fenvetix.averageDepth} ${fenvetix.unitsEnum.getLenth()}"
             } ?: let {
                 avgDepth.value = context.getString(R.string.lbl_common_not_selected)
             }

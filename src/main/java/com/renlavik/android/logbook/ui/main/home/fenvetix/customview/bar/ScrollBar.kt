@@ -171,7 +171,7 @@ class ScrollBar : View {
             }
             MotionEvent.ACTION_UP -> {
                 mVelocityTracker?.let {
-                    it.computeCurrentVelocity(1000, mMaximumVelocity)
+                    it.computeCurrentVelocity(1000, mMaximumVelocity.toFloat())
                     val xVelocity = it.xVelocity.toInt()
                     // Slow releases skip the fling and only snap to the nearest tick.
                     if (Math.abs(xVelocity) > mMinimumVelocity) {

@@ -34,8 +34,8 @@ class DiveLineChart : BarLineChartBase<LineData>, LineDataProvider {
     private var decoColor: Int = 0
     private var diveTimeColor: Int = 0
     private var highLightBackground: Int = 0
-    private var dynamicHighLightDisplayColor: Int = 0
-    private var stationaryHighLightDisplayColor: Int = 0
+    internal var dynamicHighLightDisplayColor: Int = 0
+    internal var stationaryHighLightDisplayColor: Int = 0
     private var diveInTime: String? = ""
     private var diveOutTime: String? = ""
     private val paint = Paint()

@@ -1,0 +1,27 @@
+package xlet.android.librares.kotlin.utils.glide
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.TransitionOptions
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+
+/* Receiver forms of the glide binding adapters, as the older view holders call them. */
+
+@JvmName("loadLocalUriWithRoundedCornerAndCenterCrop")
+fun ImageView.setLocalUriToViewWithRoundedCornerAndCenterCrop(
+    imageUrl: String?,
+    roundedCornerAndCenterCrop: Boolean?,
+    cornerRadius: Int?,
+    defaultDrawable: Drawable?
+) = setLocalUriToViewWithRoundedCornerAndCenterCrop(this, imageUrl, roundedCornerAndCenterCrop, cornerRadius, defaultDrawable)
+
+@JvmName("loadRemoteImage")
+fun ImageView.setRemoteImageToView(
+    imageUrl: String?,
+    defaultDrawable: Drawable?,
+    bitmapTransformation: Transformation<Bitmap>?,
+    transitionOverride: Boolean,
+    transitionOptions: TransitionOptions<DrawableTransitionOptions, Drawable>?
+) = setRemoteImageToView(this, imageUrl, defaultDrawable, bitmapTransformation, transitionOverride, transitionOptions)
