@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -83,25 +84,7 @@ public class JCertificationEntityDao extends AbstractDao<JCertificationEntity, S
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, JCertificationEntity entity) {
-        stmt.clearBindings();
-        String id = entity.getId();
-        if (id != null) stmt.bindString(1, id);
-        String organizationName = entity.getOrganizationName();
-        if (organizationName != null) stmt.bindString(2, organizationName);
-        String type = entity.getType();
-        if (type != null) stmt.bindString(3, type);
-        String name = entity.getName();
-        if (name != null) stmt.bindString(4, name);
-        String role = entity.getRole();
-        if (role != null) stmt.bindString(5, role);
-        Integer organizationRank = entity.getOrganizationRank();
-        if (organizationRank != null) stmt.bindLong(6, organizationRank);
-        Integer displayOrder = entity.getDisplayOrder();
-        if (displayOrder != null) stmt.bindLong(7, displayOrder);
-        Integer certificationRank = entity.getCertificationRank();
-        if (certificationRank != null) stmt.bindLong(8, certificationRank);
-        Long updateDateTime = entity.getUpdateDateTime();
-        if (updateDateTime != null) stmt.bindLong(9, updateDateTime);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
