@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.util.Log
-import com.renlavik.android.logbook.di.components.AppComponent
+import com.renlavik.android.logbook.di.components.MainComponent
 import com.renlavik.android.logbook.di.tools.AppInjector
 import com.renlavik.android.logbook.util.CrashlyticsTree
 import com.renlavik.android.logbook.util.bluetooth.manager.AtmosManager
@@ -23,7 +23,7 @@ class AtmosApp : Application(), HasAndroidInjector {
     @Inject
     lateinit var serviceInjector: DispatchingAndroidInjector<Service>
 
-    private lateinit var appComponent: AppComponent
+    private lateinit var appComponent: MainComponent<AtmosApp>
 
     companion object {
         lateinit var instance: AtmosApp
@@ -55,7 +55,7 @@ class AtmosApp : Application(), HasAndroidInjector {
         return serviceInjector
     }
 
-    fun getAppComponent(): AppComponent {
+    fun getAppComponent(): MainComponent<AtmosApp> {
         return appComponent
     }
 

@@ -82,7 +82,7 @@ class SmsReceiver : BroadcastReceiver() {
 
                     val listenerIntent = Intent(NOTIFICATION_LISTENER)
                     listenerIntent.putExtras(bun)
-                    val manager: AtmosManager = AtmosApp.Companion.getInstance().atmosManager
+                    val manager: AtmosManager = AtmosApp.instance.atmosManager
                     val device = manager.currentDevice.value
                     // With no paired device, the remaining PDUs are dropped too.
                     if (device == null) {

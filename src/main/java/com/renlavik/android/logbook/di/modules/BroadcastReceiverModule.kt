@@ -1,6 +1,6 @@
 package com.renlavik.android.logbook.di.modules
 
-import com.renlavik.android.logbook.service.BluetoothNotificationService
+import com.renlavik.android.logbook.service.BLEStateBroadcastReceiver
 import com.renlavik.android.logbook.service.SmsReceiver
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -11,6 +11,6 @@ abstract class BroadcastReceiverModule {
     @ContributesAndroidInjector
     abstract fun contributesSMSReceiver(): SmsReceiver
 
-    abstract fun contributesBLEStatReceiver(): BluetoothNotificationService.BLEStateBroadcastReceiver
+    abstract fun contributesBLEStatReceiver(): BLEStateBroadcastReceiver
 
 }
