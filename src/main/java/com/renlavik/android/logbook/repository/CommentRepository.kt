@@ -158,12 +158,12 @@ class CommentRepository @Inject constructor(
         // this log's comments through deleteOldFeeds.
         val callback = CommentBoundaryCallback(
             fenveTixId = fenveTixId,
-            endpoint = commentEndPoint,
-            insertCommentToDb = this::insertCommentIntoDb,
+            webservice = commentEndPoint,
+            handleResponse = this::insertCommentIntoDb,
             ioExecutor = ioExecutor,
             networkPageSize = DEFAULT_NETWORK_PAGE_SIZE,
             sharedPreferences = sharedPreferences,
-            deleteOldFeeds = { deleteOldFeeds(fenveTixId) }
+            deleteOldComments = { deleteOldFeeds(fenveTixId) }
         )
         // Room's data source is the single source of truth; network results reach the UI only
         // after they are written to the database.
@@ -251,7 +251,7 @@ class CommentRepository @Inject constructor(
     }
 
     suspend fun getCurrentUser() =
-        socialDb.userDao().getUserById(userId!!).user
+        socialDb.userDao().getUserById(userId!!)!!.user
 
     suspend fun setLikeEnable(
         fenveTix: String

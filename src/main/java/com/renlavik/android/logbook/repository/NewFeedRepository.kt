@@ -134,8 +134,6 @@ class NewFeedRepository @Inject constructor(
                                     0,
                                     fenveTix._fenvetixId,
                                     "",
-                                    1,
-                                    null
                                 )
                             )
                         }
@@ -190,8 +188,6 @@ class NewFeedRepository @Inject constructor(
                                 0,
                                 fenveTix._fenvetixId,
                                 "",
-                                1,
-                                null
                             )
                         )
                     }
@@ -259,12 +255,12 @@ class NewFeedRepository @Inject constructor(
             refresh()
         }
         val feedBoundaryCallback = FeedBoundaryCallback(
-            endPoint = feedEndPoint,
-            insertFeedsIntoDb = this@NewFeedRepository::insertFeedsIntoDb,
+            webservice = feedEndPoint,
+            handleResponse = this@NewFeedRepository::insertFeedsIntoDb,
             ioExecutor = ioExecutor,
             networkPageSize = DEFAULT_NETWORK_PAGE_SIZE,
             sharedPreferences = sharedPreferences,
-            clearPrevious = {
+            deleteOldFeeds = {
                 deleteOldFeeds()
             }
         )
@@ -330,10 +326,10 @@ class NewFeedRepository @Inject constructor(
             refresh(fenvetixId)
         }
         val singleFeedBoundaryCallback = SingleFeedBoundaryCallback(
-            endPoint = fenveTixEndPoint,
-            insertFeedsIntoDb = this@NewFeedRepository::insertFeedIntoDb,
+            webservice = fenveTixEndPoint,
+            handleResponse = this@NewFeedRepository::insertFeedIntoDb,
             ioExecutor = ioExecutor,
-            clearPrevious = {
+            deleteOldFeed = {
                 deleteOldFeed(fenvetixId)
             },
             fenveTixId = fenvetixId
@@ -444,7 +440,7 @@ class NewFeedRepository @Inject constructor(
             )
         }
         val factory = PelsaLinDataSourceFactory(
-            endpoint = searchEndPoint,
+            webservice = searchEndPoint,
             query = query,
             gpsLocation = gpsLocation,
             scope = scope)

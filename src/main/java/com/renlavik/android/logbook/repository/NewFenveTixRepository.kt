@@ -198,11 +198,11 @@ class NewFenveTixRepository @Inject constructor (
         return FeedListing(
                 pagedList = liveDataMerger,
                 networkState = refreshState,
-                initialLoad = loadState,
-                refresh = {
+                refreshState = loadState,
+                netRefresh = {
                     netWorkFenveTixDataSourceFactory.sourceLiveData.value?.invalidate()
                 },
-                refreshState = {
+                dbRefresh = {
                     // switch to the database list; it is kept only until it delivers once
                     liveDataMerger.removeSource(netWorkPagedList)
                     liveDataMerger.removeSource(dbPagedList)
@@ -282,7 +282,7 @@ class NewFenveTixRepository @Inject constructor (
         return Listing(
                 pagedList = livePagedList,
                 networkState = refreshState,
-                initialLoad = loadState,
+                refreshState = loadState,
                 refresh = {
                     dataSourceFactory.sourceLiveData.value?.invalidate()
                 },
@@ -318,7 +318,7 @@ class NewFenveTixRepository @Inject constructor (
         return Listing(
                 pagedList = livePagedList,
                 networkState = refreshState,
-                initialLoad = loadState,
+                refreshState = loadState,
                 refresh = {
                     dataSourceFactory.sourceLiveData.value?.invalidate()
                 },
@@ -341,7 +341,7 @@ class NewFenveTixRepository @Inject constructor (
         return Listing(
                 pagedList = live,
                 networkState = loaded,
-                initialLoad = initialLoaded,
+                refreshState = initialLoaded,
                 refresh = {
                 },
                 retry = {}

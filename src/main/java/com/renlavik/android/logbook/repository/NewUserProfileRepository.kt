@@ -138,8 +138,6 @@ class NewUserProfileRepository @Inject constructor(
                                     0,
                                     fenvetixId,
                                     FEED_TABLE_COLUMN_FROM_EVENT,
-                                    1,
-                                    null
                                 )
                             )
                         }
@@ -162,22 +160,22 @@ class NewUserProfileRepository @Inject constructor(
         networkState.value = NetworkState.LOADING
         getFeedEndPoint().getFeedUserAndReturnCall(
             userId, DEFAULT_NETWORK_PAGE_SIZE.toString()
-        ).enqueue(object : Callback<FenveTixWrapperResponse> {
-            override fun onFailure(call: Call<FenveTixWrapperResponse>, t: Throwable) {
+        ).enqueue(object : Callback<RxResponse<FenveTixWrapperResponse>> {
+            override fun onFailure(call: Call<RxResponse<FenveTixWrapperResponse>>, t: Throwable) {
                 // Enqueue callbacks arrive on the main thread on Android, so setValue is allowed
                 // here.
                 networkState.value = NetworkState.error(t.message)
             }
 
             override fun onResponse(
-                call: Call<FenveTixWrapperResponse>,
-                response: Response<FenveTixWrapperResponse>
+                call: Call<RxResponse<FenveTixWrapperResponse>>,
+                response: Response<RxResponse<FenveTixWrapperResponse>>
             ) {
                 // Replace the cached profile feeds with the fresh first page
                 deleteOldFeeds()
                 // The delete above and this insert are both queued on the single-thread
                 // ioExecutor, so the delete always finishes before the new page is written.
-                insertFeedsIntoDb(response.body())
+                insertFeedsIntoDb(response.body()?.response)
                 networkState.postValue(NetworkState.LOADED)
             }
         })

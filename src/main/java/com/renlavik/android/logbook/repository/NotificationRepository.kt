@@ -119,9 +119,9 @@ class NotificationRepository @Inject constructor(
         val endpoint = getNotificationEndPoint()
 
         val boundaryCallback = NotificationBoundaryCallback(
-            endpoint = endpoint,
+            webservice = endpoint,
             handleResponse = this::insertNotificationIntoDb,
-            handleClearOld = this::deleteOldNotifications,
+            deleteOldNotifications = this::deleteOldNotifications,
             ioExecutor = ioExecutor,
             networkPageSize = DEFAULT_NETWORK_PAGE_SIZE,
             sharedPreferences = sharedPreferences
@@ -136,7 +136,7 @@ class NotificationRepository @Inject constructor(
                 .toLiveData(pageSize = pageSize, boundaryCallback = boundaryCallback)
 
         val networkState = boundaryCallback.networkState
-        val retry = {
+        val retry: () -> Unit = {
             boundaryCallback.helper.retryAllFailed()
         }
         // Setting null is enough, because switchMap reacts to every set value, not to what the

@@ -55,7 +55,7 @@ class PelsaLinFeedRepository @Inject constructor(private val endpointProvider: E
      */
     val userId: String? = sharedPreferences.getString("key.current.user.id", "")
 
-    private fun insertFeedsIntoDb(body: FenveTixWrapperResponse?) {
+    internal fun insertFeedsIntoDb(body: FenveTixWrapperResponse?) {
         body?.divelogs?.let { list ->
             ioExecutor.execute(InsertFeedsRunnable(list, this, body))
         }
@@ -106,7 +106,7 @@ class PelsaLinFeedRepository @Inject constructor(private val endpointProvider: E
         )
     }
 
-    private fun deleteFeedsOnDb() {
+    internal fun deleteFeedsOnDb() {
         ioExecutor.execute {
             // All four deletes run in one transaction, so the paged feed never sees posts whose
             // profiles, media or events have been removed while the posts themselves remain.

@@ -27,6 +27,7 @@ import com.renlavik.android.logbook.model.vo.User
 import com.renlavik.android.logbook.model.vo.UserStatistics
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
 import com.renlavik.android.logbook.util.livedata.Resource
+import com.renlavik.android.logbook.util.livedata.Status
 import com.renlavik.android.logbook.util.rx.SchedulerProvider
 
 import io.reactivex.BackpressureStrategy
@@ -97,7 +98,7 @@ class UserRepository @Inject constructor(
 
         // The cached rows go out as loading first, so the screen can render before the network
         // call finishes.
-        emit(Resource.loading(dbData))
+        emit(Resource.loading(dbData.value))
 
         val results = apiCall {
             userEndpoint.getUserById(userId)
@@ -107,7 +108,7 @@ class UserRepository @Inject constructor(
             UserInfoResponse.convertToUserEntity(response)
         }
 
-        if (resultData.status == Resource.Status.SUCCESS) {
+        if (resultData.status == Status.SUCCESS) {
             resultData.data?.run {
                 dbQuery {
                     socialDb.userRelationDao().refreshUserRelation(
@@ -120,7 +121,7 @@ class UserRepository @Inject constructor(
             // On failure the cached rows are emitted with the error and the builder returns, so
             // emitSource is never reached and observers get no further database updates from this
             // LiveData.
-            emit(Resource.error(resultData.message ?: "", dbData))
+            emit(Resource.error(resultData.message ?: "", dbData.value))
             return@liveData
         }
 
@@ -204,7 +205,7 @@ class UserRepository @Inject constructor(
         val dbData = dbQuery {
             socialDb.userDao().getUserStatisticsById(userId)
         }
-        emit(Resource.loading(dbData))
+        emit(Resource.loading(dbData.value))
 
         val results = apiCall {
             userEndpoint.statistics(userId)
@@ -216,14 +217,14 @@ class UserRepository @Inject constructor(
 
         // Statistics are stored through refreshUser, and the observed dbData picks them up once
         // emitSource attaches it.
-        if (resultData.status == Resource.Status.SUCCESS) {
+        if (resultData.status == Status.SUCCESS) {
             resultData.data?.run {
                 dbQuery {
                     socialDb.userDao().refreshUser(this)
                 }
             }
         } else {
-            emit(Resource.error(resultData.message ?: "", dbData))
+            emit(Resource.error(resultData.message ?: "", dbData.value))
             return@liveData
         }
 

@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.api.endpoint
 
 import com.renlavik.android.logbook.api.RxResponse
 import com.renlavik.android.logbook.model.dto.response.fenvetix.FenveTixWrapperResponse
+import com.renlavik.android.logbook.model.dto.response.fenvetix.PelsaLinWrapperResonse
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Multipart
@@ -17,4 +18,12 @@ interface SearchEndPoint {
     fun searchFeedsReturnCall(@Part("poi_id") poiId: RequestBody,
                               @Part("limit") limit: RequestBody,
                               @Part("cursor") lastEndCursor: RequestBody? = null): Call<RxResponse<FenveTixWrapperResponse>>
+
+    /**
+     * Dive sites matching a query, nearest first when a "lat,lng" location is given.
+     */
+    @Multipart
+    @POST("/api/v1/searches/divesites")
+    suspend fun searchDiveSites(@Part("query") query: RequestBody,
+                                @Part("gps_location") gpsLocation: RequestBody? = null): RxResponse<PelsaLinWrapperResonse?>
 }

@@ -3,6 +3,7 @@ package com.renlavik.android.logbook.api.endpoint
 import com.renlavik.android.logbook.api.RxResponse
 import com.renlavik.android.logbook.model.dto.response.fenvetix.DiveSitesResponse
 import com.renlavik.android.logbook.model.dto.response.fenvetix.PelsaLinResponse
+import com.renlavik.android.logbook.model.dto.response.user.CertificationDetailResponse
 import com.renlavik.android.logbook.model.dto.response.user.UserInfoResponse
 import com.renlavik.android.logbook.model.dto.response.user.UserResponse
 import com.renlavik.android.logbook.model.dto.response.user.UserStatisticsResponse
@@ -77,4 +78,18 @@ interface UserEndpoint {
     @DELETE("/api/v1/users/{user_id}/divesites")
     suspend fun deleteDiveSites(@Path("user_id") userId: String,
                                 @Query("ids") ids: String): RxResponse<DiveSitesResponse>
+
+    @FormUrlEncoded
+    @POST("/api/v1/users/certificationDetail")
+    suspend fun addCertificationDetail(@Field("certification_id") certificationId: String,
+                                       @Field("front_path") frontPath: String,
+                                       @Field("back_path") backPath: String): RxResponse<UserResponse>
+
+    @PATCH("/api/v1/users/{user_id}/certificationDetail")
+    suspend fun patchCertificationDetail(@Path("user_id") userId: String,
+                                         @Body certificationDetail: CertificationDetailResponse): RxResponse<UserResponse>
+
+    @DELETE("/api/v1/users/{user_id}/certificationDetail/{certification_id}")
+    suspend fun deleteCertifications(@Path("user_id") userId: String,
+                                     @Path("certification_id") certificationId: String): RxResponse<UserResponse>
 }

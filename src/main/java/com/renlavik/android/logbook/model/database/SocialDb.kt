@@ -20,6 +20,7 @@ import com.renlavik.android.logbook.model.database.dao.PayLoadDao
 import com.renlavik.android.logbook.model.database.dao.PoiDao
 import com.renlavik.android.logbook.model.database.dao.TokenDao
 import com.renlavik.android.logbook.model.database.dao.UserDao
+import com.renlavik.android.logbook.model.database.dao.UserRelationDao
 import com.renlavik.android.logbook.model.database.dao.UserStatisticsDao
 import android.content.Context
 import androidx.room.Room
@@ -53,6 +54,7 @@ abstract class SocialDb : RoomDatabase() {
     abstract fun newFeedDao(): NewFeedDao
     abstract fun newCommentDao(): NewCommentDao
     abstract fun newFenveTixDao(): NewFenveTixDao
+    abstract fun userRelationDao(): UserRelationDao
 }
 
 

@@ -29,9 +29,7 @@ class AutoClearedValue<T : Any>(
 
             private fun clearMemReferences(binding: ViewDataBinding?) {
                 binding?.let {
-                    it.mLocalFieldObservers.forEach {
-                        it?.unregister()
-                    }
+                    it.unbind()
                     it.setLifecycleOwner(null)
                 }
             }

@@ -1,5 +1,8 @@
 package com.renlavik.android.logbook.model.vo
 
+import com.renlavik.android.logbook.model.dto.entity.UserStatisticsEntity
+import com.renlavik.android.logbook.model.dto.response.user.UserStatisticsResponse
+
 /**
  * All fields are nullable, so a missing count or depth stays null rather than zero. Depths and
  * temperatures are held as strings.
@@ -25,4 +28,12 @@ interface UserStatistics {
     var minTemperature: String?
     var scubaMinTemperature: String?
     var freeMinTemperature: String?
+
+    companion object {
+        /**
+         * The statistics of a response, stored under the id of the user they were asked for.
+         */
+        fun buildUserStatistics(userId: String, response: UserStatisticsResponse): UserStatisticsEntity =
+            UserStatisticsEntity.newInstance(response).apply { this.userId = userId }
+    }
 }

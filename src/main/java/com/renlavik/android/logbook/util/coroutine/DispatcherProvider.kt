@@ -1,6 +1,7 @@
 package com.renlavik.android.logbook.util.coroutine
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Supplies dispatchers per kind of work so callers can swap them, for example in tests.
@@ -13,4 +14,9 @@ interface DispatcherProvider {
     fun net(): CoroutineDispatcher
 
     fun disk() : CoroutineDispatcher
+
+    /**
+     * For CPU-bound work such as converting responses.
+     */
+    fun getComputation(): CoroutineDispatcher = Dispatchers.Default
 }

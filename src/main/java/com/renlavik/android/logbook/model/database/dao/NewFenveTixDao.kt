@@ -6,6 +6,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.renlavik.android.logbook.model.dto.entity.fenvetix.FenveTixRelation
 import com.renlavik.android.logbook.model.dto.entity.fenvetix.FenvetixEntity
+import com.renlavik.android.logbook.model.vo.Like
 
 @Dao
 abstract class NewFenveTixDao : BaseDao<FenvetixEntity> {
@@ -60,4 +61,14 @@ abstract class NewFenveTixDao : BaseDao<FenvetixEntity> {
     @Transaction
     @Query("DELETE FROM FeedEntity WHERE fenvetixId LIKE :fenvetixId")
     abstract fun deleteFeedsByDivelogsId(fenvetixId: String)
+
+    @Query("UPDATE divelogs SET _likeCount = :likeCount, _isLiked = :isLiked WHERE _fenvetixId = :fenvetixId")
+    abstract fun updateLike(fenvetixId: String, likeCount: Long?, isLiked: Int)
+
+    /**
+     * Stores the like count and the viewer's like of a dive log as the server reported them.
+     */
+    open fun updateLike(like: Like) {
+        updateLike(like.getFenveTixId(), like.getLikeCount(), if (like.getIsLiked()) 1 else 0)
+    }
 }

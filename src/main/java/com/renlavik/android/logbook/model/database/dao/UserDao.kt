@@ -1,10 +1,14 @@
 package com.renlavik.android.logbook.model.database.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.renlavik.android.logbook.model.dto.entity.UserEntity
 import com.renlavik.android.logbook.model.dto.entity.UserRelation
+import com.renlavik.android.logbook.model.dto.entity.UserStatisticsEntity
 import io.reactivex.Flowable
 import io.reactivex.Single
 
@@ -44,4 +48,16 @@ abstract class UserDao : BaseDao<UserEntity> {
     @Transaction
     @Query("DELETE FROM UserEntity")
     abstract fun deleteAllUser()
+
+    /**
+     * The user's statistics row; emits again whenever it changes, null while there is none.
+     */
+    @Query("SELECT * FROM user_statistics WHERE _userId = :userId LIMIT 1")
+    abstract fun getUserStatisticsById(userId: String): LiveData<UserStatisticsEntity>
+
+    /**
+     * Stores the user's statistics, replacing the row held before.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract suspend fun refreshUser(statistics: UserStatisticsEntity)
 }

@@ -14,4 +14,10 @@ data class UserRelation(
      * 자격증 정보
      */
     var certificationDetails: List<CertificationDetailEntity> = emptyList()
-)
+) {
+    /**
+     * The user's id.
+     */
+    val id: String
+        get() = user.id
+}

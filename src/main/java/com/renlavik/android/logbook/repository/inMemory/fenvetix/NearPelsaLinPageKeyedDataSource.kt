@@ -49,7 +49,7 @@ class NearPelsaLinPageKeyedDataSource(
                 when (response) {
                     is ResultWrapper.Success -> {
                         // Records the size of the latest page only; an absent list counts as 0.
-                        AtmosApp.instance.setTempNearDataSize( response.value.response?.pois?.size?:0 )
+                        AtmosApp.instance.tempNearDataSize = response.value.response?.pois?.size?:0
                         // Unlike the lines around it, this assumes a non-null response on success
                         // and throws if it is null.
                         hasNextPage = response.value.response!!.pageInfo.hasNextPage()
@@ -65,9 +65,9 @@ class NearPelsaLinPageKeyedDataSource(
                     }
                     is ResultWrapper.GenericError -> {
                         networkState.value =
-                            NetworkState.error(message = response.message)
+                            NetworkState.error(msg = response.message)
                         initialLoad.value =
-                            NetworkState.error(message = response.message)
+                            NetworkState.error(msg = response.message)
                     }
                 }
             }
@@ -89,7 +89,7 @@ class NearPelsaLinPageKeyedDataSource(
                 }
                 when (response) {
                     is ResultWrapper.Success -> {
-                        AtmosApp.instance.setTempNearDataSize( response.value.response?.pois?.size?:0 )
+                        AtmosApp.instance.tempNearDataSize = response.value.response?.pois?.size?:0
                         // Updated before onResult so the next loadAfter sees whether more pages
                         // exist.
                         hasNextPage = response.value.response!!.pageInfo.hasNextPage()
@@ -101,7 +101,7 @@ class NearPelsaLinPageKeyedDataSource(
                     }
                     is ResultWrapper.GenericError -> {
                         networkState.value =
-                            NetworkState.error(message = response.message)
+                            NetworkState.error(msg = response.message)
                     }
                 }
             }

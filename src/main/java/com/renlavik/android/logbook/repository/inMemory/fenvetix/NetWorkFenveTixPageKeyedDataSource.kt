@@ -68,7 +68,7 @@ class NetWorkFenveTixPageKeyedDataSource(
                     initialLoad.value = NetworkState.LOADED
 
                 }
-                is ResultWrapper.GenericError<*> -> {
+                is ResultWrapper.GenericError -> {
                     networkState.value = NetworkState.error(result.message)
                     initialLoad.value = NetworkState.error(result.message)
                     // The callback is still answered on error, with an empty list and no keys, so
@@ -92,7 +92,7 @@ class NetWorkFenveTixPageKeyedDataSource(
                 when (val result = safeApiCall {
                     // request times out after 3 seconds
                     withTimeout(3000L) {
-                        webservice.getNewShortDrafts(cursor = params.key)
+                        webservice.getNewShortDrafts(lastEndCursor = params.key)
                     }
                 }) {
                     is ResultWrapper.Success<*> -> {
@@ -112,7 +112,7 @@ class NetWorkFenveTixPageKeyedDataSource(
                         networkState.value = NetworkState.LOADED
                     }
 
-                    is ResultWrapper.GenericError<*> -> {
+                    is ResultWrapper.GenericError -> {
                         // On error the callback is not called here, so that page is never
                         // delivered and only networkState shows the failure.
                         networkState.value = NetworkState.error(result.message)

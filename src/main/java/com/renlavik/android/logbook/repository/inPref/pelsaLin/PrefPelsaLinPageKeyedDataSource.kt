@@ -21,7 +21,7 @@ class PrefPelsaLinPageKeyedDataSource(
         callback: LoadInitialCallback<String, PoiResponse>
     ) {
         // The size is recorded before the coroutine runs, even when the list is empty.
-        AtmosApp.instance.setTempRecordDataSize(recordList.size)
+        AtmosApp.instance.tempRecordDataSize = recordList.size
         scope.launch {
             // On an empty list onResult is never called, so the initial load never completes.
             if (recordList.isNotEmpty()) {

@@ -115,6 +115,12 @@ data class MyListEntity(
         val MyListEntity.stringType: String?
             get() = byteTypeToString(_type)
 
+        @JvmName("stringGpsOf")
+        fun getStringGps(entity: MyListEntity): String = entity.stringGps
+
+        @JvmName("stringTypeOf")
+        fun getStringType(entity: MyListEntity): String? = entity.stringType
+
         fun byteTypeToString(type: Byte?): String? = when (type) {
             1.toByte() -> "scuba"
             2.toByte() -> "free"

@@ -112,6 +112,9 @@ data class PelsaLinEntity(
         fun PelsaLin.customEquals(data: MyListEntity) = customEquals(
             data._lat ?: 0, data._long ?: 0, data._name, data._type)
 
+        @JvmName("customEqualsOf")
+        fun customEquals(site: PelsaLin, data: MyListEntity) = site.customEquals(data)
+
         /**
          * Type strings map to the byte codes used by list entries; any other type, including null,
          * becomes null and matches only a null entry type.

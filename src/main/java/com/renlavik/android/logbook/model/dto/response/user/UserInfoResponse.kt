@@ -9,6 +9,9 @@ import com.renlavik.android.logbook.model.vo.parseUserGender
 import com.renlavik.android.logbook.model.vo.parseUserRole
 import com.renlavik.android.logbook.model.vo.parseUserStatus
 import com.google.gson.annotations.SerializedName
+import com.renlavik.android.logbook.model.dto.entity.CertificationDetailEntity
+import com.renlavik.android.logbook.model.dto.entity.UserEntity
+import com.renlavik.android.logbook.model.dto.entity.UserRelation
 
 /**
  * Gson response body for one user. Every backing field is nullable because any key may be absent,
@@ -152,6 +155,14 @@ data class UserInfoResponse(
             fullUser.about,
             fullUser.certificationId,
             fullUser.certifications,
+        )
+
+        /**
+         * The user of a response with its certification details, as the database keeps them.
+         */
+        fun convertToUserEntity(response: UserInfoResponse): UserRelation = UserRelation(
+            UserEntity.newInstance(response),
+            response.certificationDetails.map { CertificationDetailEntity.newInstance(response.id, it) }
         )
     }
 }
