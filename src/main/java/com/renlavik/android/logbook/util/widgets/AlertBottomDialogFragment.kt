@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.renlavik.android.logbook.R
-import com.renlavik.android.logbook.databinding.DialogBaseBottomSheetBinding
+import app.databinding.ConfirmDialogBinding as DialogBaseBottomSheetBinding
 import com.renlavik.android.logbook.ui.BaseBottomSheetFragment
 import com.google.android.material.button.MaterialButton
 

@@ -17,6 +17,11 @@ fun ImageView.setLocalUriToViewWithRoundedCornerAndCenterCrop(
     defaultDrawable: Drawable?
 ) = setLocalUriToViewWithRoundedCornerAndCenterCrop(this, imageUrl, roundedCornerAndCenterCrop, cornerRadius, defaultDrawable)
 
+/** Rounded (default radius) and center-cropped when isRound, with no default drawable. */
+@JvmName("loadLocalUriRounded")
+fun ImageView.setLocalUriToViewWithRoundedCornerAndCenterCrop(imageUrl: String?, isRound: Boolean) =
+    setLocalUriToViewWithRoundedCornerAndCenterCrop(this, imageUrl, isRound, null, null)
+
 @JvmName("loadRemoteImage")
 fun ImageView.setRemoteImageToView(
     imageUrl: String?,

@@ -250,6 +250,25 @@ data class FenvetixEntity(
 
     fun isSyncedFromDevice(): Boolean = _isSyncedFromDevice ?: false
 
+    // The older screens read these under property or call forms of the members here; same values.
+    @get:JvmName("isSyncedFromDeviceValue")
+    val isSyncedFromDevice: Boolean get() = isSyncedFromDevice()
+
+    @JvmName("isFreeDiveCall")
+    fun isFreeDive(): Boolean = isFreeDive
+
+    @JvmName("waterTypeEnumCall")
+    fun getWaterTypeEnum(): WaterType = waterTypeEnum
+
+    @get:JvmName("xLabelCountValue")
+    val xLabelCount: Int get() = getXLabelCount()
+
+    @get:JvmName("convertDiveDatetimeInMillisSecondValue")
+    val convertDiveDatetimeInMillisSecond: Long get() = getConvertDiveDatetimeInMillisSecond()
+
+    @JvmName("diveDatetimeToLongCall")
+    fun getDiveDatetimeToLong(): Long = diveDatetimeToLong
+
     // diveType goes through getDiveType; a null type makes both of these checks false.
     val isFreeDive: Boolean get() = diveType.equals("free", ignoreCase = true)
 

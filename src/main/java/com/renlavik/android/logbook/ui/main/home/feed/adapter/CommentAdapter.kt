@@ -20,7 +20,7 @@ class CommentAdapter(
     val bitmapTransform: Transformation<Bitmap>?,
     val s3Helper: S3Helper,
     private val onLongClickListener: (NewCommentEntity) -> Unit,
-    private val onCommentItemClickListener: (UserEntity) -> Unit,
+    private val onCommentItemClickListener: (UserEntity?) -> Unit,
     private val retryCallback: () -> Unit
 ) : PagedListAdapter<CommentRelation, RecyclerView.ViewHolder>(POST_COMPARATOR) {
 

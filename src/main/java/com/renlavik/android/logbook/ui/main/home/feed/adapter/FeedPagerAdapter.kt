@@ -96,7 +96,7 @@ class FeedPagerAdapter(
     }
 
     private fun initChart(convertView: View, feedRelation: FeedRelation) {
-        val diveLineChart = convertView.findViewById<DiveLineChart>(R.id.dive_line_chart)
+        val diveLineChart = convertView.findViewById<DiveLineChart>(R.id.chart)
         diveLineChart.description.isEnabled = false
         diveLineChart.legend.isEnabled = false
         diveLineChart.setScaleXEnabled(false)

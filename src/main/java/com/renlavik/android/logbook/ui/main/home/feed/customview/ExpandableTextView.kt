@@ -26,6 +26,12 @@ class ExpandableTextView @JvmOverloads constructor(
             text = value
         }
 
+    /** Setter form the feed rows call; a missing text shows as empty. */
+    @JvmName("setContentOrEmpty")
+    fun setContent(text: String?) {
+        content = text.orEmpty()
+    }
+
     init {
         maxLines = collapsedLines
         setOnClickListener {
