@@ -32,6 +32,17 @@ public abstract class FragmentNotificationSettingBinding extends ViewDataBinding
   @NonNull
   public final Toolbar toolbar;
 
+  @Nullable
+  protected com.renlavik.android.logbook.ui.main.setting.notification.NotificationSettingViewModel mViewModel;
+
+  public abstract void setViewModel(
+      @Nullable com.renlavik.android.logbook.ui.main.setting.notification.NotificationSettingViewModel viewModel);
+
+  @Nullable
+  public com.renlavik.android.logbook.ui.main.setting.notification.NotificationSettingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Argument order must match the field order that subclasses supply; the toolbar comes last.
    */

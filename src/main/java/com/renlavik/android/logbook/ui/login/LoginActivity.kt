@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity(), HasAndroidInjector {
 
         // An anonymous object is used instead of a lambda so the observer can remove itself with
         // this.
-        viewModel.isLoginSuccess().observe(this, object : Observer<Boolean> {
+        viewModel.isLoginSuccess().observe(this, object : Observer<Boolean?> {
             override fun onChanged(value: Boolean?) {
                 // Null or false values are ignored; only true opens the main screen.
                 if (value == true) {

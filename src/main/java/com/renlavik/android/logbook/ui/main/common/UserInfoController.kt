@@ -85,7 +85,7 @@ class UserInfoController(
         if (it == null) {
             "0"
         } else {
-            getDiveDurationString(it.diveTime?.toInt() ?: 0, hour = false)
+            getDiveDurationString(it.diveTime?.toInt() ?: 0, isFreeDive = false)
         }
     }
     val diveTime2 = userStatistics.map {

@@ -17,6 +17,14 @@ public class HomeFragmentDirections {
   private HomeFragmentDirections() {
   }
 
+  public static NavDirections actionHomeFragmentToNewUserProfileFragment(@NonNull String userId,
+      @NonNull String userName) {
+    Bundle bundle = new Bundle();
+    bundle.putString("userId", userId);
+    bundle.putString("userName", userName);
+    return new Action(R.id.action_homeFragment_to_newUserProfileFragment, bundle);
+  }
+
   public static NavDirections actionHomeToDiveLogsOnFeed() {
     return new ActionOnlyNavDirections(R.id.action_home_to_dive_logs_on_feed);
   }
