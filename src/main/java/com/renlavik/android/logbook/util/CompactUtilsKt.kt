@@ -36,6 +36,13 @@ fun Fragment.hideKeyboard() {
 
 }
 
+/**
+ * Fragment helpers that hide or show the keyboard for one given view of the fragment.
+ */
+fun Fragment.hideKeyboard(view: View) = view.hideKeyboard()
+
+fun Fragment.showKeyboard(view: View) = view.showKeyboard()
+
 fun Activity.hideKeyboard() {
     // With nothing focused, a new unattached View stands in; its window token is null.
     val view = currentFocus ?: View(this)

@@ -93,7 +93,7 @@ class SignUpParentFragment : BaseFragment(), Injectable {
                     }
                     // Success is reported to the activity-scoped view model, which outlives this
                     // fragment and lets the login host react.
-                    Status.SUCCESS -> mActivityViewModel.isLoginSuccess.value = true
+                    Status.SUCCESS -> mActivityViewModel.isLoginSuccess().value = true
                     else -> Unit
                 }
             })
