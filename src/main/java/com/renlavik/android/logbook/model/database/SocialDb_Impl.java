@@ -46,6 +46,8 @@ import com.renlavik.android.logbook.model.database.dao.TokenDao;
 import com.renlavik.android.logbook.model.database.dao.TokenDao_Impl;
 import com.renlavik.android.logbook.model.database.dao.UserDao;
 import com.renlavik.android.logbook.model.database.dao.UserDao_Impl;
+import com.renlavik.android.logbook.model.database.dao.UserRelationDao;
+import com.renlavik.android.logbook.model.database.dao.UserRelationDao_Impl;
 import com.renlavik.android.logbook.model.database.dao.UserStatisticsDao;
 import com.renlavik.android.logbook.model.database.dao.UserStatisticsDao_Impl;
 
@@ -102,6 +104,8 @@ public final class SocialDb_Impl extends SocialDb {
   private volatile NotificationDao _notificationDao;
 
   private volatile PayLoadDao _payLoadDao;
+
+  private volatile UserRelationDao _userRelationDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -1069,6 +1073,20 @@ public final class SocialDb_Impl extends SocialDb {
           _payLoadDao = new PayLoadDao_Impl(this);
         }
         return _payLoadDao;
+      }
+    }
+  }
+
+  @Override
+  public UserRelationDao userRelationDao() {
+    if (_userRelationDao != null) {
+      return _userRelationDao;
+    } else {
+      synchronized(this) {
+        if(_userRelationDao == null) {
+          _userRelationDao = new UserRelationDao_Impl(this);
+        }
+        return _userRelationDao;
       }
     }
   }

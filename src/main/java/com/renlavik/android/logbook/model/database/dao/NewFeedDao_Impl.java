@@ -4144,7 +4144,7 @@ public final class NewFeedDao_Impl extends NewFeedDao {
    * row keep their existing value, which is null for the chunks built below. An empty map returns
    * without touching the database.
    */
-  private void __fetchRelationshippoisAscomAtmosAndroidLogbookModelDtoEntityFeedPoiEntity(final ArrayMap<String, PoiEntity> _map) {
+  void __fetchRelationshippoisAscomAtmosAndroidLogbookModelDtoEntityFeedPoiEntity(final ArrayMap<String, PoiEntity> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -4303,7 +4303,7 @@ public final class NewFeedDao_Impl extends NewFeedDao {
    * as the POI fetcher: keys are chunked to the bind limit, unmatched keys are left as they are,
    * and an empty map is a no-op.
    */
-  private void __fetchRelationshipusersAscomAtmosAndroidLogbookModelDtoEntityUserEntity(final ArrayMap<String, UserEntity> _map) {
+  void __fetchRelationshipusersAscomAtmosAndroidLogbookModelDtoEntityUserEntity(final ArrayMap<String, UserEntity> _map) {
     final Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
@@ -4528,7 +4528,7 @@ public final class NewFeedDao_Impl extends NewFeedDao {
     // Fills each list in _map with the events rows whose _fkEventId equals that list's key. The
     // caller must put an empty list under every key beforehand, because rows are only appended and
     // never create an entry. Rows whose key is not in _map are dropped.
-    private void __fetchRelationshipeventsAscomAtmosAndroidLogbookModelDtoEntityFenvetixEventEntity(
+    void __fetchRelationshipeventsAscomAtmosAndroidLogbookModelDtoEntityFenvetixEventEntity(
             final ArrayMap<String, ArrayList<EventEntity>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         // An empty key set would build "IN ()", so the method returns before touching the database
@@ -4681,7 +4681,7 @@ public final class NewFeedDao_Impl extends NewFeedDao {
 
     // Same contract as the events loader, for diveProfiles rows keyed by _fkDiveProfileId. Each
     // list in _map must already exist, and the rows are appended to it.
-    private void __fetchRelationshipdiveProfilesAscomAtmosAndroidLogbookModelDtoEntityFenvetixDiveProfileEntity(
+    void __fetchRelationshipdiveProfilesAscomAtmosAndroidLogbookModelDtoEntityFenvetixDiveProfileEntity(
             final ArrayMap<String, ArrayList<DiveProfileEntity>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
@@ -4851,7 +4851,7 @@ public final class NewFeedDao_Impl extends NewFeedDao {
 
     // Same contract as the other loaders, for medias rows keyed by _fkMediaId. The caller must
     // pre-create an empty list for each key.
-    private void __fetchRelationshipmediasAscomAtmosAndroidLogbookModelDtoEntityFeedMediaEntity(
+    void __fetchRelationshipmediasAscomAtmosAndroidLogbookModelDtoEntityFeedMediaEntity(
             final ArrayMap<String, ArrayList<MediaEntity>> _map) {
         final Set<String> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
