@@ -65,8 +65,8 @@ class DepthLineLayer : DepthChartLayer(LayerCacheType.BitmapCache) {
     }
 
     private fun drawCirclePoint(canvas: Canvas) {
-        val startPoint = dataSet!!.firstViewPoint
-        val endPoint = dataSet!!.lastViewPoint
+        val startPoint = dataSet!!.getFirstViewPoint()
+        val endPoint = dataSet!!.getLastViewPoint()
 
         // TIME_DOT_RADIUS 2dp is doubled below, giving dots of 4dp radius.
         val timeDotRadius = dpToPx(context, TIME_DOT_RADIUS).toFloat()

@@ -111,7 +111,7 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val mViewModel: NewFenveTixDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val mViewModel: NewFenveTixDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
 
         ViewModelProvider(this, viewModelFactory).get(NewFenveTixDetailViewModel::class.java)
     }

@@ -320,6 +320,16 @@ class FenvetixDetailViewModel @Inject constructor(
      * Returns the option index whose serverValue matches the shown weather. If nothing matches, it
      * returns 0, the NotSelected entry. The other get*Type methods follow the same rule.
      */
+    // Property forms of the getCurrent* option lookups below, as the detail dialogs read them.
+    @get:JvmName("currentWeatherTypeValue")
+    val currentWeatherType: Int get() = getCurrentWeatherType()
+    @get:JvmName("currentWaveTypeValue")
+    val currentWaveType: Int get() = getCurrentWaveType()
+    @get:JvmName("currentCurrentTypeValue")
+    val currentCurrentType: Int get() = getCurrentCurrentType()
+    @get:JvmName("currentVisibilityValue")
+    val currentVisibility: Int get() = getCurrentVisibility()
+
     fun getCurrentWeatherType(): Int {
         weatherTypeArray.forEachIndexed { index, weatherType ->
             if (weatherType.serverValue == this.weatherType.value?.serverValue) {

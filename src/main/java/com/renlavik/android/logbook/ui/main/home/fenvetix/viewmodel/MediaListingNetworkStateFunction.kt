@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 
 import com.renlavik.android.logbook.repository.list.Listing
 
-internal class MediaListingNetworkStateFunction : Function<Listing, LiveData<*>> {
-    override fun apply(input: Listing): LiveData<*> {
+internal class MediaListingNetworkStateFunction : Function<Listing<*>, LiveData<*>> {
+    override fun apply(input: Listing<*>): LiveData<*> {
         // Exposes only the network state of a media listing for switchMap.
         return input.networkState
     }

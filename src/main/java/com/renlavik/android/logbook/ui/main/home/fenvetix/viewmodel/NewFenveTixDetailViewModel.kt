@@ -66,18 +66,18 @@ import timber.log.Timber
 import xlet.android.librares.kotlin.utils.cloud.amazon.storage.UploadS3Task
 
 class NewFenveTixDetailViewModel @Inject constructor(
-    private val socialDb: SocialDb,
-    @ApplicationContext private val context: Context,
-    private val newFenveTixRepository: NewFenveTixRepository,
-    private val userRepository: UserRepository,
-    private val schedulerProvider: SchedulerProvider,
+    internal val socialDb: SocialDb,
+    @ApplicationContext internal val context: Context,
+    internal val newFenveTixRepository: NewFenveTixRepository,
+    internal val userRepository: UserRepository,
+    internal val schedulerProvider: SchedulerProvider,
     private val transferUtility: TransferUtility,
     val s3Helper: S3Helper
 ) : BaseViewModel(), LifecycleObserver {
 
     val mapTransform = RoundedCorners(12)
-    private var fenveTixResponse: FenvetixResponse? = null
-    private var fromEvent = ""
+    internal var fenveTixResponse: FenvetixResponse? = null
+    internal var fromEvent = ""
 
     /**
      * FenveTixID
@@ -407,7 +407,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
 
     private val _photoUri = MutableLiveData<Uri?>()
 
-    private val pathBuilder: LiveData<PostPhoto> = _photoUri.map {
+    internal val pathBuilder: LiveData<PostPhoto> = _photoUri.map {
         generateS3Builder(s3Helper, fenveTixRelation.value?.user?.id ?: "")
     }
 
@@ -423,7 +423,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
             _photoUri.value
         )
     }
-    private val isPhotoLoading = MutableLiveData<Boolean>()
+    internal val isPhotoLoading = MutableLiveData<Boolean>()
 
     private val taskObserver = createTaskObserver(this)
 
@@ -711,7 +711,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
     /**
      * Reload the dive sites of the login user
      */
-    private suspend fun doReloadMyDiveSites() {
+    internal suspend fun doReloadMyDiveSites() {
         try {
             // The user id comes from the first value of the login-user LiveData. Failures are only
             // logged.

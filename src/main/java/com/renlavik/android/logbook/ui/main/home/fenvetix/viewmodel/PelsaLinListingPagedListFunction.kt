@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 
 import com.renlavik.android.logbook.repository.list.Listing
 
-internal class PelsaLinListingPagedListFunction : Function<Listing, LiveData<*>> {
-    override fun apply(input: Listing): LiveData<*> {
+internal class PelsaLinListingPagedListFunction : Function<Listing<*>, LiveData<*>> {
+    override fun apply(input: Listing<*>): LiveData<*> {
         // Exposes only the paged list of a dive site listing for switchMap.
         return input.pagedList
     }

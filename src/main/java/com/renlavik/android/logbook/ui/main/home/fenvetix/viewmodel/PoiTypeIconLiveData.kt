@@ -11,6 +11,6 @@ class PoiTypeIconLiveData(private val viewModel: NewFenveTixDetailViewModel) :
     override fun invoke(): LiveData<Drawable?> {
         // The icon is re-mapped whenever viewModel.poi emits. Nothing is emitted until poi has a
         // value.
-        return viewModel.poi.map(PoiTypeIconMapper(viewModel))
+        return viewModel.poi.map(PoiTypeIconMapper(viewModel)::apply)
     }
 }

@@ -137,6 +137,10 @@ class TrashViewModel @Inject constructor(
         }
     }
 
+    /** Property form of getDraftsHasChangedObservable, as the trash screen reads it. */
+    @get:JvmName("draftsHasChangedObservableValue")
+    val draftsHasChangedObservable: MutableLiveData<Boolean> get() = getDraftsHasChangedObservable()
+
     fun getDraftsHasChangedObservable(): MutableLiveData<Boolean> {
         return hasDeletedLogChanged
     }
