@@ -69,4 +69,27 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
    * Implementations store the flag and schedule a rebind; null is passed through as given.
    */
   public abstract void setEnabled(Boolean enabled);
+
+  /*
+   * The older bottom sheet (util.widgets.AlertBottomDialogFragment) binds the same
+   * dialog_base_bottom_sheet layout under its own names: the full-screen root as background,
+   * and the icon flag as isIconVisible. These map onto the members above.
+   */
+  public static ConfirmDialogBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup container, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.renlavik.android.logbook.R.layout.dialog_base_bottom_sheet, container, attachToRoot);
+  }
+
+  public ConstraintLayout getBackground() {
+    return clRoot;
+  }
+
+  public boolean isIconVisible() {
+    return Boolean.TRUE.equals(enabled);
+  }
+
+  public void setIconVisible(boolean iconVisible) {
+    setEnabled(iconVisible);
+  }
 }

@@ -72,7 +72,7 @@ class DeviceRepository @Inject constructor(
         const val DEVICE_EVENT_EPHEMERIS = "ephemeris"
     }
 
-    suspend fun suspendQueryTarget(macAddress: String): DiveComputer? =
+    suspend fun suspendQueryTarget(macAddress: String): DiveComputer =
         socialDb.diveComputerDao().queryTarget(macAddress)
 
     fun queryTargetLiveData(macAddress: String): LiveData<DiveComputer?> {
@@ -106,7 +106,7 @@ class DeviceRepository @Inject constructor(
 
     suspend fun removeDiveComputer(macAddress: String) {
         // forget the last connected device when it is the one being removed
-        if (getLastBleDevice(sharedPreferences) == macAddress) {
+        if (sharedPreferences.getLastBleDevice() == macAddress) {
             sharedPreferences.edit().putLastBleDevice(null).apply()
         }
         socialDb.diveComputerDao().deleteDiveComputer(macAddress)

@@ -27,7 +27,7 @@ internal class SyncMylistWork(
       val hashedDiveSites = repository.getHashedDiveSites(userId = this.userId)
 
       // Retrieve device mylist info
-      val mylistInfoResponse = repository.getMylistInfo(deviceModel = model)
+      val mylistInfoResponse = repository.getMylistInfo(model = model)
 
       // first() throws when no flash range is reported, which sends the fail command below.
       val mylistFlashRange = (mylistInfoResponse.spis ?: emptyList()).first()
@@ -45,7 +45,7 @@ internal class SyncMylistWork(
             // Slots with type -1 are empty
             val readMyLists = readRequestBinary.chunked(64)
               .map { MyListResponse.readMyListData(MyListResponse(it)) }
-              .filter { it.type != -1 }
+              .filter { it.type != (-1).toByte() }
 
             // The index counts only non-empty slots within one flash range and restarts at zero
             // for the next range.
@@ -60,7 +60,7 @@ internal class SyncMylistWork(
                     b = readMyList
                   )) this else null
               }
-              MyListEntity.newEntity(myListData = readMyList, customIndex = index, pelsaLinId = pelsaLin?._pelsaLinId)
+              MyListEntity.newEntity(myListData = readMyList, index = index, pelsaLinId = pelsaLin?._pelsaLinId)
             }
 
             // Update progress

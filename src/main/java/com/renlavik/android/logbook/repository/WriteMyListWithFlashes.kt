@@ -9,7 +9,7 @@ internal suspend fun DeviceRepository.writeMyListWithFlashes(
     atmosManager: AtmosManager,
     rawMyList: List<Pair<String, ByteArray>>,
     onProgress: ((total: Long, totalSize: Long) -> Unit)?,
-    onSuccess: ((Unit) -> Unit)?
+    onSuccess: (suspend () -> Unit)?
 ) {
     val deviceInfo = readDeviceInfo(atmosManager)
     val shortModel = String(deviceInfo.shortModel)

@@ -21,6 +21,11 @@ open class AutoClearedValue<T : Any>(
 
     var _value: T? = null
 
+    /** The held value, or null before it is set and after the fragment is destroyed. */
+    var value: T?
+        get() = _value
+        set(v) { _value = v }
+
     init {
         // The observer is registered once per delegate and clears the value on the fragment's
         // ON_DESTROY.

@@ -9,6 +9,11 @@ import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 /**
  * Account endpoints that are called without a bearer token: log in, sign up, password reset and
@@ -41,6 +46,17 @@ interface TokenlessEndpoint {
     @FormUrlEncoded
     @POST("/api/v1/users/forgotPassword")
     fun forgotPassword(@Field("account") account: String): Single<Response<RxResponse<Any>>>
+
+    /** Downloads a firmware file from the full address the firmware info gives. */
+    @GET
+    @Streaming
+    fun getFirmwareBin(@Url url: String): Single<ResponseBody>
+
+    /** GPS assistance (ephemeris) data for the given position. */
+    @GET("https://online-live1.services.u-blox.com/GetOnlineData.ashx?datatype=eph,pos&gnss=gps,glo&format=mga&pacc=500&filteronpos")
+    suspend fun getUbxBin(@Query("token") token: String,
+                          @Query("lat") lat: Double,
+                          @Query("lon") lon: Double): ResponseBody
 
     @FormUrlEncoded
     @POST("/api/v1/users/refreshToken")

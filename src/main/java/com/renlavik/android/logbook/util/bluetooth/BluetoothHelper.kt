@@ -68,6 +68,10 @@ val scanSettings = ScanSettings.Builder()
     .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
     .build()
 
+/** The RxAndroidBle scan settings the device scan uses (low latency). */
+@JvmName("scanSettingsOf")
+fun getScanSettings(): ScanSettings = scanSettings
+
 /**
  * Results arrive batched about once per 1000 ms instead of one by one, using hardware batching
  * where the chip supports it.

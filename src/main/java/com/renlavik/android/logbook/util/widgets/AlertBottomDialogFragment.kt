@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.renlavik.android.logbook.R
-import com.renlavik.android.logbook.databinding.DialogBaseBottomSheetBinding
+import app.databinding.ConfirmDialogBinding as DialogBaseBottomSheetBinding
 import com.renlavik.android.logbook.ui.BaseBottomSheetFragment
 import com.google.android.material.button.MaterialButton
 
@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton
  * are all read from the arguments bundle. Create it through Builder so the argument keys and the
  * isCancelable flag stay consistent.
  */
-class AlertBottomDialogFragment : BaseBottomSheetFragment(), ViewStub.OnInflateListener,
+open class AlertBottomDialogFragment : BaseBottomSheetFragment(), ViewStub.OnInflateListener,
     DialogInterface.OnClickListener {
 
     override fun onCreateView(
@@ -371,6 +371,9 @@ class AlertBottomDialogFragment : BaseBottomSheetFragment(), ViewStub.OnInflateL
             neutralIconRes = iconRes
             return this
         }
+
+        /** Puts this builder's values on [target] (a subclass built by its own factory). */
+        fun attachArg(target: AlertBottomDialogFragment): Builder = attachArg(this, target)
 
         // Create fragment for provide
         fun build(): AlertBottomDialogFragment {

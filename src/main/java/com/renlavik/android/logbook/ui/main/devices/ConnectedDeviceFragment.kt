@@ -150,7 +150,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
 
         // Menu items are turned off during loading so the add device action cannot start in the
         // middle of an operation.
-        mViewModel.isLoading().observe(this, Observer { isLoading ->
+        mViewModel.isLoading.observe(this, Observer { isLoading ->
             bindingHolder.value?.toolbar?.menu?.run {
                 for (i in 0 until this.size()) {
                     this.getItem(i).isEnabled = !isLoading
@@ -236,7 +236,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
                         }
 
                         if (!isBleEnabled()) {
-                            enableBluetooth(this@ConnectedDeviceFragment)
+                            this@ConnectedDeviceFragment.enableBluetooth()
                             return@launch
                         }
 
@@ -281,7 +281,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
                 return@setOnMenuItemClickListener true
             }
 
-            mViewModel.getComputerHistoryList().observe(
+            mViewModel.computerHistoryList.observe(
                 viewLifecycleOwner,
                 Observer { list ->
                     adapter.submitList(list)
@@ -336,6 +336,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
                             ) + "(${it.throwable})"
                             MessageDialog.show(message, childFragmentManager)
                         }
+                        else -> Unit
                     }
                 }
             )
@@ -355,7 +356,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
             } catch (e: RequestFailedException) {
                 Timber.e(e, "connect fail")
                 bindingHolder.value?.let { binding ->
-                    showConnectFailSnackbar(this@ConnectedDeviceFragment, binding.listRoot, e.toString())
+                    showConnectFailSnackbar(binding.listRoot, e.toString())
                 }
             }
         }

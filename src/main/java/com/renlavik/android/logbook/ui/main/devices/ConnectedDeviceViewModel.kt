@@ -95,7 +95,7 @@ class ConnectedDeviceViewModel @Inject constructor(
         // If already connected to this same address, nothing happens. If connected to a different
         // one, the UI is asked through SwitchConnect. If not connected, the connection is made
         // directly and errors are only logged.
-        if (_atmosManager.isConnected) {
+        if (_atmosManager.isConnected.value == true) {
             if (!isSameMac) {
                 pageEvent.value = Event(SwitchConnect(computer))
             }
@@ -116,7 +116,7 @@ class ConnectedDeviceViewModel @Inject constructor(
     }
 
     @Throws(RequestFailedException::class)
-    suspend fun doConnect(macAddress: String?) {
+    suspend fun doConnect(macAddress: String) {
         coroutineScope {
             withContext(_dispatcherProvider.disk()) {
                 _atmosManager.lazyConnect(macAddress)
@@ -126,7 +126,7 @@ class ConnectedDeviceViewModel @Inject constructor(
         }
     }
 
-    private suspend fun syncTime(macAddress: String?) {
+    private suspend fun syncTime(macAddress: String) {
         withContext(_dispatcherProvider.disk()) {
             _atmosManager.writeAndWaitNotifyCommand(
                 SetTime.newSyncTimeCommand(
@@ -188,7 +188,7 @@ class ConnectedDeviceViewModel @Inject constructor(
         }
     }
 
-    suspend fun deleteComputer(address: String?) {
+    suspend fun deleteComputer(address: String) {
         try {
             doDisconnect()
         } catch (e: Exception) {
@@ -238,7 +238,7 @@ class ConnectedDeviceViewModel @Inject constructor(
         sendEvent(diveComputer, "ephemeris")
     }
 
-    private suspend fun sendEvent(diveComputer: DiveComputer, event: String?) {
+    private suspend fun sendEvent(diveComputer: DiveComputer, event: String) {
         try {
             // A null model, serial number or firmware version throws at the !! operator. That
             // error is caught below, so it never fails the sync or the ephemeris run.

@@ -92,7 +92,7 @@ class DeviceInfoFragment : BaseFragment(), Injectable,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindingHolder._value?.let { b ->
-            mViewModel.macAddress = DeviceInfoFragmentArgs.fromBundle(requireArguments()).macAddress
+            mViewModel.setMacAddress(DeviceInfoFragmentArgs.fromBundle(requireArguments()).macAddress)
             b.viewModel = mViewModel
 
             b.toolbar.setNavigationOnClickListener { doBack() }
@@ -147,6 +147,7 @@ class DeviceInfoFragment : BaseFragment(), Injectable,
                         getString(R.string.lbl_update_sccessed),
                         childFragmentManager
                     )
+                    else -> Unit
                 }
             })
 
@@ -196,7 +197,7 @@ class DeviceInfoFragment : BaseFragment(), Injectable,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        handleLocationRequestResult(this@DeviceInfoFragment, requestCode, resultCode, data)
+        handleLocationRequestResult(requestCode, resultCode, data)
     }
 
     override fun onRequestPermissionsResult(

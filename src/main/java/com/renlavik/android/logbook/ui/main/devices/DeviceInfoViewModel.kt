@@ -64,7 +64,7 @@ class DeviceInfoViewModel @Inject constructor(
     private val mMacAddress = MutableLiveData<String>()
 
     val diveComputer: LiveData<DiveComputer> = mMacAddress.switchMap { macAddress ->
-        mDeviceRepository.queryTargetLiveData(macAddress)
+        mDeviceRepository.queryTargetLiveData(macAddress) as LiveData<DiveComputer>
     }
 
     private val mComputerObserver = Observer<DiveComputer> { getFirmwareInfo(it) }
@@ -177,7 +177,7 @@ class DeviceInfoViewModel @Inject constructor(
         // Registered before prepare() runs so the posted OtaParam is not missed. The observer
         // removes itself on the first value, so each startOta() runs the OTA at most once.
         firmwareOtaParam.observeForever(object : Observer<OtaParam> {
-            override fun onChanged(param: OtaParam?) {
+            override fun onChanged(param: OtaParam) {
                 firmwareOtaParam.removeObserver(this)
                 viewModelScope.launch(_dispatcherProvider.main()) {
                     val start = System.currentTimeMillis()

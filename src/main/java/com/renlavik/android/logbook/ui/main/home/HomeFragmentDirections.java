@@ -17,6 +17,12 @@ public class HomeFragmentDirections {
   private HomeFragmentDirections() {
   }
 
+  public static NavDirections actionHomeToDeviceInfo(@NonNull String macAddress) {
+    Bundle bundle = new Bundle();
+    bundle.putString("macAddress", macAddress);
+    return new Action(R.id.action_home_to_device_info, bundle);
+  }
+
   public static NavDirections actionHomeToDiveLogsOnFeed() {
     return new ActionOnlyNavDirections(R.id.action_home_to_dive_logs_on_feed);
   }

@@ -14,6 +14,15 @@ class FirmwareDataBlock(val endAddress: Int, inputData: ByteArray) {
          * Each block carries at most 1 KiB, which is 64 access commands of 16 bytes each.
          */
         const val MAX_DATA_BLOCK: Int = 1024 * 1
+
+        /** Firmware image split into 1 KiB blocks written from address [start]. */
+        fun newOtaDataBlocks(data: ByteArray, start: Int = 0) = ByteArrayBatch(start, data).toBlocks()
+
+        /** My-list records split into 1 KiB blocks written from address [start]. */
+        fun newMyListDataBlocks(data: ByteArray, start: Int = 0) = ByteArrayBatch(start, data).toBlocks()
+
+        /** Ephemeris data split into 1 KiB blocks written from address [start]. */
+        fun newEphemerisDataBlocks(start: Int, data: ByteArray) = ByteArrayBatch(start, data).toBlocks()
     }
 
     init {
@@ -57,6 +66,10 @@ class FirmwareDataBlock(val endAddress: Int, inputData: ByteArray) {
         }
         checksum = sum
     }
+
+    /** The data_info_request that closes this block (address, length, delay, checksum). */
+    @get:JvmName("dataInfoRequest")
+    val dataInfoRequest: DataInfoRequest get() = getDataInfoRequest()
 
     fun getDataInfoRequest(): DataInfoRequest {
         // endAddress marks the end of the data, so the start is the end minus the data length; for

@@ -30,6 +30,9 @@ data class SyncStartDevice(
         firmwareVersion.toCharArray().copyInto(this.firmwareVersion)
     }
 
+    /** The model code the server's device endpoints take (the short model). */
+    val model: CharArray get() = shortModel
+
     // arrays are compared by content
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

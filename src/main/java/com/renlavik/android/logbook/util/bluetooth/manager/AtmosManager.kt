@@ -19,6 +19,10 @@ import com.renlavik.android.logbook.util.bluetooth.command.FailResponseException
 import com.renlavik.android.logbook.util.bluetooth.command.GetChecksum
 import com.renlavik.android.logbook.util.bluetooth.command.GetDeviceData
 import com.renlavik.android.logbook.util.bluetooth.command.SetTime
+import com.renlavik.android.logbook.util.bluetooth.command.FirmwareDataBlock
+import com.renlavik.android.logbook.util.bluetooth.command.SyncStart
+import com.renlavik.android.logbook.util.bluetooth.command.SyncStartDevice
+import com.renlavik.android.logbook.repository.writeDataBlockCommands
 import com.renlavik.android.logbook.util.bluetooth.command.toBleCommand
 import com.renlavik.android.logbook.util.bluetooth.getRemoteDevice
 import java.nio.ByteBuffer
@@ -301,6 +305,17 @@ class AtmosManager @Inject constructor(@ApplicationContext context: Context) :
             if (writeType != writeProperty) writeType = writeProperty
             writeCharacteristic(this, command).with(writeCallback).enqueue()
         }
+    }
+
+    /** Writes a data block's commands and checks the device's data_info reply. */
+    suspend fun writeOnlyCommand(block: FirmwareDataBlock) = writeDataBlockCommands(block, this)
+
+    /** Sends a bare SyncStart and reads the device's reply (model, serial, firmware, battery). */
+    suspend fun requestDeviceInfo(): SyncStartDevice {
+        val request = SyncStart.newSyncStart()
+        val response = writeAndWaitNotifyCommand(request)
+        return (response.toBleCommand() as? SyncStart)?.readDeviceInfo()
+            ?: throw FailResponseException(request.rawBytes, response)
     }
 
     /**

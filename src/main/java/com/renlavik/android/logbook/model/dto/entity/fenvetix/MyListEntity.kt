@@ -8,6 +8,7 @@ import androidx.room.PrimaryKey
 import com.renlavik.android.logbook.util.bluetooth.command.MyListData
 import com.renlavik.android.logbook.util.bluetooth.command.MyListData.Companion.workaroundType
 import com.renlavik.android.logbook.util.bluetooth.command.MyListResponse
+import com.renlavik.android.logbook.util.bluetooth.command.chunked
 import java.math.RoundingMode
 import java.util.Objects
 
@@ -89,6 +90,23 @@ data class MyListEntity(
             )
         }
 
+        @JvmName("customHashOf")
+        fun customHash(myListData: MyListData): Int = myListData.customHash()
+
+        /**
+         * Reads the device's 64-byte my-list records, skips empty slots (type -1) and links each
+         * entry to the dive site with the same hash and content.
+         */
+        fun newInstances(data: ByteArray, diveSites: Map<Int, PelsaLinEntity>): List<MyListEntity> =
+            data.chunked(64)
+                .map { MyListResponse.readMyListData(MyListResponse(it)) }
+                .filter { it.type != (-1).toByte() }
+                .mapIndexed { index, myListData ->
+                    val pelsaLin = diveSites[myListData.customHash()]
+                        ?.takeIf { PelsaLinEntity.customEquals(it, myListData) }
+                    newEntity(myListData, index, pelsaLin?._pelsaLinId)
+                }
+
         /**
          * The id is left at 0, so the row is new until a key is set.
          */
@@ -129,6 +147,9 @@ data class MyListEntity(
             this?.toBigDecimal()
                 ?.divide(PelsaLinEntity.GPS_TO_INT, 6, RoundingMode.HALF_UP)
                 ?.toDouble()
+
+        @JvmName("decimalGpsToDoubleOf")
+        fun decimalGpsToDouble(value: Int?): Double? = value.decimalGpsToDouble()
 
         val MyListEntity.decimalLat: Double?
             get() = _lat.decimalGpsToDouble()

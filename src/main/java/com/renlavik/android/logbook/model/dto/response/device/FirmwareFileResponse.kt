@@ -15,4 +15,7 @@ data class FirmwareFileResponse(
         var size: Int?,
         @SerializedName("sequence")
         var sequence: Int?
-)
+) {
+    /** Position of the file in the firmware update: its sequence. */
+    val index: Int? get() = sequence
+}

@@ -12,4 +12,7 @@ data class HeaderResponse(
         val tknum: Int?,
         @SerializedName("total")
         val total: Int?
-)
+) {
+    /** Every flash range of every spi entry, in the order given. */
+    val flashList: List<FlashResponse> get() = spis.orEmpty().flatMap { it.flashs.orEmpty() }
+}

@@ -101,7 +101,7 @@ class MyListAdapter(
      * RecyclerView's context.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyListHolder = MyListHolder(
-        layoutInflater!!, parent, lifecycleOwner, onClickMyList
+        layoutInflater!!, parent, lifecycleOwner, { type, item -> item?.let { onClickMyList(type, it) } }
     )
 
     override fun onBindViewHolder(holder: MyListHolder, position: Int) {

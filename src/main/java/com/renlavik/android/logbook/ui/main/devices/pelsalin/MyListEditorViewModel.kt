@@ -224,10 +224,10 @@ class MyListEditorViewModel @Inject constructor(
                 // upsert runs only in successCall, so the database changes only after the device
                 // write succeeds.
                 deviceRepository.runWriteMyList(
-                    scope = this,
+                    parentScope = this,
                     atmosManager = atmosManager,
-                    listStringBytesPair = listOf(rawPair),
-                    progressCall = { requestId, response ->
+                    rawMyList = listOf(rawPair),
+                    onProgress = { requestId, response ->
                         _syncProgress.postValue(
                             Pair(
                                 requestId.toInt(),
@@ -235,7 +235,7 @@ class MyListEditorViewModel @Inject constructor(
                             )
                         )
                     },
-                    successCall = {
+                    onSuccess = {
                         deviceRepository.upsertMyList(newMyListEntity)
                         _uiState.postValue(Event(UiState.SaveSuccess))
                     }
