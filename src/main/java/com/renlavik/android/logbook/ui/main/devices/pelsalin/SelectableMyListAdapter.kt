@@ -122,7 +122,7 @@ class SelectableMyListAdapter(
     // onAttachedToRecyclerView and cleared on detach.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultiSelectionMyListHolder =
         MultiSelectionMyListHolder(
-            layoutInflater = layoutInflater!!,
+            inflater = layoutInflater!!,
             parent = parent,
             lifecycleOwner = lifecycleOwner,
             selection = selection,

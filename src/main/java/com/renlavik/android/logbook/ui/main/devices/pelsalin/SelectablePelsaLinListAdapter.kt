@@ -51,7 +51,7 @@ class SelectablePelsaLinListAdapter(
   }
 
   suspend fun filter(type: String?, commitCallback: Runnable? = null) {
-    val newList = withContext(dispatcherProvider.disk) {
+    val newList = withContext(dispatcherProvider.disk()) {
       // The type is stored even when it matches nothing, so a later modifyList applies the same
       // rule.
       filterType = type
@@ -92,7 +92,7 @@ class SelectablePelsaLinListAdapter(
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MultiSelectionPelsaLinListHolder {
     return MultiSelectionPelsaLinListHolder(
-      layoutInflater = layoutInflater!!,
+      inflater = layoutInflater!!,
       parent = parent,
       lifecycleOwner = lifecycleOwner,
       selection = selection,
