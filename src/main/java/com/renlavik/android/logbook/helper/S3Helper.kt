@@ -22,6 +22,9 @@ class S3Helper private constructor(
      * True when the path already points at the post photo bucket or its CDN, i.e. the photo was
      * uploaded before.
      */
+    fun certificationBuilder(): CertificationPhoto =
+        CertificationPhoto(certificationPhotoBucket, s3PhotoDomain, "")
+
     fun checkIsPostToS3Photo(path: String?): Boolean {
         if (path.isNullOrEmpty()) return false
         return path.startsWith("$s3PhotoDomain$postPhotoBucket") ||

@@ -22,12 +22,12 @@ import xlet.android.librares.kotlin.utils.navigation.NavListener
  * home layout. Every statistic falls back to "0" when no statistics are loaded.
  */
 class UserInfoController(
-    private val loginUserId: LiveData<String>,
-    private val displayUser: LiveData<UserRelation>,
-    currentCertification: LiveData<CertificationEntity>,
+    private val loginUserId: LiveData<out String?>,
+    private val displayUser: LiveData<out UserRelation?>,
+    currentCertification: LiveData<out CertificationEntity?>,
     val isUserMenu: Boolean = false,
     private val s3Helper: S3Helper,
-    userStatistics: LiveData<UserStatistics>,
+    userStatistics: LiveData<out UserStatistics?>,
     context: Context
 ) : LayoutController {
 

@@ -69,7 +69,7 @@ class UserProfileViewModel @Inject constructor(
             userCertification,
             false,
             s3Helper = s3Helper,
-            statistics = currentUserStatistics,
+            userStatistics = currentUserStatistics,
             context = context)
 
     init {

@@ -65,20 +65,20 @@ class CertificationCardFragment : BaseFragment(), Injectable {
                 setOnMenuItemClickListener {
                     // The ids come back from the view model rather than the arguments, so the edit
                     // screen opens for whatever init stored.
-                    val directions = CertificationCardFragmentDirections.actionCertificationCardFragmentToCertificationEdit(mViewModel.getUserId(),mViewModel.getCertificationId())
+                    val directions = CertificationCardFragmentDirections.actionCertificationCardFragmentToCertificationEdit(mViewModel.currentUserId(),mViewModel.currentCertificationId())
                     requireActivity().navigate(directions)
                     true
                 }
             }
 
             front.setOnClickListener {
-                ShowPhotoDialog(0,mViewModel.mediaPaths,mViewModel.s3Helper).show(childFragmentManager)
+                ShowPhotoDialog(0,mViewModel.getMediaPaths(),mViewModel.s3Helper).show(childFragmentManager)
             }
 
             back.setOnClickListener {
                 // Back image sits at index 1 only when both sides were uploaded
-                val type = if(mViewModel.mediaPaths.size != 2) 0 else 1
-                ShowPhotoDialog(type,mViewModel.mediaPaths,mViewModel.s3Helper).show(childFragmentManager)
+                val type = if(mViewModel.getMediaPaths().size != 2) 0 else 1
+                ShowPhotoDialog(type,mViewModel.getMediaPaths(),mViewModel.s3Helper).show(childFragmentManager)
             }
 
             mViewModel._certificationRelation.observe(viewLifecycleOwner, Observer {

@@ -117,14 +117,14 @@ class CertificationEditFragment : BaseFragment(), Injectable,
             setOnClickListener {
                 // The photo type is set before the picker opens, so the single picked image goes
                 // to the front or back slot.
-                mViewModel.setPhotoType("front")
+                mViewModel.photoType = "front"
                 displayPhotoDialog()
             }
         }
 
         binding.addBack.apply {
             setOnClickListener {
-                mViewModel.setPhotoType("back")
+                mViewModel.photoType = "back"
                 displayPhotoDialog()
             }
         }
@@ -171,17 +171,17 @@ class CertificationEditFragment : BaseFragment(), Injectable,
 
             // The detail is filled in before the save state is worked out, so the save button
             // reflects the loaded values.
-            get_certificationRelation().observe(viewLifecycleOwner, {
+            _certificationRelation.observe(viewLifecycleOwner, {
                 mViewModel.initCertificationDetail(it.data)
                 mViewModel.initSateStatus()
             })
 
-            get_certificationAgencys().observe(viewLifecycleOwner, {
-                mViewModel.setCertificationAgencys(it)
+            _certificationAgencys.observe(viewLifecycleOwner, {
+                mViewModel.certificationAgencys = it
             })
 
-            get_trainingDetails().observe(viewLifecycleOwner, {
-                mViewModel.setTrainingDetails(it)
+            _trainingDetails.observe(viewLifecycleOwner, {
+                mViewModel.trainingDetails = it
             })
         }
 

@@ -92,8 +92,8 @@ class CertificationFragment : BaseFragment(), Injectable {
                         .navigate(
                             directions = CertificationFragmentDirections
                                 .actionCertificationFragmentToCertificationEdit(
-                                    userId = viewModel.getUserId(),
-                                    certificationId = ""
+                                    viewModel.currentUserId(),
+                                    ""
                                 )
                         )
                 }
@@ -102,7 +102,7 @@ class CertificationFragment : BaseFragment(), Injectable {
                     // toolbarChannel. Throws if onEditMode has no value yet.
                     if (viewModel.onEditMode.value!!.not()) {
                         certificationAdapter.isEditMode(
-                            enable = viewModel.setIsOnEditMode()
+                            viewModel.setIsOnEditMode()
                         )
                     }
                 }
@@ -120,7 +120,7 @@ class CertificationFragment : BaseFragment(), Injectable {
         // Registered after the onEditMode observer, so when both have values the owner flag is
         // applied last and decides the initial menu visibility; reordering lets edit-mode state
         // override it.
-        viewModel.isOwner().observe(viewLifecycleOwner, Observer {
+        viewModel.isOwner.observe(viewLifecycleOwner, Observer {
             binding.toolbar.menu.findItem(R.id.action_add).isVisible = it
             binding.toolbar.menu.findItem(R.id.action_edit).isVisible = it
         })
@@ -130,7 +130,7 @@ class CertificationFragment : BaseFragment(), Injectable {
             // Whatever state setIsOnEditMode reports back is pushed to the adapter, so the rows
             // and the view model stay in step.
             certificationAdapter.isEditMode(
-                enable = viewModel.setIsOnEditMode()
+                viewModel.setIsOnEditMode()
             )
         }
 
@@ -155,8 +155,8 @@ class CertificationFragment : BaseFragment(), Injectable {
                 requireActivity().navigate(
                     directions = CertificationFragmentDirections
                         .actionCertificationFragmentToCertificationCard(
-                            userId = viewModel.getUserId(),
-                            certificationId = certificationId
+                            viewModel.currentUserId(),
+                            certificationId
                         )
                 )
             }
@@ -176,8 +176,8 @@ class CertificationFragment : BaseFragment(), Injectable {
             .navigate(
                 directions = CertificationFragmentDirections
                     .actionCertificationFragmentToCertificationEdit(
-                        userId = viewModel.getUserId(),
-                        certificationId = ""
+                        viewModel.currentUserId(),
+                        ""
                     )
             )
     }

@@ -305,13 +305,13 @@ class CertificationEditViewModel @Inject constructor(
                 PHOTO_FRONT -> {
                     _frontPhotoUri.value = uri
 
-                    certificationRelation.value!!.certificationDetail.set_frontPath(photo.path())
+                    certificationRelation.value!!.certificationDetail._frontPath = photo.path()
                 }
 
                 PHOTO_BACK -> {
                     _backPhotoUri.value = uri
 
-                    certificationRelation.value!!.certificationDetail.set_backPath(photo.path())
+                    certificationRelation.value!!.certificationDetail._backPath = photo.path()
                 }
             }
         }
@@ -324,7 +324,7 @@ class CertificationEditViewModel @Inject constructor(
 
         _frontPhotoRemoteUrl.value = ""
 
-        certificationRelation.value!!.certificationDetail.set_frontPath("")
+        certificationRelation.value!!.certificationDetail._frontPath = ""
     }
 
     fun deleteBackPhoto() {
@@ -334,7 +334,7 @@ class CertificationEditViewModel @Inject constructor(
 
         _backPhotoRemoteUrl.value = ""
 
-        certificationRelation.value!!.certificationDetail.set_backPath("")
+        certificationRelation.value!!.certificationDetail._backPath = ""
     }
 
     private fun generateS3Builder(

@@ -96,6 +96,8 @@ class CertificationViewModel
 
     private fun getLoginUserId() = newUserProfileRepository.getLoginUserId().orEmpty()
 
+    fun isOwnerUser(): Boolean = isOwnerValue()
+
     fun isOwnerValue():Boolean {
         return isOwner.value ?: false
     }

@@ -43,9 +43,9 @@ class NotificationFragment : BaseFragment(), Injectable {
         val binding = FragmentNotificationBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
-        bindingHolder.set_value(binding)
+        bindingHolder._value = binding
         // Clears the app's temporary data each time this view is created.
-        AtmosApp.getInstance().clearTempData()
+        AtmosApp.instance.clearTempData()
         // ツールバーの戻るボタンの検知
         binding.toolbar.setNavigationOnClickListener {
             doBack()
@@ -55,7 +55,7 @@ class NotificationFragment : BaseFragment(), Injectable {
         // is not refreshed while the view is alive.
         notificationAdapter = NotificationAdapter(
             mViewModel.circleCrop,
-            mViewModel.lastReadCreateDatetimeFromPref,
+            mViewModel.getLastReadCreateDatetimeFromPref(),
             mViewModel.s3Helper,
             { v, item -> onItemClicked(v, item) },
             { mViewModel.retry() }
@@ -85,9 +85,9 @@ class NotificationFragment : BaseFragment(), Injectable {
         }
         // Runs on every network-state change, even when the list is empty, so the list is shown
         // again and the adapter can draw its loading or retry row.
-        mViewModel.getNetworkState().observe(viewLifecycleOwner) {
+        mViewModel.networkState.observe(viewLifecycleOwner) {
             binding.recycler.visibility = View.VISIBLE
-            notificationAdapter.networkState = it
+            notificationAdapter.setNetworkState(it)
         }
 
         return binding.root
