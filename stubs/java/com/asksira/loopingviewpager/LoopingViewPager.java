@@ -15,6 +15,7 @@ public class LoopingViewPager extends ViewPager {
     protected boolean isAutoScroll = false;
     protected int interval = 5000;
     private int previousScrollState = SCROLL_STATE_IDLE;
+    protected boolean isIndicatorSmart = false;
     private IndicatorPageChangeListener indicatorPageChangeListener;
 
     public interface IndicatorPageChangeListener {
@@ -31,6 +32,14 @@ public class LoopingViewPager extends ViewPager {
     public LoopingViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
+    }
+
+    /**
+     * Whether an attached indicator follows the swipe progressively; kept for the callers that set
+     * it (this stand-in always reports progress).
+     */
+    public void setIndicatorSmart(boolean isIndicatorSmart) {
+        this.isIndicatorSmart = isIndicatorSmart;
     }
 
     private void init() {

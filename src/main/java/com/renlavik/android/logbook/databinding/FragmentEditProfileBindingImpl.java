@@ -589,7 +589,7 @@ public  class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding 
         if ((dirtyFlags & 0xc04L) != 0) {
             // A null URL or null view-model values are still passed on. The adapter is expected to
             // show the default drawable for them.
-            xlet.android.librares.kotlin.utils.glide.GlideBindingAdapterKt.setRemoteImageToView(this.avatarImage, currentViewModelAvatarUrlValue, currentViewModelDefaultDrawable, currentViewModelCircleCrop, false, (com.bumptech.glide.TransitionOptions<?,?>) null);
+            xlet.android.librares.kotlin.utils.glide.GlideBindingAdapterKt.setRemoteImageToView(this.avatarImage, currentViewModelAvatarUrlValue, currentViewModelDefaultDrawable, currentViewModelCircleCrop, false, (com.bumptech.glide.TransitionOptions) null);
         }
         if ((dirtyFlagsAnd0xa00L) != 0) {
             this.avatarImage.setOnClickListener(onClickAvatarAndroidViewViewOnClickListener);

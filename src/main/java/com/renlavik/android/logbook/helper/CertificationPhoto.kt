@@ -16,5 +16,10 @@ class CertificationPhoto(
 
     fun userId(userId: String): CertificationPhoto = apply { this.userId = userId }
 
+    /**
+     * The photo's full S3 address, the path stored in the certification detail.
+     */
+    fun path(): String = buildS3Path()
+
     override fun buildFormattedKey(): String = "certification/$userId/$fileName.jpg"
 }

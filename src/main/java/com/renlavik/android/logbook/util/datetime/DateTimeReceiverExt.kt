@@ -17,3 +17,7 @@ fun Int.getDiveDurationString(isFreeDive: Boolean): String =
 @JvmName("diveDurationHMStringOf")
 fun Int.getDiveDurationHMString(isFreeDive: Boolean): String =
     getDiveDurationHMString(this, isFreeDive)
+
+@JvmName("diveDurationHourMinuteStringOf")
+fun Int.getDiveDurationString(): String =
+    getDiveDurationString(this)

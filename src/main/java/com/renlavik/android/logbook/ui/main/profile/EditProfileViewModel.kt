@@ -78,7 +78,7 @@ class EditProfileViewModel @Inject constructor(
     val defaultDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_profile)
 
     private val mUserResource =
-        userRepository.loginUser.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toResourceLiveData()
+        userRepository.getLoginUser().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toResourceLiveData()
     private val loginUser = mUserResource.map { resource -> resource.data }
 
     //region liveData
@@ -223,7 +223,7 @@ class EditProfileViewModel @Inject constructor(
                 saveSuccess.postValue(Resource.success(Any()))
             }.onFailure {
                 Timber.e(it, "patch fail")
-                saveSuccess.postValue(Resource.error(it))
+                saveSuccess.postValue(Resource.error<Any>(it))
             }
         }
     }
@@ -300,7 +300,7 @@ class EditProfileViewModel @Inject constructor(
     }
 
     private fun getBestCalendarString(calendar: Calendar): String {
-        return calendar.getBestFormatString(birthDefaultPattern = "yyyyMMdd")
+        return calendar.getBestFormatString(skeleton = "yyyyMMdd")
     }
 
     private fun getSelectGenderString(context: Context, userGender: UserGender): String {

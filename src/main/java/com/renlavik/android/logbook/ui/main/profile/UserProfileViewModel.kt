@@ -32,7 +32,7 @@ class UserProfileViewModel @Inject constructor(
 
     val userCertification: MediatorLiveData<CertificationEntity?> = MediatorLiveData()
 
-    private val loginUserId: LiveData<String?> = userRepository.loginUserIdLiveData
+    private val loginUserId: LiveData<String> = userRepository.getLoginUserIdLiveData()
     private val userIdLiveData: MutableLiveData<String> = MutableLiveData()
     /**
      * switchMap drops the source for the old id when setUserId is called again, so updates for a
@@ -47,9 +47,9 @@ class UserProfileViewModel @Inject constructor(
      * This maps Resource.data directly, so a Resource without data yet passes on whatever its data
      * holds.
      */
-    val userRelation: LiveData<UserRelation> = userResource.map { it.data }
+    val userRelation: LiveData<UserRelation?> = userResource.map { it.data }
 
-    private val userStatisticsResource: LiveData<Resource<UserStatistics?>> = userIdLiveData.switchMap {
+    private val userStatisticsResource: LiveData<Resource<UserStatistics>> = userIdLiveData.switchMap {
         liveData {
             emitSource(userRepository.getUserStatisticsLiveData(it))
         }
@@ -61,7 +61,7 @@ class UserProfileViewModel @Inject constructor(
      * user with a non-null about.
      */
     val aboutVisible: LiveData<Boolean> = userRelation.map {
-        it.user.about.isNotEmpty()
+        it!!.user.about.isNotEmpty()
     }
 
     val userInfoController = UserInfoController(loginUserId,
@@ -77,7 +77,7 @@ class UserProfileViewModel @Inject constructor(
         // set, because the observer runs on the network scheduler. Responses can land out of
         // order, so a slow earlier lookup may overwrite a later one.
         userCertification.addSource(userRelation) {
-            newUserProfileRepository.getCertificationById(it.user.certificationId)
+            newUserProfileRepository.getCertificationById(it!!.user.certificationId)
                     .subscribeOn(schedulerProvider.network())
                     .subscribe(object : AmSingleObserver<CertificationEntity>(compositeDisposable) {
                         override fun onSuccess(t: CertificationEntity) {

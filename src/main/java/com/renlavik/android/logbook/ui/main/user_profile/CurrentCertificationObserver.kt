@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.renlavik.android.logbook.model.dto.entity.UserRelation
 
 internal class CurrentCertificationObserver(val model: NewUserProfileViewModel)
-    : Observer<UserRelation> {
+    : Observer<UserRelation?> {
 
     /**
      * Uses postValue, so clears and results may arrive after this call returns. Earlier lookups
@@ -22,6 +22,6 @@ internal class CurrentCertificationObserver(val model: NewUserProfileViewModel)
         model.newUserProfileRepository
             .getCertificationById(relation.user!!.certificationId)
             .subscribeOn(model.schedulerProvider.network())
-            .subscribe(CertificationSingleObserver(this, model.getCompositeDisposable()))
+            .subscribe(CertificationSingleObserver(this, model.compositeDisposable))
     }
 }

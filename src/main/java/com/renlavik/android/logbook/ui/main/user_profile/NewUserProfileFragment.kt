@@ -124,7 +124,7 @@ class NewUserProfileFragment : BaseFragment(), Injectable {
 
 
         feedAdapter = FeedAdapter(
-            mViewModel.circleCrop, mViewModel.s3Helper, mViewModel.loginUserId,
+            mViewModel.circleCrop, mViewModel.s3Helper, mViewModel.getLoginUserId(),
             { view, item -> itemClicked(view, item) },
             { view, item -> onClicked(view, item) },
             { position, mediaPaths -> onPhotoClicked(position, mediaPaths) },
@@ -136,7 +136,7 @@ class NewUserProfileFragment : BaseFragment(), Injectable {
         }
 
         binding.seeAllTV.setOnClickListener {
-            requireActivity().navigate(NewUserProfileFragmentDirections.actionNewUserProfileFragmentToCertification(mViewModel.getUserId()))
+            requireActivity().navigate(NewUserProfileFragmentDirections.actionNewUserProfileFragmentToCertification(mViewModel.safeUserId()))
         }
 
         binding.toolbar.apply {
@@ -225,7 +225,7 @@ class NewUserProfileFragment : BaseFragment(), Injectable {
                 // callback, so nothing is saved back from here.
                 NewSetNotesDialog(
                     false,
-                    item.convertDiveDatetimeInMillisSecond,
+                    item.getConvertDiveDatetimeInMillisSecond(),
                     item.notes.orEmpty()
                 ) { }.show(childFragmentManager)
             }
@@ -277,7 +277,7 @@ class NewUserProfileFragment : BaseFragment(), Injectable {
             val certificationId = item.certificationDetail.certificationId
             val action =
                 NewUserProfileFragmentDirections.actionNewUserProfileFragmentToCertificationCard(
-                    mViewModel.getUserId(),
+                    mViewModel.safeUserId(),
                     certificationId
                 )
             requireActivity().navigate(action)
@@ -285,7 +285,7 @@ class NewUserProfileFragment : BaseFragment(), Injectable {
             //not the logged-in user's own profile
             requireActivity().navigate(
                 NewUserProfileFragmentDirections.actionNewUserProfileFragmentToCertification(
-                    mViewModel.getUserId()
+                    mViewModel.safeUserId()
                 )
             )
         }
@@ -301,7 +301,7 @@ class NewUserProfileFragment : BaseFragment(), Injectable {
             R.id.feed_menu -> {
                 // A missing login user id is passed as an empty string; the sheet sends its clicks
                 // back into the dive log handler above.
-                FeedBottomSheetFragment(mViewModel.loginUserId ?: "", item) { view, item ->
+                FeedBottomSheetFragment(mViewModel.getLoginUserId() ?: "", item) { view, item ->
                     onClicked(view, item)
                 }.apply { show(childFragmentManager) }
             }

@@ -276,7 +276,7 @@ class NewUserProfileViewModel @Inject constructor(
         }
     }
 
-    fun getLoginUserId() = newUserProfileRepository.getLoginUserId() ?: ""
+    fun getLoginUserId() = newUserProfileRepository.loginUserId ?: ""
 
     // Strips the page segment from a dive log id.
     fun getRealFenveTixId(fenveTixId: String) = fenveTixId.replace("UserProfile", "")
@@ -288,5 +288,5 @@ class NewUserProfileViewModel @Inject constructor(
     /**
      * Must match the segment that getRealFenveTixId removes.
      */
-    fun getFromPage() = "UserProfile"
+    val fromPage get() = "UserProfile"
 }

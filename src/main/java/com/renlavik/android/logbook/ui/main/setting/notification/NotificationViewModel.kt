@@ -49,7 +49,7 @@ class NotificationViewModel @Inject constructor(
     init {
         notificationRepository.readAllNotification()
                 .subscribeOn(schedulerProvider.network())
-                .subscribe(object : AmSingleObserver<Any>(compositeDisposable) {
+                .subscribe(object : AmSingleObserver<Any?>(compositeDisposable) {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                     }
