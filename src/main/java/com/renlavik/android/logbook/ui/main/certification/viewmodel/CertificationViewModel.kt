@@ -94,7 +94,9 @@ class CertificationViewModel
         }
     }
 
-    private fun getLoginUserId() = newUserProfileRepository.getLoginUserId().orEmpty()
+    private fun getLoginUserId() = newUserProfileRepository.loginUserId.orEmpty()
+
+    fun isOwnerUser(): Boolean = isOwnerValue()
 
     fun isOwnerValue():Boolean {
         return isOwner.value ?: false
