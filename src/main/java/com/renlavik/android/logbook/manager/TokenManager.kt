@@ -92,6 +92,14 @@ class TokenManager @Inject constructor(
     lateinit var httpForbidden: () -> Unit
 
     /**
+     * Sets what runs when the server refuses the session (HTTP 403).
+     */
+    @JvmName("setHttpForbiddenAction")
+    fun setHttpForbidden(action: () -> Unit) {
+        httpForbidden = action
+    }
+
+    /**
      * Both subjects are seeded before anything reads them, so value is non-null from the start and
      * "" means no signed-in user.
      */
@@ -264,6 +272,12 @@ class TokenManager @Inject constructor(
             emitter.onComplete()
         }
     }
+
+    /**
+     * Starts the logout (clears the stored user and token).
+     */
+    val logoutJob: Job
+        @JvmName("logoutJob") get() = getLogoutJob()
 
     fun getLogoutJob(): Job = GlobalScope.launch(dispatcherProvider.database()) {
         // The token is cleared first, so requests made while the wipe is running carry no

@@ -69,6 +69,12 @@ class MetadataRepository @Inject constructor(
      * Reads the stored version before launching, so the fetch uses the last saved timestamp while
      * the new one is taken at call time in seconds.
      */
+    /**
+     * Starts a refresh of the cached certification metadata.
+     */
+    val metaCacheJob: Job
+        @JvmName("metaCacheJob") get() = getMetaCacheJob()
+
     fun getMetaCacheJob(): Job {
         val newVersion = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
         val oldVersion =  this.version
@@ -106,6 +112,9 @@ class MetadataRepository @Inject constructor(
     /**
      * Get total cached certifications count
      */
+    val totalCachedCertificationCount: Long
+        @JvmName("totalCachedCertificationCount") get() = getTotalCachedCertificationCount()
+
     fun getTotalCachedCertificationCount(): Long {
         return jCertificationEntityDao.queryBuilder().buildCount().count()
     }

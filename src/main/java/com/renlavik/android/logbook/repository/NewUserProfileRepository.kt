@@ -57,6 +57,9 @@ class NewUserProfileRepository @Inject constructor(
 
     val loginUserId = sharedPreferences.getString("key.current.user.id", "")
 
+    @JvmName("loginUserIdOrNull")
+    fun getLoginUserId(): String? = loginUserId
+
     internal val ioExecutor: Executor = Executors.newSingleThreadExecutor()
 
     internal var userId: String = ""

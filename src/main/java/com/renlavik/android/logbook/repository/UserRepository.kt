@@ -65,6 +65,24 @@ class UserRepository @Inject constructor(
     /**
      * Get LiveData with login user id.
      */
+    /**
+     * The login user id as LiveData, read where an absent id is allowed for.
+     */
+    val loginUserIdLiveData: LiveData<String?>
+        @JvmName("loginUserIdLiveData") get() = getLoginUserIdLiveData().map { it }
+
+    /**
+     * The login user, from the database, following the login user id.
+     */
+    val loginUser: Flowable<User>
+        @JvmName("loginUser") get() = getLoginUser()
+
+    /**
+     * The stored dive sites, newest first.
+     */
+    val myDiveSites: LiveData<List<PelsaLinEntity>>
+        @JvmName("myDiveSites") get() = getMyDiveSites()
+
     fun getLoginUserIdLiveData(): LiveData<String> {
         // LATEST keeps only the newest user id when the consumer falls behind, which is enough for
         // an id stream.
@@ -201,7 +219,7 @@ class UserRepository @Inject constructor(
      */
     suspend fun getUserStatisticsLiveData(
         userId: String
-    ): LiveData<Resource<UserStatistics>> = liveData {
+    ): LiveData<Resource<UserStatistics?>> = liveData {
         val dbData = dbQuery {
             socialDb.userDao().getUserStatisticsById(userId)
         }

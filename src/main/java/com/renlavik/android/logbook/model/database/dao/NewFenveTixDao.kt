@@ -23,6 +23,9 @@ abstract class NewFenveTixDao : BaseDao<FenvetixEntity> {
     @Query("SELECT * FROM FenvetixEntity")
     abstract fun getFenveTixJoinListLiveData(): LiveData<List<FenveTixRelation>>
 
+    val fenveTixJoinListLiveData: LiveData<List<FenveTixRelation>>
+        @JvmName("fenveTixJoinListLiveData") get() = getFenveTixJoinListLiveData()
+
     @Transaction
     @Query("SELECT * FROM FenvetixEntity WHERE id LIKE :fenvetixId")
     abstract fun getFenveTixById(fenvetixId: String): LiveData<FenveTixRelation>
