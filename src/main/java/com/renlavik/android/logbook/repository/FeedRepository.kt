@@ -54,11 +54,6 @@ class FeedRepository @Inject constructor(
      */
     private val userId = sharedPreferences.getString("key.current.user.id", "")
 
-    /**
-     * The id of the user logged in when this repository was made.
-     */
-    fun getUserId(): String? = userId
-
     private fun getFeedEndPoint(): FeedEndpoint {
         return endpointProvider.feedEndPoint
     }

@@ -77,6 +77,9 @@ class NewFeedRepository @Inject constructor(
      */
     val userId: String? = sharedPreferences.getString("key.current.user.id", "")
 
+    @JvmName("userIdOrNull")
+    fun getUserId(): String? = userId
+
     private val liveDataMerger = MediatorLiveData<PagedList<FenveTixRelation>>()
 
     /**

@@ -66,10 +66,10 @@ class UserRepository @Inject constructor(
      * Get LiveData with login user id.
      */
     /**
-     * The login user id as LiveData, read where an absent id is allowed for.
+     * The login user id as LiveData.
      */
-    val loginUserIdLiveData: LiveData<String?>
-        @JvmName("loginUserIdLiveData") get() = getLoginUserIdLiveData().map { it }
+    val loginUserIdLiveData: LiveData<String>
+        @JvmName("loginUserIdLiveData") get() = getLoginUserIdLiveData()
 
     /**
      * The login user, from the database, following the login user id.
@@ -219,7 +219,7 @@ class UserRepository @Inject constructor(
      */
     suspend fun getUserStatisticsLiveData(
         userId: String
-    ): LiveData<Resource<UserStatistics?>> = liveData {
+    ): LiveData<Resource<UserStatistics>> = liveData {
         val dbData = dbQuery {
             socialDb.userDao().getUserStatisticsById(userId)
         }
