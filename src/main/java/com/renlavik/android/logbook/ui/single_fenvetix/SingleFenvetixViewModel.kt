@@ -32,7 +32,7 @@ class SingleFenvetixViewModel @Inject constructor(
     /**
      * Read once at construction; getLoginUserId reads the repository again on each call.
      */
-    val userId = feedRepository.getUserId() ?: ""
+    val userId = feedRepository.userId ?: ""
 
     private val _fenveTixId = MutableLiveData<String>()
 
@@ -78,6 +78,6 @@ class SingleFenvetixViewModel @Inject constructor(
     }
 
     fun getLoginUserId(): String {
-        return feedRepository.getUserId() ?: ""
+        return feedRepository.userId ?: ""
     }
 }

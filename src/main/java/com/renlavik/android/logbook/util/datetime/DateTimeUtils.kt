@@ -136,6 +136,10 @@ fun getDiveDurationString(duration: Int): String{
     return time
 }
 
+/** Plain-argument form of String.getFormatDateTime below. */
+@JvmName("formatDateTimeOf")
+fun getFormatDateTime(date: String, pattern: String): CalendarDay = date.getFormatDateTime(pattern)
+
 fun String.getFormatDateTime(pattern: String): CalendarDay {
     val dateFormat = SimpleDateFormat(pattern, Locale.getDefault())
     // Throws ParseException when the text does not match the pattern.

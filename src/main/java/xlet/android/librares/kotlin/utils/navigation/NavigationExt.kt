@@ -26,6 +26,11 @@ fun Activity.navigate(directions: NavDirections, navOptions: NavOptions? = null)
     }
 }
 
+/** Plain-argument form of Activity.navigate, as the older home screens call it. */
+@JvmName("navigateFrom")
+fun navigate(activity: Activity, directions: NavDirections, navOptions: NavOptions? = null) =
+    activity.navigate(directions, navOptions)
+
 /**
  * Returns the first ancestor that isn't a NavHostFragment, skipping one NavHostFragment level so a
  * fragment hosted in a nav graph reaches the fragment that owns the host.

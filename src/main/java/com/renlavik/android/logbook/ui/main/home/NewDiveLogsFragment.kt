@@ -62,6 +62,12 @@ class NewDiveLogsFragment : BaseFragment(), Injectable {
          * clears it, so each set gives a single reload.
          */
         var needUpdate = false
+
+        /** Call form of the needUpdate setter, as the detail screen's helpers use it. */
+        @JvmName("markNeedUpdate")
+        fun setNeedUpdate(needUpdate: Boolean) {
+            this.needUpdate = needUpdate
+        }
     }
 
     @Inject
@@ -151,6 +157,7 @@ class NewDiveLogsFragment : BaseFragment(), Injectable {
                     // fills.
                     mViewModel.localSource()
                 }
+                else -> {}
             }
         })
         mViewModel.onStartEdit.observe(viewLifecycleOwner) {
@@ -210,7 +217,7 @@ class NewDiveLogsFragment : BaseFragment(), Injectable {
                     // The empty view shows only when divelogs is null; an empty list hides it and
                     // shows an empty list instead.
                     binding.dateEmptyGroup.visibility = if (it.value.response?.divelogs == null) View.VISIBLE else View.GONE
-                    mViewModel.insertDayFenveTixToDB(it.value.response)
+                    it.value.response?.let { response -> mViewModel.insertDayFenveTixToDB(response) }
                     dateListAdapter?.submitList(it.value.response?.divelogs)
                 }
                 is ResultWrapper.GenericError -> {
@@ -219,10 +226,10 @@ class NewDiveLogsFragment : BaseFragment(), Injectable {
             }
         }
         mViewModel.showEmpty.observe(viewLifecycleOwner, Observer<Boolean> {
-            binding.emptyGroup.visibility = if (it) View.VISIBLE else View.GONE
+            binding.draftsEmptyGroup.visibility = if (it) View.VISIBLE else View.GONE
         })
 
-        mViewModel.isCalendarMode().observe(viewLifecycleOwner) {
+        mViewModel.isCalendarMode.observe(viewLifecycleOwner) {
             if (it) {
                 motionLayout.transitionToEnd()
             } else {
@@ -405,7 +412,7 @@ class NewDiveLogsFragment : BaseFragment(), Injectable {
                 ExportDialog {
                     // exportUddf passes the UDDF text to shareIntent, which writes it to a file
                     // and opens the chooser.
-                    mViewModel.exportUddf { shareIntent(it) }
+                    mViewModel.callShareToServer { shareIntent(it) }
                 }.show(childFragmentManager)
             } else {
                 showError("No Select Items")

@@ -59,7 +59,7 @@ class NewDiveLogsViewModel @Inject constructor(
      * This observes the local join table directly, so emptiness reflects the database, not the
      * paged network list.
      */
-    private val _showEmpty = socialDb.newFenveTixDao().fenveTixJoinListLiveData
+    private val _showEmpty = socialDb.newFenveTixDao().getFenveTixJoinListLiveData()
 
     val showEmpty: LiveData<Boolean> = _showEmpty.map { dataList ->
         dataList.isEmpty()

@@ -41,7 +41,7 @@ class FeedViewModel
     val circleCrop =
             CircleCrop()
 
-    val userId = feedRepository.getUserId() ?: ""
+    val userId = feedRepository.userId ?: ""
 
     // Lazy, but feeds, networkState and refreshState read it during construction, so the feed
     // listing is always built with the view model, five items per page.
@@ -126,5 +126,5 @@ class FeedViewModel
 
     // Re-read on every access, unlike userId, which is captured once at construction.
     val loginUserId: String
-        get() = feedRepository.getUserId() ?: ""
+        get() = feedRepository.userId ?: ""
 }

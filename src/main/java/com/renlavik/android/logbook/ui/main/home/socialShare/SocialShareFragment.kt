@@ -176,7 +176,7 @@ class SocialShareFragment : BaseFragment(), Injectable {
                 // The fill is drawn down to the left axis minimum, so the area under the profile
                 // fills to the bottom of the chart rather than to zero.
                 fillFormatter = IFillFormatter { _, _ ->
-                    val chart = requireView().findViewById<LineChart>(R.id.linechart)
+                    val chart = requireView().findViewById<LineChart>(R.id.lc_chart_dive_info)
                     chart.axisLeft.axisMinimum
                 }
             }
@@ -245,7 +245,7 @@ class SocialShareFragment : BaseFragment(), Injectable {
             mViewModel.displayPhotos(true)
             val photoAdapter = SocialSharePhotoAdapter(0, partPhotoList)
             requireView()
-                .findViewById<RecyclerView>(R.id.social_share_photo_recycler)
+                .findViewById<RecyclerView>(R.id.device_details)
                 .apply {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     adapter = photoAdapter

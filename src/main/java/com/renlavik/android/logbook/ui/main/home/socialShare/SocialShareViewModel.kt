@@ -122,13 +122,13 @@ class SocialShareViewModel @Inject constructor(
         DiveEntry(
             x = profileTime,
             y = if (depth < 0) 0f else depth,
-            xStr = entity.getDiveDynamicString(
+            displayInfo = entity.getDiveDynamicString(
                 fenveTix.fenveTix.isFreeDive,
                 numberFormat.format(if (depth < 0) 0f else depth),
                 context
             ),
             temperature = entity._temperature?.toFloat() ?: 0f,
-            showWarning = fenveTix.events?.find { eventEntity -> eventEntity._eventCode == 1 && eventEntity._eventValue == 0 && !fenveTix.fenveTix.isFreeDive && eventEntity._eventTime == entity._profileTime } != null
+            isDecoEvent = fenveTix.events?.find { eventEntity -> eventEntity._eventCode == 1 && eventEntity._eventValue == 0 && !fenveTix.fenveTix.isFreeDive && eventEntity._eventTime == entity._profileTime } != null
         )
     }
 

@@ -26,6 +26,12 @@ class NewDraftFenveTixAdapter(
 ) : PagedListAdapter<FenveTixRelation, RecyclerView.ViewHolder>(POST_COMPARATOR) {
     private var networkState: NetworkState? = null
     var onStartEdit: Boolean = false
+
+    /** Call form of the onStartEdit setter, as the dive log list uses it. */
+    @JvmName("changeOnStartEdit")
+    fun setOnStartEdit(onStartEdit: Boolean) {
+        this.onStartEdit = onStartEdit
+    }
     /**
      * Selection state keyed by fenvetixId; view holders read it while binding, so every bound item
      * gets an entry.
@@ -135,7 +141,7 @@ class NewDraftFenveTixAdapter(
     /**
      * Replaces the whole selection; ids not in the list end up false.
      */
-    fun setSelectFenveTix(selectDiveLogs: MutableList<String>) {
+    fun setSelectFenveTix(selectDiveLogs: List<String>) {
         resetData()
         for (i in selectDiveLogs) {
             map[i] = true
