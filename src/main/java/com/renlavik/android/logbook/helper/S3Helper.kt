@@ -18,6 +18,9 @@ class S3Helper private constructor(
     fun newProfilePhotoBuilder(): ProfilePhoto =
         ProfilePhoto(profilePhotoBucket, s3PhotoDomain, profilePhotoCdn)
 
+    fun newPostPhotoBuilder(): PostPhoto =
+        PostPhoto(postPhotoBucket, s3PhotoDomain, postPhotoCdn)
+
     /**
      * True when the path already points at the post photo bucket or its CDN, i.e. the photo was
      * uploaded before.

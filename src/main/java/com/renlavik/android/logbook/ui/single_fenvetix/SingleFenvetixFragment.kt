@@ -155,7 +155,7 @@ class SingleFenvetixFragment : BaseFragment(), Injectable {
 
                 // Passing the view model's userId lets the sheet compare it with the feed owner;
                 // choices made there come back through onClicked.
-                val dialog = FeedBottomSheetFragment(mViewModel.userId, relation, ::onClicked)
+                val dialog = FeedBottomSheetFragment(mViewModel.userId, relation) { v, e -> e?.let { onClicked(v, it) } }
                 dialog.show(childFragmentManager)
             }
 

@@ -77,6 +77,10 @@ class SingleFenvetixViewModel @Inject constructor(
         feedsResult.value!!.retry.invoke()
     }
 
+    /** Property form of getLoginUserId, as the screen reads it. */
+    @get:JvmName("loginUserIdValue")
+    val loginUserId: String get() = getLoginUserId()
+
     fun getLoginUserId(): String {
         return feedRepository.userId ?: ""
     }

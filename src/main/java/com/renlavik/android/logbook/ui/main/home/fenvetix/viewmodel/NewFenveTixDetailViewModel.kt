@@ -95,7 +95,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
     /**
      * Is On Edit Mode
      */
-    private var _onEditMode = MutableLiveData(false)
+    internal var _onEditMode = MutableLiveData(false)
     val onEditMode: LiveData<Boolean> = _onEditMode
 
     /**
@@ -302,10 +302,10 @@ class NewFenveTixDetailViewModel @Inject constructor(
     /**
      * MediaLists
      */
-    private val _loadMedias: MutableLiveData<List<MediaEntity>?> = MutableLiveData<List<MediaEntity>?>()
+    internal val _loadMedias: MutableLiveData<List<MediaEntity>?> = MutableLiveData<List<MediaEntity>?>()
     val loadMedias: LiveData<List<MediaEntity>?> = _loadMedias
 
-    private var originalMedias = emptyList<MediaEntity>()
+    internal var originalMedias = emptyList<MediaEntity>()
 
     /**
      * Set ShowMore NoteText Value
@@ -413,7 +413,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
 
     private val simpleUriFileMap: SimpleArrayMap<Uri, File> = SimpleArrayMap()
 
-    private val uriS3Map = mutableMapOf<String, PostPhotoModel>()
+    internal val uriS3Map = mutableMapOf<String, PostPhotoModel>()
 
     private val s3Task = pathBuilder.map {
         generateTaskFromUri(
@@ -632,8 +632,8 @@ class NewFenveTixDetailViewModel @Inject constructor(
         // This copies the edited LiveData values back into the response that gets patched. It does
         // nothing while no response is held.
         fenveTixResponse?.run {
-            _airInText = airIn.value
-            _airOutText = airOut.value
+            _airInText = this@NewFenveTixDetailViewModel.airIn.value
+            _airOutText = this@NewFenveTixDetailViewModel.airOut.value
             _cylinderSizeText = volume.value
             _weatherType = this@NewFenveTixDetailViewModel._weatherType.value
             _waveType = _wave.value
@@ -665,7 +665,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
     /**
      * Upload the photos kept in uriS3Map.
      */
-    private fun task(onSuccess: () -> Unit) {
+    internal fun task(onSuccess: () -> Unit) {
         // One upload task is built per pending local photo. onSuccess runs through taskRunner once
         // they are handled.
         uriS3Map.map {
@@ -715,7 +715,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
         try {
             // The user id comes from the first value of the login-user LiveData. Failures are only
             // logged.
-            userRepository.loadMyDiveSites(userRepository.loginUserIdLiveData.asFlow().first())
+            userRepository.loadMyDiveSites(userRepository.getLoginUserIdLiveData().asFlow().first())
         } catch (e: Exception) {
             Timber.e(e, "Load dive site fail")
         }
@@ -891,7 +891,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
     private fun generateS3Builder(helper: S3Helper, userId: String): PostPhoto {
         // The file name is a second-precision timestamp plus "00" plus the media count plus one.
         // Two photos added with the same count in the same second would get the same name.
-        return helper.newPostPhotouilder().fileName(generateImageFileName()
+        return helper.newPostPhotoBuilder().fileName(generateImageFileName()
                 + "00" + ((_loadMedias.value?.size ?: 0) + 1)).userId(userId).processId(
                 _fenveTixId.value!!
         )
@@ -986,7 +986,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
     }
 
     fun initSearchPelsaLin() {
-        AtmosApp.getInstance().clearTempData()
+        AtmosApp.instance.clearTempData()
     }
 
     fun updateRecord(poiResponse: PoiResponse) {
