@@ -32,7 +32,7 @@ class SingleFenvetixViewModel @Inject constructor(
     /**
      * Read once at construction; getLoginUserId reads the repository again on each call.
      */
-    val userId = feedRepository.getUserId() ?: ""
+    val userId = feedRepository.userId ?: ""
 
     private val _fenveTixId = MutableLiveData<String>()
 
@@ -77,7 +77,11 @@ class SingleFenvetixViewModel @Inject constructor(
         feedsResult.value!!.retry.invoke()
     }
 
+    /** Property form of getLoginUserId, as the screen reads it. */
+    @get:JvmName("loginUserIdValue")
+    val loginUserId: String get() = getLoginUserId()
+
     fun getLoginUserId(): String {
-        return feedRepository.getUserId() ?: ""
+        return feedRepository.userId ?: ""
     }
 }
