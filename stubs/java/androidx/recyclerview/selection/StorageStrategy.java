@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.recyclerview:recyclerview-selection (StorageStrategy), which the registry does not serve.
- * Writes a Long selection to a bundle as a long array and reads it back.
+ * Writes a Long selection to a bundle as a long array (a String one as a string array) and reads it back.
  */
 package androidx.recyclerview.selection;
 
@@ -37,6 +37,32 @@ public abstract class StorageStrategy<K> {
                     for (long key : keys) {
                         set.add(key);
                     }
+                }
+                return new Selection<>(set);
+            }
+        };
+    }
+
+    public static StorageStrategy<String> createStringStorage() {
+        return new StorageStrategy<String>() {
+            @Override
+            public Bundle asBundle(Selection<String> selection) {
+                String[] keys = new String[selection.size()];
+                int i = 0;
+                for (String key : selection) {
+                    keys[i++] = key;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putStringArray("keys", keys);
+                return bundle;
+            }
+
+            @Override
+            public Selection<String> asSelection(Bundle state) {
+                String[] keys = state.getStringArray("keys");
+                Set<String> set = new LinkedHashSet<>();
+                if (keys != null) {
+                    java.util.Collections.addAll(set, keys);
                 }
                 return new Selection<>(set);
             }

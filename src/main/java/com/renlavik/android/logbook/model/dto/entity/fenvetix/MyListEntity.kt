@@ -173,6 +173,10 @@ data class MyListEntity(
                 _long ?: 0
             )
 
+        @JvmName("createRawMyListOf")
+        fun createRawMyList(list: List<MyListEntity>, maxSize: Int = 64): List<MyListResponse> =
+            list.createRawMyList(maxSize)
+
         // Fills maxSize slots with empty responses, then overwrites the leading ones with the entries
         fun List<MyListEntity>.createRawMyList(maxSize: Int = 64): List<MyListResponse> {
             // More than maxSize entries would not fit in the slots, so the call throws

@@ -62,7 +62,7 @@ class MyListFragment : BaseFragment(), Injectable {
         super.onCreate(savedInstanceState)
         // This observes with the fragment as owner, not the view, because it starts in onCreate
         // before any view exists. setMenuItemVisible does nothing while the binding is null.
-        mViewModel.isUnderSearch().observe(this, Observer {
+        mViewModel.isUnderSearch.observe(this, Observer {
             setMenuItemVisible(R.id.action_setting, !it)
             setMenuItemVisible(R.id.action_add, !it)
         })
@@ -158,7 +158,7 @@ class MyListFragment : BaseFragment(), Injectable {
                 mViewModel.showConfirmDelete()
             }
             binding.toolbar.setNavigationOnClickListener {
-                if (mViewModel.isMultiSelectMode().value == true) {
+                if (mViewModel.isMultiSelectMode.value == true) {
                     mViewModel.toggleMultiSelectMode()
                 } else {
                     doBack()
@@ -257,10 +257,10 @@ class MyListFragment : BaseFragment(), Injectable {
                 lifecycleScope.launch {
                     // Only the display adapter applies the search query, and search is hidden
                     // while multi-select mode is on.
-                    displayAdapter.filter(query = it)
+                    displayAdapter.filter(name = it)
                 }
             }
-            mViewModel.isMultiSelectMode().observe(viewLifecycleOwner) {
+            mViewModel.isMultiSelectMode.observe(viewLifecycleOwner) {
                 setMenuItemVisible(R.id.action_done, it)
                 setMenuItemVisible(R.id.action_setting, !it)
                 setMenuItemVisible(R.id.action_add, !it)

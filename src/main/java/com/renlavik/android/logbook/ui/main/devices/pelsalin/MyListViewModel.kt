@@ -61,7 +61,7 @@ class MyListViewModel @Inject constructor(
     }
 
     val myLists by lazy { deviceRepository.getMyList() }
-    val apiStatusMap: Map<MyListId, MutableLiveData<Boolean>> by lazy { mutableMapOf() }
+    val apiStatusMap: MutableMap<MyListId, MutableLiveData<Boolean>> by lazy { mutableMapOf() }
     val apiStatus: MutableLiveData<Resource<Any>> by lazy { MutableLiveData() }
     val isLoading: LiveData<Boolean> by lazy {
         apiStatus.map { it.status == Status.LOADING }
@@ -263,8 +263,8 @@ class MyListViewModel @Inject constructor(
 
         deviceRepository.runWriteMyList(
             parentScope = parentScope,
-            manager = atmosManager,
-            myListPairs = myListPairs,
+            atmosManager = atmosManager,
+            rawMyList = myListPairs,
             onProgress = onProgress
         ) {
             // Database rows are removed only inside the completion callback, after the device
@@ -312,7 +312,7 @@ class MyListViewModel @Inject constructor(
                 val userId = userRepository.getLoginUserIdLiveData().asFlow().first()
                 deviceRepository.syncMylist(
                     parentScope = this,
-                    manager = atmosManager,
+                    atmosManager = atmosManager,
                     userId = userId,
                     onProgress = { current, total ->
                         _syncProgress.postValue(Pair(current, total))

@@ -97,7 +97,7 @@ class PelsaLinListFragment : BaseFragment(), Injectable {
         val binding = bindingHolder._value ?: return
         binding.viewModel = mViewModel
 
-        selectableAdapter.setLifecycleOwner(viewLifecycleOwner)
+        selectableAdapter.lifecycleOwner = viewLifecycleOwner
         // The display adapter is set before the tracker is built; the multi-select observer swaps
         // adapters later, but the tracker stays bound to this RecyclerView and the selectable
         // adapter's key provider.
@@ -117,7 +117,7 @@ class PelsaLinListFragment : BaseFragment(), Injectable {
                     return bindingHolder._value?.recyclerView?.let { recyclerView ->
                         (recyclerView.findChildViewUnder(e.x, e.y)?.let { view ->
                             recyclerView.findContainingViewHolder(view)
-                        } as? MultiSelectionPelsaLinListHolder)?.getItemDetail()
+                        } as? MultiSelectionPelsaLinListHolder)?.itemDetail
                     }
                 }
             },
@@ -162,7 +162,7 @@ class PelsaLinListFragment : BaseFragment(), Injectable {
             mViewModel.selectAll(
                 mViewModel.selectAll.value != true,
                 selectionTracker,
-                selectableAdapter.idSet
+                selectableAdapter.getIdSet()
             )
         }
         binding.btnDelete.setOnClickListener {
