@@ -32,7 +32,7 @@ class ConnectedDeviceViewModel @Inject constructor(
     private val _dispatcherProvider: DispatcherProvider,
     private val _atmosManager: AtmosManager
 ) : BaseViewModel() {
-    private val currentUserId = userRepository.loginUserIdLiveData
+    private val currentUserId = userRepository.getLoginUserIdLiveData()
     /**
      * The owner query is rebuilt each time the logged-in user id changes.
      */

@@ -38,7 +38,7 @@ class NewDeviceViewModel @Inject constructor(
     private val _sharedPreferences: SharedPreferences
 ) : BaseViewModel() {
 
-    private val currentUserId: LiveData<String?> = userRepository.getLoginUserIdLiveData()
+    private val currentUserId: LiveData<String> = userRepository.getLoginUserIdLiveData()
 
     private val mScanResultMap: MediatorLiveData<HashMap<String, ScanResult>> by lazy {
         MediatorLiveData<HashMap<String, ScanResult>>()

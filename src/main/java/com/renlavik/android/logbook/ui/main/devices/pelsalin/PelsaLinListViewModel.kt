@@ -37,7 +37,7 @@ class PelsaLinListViewModel @Inject constructor(
      * Lazy so the repository LiveData is only fetched when first observed.
      */
     val myDiveSites: LiveData<List<PelsaLinEntity>> by lazy {
-        userRepository.myDiveSites
+        userRepository.getMyDiveSites()
     }
 
     val apiStatus: MutableLiveData<Resource<Any>> by lazy {
@@ -143,7 +143,7 @@ class PelsaLinListViewModel @Inject constructor(
             apiStatus.value = Resource.loading(null)
             // Waits for the first emitted login user id before loading; the load cannot start
             // until that LiveData has a value.
-            userRepository.loadMyDiveSites(userRepository.loginUserIdLiveData.asFlow().first())
+            userRepository.loadMyDiveSites(userRepository.getLoginUserIdLiveData().asFlow().first())
             apiStatus.value = Resource.success(null)
 
         } catch (e: Exception) {
@@ -226,7 +226,7 @@ class PelsaLinListViewModel @Inject constructor(
 
     private suspend fun doDeleteSelection(selection: Selection<String>) {
         userRepository.deletePelsaLin(
-            userRepository.loginUserIdLiveData.asFlow().first(),
+            userRepository.getLoginUserIdLiveData().asFlow().first(),
             selection.toList()
         )
     }
