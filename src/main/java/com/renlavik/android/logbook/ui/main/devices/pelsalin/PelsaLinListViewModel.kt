@@ -37,7 +37,7 @@ class PelsaLinListViewModel @Inject constructor(
      * Lazy so the repository LiveData is only fetched when first observed.
      */
     val myDiveSites: LiveData<List<PelsaLinEntity>> by lazy {
-        userRepository.getMyDiveSites()
+        userRepository.myDiveSites
     }
 
     val apiStatus: MutableLiveData<Resource<Any>> by lazy {
