@@ -302,7 +302,7 @@ class NewUserProfileFragment : BaseFragment(), Injectable {
                 // A missing login user id is passed as an empty string; the sheet sends its clicks
                 // back into the dive log handler above.
                 FeedBottomSheetFragment(mViewModel.getLoginUserId() ?: "", item) { view, item ->
-                    onClicked(view, item)
+                    onClicked(view, item!!)
                 }.apply { show(childFragmentManager) }
             }
             R.id.feed_location -> {
