@@ -257,18 +257,6 @@ data class FenvetixEntity(
     @JvmName("isFreeDiveCall")
     fun isFreeDive(): Boolean = isFreeDive
 
-    @JvmName("waterTypeEnumCall")
-    fun getWaterTypeEnum(): WaterType = waterTypeEnum
-
-    @get:JvmName("xLabelCountValue")
-    val xLabelCount: Int get() = getXLabelCount()
-
-    @get:JvmName("convertDiveDatetimeInMillisSecondValue")
-    val convertDiveDatetimeInMillisSecond: Long get() = getConvertDiveDatetimeInMillisSecond()
-
-    @JvmName("diveDatetimeToLongCall")
-    fun getDiveDatetimeToLong(): Long = diveDatetimeToLong
-
     // diveType goes through getDiveType; a null type makes both of these checks false.
     val isFreeDive: Boolean get() = diveType.equals("free", ignoreCase = true)
 
