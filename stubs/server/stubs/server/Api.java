@@ -1574,7 +1574,16 @@ final class Api {
 
     private Reply ephemeris(Request r) {
         if (r.param("token") == null) return new Reply(403, "text/plain", "missing token".getBytes(StandardCharsets.UTF_8));
-        return Reply.bytes(Generated.ephemeris(r.param("lat"), r.param("lon")));
+        double lat, lon;
+        try {
+            lat = Double.parseDouble(r.required("lat"));
+            lon = Double.parseDouble(r.required("lon"));
+        } catch (NumberFormatException e) {
+            return new Reply(400, "text/plain", "bad position".getBytes(StandardCharsets.UTF_8));
+        }
+        List<String> types = List.of(String.valueOf(r.param("datatype")).split(","));
+        List<String> systems = List.of(String.valueOf(r.param("gnss")).split(","));
+        return Reply.bytes(Generated.ephemeris(lat, lon, types, systems, r.query.containsKey("filteronpos"), r.intParam("pacc", 300000)));
     }
 
     private Reply upload(Request r) {

@@ -32,12 +32,14 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final Api api;
     private final String baseUrl;
+    private final Tunnel tunnel;
 
-    private BackendServer(HttpsServer server, ExecutorService executor, Api api, String baseUrl) {
+    private BackendServer(HttpsServer server, ExecutorService executor, Api api, String baseUrl, Tunnel tunnel) {
         this.server = server;
         this.executor = executor;
         this.api = api;
         this.baseUrl = baseUrl;
+        this.tunnel = tunnel;
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port). */
@@ -65,12 +67,24 @@ public final class BackendServer {
         });
         server.setExecutor(executor);
         server.createContext("/", exchange -> serve(api, exchange));
+        // the route for the fixed outside hosts (Tunnel.HOSTS): port + 1 beside a fixed port
+        Tunnel tunnel;
+        try {
+            tunnel = Tunnel.start(port == 0 ? 0 : port + 1, server.getAddress().getPort(), executor);
+        } catch (IOException e) {
+            server.stop(0);
+            executor.shutdownNow();
+            throw e;
+        }
         server.start();
+        // the app reaches only the fixed port (api_host), so only its route becomes this JVM's setting (installTrust)
+        if (port != 0) System.setProperty("backend.route.port", String.valueOf(tunnel.port()));
         if (port != 0) System.getProperties().put("backend.server." + port, (Runnable) () -> {
+            tunnel.stop();
             server.stop(0);
             executor.shutdownNow();
         });
-        return new BackendServer(server, executor, api, base);
+        return new BackendServer(server, executor, api, base, tunnel);
     }
 
     /** Starts on a free port. */
@@ -87,14 +101,29 @@ public final class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** The CONNECT route to the fixed outside hosts (8444 beside 8443): the app's https.proxyPort. */
+    public int routePort() {
+        return tunnel.port();
+    }
+
     public void stop() {
+        tunnel.stop();
         server.stop(0);
         executor.shutdownNow();
     }
 
-    /** Makes this JVM trust the server's certificate (javax.net.ssl.trustStore properties); see {@link Tls#installTrust()}. */
+    /**
+     * Makes this JVM trust the server's certificate (javax.net.ssl.trustStore properties; see {@link Tls#installTrust()})
+     * and, once a server has started, send the app's calls to the fixed outside hosts through its route
+     * (https.proxyHost/https.proxyPort; localhost stays direct through http.nonProxyHosts).
+     */
     public static void installTrust() throws IOException {
         Tls.installTrust();
+        String route = System.getProperty("backend.route.port");
+        if (route == null) return;
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", route);
+        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]");
     }
 
     /** Token lifetime for tokens minted from now on (default 3600 s). */
@@ -130,6 +159,7 @@ public final class BackendServer {
         BackendServer s = start(port);
         System.out.println(s.baseUrl());
         System.out.println("trust store (PKCS12, password changeit): " + Tls.trustStore());
+        System.out.println("route for " + Tunnel.HOSTS + " (https.proxyHost=localhost): https.proxyPort=" + s.routePort());
         System.out.flush();
         Thread.currentThread().join();
     }

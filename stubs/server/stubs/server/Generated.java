@@ -5,6 +5,8 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -96,33 +98,103 @@ final class Generated {
         return b;
     }
 
-    /** u-blox AssistNow-like answer: UBX MGA-GPS-EPH frames (class 0x13, id 0x00), 68-byte payloads. */
-    static byte[] ephemeris(String lat, String lon) {
+    /**
+     * u-blox AssistNow Online-like answer in MGA format: for "eph" one UBX MGA-GPS-EPH (class 0x13, id 0x00) per GPS
+     * satellite and one MGA-GLO-EPH (0x13, 0x06) per GLONASS satellite of the asked systems, for "pos" an
+     * MGA-INI-POS_LLH (0x13, 0x40) with the asked position and accuracy (pacc, m). With filteronpos only the
+     * satellites that the orbits here put above the horizon (at most 10 GPS and 8 GLONASS) are sent, so an
+     * answer stays within the 2048 bytes an M1 watch takes. Orbits are plain circles; nothing is real data.
+     */
+    static byte[] ephemeris(double lat, double lon, List<String> types, List<String> systems, boolean filterOnPos, int pacc) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int seed = String.valueOf(lat).hashCode() ^ String.valueOf(lon).hashCode();
-        for (int sv = 1; sv <= 24; sv++) {
-            byte[] payload = new byte[68];
-            payload[0] = 1;
-            payload[2] = (byte) sv;
-            for (int i = 4; i < payload.length; i++) payload[i] = (byte) (seed + sv * 13 + i * 5);
-            byte[] frame = new byte[6 + payload.length + 2];
-            frame[0] = (byte) 0xB5;
-            frame[1] = 0x62;
-            frame[2] = 0x13;
-            frame[3] = 0x00;
-            frame[4] = (byte) payload.length;
-            frame[5] = (byte) (payload.length >> 8);
-            System.arraycopy(payload, 0, frame, 6, payload.length);
-            int a = 0, b = 0;
-            for (int i = 2; i < 6 + payload.length; i++) {
-                a = (a + (frame[i] & 0xFF)) & 0xFF;
-                b = (b + a) & 0xFF;
+        long now = Instant.now().getEpochSecond();
+        long gpsWeekSecond = (now - 315964800L + 18) % (7 * 86400);
+        long toe = gpsWeekSecond - gpsWeekSecond % 7200; // ephemerides are issued every 2 h
+        double[] here = ecef(lat, lon, 6371.0);
+        if (types.contains("eph") && systems.contains("gps")) {
+            int sent = 0;
+            for (int sv = 1; sv <= 32 && !(filterOnPos && sent >= 10); sv++) {
+                double[] sat = orbit(26559.7, 55, sv * 60 % 360, sv * 37 % 360 + toe / 43082.0 * 360);
+                if (filterOnPos && !visible(here, sat)) continue;
+                ByteBuffer p = le(68).put((byte) 1).put((byte) 0).put((byte) sv).put((byte) 0)
+                        .put((byte) 0).put((byte) 2).put((byte) 0).put((byte) 0) // fit interval, URA index, healthy, tgd
+                        .putShort((short) (toe / 7200)).putShort((short) (toe / 16)); // iodc, toc
+                p.position(24);
+                p.putInt((int) ((sv * 37 % 360 - 180) / 180.0 * (1L << 31))); // m0, semicircles 2^-31
+                p.position(32);
+                p.putInt((int) (0.01 * (1L << 33))).putInt((int) (long) (Math.sqrt(26559.7e3) * (1L << 19))) // e, sqrtA
+                        .putShort((short) (toe / 16)).putShort((short) 0) // toe, cic
+                        .putInt((int) ((sv * 60 % 360 - 180) / 180.0 * (1L << 31))).putShort((short) 0).putShort((short) 0) // omega0
+                        .putInt((int) (55 / 180.0 * (1L << 31))); // i0
+                out.writeBytes(ubx(0x00, p.array()));
+                sent++;
             }
-            frame[frame.length - 2] = (byte) a;
-            frame[frame.length - 1] = (byte) b;
-            out.writeBytes(frame);
+        }
+        if (types.contains("eph") && systems.contains("glo")) {
+            int sent = 0;
+            for (int sv = 1; sv <= 24 && !(filterOnPos && sent >= 8); sv++) {
+                double node = (sv - 1) / 8 * 120, phase = (sv - 1) % 8 * 45 + toe / 40544.0 * 360;
+                double[] sat = orbit(25510.0, 64.8, node, phase), next = orbit(25510.0, 64.8, node, phase + 0.01);
+                if (filterOnPos && !visible(here, sat)) continue;
+                double speed = 2 * Math.PI * 25510.0 / 40544.0 / Math.hypot(Math.hypot(next[0] - sat[0], next[1] - sat[1]), next[2] - sat[2]);
+                ByteBuffer p = le(48).put((byte) 1).put((byte) 0).put((byte) sv).put((byte) 0)
+                        .put((byte) 0).put((byte) 0).put((byte) 1).put((byte) 0); // FT, B (healthy), M (GLONASS-M), H
+                for (int i = 0; i < 3; i++) p.putInt((int) Math.round(sat[i] * 2048)); // km, 2^-11
+                for (int i = 0; i < 3; i++) p.putInt((int) Math.round((next[i] - sat[i]) * speed * (1 << 20))); // km/s, 2^-20
+                p.position(35);
+                p.put((byte) (((now + 3 * 3600) % 86400) / 900)); // tb, 15 min of Moscow day
+                out.writeBytes(ubx(0x06, p.array()));
+                sent++;
+            }
+        }
+        if (types.contains("pos")) {
+            ByteBuffer p = le(20).put((byte) 1).put((byte) 0).putShort((short) 0)
+                    .putInt((int) Math.round(lat * 1e7)).putInt((int) Math.round(lon * 1e7)).putInt(0).putInt(pacc * 100);
+            out.writeBytes(ubx(0x40, p.array()));
         }
         return out.toByteArray();
+    }
+
+    private static ByteBuffer le(int size) {
+        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
+    }
+
+    /** One UBX frame of class MGA (0x13): sync chars, class, id, length, payload, Fletcher checksum. */
+    private static byte[] ubx(int id, byte[] payload) {
+        byte[] frame = new byte[8 + payload.length];
+        frame[0] = (byte) 0xB5;
+        frame[1] = 0x62;
+        frame[2] = 0x13;
+        frame[3] = (byte) id;
+        frame[4] = (byte) payload.length;
+        frame[5] = (byte) (payload.length >> 8);
+        System.arraycopy(payload, 0, frame, 6, payload.length);
+        int a = 0, b = 0;
+        for (int i = 2; i < 6 + payload.length; i++) {
+            a = (a + (frame[i] & 0xFF)) & 0xFF;
+            b = (b + a) & 0xFF;
+        }
+        frame[frame.length - 2] = (byte) a;
+        frame[frame.length - 1] = (byte) b;
+        return frame;
+    }
+
+    /** A point at latitude/longitude (degrees) and radius r (km), earth-centred and earth-fixed. */
+    private static double[] ecef(double lat, double lon, double r) {
+        double la = Math.toRadians(lat), lo = Math.toRadians(lon);
+        return new double[] {r * Math.cos(la) * Math.cos(lo), r * Math.cos(la) * Math.sin(lo), r * Math.sin(la)};
+    }
+
+    /** A satellite on a circular orbit of radius r (km), inclination, ascending node and phase (degrees). */
+    private static double[] orbit(double r, double inclination, double node, double phase) {
+        double i = Math.toRadians(inclination), n = Math.toRadians(node), u = Math.toRadians(phase);
+        double x = Math.cos(u), y = Math.sin(u) * Math.cos(i), z = Math.sin(u) * Math.sin(i);
+        return new double[] {r * (x * Math.cos(n) - y * Math.sin(n)), r * (x * Math.sin(n) + y * Math.cos(n)), r * z};
+    }
+
+    /** Whether a satellite is above the horizon of a place on the earth's surface. */
+    private static boolean visible(double[] here, double[] sat) {
+        return (sat[0] - here[0]) * here[0] + (sat[1] - here[1]) * here[1] + (sat[2] - here[2]) * here[2] > 0;
     }
 
     /** A WeatherAPI-style forecast.json: location, current, forecast.forecastday[].day / .hour[]. */

@@ -32,18 +32,26 @@ public class FusedLocationProviderClient {
         return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    private static Location newest(LocationManager manager) {
+        Location best = null;
+        if (manager != null) {
+            for (String provider : manager.getProviders(true)) {
+                Location l = manager.getLastKnownLocation(provider);
+                if (l != null && (best == null || l.getTime() > best.getTime())) best = l;
+            }
+        }
+        return best;
+    }
+
     /** The newest last-known location of any enabled provider (null when there is none). */
     public Task<Location> getLastLocation() {
         TaskCompletionSource<Location> source = new TaskCompletionSource<>();
         try {
-            LocationManager manager = manager();
-            Location best = null;
-            if (manager != null) {
-                for (String provider : manager.getProviders(true)) {
-                    Location l = manager.getLastKnownLocation(provider);
-                    if (l != null && (best == null || l.getTime() > best.getTime())) best = l;
-                }
-            }
+            Location best = newest(manager());
+            // Robolectric keeps location state per context's LocationManager, a phone one for the whole system: a
+            // context made by createConfigurationContext (the app's locale context) has none, so ask the application's
+            Context app = context.getApplicationContext();
+            if (best == null && app != null && app != context) best = newest((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
             source.setResult(best);
         } catch (SecurityException e) {
             source.setException(e);
