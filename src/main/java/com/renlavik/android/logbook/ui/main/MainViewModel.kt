@@ -515,12 +515,12 @@ class MainViewModel @Inject constructor(
             }
             // Fields are time at 0, then max, min, icon and rain as shorts at 4, 6, 8 and 10. The
             // checksum and concatenation work as in getTides.
-            val byteArrays = mutableListOf<ByteBlock12>()
+            val byteArrays = mutableListOf<ByteBlock16>()
             val listSize = tides.size
             var checksum = 0
             var chunkSize = 0
             tides.forEach {
-                val byteBlock = ByteBlock12()
+                val byteBlock = ByteBlock16()
                 val byteArray = byteBlock.bytes
                 BaseCommand.ByteOps.writeInt(0, it.time, byteArray)
                 BaseCommand.ByteOps.writeShort(byteArray, 4, it.maxTemp)
