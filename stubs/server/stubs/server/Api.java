@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -30,6 +31,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
+import java.util.regex.Matcher;
 import stubs.server.Http.ApiError;
 import stubs.server.Http.Reply;
 import stubs.server.Http.Request;
@@ -217,6 +220,8 @@ final class Api {
         });
         router.add("GET", "/v1/forecast.json", this::weather);
         router.add("GET", "/GetOnlineData.ashx", this::ephemeris);
+        router.add("GET", "/styles/v1/**", this::mapboxStatic);
+        router.add("GET", "/maps/api/staticmap", this::googleStatic);
         router.add("GET", "/firmware/**", r -> Reply.bytes(Generated.firmware(r.rest)));
         // the S3 stand-in's transfers (TransferUtility: PUT, then GET, /s3/<bucket>/<key>) share the upload store
         router.add("PUT", "/s3/**", this::upload);
@@ -1584,6 +1589,46 @@ final class Api {
         List<String> types = List.of(String.valueOf(r.param("datatype")).split(","));
         List<String> systems = List.of(String.valueOf(r.param("gnss")).split(","));
         return Reply.bytes(Generated.ephemeris(lat, lon, types, systems, r.query.containsKey("filteronpos"), r.intParam("pacc", 300000)));
+    }
+
+    /** Mapbox Static Images: /styles/v1/{user}/{style}/static/[{overlay}/]{lon},{lat},{zoom}[,..]|auto/{w}x{h}[@2x]. */
+    private Reply mapboxStatic(Request r) {
+        if (r.param("access_token") == null) throw new ApiError(401, "1000401", "Not Authorized - No Token");
+        String[] p = r.path.substring("/styles/v1/".length()).split("/"); // raw: an overlay may hold an encoded URL
+        Matcher size = Pattern.compile("(\\d+)x(\\d+)(@2x)?").matcher(p[p.length - 1]);
+        if (p.length < 5 || !"static".equals(p[2]) || !size.matches()) throw notFound("static map");
+        int scale = size.group(3) != null ? 2 : 1;
+        List<double[]> pins = new ArrayList<>();
+        if (p.length > 5) {
+            Matcher m = Pattern.compile("\\((-?[\\d.]+),(-?[\\d.]+)\\)").matcher(URLDecoder.decode(p[3], StandardCharsets.UTF_8));
+            while (m.find()) pins.add(new double[] {Double.parseDouble(m.group(2)), Double.parseDouble(m.group(1))});
+        }
+        String[] cam = p[p.length - 2].split(",");
+        double lat, lon, zoom;
+        if ("auto".equals(cam[0])) {
+            lat = pins.stream().mapToDouble(x -> x[0]).average().orElse(0);
+            lon = pins.stream().mapToDouble(x -> x[1]).average().orElse(0);
+            zoom = 14;
+        } else {
+            lon = Double.parseDouble(cam[0]);
+            lat = Double.parseDouble(cam[1]);
+            zoom = Double.parseDouble(cam[2]);
+        }
+        return new Reply(200, "image/png", Generated.staticMap(Integer.parseInt(size.group(1)) * scale,
+                Integer.parseInt(size.group(2)) * scale, lat, lon, zoom, 512.0 * scale, pins));
+    }
+
+    /** Google Static Maps: ?center=lat,lng&zoom=z&size=WxH&markers=[style|]lat,lng[|lat,lng..]. */
+    private Reply googleStatic(Request r) {
+        if (r.param("key") == null) throw new ApiError(403, "1000403", "The Google Maps Platform server rejected your request.");
+        String[] c = r.required("center").split(","), size = r.required("size").split("x");
+        List<double[]> pins = new ArrayList<>();
+        for (String part : String.valueOf(r.param("markers")).split("\\|")) {
+            String[] ll = part.split(",");
+            if (ll.length == 2 && !part.contains(":")) pins.add(new double[] {Double.parseDouble(ll[0]), Double.parseDouble(ll[1])});
+        }
+        return new Reply(200, "image/png", Generated.staticMap(Integer.parseInt(size[0].trim()), Integer.parseInt(size[1].trim()),
+                Double.parseDouble(c[0]), Double.parseDouble(c[1]), r.intParam("zoom", 14), 256.0, pins));
     }
 
     private Reply upload(Request r) {

@@ -20,7 +20,8 @@ import javax.net.ssl.SSLParameters;
  * The replacement backend. {@link #start(int)} serves HTTPS (TLS 1.2/1.3, self-signed EC certificate
  * from {@link Tls}) on 127.0.0.1; port 0 takes a free port. Every endpoint of the app's current
  * Retrofit interfaces (app/api) is answered from in-memory state ({@link Api}), plus the fixed outside
- * addresses the jobs fetch (weather forecast, u-blox ephemeris, firmware files, uploaded pictures).
+ * addresses the jobs fetch (weather forecast, u-blox ephemeris and static maps, reached through the CONNECT route of
+ * {@link Tunnel} on port + 1; firmware files, uploaded pictures).
  *
  * <p>Run: {@code mvn -q -B test-compile exec:java -Dexec.mainClass=stubs.server.BackendServer
  * -Dexec.classpathScope=test [-Dexec.args=8443]}.

@@ -197,6 +197,84 @@ final class Generated {
         return (sat[0] - here[0]) * here[0] + (sat[1] - here[1]) * here[1] + (sat[2] - here[2]) * here[2] > 0;
     }
 
+    /**
+     * A static map picture (PNG, w x h pixels): a plain sea-coloured sheet with a grid every 0.01 degree and a red
+     * pin per marker, placed by Web Mercator around the camera (lat, lon, zoom) with tiles of the given size (Mapbox
+     * 512, Google 256, doubled for @2x). No map data; the pins and the grid follow the request.
+     */
+    static byte[] staticMap(int w, int h, double lat, double lon, double zoom, double tile, List<double[]> markers) {
+        w = Math.max(1, Math.min(w, 1280));
+        h = Math.max(1, Math.min(h, 1280));
+        double world = tile * Math.pow(2, zoom), cx = mercX(lon) * world, cy = mercY(lat) * world;
+        int[] rgb = new int[w * h];
+        java.util.Arrays.fill(rgb, 0xCFE3EE);
+        double step = 0.01;
+        for (double g = Math.floor((lon - 180 * w / world) / step) * step; g <= lon + 180 * w / world; g += step) {
+            int x = (int) Math.round(mercX(g) * world - cx + w / 2.0);
+            for (int y = 0; y < h && x >= 0 && x < w; y++) rgb[y * w + x] = 0xB4CCDA;
+        }
+        for (double g = Math.max(-85, Math.floor((lat - 90 * h / world) / step) * step); g <= Math.min(85, lat + 90 * h / world); g += step) {
+            int y = (int) Math.round(mercY(g) * world - cy + h / 2.0);
+            for (int x = 0; x < w && y >= 0 && y < h; x++) rgb[y * w + x] = 0xB4CCDA;
+        }
+        int r = Math.max(4, (int) (tile / 64));
+        for (double[] m : markers) {
+            double px = mercX(m[1]) * world - cx + w / 2.0, py = mercY(m[0]) * world - cy + h / 2.0;
+            for (int y = (int) py - r; y <= py + r; y++) {
+                for (int x = (int) px - r; x <= px + r; x++) {
+                    if (x >= 0 && y >= 0 && x < w && y < h && (x - px) * (x - px) + (y - py) * (y - py) <= r * r) rgb[y * w + x] = 0xD32F2F;
+                }
+            }
+        }
+        return png(w, h, rgb);
+    }
+
+    private static double mercX(double lon) {
+        return (lon + 180) / 360;
+    }
+
+    private static double mercY(double lat) {
+        double s = Math.sin(Math.toRadians(Math.max(-85.0511, Math.min(85.0511, lat))));
+        return 0.5 - Math.log((1 + s) / (1 - s)) / (4 * Math.PI);
+    }
+
+    /** A PNG file of 8-bit RGB pixels (0xRRGGBB), rows unfiltered, one zlib stream. */
+    static byte[] png(int w, int h, int[] rgb) {
+        byte[] raw = new byte[h * (1 + 3 * w)];
+        for (int y = 0, i = 0; y < h; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < w; x++) {
+                int c = rgb[y * w + x];
+                raw[i++] = (byte) (c >> 16);
+                raw[i++] = (byte) (c >> 8);
+                raw[i++] = (byte) c;
+            }
+        }
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) {
+            d.write(raw);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        byte[] t = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        crc.update(t);
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(t);
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
     /** A WeatherAPI-style forecast.json: location, current, forecast.forecastday[].day / .hour[]. */
     static JsonObject forecast(double lat, double lng, int days) {
         long now = Instant.now().getEpochSecond();

@@ -27,7 +27,8 @@ import javax.net.ssl.SSLContext;
 public final class Tls {
     static final char[] PASSWORD = "changeit".toCharArray();
     /** Host names the certificate is valid for: this machine and the fixed outside hosts the server also serves. */
-    static final String SAN = "dns:localhost,ip:127.0.0.1,dns:api.weatherapi.com,dns:online-live1.services.u-blox.com";
+    static final String SAN = "dns:localhost,ip:127.0.0.1,dns:api.weatherapi.com,dns:online-live1.services.u-blox.com,"
+            + "dns:api.mapbox.com,dns:maps.googleapis.com";
 
     private static Path dir;
     private static Path keyStore;
@@ -45,7 +46,7 @@ public final class Tls {
             dir = keep ? Files.createDirectories(Path.of(fixed).toAbsolutePath()) : Files.createTempDirectory("backend-tls");
             Path ks = dir.resolve("server.p12");
             Path ts = dir.resolve("trust.p12");
-            if (keep && Files.exists(ks) && Files.exists(ts)) {
+            if (keep && Files.exists(ks) && Files.exists(ts) && names(load(ks).getCertificate("backend")).equals(SAN)) {
                 keyStore = ks;
                 trustStore = ts;
                 return;
@@ -82,6 +83,15 @@ public final class Tls {
         } catch (Exception e) {
             throw new IOException("cannot make TLS material", e);
         }
+    }
+
+    /** The certificate's host names in the form of {@link #SAN} (kept files made for other names are made anew). */
+    private static String names(Certificate cert) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (List<?> n : ((java.security.cert.X509Certificate) cert).getSubjectAlternativeNames()) {
+            sb.append(sb.length() > 0 ? "," : "").append((Integer) n.get(0) == 7 ? "ip:" : "dns:").append(n.get(1));
+        }
+        return sb.toString();
     }
 
     private static KeyStore load(Path file) throws Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the route to the fixed outside hosts the app names (weatherapi.com, u-blox AssistNow): an HTTP
+// Stand-in for the route to the fixed outside hosts the app names (weatherapi.com, u-blox AssistNow, static maps): an HTTP
 // CONNECT proxy of the replacement server, not a real proxy. The app's JVM reaches it through the standard
 // https.proxyHost/https.proxyPort settings (BackendServer.installTrust), so the app's addresses stay as written.
 package stubs.server;
@@ -17,13 +17,15 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Listens on 127.0.0.1 for plain "CONNECT host:443" requests. For a host in {@link #HOSTS} it answers 200 and
+ * Listens on 127.0.0.1 for plain "CONNECT host:port" requests. For a host in {@link #HOSTS} it answers 200 and
  * joins the connection to the replacement server's own TLS port, whose certificate names these hosts too
- * ({@link Tls#SAN}); any other host or method is refused with 403, so nothing leaves this machine.
+ * ({@link Tls#SAN}), so those calls never leave this machine; any other host is joined to itself unchanged, as
+ * if no proxy were set (other clients of the JVM, e.g. a test runner's downloads, keep working).
  */
 final class Tunnel {
     /** The outside hosts whose fixed addresses the app calls and the replacement server answers. */
-    static final Set<String> HOSTS = Set.of("api.weatherapi.com", "online-live1.services.u-blox.com");
+    static final Set<String> HOSTS = Set.of("api.weatherapi.com", "online-live1.services.u-blox.com", "api.mapbox.com",
+            "maps.googleapis.com");
 
     private final ServerSocket socket;
     private final int target;
@@ -76,12 +78,23 @@ final class Tunnel {
             String[] line = head.split("\r\n", 2)[0].split(" ");
             String host = line.length >= 2 ? line[1].toLowerCase(Locale.ROOT) : "";
             int colon = host.lastIndexOf(':');
-            if (line.length < 3 || !"CONNECT".equals(line[0]) || colon < 0 || !HOSTS.contains(host.substring(0, colon))) {
-                out.write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            if (line.length < 3 || !"CONNECT".equals(line[0]) || colon < 0) {
+                out.write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 out.flush();
                 return;
             }
-            try (Socket server = new Socket(InetAddress.getLoopbackAddress(), target)) {
+            Socket server = new Socket();
+            try {
+                // the listed hosts are this server; any other goes on to itself, as it would with no proxy set
+                if (HOSTS.contains(host.substring(0, colon))) server.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), target));
+                else server.connect(new InetSocketAddress(host.substring(0, colon), Integer.parseInt(host.substring(colon + 1))), 10000);
+            } catch (IOException | RuntimeException e) {
+                server.close();
+                out.write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                out.flush();
+                return;
+            }
+            try (server) {
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 out.flush();
                 executor.execute(() -> pipe(client, server));
