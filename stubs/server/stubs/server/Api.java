@@ -1514,7 +1514,10 @@ final class Api {
         return Http.ok(o);
     }
 
-    /** Sleep track: @0 u32 day, then 4-byte records: u16 minute of day, u8 stage (0 wake, 1 light, 2 deep, 3 rem), u8 unused. */
+    /**
+     * Sleep track: @0 u32 day, then 4-byte records: u16 minute of day, u8 stage (0 wake, 1 light, 2 deep, 3 rem), u8 unused.
+     * Answers the day's night (date, time it began, duration in hours).
+     */
     private Reply addSleepTracks(Request r) {
         User u = auth(r);
         LocalDate day = trackDate(r.body);
@@ -1533,8 +1536,16 @@ final class Api {
         JsonObject t = new JsonObject();
         t.addProperty("date", day.toString());
         t.add("records", records);
+        // The night as the app reads it (SleepTrack): when sleep began (HH:mm) and the hours it lasted,
+        // rounded up; a day with no minute asleep gives no track.
+        int first = -1, last = -1;
+        for (int m = 0; m < h.sleep.length; m++) if (h.sleep[m] > 0) { if (first < 0) first = m; last = m + 1; }
         JsonArray list = new JsonArray();
-        list.add(t);
+        if (first >= 0) {
+            t.addProperty("time", hhmm(first));
+            t.addProperty("duration", (last - first + 59) / 60);
+            list.add(t);
+        }
         JsonObject o = new JsonObject();
         o.add("sleep_track", list);
         return Http.ok(o);

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter
 
 class YourDeviceBluetoothRequest(private val fragment: YourDeviceFragment) : () -> Unit {
     override fun invoke() {
-        fragment.getBluetoothService { _: BluetoothAdapter ->
+        fragment.requestBluetoothEnable { _: BluetoothAdapter ->
             fragment.activity?.let { activity ->
                 val packageName = activity.packageName
                 fragment.viewModel?.getBluetoothPermission(packageName)

@@ -289,6 +289,14 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
         requestBluetoothPermissions(YourDeviceCallbackRequest(this, callback))
     }
 
+    /**
+     * The health-track sync (day, sleep and heart rate) runs once Bluetooth is allowed and switched
+     * on.
+     */
+    private val syncSettingsObserver = EventObserver<Unit> {
+        requestBluetoothPermissions(YourDeviceBluetoothRequest(this))
+    }
+
     private val exceptionObserver = EventObserver<Exception> { e ->
         context?.let { ErrorDialog(it as ContextWrapper, e).show() }
     }
@@ -475,6 +483,7 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
         viewModel?.removeConfirmEvent?.observe(viewLifecycleOwner, removeConfirmObserver)
 
         viewModel?.bluetoothCallback?.observe(viewLifecycleOwner, bluetoothCallbackObserver)
+        viewModel?.syncSettingsEvent?.observe(viewLifecycleOwner, syncSettingsObserver)
         viewModel?.exceptionEvent?.observe(viewLifecycleOwner, exceptionObserver)
         viewModel?.locationCallbackEvent?.observe(viewLifecycleOwner, locationCallbackObserver)
         viewModel?.permissionEvent?.observe(viewLifecycleOwner, permissionObserver)

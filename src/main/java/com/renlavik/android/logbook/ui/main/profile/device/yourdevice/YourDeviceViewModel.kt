@@ -46,6 +46,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import device.protocol.DeviceData
 import sync.SyncArgs
+import yourdevice.bluetoothAndPackageNameCoroutine
 import model.types.WeatherIcon
 import org.json.JSONObject
 import device.protocol.BaseCommand
@@ -366,7 +367,25 @@ class YourDeviceViewModel(
     }
 
     /**
-     * Reads the health tracks from the watch, then writes them to Google Fit.
+     * The dashboard's health-track sync, once Bluetooth is on: the watch's day, sleep and heart-rate
+     * tracks go to the server, then the fragment asks for the activity and Google Fit permissions
+     * and writes them to Google Fit (syncGoogleFit). The Fit data sources carry packageName.
+     */
+    fun getBluetoothPermission(packageName: String) {
+        viewModelScope.launch {
+            val startTime = System.currentTimeMillis()
+            val lastSummary = trackSyncResultEvent.value
+            val lastFailure = downloadLogFailEvent.value
+            bluetoothAndPackageNameCoroutine(packageName)
+            // Only a sync that read the tracks goes on to Google Fit; a busy screen or a failure ends here.
+            if (trackSyncResultEvent.value === lastSummary || downloadLogFailEvent.value !== lastFailure) return@launch
+            val serialNumber = currentDevice.value?.hardwareSerialNo ?: ""
+            activityRecognitionEvent.value = Event(SyncArgs(packageName, serialNumber, startTime, System.currentTimeMillis()))
+        }
+    }
+
+    /**
+     * Writes the health tracks the last sync read from the watch to Google Fit.
      */
     fun syncGoogleFit(
         historyClient: HistoryClient,
@@ -377,7 +396,6 @@ class YourDeviceViewModel(
         endTime: Long
     ) {
         viewModelScope.launch {
-            syncTracks(deviceId)
             val summary = trackSyncResultEvent.value?.peekContent() ?: return@launch
             syncFitnessDataSets(
                 historyClient,
