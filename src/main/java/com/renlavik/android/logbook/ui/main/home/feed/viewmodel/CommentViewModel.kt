@@ -94,10 +94,15 @@ class CommentViewModel @Inject constructor(
             currentUser = liveData {
                 emit(commentRepository.getCurrentUser())
             }
+            _commentsReady.value = true
         }
     }
 
     lateinit var comments: LiveData<PagedList<CommentRelation>>
+
+    /** True once searchFenveTixWithId has set comments, the states and currentUser above. */
+    private val _commentsReady = MutableLiveData(false)
+    val commentsReady: LiveData<Boolean> = _commentsReady
     fun sentContent(content: String) {
         viewModelScope.launch {
             when (val result =
