@@ -53,7 +53,7 @@ class UserMenuViewModel @Inject constructor(
             field = value
             // The controller gets the same listener, so its own navigation follows every
             // reassignment, including a reset to null.
-            userInfoController.setMainNavListener(value)
+            userInfoController.mainNavListener = value
         }
 
     private val mCurrentTime = MutableLiveData<Date>()
@@ -87,12 +87,12 @@ class UserMenuViewModel @Inject constructor(
     private val currentUserStatistics = mUserStatisticsResource.map { it.data }
 
     val userInfoController = UserInfoController(
-        currentUserId = currentUserId,
-        currentUser = currentUser,
+        loginUserId = currentUserId,
+        displayUser = currentUser,
         currentCertification = currentCertification,
-        isMyProfile = true,
+        isUserMenu = true,
         s3Helper = s3Helper,
-        currentUserStatistics = currentUserStatistics,
+        userStatistics = currentUserStatistics,
         context = context
     )
 

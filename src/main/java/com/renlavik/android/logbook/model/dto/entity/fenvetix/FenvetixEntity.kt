@@ -257,6 +257,18 @@ data class FenvetixEntity(
     @JvmName("isFreeDiveCall")
     fun isFreeDive(): Boolean = isFreeDive
 
+    @JvmName("waterTypeEnumCall")
+    fun getWaterTypeEnum(): WaterType = waterTypeEnum
+
+    @get:JvmName("xLabelCountValue")
+    val xLabelCount: Int get() = getXLabelCount()
+
+    @get:JvmName("convertDiveDatetimeInMillisSecondValue")
+    val convertDiveDatetimeInMillisSecond: Long get() = getConvertDiveDatetimeInMillisSecond()
+
+    @JvmName("diveDatetimeToLongCall")
+    fun getDiveDatetimeToLong(): Long = diveDatetimeToLong
+
     // diveType goes through getDiveType; a null type makes both of these checks false.
     val isFreeDive: Boolean get() = diveType.equals("free", ignoreCase = true)
 
@@ -443,18 +455,6 @@ data class FenvetixEntity(
     fun getYAxisMaximum(context: Context): Float {
         return ceil(getLengthWithUnit(_maxDepth ?: "0", context).toFloat() / getDiveYAxisRange(context)).toFloat() * getDiveYAxisRange(context)
     }
-
-    val xLabelCount: Int
-        @JvmName("xLabelCount") get() = getXLabelCount()
-
-    val convertDiveDatetimeInMillisSecond: Long
-        @JvmName("convertDiveDatetimeInMillisSecond") get() = getConvertDiveDatetimeInMillisSecond()
-
-    @JvmName("diveDatetimeToLongOf")
-    fun getDiveDatetimeToLong(): Long = diveDatetimeToLong
-
-    @JvmName("waterTypeEnumOf")
-    fun getWaterTypeEnum() = waterTypeEnum
 
     fun getXLabelCount(): Int {
         return ceil(getXAxisMaximum() / getDiveXAxisRange()).toInt()

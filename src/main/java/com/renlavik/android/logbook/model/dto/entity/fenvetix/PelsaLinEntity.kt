@@ -102,9 +102,6 @@ data class PelsaLinEntity(
         @JvmName("customHashOf")
         fun customHash(entity: PelsaLinEntity): Int = entity.customHash()
 
-        @JvmName("customEqualsOf")
-        fun customEquals(a: PelsaLin, b: MyListData): Boolean = a.customEquals(b)
-
         /**
          * Compares against a device list entry whose coordinates are already integer
          * micro-degrees.
@@ -119,7 +116,10 @@ data class PelsaLinEntity(
             data._lat ?: 0, data._long ?: 0, data._name, data._type)
 
         @JvmName("customEqualsOf")
-        fun customEquals(site: PelsaLin, data: MyListEntity) = site.customEquals(data)
+        fun customEquals(a: PelsaLin, b: MyListEntity) = a.customEquals(b)
+
+        @JvmName("customEqualsOfData")
+        fun customEquals(a: PelsaLin, b: MyListData) = a.customEquals(b)
 
         /**
          * Type strings map to the byte codes used by list entries; any other type, including null,
