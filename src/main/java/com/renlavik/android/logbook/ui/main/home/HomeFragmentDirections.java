@@ -91,6 +91,31 @@ public class HomeFragmentDirections {
     return new ActionOnlyNavDirections(R.id.action_home_to_trash);
   }
 
+  // The feed page's actions: a dive log's comments, its share screen, a dive site's feed.
+  public static NavDirections actionHomeFragmentToCommentFragment(@NonNull String fenveTixId,
+      @NonNull String fromEvent) {
+    Bundle bundle = new Bundle();
+    bundle.putString("fenveTixId", fenveTixId);
+    bundle.putString("fromEvent", fromEvent);
+    return new Action(R.id.action_homeFragment_to_commentFragment, bundle);
+  }
+
+  public static NavDirections actionHomeFragmentToSocialShareFragment(@NonNull String fenveTixId,
+      @NonNull String fromEvent) {
+    Bundle bundle = new Bundle();
+    bundle.putString("fenveTixId", fenveTixId);
+    bundle.putString("fromEvent", fromEvent);
+    return new Action(R.id.action_homeFragment_to_socialShareFragment, bundle);
+  }
+
+  public static NavDirections actionHomeFragmentToPelsaLinFeedFragment(@NonNull String poiId,
+      @NonNull String poiName) {
+    Bundle bundle = new Bundle();
+    bundle.putString("poiId", poiId);
+    bundle.putString("poiName", poiName);
+    return new Action(R.id.action_homeFragment_to_pelsaLinFeedFragment, bundle);
+  }
+
   private static final class Action implements NavDirections {
     private final int actionId;
     private final Bundle arguments;

@@ -26,6 +26,7 @@ import com.renlavik.android.logbook.repository.list.NetworkState
 import com.renlavik.android.logbook.ui.BaseFragment
 import com.renlavik.android.logbook.ui.FullScreenBaseDialogFragment
 import com.renlavik.android.logbook.ui.main.home.HomeFragmentDirections
+import com.renlavik.android.logbook.ui.main.home.setVisible
 import com.renlavik.android.logbook.ui.main.home.fenvetix.adapter.PelsaLinFeedAdapter
 import com.renlavik.android.logbook.ui.main.home.fenvetix.dialog.NewSetNotesDialog
 import com.renlavik.android.logbook.ui.main.home.fenvetix.dialog.ShowPhotoDialog
@@ -219,9 +220,9 @@ class FeedFragment : BaseFragment(), Injectable {
                 // Opened with pelsaLinEdit = false; the empty trailing lambda means nothing is
                 // done with the dialog's result here.
                 NewSetNotesDialog(
-                    pelsaLinEdit = false,
-                    screenId = fenveTix.convertDiveDatetimeInMillisSecond,
-                    notesStr = fenveTix.notes.orEmpty()
+                    onEditMode = false,
+                    dateTime = fenveTix.convertDiveDatetimeInMillisSecond,
+                    notes = fenveTix.notes.orEmpty()
                 ) {}.show(childFragmentManager)
             }
         }
@@ -252,7 +253,7 @@ class FeedFragment : BaseFragment(), Injectable {
                 FeedBottomSheetFragment(
                     mViewModel.userId,
                     feedRelation,
-                    ::onClicked
+                    { v, e -> e?.let { onClicked(v, it) } }
                 ).show(childFragmentManager)
             }
         }
@@ -292,7 +293,7 @@ class FeedFragment : BaseFragment(), Injectable {
         private fun observeViewModel() {
 
             // Read for its side effect; the value itself is not used
-            mViewModel.initSearchPelsaLin
+            mViewModel.getInitSearchPelsaLin()
 
             mViewModel.diveSites.observe(viewLifecycleOwner) {
                 adapter.submitList(it)

@@ -141,7 +141,7 @@ class PelsaLinFeedFragment : BaseFragment(), Injectable {
 
     private fun onClicked(view: View, fenveTix: FenvetixEntity) {
         // Every action below uses the id from getRealFenveTixId rather than the entity's raw id.
-        val fenveTixId = mViewModel.getRealFenveTixId(fenveTix.get_fenvetixId())
+        val fenveTixId = mViewModel.getRealFenveTixId(fenveTix._fenvetixId)
         when (view.id) {
             R.id.feed_edit -> {
                 val action = PelsaLinFeedFragmentDirections
@@ -212,7 +212,7 @@ class PelsaLinFeedFragment : BaseFragment(), Injectable {
             R.id.feed_menu -> {
                 // The sheet gets onClicked, so its edit and report actions go through the same
                 // when branch as taps on the card.
-                FeedBottomSheetFragment(mViewModel.userId, feedRelation, ::onClicked)
+                FeedBottomSheetFragment(mViewModel.userId, feedRelation) { v, e -> e?.let { onClicked(v, it) } }
                     .show(childFragmentManager)
             }
         }
@@ -253,7 +253,7 @@ class PelsaLinFeedFragment : BaseFragment(), Injectable {
         }
 
         private fun observeViewModel() {
-            mViewModel.initSearchPelsaLin
+            mViewModel.getInitSearchPelsaLin()
 
             binding.searchPelsaLin.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String?): Boolean {
@@ -289,7 +289,7 @@ class PelsaLinFeedFragment : BaseFragment(), Injectable {
             // choice, then closes the dialog. The dialog holds the same view model as the
             // fragment, so the feed updates behind it.
             adapter = PelsaLinFeedAdapter {
-                mViewModel.searchPelsaLinFeedWithId(it.get_poiId(), it.get_poiName())
+                mViewModel.searchPelsaLinFeedWithId(it._poiId, it._poiName)
                 mViewModel.updateRecord(it)
                 dismiss()
             }

@@ -134,6 +134,13 @@ class PelsaLinFeedViewModel @Inject constructor(
 
   fun getFromPage(): String = "PelsaLin"
 
+  // Property forms of getFromPage and getLoginUserId, as the dive site feed screen reads them.
+  @get:JvmName("fromPageValue")
+  val fromPage: String get() = getFromPage()
+
+  @get:JvmName("loginUserIdValue")
+  val loginUserId: String get() = getLoginUserId()
+
   fun updateFeedCount() {
     // Only judges emptiness after loading finishes, so hasFeeds does not turn false while a page
     // is still in flight.
