@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Consumer;
 
 /**
  * The watch: a name ("M1-..." or "M2-..."; M2 speaks 68-byte frames, M1 20-byte ones), an address,
@@ -28,6 +29,8 @@ public class Watch {
             GET_GOALS = 2020, SET_GOALS = 2021, SAVE_HEALTH_DATA = 2022;
     static final int UPLOAD_CUSTOM_WATCHFACE = 2030, SET_CUSTOM_WATCHFACE_DETAIL = 2031, SET_IN_USE_WATCHFACE = 2032,
             GET_IN_USE_WATCHFACE = 2033, SET_RESET_WATCHFACE = 2034;
+    /** Requests a watch makes on its own: a sync of its logs (SyncStart), the weather (RequestWeatherData). */
+    public static final int REQUEST_SYNC = SYNC_START, REQUEST_WEATHER = 2040;
     static final int REPLY_WEATHER_DATA = 2041, REPLY_TIDAL_DATA = 2051, SET_GPS = 2060, RESET_DEVICE = 9000;
 
     /** Where the watch keeps its logs (the replacement server's headerInfo/...Header point here). */
@@ -53,6 +56,9 @@ public class Watch {
     public int timeZoneMinutes;
     /** Every frame the app wrote, oldest first. */
     public final List<byte[]> received = new ArrayList<>();
+
+    /** Where the radio carries the watch's own notifications, while the app is connected (WatchRadio sets it). */
+    Consumer<byte[]> link;
 
     private final TreeMap<Integer, byte[]> pages = new TreeMap<>();
     private final TreeMap<Integer, byte[]> pending = new TreeMap<>();
@@ -176,6 +182,14 @@ public class Watch {
                 break;
         }
         return out;
+    }
+
+    /**
+     * The watch asks the app, as a real watch does with a notification of its own: a request frame with
+     * no payload (REQUEST_WEATHER, REQUEST_SYNC). Nothing goes out while no app is connected.
+     */
+    public void request(int id) {
+        if (link != null) link.accept(frame(id, null));
     }
 
     /** GetDeviceData: the block as data chunks (index in byte 2, size in byte 3), then its checksum frame. */

@@ -106,6 +106,10 @@ public final class WatchRadio {
         call(shadowGatt, "allowCharacteristicNotification", new Class<?>[] {BluetoothGattCharacteristic.class}, notify);
         BluetoothGattCallback app = (BluetoothGattCallback) call(shadowGatt, "getGattCallback", new Class<?>[0]);
         call(shadowGatt, "setGattCallback", new Class<?>[] {BluetoothGattCallback.class}, new Link(watch, gatt, app, notify));
+        watch.link = frame -> post(() -> {
+            notify.setValue(frame);
+            app.onCharacteristicChanged(gatt, notify, frame);
+        });
         post(() -> call(shadowGatt, "notifyConnection", new Class<?>[] {String.class}, watch.address));
     }
 

@@ -106,7 +106,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun updateInstallationId(id: String) {
-        environment.setDeviceId(id)
+        environment.setRefreshToken(id)
     }
 
     /**

@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 import stubs.watch.Watch
@@ -38,7 +39,7 @@ object WatchNav {
         while (!done() && rounds++ < 600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             // the user allows Bluetooth when the app asks
-            if (::host.isInitialized) shadowOf(host.requireActivity()).apply {
+            if (::host.isInitialized && host.activity != null) shadowOf(host.requireActivity()).apply {
                 val ask = nextStartedActivityForResult
                 if (ask?.intent?.action == BluetoothAdapter.ACTION_REQUEST_ENABLE) receiveResult(ask.intent, Activity.RESULT_OK, null)
                 else if (ask != null) answer(ask.intent)?.let { receiveResult(ask.intent, it.first, it.second) }
@@ -56,7 +57,8 @@ object WatchNav {
 
     fun screen(): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
-    fun open(prep: (Watch) -> Unit = {}, item: (YourDeviceBinding) -> View): Fragment {
+    /** Signs in, starts the app and pairs the watch stand-in on the pairing screen; the main activity's controller. */
+    fun pair(prep: (Watch) -> Unit = {}): ActivityController<out Activity> {
         BackendServer.start(BackendServer.DEFAULT_PORT)
         BackendServer.installTrust()
         val app = RuntimeEnvironment.getApplication()
@@ -71,17 +73,29 @@ object WatchNav {
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val next = shadowOf(splash).nextStartedActivity!!
-        val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get() as FragmentActivity
-        shadowOf(Looper.getMainLooper()).idle()
-        host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val main = start()
         host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
         idleUntil { (screen() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
         ((screen() as PairDeviceFragment).binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
         idleUntil { prefs.getString("last.ble.device", "") == watch.address && screen() !is PairDeviceFragment }
+        return main
+    }
+
+    /** The launcher activity as a phone starts it, then the activity it opens (MainActivity when signed in). */
+    fun start(): ActivityController<out Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity!!
+        val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        host = (main.get() as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return main
+    }
+
+    fun open(prep: (Watch) -> Unit = {}, item: (YourDeviceBinding) -> View): Fragment {
+        pair(prep)
         host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
         idleUntil { screen() is YourDeviceFragment }
         val dash = screen()!!
