@@ -27,6 +27,7 @@ import com.renlavik.android.logbook.model.vo.User
 import com.renlavik.android.logbook.model.vo.UserStatistics
 import com.renlavik.android.logbook.util.coroutine.DispatcherProvider
 import com.renlavik.android.logbook.util.livedata.Resource
+import com.renlavik.android.logbook.util.livedata.Status
 import com.renlavik.android.logbook.util.rx.SchedulerProvider
 
 import io.reactivex.BackpressureStrategy
@@ -64,6 +65,24 @@ class UserRepository @Inject constructor(
     /**
      * Get LiveData with login user id.
      */
+    /**
+     * The login user id as LiveData, read where an absent id is allowed for.
+     */
+    val loginUserIdLiveData: LiveData<String?>
+        @JvmName("loginUserIdLiveData") get() = getLoginUserIdLiveData().map { it }
+
+    /**
+     * The login user, from the database, following the login user id.
+     */
+    val loginUser: Flowable<User>
+        @JvmName("loginUser") get() = getLoginUser()
+
+    /**
+     * The stored dive sites, newest first.
+     */
+    val myDiveSites: LiveData<List<PelsaLinEntity>>
+        @JvmName("myDiveSites") get() = getMyDiveSites()
+
     fun getLoginUserIdLiveData(): LiveData<String> {
         // LATEST keeps only the newest user id when the consumer falls behind, which is enough for
         // an id stream.
@@ -97,7 +116,7 @@ class UserRepository @Inject constructor(
 
         // The cached rows go out as loading first, so the screen can render before the network
         // call finishes.
-        emit(Resource.loading(dbData))
+        emit(Resource.loading(dbData.value))
 
         val results = apiCall {
             userEndpoint.getUserById(userId)
@@ -107,7 +126,7 @@ class UserRepository @Inject constructor(
             UserInfoResponse.convertToUserEntity(response)
         }
 
-        if (resultData.status == Resource.Status.SUCCESS) {
+        if (resultData.status == Status.SUCCESS) {
             resultData.data?.run {
                 dbQuery {
                     socialDb.userRelationDao().refreshUserRelation(
@@ -120,7 +139,7 @@ class UserRepository @Inject constructor(
             // On failure the cached rows are emitted with the error and the builder returns, so
             // emitSource is never reached and observers get no further database updates from this
             // LiveData.
-            emit(Resource.error(resultData.message ?: "", dbData))
+            emit(Resource.error(resultData.message ?: "", dbData.value))
             return@liveData
         }
 
@@ -200,11 +219,11 @@ class UserRepository @Inject constructor(
      */
     suspend fun getUserStatisticsLiveData(
         userId: String
-    ): LiveData<Resource<UserStatistics>> = liveData {
+    ): LiveData<Resource<UserStatistics?>> = liveData {
         val dbData = dbQuery {
             socialDb.userDao().getUserStatisticsById(userId)
         }
-        emit(Resource.loading(dbData))
+        emit(Resource.loading(dbData.value))
 
         val results = apiCall {
             userEndpoint.statistics(userId)
@@ -216,14 +235,14 @@ class UserRepository @Inject constructor(
 
         // Statistics are stored through refreshUser, and the observed dbData picks them up once
         // emitSource attaches it.
-        if (resultData.status == Resource.Status.SUCCESS) {
+        if (resultData.status == Status.SUCCESS) {
             resultData.data?.run {
                 dbQuery {
                     socialDb.userDao().refreshUser(this)
                 }
             }
         } else {
-            emit(Resource.error(resultData.message ?: "", dbData))
+            emit(Resource.error(resultData.message ?: "", dbData.value))
             return@liveData
         }
 

@@ -99,6 +99,12 @@ data class PelsaLinEntity(
             this.noDecimalLng ?: 0
         )
 
+        @JvmName("customHashOf")
+        fun customHash(entity: PelsaLinEntity): Int = entity.customHash()
+
+        @JvmName("customEqualsOf")
+        fun customEquals(a: PelsaLin, b: MyListData): Boolean = a.customEquals(b)
+
         /**
          * Compares against a device list entry whose coordinates are already integer
          * micro-degrees.
@@ -111,6 +117,9 @@ data class PelsaLinEntity(
          */
         fun PelsaLin.customEquals(data: MyListEntity) = customEquals(
             data._lat ?: 0, data._long ?: 0, data._name, data._type)
+
+        @JvmName("customEqualsOf")
+        fun customEquals(site: PelsaLin, data: MyListEntity) = site.customEquals(data)
 
         /**
          * Type strings map to the byte codes used by list entries; any other type, including null,
