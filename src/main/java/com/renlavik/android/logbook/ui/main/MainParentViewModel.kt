@@ -27,7 +27,7 @@ class MainParentViewModel @Inject constructor(
  * Recomputed each time the flag changes, including the initial false set in init.
  */
 val cacheCount: LiveData<Long> = mIsMetaDataTaskDone.map {
-	metadataRepository.getTotalCachedCertificationCount()
+	metadataRepository.totalCachedCertificationCount
 }
 
 private val mSignOutAction: MutableLiveData<Any> = MutableLiveData()
@@ -36,14 +36,14 @@ val signOutStatus: MediatorLiveData<Resource<Any>> = MediatorLiveData<Resource<A
 	init {
 		// A forbidden HTTP response may arrive off the main thread, which is why onHttpForbidden
 		// uses postValue.
-		tokenManager.httpForbidden = ::onHttpForbidden
+		tokenManager.setHttpForbidden(::onHttpForbidden)
 		mIsMetaDataTaskDone.value = false
 
 	signOutStatus.addSource(mSignOutAction) {
 		// Removing the source after the first emission means only one sign-out runs, even if
 		// forbidden responses and doLogOut both fire.
 		signOutStatus.removeSource(mSignOutAction)
-		runCatching { tokenManager.getLogoutJob() }
+		runCatching { tokenManager.logoutJob }
 				.onSuccess { job: Job ->
 					signOutStatus.value = Resource.success(null)
 				}
@@ -58,7 +58,7 @@ val signOutStatus: MediatorLiveData<Resource<Any>> = MediatorLiveData<Resource<A
 private fun syncMetadata() {
 	// Reading metaCacheJob may throw; either way the flag flips to true so cacheCount always emits
 	// once syncing has been attempted.
-	runCatching { metadataRepository.getMetaCacheJob() }
+	runCatching { metadataRepository.metaCacheJob }
 			.onSuccess { job: Job ->
 				mIsMetaDataTaskDone.postValue(true)
 			}

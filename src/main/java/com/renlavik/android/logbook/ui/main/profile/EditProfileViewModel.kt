@@ -78,7 +78,7 @@ class EditProfileViewModel @Inject constructor(
     val defaultDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_profile)
 
     private val mUserResource =
-        userRepository.getLoginUser().subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toResourceLiveData()
+        userRepository.loginUser.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).toResourceLiveData()
     private val loginUser = mUserResource.map { resource -> resource.data }
 
     //region liveData

@@ -225,7 +225,7 @@ class NewUserProfileFragment : BaseFragment(), Injectable {
                 // callback, so nothing is saved back from here.
                 NewSetNotesDialog(
                     false,
-                    item.getConvertDiveDatetimeInMillisSecond(),
+                    item.convertDiveDatetimeInMillisSecond,
                     item.notes.orEmpty()
                 ) { }.show(childFragmentManager)
             }

@@ -276,7 +276,7 @@ class NewUserProfileViewModel @Inject constructor(
         }
     }
 
-    fun getLoginUserId() = newUserProfileRepository.loginUserId ?: ""
+    fun getLoginUserId() = newUserProfileRepository.getLoginUserId() ?: ""
 
     // Strips the page segment from a dive log id.
     fun getRealFenveTixId(fenveTixId: String) = fenveTixId.replace("UserProfile", "")

@@ -94,7 +94,7 @@ class CertificationViewModel
         }
     }
 
-    private fun getLoginUserId() = newUserProfileRepository.loginUserId.orEmpty()
+    private fun getLoginUserId() = newUserProfileRepository.getLoginUserId().orEmpty()
 
     fun isOwnerUser(): Boolean = isOwnerValue()
 
