@@ -223,7 +223,7 @@ class EditProfileViewModel @Inject constructor(
                 saveSuccess.postValue(Resource.success(Any()))
             }.onFailure {
                 Timber.e(it, "patch fail")
-                saveSuccess.postValue(Resource.error(it))
+                saveSuccess.postValue(Resource.error<Any>(it))
             }
         }
     }
@@ -300,7 +300,7 @@ class EditProfileViewModel @Inject constructor(
     }
 
     private fun getBestCalendarString(calendar: Calendar): String {
-        return calendar.getBestFormatString(birthDefaultPattern = "yyyyMMdd")
+        return calendar.getBestFormatString(skeleton = "yyyyMMdd")
     }
 
     private fun getSelectGenderString(context: Context, userGender: UserGender): String {

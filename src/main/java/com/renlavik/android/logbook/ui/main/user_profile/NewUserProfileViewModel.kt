@@ -288,5 +288,5 @@ class NewUserProfileViewModel @Inject constructor(
     /**
      * Must match the segment that getRealFenveTixId removes.
      */
-    fun getFromPage() = "UserProfile"
+    val fromPage get() = "UserProfile"
 }
