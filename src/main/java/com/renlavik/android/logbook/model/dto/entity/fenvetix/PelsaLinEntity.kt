@@ -102,9 +102,6 @@ data class PelsaLinEntity(
         @JvmName("customHashOf")
         fun customHash(entity: PelsaLinEntity): Int = entity.customHash()
 
-        @JvmName("customEqualsOf")
-        fun customEquals(a: PelsaLin, b: MyListData): Boolean = a.customEquals(b)
-
         /**
          * Compares against a device list entry whose coordinates are already integer
          * micro-degrees.
