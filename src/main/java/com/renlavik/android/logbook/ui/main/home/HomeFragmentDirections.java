@@ -17,18 +17,18 @@ public class HomeFragmentDirections {
   private HomeFragmentDirections() {
   }
 
+  public static NavDirections actionHomeToDeviceInfo(@NonNull String macAddress) {
+    Bundle bundle = new Bundle();
+    bundle.putString("macAddress", macAddress);
+    return new Action(R.id.action_home_to_device_info, bundle);
+  }
+
   public static NavDirections actionHomeFragmentToNewUserProfileFragment(@NonNull String userId,
       @NonNull String userName) {
     Bundle bundle = new Bundle();
     bundle.putString("userId", userId);
     bundle.putString("userName", userName);
     return new Action(R.id.action_homeFragment_to_newUserProfileFragment, bundle);
-  }
-
-  public static NavDirections actionHomeToDeviceInfo(@NonNull String macAddress) {
-    Bundle bundle = new Bundle();
-    bundle.putString("macAddress", macAddress);
-    return new Action(R.id.action_home_to_device_info, bundle);
   }
 
   public static NavDirections actionHomeToDiveLogsOnFeed() {
@@ -89,6 +89,31 @@ public class HomeFragmentDirections {
 
   public static NavDirections actionHomeToTrash() {
     return new ActionOnlyNavDirections(R.id.action_home_to_trash);
+  }
+
+  // The feed page's actions: a dive log's comments, its share screen, a dive site's feed.
+  public static NavDirections actionHomeFragmentToCommentFragment(@NonNull String fenveTixId,
+      @NonNull String fromEvent) {
+    Bundle bundle = new Bundle();
+    bundle.putString("fenveTixId", fenveTixId);
+    bundle.putString("fromEvent", fromEvent);
+    return new Action(R.id.action_homeFragment_to_commentFragment, bundle);
+  }
+
+  public static NavDirections actionHomeFragmentToSocialShareFragment(@NonNull String fenveTixId,
+      @NonNull String fromEvent) {
+    Bundle bundle = new Bundle();
+    bundle.putString("fenveTixId", fenveTixId);
+    bundle.putString("fromEvent", fromEvent);
+    return new Action(R.id.action_homeFragment_to_socialShareFragment, bundle);
+  }
+
+  public static NavDirections actionHomeFragmentToPelsaLinFeedFragment(@NonNull String poiId,
+      @NonNull String poiName) {
+    Bundle bundle = new Bundle();
+    bundle.putString("poiId", poiId);
+    bundle.putString("poiName", poiName);
+    return new Action(R.id.action_homeFragment_to_pelsaLinFeedFragment, bundle);
   }
 
   private static final class Action implements NavDirections {
