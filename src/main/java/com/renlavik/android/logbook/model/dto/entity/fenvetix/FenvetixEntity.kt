@@ -456,18 +456,6 @@ data class FenvetixEntity(
         return ceil(getLengthWithUnit(_maxDepth ?: "0", context).toFloat() / getDiveYAxisRange(context)).toFloat() * getDiveYAxisRange(context)
     }
 
-    val xLabelCount: Int
-        @JvmName("xLabelCount") get() = getXLabelCount()
-
-    val convertDiveDatetimeInMillisSecond: Long
-        @JvmName("convertDiveDatetimeInMillisSecond") get() = getConvertDiveDatetimeInMillisSecond()
-
-    @JvmName("diveDatetimeToLongOf")
-    fun getDiveDatetimeToLong(): Long = diveDatetimeToLong
-
-    @JvmName("waterTypeEnumOf")
-    fun getWaterTypeEnum() = waterTypeEnum
-
     fun getXLabelCount(): Int {
         return ceil(getXAxisMaximum() / getDiveXAxisRange()).toInt()
     }

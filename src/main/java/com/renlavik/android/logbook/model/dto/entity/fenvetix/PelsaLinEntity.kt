@@ -116,7 +116,10 @@ data class PelsaLinEntity(
             data._lat ?: 0, data._long ?: 0, data._name, data._type)
 
         @JvmName("customEqualsOf")
-        fun customEquals(site: PelsaLin, data: MyListEntity) = site.customEquals(data)
+        fun customEquals(a: PelsaLin, b: MyListEntity) = a.customEquals(b)
+
+        @JvmName("customEqualsOfData")
+        fun customEquals(a: PelsaLin, b: MyListData) = a.customEquals(b)
 
         /**
          * Type strings map to the byte codes used by list entries; any other type, including null,
