@@ -77,6 +77,9 @@ class NewFeedRepository @Inject constructor(
      */
     val userId: String? = sharedPreferences.getString("key.current.user.id", "")
 
+    @JvmName("userIdOrNull")
+    fun getUserId(): String? = userId
+
     private val liveDataMerger = MediatorLiveData<PagedList<FenveTixRelation>>()
 
     /**
@@ -134,8 +137,6 @@ class NewFeedRepository @Inject constructor(
                                     0,
                                     fenveTix._fenvetixId,
                                     "",
-                                    1,
-                                    null
                                 )
                             )
                         }
@@ -190,8 +191,6 @@ class NewFeedRepository @Inject constructor(
                                 0,
                                 fenveTix._fenvetixId,
                                 "",
-                                1,
-                                null
                             )
                         )
                     }
@@ -259,12 +258,12 @@ class NewFeedRepository @Inject constructor(
             refresh()
         }
         val feedBoundaryCallback = FeedBoundaryCallback(
-            endPoint = feedEndPoint,
-            insertFeedsIntoDb = this@NewFeedRepository::insertFeedsIntoDb,
+            webservice = feedEndPoint,
+            handleResponse = this@NewFeedRepository::insertFeedsIntoDb,
             ioExecutor = ioExecutor,
             networkPageSize = DEFAULT_NETWORK_PAGE_SIZE,
             sharedPreferences = sharedPreferences,
-            clearPrevious = {
+            deleteOldFeeds = {
                 deleteOldFeeds()
             }
         )
@@ -330,10 +329,10 @@ class NewFeedRepository @Inject constructor(
             refresh(fenvetixId)
         }
         val singleFeedBoundaryCallback = SingleFeedBoundaryCallback(
-            endPoint = fenveTixEndPoint,
-            insertFeedsIntoDb = this@NewFeedRepository::insertFeedIntoDb,
+            webservice = fenveTixEndPoint,
+            handleResponse = this@NewFeedRepository::insertFeedIntoDb,
             ioExecutor = ioExecutor,
-            clearPrevious = {
+            deleteOldFeed = {
                 deleteOldFeed(fenvetixId)
             },
             fenveTixId = fenvetixId
@@ -444,7 +443,7 @@ class NewFeedRepository @Inject constructor(
             )
         }
         val factory = PelsaLinDataSourceFactory(
-            endpoint = searchEndPoint,
+            webservice = searchEndPoint,
             query = query,
             gpsLocation = gpsLocation,
             scope = scope)

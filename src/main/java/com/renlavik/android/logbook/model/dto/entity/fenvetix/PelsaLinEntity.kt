@@ -99,6 +99,9 @@ data class PelsaLinEntity(
             this.noDecimalLng ?: 0
         )
 
+        @JvmName("customHashOf")
+        fun customHash(entity: PelsaLinEntity): Int = entity.customHash()
+
         /**
          * Compares against a device list entry whose coordinates are already integer
          * micro-degrees.
@@ -111,6 +114,12 @@ data class PelsaLinEntity(
          */
         fun PelsaLin.customEquals(data: MyListEntity) = customEquals(
             data._lat ?: 0, data._long ?: 0, data._name, data._type)
+
+        @JvmName("customEqualsOf")
+        fun customEquals(a: PelsaLin, b: MyListEntity) = a.customEquals(b)
+
+        @JvmName("customEqualsOfData")
+        fun customEquals(a: PelsaLin, b: MyListData) = a.customEquals(b)
 
         /**
          * Type strings map to the byte codes used by list entries; any other type, including null,
