@@ -6,7 +6,7 @@ import app.dialog.RecyclerBottomSheetDialog
 import app.ui.listeners2.FiltersSheet
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
-import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.host
+import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
 import org.junit.Assert.assertEquals

@@ -7,8 +7,8 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.feed.FeedFragment
 import com.renlavik.android.logbook.ui.main.feed.call
 import com.renlavik.android.logbook.ui.main.feed.frag
-import com.renlavik.android.logbook.ui.main.feed.host
-import com.renlavik.android.logbook.ui.main.feed.settle
+import com.renlavik.android.logbook.ui.main.profile.host
+import com.renlavik.android.logbook.ui.main.profile.user.settle
 import com.renlavik.android.logbook.ui.main.feed.signedInMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,35 +29,35 @@ class ActivityCommentTest {
     fun commentLikeAndReport() {
         val main = signedInMain()
         main.findViewById<View>(R.id.btn_feed).performClick()
-        settle(main)
+        settle()
         row((frag(main) as FeedFragment).binding!!.feedList, R.id.btn_comment).performClick()
-        settle(main)
+        settle()
         val f = comments(main)
         val b = f.binding!!
         val id = f.viewModel!!.activityIdInput.value!!
         b.button3.performClick()
-        settle(main)
+        settle()
         assertEquals(0, call("GET", "api/v1/comments/activity/$id", null)["comment_count"].asInt)
         b.field1.findViewById<EditText>(R.id.et_input_field).setText("Nice dive")
         b.button3.performClick()
-        settle(main)
+        settle()
         assertEquals("Nice dive", call("GET", "api/v1/comments/activity/$id", null).getAsJsonArray("comments")[0].asJsonObject["content"].asString)
         assertEquals(1, b.recyclerView.adapter!!.itemCount)
         b.button2.performClick()
-        settle(main)
+        settle()
         assertEquals(true, f.viewModel!!.activityEntity.value!!.isLiked)
         row(b.recyclerView, R.id.btn_more).performClick()
-        settle(main)
+        settle()
         val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_options)
         sheet.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.atmos_menu_item).performClick()
-        settle(main)
+        settle()
         assertEquals(R.id.feedbackFragment, host(main).navController.currentDestination!!.id)
         host(main).navController.popBackStack()
-        settle(main)
+        settle()
         row((frag(main) as FeedFragment).binding!!.feedList, R.id.btn_comment).performClick()
-        settle(main)
+        settle()
         comments(main).binding!!.navBar.findViewById<View>(R.id.btn_left_1).performClick()
-        settle(main)
+        settle()
         assertEquals(R.id.feedFragment, host(main).navController.currentDestination!!.id)
     }
 }

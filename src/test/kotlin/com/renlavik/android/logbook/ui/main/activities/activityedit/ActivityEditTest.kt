@@ -6,7 +6,7 @@ import app.adapter.OptionAdapter2
 import app.dialog.RecyclerBottomSheetDialog
 import com.google.gson.JsonParser
 import com.renlavik.android.logbook.R
-import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.host
+import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
 import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.FenvetixEditFragment

@@ -13,14 +13,15 @@ import app.databinding.YourDeviceBinding
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceFragment
-import okhttp3.FormBody
+import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.launch
+import com.renlavik.android.logbook.ui.main.profile.user.signUp
+import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
 import java.time.Duration
@@ -59,16 +60,13 @@ object WatchNav {
 
     /** Signs in, starts the app and pairs the watch stand-in on the pairing screen; the main activity's controller. */
     fun pair(prep: (Watch) -> Unit = {}): ActivityController<out Activity> {
-        BackendServer.start(BackendServer.DEFAULT_PORT)
-        BackendServer.installTrust()
+        backend()
+        val user = signUp("email=w@example.com&password=Secret123&user_name=W")
+        token = user["token"].asString
+        uid = user["user"].asJsonObject["user_id"].asString
+        storeSession(user)
         val app = RuntimeEnvironment.getApplication()
-        val body = OkHttpClient().newCall(Request.Builder().url("https://localhost:8443/api/v1/users/signup").post(
-            FormBody.Builder().add("email", "w@example.com").add("password", "Secret123").add("user_name", "W").build()
-        ).build()).execute().body!!.string()
-        token = Regex("\"token\":\"([^\"]+)").find(body)!!.groupValues[1]
         val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
-        uid = Regex("\"user_id\":\"([^\"]+)").find(body)!!.groupValues[1]
-        prefs.edit().putString("token", token).putString("user.id", uid).commit()
         watch = WatchRadio.install(Watch("M2-STANDIN", "C0:FF:EE:00:00:01")).also(prep)
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
             "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
@@ -82,16 +80,8 @@ object WatchNav {
     }
 
     /** The launcher activity as a phone starts it, then the activity it opens (MainActivity when signed in). */
-    fun start(): ActivityController<out Activity> {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val next = shadowOf(splash).nextStartedActivity!!
-        val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        host = (main.get() as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return main
+    fun start(): ActivityController<out Activity> = launch().also {
+        host = (it.get() as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 
     fun open(prep: (Watch) -> Unit = {}, item: (YourDeviceBinding) -> View): Fragment {

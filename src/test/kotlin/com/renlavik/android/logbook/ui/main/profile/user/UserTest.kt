@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.user
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,8 +15,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -70,11 +74,23 @@ fun backend(tries: Int = 600): BackendServer =
 /** Makes an account on the backend (the sign-up [form]); returns the answer's "data" (token, user). */
 fun signUp(form: String): JsonObject = JsonParser.parseString(call("users/signup", form)).asJsonObject.getAsJsonObject("data")
 
-/** Stores [data]'s token and user id as the app's login does. */
-fun storeSession(data: JsonObject) {
+/** Stores [data]'s token and user id (and [email] when given) as the app's login does. */
+fun storeSession(data: JsonObject, email: String? = null) {
     val app = RuntimeEnvironment.getApplication()
     app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("token", data.get("token").asString)
-        .putString("user.id", data.getAsJsonObject("user").get("user_id").asString).commit()
+        .putString("user.id", data.getAsJsonObject("user").get("user_id").asString).putString("user.email", email).commit()
+}
+
+/** The launcher activity as a phone starts it, then each activity it starts until MainActivity (signed in); MainActivity's controller. */
+fun launch(): ActivityController<out Activity> {
+    val app = RuntimeEnvironment.getApplication()
+    var i = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    while (true) {
+        val a = Robolectric.buildActivity(Class.forName(i.component!!.className).asSubclass(Activity::class.java), i).setup()
+        if (a.get().javaClass.simpleName == "MainActivity") return a.also { idle() }
+        idleUntil { shadowOf(a.get()).peekNextStartedActivity() != null }
+        i = shadowOf(a.get()).nextStartedActivity
+    }
 }
 
 /** Runs the main looper until [done] (at most about 5 s). */

@@ -7,7 +7,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.SelectDiveDialog
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
-import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.host
+import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
 import org.junit.Assert.assertEquals
