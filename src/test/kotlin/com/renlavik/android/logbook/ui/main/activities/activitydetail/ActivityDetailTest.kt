@@ -13,13 +13,14 @@ import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDet
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailViewModel
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
 import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.launch
+import com.renlavik.android.logbook.ui.main.profile.user.signUp
+import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -49,8 +50,6 @@ class ActivityDetailTest {
 /** Signs a new user up on the replacement server, stores the session as the login does and starts the app; opens details from the log. */
 object DetailJourney {
     private var token = ""
-    /** The app's api_host port; other test JVMs on this machine may hold it for a while. */
-    private val server by lazy { backend() }
 
     fun post(path: String, body: String, type: String = "application/json", method: String = "POST") = post(path, body.toByteArray(), type, method)
 
@@ -70,19 +69,12 @@ object DetailJourney {
     }
 
     fun signedIn(): FragmentActivity {
-        server
-        stubs.server.BackendServer.installTrust()
+        backend() // anew: another test class may have stopped the one an earlier test started
         val email = "diver${System.nanoTime()}@example.com"
-        val me = post("users/signup", "email=$email&password=secret12&user_name=diver", "application/x-www-form-urlencoded")
+        val me = signUp("email=$email&password=secret12&user_name=diver")
         token = me.get("token").asString
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit().putString("token", token)
-            .putString("user.id", me.getAsJsonObject("user").get("user_id").asString).putString("user.email", email).commit()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java), launch).setup().get()
-        settle()
-        val next = shadowOf(splash).nextStartedActivity!!
-        return Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(FragmentActivity::class.java), next).setup().get().also { settle() }
+        storeSession(me, email)
+        return launch().get().also { settle() } as FragmentActivity
     }
 
     fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }

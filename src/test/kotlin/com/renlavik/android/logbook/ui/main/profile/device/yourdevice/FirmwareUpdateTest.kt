@@ -9,18 +9,17 @@ import app.adapter.DeviceListAdapter
 import app.databinding.YourDeviceBinding
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.launch
+import com.renlavik.android.logbook.ui.main.profile.user.signUp
+import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.BackendServer
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
 import java.time.Duration
@@ -39,26 +38,17 @@ class FirmwareUpdateTest {
 
     @Test
     fun updatesTheWatchFirmware() {
-        val server = BackendServer.start(BackendServer.DEFAULT_PORT)
-        BackendServer.installTrust()
+        val server = backend()
         try {
             val app = RuntimeEnvironment.getApplication()
-            val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/users/signup").post(
-                FormBody.Builder().add("email", "ann@example.com").add("password", "Secret123").add("user_name", "Ann").build()
-            ).build()).execute().body!!.string()
+            val user = signUp("email=ann@example.com&password=Secret123&user_name=Ann")
+            storeSession(user)
             val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
-            prefs.edit().putString("token", Regex("\"token\":\"([^\"]+)").find(body)!!.groupValues[1])
-                .putString("user.id", Regex("\"user_id\":\"([^\"]+)").find(body)!!.groupValues[1]).commit()
             val watch = WatchRadio.install(Watch("M1-STANDIN", "C0:FF:EE:00:00:01"))
             shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
 
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
-            idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-            val next = shadowOf(splash).nextStartedActivity!!
-            val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get() as FragmentActivity
-            shadowOf(Looper.getMainLooper()).idle()
+            val main = launch().get() as FragmentActivity
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val current = { host.childFragmentManager.primaryNavigationFragment }
             host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)

@@ -9,17 +9,18 @@ import androidx.navigation.fragment.NavHostFragment
 import com.renlavik.android.logbook.R
 import app.adapter.DeviceListAdapter
 import app.databinding.YourDeviceBinding
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.launch
+import com.renlavik.android.logbook.ui.main.profile.user.signUp
+import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendServer
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
 import java.time.Duration
@@ -38,16 +39,13 @@ class YourDeviceTest {
 
     @Test
     fun manualSyncReachesTheServer() {
-        val server = BackendServer.start(BackendServer.DEFAULT_PORT)
-        BackendServer.installTrust()
+        val server = backend()
         try {
             val app = RuntimeEnvironment.getApplication()
-            val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/users/signup").post(
-                FormBody.Builder().add("email", "ann@example.com").add("password", "Secret123").add("user_name", "Ann").build()
-            ).build()).execute().body!!.string()
-            val token = Regex("\"token\":\"([^\"]+)").find(body)!!.groupValues[1]
+            val user = signUp("email=ann@example.com&password=Secret123&user_name=Ann")
+            val token = user["token"].asString
+            storeSession(user)
             val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
-            prefs.edit().putString("token", token).putString("user.id", Regex("\"user_id\":\"([^\"]+)").find(body)!!.groupValues[1]).commit()
             val watch = WatchRadio.install(Watch("M1-STANDIN", "C0:FF:EE:00:00:01"))
             watch.write(Watch.HEADER_ADDR, ByteArray(Watch.HEADER_RECORD).also { it[0] = 1 })
             watch.write(Watch.LOG_BASE, java.nio.ByteBuffer.allocate(64).order(java.nio.ByteOrder.LITTLE_ENDIAN)
@@ -56,12 +54,7 @@ class YourDeviceTest {
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS")
 
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
-            idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-            val next = shadowOf(splash).nextStartedActivity!!
-            val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get() as FragmentActivity
-            shadowOf(Looper.getMainLooper()).idle()
+            val main = launch().get() as FragmentActivity
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
             val screen = { host.childFragmentManager.primaryNavigationFragment as? PairDeviceFragment }
