@@ -3,7 +3,6 @@ package com.renlavik.android.logbook.ui.main.profile.device
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +16,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.launch
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
+import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
-import java.time.Duration
 
 /** Not a test: a signed-in app start, the watch stand-in paired on the pairing screen, then a tap on the watch dashboard's item. */
 object WatchNav {
@@ -35,18 +34,14 @@ object WatchNav {
     /** What the user answers to a screen the app starts for a result (other than Bluetooth's, which is allowed). */
     var answer: (Intent) -> Pair<Int, Intent?>? = { null }
 
-    fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            // the user allows Bluetooth when the app asks
-            if (::host.isInitialized && host.activity != null) shadowOf(host.requireActivity()).apply {
-                val ask = nextStartedActivityForResult
-                if (ask?.intent?.action == BluetoothAdapter.ACTION_REQUEST_ENABLE) receiveResult(ask.intent, Activity.RESULT_OK, null)
-                else if (ask != null) answer(ask.intent)?.let { receiveResult(ask.intent, it.first, it.second) }
-            }
-            Thread.sleep(5)
+    fun idleUntil(done: () -> Boolean) = tickUntil {
+        // the user allows Bluetooth when the app asks
+        if (::host.isInitialized && host.activity != null) shadowOf(host.requireActivity()).apply {
+            val ask = nextStartedActivityForResult
+            if (ask?.intent?.action == BluetoothAdapter.ACTION_REQUEST_ENABLE) receiveResult(ask.intent, Activity.RESULT_OK, null)
+            else if (ask != null) answer(ask.intent)?.let { receiveResult(ask.intent, it.first, it.second) }
         }
+        done()
     }
 
     fun get(path: String): String = OkHttpClient().newCall(Request.Builder().url("https://localhost:8443/api/v1/$path")

@@ -16,6 +16,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.launch
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
+import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,19 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
-import java.time.Duration
 
 /** J42: two watches paired from the screens; the list makes the first one active again and unpairs the second. */
 @RunWith(RobolectricTestRunner::class)
 class AllDeviceTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun makesAWatchActiveAndUnpairsAnother() {
@@ -58,22 +50,22 @@ class AllDeviceTest {
             val current = { host.childFragmentManager.primaryNavigationFragment }
             for ((row, watch) in watches.withIndex()) {
                 host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
-                idleUntil { (current() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.size == 2 }
+                tickUntil { (current() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.size == 2 }
                 ((current() as PairDeviceFragment).binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(row)
-                idleUntil { current() !is PairDeviceFragment }
+                tickUntil { current() !is PairDeviceFragment }
                 assertEquals(watch.address, prefs.getString("last.ble.device", ""))
             }
 
             host.navController.navigate(R.id.action_summaryFragment_to_allDeviceFragment)
             val screen = { current() as? AllDeviceFragment }
-            idleUntil { screen()?.viewModel?.deviceItems?.value?.size == 2 }
+            tickUntil { screen()?.viewModel?.deviceItems?.value?.size == 2 }
             // the rows' buttons, as the list's click listeners pass them: "set as current" on the first watch, then Bluetooth is switched on
             val rows = (screen()!!.requireView().findViewById<ViewGroup>(R.id.cl_content).getChildAt(0) as RecyclerView).adapter as DeviceAdapter
             while (shadowOf(main).nextStartedActivityForResult != null) Unit
             val row = { watch: Watch -> screen()!!.viewModel!!.deviceItems.value!!.indexOfFirst { it.destination.macAddress == watch.address } }
             rows.onDeviceClick!!(row(watches[0]))
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-            idleUntil { screen()!!.viewModel!!.deviceItems.value!![row(watches[0])].visible }
+            tickUntil { screen()!!.viewModel!!.deviceItems.value!![row(watches[0])].visible }
             assertEquals(watches[0].address, prefs.getString("last.ble.device", ""))
 
             // long press on the second watch, "forget", then confirm
@@ -82,9 +74,9 @@ class AllDeviceTest {
             (screen()!!.childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.btn_negative).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
-            idleUntil { current() !is AllDeviceFragment }
+            tickUntil { current() !is AllDeviceFragment }
             host.navController.navigate(R.id.action_summaryFragment_to_allDeviceFragment)
-            idleUntil { screen()?.viewModel?.deviceItems?.value?.size == 1 }
+            tickUntil { screen()?.viewModel?.deviceItems?.value?.size == 1 }
             assertEquals(watches[0].address, screen()!!.viewModel!!.deviceItems.value!!.single().destination.macAddress)
         } finally {
             server.stop()

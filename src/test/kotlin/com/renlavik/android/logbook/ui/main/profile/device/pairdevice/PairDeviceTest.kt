@@ -1,7 +1,5 @@
 package com.renlavik.android.logbook.ui.main.profile.device.pairdevice
 
-import android.app.Activity
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.renlavik.android.logbook.R
@@ -10,6 +8,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.launch
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
+import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,19 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
-import java.time.Duration
 
 /** J41: from the app's start, the pairing screen finds the watch stand-in; a tap connects and stores it. */
 @RunWith(RobolectricTestRunner::class)
 class PairDeviceTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun pairsTheWatchFromTheScreen() {
@@ -49,10 +39,10 @@ class PairDeviceTest {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
             val screen = { host.childFragmentManager.primaryNavigationFragment as? PairDeviceFragment }
-            idleUntil { screen()?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
+            tickUntil { screen()?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
             // the row's connect button, as the list's click dispatcher passes it
             (screen()!!.binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
-            idleUntil { prefs.getString("last.ble.device", "") == watch.address }
+            tickUntil { prefs.getString("last.ble.device", "") == watch.address }
             assertEquals(watch.address, prefs.getString("last.ble.device", ""))
         } finally {
             server.stop()

@@ -1,7 +1,5 @@
 package com.renlavik.android.logbook.ui.main.profile.device.yourdevice
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +11,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.launch
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
+import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,19 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
-import java.time.Duration
 
 /** J44: the dashboard's update finds the server's newer firmware, writes its files to the watch's boot loader and stores the version. */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 1200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun updatesTheWatchFirmware() {
@@ -52,22 +42,22 @@ class FirmwareUpdateTest {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val current = { host.childFragmentManager.primaryNavigationFragment }
             host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
-            idleUntil { (current() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
+            tickUntil(1200) { (current() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
             ((current() as PairDeviceFragment).binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
-            idleUntil { current() !is PairDeviceFragment }
+            tickUntil(1200) { current() !is PairDeviceFragment }
 
             host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
             val dash = { current() as? YourDeviceFragment }
-            idleUntil { dash()?.viewModel?.currentDevice?.value != null }
+            tickUntil(1200) { dash()?.viewModel?.currentDevice?.value != null }
             assertEquals("1100", dash()!!.viewModel!!.currentDevice.value!!.firmwareVersion)
             // "Update" on the dashboard, then "Update" in the new-version dialog
             (YourDeviceFragment::class.java.getDeclaredField("binding").also { it.isAccessible = true }.get(dash()) as YourDeviceBinding)
                 .itemUpdate.performClick()
-            idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_right) != null }
+            tickUntil(1200) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_right) != null }
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
-            idleUntil { dash()!!.viewModel!!.firmwareUpdateSuccessEvent.value != null || dash()!!.viewModel!!.firmwareUpdateFailEvent.value != null }
+            tickUntil(1200) { dash()!!.viewModel!!.firmwareUpdateSuccessEvent.value != null || dash()!!.viewModel!!.firmwareUpdateFailEvent.value != null }
             assertEquals(null, dash()!!.viewModel!!.firmwareUpdateFailEvent.value)
-            idleUntil { dash()!!.viewModel!!.currentDevice.value!!.firmwareVersion == "1200" }
+            tickUntil(1200) { dash()!!.viewModel!!.currentDevice.value!!.firmwareVersion == "1200" }
             assertEquals("1200", dash()!!.viewModel!!.currentDevice.value!!.firmwareVersion)
             // the watch went through its boot loader (BootFile), took the files (SetFileRequest) and restarted (ResetDevice)
             val ids = watch.received.map { (it[0].toInt() and 0xff) + (it[1].toInt() and 0xff) * 256 }

@@ -3,7 +3,6 @@ package com.renlavik.android.logbook.ui.main.profile.device.yourdevice
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
 
 import android.app.Activity
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.renlavik.android.logbook.R
@@ -15,6 +14,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.launch
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
+import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,19 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
-import java.time.Duration
 
 /** J43: after pairing from the screens, the dashboard's manual sync brings a dive log from the watch to the server. */
 @RunWith(RobolectricTestRunner::class)
 class YourDeviceTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun manualSyncReachesTheServer() {
@@ -58,20 +49,20 @@ class YourDeviceTest {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
             val screen = { host.childFragmentManager.primaryNavigationFragment as? PairDeviceFragment }
-            idleUntil { screen()?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
+            tickUntil { screen()?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
             // the row's connect button, as the list's click dispatcher passes it
             (screen()!!.binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
-            idleUntil { prefs.getString("last.ble.device", "") == watch.address }
+            tickUntil { prefs.getString("last.ble.device", "") == watch.address }
             host.navController.popBackStack()
             host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
             val dash = { host.childFragmentManager.primaryNavigationFragment as? YourDeviceFragment }
-            idleUntil { dash()?.viewModel != null }
+            tickUntil { dash()?.viewModel != null }
             // "Sync dive logs" on the dashboard, then Bluetooth is switched on
             while (shadowOf(main).nextStartedActivityForResult != null) Unit
             (YourDeviceFragment::class.java.getDeclaredField("binding").also { it.isAccessible = true }.get(dash()) as YourDeviceBinding)
                 .itemSyncFenveTix.performClick()
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-            idleUntil { dash()!!.viewModel!!.downloadLogSuccessEvent.value != null }
+            tickUntil { dash()!!.viewModel!!.downloadLogSuccessEvent.value != null }
             assertEquals(dash()!!.viewModel!!.downloadLogFailEvent.value?.peekContent(), 1, dash()!!.viewModel!!.downloadLogSuccessEvent.value?.peekContent())
             val list = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/activities/short")
                 .header("Authorization", token).build()).execute().body!!.string()

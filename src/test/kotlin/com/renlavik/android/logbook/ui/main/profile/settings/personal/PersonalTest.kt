@@ -1,7 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.settings.personal
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import app.ui.listeners.AppComponent
 import com.renlavik.android.logbook.R
@@ -12,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.joda.time.DateTime
+import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,15 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
-import java.time.Duration
 
 /** J38: Settings -> personal reads the connected watch's body data; the edited birthday, gender, height and weight are stored by the server. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalTest {
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(600) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(5) }
-    }
-
     @Test
     fun bodyDataFromWatchAndSaved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
@@ -38,14 +33,14 @@ class PersonalTest {
         val (main, settings) = SettingsNav.start("pe@example.com")
         val repository = ((main.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).atmosRepositoryProvider.get()
         val connect = CoroutineScope(Dispatchers.Main).async { repository.connect(watch.address) }
-        idleUntil { connect.isCompleted }
+        tickUntil { connect.isCompleted }
         (settings as SettingsFragment).binding!!.menuAccount.performClick(); SettingsNav.idle()
         // the screen asks to switch Bluetooth on; the user agrees
         val enable = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(enable.intent, Activity.RESULT_OK, null)
         val f = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as PersonalFragment
         val vm = f.viewModel!!
-        idleUntil { vm.heightCmWhole.value == 175 }
+        tickUntil { vm.heightCmWhole.value == 175 }
         assertEquals(listOf(DateTime(1990, 6, 15, 0, 0), 1, 175, 70), listOf(vm.birthdate.value, vm.genderId.value, vm.heightCmWhole.value, vm.weightKgWhole.value))
         val b = f.binding!!
         b.menuItem2.performClick() // female
