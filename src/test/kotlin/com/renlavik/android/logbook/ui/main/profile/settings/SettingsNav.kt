@@ -1,6 +1,5 @@
 package com.renlavik.android.logbook.ui.main.profile.settings
 
-import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -8,11 +7,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.device.PreferencesStore
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
@@ -37,14 +36,7 @@ object SettingsNav {
         PreferencesStore(app.getSharedPreferences(app.packageName + "_preferences", 0)).apply {
             setUserName(field("token")); setRefreshToken(field("user_id")); setAccessToken(email)
         }
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var a: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
-        repeat(5) {
-            idle()
-            val next = shadowOf(a).nextStartedActivity ?: return@repeat
-            a = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
-        }
-        val main = a as FragmentActivity
+        val main = launch().get() as FragmentActivity
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         for (id in listOf(R.id.settingsFragment) + actions.toList()) { host.navController.navigate(id); idle() }
         return main to host.childFragmentManager.primaryNavigationFragment!!
