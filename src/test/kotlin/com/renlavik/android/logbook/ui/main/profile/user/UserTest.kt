@@ -105,7 +105,7 @@ fun idleUntil(done: () -> Boolean) {
 /** Runs the main looper until [done], its clock 50 ms on a round (at most [rounds]), for the watch's timed exchanges. */
 fun tickUntil(rounds: Int = 600, done: () -> Boolean) {
     var n = 0
-    while (!done() && n++ < rounds) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(5) }
+    while (!done() && n++ < rounds) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
 }
 
 /** The texts of [v] and the text views under it. */
