@@ -18,6 +18,10 @@ data class PoiEntity(
     var _logCount: Int?
 ) : Poi {
 
+    /** A POI known only by its title and position (a user's own dive site). */
+    constructor(title: String?, longitude: Double?, latitude: Double?) :
+        this(_poiId = "", _countryCode = null, _poiRegion = null, _poiName = title, _poiType = null, _lat = latitude, _long = longitude, _logCount = null)
+
     companion object {
         /**
          * Copies a server response into a mutable entity. logCount is narrowed with toInt(), so a

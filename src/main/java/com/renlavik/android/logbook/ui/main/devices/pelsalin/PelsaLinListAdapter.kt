@@ -19,6 +19,25 @@ class PelsaLinListAdapter constructor(
 ) :
   ListAdapter<PelsaLinEntity, PelsaLinListHolder>(PelsaLinEntity.diffItemCallback) {
 
+  /** Edit and delete actions for a row, set by the older detail screen's constructor. */
+  var editCallback: ((PelsaLinEntity) -> Unit)? = null
+  var deletePelsaLinCallback: ((PelsaLinEntity) -> Unit)? = null
+
+  /** The older detail screen's form: a click picks the site; edit and delete are kept for the row actions. */
+  constructor(
+    clickCallback: (PelsaLinEntity) -> Unit,
+    editCallback: (PelsaLinEntity) -> Unit,
+    deletePelsaLinCallback: (PelsaLinEntity) -> Unit
+  ) : this(object : DispatcherProvider {
+    override fun main() = kotlinx.coroutines.Dispatchers.Main
+    override fun database() = kotlinx.coroutines.Dispatchers.IO
+    override fun net() = kotlinx.coroutines.Dispatchers.IO
+    override fun disk() = kotlinx.coroutines.Dispatchers.IO
+  }, { _, item -> clickCallback(item) }) {
+    this.editCallback = editCallback
+    this.deletePelsaLinCallback = deletePelsaLinCallback
+  }
+
   private var lifecycleOwner: LifecycleOwner? = null
   private var layoutInflater: LayoutInflater? = null
 

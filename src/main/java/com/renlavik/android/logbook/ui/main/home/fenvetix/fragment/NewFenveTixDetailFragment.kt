@@ -148,6 +148,19 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
     }
 
     /**
+     * After the privacy choice of the save gate: store the privacy, then patch the log.
+     */
+    internal fun privacyCheckResultCallback(listener: EditMenuItemClickListener): (String) -> Unit = { privacy ->
+        mViewModel.setPrivacy(privacy)
+        mViewModel.patchFenveTixById(PatchNeedUpdateSetter, patchFenveTixCallback())
+    }
+
+    /**
+     * A failed patch shows its message.
+     */
+    internal fun patchFenveTixCallback(): (String) -> Unit = { message -> showError(message) }
+
+    /**
      *
      * Overrides
      *
@@ -263,7 +276,7 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
         if (mViewModel.onEditMode.value == true) {
             PhotoDialogFragment().show(childFragmentManager,  null)
         } else {
-            mViewModel.loadMedias.value?.map { it._mediaPath }?.let {
+            mViewModel.loadMedias.value?.mapNotNull { it._mediaPath }?.let {
                 ShowPhotoDialog(position, it, mViewModel.s3Helper).show(childFragmentManager)
             }
         }
@@ -714,9 +727,9 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                 // list must have at least three items.
                 val diveLocations = mViewModel.diveLocations.value ?: return
                 MapDisplayFragment.build(
-                    entryLat = diveLocations[0]?.latitude, entryLong = diveLocations[0]?.longitude,
-                    bottomLat = diveLocations[1]?.latitude, bottomLong = diveLocations[1]?.longitude,
-                    exitLat = diveLocations[2]?.latitude, exitLong = diveLocations[2]?.longitude
+                    entryLat = diveLocations[0]?.latitude, entryLng = diveLocations[0]?.longitude,
+                    initLat = diveLocations[1]?.latitude, initLng = diveLocations[1]?.longitude,
+                    exitLat = diveLocations[2]?.latitude, exitLng = diveLocations[2]?.longitude
                 ).show(childFragmentManager)
             }
         }
@@ -865,8 +878,8 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
             clickCallback = {
                 mViewModel.setPoi(PoiEntity(
                     title = it.name,
-                    longitude = it.longitude,
-                    latitude = it.latitude
+                    longitude = it.long,
+                    latitude = it.lat
                 ))
                 dismiss()
             },
@@ -908,7 +921,7 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                 myDiveSites.observe(viewLifecycleOwner, Observer {
                     myPelsaLinAdapter.submitList(it)
                 })
-                isQueryEmpty().observe(viewLifecycleOwner, Observer {
+                isQueryEmpty.observe(viewLifecycleOwner, Observer {
                 })
                 nearDiveSitesNetworkState.observe(viewLifecycleOwner, Observer {
                     nearAdapter.setNetworkState(it)
@@ -1006,9 +1019,9 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                 false)
 
             adapter = PhotoAdapter(
-                isEditMode = mViewModel.onEditMode.value,
-                onItemClick = { position, list ->
-                    when(list[position]){
+                onEditMode = mViewModel.onEditMode.value,
+                onItemClickListener = { position, list ->
+                    when(list?.get(position)){
                         is PhotoItem.MediaItem -> {
                             // Entries with a null mediaPath are filtered out. That can shift
                             // positions relative to the adapter, so the index handed to
@@ -1024,14 +1037,16 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                                 checkReadStoragePermission()
                             }
                         }
+                        else -> {}
                     }
 
                 },
-                onItemDelete = {
+                onItemDeleteListener = {
                     when(it){
                         is PhotoItem.MediaItem -> {
                             mViewModel.deleteMediaItem(it.mediaResponse)
                         }
+                        else -> {}
                     }
 
                 }

@@ -733,6 +733,34 @@ class NewFenveTixDetailViewModel @Inject constructor(
     }
 
     /**
+     * Set a POI picked from the user's own dive sites.
+     */
+    fun setPoi(poi: PoiEntity) {
+        _poi.value = poi
+    }
+
+    /**
+     * Delete this dive log; the dive log list refreshes afterwards.
+     */
+    fun deleteFenveTix() {
+        deleteThisFenveTix(com.renlavik.android.logbook.ui.main.home.fenvetix.fragment.PatchNeedUpdateSetter)
+    }
+
+    /**
+     * Delete one of the login user's dive sites, then reload them. Failures are only logged.
+     */
+    fun deletePelsaLin(pelsaLinId: String) {
+        viewModelScope.launch {
+            try {
+                userRepository.deletePelsaLin(userRepository.getLoginUserIdLiveData().asFlow().first(), listOf(pelsaLinId))
+            } catch (e: Exception) {
+                Timber.e(e, "Delete dive site fail")
+            }
+            doReloadMyDiveSites()
+        }
+    }
+
+    /**
      * Delete POI
      */
     fun deletePoi() {

@@ -293,4 +293,17 @@ class ScrollBar : View {
             // Setting this does not redraw or rescroll; it only updates the right border.
             field = value
         }
+
+    /** Old-screen form of the dataSize setter. */
+    @JvmName("updateDataSize")
+    fun setDataSize(size: Int) {
+        dataSize = size
+    }
+
+    /** Old-screen form of the onProgressListener setter. */
+    @JvmName("updateOnProgressListener")
+    fun setOnProgressListener(listener: (stationaryIndex: Int, dynamicIndex: Int) -> Unit) {
+        onProgressListener = listener
+    }
+
 }

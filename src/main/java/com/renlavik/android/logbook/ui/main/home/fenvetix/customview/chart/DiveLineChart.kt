@@ -457,6 +457,12 @@ class DiveLineChart : BarLineChartBase<LineData>, LineDataProvider {
         // Free dives reserve more space above the grid, 85 dp against 63 dp.
         setExtraTopOffset(if (freeDive) 85f else 63f)
     }
+
+    /** Old-screen form of the onStateChangeListener setter. */
+    @JvmName("updateOnStateChangeListener")
+    fun setOnStateChangeListener(listener: (isDynamic: Boolean) -> Unit) {
+        onStateChangeListener = listener
+    }
 }
 
 /**
