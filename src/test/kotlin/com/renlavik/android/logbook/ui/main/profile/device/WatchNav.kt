@@ -55,6 +55,7 @@ object WatchNav {
 
     /** Signs in, starts the app and pairs the watch stand-in on the pairing screen; the main activity's controller. */
     fun pair(prep: (Watch) -> Unit = {}): ActivityController<out Activity> {
+        answer = { null } // an earlier test's answers stay in this object
         backend()
         val user = signUp("email=w@example.com&password=Secret123&user_name=W")
         token = user["token"].asString
