@@ -5,8 +5,6 @@ import android.database.Cursor;
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -36,13 +34,7 @@ import kotlin.coroutines.Continuation;
 public final class NewFenveTixDao_Impl extends NewFenveTixDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<FenvetixEntity> __insertionAdapterOfFenvetixEntity;
-
-  private final EntityInsertionAdapter<FenvetixEntity> __insertionAdapterOfFenvetixEntity_1;
-
-  private final EntityDeletionOrUpdateAdapter<FenvetixEntity> __deletionAdapterOfFenvetixEntity;
-
-  private final EntityDeletionOrUpdateAdapter<FenvetixEntity> __updateAdapterOfFenvetixEntity;
+  private final FenvetixDao_Impl __base;
 
   private final NewFeedDao_Impl __relations;
 
@@ -58,52 +50,7 @@ public final class NewFenveTixDao_Impl extends NewFenveTixDao {
 
   public NewFenveTixDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFenvetixEntity = new EntityInsertionAdapter<FenvetixEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "INSERT OR REPLACE INTO `divelogs` (" + SocialDbRows.FENVETIX_COLUMNS + ") VALUES (" + SocialDbRows.FENVETIX_PLACEHOLDERS + ")";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, FenvetixEntity value) {
-        SocialDbRows.bindFenvetix(stmt, value, 1);
-      }
-    };
-    this.__insertionAdapterOfFenvetixEntity_1 = new EntityInsertionAdapter<FenvetixEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "INSERT OR IGNORE INTO `divelogs` (" + SocialDbRows.FENVETIX_COLUMNS + ") VALUES (" + SocialDbRows.FENVETIX_PLACEHOLDERS + ")";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, FenvetixEntity value) {
-        SocialDbRows.bindFenvetix(stmt, value, 1);
-      }
-    };
-    this.__deletionAdapterOfFenvetixEntity = new EntityDeletionOrUpdateAdapter<FenvetixEntity>(__db) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM `divelogs` WHERE `_fenvetixId` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, FenvetixEntity value) {
-        SocialDbRows.bindString(stmt, 1, value.get_fenvetixId());
-      }
-    };
-    this.__updateAdapterOfFenvetixEntity = new EntityDeletionOrUpdateAdapter<FenvetixEntity>(__db) {
-      @Override
-      public String createQuery() {
-        // Every column is rewritten; the row is found by its primary key.
-        return "UPDATE OR ABORT `divelogs` SET " + SocialDbRows.FENVETIX_COLUMNS.replace(",", " = ?,") + " = ? WHERE `_fenvetixId` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, FenvetixEntity value) {
-        final int _next = SocialDbRows.bindFenvetix(stmt, value, 1);
-        SocialDbRows.bindString(stmt, _next, value.get_fenvetixId());
-      }
-    };
+    this.__base = new FenvetixDao_Impl(__db);
     this.__relations = new NewFeedDao_Impl(__db);
     this.__preparedStmtOfDeleteAllFenveTix = new SharedSQLiteStatement(__db) {
       @Override
@@ -137,133 +84,50 @@ public final class NewFenveTixDao_Impl extends NewFenveTixDao {
     };
   }
 
+  // The base DAO's insert, delete and update are FenvetixDao_Impl's, on the same divelogs table.
   @Override
   public long insert(final FenvetixEntity obj) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      long _result = __insertionAdapterOfFenvetixEntity.insertAndReturnId(obj);
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      __db.endTransaction();
-    }
+    return __base.insert(obj);
   }
 
   @Override
   public void insert(final FenvetixEntity... obj) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __insertionAdapterOfFenvetixEntity.insert(obj);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    __base.insert(obj);
   }
 
   @Override
   public Object suspendInsert(final FenvetixEntity obj, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          long _result = __insertionAdapterOfFenvetixEntity_1.insertAndReturnId(obj);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return __base.suspendInsert(obj, $completion);
   }
 
   @Override
   public Object suspendInsert(final List<? extends FenvetixEntity> obj, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __insertionAdapterOfFenvetixEntity_1.insert(obj);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return __base.suspendInsert(obj, $completion);
   }
 
   @Override
   public Object suspendInsertIgnore(final FenvetixEntity obj, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        __db.beginTransaction();
-        try {
-          long _result = __insertionAdapterOfFenvetixEntity_1.insertAndReturnId(obj);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return __base.suspendInsertIgnore(obj, $completion);
   }
 
   @Override
   public void delete(final FenvetixEntity obj) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __deletionAdapterOfFenvetixEntity.handle(obj);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    __base.delete(obj);
   }
 
   @Override
   public void delete(final FenvetixEntity... obj) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __deletionAdapterOfFenvetixEntity.handleMultiple(obj);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    __base.delete(obj);
   }
 
   @Override
   public void update(final FenvetixEntity obj) {
-    __db.assertNotSuspendingTransaction();
-    __db.beginTransaction();
-    try {
-      __updateAdapterOfFenvetixEntity.handle(obj);
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-    }
+    __base.update(obj);
   }
 
   @Override
   public Object suspendUpdate(final FenvetixEntity obj, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          __updateAdapterOfFenvetixEntity.handle(obj);
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, $completion);
+    return __base.suspendUpdate(obj, $completion);
   }
 
   private static final String[] RELATION_TABLES = new String[]{"events", "diveProfiles", "medias", "pois", "users", "divelogs"};
