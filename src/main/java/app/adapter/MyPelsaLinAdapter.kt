@@ -160,7 +160,7 @@ class MyPelsaLinAdapter : RecyclerView.Adapter<MyPelsaLinAdapter.PelsaLinViewHol
                 oldItem.name.equals(newItem.name) &&
                 oldItem.lastName.equals(newItem.lastName) &&
                 oldItem.email.equals(newItem.email) &&
-                oldItem.phone.equals(newItem.phone) &&
+                oldItem.phone == newItem.phone &&
                 oldItem.edited == newItem.edited
         }
 

@@ -11,6 +11,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.renlavik.android.logbook.savedStateCreationExtras
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.alvinor.AlviNorFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
@@ -35,6 +38,14 @@ abstract class AlviNorFragmentBase : DialogFragment, GeneratedComponentManager<A
     // Set once the fragment has been injected
     @JvmField
     var injected = false
+
+    // Hilt's view-model factory reads the saved-state owner from the creation extras (as on AtmosFragment).
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = savedStateCreationExtras()
 
     constructor() : super()
 

@@ -135,6 +135,9 @@ class ProfileViewModel(
                 else -> {
                     val user = ResponseUtils.parseBody(result, false)?.user?.mapToSettings() ?: return
                     userDao.saveUser(user)
+                    // The certification line reads the catalogue from the database; stored as the user page does.
+                    val catalogue = metadataService.getCertifications(refreshToken, environment.getLocale())
+                    certificationDao.insert(ResponseUtils.parseBody(catalogue, false)?.certifications ?: emptyList())
                 }
             }
         } catch (e: Exception) {

@@ -30,12 +30,17 @@ class ProfileTest {
     @Test
     fun profileTabShowsUserAndOpensLinks() {
         val main = signIn("Ann")
+        val token = Regex("\"token\":\"([^\"]+)").find(call("users/login", "email=Ann@example.com&password=secret123"))!!.groupValues[1]
+        call("users/certificationDetail", "certification_id=5", token)
         main.findViewById<android.view.View>(R.id.btn_profile).performClick()
         idle()
         val nav = host(main).navController
         assertEquals(R.id.profileFragment, nav.currentDestination!!.id)
         var profile = host(main).childFragmentManager.primaryNavigationFragment as ProfileFragment
         assertEquals("Ann", profile.binding!!.headerText.text.toString())
+        // the certification line, from the catalogue the profile fetches
+        com.renlavik.android.logbook.ui.main.profile.user.tickUntil { profile.binding!!.userSubtitleText.text.isNotEmpty() }
+        assertEquals("Freediving Federation Freediver Level 1", profile.binding!!.userSubtitleText.text.toString())
         for ((item, dest) in listOf(ProfileBinding::notificationsMenuItem to R.id.notificationFragment,
             ProfileBinding::secondMenuItem to R.id.myPelsaLinFragment, ProfileBinding::fifthMenuItem to R.id.settingsFragment)) {
             item.get(profile.binding!!).performClick()

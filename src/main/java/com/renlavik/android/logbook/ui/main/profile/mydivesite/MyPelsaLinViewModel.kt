@@ -34,8 +34,8 @@ class MyPelsaLinViewModel(
     val searchKeyword = MutableLiveData("")
     val isUploading = MutableLiveData(false)
 
-    /** The list is in edit mode (rows selectable, save/cancel shown); the nav edit button toggles it. */
-    val isEditing = MutableLiveData(false)
+    /** The list is in edit mode (rows selectable, save/cancel shown); the nav edit button toggles it. The rows read it as isPremium. */
+    val isEditing = isPremium
 
     /** Every row is selected (edit mode's select-all). */
     val allSelected = MutableLiveData(false)
@@ -43,6 +43,7 @@ class MyPelsaLinViewModel(
     // Filter: 1 = scuba, 2 = free, 3 = gauge, anything else shows all dive sites
     val filteredDiveSites = diveTypeFilter.switchMap { diveType ->
         diveSites.switchMap { diveSites ->
+            searchKeyword.switchMap { keyword ->
             isPremium.map { isPremium ->
                 diveSites.filter {
                     when (diveType) {
@@ -51,7 +52,7 @@ class MyPelsaLinViewModel(
                         3 -> it.pelsaLinType == "gauge"
                         else -> true
                     }
-                }.map {
+                }.filter { keyword.isNullOrEmpty() || it.pelsaLinName.orEmpty().contains(keyword, true) }.map {
                     ProfileDetails(
                         isPremium,
                         it.pelsaLinId,
@@ -62,6 +63,7 @@ class MyPelsaLinViewModel(
                         false
                     )
                 }
+            }
             }
         }
     }
@@ -74,7 +76,8 @@ class MyPelsaLinViewModel(
     val isDeletingPelsaLin = MutableLiveData<Boolean>()
 
     val navigateBackEvent = MutableLiveData<Event<Unit>>()
-    val openAddEvent = MutableLiveData<Event<Unit>>()
+    /** The binding's nav add button sends it as saveEvent. */
+    val openAddEvent = saveEvent
     /** Asks to confirm removing the sites with these ids. */
     val deleteConfirmEvent = MutableLiveData<Event<List<String>>>()
     val setSearchText = MutableLiveData<Event<String>>()

@@ -38,7 +38,10 @@ object SettingsNav {
         }
         val main = launch().get() as FragmentActivity
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        for (id in listOf(R.id.settingsFragment) + actions.toList()) { host.navController.navigate(id); idle() }
+        // the Profile tab, then its Settings row
+        main.findViewById<android.view.View>(R.id.btn_profile).performClick(); idle()
+        (host.childFragmentManager.primaryNavigationFragment as com.renlavik.android.logbook.ui.main.profile.ProfileFragment).binding!!.fifthMenuItem.performClick(); idle()
+        for (id in actions) { host.navController.navigate(id); idle() }
         return main to host.childFragmentManager.primaryNavigationFragment!!
     }
 

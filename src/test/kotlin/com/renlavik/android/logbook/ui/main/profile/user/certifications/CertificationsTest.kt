@@ -4,16 +4,18 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.databinding.CertificationDetailBinding
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
 import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.profile.idle
 import com.renlavik.android.logbook.ui.main.profile.signIn
-import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd.CertificationAddViewModel
+import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
+import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
+import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd.CertificationAddFragment
+import app.databinding.CertificationAddBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -37,27 +39,38 @@ class CertificationsTest {
         (page(main) as ProfileFragment).binding!!.userClickArea.performClick()
         idle()
         val nav = host(main).navController
-        nav.navigate(R.id.action_userFragment_to_certificationsFragment)
+        // the user page's "see all" opens the list; its add row opens the add page
+        (page(main) as UserFragment).binding!!.tertiaryButton.performClick()
         idle()
         val listPage = page(main) as CertificationsFragment
         val list = listPage.viewModel!!
-        listPage.adapter!!.onAddClick!!()
+        /** The list row's own view with [id], once the row shows. */
+        fun row(id: Int): View { tickUntil { listPage.binding!!.list.findViewById<View>(id) != null }; return listPage.binding!!.list.findViewById(id) }
+        row(R.id.btn_add).performClick()
         idle()
         assertEquals(R.id.certificationAddFragment, nav.currentDestination!!.id)
-        val add = ViewModelProvider(page(main))[CertificationAddViewModel::class.java]
-        add.certifications.observeForever {}
-        runBlocking { add.getCertifications() }
-        repeat(50) { if (add.certifications.value.isNullOrEmpty()) { Thread.sleep(100); idle() } }
-        val id = add.certifications.value!!.first().certificationId!!
-        add.selectedCertificationCode.value = id
-        runBlocking { add.postCertificationDetails() }
+        val add = page(main) as CertificationAddFragment
+        tickUntil { !add.viewModel!!.certifications.value.isNullOrEmpty() }
+        // organization, then certification, each picked from its sheet's first row
+        for (item in listOf(CertificationAddBinding::itemOrganizationName, CertificationAddBinding::itemCertificationName)) {
+            item.get(DataBindingUtil.getBinding<CertificationAddBinding>(add.requireView())!!).performClick()
+            idle()
+            val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_options)
+            tickUntil { options.childCount > 0 }
+            options.getChildAt(0).findViewById<View>(R.id.cl_container).performClick()
+            idle()
+        }
+        val id = add.viewModel!!.selectedCertificationCode.value!!
+        DataBindingUtil.getBinding<CertificationAddBinding>(add.requireView())!!.nav.findViewById<View>(R.id.btn_right_1).performClick()
+        tickUntil { add.viewModel!!.saveSuccessEvent.value != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         idle()
-        nav.popBackStack()
-        idle()
+        assertEquals(R.id.certificationsFragment, nav.currentDestination!!.id)
         fun mine() = list.certificationsState.value.orEmpty().filter { it.certificationId == id }
+        tickUntil { mine().size == 1 }
         assertEquals(1, mine().size)
         // view: tap the card; edit from the detail's nav button
-        listPage.adapter!!.onCertificationClick!!(mine().single())
+        row(R.id.btn_certification).performClick()
         idle()
         assertEquals(R.id.certificationDetailFragment, nav.currentDestination!!.id)
         DataBindingUtil.getBinding<CertificationDetailBinding>(page(main).requireView())!!.navigation.findViewById<View>(R.id.btn_right_1).performClick()
@@ -72,7 +85,7 @@ class CertificationsTest {
         idle()
         assertTrue("${mine()}", mine().single().frontImageUrl!!.endsWith(".jpg"))
         // delete from the card, confirmed in the dialog
-        listPage.adapter!!.onDeleteClick!!(mine().single())
+        row(R.id.btn_delete).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         repeat(50) { if (mine().isNotEmpty()) { Thread.sleep(100); idle() } }

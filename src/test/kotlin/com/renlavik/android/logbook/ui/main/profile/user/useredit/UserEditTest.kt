@@ -12,6 +12,7 @@ import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
 import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.profile.idle
 import com.renlavik.android.logbook.ui.main.profile.signIn
+import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
@@ -42,7 +43,8 @@ class UserEditTest {
         fun page() = host(main).childFragmentManager.primaryNavigationFragment!!
         (page() as ProfileFragment).binding!!.userClickArea.performClick()
         idle()
-        nav.navigate(R.id.action_userFragment_to_userEditFragment)
+        // the user page's nav pen (my own page) opens the editor
+        (page() as UserFragment).binding!!.nav.findViewById<View>(R.id.btn_right_1).performClick()
         idle()
         val edit = page() as UserEditFragment
         val b = DataBindingUtil.getBinding<UserEditBinding>(edit.requireView())!!

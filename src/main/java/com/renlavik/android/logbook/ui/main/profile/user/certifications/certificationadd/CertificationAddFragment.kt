@@ -135,6 +135,8 @@ class CertificationAddFragment : BaseBindingFragment() {
     viewModel?.progress?.observe(viewLifecycleOwner, progressObserver)
     viewModel?.messageEvent?.observe(viewLifecycleOwner, messageObserver)
     viewModel?.isSaving?.observe(viewLifecycleOwner, loadingObserver)
+    // Keeps the catalogue loaded from the database; the organization and type sheets read its value.
+    viewModel?.certifications?.observe(viewLifecycleOwner) {}
     // The binding is inflated only after all observers are attached; an event already pending in
     // the ViewModel can reach a handler before the binding exists.
     binding = CertificationAddBinding.inflate(
