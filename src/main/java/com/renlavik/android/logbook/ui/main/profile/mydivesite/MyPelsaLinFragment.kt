@@ -101,7 +101,7 @@ class MyPelsaLinFragment : HiltMyPelsaLinFragment() {
         viewModel?.setSearchText?.observe(viewLifecycleOwner, setSearchText)
         viewModel?.clearSearchView?.observe(viewLifecycleOwner, clearSearchView)
         binding = MyPelsaLinBinding.inflate(inflater, container, false).apply {
-            viewModel = this@MyPelsaLinFragment.viewModel
+            setViewModel(this@MyPelsaLinFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         // Item change animations are switched off for the site list.

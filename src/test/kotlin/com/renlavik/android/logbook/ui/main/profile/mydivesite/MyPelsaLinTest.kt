@@ -38,7 +38,8 @@ class MyPelsaLinTest {
         (page() as ProfileFragment).binding!!.secondMenuItem.performClick()
         idle()
         val list = page() as MyPelsaLinFragment
-        // the nav's add button
+        // the nav's add button, once the binding has set its listeners
+        tickUntil { !list.binding!!.hasPendingBindings() }
         list.binding!!.navView.findViewById<View>(R.id.btn_right_2).performClick()
         idle()
         assertEquals(R.id.addAppPelsaLinFragment, nav.currentDestination!!.id)
