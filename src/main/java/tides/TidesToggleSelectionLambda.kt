@@ -10,18 +10,18 @@ class TidesToggleSelectionLambda(val fragment:TidesFragment) : Function1<TideIte
         val viewModel = fragment.viewModel
         if (viewModel != null) {
             // A null edit-mode value counts as not editing, so the click event is emitted.
-            val isInEditMode = viewModel.isEditMode.value == true
+            val isInEditMode = viewModel.editMode.value == true
             if (isInEditMode) {
                 val currentChecked = viewModel.checkedTideIds
                 if (currentChecked.value?.contains(item.id) == true) {
                     // Removes every copy of the id; e.g. [3, 5] with 3 clicked becomes [5].
-                    currentChecked.i(currentChecked.value?.filter { it != item.id } ?: emptyList())
+                    currentChecked.value = currentChecked.value?.filter { it != item.id } ?: emptyList()
                 } else {
                     // Prepends the id, so [5] with 3 clicked becomes [3, 5].
-                    currentChecked.i(listOf(item.id) + (currentChecked.value ?: emptyList()))
+                    currentChecked.value = listOf(item.id) + (currentChecked.value ?: emptyList())
                 }
             } else {
-                viewModel.tideClickEvent.i(Event(item.id))
+                viewModel.tideClickEvent.value = Event(item.id)
             }
         }
     }

@@ -668,7 +668,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             menuItem3.setOnClickListener(mCallbackItem5);
             menuItem4.setOnClickListener(mCallbackItem6);
             ivPreview.setOnClickListener(mCallbackItem2);
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mCallbackItem1);
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, mCallbackItem1);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
             menuItem1.setEnabled(Boolean.TRUE.equals(imageOptionEnabled));

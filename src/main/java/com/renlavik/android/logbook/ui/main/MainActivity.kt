@@ -52,6 +52,8 @@ import kotlinx.coroutines.launch
 import app.device.ui.parseMessage
 import device.protocol.PayloadCommand
 import device.protocol.SyncStartCommand
+import device.protocol.RequestTidalDataCommand
+import app.gps.OnGattNotifyCoroutine
 import android.location.LocationListener
 import android.view.View
 import app.ui.listeners.LocationRequest2
@@ -221,6 +223,9 @@ class MainActivity : BaseActivity() {
             model.requestLocationEvent.value = EventObserverValue("LOCATION_CALLBACK_GET_WEATHER")
         } else if (parsed is SyncStartCommand && model.deviceManager.readyForWrite) {
             model.viewModelScope.launch { model.syncDevice() }
+        } else if (parsed is RequestTidalDataCommand) {
+            // The watch (or the tides screen after a choice) asks for the tides of the chosen place.
+            model.viewModelScope.launch { OnGattNotifyCoroutine(model) }
         }
     }
 

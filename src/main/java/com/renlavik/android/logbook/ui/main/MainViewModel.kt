@@ -126,6 +126,9 @@ class MainViewModel @Inject constructor(
     suspend fun requestTides(lat: Double, long: Double, isSeekingTides: Boolean) =
         getTides(lat, long, isSeekingTides)
 
+    /** The tide place chosen on the tides screen for the connected watch; null when none is chosen. */
+    fun fetchTides() = tideDao.getTideByIdAndMac(environment.getExpiryTime(), deviceManager.deviceLive.value?.address.orEmpty())
+
     /**
      * Runs the request that asked for the location, chosen by its callback key. Without a
      * location nothing is requested.

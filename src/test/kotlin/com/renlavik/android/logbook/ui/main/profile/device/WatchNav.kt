@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DeviceListAdapter
 import app.databinding.YourDeviceBinding
 import com.renlavik.android.logbook.R
@@ -52,6 +53,13 @@ object WatchNav {
     fun <T> field(o: Any, name: String): T = o.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(o) as T
 
     fun screen(): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    /** Row [i] of a list as drawn on the screen (scrolled to first, as a user would). */
+    fun row(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     /** Signs in, starts the app and pairs the watch stand-in on the pairing screen; the main activity's controller. */
     fun pair(prep: (Watch) -> Unit = {}): ActivityController<out Activity> {

@@ -22,6 +22,8 @@ import app.model.TideItem
 import tides.TidesFragmentBase
 import tides.MultiActionClickListener
 import tides.TideDetailDirection
+import tides.TidesRowClickLambda
+import tides.TidesToggleSelectionLambda
 
 class TidesFragment : TidesFragmentBase() {
 
@@ -93,16 +95,10 @@ class TidesFragment : TidesFragmentBase() {
             val diffResult = DiffUtil.calculateDiff(TideAdapter.TideDiffCallback(items, newItems))
             items = newItems
             diffResult.dispatchUpdatesTo(this)
-            onItemClick = { item ->
-                item?.let { viewModel.tideClickEvent.value = Event(it.id) }
-            }
-            // Tapping the action toggles membership: an id already checked is removed, otherwise
-            // it is appended.
-            onActionClick = action@{ item ->
-                val id = item?.id ?: return@action
-                val checkedIds = viewModel.checkedTideIds.value.orEmpty()
-                viewModel.checkedTideIds.value = if (id in checkedIds) checkedIds - id else checkedIds + id
-            }
+            // A row toggles its delete tick in edit mode, otherwise opens the place.
+            onItemClick = { item -> item?.let(TidesToggleSelectionLambda(this@TidesFragment)) }
+            // "Set as current" (shown outside edit mode) saves the choice and asks for its tides.
+            onActionClick = { item -> item?.let(TidesRowClickLambda(this@TidesFragment)) }
         }
         binding.tidesList.adapter = adapter
         binding.tidesList.itemAnimator = DefaultItemAnimator().apply {

@@ -1,6 +1,8 @@
 package com.renlavik.android.logbook.ui.main.profile.device.watchface
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import device.protocol.ConnectionState
 import app.api.ResourceProvider
 import androidx.arch.core.util.Function
 import androidx.lifecycle.map
@@ -22,7 +24,10 @@ class WatchfaceViewModel(
     val typeSelectedEvent = MutableLiveData<Event<Int>>()
     val bluetoothCallbackEvent = MutableLiveData<Event<String>>()
     val errorEvent = MutableLiveData<Event<Exception>>()
-    val connectionState = deviceRepository.connectedLive
+    // read live from the link, as My List reads it (connectedLive is stale while unobserved)
+    val connectionState = object : LiveData<Boolean>() {
+        override fun getValue() = deviceRepository.atmosManager.connectionStateLive.value == ConnectionState.GATT_READY
+    }
 
     val busy = MutableLiveData(false)
     /**

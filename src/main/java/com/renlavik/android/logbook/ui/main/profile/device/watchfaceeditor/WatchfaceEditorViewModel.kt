@@ -21,6 +21,7 @@ import androidx.lifecycle.switchMap
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import model.types.WatchfaceType
 import device.protocol.BaseCommand
+import device.protocol.ConnectionState
 import device.protocol.Mode as DeviceType
 import device.protocol.SetCustomWatchfaceDetailCommand
 import device.protocol.SetInUseWatchfaceCommand
@@ -44,7 +45,10 @@ class WatchfaceEditorViewModel(
     val previewClickEvent: MutableLiveData<Event<Unit>> get() = permissionRequest
     val resetImage: MutableLiveData<Event<Unit>> = MutableLiveData()
     val errorMessage: MutableLiveData<Event<Exception>> = MutableLiveData()
-    val isConnected: LiveData<Boolean> = deviceRepository.connectedLive
+    // read live from the link, as My List reads it (connectedLive is stale while unobserved)
+    val isConnected: LiveData<Boolean> = object : LiveData<Boolean>() {
+        override fun getValue() = deviceRepository.atmosManager.connectionStateLive.value == ConnectionState.GATT_READY
+    }
     val isBusy: MutableLiveData<Boolean> = MutableLiveData(false)
     val selectedType: MutableLiveData<Int> = MutableLiveData(-1)
     val watchfaceType: MutableLiveData<Int> = MutableLiveData(-1)

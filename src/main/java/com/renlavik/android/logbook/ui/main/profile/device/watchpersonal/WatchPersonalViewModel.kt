@@ -24,6 +24,7 @@ import androidx.lifecycle.switchMap
 import org.joda.time.DateTime
 import device.protocol.Mode as DeviceType
 import app.background.ConnectionSpecUtils
+import device.protocol.ConnectionState
 import kotlin.math.floor
 import kotlin.math.roundToInt
 
@@ -45,8 +46,10 @@ class WatchPersonalViewModel(
 
     // unit system LiveData from environment
     val unitSystem = environment.userFlow
-    // device connection state LiveData from device repository
-    val deviceConnected = deviceRepository.connectedLive
+    // device connection state, read live from the link as My List reads it (connectedLive is stale while unobserved)
+    val deviceConnected = object : LiveData<Boolean>() {
+        override fun getValue() = deviceRepository.atmosManager.connectionStateLive.value == ConnectionState.GATT_READY
+    }
 
     val loadingState = MutableLiveData(false)
 
@@ -216,37 +219,37 @@ class WatchPersonalViewModel(
             // Both halves are floored, so 175.68 cm shows as 175 and 6. The tenths digit is
             // truncated, not rounded, and cannot reach 10.
             val heightInt = floor(height).roundToInt()
-            heightCm.postValue(heightInt)
+            heightCm.value = heightInt
 
             val heightDec = floor((height - heightInt) * 10f).roundToInt()
-            heightCmDecimal.postValue(heightDec)
+            heightCmDecimal.value = heightDec
 
             // centimetres to feet
             val feet = (height / 100f * 3.28084f).coerceIn(0f, 10f)
 
             val feetInt = floor(feet).roundToInt()
-            heightFeet.postValue(feetInt)
+            heightFeet.value = feetInt
 
             // Inches are the floored fraction of a foot times 12, so they stay in 0..11. 175 cm is
             // 5.74 ft, which gives 5 ft 8 in.
             val inches = floor((feet - feetInt) * 12f).roundToInt()
-            heightInches.postValue(inches)
+            heightInches.value = inches
 
             updateHeight()
 
             val weight = growContext.weight.coerceIn(0f, 300f)
 
             val weightInt = floor(weight).roundToInt()
-            weightKg.postValue(weightInt)
+            weightKg.value = weightInt
 
             val weightDec = floor((weight - weightInt) * 10f).roundToInt()
-            weightKgDecimal.postValue(weightDec)
+            weightKgDecimal.value = weightDec
 
             // Pounds come from the clamped kilograms, so the 700 lb cap sits above the real
             // maximum of about 661 lb. 70.5 kg gives 155.4 lb, shown as 155 and 4.
             val lbs = (weight * 2.2046225f).coerceIn(0f, 700f)
             val lbsInt = floor(lbs).roundToInt()
-            weightLbs.postValue(lbsInt)
+            weightLbs.value = lbsInt
 
             val lbsDec = floor((lbs - lbsInt) * 10f).roundToInt()
             weightLbsDecimal.postValue(lbsDec)

@@ -10,13 +10,14 @@ import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
 import com.renlavik.android.logbook.ui.main.profile.device.mappicker.MapPickerFragment
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J48: a tide place is added from the phone's location on the map picker, listed for the watch, then deleted. */
+/** J48: a tide place is added from the phone's location on the map picker, chosen (its tides sent to the watch), then deleted. */
 @RunWith(RobolectricTestRunner::class)
 class TidesTest {
     @Test
@@ -45,8 +46,19 @@ class TidesTest {
         WatchNav.idleUntil { t.viewModel.tideItems.value?.size == 1 }
         assertEquals("Home reef", t.viewModel.tideItems.value!![0].name)
         val tb = WatchNav.field<FragmentTidesBinding>(t, "binding")
+        // "Set as current": the place is chosen and its tides reach the watch (header, then the station's name)
+        WatchNav.row(tb.tidesList, 0).findViewById<View>(R.id.btn_set_as_current).performClick()
+        val station = { String(WatchNav.watch.read(0x02075000 + 20, 18)) }
+        WatchNav.idleUntil { station() == "Station 25.3,121.5" }
+        assertEquals("Station 25.3,121.5", station())
+        assertTrue(t.viewModel.tideItems.value!![0].isCurrent)
+        // the watch asks for tides on its own (frame 2050): the chosen place's come again
+        WatchNav.watch.write(0x02075000 + 20, ByteArray(18))
+        WatchNav.watch.request(2050)
+        WatchNav.idleUntil { station() == "Station 25.3,121.5" }
+        assertEquals("Station 25.3,121.5", station())
         tb.navBar.findViewById<View>(R.id.tv_center).performClick()
-        WatchNav.field<app.adapter.TideAdapter>(t, "adapter").onActionClick!!(t.viewModel.tideItems.value!![0])
+        WatchNav.row(tb.tidesList, 0).performClick()
         tb.locationButton.performClick()
         WatchNav.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()

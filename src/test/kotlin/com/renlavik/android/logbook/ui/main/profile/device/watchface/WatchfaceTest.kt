@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.device.watchface
 
+import app.databinding.WatchfaceBinding
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
 import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorFragment
@@ -16,11 +17,11 @@ class WatchfaceTest {
         val f = WatchNav.open({ it.watchface = 3 }) { it.itemWatchFace } as WatchfaceFragment
         WatchNav.idleUntil { f.viewModel.selectedType.value == 3 && f.viewModel.busy.value == false }
         assertEquals(listOf(3), f.adapter.items!!.filter { it.selected }.map { it.position })
-        f.adapter.onItemClick!!(f.adapter.items!!.first { it.position == 5 })
+        WatchNav.row(WatchNav.field<WatchfaceBinding>(f, "binding").watchfaceList, f.adapter.items!!.indexOfFirst { it.position == 5 }).performClick()
         WatchNav.idleUntil { WatchNav.screen() is WatchfaceEditorFragment }
         val e = WatchNav.screen() as WatchfaceEditorFragment
         WatchNav.idleUntil { e.viewModel!!.selectedType.value == 3 }
-        e.requireView().findViewById<android.view.View>(R.id.btn_left_1).performClick()
+        e.requireView().findViewById<android.view.View>(R.id.btn_right_1).performClick()
         WatchNav.idleUntil { WatchNav.watch.watchface == 5 }
         assertEquals(5, WatchNav.watch.watchface)
     }

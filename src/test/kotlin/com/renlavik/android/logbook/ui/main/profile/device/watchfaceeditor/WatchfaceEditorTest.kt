@@ -3,6 +3,7 @@ package com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import app.databinding.WatchfaceBinding
 import app.databinding.WatchfaceEditorBinding
 import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
 import com.renlavik.android.logbook.ui.main.profile.device.watchface.WatchfaceFragment
@@ -24,7 +25,7 @@ class WatchfaceEditorTest {
     fun sendsAPhotoFace() {
         val f = WatchNav.open { it.itemWatchFace } as WatchfaceFragment
         val photo = File(f.requireContext().cacheDir, "photo.png").apply {
-            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB).apply { graphics.apply { color = java.awt.Color.RED; fillRect(0, 0, 300, 300) } }, "png", this)
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(400, 260, java.awt.image.BufferedImage.TYPE_INT_RGB).apply { graphics.apply { color = java.awt.Color.RED; fillRect(0, 0, 400, 260) } }, "png", this)
         }
         WatchNav.answer = { i ->
             if (i.action == Intent.ACTION_OPEN_DOCUMENT) Activity.RESULT_OK to Intent().setData(Uri.fromFile(photo))
@@ -34,7 +35,7 @@ class WatchfaceEditorTest {
             }
         }
         WatchNav.idleUntil { f.adapter.items?.size == 10 }
-        f.adapter.onItemClick!!(f.adapter.items!!.first { it.position == 8 })
+        WatchNav.row(WatchNav.field<WatchfaceBinding>(f, "binding").watchfaceList, f.adapter.items!!.indexOfFirst { it.position == 8 }).performClick()
         WatchNav.idleUntil { WatchNav.screen() is WatchfaceEditorFragment }
         val e = WatchNav.screen() as WatchfaceEditorFragment
         WatchNav.idleUntil { e.viewModel!!.selectedType.value == 0 && e.viewModel!!.isBusy.value == false }
@@ -42,5 +43,7 @@ class WatchfaceEditorTest {
         val done = { synchronized(WatchNav.watch) { WatchNav.watch.received.toList() }.lastOrNull { ByteBuffer.wrap(it).order(ByteOrder.LITTLE_ENDIAN).getShort(0).toInt() == 2030 } }
         WatchNav.idleUntil { done() != null }
         assertEquals(8, ByteBuffer.wrap(done()!!).order(ByteOrder.LITTLE_ENDIAN).getInt(4))
+        // the photo's red pixels (0x30 in the watch's 2-bit colours) follow the image's 16-byte header
+        assertEquals(0x30, WatchNav.watch.read(0x02080000 + 16, 1)[0].toInt())
     }
 }

@@ -3,6 +3,7 @@ package com.renlavik.android.logbook.ui.main.profile.device.watchpersonal
 import android.view.View
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
+import com.renlavik.android.logbook.ui.main.profile.user.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,8 @@ class WatchPersonalTest {
         WatchNav.idleUntil { vm.maxHeartRate.value == "190" && vm.loadingState.value == false }
         assertEquals(175, vm.heightCm.value)
         assertEquals(5, vm.stepGoal.value)
+        // the height and weight labels show the values just read from the watch
+        assertTrue(texts(f.requireView()).containsAll(listOf("175.0 cm", "70.0 kg")))
         val save = { f.requireView().findViewById<View>(R.id.btn_right_1).performClick() }
         vm.zone1Input.value = "1a"; save()
         WatchNav.idleUntil { vm.zone1Error.value != null }
