@@ -22,7 +22,7 @@ import com.renlavik.android.logbook.ui.main.activities.activitydetail.board.Boar
 /**
  * The concrete binding of fragment_activity_detail_board.xml: the bindings array holds the root at slot 0 and each view of
  * BaseViewBinding's constructor, in its order, at the next slot (tagged binding_N in the layout). The layout
- * binds no expressions to the view model; the screen's fragment fills the views.
+ * binds the view model's texts to the nav bar and the first four statistics, and the nav bar's back icon to its handler.
  */
 public class BaseViewBindingImpl extends BaseViewBinding {
 
@@ -179,13 +179,43 @@ public class BaseViewBindingImpl extends BaseViewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any change of an observed value rebinds the views (the values are few).
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        BoardDetailViewModel vm = viewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            // The back icon leaves the screen through the view model's nav handler.
+            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, v -> {
+                if (viewModel != null) viewModel.emitUnitChange();
+            });
+            android.content.Context context = getRoot().getContext();
+            firstStatisticsItem.setTitleText(context.getString(R.string.lbl_common_distance));
+            secondStatisticsItem.setTitleText(context.getString(R.string.lbl_common_duration));
+            thirdStatisticsItem.setTitleText(context.getString(R.string.lbl_ski_max_speed));
+            fourthStatisticsItem.setTitleText(context.getString(R.string.summary_heart_rate_avg));
+        }
+        navigation.setCenterText(read(0, vm != null ? vm.getTitleText() : null));
+        firstStatisticsItem.setValueText(read(1, vm != null ? vm.getDistanceText() : null));
+        secondStatisticsItem.setValueText(read(2, vm != null ? vm.getDurationText() : null));
+        thirdStatisticsItem.setValueText(read(3, vm != null ? vm.getMaxSpeedText() : null));
+        fourthStatisticsItem.setValueText(read(4, vm != null ? vm.getHeartRateText() : null));
+        app.binding.SwipeRefreshLayoutBindingKt.bindRefreshing(swipeRefreshLayout, read(5, vm != null ? vm.getLoadingFlag() : null));
+    }
+
+    /** Observes [data] in [slot] and gives its current value. */
+    private <T> T read(int slot, androidx.lifecycle.LiveData<T> data) {
+        updateLiveDataRegistration(slot, data);
+        return data != null ? data.getValue() : null;
     }
 }

@@ -705,11 +705,12 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
             // a view model is set (bit 56) or on a full rebind (bit 57), so later changes to them
             // inside the model reach the views only then.
             if ((dirtyFlags and 0x300000000000000L) != 0L && model != null) {
-                item41LeftText = null // item41LeftText: not held by the free-dive view model
+                // Fixed statistic titles: the view model holds the values only.
+                item41LeftText = root.context.getString(R.string.lbl_common_water_temp)
                 item42LeftText = null // item42LeftText: not held by the free-dive view model
-                item36LeftText = null // item36LeftText: not held by the free-dive view model
-                item37LeftText = null // item37LeftText: not held by the free-dive view model
-                item31LeftText = null // item31LeftText: not held by the free-dive view model
+                item36LeftText = root.context.getString(R.string.lbl_common_max_depth)
+                item37LeftText = root.context.getString(R.string.summary_heart_rate_max)
+                item31LeftText = root.context.getString(R.string.lbl_common_dive_duration)
             }
             if ((dirtyFlags and 0x300000000000020L) != 0L) {
                 val data1 = (null as LiveData<String>?)
@@ -767,7 +768,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 button50Text = data1?.value
             }
             if ((dirtyFlags and 0x300000000020000L) != 0L) {
-                val data1 = (null as LiveData<String>?)
+                val data1 = model?.durationText
                 updateLiveDataRegistration(17, data1)
                 item31RightText = data1?.value
             }
@@ -859,7 +860,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 item30RightText = data1?.value
             }
             if ((dirtyFlags and 0x300000400000000L) != 0L) {
-                val data1 = (null as LiveData<String>?)
+                val data1 = model?.waterTemperatureText
                 updateLiveDataRegistration(34, data1)
                 item41RightText = data1?.value
             }
@@ -874,7 +875,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 item42RightText = data1?.value
             }
             if ((dirtyFlags and 0x300002000000000L) != 0L) {
-                val data1 = (null as LiveData<String>?)
+                val data1 = model?.maxHeartRateText
                 updateLiveDataRegistration(37, data1)
                 item37RightText = data1?.value
             }
@@ -929,7 +930,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
                 button12Text = data1?.value
             }
             if ((dirtyFlags and 0x301000000000000L) != 0L) {
-                val data1 = (null as LiveData<String>?)
+                val data1 = model?.maxDepthText
                 updateLiveDataRegistration(48, data1)
                 item36RightText = data1?.value
             }

@@ -1225,10 +1225,11 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
             // model is replaced or on a full rebind, never on a field change. With a null model
             // they stay null and are still pushed to the views below.
             if (dirtyFlags and 0xc000000000000L != 0L && viewModel != null) {
-                tenthItemTitle = null // getTenthItemTitle: not held by the scuba view model
-                fifteenthItemTitle = null // getFifteenthItemTitle: not held by the scuba view model
-                firstItemTitle = null // getFirstItemTitle: not held by the scuba view model
-                twelfthItemTitle = null // getTwelfthItemTitle: not held by the scuba view model
+                // Fixed statistic titles: the view model holds the values only.
+                tenthItemTitle = root.context.getString(R.string.lbl_common_dive_duration)
+                fifteenthItemTitle = root.context.getString(R.string.lbl_scuba_dive_number)
+                firstItemTitle = root.context.getString(R.string.lbl_common_max_depth)
+                twelfthItemTitle = root.context.getString(R.string.summary_average_depth)
             }
 
             if (dirtyFlags and 0xc000000000040L != 0L) {
@@ -1421,11 +1422,11 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000002000000L != 0L) {
 
-                val liveData = (null as LiveData<String>?)
+                val liveData = viewModel?.valuePair
                 updateLiveDataRegistration(25, liveData)
 
                 if (liveData != null) {
-                    fifthItemValue = liveData.value
+                    fifthItemValue = liveData.value?.let { it.first + " " + it.second }
                 }
             }
 
@@ -1461,7 +1462,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000020000000L != 0L) {
 
-                val liveData = (null as LiveData<String>?)
+                val liveData = viewModel?.durationText
                 updateLiveDataRegistration(29, liveData)
 
                 if (liveData != null) {
@@ -1471,7 +1472,7 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000040000000L != 0L) {
 
-                val liveData = (null as LiveData<String>?)
+                val liveData = viewModel?.diveNumber
                 updateLiveDataRegistration(30, liveData)
 
                 if (liveData != null) {
@@ -1481,21 +1482,21 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc000080000000L != 0L) {
 
-                val liveData = (null as LiveData<String>?)
+                val liveData = viewModel?.pressurePair
                 updateLiveDataRegistration(31, liveData)
 
                 if (liveData != null) {
-                    twelfthItemValue = liveData.value
+                    twelfthItemValue = liveData.value?.let { it.first + " " + it.second }
                 }
             }
 
             if (dirtyFlags and 0xc000100000000L != 0L) {
 
-                val liveData = (null as LiveData<String>?)
+                val liveData = viewModel?.consumptionRate
                 updateLiveDataRegistration(32, liveData)
 
                 if (liveData != null) {
-                    fourthItemValue = liveData.value
+                    fourthItemValue = liveData.value?.let { it + " " + app.activitydetail.pressureUnit(viewModel.environment) + "/min" }
                 }
             }
 
@@ -1592,11 +1593,11 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
 
             if (dirtyFlags and 0xc040000000000L != 0L) {
 
-                val liveData = (null as LiveData<String>?)
+                val liveData = viewModel?.depthPair
                 updateLiveDataRegistration(42, liveData)
 
                 if (liveData != null) {
-                    firstItemValue = liveData.value
+                    firstItemValue = liveData.value?.let { it.first + " " + it.second }
                 }
             }
 
@@ -1800,6 +1801,8 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
             statItem10.titleText = tenthItemTitle
             statItem12.titleText = twelfthItemTitle
             statItem15.titleText = fifteenthItemTitle
+            statItem4.titleText = root.context.getString(R.string.lbl_scuba_consumption)
+            statItem5.titleText = root.context.getString(R.string.lbl_scuba_max_pressure)
         }
         if (dirtyFlags and 0xc000000080000L != 0L) {
             statusColorRes?.let { imageRight.setColorFilter(ContextCompat.getColor(imageRight.context, it)) }

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.LineChart;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor.SwimIndoorDetailViewModel;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.renlavik.android.logbook.view.AtmosStatisticsItem;
@@ -20,7 +21,7 @@ import com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor
 /**
  * The concrete binding of fragment_activity_detail_swim_indoor.xml: the bindings array holds the root at slot 0 and each view of
  * SwimIndoorDetailBinding's constructor, in its order, at the next slot (tagged binding_N in the layout). The layout
- * binds no expressions to the view model; the screen's fragment fills the views.
+ * binds the view model's texts to the nav bar and the first four statistics, and the nav bar's back icon to its handler.
  */
 public class SwimIndoorDetailBindingImpl extends SwimIndoorDetailBinding {
 
@@ -127,13 +128,48 @@ public class SwimIndoorDetailBindingImpl extends SwimIndoorDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any change of an observed value rebinds the views (the values are few).
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SwimIndoorDetailViewModel vm = viewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            // The back icon leaves the screen through the view model's nav handler.
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, v -> {
+                if (viewModel != null) viewModel.emitUnitChange();
+            });
+            android.content.Context context = getRoot().getContext();
+            statItem1.setTitleText(context.getString(R.string.lbl_common_distance));
+            statItem2.setTitleText(context.getString(R.string.lbl_common_duration));
+            statItem3.setTitleText(context.getString(R.string.lbl_detail_pool_length));
+            statItem4.setTitleText(context.getString(R.string.lbl_detailtexts_strokes));
+        }
+        navBar.setCenterText(read(0, vm != null ? vm.getTitleText() : null));
+        statItem1.setValueText(read(1, vm != null ? vm.getDistanceText() : null));
+        statItem2.setValueText(read(2, vm != null ? vm.getDurationText() : null));
+        String unit = read(4, vm != null ? vm.getLengthFormat() : null);
+        String poolLength = read(3, vm != null ? vm.getPoolLengthLabel() : null);
+        // The unit follows a pool length, not the label shown when the swim has none.
+        boolean sized = vm != null && vm.getActivityLiveData().getValue() != null && vm.getActivityLiveData().getValue().getPoolSize() != null;
+        statItem3.setValueText(sized && unit != null ? poolLength + " " + unit : poolLength);
+        statItem4.setValueText(read(5, vm != null ? vm.getStrokeCount() : null));
+        Boolean loading = read(6, vm != null ? vm.getLoadingFlag() : null);
+        app.binding.SwipeRefreshLayoutBindingKt.bindRefreshing(refreshLayout, loading);
+    }
+
+    /** Observes [data] in [slot] and gives its current value. */
+    private <T> T read(int slot, androidx.lifecycle.LiveData<T> data) {
+        updateLiveDataRegistration(slot, data);
+        return data != null ? data.getValue() : null;
     }
 }

@@ -833,7 +833,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000001L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = null;
+                    liveData = viewModel.getMaxSpeedText();
                 } else {
                     liveData = null;
                 }
@@ -915,7 +915,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300000000020L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = null;
+                    liveData = viewModel.getDurationText();
                 } else {
                     liveData = null;
                 }
@@ -1090,9 +1090,10 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             }
             // plain (non-observable) titles, read only on a full rebind
             if ((dirtyFlags & 0x300000000000L) != 0L && detailViewModel != null) {
-                depthRangeTitle = null;
-                weightUnitTitle = null;
-                depthUnitDisplayTitle = null;
+                // Fixed statistic titles: the view model holds the values only.
+                depthRangeTitle = getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_distance);
+                weightUnitTitle = getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_ski_max_speed);
+                depthUnitDisplayTitle = getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_duration);
             } else {
                 depthRangeTitle = null;
                 weightUnitTitle = null;
@@ -1274,7 +1275,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300008000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = null;
+                    liveData = viewModel.getHeartRateText();
                 } else {
                     liveData = null;
                 }
@@ -1338,7 +1339,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x300080000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = null;
+                    liveData = viewModel.getAverageSpeedText();
                 } else {
                     liveData = null;
                 }
@@ -1466,7 +1467,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             if ((dirtyFlags & 0x308000000000L) != 0L) {
                 LiveData liveData;
                 if (detailViewModel != null) {
-                    liveData = null;
+                    liveData = viewModel.getDistanceText();
                 } else {
                     liveData = null;
                 }
@@ -1750,6 +1751,8 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             statItem1.setTitleText(depthRangeTitle);
             statItem4.setTitleText(depthUnitDisplayTitle);
             statItem11.setTitleText(weightUnitTitle);
+            statItem2.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_avg_speed));
+            statItem7.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.summary_heart_rate_avg));
         }
         if ((0x308000000000L & dirtyFlags) != 0L) {
             statItem1.setValueText(depthRangeValue);

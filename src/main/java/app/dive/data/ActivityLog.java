@@ -8,7 +8,7 @@ public final class ActivityLog {
     /**
      * Used as the record's identifier. It is kept as text and never parsed here.
      */
-    @SerializedName("roadlog_id")
+    @SerializedName(value = "roadlog_id", alternate = {"obvelio_id"})
     private final String roadlogId;
     @SerializedName("activity_type")
     private final String activityType;

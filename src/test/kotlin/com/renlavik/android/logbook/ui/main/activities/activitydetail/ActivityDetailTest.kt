@@ -12,6 +12,9 @@ import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailViewModel
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.ski.NorroTraFragment
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor.SwimIndoorDetailFragment
+import format.StatsFormatter
 import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.launch
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
@@ -27,23 +30,44 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** Issue 9, J19: a dive and a run stored on the server open their own detail screens from the log; back leaves; the run shows the server's log. */
+/** Issue 9, J19: a dive and a run stored on the server open their own detail screens from the log; back leaves; the run shows the server's log, the dive its figures (issue 25). */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDetailTest {
 
     @Test
     fun detailRoutesEachKindToItsScreen() {
         val main = DetailJourney.signedIn()
-        val dive = DetailJourney.post("divelogs/new", """{"activity_type":"scuba","max_depth":1830,"duration":2400}""")
+        val dive = DetailJourney.post("divelogs/new", """{"activity_type":"scuba","max_depth":"23.4","dive_duration":2400,"log_number":12,"air_in":200,"air_out":50,"cylinder_size":12}""")
             .get("fenvetix_id").asString
         val run = DetailJourney.run()
         val scuba = DetailJourney.open(main, dive)
         assertTrue(scuba is RenriRexFragment)
+        // The dive's own figures show under their titles: depth, time, number, air used and left.
+        val shown = DetailJourney.until { DetailJourney.texts(scuba.requireView()).takeIf { "[23.4 m]" in it } }
+        for (text in listOf("[Max depth]", "[Dive time][" + StatsFormatter.formatDuration(2400) + "]", "[Dive number][12]", "[45.0 bar/min]", "[25%]"))
+            assertTrue(shown, text in shown)
         scuba.requireView().findViewById<View>(R.id.btn_left_1).performClick()
         DetailJourney.until { R.id.activitiesFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
         val detail = DetailJourney.open(main, run) as RunDetailFragment
         val vm = detail.getViewModel() as RunDetailViewModel
         assertEquals("5000", DetailJourney.until { vm.distanceText.value?.takeIf { it != "-" } })
+    }
+
+    /** A pool swim and a ski day show their figures; the pool's back icon leads back to the log. */
+    @Test
+    fun poolAndSkiShowTheirValues() {
+        val main = DetailJourney.signedIn()
+        val pool = DetailJourney.run(sport = 3)
+        val ski = DetailJourney.run(sport = 5)
+        val duration = "[Duration][" + StatsFormatter.formatDuration(1800) + "]"
+        val swim = DetailJourney.open(main, pool)
+        assertTrue(swim is SwimIndoorDetailFragment)
+        DetailJourney.until { DetailJourney.texts(swim.requireView()).takeIf { duration in it && "[Distance]" in it } }
+        swim.requireView().findViewById<View>(R.id.btn_left_1).performClick()
+        DetailJourney.until { R.id.activitiesFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
+        val day = DetailJourney.open(main, ski)
+        assertTrue(day is NorroTraFragment)
+        DetailJourney.until { DetailJourney.texts(day.requireView()).takeIf { duration in it && "[Max speed]" in it } }
     }
 }
 
@@ -59,12 +83,12 @@ object DetailJourney {
         return okhttp3.OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject.getAsJsonObject("response")
     }
 
-    /** A 30-minute, 5 km run as the watch uploads it, then [log] (JSON fields of a road log) patched onto it; returns its id. */
-    fun run(log: String? = null): String {
-        val bytes = ByteBuffer.allocate(28).order(ByteOrder.LITTLE_ENDIAN).putInt(8, 1800).putInt(12, 5000).array()
+    /** A 30-minute, 5 km activity of [sport] (0 run, 3 pool, 4 open water, 5 ski) as the watch uploads it, then [log] (JSON fields of its log) patched onto it; returns its id. */
+    fun run(log: String? = null, sport: Int = 0): String {
+        val bytes = ByteBuffer.allocate(28).order(ByteOrder.LITTLE_ENDIAN).put(0, sport.toByte()).putInt(8, 1800).putInt(12, 5000).array()
         val id = post("devices/addActivities", bytes, "application/octet-stream")
             .getAsJsonArray("activities")[0].asJsonObject.get("activity_id").asString
-        log?.let { post("activities/roadlogs/$id", it, method = "PATCH") }
+        log?.let { post("activities/" + (if (sport in 3..4) "swimlogs/" else "roadlogs/") + id, it, method = "PATCH") }
         return id
     }
 
@@ -84,7 +108,7 @@ object DetailJourney {
         error("timed out; dialogs: " + org.robolectric.shadows.ShadowDialog.getShownDialogs().joinToString { d -> d.javaClass.simpleName + texts(d.window!!.decorView) })
     }
 
-    private fun texts(v: View): String = if (v is android.widget.TextView) "[" + v.text + "]" else if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
+    fun texts(v: View): String = if (v is android.widget.TextView) "[" + v.text + "]" else if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
 
     fun host(main: FragmentActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 

@@ -19,6 +19,8 @@ import kotlinx.coroutines.launch
 import model.types.DataType2
 import model.types.LapMetric
 import model.types.PostPrivacy
+import model.types.LengthUnit
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
 
 class BoardDetailViewModel @Inject constructor(
     activityDao: ActivityDao,
@@ -63,6 +65,13 @@ class BoardDetailViewModel @Inject constructor(
                 patchRoadlog(item.value.serverValue)
             }
     }
+
+    /** The texts the binding shows: the sport's name and the first statistics. */
+    val titleText = activityLiveData.map { DetailTexts.typeName(it, languageRepository) }
+    val distanceText = activityLiveData.map { DetailTexts.distance(it?.moveDistance, environment, LengthUnit.MILE) }
+    val durationText = activityLiveData.map { DetailTexts.duration(it?.activityDuration) }
+    val maxSpeedText = activityLiveData.map { DetailTexts.speed(it?.maxSpeed, environment) }
+    val heartRateText = activityLiveData.map { DetailTexts.heartRate(it?.averageHeartRate) }
 
     override fun onRefresh() {
         viewModelScope.launch {

@@ -30,6 +30,9 @@ import model.types.DataType2
 import model.types.LapMetric
 import model.types.PostPrivacy
 import app.model.LoadOptions
+import app.device.ui.DepthFormatter
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
+import model.types.LengthUnit
 
 /**
  * View model for a free-dive activity; deviceRepository is accepted but not passed to the base
@@ -87,6 +90,12 @@ class FreeDiveDetailViewModel (
     val depthSeries: MediatorLiveData<*> = LiveDataSwitcher.map<_, String>(activityTypeLiveData, LengthUnitFormatter(environment, languageRepository))
     val rootView: MediatorLiveData<*> = LiveDataSwitcher.switchMap<_, Any?>(diveProfileFreeDive, FreeDiveSegmentMapper(this))
     val tempSeries: MediatorLiveData<*>  = LiveDataSwitcher.map<_, String>(activityTypeLiveData, SpeedUnitFormatter(environment, languageRepository))
+
+    /** The statistics the binding shows: max depth, dive time, water temperature, highest heart rate. */
+    val maxDepthText = activityLiveData.map { it?.maxDepth?.toFloatOrNull()?.let { d -> DepthFormatter.formatLengthLabel(d, environment, LengthUnit.FEET) } }
+    val durationText = activityLiveData.map { DetailTexts.duration(it?.activityDuration) }
+    val waterTemperatureText = activityLiveData.map { DetailTexts.temperature(it?.minTemperature, environment) }
+    val maxHeartRateText = activityLiveData.map { DetailTexts.heartRate(it?.maxHeartRate) }
 
     override val roadlogSheets: LiveData<List<Entry>> get() {
         return diveProfileFreeDive

@@ -82,6 +82,8 @@ class RenriRexFragment : BaseChartFragment() {
             // again with the same activity id.
             activityLiveData.observe(viewLifecycleOwner, dataObserver)
         }
+        // The view's resume and pause attach and remove the add-dive-site observers.
+        viewLifecycleOwner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event -> lifecycleObserver.onChanged(event) })
     }
 
     override fun getViewModel(): AbstractDetailViewModel? = viewModel

@@ -119,6 +119,9 @@ class RenriRexViewModel(
         Pair(DepthFormatter.formatLength(value, environment, LengthUnit.FEET), DepthFormatter.lengthUnitLabel(languageRepository, environment, LengthUnit.FEET))
     }
 
+    /** The dive time (the binding's duration statistic). */
+    val durationText = activityLiveData.map { com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts.duration(it?.activityDuration) }
+
     /** Where the dive began; a tap on the screen offers to add a dive site there. */
     val latLng = activityLiveData.map { it?.entryPosition }
 

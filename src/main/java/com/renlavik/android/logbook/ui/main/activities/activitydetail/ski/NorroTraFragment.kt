@@ -32,9 +32,9 @@ class NorroTraFragment : BaseChartFragment() {
      */
     override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) {
         binding = NorroTraBinding.inflate(inflater, container, false)
-        // The binding takes whatever viewModel holds right now. If initViewModel has not run yet,
-        // the layout is bound to null.
-        binding?.viewModel = viewModel
+        // The binding's setter takes whatever viewModel holds right now and marks every value for a
+        // rebind. If initViewModel has not run yet, the layout is bound to null.
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
     }
 

@@ -18,6 +18,9 @@ import model.types.DataType2
 import model.types.LapMetric
 import model.types.PostPrivacy
 import livedata.LiveDataSwitcher
+import androidx.lifecycle.map
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
+import model.types.LengthUnit
 
 /**
  * [AbstractDetailViewModel] for ski activities, charting HR, speed and altitude.
@@ -53,6 +56,14 @@ class NorroTraViewModel(
         LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
             LiveDataSwitcher.map(secondChartDataType, SkiSecondChartTypeMapper(activity))
         }
+
+    // ---- Statistics (the binding's value slots) ----
+
+    val distanceText = activityLiveData.map { DetailTexts.distance(it?.moveDistance, environment, LengthUnit.MILE) }
+    val durationText = activityLiveData.map { DetailTexts.duration(it?.activityDuration) }
+    val averageSpeedText = activityLiveData.map { DetailTexts.speed(it?.averageSpeed, environment) }
+    val maxSpeedText = activityLiveData.map { DetailTexts.speed(it?.maxSpeed, environment) }
+    val heartRateText = activityLiveData.map { DetailTexts.heartRate(it?.averageHeartRate) }
 
     // ---- Abstract implementations ----
 

@@ -21,6 +21,8 @@ import app.model.LoadOptions
 import model.types.DataType2
 import model.types.LapMetric
 import model.types.PostPrivacy
+import model.types.LengthUnit
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
 
 /**
  * Swim log detail state. Chart data, labels and stroke count are all derived from the loaded
@@ -98,6 +100,10 @@ class SwimIndoorDetailViewModel(
     val strokeCount = activityLiveData.map { activity ->
         activity?.totalStrokeCount?.let { IntFormatter.format(it) }
     }
+
+    val titleText = activityLiveData.map { DetailTexts.typeName(it, languageRepository) }
+    val distanceText = activityLiveData.map { DetailTexts.distance(it?.moveDistance, environment, LengthUnit.YARD) }
+    val durationText = activityLiveData.map { DetailTexts.duration(it?.activityDuration) }
 
     override fun onRefresh() {
         viewModelScope.launch {
