@@ -2,7 +2,9 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail
 
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.databinding.RenriRexBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonObject
@@ -37,7 +39,7 @@ class ActivityDetailTest {
     @Test
     fun detailRoutesEachKindToItsScreen() {
         val main = DetailJourney.signedIn()
-        val dive = DetailJourney.post("divelogs/new", """{"activity_type":"scuba","max_depth":"23.4","dive_duration":2400,"log_number":12,"air_in":200,"air_out":50,"cylinder_size":12}""")
+        val dive = DetailJourney.post("divelogs/new", """{"dive_type":"scuba","max_depth":"23.4","dive_duration":2400,"log_number":12,"air_in":200,"air_out":50,"cylinder_size":12,"entry_position":{"latitude":25.1,"longitude":121.5}}""")
             .get("fenvetix_id").asString
         val run = DetailJourney.run()
         val scuba = DetailJourney.open(main, dive)
@@ -46,11 +48,15 @@ class ActivityDetailTest {
         val shown = DetailJourney.until { DetailJourney.texts(scuba.requireView()).takeIf { "[23.4 m]" in it } }
         for (text in listOf("[Max depth]", "[Dive time][" + StatsFormatter.formatDuration(2400) + "]", "[Dive number][12]", "[45.0 bar/min]", "[25%]"))
             assertTrue(shown, text in shown)
-        scuba.requireView().findViewById<View>(R.id.btn_left_1).performClick()
-        DetailJourney.until { R.id.activitiesFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
+        DetailJourney.back(main, scuba)
         val detail = DetailJourney.open(main, run) as RunDetailFragment
         val vm = detail.getViewModel() as RunDetailViewModel
         assertEquals("5000", DetailJourney.until { vm.distanceText.value?.takeIf { it != "-" } })
+        // J36: the dive's GPS block offers a dive site at its entry point.
+        DetailJourney.back(main, detail)
+        val again = DetailJourney.open(main, dive)
+        DataBindingUtil.getBinding<RenriRexBinding>(again.requireView())!!.toolbar.closeButton.performClick()
+        DetailJourney.until { R.id.addAppPelsaLinFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
     }
 
     /** A pool swim and a ski day show their figures; the pool's back icon leads back to the log. */
@@ -63,8 +69,7 @@ class ActivityDetailTest {
         val swim = DetailJourney.open(main, pool)
         assertTrue(swim is SwimIndoorDetailFragment)
         DetailJourney.until { DetailJourney.texts(swim.requireView()).takeIf { duration in it && "[Distance]" in it } }
-        swim.requireView().findViewById<View>(R.id.btn_left_1).performClick()
-        DetailJourney.until { R.id.activitiesFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
+        DetailJourney.back(main, swim)
         val day = DetailJourney.open(main, ski)
         assertTrue(day is NorroTraFragment)
         DetailJourney.until { DetailJourney.texts(day.requireView()).takeIf { duration in it && "[Max speed]" in it } }
@@ -109,6 +114,12 @@ object DetailJourney {
     }
 
     fun texts(v: View): String = if (v is android.widget.TextView) "[" + v.text + "]" else if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
+
+    /** The detail's back icon leads back to the log. */
+    fun back(main: FragmentActivity, detail: Fragment) {
+        detail.requireView().findViewById<View>(R.id.btn_left_1).performClick()
+        until { R.id.activitiesFragment.takeIf { it == host(main).navController.currentDestination!!.id } }
+    }
 
     fun host(main: FragmentActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
