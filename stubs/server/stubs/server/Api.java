@@ -1423,27 +1423,32 @@ final class Api {
      */
     private Reply addActivities(Request r) {
         User u = auth(r);
-        byte[] b = r.body;
-        if (b.length == 0) throw new ApiError(400, "1000100", "Empty activity data");
+        byte[] all = r.body;
+        if (all.length == 0) throw new ApiError(400, "1000100", "Empty activity data");
         String[] types = {"run", "run", "bike", "pool", "openwater", "ski", "zalmerex", "weldevan", "swimindoor", "board"};
-        int code = b[0] & 0xFF;
-        String type = code < types.length ? types[code] : "run";
-        boolean swim = Set.of("pool", "openwater", "swim", "swimindoor").contains(type);
-        long start = u32(b, 4);
-        JsonObject a = new JsonObject();
-        a.addProperty("activity_type", type);
-        a.addProperty("activity_datetime", start == 0 || start == 0xFFFFFFFFL ? now() : start);
-        a.addProperty("activity_duration", u32(b, 8));
-        a.addProperty("move_distance", u32(b, 12));
-        a.addProperty("average_heartrate", u16(b, 16));
-        a.addProperty("max_heartrate", u16(b, 18));
-        a.addProperty("calories", u32(b, 20));
-        a.addProperty("total_steps", u32(b, 24));
-        a.addProperty("device_model", r.param("model"));
-        a.addProperty("firmware_version", r.param("firmware_version"));
-        JsonObject created = view(newActivity(u, swim ? "swimlog" : "roadlog", a), u);
         JsonArray list = new JsonArray();
-        list.add(created);
+        // one log a LOG_SIZE block, as addDivelogs reads them
+        int step = all.length > LOG_SIZE && all.length % LOG_SIZE == 0 ? LOG_SIZE : all.length;
+        for (int off = 0; off < all.length; off += step) {
+            byte[] b = java.util.Arrays.copyOfRange(all, off, Math.min(all.length, off + step));
+            if ((b[0] & 0xFF) == 0xFF) continue;
+            int code = b[0] & 0xFF;
+            String type = code < types.length ? types[code] : "run";
+            boolean swim = Set.of("pool", "openwater", "swim", "swimindoor").contains(type);
+            long start = u32(b, 4);
+            JsonObject a = new JsonObject();
+            a.addProperty("activity_type", type);
+            a.addProperty("activity_datetime", start == 0 || start == 0xFFFFFFFFL ? now() : start);
+            a.addProperty("activity_duration", u32(b, 8));
+            a.addProperty("move_distance", u32(b, 12));
+            a.addProperty("average_heartrate", u16(b, 16));
+            a.addProperty("max_heartrate", u16(b, 18));
+            a.addProperty("calories", u32(b, 20));
+            a.addProperty("total_steps", u32(b, 24));
+            a.addProperty("device_model", r.param("model"));
+            a.addProperty("firmware_version", r.param("firmware_version"));
+            list.add(view(newActivity(u, swim ? "swimlog" : "roadlog", a), u));
+        }
         JsonObject o = new JsonObject();
         o.add("activities", list);
         return Http.ok(o);

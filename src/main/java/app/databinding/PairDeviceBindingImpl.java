@@ -252,7 +252,8 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements On
     // Click listeners are attached only on the full bind.
     if ((dirtyFlags & 0x20L) != 0) {
         this.actionButton.setOnClickListener(mCallback2);
-        AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, mCallback1);
+        // The bar's event listener is its right button, as on the all-devices screen: support.
+        AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigation, mCallback1);
     }
     if ((dirtyFlags & 0x3aL) != 0) {
         ViewBindingAdaptersKt.setVisibleWhenTrue(this.scrollView, showBluetoothContent);

@@ -705,6 +705,12 @@ public final class YourDeviceFragmentBindingImpl extends YourDeviceBinding imple
             itemSyncWeatherData.setOnClickListener(callback10);
             AtmosBindingAdapters2.setNavOnLeft1ClickListener(nav, this.callback1);
             AtmosBindingAdapters2.setNavOnRight1ClickListener(nav, this.callback2);
+            // A long press on the watch's header asks whether to unpair it.
+            this.viewHeader.setOnLongClickListener(v -> {
+                YourDeviceViewModel vm = this.viewModel;
+                if (vm != null) vm.getRemoveConfirmEvent().setValue(new Event<>(Unit.INSTANCE));
+                return vm != null;
+            });
         }
         if ((dirtyFlags & 0x6000400L) != 0L) {
             // Passes a possibly null Boolean straight to the adapter.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.adapter.DeviceListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.YourDeviceBinding
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
@@ -69,11 +69,16 @@ object WatchNav {
             "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS")
         val main = start()
         host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
-        idleUntil { (screen() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
-        ((screen() as PairDeviceFragment).binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
+        val connect = { row((screen() as? PairDeviceFragment)?.binding?.recyclerView, 0, R.id.btn_device_connect) }
+        idleUntil { connect() != null }
+        connect()!!.performClick()
         idleUntil { prefs.getString("last.ble.device", "") == watch.address && screen() !is PairDeviceFragment }
         return main
     }
+
+    /** The view [id] of a list's row at [position], once the row shows on the screen. */
+    fun row(list: RecyclerView?, position: Int, id: Int): View? =
+        list?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(id)?.takeIf { it.isShown }
 
     /** The launcher activity as a phone starts it, then the activity it opens (MainActivity when signed in). */
     fun start(): ActivityController<out Activity> = launch().also {

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
@@ -114,6 +115,13 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
     private val tidesNavObserver = EventObserver<Unit> {
         if (viewModel?.isLoading?.value != true) {
             val action = ActionOnlyNavDirections(R.id.action_yourDeviceFragment_to_tidesFragment)
+            findNavController().navigate(action)
+        }
+    }
+
+    private val settingsNavObserver = EventObserver<Unit> {
+        if (viewModel?.isLoading?.value != true) {
+            val action = ActionOnlyNavDirections(R.id.action_yourDeviceFragment_to_settingsFragment)
             findNavController().navigate(action)
         }
     }
@@ -468,6 +476,9 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
         viewModel?.navigateToWatchfaceEvent?.observe(viewLifecycleOwner, watchfaceNavObserver)
         viewModel?.navigateToMyListEvent?.observe(viewLifecycleOwner, myListNavObserver)
         viewModel?.navigateToTidesEvent?.observe(viewLifecycleOwner, tidesNavObserver)
+        viewModel?.settingsEvent?.observe(viewLifecycleOwner, settingsNavObserver)
+        // Once the watch is unpaired the dashboard closes.
+        viewModel?.unpairDoneEvent?.observe(viewLifecycleOwner, navigateUpObserver)
 
         viewModel?.downloadLogSuccessEvent?.observe(viewLifecycleOwner, downloadLogSuccessObserver)
         viewModel?.downloadLogFailEvent?.observe(viewLifecycleOwner, downloadLogFailObserver)
@@ -518,6 +529,9 @@ class YourDeviceFragment : YourDeviceFragmentHilt() {
             lifecycleOwner = viewLifecycleOwner
         }
 
+        viewModel?.batteryLevel?.observe(viewLifecycleOwner) {
+            binding?.root?.findViewById<TextView>(R.id.tv_battery)?.text = getString(R.string.lbl_your_device_battery, it)
+        }
         return binding?.root
     }
 

@@ -201,7 +201,8 @@ class YourDeviceViewModel(
     val hasDevice: LiveData<Boolean> get() = isDevicePaired
     val displayName: LiveData<String> get() = deviceName
     val serialNumber = currentDevice.map { device -> device?.hardwareSerialNo ?: "" }
-    val productDate = currentDevice.map { device -> formatSyncDate(device?.registrationDateTime ?: 0L) }
+    // the registration time is in seconds
+    val productDate = currentDevice.map { device -> formatSyncDate((device?.registrationDateTime ?: 0L) * 1000) }
     val deviceImageRes = deviceType.map { type -> if (type == DeviceType.M2) R.drawable.img_m2_blk else R.drawable.img_m1_blu }
     val isConnectEnabled = isLoading.map { loading -> loading != true }
     // The watch's own actions need the connection.

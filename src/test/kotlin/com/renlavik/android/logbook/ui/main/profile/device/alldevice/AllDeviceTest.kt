@@ -8,8 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DeviceAdapter
-import app.adapter.DeviceListAdapter
+import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
 import com.renlavik.android.logbook.ui.main.profile.user.backend
@@ -50,8 +49,9 @@ class AllDeviceTest {
             val current = { host.childFragmentManager.primaryNavigationFragment }
             for ((row, watch) in watches.withIndex()) {
                 host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
-                tickUntil { (current() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.size == 2 }
-                ((current() as PairDeviceFragment).binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(row)
+                val connect = { WatchNav.row((current() as? PairDeviceFragment)?.binding?.recyclerView, row, R.id.btn_device_connect) }
+                tickUntil { (current() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.size == 2 && connect() != null }
+                connect()!!.performClick()
                 tickUntil { current() !is PairDeviceFragment }
                 assertEquals(watch.address, prefs.getString("last.ble.device", ""))
             }
@@ -59,17 +59,18 @@ class AllDeviceTest {
             host.navController.navigate(R.id.action_summaryFragment_to_allDeviceFragment)
             val screen = { current() as? AllDeviceFragment }
             tickUntil { screen()?.viewModel?.deviceItems?.value?.size == 2 }
-            // the rows' buttons, as the list's click listeners pass them: "set as current" on the first watch, then Bluetooth is switched on
-            val rows = (screen()!!.requireView().findViewById<ViewGroup>(R.id.cl_content).getChildAt(0) as RecyclerView).adapter as DeviceAdapter
+            // the rows' own views: "set as current" on the first watch, then Bluetooth is switched on
+            val rows = { screen()!!.requireView().findViewById<ViewGroup>(R.id.cl_content).getChildAt(0) as RecyclerView }
             while (shadowOf(main).nextStartedActivityForResult != null) Unit
             val row = { watch: Watch -> screen()!!.viewModel!!.deviceItems.value!!.indexOfFirst { it.destination.macAddress == watch.address } }
-            rows.onDeviceClick!!(row(watches[0]))
+            tickUntil { WatchNav.row(rows(), row(watches[0]), R.id.btn_device_set_as_current) != null }
+            WatchNav.row(rows(), row(watches[0]), R.id.btn_device_set_as_current)!!.performClick()
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
             tickUntil { screen()!!.viewModel!!.deviceItems.value!![row(watches[0])].visible }
             assertEquals(watches[0].address, prefs.getString("last.ble.device", ""))
 
             // long press on the second watch, "forget", then confirm
-            rows.onDeviceLongClick!!(row(watches[1]))
+            WatchNav.row(rows(), row(watches[1]), R.id.cl_container)!!.performLongClick()
             shadowOf(Looper.getMainLooper()).idle()
             (screen()!!.childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById<View>(R.id.btn_negative).performClick()
             shadowOf(Looper.getMainLooper()).idle()

@@ -3,7 +3,7 @@ package com.renlavik.android.logbook.ui.main.profile.device.pairdevice
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.renlavik.android.logbook.R
-import app.adapter.DeviceListAdapter
+import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
 import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.launch
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
@@ -39,9 +39,10 @@ class PairDeviceTest {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
             val screen = { host.childFragmentManager.primaryNavigationFragment as? PairDeviceFragment }
-            tickUntil { screen()?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
-            // the row's connect button, as the list's click dispatcher passes it
-            (screen()!!.binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
+            // the found watch's row shows (the list follows its panel's state); its connect button
+            val connect = { WatchNav.row(screen()?.binding?.recyclerView, 0, R.id.btn_device_connect) }
+            tickUntil { connect() != null }
+            connect()!!.performClick()
             tickUntil { prefs.getString("last.ble.device", "") == watch.address }
             assertEquals(watch.address, prefs.getString("last.ble.device", ""))
         } finally {

@@ -6,7 +6,13 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.renlavik.android.logbook.R
-import app.adapter.DeviceListAdapter
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
+import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
+import org.robolectric.shadows.ShadowDialog
+import java.time.Year
 import app.databinding.YourDeviceBinding
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
 
-/** J43: after pairing from the screens, the dashboard's manual sync brings a dive log from the watch to the server. */
+/** J43: after pairing from the screens, the dashboard's manual sync brings a dive log from the watch to the server; its battery and date show; Settings and unpair. */
 @RunWith(RobolectricTestRunner::class)
 class YourDeviceTest {
 
@@ -49,24 +55,39 @@ class YourDeviceTest {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
             val screen = { host.childFragmentManager.primaryNavigationFragment as? PairDeviceFragment }
-            tickUntil { screen()?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
-            // the row's connect button, as the list's click dispatcher passes it
-            (screen()!!.binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
-            tickUntil { prefs.getString("last.ble.device", "") == watch.address }
-            host.navController.popBackStack()
+            val connect = { WatchNav.row(screen()?.binding?.recyclerView, 0, R.id.btn_device_connect) }
+            tickUntil { connect() != null }
+            connect()!!.performClick()
+            // paired, the screen closes itself
+            tickUntil { prefs.getString("last.ble.device", "") == watch.address && screen() == null }
             host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
             val dash = { host.childFragmentManager.primaryNavigationFragment as? YourDeviceFragment }
             tickUntil { dash()?.viewModel != null }
             // "Sync dive logs" on the dashboard, then Bluetooth is switched on
             while (shadowOf(main).nextStartedActivityForResult != null) Unit
-            (YourDeviceFragment::class.java.getDeclaredField("binding").also { it.isAccessible = true }.get(dash()) as YourDeviceBinding)
-                .itemSyncFenveTix.performClick()
+            val b = { WatchNav.field<YourDeviceBinding>(dash()!!, "binding") }
+            b().itemSyncFenveTix.performClick()
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
             tickUntil { dash()!!.viewModel!!.downloadLogSuccessEvent.value != null }
             assertEquals(dash()!!.viewModel!!.downloadLogFailEvent.value?.peekContent(), 1, dash()!!.viewModel!!.downloadLogSuccessEvent.value?.peekContent())
             val list = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/activities/short")
                 .header("Authorization", token).build()).execute().body!!.string()
             assertEquals(list, true, list.contains("\"max_depth\":18.5"))
+
+            // the watch's battery as the sync read it, and the day it was registered (this year, not 1970)
+            assertEquals("Battery ${watch.battery}%", b().root.findViewById<TextView>(R.id.tv_battery).text.toString())
+            assertEquals(true, b().tvDate.text.startsWith(Year.now().toString()))
+            // "Settings" opens the app's settings
+            b().itemSettings.performClick()
+            tickUntil { host.childFragmentManager.primaryNavigationFragment is SettingsFragment }
+            host.navController.popBackStack()
+            tickUntil { dash()?.view != null }
+            // a long press on the watch's header, then OK: the watch is unpaired and the dashboard closes
+            b().viewHeader.performLongClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+            tickUntil { dash() == null }
+            assertEquals("", prefs.getString("last.ble.device", "") ?: "")
         } finally {
             server.stop()
         }
