@@ -3,7 +3,7 @@ package com.renlavik.android.logbook.ui.main.profile.device.yourdevice
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.adapter.DeviceListAdapter
+import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
 import app.databinding.YourDeviceBinding
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceFragment
@@ -42,8 +42,9 @@ class FirmwareUpdateTest {
             val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val current = { host.childFragmentManager.primaryNavigationFragment }
             host.navController.navigate(R.id.action_summaryFragment_to_pairDeviceFragment)
-            tickUntil(1200) { (current() as? PairDeviceFragment)?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
-            ((current() as PairDeviceFragment).binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
+            val connect = { WatchNav.row((current() as? PairDeviceFragment)?.binding?.recyclerView, 0, R.id.btn_device_connect) }
+            tickUntil(1200) { connect() != null }
+            connect()!!.performClick()
             tickUntil(1200) { current() !is PairDeviceFragment }
 
             host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
