@@ -53,6 +53,13 @@ object WatchNav {
 
     fun screen(): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
+    /** Row [i] of a list as drawn on the screen (scrolled to first, as a user would). */
+    fun row(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        idleUntil { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
     /** Signs in, starts the app and pairs the watch stand-in on the pairing screen; the main activity's controller. */
     fun pair(prep: (Watch) -> Unit = {}): ActivityController<out Activity> {
         answer = { null } // an earlier test's answers stay in this object
