@@ -765,6 +765,13 @@ final class Api {
         return Http.ok(new JsonObject());
     }
 
+    /** The push tokens registered for a user id (for a test's look at the state). */
+    synchronized List<String> pushTokens(String uid) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject t : users.get(uid).pushTokens) out.add(str(t, "token"));
+        return out;
+    }
+
     private Reply registerPush(Request r) {
         User u = auth(r);
         String neu = r.required("new_token");
@@ -1745,6 +1752,17 @@ final class Api {
                     }
                     o.add("records", span.equals("hour") ? hours : recs);
                     o.add("hours", hours);
+                    // the app's items: one a slot (hour = 10 minutes, day = 1 hour) in order, its time, max and min
+                    JsonArray items = new JsonArray();
+                    for (int m = 0, step = span.equals("hour") ? 10 : 60; m < 1440; m += step) {
+                        int[] hs = hrStats(java.util.Arrays.copyOfRange(h.heartRate, m, m + step));
+                        JsonObject x = new JsonObject();
+                        x.addProperty("time", hhmm(m));
+                        x.addProperty("max_hr", hs[0]);
+                        x.addProperty("min_hr", hs[1]);
+                        items.add(x);
+                    }
+                    o.add("items", items);
                     o.add("hr_zones", hrZones(u, h.heartRate));
                     break;
                 }
@@ -1888,6 +1906,29 @@ final class Api {
         // the names the app's SummaryToday reads
         o.addProperty("max_heart_rate", hr[0]);
         o.addProperty("avg_heart_rate", hr[2]);
+        // today's activities and dive logs (by start_time): count, depths in whole metres, minutes, temperatures
+        int count = 0, dives = 0;
+        double deepest = 0, depths = 0, low = Double.NaN, high = Double.NaN;
+        long seconds = 0;
+        for (JsonObject a : activities.values()) {
+            if (!u.uid.equals(str(a, "_owner")) || !LocalDate.ofEpochDay(Math.floorDiv((long) num(a, "start_time"), 86400)).equals(today)) continue;
+            count++;
+            if (!"divelog".equals(str(a, "_kind"))) continue;
+            dives++;
+            double depth = num(a, "max_depth"), t = num(a, "min_temperature"), t2 = num(a, "max_temperature");
+            if (!Double.isNaN(depth)) { deepest = Math.max(deepest, depth); depths += depth; }
+            seconds += (long) num(a, "duration");
+            if (!Double.isNaN(t)) low = Double.isNaN(low) ? t : Math.min(low, t);
+            if (Double.isNaN(t2)) t2 = t;
+            if (!Double.isNaN(t2)) high = Double.isNaN(high) ? t2 : Math.max(high, t2);
+        }
+        o.addProperty("activity_count", count);
+        o.addProperty("dive_count", dives);
+        o.addProperty("max_depth", Math.round(deepest));
+        o.addProperty("average_depth", dives == 0 ? 0 : Math.round(depths / dives));
+        o.addProperty("total_dive_time", seconds / 60);
+        if (!Double.isNaN(low)) o.addProperty("min_temperature", low);
+        if (!Double.isNaN(high)) o.addProperty("max_temperature", high);
         o.add("goals", goals(u).deepCopy());
         return Http.ok(o);
     }

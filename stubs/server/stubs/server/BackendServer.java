@@ -137,6 +137,11 @@ public final class BackendServer {
         return api.jwt.mint(uid, iat, exp);
     }
 
+    /** The push tokens that the app registered (notifications/register) for a user id. */
+    public java.util.List<String> pushTokens(String uid) {
+        return api.pushTokens(uid);
+    }
+
     private static void serve(Api api, HttpExchange exchange) throws IOException {
         Http.Reply reply;
         try (InputStream in = exchange.getRequestBody()) {

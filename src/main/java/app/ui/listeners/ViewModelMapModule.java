@@ -883,7 +883,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           // dispatcherProviderProvider.
           ActivityRepository dispatcherProvider = module.dispatcherProviderProvider.get();
           ResourceProvider languageRepository = module.languageRepositoryProvider.get();
-          return (T) new MainViewModel(diveSearchDao, environment, authRepository, devicesService, diveComputerDao, repository, dispatcherProvider, languageRepository);
+          return (T) new MainViewModel(diveSearchDao, environment, authRepository, devicesService, diveComputerDao, repository, dispatcherProvider, languageRepository, module.notificationsServiceProvider.get());
         }
 
         case 38:

@@ -2,7 +2,13 @@ package com.renlavik.android.logbook.service
 
 import android.app.Notification
 import android.app.NotificationManager
+import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.RemoteMessage
+import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
+import com.renlavik.android.logbook.ui.main.profile.user.launch
+import com.renlavik.android.logbook.ui.main.profile.user.signUp
+import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.profile.user.signedIn
@@ -37,5 +43,21 @@ class FirebaseMessagingServiceTest {
         settle()
         assertEquals(R.id.userFragment, host(main).navController.currentDestination!!.id)
         assertEquals("Bob", (host(main).childFragmentManager.primaryNavigationFragment as UserFragment).binding!!.nameText.text.toString())
+    }
+
+    /** B4: when the main screen opens, the app's installation id reaches the server as the user's push token. */
+    @Test
+    fun pushTokenReachesServer() {
+        val server = backend()
+        try {
+            val data = signUp("user_name=Ida&email=ida@example.com&password=Secret123")
+            storeSession(data)
+            launch()
+            val uid = data.getAsJsonObject("user").get("user_id").asString
+            idleUntil { server.pushTokens(uid).isNotEmpty() }
+            assertEquals(listOf(FirebaseInstallations.getInstance().id.result), server.pushTokens(uid))
+        } finally {
+            server.stop()
+        }
     }
 }

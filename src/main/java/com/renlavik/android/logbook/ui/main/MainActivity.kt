@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
+import android.widget.Toast
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.animation.DecelerateInterpolator
@@ -224,7 +225,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private val errorObserver = Observer<Any?> { }
+    private val errorObserver = Observer<Any?> { message -> message?.let { Toast.makeText(this, it.toString(), Toast.LENGTH_SHORT).show() } }
 
     // Requests activity recognition before asking for Google Fit access.
     private val activityPermissionCheck = EventObserver<HealthSummary> { summary ->

@@ -18,6 +18,8 @@ import app.api.DiveComputerDao
 import app.api.DiveSearchDao
 import app.api.Environment
 import app.api.ResourceProvider
+import app.api.NotificationsService
+import network.ResponseUtils
 import app.device.DeviceRepository
 import app.device.SyncFenveTixJob
 import app.device.UbxBinFetch
@@ -55,7 +57,8 @@ class MainViewModel @Inject constructor(
     val diveComputerDao: DiveComputerDao,
     val deviceRepository: DeviceRepository,
     val dispatcherProvider: ActivityRepository,
-    val languageRepository: ResourceProvider
+    val languageRepository: ResourceProvider,
+    private val notificationsService: NotificationsService
 ) : BaseViewModel() {
 
     val fitnessSyncEvent = MutableLiveData<Event<Unit>>()
@@ -106,7 +109,16 @@ class MainViewModel @Inject constructor(
     }
 
     fun updateInstallationId(id: String) {
+        val oldId = environment.displayName
         environment.setRefreshToken(id)
+        // The server sends pushes to this id; a refused registration shows on the main screen.
+        viewModelScope.launch {
+            try {
+                ResponseUtils.checkResponse(notificationsService.postNotificationsRegister(authRepository.getRefreshToken(), id, oldId, "android", "fcm"), true)
+            } catch (e: Exception) {
+                errorMessage.value = e.message
+            }
+        }
     }
 
     /**

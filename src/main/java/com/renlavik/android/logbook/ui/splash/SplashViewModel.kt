@@ -58,7 +58,9 @@ class SplashViewModel(
                 val tokenString = tokenResponse?.token ?: ""
 
                 authRepository.setUserName(tokenString)
-                mainEvent.value = Event(Unit)
+                // A refused refresh signs out; a refreshed session reads the unread count (whose
+                // 403 signs out too) and opens the main screen while still signed in.
+                if (tokenString.isEmpty()) logout() else { getUnreadCount(); if (authRepository.isLoggedIn()) mainEvent.value = Event(Unit) }
             }
         } catch (e: Exception) {
 

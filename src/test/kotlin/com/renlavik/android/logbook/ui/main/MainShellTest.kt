@@ -11,11 +11,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 
-/** J06: logged in, MainActivity opens on Summary and its tabs switch screens; unlabeled screens hide the tabs. */
+/** J06: logged in, MainActivity opens on Summary and its tabs switch screens; unlabeled screens hide the tabs; its errors show. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
@@ -38,6 +40,20 @@ class MainShellTest {
             nav.navigate(R.id.action_summaryFragment_to_heartFragment)
             settle()
             assertEquals(View.GONE, main.findViewById<View>(R.id.btn_feed).visibility)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** An error of the main view model shows: the server refuses the push registration of a session it doesn't know. */
+    @Test
+    fun refusedRegistrationShowsError() {
+        val server = backend()
+        try {
+            storeSession(signUp("user_name=Ann&email=ann@example.com&password=Secret123").apply { addProperty("token", "refused") })
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            idleUntil { ShadowToast.getLatestToast() != null }
+            assertEquals("Invalid token", ShadowToast.getTextOfLatestToast())
         } finally {
             server.stop()
         }

@@ -48,13 +48,13 @@ class WelcomeViewModel(
 
     /**
      * The Graph API profile (fields id and email) of the Facebook user; the expiry is sent in
-     * seconds. Without an email no login is attempted.
+     * seconds with the Facebook access token. Without an email no login is attempted.
      */
     fun onFacebookProfileLoaded(jsonObject: JSONObject?) {
         val email = jsonObject?.optString("email") ?: ""
         val socialId = jsonObject?.optString("id") ?: ""
         val expiry = (AccessToken.getCurrentAccessToken()?.expires?.time ?: 0L) / 1000
-        viewModelScope.launch { facebookLogin(email, socialId, "", expiry) }
+        viewModelScope.launch { facebookLogin(email, socialId, AccessToken.getCurrentAccessToken()?.token ?: "", expiry) }
     }
 
     suspend fun facebookLogin(email: String, socialId: String, firstName: String, expiry: Long) {
@@ -68,7 +68,7 @@ class WelcomeViewModel(
             // a main-thread coroutine.
             loading.value = true
             usersService.postSocialLogin(email, "facebook", socialId, firstName, expiry)
-                .bodyOrNull(false).let { loginData ->
+                .bodyOrNull(true).let { loginData ->
                     with(authRepository) {
                         setUserName(loginData?.token ?: "")
                         setRefreshToken(loginData?.user?.userId ?: "")
@@ -81,7 +81,7 @@ class WelcomeViewModel(
                         }
                     }
 
-                    // A null login result saves User.EMPTY and still posts socialLoginResult.
+                    // A refused login throws (errorEvent); a success without a payload saves User.EMPTY.
                     userDao.saveUser(loginData?.user?.mapToSettings() ?: User.EMPTY)
                     socialLoginResult.value = Event(Unit)
                 }

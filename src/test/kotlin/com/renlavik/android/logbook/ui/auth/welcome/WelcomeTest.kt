@@ -11,6 +11,8 @@ import java.util.Date
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 
-/** J02: the welcome screen's Facebook choice: cancelled stays put; a signed-in profile logs in at the server. */
+/** J02: the welcome screen's Facebook choice: cancelled stays put; a refused login shows the error; a signed-in profile logs in at the server and stores the session. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeTest {
 
@@ -33,12 +35,22 @@ class WelcomeTest {
             idleUntil { true }
             assertNull(shadowOf(auth).peekNextStartedActivity())
 
-            val token = AccessToken("fb-token", "app", "fb-1", listOf("email", "public_profile"), Date(System.currentTimeMillis() + 3600_000))
-            LoginManager.getInstance().setNextLoginResult(token, JSONObject().put("id", "fb-1").put("email", "bo@example.com"))
-            facebook.performClick()
+            fun signIn(id: String) {
+                LoginManager.getInstance().setNextLoginResult(AccessToken("fb-token", "app", "fb-1", listOf("email", "public_profile"), Date(System.currentTimeMillis() + 3600_000)),
+                    JSONObject().put("id", id).put("email", "bo@example.com"))
+                facebook.performClick()
+            }
+            // a profile without an id: the server refuses, the error shows and Welcome stays
+            signIn("")
+            idleUntil { ShadowDialog.getLatestDialog() != null }
+            assertNull(shadowOf(auth).peekNextStartedActivity())
+
+            signIn("fb-1")
             idleUntil { shadowOf(auth).peekNextStartedActivity() != null }
             assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
-            assertEquals("bo@example.com", auth.getSharedPreferences(auth.packageName + "_preferences", 0).getString("user.email", ""))
+            val prefs = auth.getSharedPreferences(auth.packageName + "_preferences", 0)
+            assertEquals("bo@example.com", prefs.getString("user.email", ""))
+            assertTrue(prefs.getString("token", "")!!.isNotEmpty() && prefs.getString("user.id", "")!!.isNotEmpty())
         } finally {
             server.stop()
         }

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import com.renlavik.android.logbook.ui.main.profile.user.texts
 import com.renlavik.android.logbook.ui.main.summary.withHeartRateToday
 
-/** J09: Summary -> heart-rate history shows the heart rate that the server holds for today. */
+/** J09: Summary -> heart-rate history shows the heart rate that the server holds for today and its ten-minute row. */
 @RunWith(RobolectricTestRunner::class)
 class HeartTest {
 
@@ -21,7 +21,7 @@ class HeartTest {
             main.findViewById<View>(R.id.btn_heart_rate).performClick()
             repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(40) }
             val shown = texts(main.window.decorView)
-            assertTrue(shown.toString(), "123-123 BPM" in shown)
+            assertTrue(shown.toString(), "123-123 BPM" in shown && "10:00-10:10" in shown)
         }
     }
 }
