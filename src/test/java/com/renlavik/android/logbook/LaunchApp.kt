@@ -6,7 +6,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,12 +16,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * Not a test (Surefire runs only *Test): starts the app as a phone would and shows each screen.
  *   mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
- *   ... -Dlaunch.steps="click:btn_login;type:et_email=me@example.com;back"
+ *   ... -Dlaunch.steps="click:Create account;type:Name=Ann;click:Next;type:Email=ann@example.com;type:Password=Secret123;click:Next;click:Profile"
+ *   (click:<id or shown text>, type:<id or shown hint>=<text>, back; dialogs' views too)
  *   ... -Dlaunch.watch=M1-STANDIN   (puts the watch stand-in on the air)
  * Starts the backend replacement on port 8443 first. Prints the visible texts of the screen it lands on and after each step, and saves target/screen-N.png.
  */
@@ -49,8 +54,9 @@ class LaunchApp {
             val verb = step.substringBefore(':')
             val arg = step.substringAfter(':', "")
             when (verb) {
-                "click" -> find(activity, arg).performClick()
-                "type" -> (find(activity, arg.substringBefore('=')) as TextView).text = arg.substringAfter('=')
+                // a view's own click, else that of the row or button it lies in
+                "click" -> find(activity, arg).let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick() }
+                "type" -> find(activity, arg.substringBefore('='), hint = true).let { (first(it) { v -> v is EditText } ?: it) as TextView }.text = arg.substringAfter('=')
                 "back" -> activity.onBackPressed()
                 else -> error("unknown step $step")
             }
@@ -59,17 +65,28 @@ class LaunchApp {
         }
     }
 
-    private fun find(activity: Activity, idName: String): View {
-        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return activity.findViewById(id) ?: error("no view with id $idName")
+    /** The shown view named [name] on the topmost dialog or the activity: by its id, else by the text it shows (the hint, when [hint]). */
+    private fun find(activity: Activity, name: String, hint: Boolean = false): View {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        val named = { v: View -> v.isShown && (id != 0 && v.id == id || if (hint) ((v as? TextInputLayout)?.hint ?: (v as? TextView)?.hint)?.toString() == name
+            else (v as? TextView)?.text?.toString()?.trim().equals(name, ignoreCase = true)) }
+        return windows(activity).reversed().firstNotNullOfOrNull { first(it, named) } ?: error("no view with id or ${if (hint) "hint" else "text"} $name")
     }
+
+    private fun first(v: View, p: (View) -> Boolean): View? =
+        if (p(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), p) } }
+
+    /** The activity's window, then the dialogs showing over it, the last shown last. */
+    private fun windows(activity: Activity) = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 
     /** Runs the main looper and follows the activities that the app starts. */
     private fun settle(start: Activity): Activity {
         var activity = start
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(activity).nextStartedActivity ?: return activity
+        // about 3 s of the app's own time and the server's, following each activity started
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(cls, next).setup().get()
         }
@@ -79,7 +96,7 @@ class LaunchApp {
     private fun show(activity: Activity, step: String) {
         val root = activity.window.decorView
         println("=== ${activity.javaClass.simpleName} [$step]")
-        dump(root, 1)
+        windows(activity).forEach { dump(it, 1) }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/screen-${shot++}.png")
