@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.renlavik.android.logbook.ui.main.profile.user.backend
+import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 
@@ -27,9 +28,9 @@ class SummaryLinksTest {
         try {
             storeSession(signUp("user_name=Bo&email=bo@example.com&password=Secret123"))
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle()
             val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
             fun summary() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as SummaryFragment)
+            idleUntil { (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as? SummaryFragment)?.viewModel?.loadingEvent?.value == false }
             assertEquals(false, summary().viewModel!!.loadingEvent.value)
             assertFalse(summary().binding!!.refreshLayout.isRefreshing)
             val opened = listOf<(SummaryFragment) -> View>({ it.binding!!.buttonTwo }, { it.binding!!.buttonOne }, { it.binding!!.textFour }).map { view ->

@@ -1,6 +1,5 @@
 package com.renlavik.android.logbook.ui.main.summary
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,9 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.call
+import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 import com.renlavik.android.logbook.ui.main.profile.user.texts
@@ -40,7 +39,7 @@ fun withHeartRateToday(check: (MainActivity) -> Unit) {
         call("devices/addHeartrateTracks", byteArrayOf(0, 0, 0, 0, 0x58, 2, 123, 0), token)
         storeSession(data)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(40) }
+        idleUntil { "123" in texts(main.findViewById(R.id.si_heart_rate_max)) }
         check(main)
     } finally {
         server.stop()

@@ -36,10 +36,12 @@ class UserTest {
         call("users/certificationDetail", "certification_id=5", tok)
         call("divelogs/new", """{"activity_type":"scuba","max_depth":18.5,"duration":2400}""", tok)
         main.findViewById<View>(R.id.btn_profile).performClick()
-        settle()
+        idleUntil { (host(main).childFragmentManager.primaryNavigationFragment as? ProfileFragment)?.binding != null }
         (host(main).childFragmentManager.primaryNavigationFragment as ProfileFragment).binding!!.userClickArea.performClick()
-        settle()
-        val f = host(main).childFragmentManager.primaryNavigationFragment as UserFragment
+        val page = { host(main).childFragmentManager.primaryNavigationFragment as? UserFragment }
+        idleUntil { page()?.run { viewModel?.userStatistics?.value != null && binding!!.activitiesList.adapter?.itemCount == 1 &&
+            (binding!!.gearList.adapter as? app.adapter.CertificationAdapter)?.items?.any { it.name != null } == true } == true }
+        val f = page()!!
         assertEquals("1", f.viewModel!!.userStatistics.value!!.totalDives)
         assertEquals("Uli", f.binding!!.nameText.text.toString())
         assertEquals(listOf("Freediver Level 1"), (f.binding!!.gearList.adapter as app.adapter.CertificationAdapter).items!!.mapNotNull { it.name })
@@ -93,11 +95,12 @@ fun launch(): ActivityController<out Activity> {
     }
 }
 
-/** Runs the main looper until [done] (at most about 5 s). */
+/** Runs the main looper until [done] (at most 30 s, however slow the machine). */
 fun idleUntil(done: () -> Boolean) {
-    repeat(100) {
+    val end = System.currentTimeMillis() + 30_000
+    while (true) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        if (done()) return
+        if (done() || System.currentTimeMillis() > end) return
         Thread.sleep(50)
     }
 }

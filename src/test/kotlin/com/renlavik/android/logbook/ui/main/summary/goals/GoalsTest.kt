@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.call
+import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 
@@ -45,12 +46,15 @@ class GoalsTest {
             val goals = host.childFragmentManager.primaryNavigationFragment as GoalsFragment
             val b = goals.binding!!
             repeat(today.dayOfWeek.value - 1) { b.btn2.performClick(); idle() }
-            val seen = mutableListOf(goals.adapter!!.items!!.map { it.value })
+            val want = listOf("[56]", "[1234]", "[1234]", "[1234]", "[2]", "[60, 60]")
+            val shown = { goals.adapter?.items?.map { it.value }.toString() }
+            idleUntil { shown() == want[0] }
+            val seen = mutableListOf(shown())
             for (tap in listOf({ b.btn7.performClick() }, { b.tabLayout.getTabAt(1)!!.select() }, { b.tabLayout.getTabAt(2)!!.select() },
                     { b.btn6.performClick() }, { b.tabLayout.getTabAt(0)!!.select() })) {
-                tap(); idle(); seen += goals.adapter!!.items!!.map { it.value }
+                tap(); idleUntil { shown() == want[seen.size] }; seen += shown()
             }
-            assertEquals("[[56], [1234], [1234], [1234], [2], [60, 60]]", seen.toString())
+            assertEquals(want, seen)
         } finally {
             server.stop()
         }

@@ -1,13 +1,12 @@
 package com.renlavik.android.logbook.ui.main.summary.heart
 
-import android.os.Looper
 import android.view.View
 import com.renlavik.android.logbook.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.texts
 import com.renlavik.android.logbook.ui.main.summary.withHeartRateToday
 
@@ -19,7 +18,7 @@ class HeartTest {
     fun historyShowsServerHeartRate() {
         withHeartRateToday { main ->
             main.findViewById<View>(R.id.btn_heart_rate).performClick()
-            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(40) }
+            idleUntil { "123-123 BPM" in texts(main.window.decorView) }
             val shown = texts(main.window.decorView)
             assertTrue(shown.toString(), "123-123 BPM" in shown)
         }

@@ -52,15 +52,15 @@ class YourDeviceTest {
             tickUntil { screen()?.viewModel?.deviceRows?.value?.firstOrNull()?.action != null }
             // the row's connect button, as the list's click dispatcher passes it
             (screen()!!.binding!!.recyclerView.adapter as DeviceListAdapter).onPositionClick!!(0)
-            tickUntil { prefs.getString("last.ble.device", "") == watch.address }
-            host.navController.popBackStack()
+            // paired, the pairing screen closes itself
+            tickUntil { prefs.getString("last.ble.device", "") == watch.address && screen() == null }
             host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
             val dash = { host.childFragmentManager.primaryNavigationFragment as? YourDeviceFragment }
-            tickUntil { dash()?.viewModel != null }
+            val binding = { dash()?.let { YourDeviceFragment::class.java.getDeclaredField("binding").also { it.isAccessible = true }.get(it) as YourDeviceBinding? } }
+            tickUntil { dash()?.viewModel != null && binding() != null }
             // "Sync dive logs" on the dashboard, then Bluetooth is switched on
             while (shadowOf(main).nextStartedActivityForResult != null) Unit
-            (YourDeviceFragment::class.java.getDeclaredField("binding").also { it.isAccessible = true }.get(dash()) as YourDeviceBinding)
-                .itemSyncFenveTix.performClick()
+            binding()!!.itemSyncFenveTix.performClick()
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
             tickUntil { dash()!!.viewModel!!.downloadLogSuccessEvent.value != null }
             assertEquals(dash()!!.viewModel!!.downloadLogFailEvent.value?.peekContent(), 1, dash()!!.viewModel!!.downloadLogSuccessEvent.value?.peekContent())
