@@ -15,7 +15,7 @@ class FilterObserverDispatcher(
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> { handler(data) }
-            1 -> { val default = MyListFragment.DEFAULT_FLAG; handler(data) }
+            1 -> { val default = app.mylist.ui.MyListClickListener.DEFAULT_FLAG; handler(data) }
             else -> { handler(data) }
         }
     }
