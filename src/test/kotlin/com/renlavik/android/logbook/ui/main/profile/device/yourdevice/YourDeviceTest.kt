@@ -62,7 +62,8 @@ class YourDeviceTest {
             tickUntil { prefs.getString("last.ble.device", "") == watch.address && screen() == null }
             host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
             val dash = { host.childFragmentManager.primaryNavigationFragment as? YourDeviceFragment }
-            tickUntil { dash()?.viewModel != null }
+            // the dashboard primary, its view (and binding) made
+            tickUntil { dash()?.viewModel != null && dash()?.view != null }
             // "Sync dive logs" on the dashboard, then Bluetooth is switched on
             while (shadowOf(main).nextStartedActivityForResult != null) Unit
             val b = { WatchNav.field<YourDeviceBinding>(dash()!!, "binding") }
