@@ -448,7 +448,8 @@ final class Api {
             if (!"divelog".equals(str(a, "_kind"))) continue;
             dives++;
             String type = str(a, "activity_type");
-            double depth = num(a, "max_depth");
+            // a dive logged without a depth adds nothing (NaN would spoil every sum and maximum)
+            double depth = Double.isNaN(num(a, "max_depth")) ? 0 : num(a, "max_depth");
             double temp = num(a, "min_temperature");
             long dur = (long) num(a, "duration");
             totalDepth += depth;
@@ -816,6 +817,8 @@ final class Api {
         double dur = num(a, "dive_duration");
         if (Double.isNaN(dur)) dur = num(a, "activity_duration");
         if (!Double.isNaN(dur)) a.addProperty("duration", dur);
+        // The app's activity row reads activity_duration, for dive logs as for the other kinds.
+        if (!Double.isNaN(dur)) a.addProperty("activity_duration", (long) dur);
         double dist = num(a, "move_distance");
         if (!Double.isNaN(dist)) a.addProperty("distance", dist);
     }

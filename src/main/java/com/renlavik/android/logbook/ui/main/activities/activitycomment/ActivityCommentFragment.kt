@@ -167,8 +167,7 @@ class ActivityCommentFragment : ActivityCommentFragmentBase() {
    */
   private val itemDecoration = EdgeSpacingDecoration(lastBottom = 62f)
   private val scrollListener = object : RecyclerView.OnScrollListener() {
-    // onScrolled fires on every scroll step, so loadMoreComments can be called repeatedly while
-    // the list stays at the bottom.
+    // onScrolled fires on every scroll step; loadMoreComments asks only when a next page is due.
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
       // Reached the bottom of the list: request the next page of comments
       if (recyclerView.canScrollVertically(1).not()) viewModel?.loadMoreComments()

@@ -193,8 +193,8 @@ class ActivityCommentViewModel(
                     comments.value = if (fetchNew) newComments else allComments
                     // The next cursor and the has-more flag come from the same response; a null
                     // body leaves both null.
-                    pagingToken.postValue(obvelio?.pageInfo?.endCursor)
-                    hasMoreComments.postValue(obvelio?.pageInfo?.hasNextPage)
+                    pagingToken.value = obvelio?.pageInfo?.endCursor
+                    hasMoreComments.value = obvelio?.pageInfo?.hasNextPage
                 }
             }
         } catch (exception: Exception) {
@@ -279,6 +279,10 @@ class ActivityCommentViewModel(
     }
 
     fun loadMoreComments() {
+        // The list's scroll listener calls this on every step at the bottom: ask only while the
+        // server said another page follows and no load runs.
+        if (hasMoreComments.value != true || commentsLoading.value == true) return
+        commentsLoading.value = true
         viewModelScope.launch { onLoadMoreCoroutine(this@ActivityCommentViewModel) }
     }
 

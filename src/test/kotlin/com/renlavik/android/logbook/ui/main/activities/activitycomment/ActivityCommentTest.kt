@@ -14,10 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10, J28: from a feed post's comment button, an empty comment is not sent, a comment is posted and listed, the post liked, the comment reported, and the comment screen closes. */
+/** Issue 10, J28: from a feed post's comment button, an empty comment is not sent, a comment is posted and listed, the post liked, the comment reported, the comment listed once when the screen opens again, and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")
 class ActivityCommentTest {
 
     private fun row(list: RecyclerView, id: Int) = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id)
@@ -56,6 +58,8 @@ class ActivityCommentTest {
         settle()
         row((frag(main) as FeedFragment).binding!!.feedList, R.id.btn_comment).performClick()
         settle()
+        // one comment on the server: listed once, though the list (taller than its row) lays out at its end
+        assertEquals(1, comments(main).binding!!.recyclerView.adapter!!.itemCount)
         comments(main).binding!!.navBar.findViewById<View>(R.id.btn_left_1).performClick()
         settle()
         assertEquals(R.id.feedFragment, host(main).navController.currentDestination!!.id)
