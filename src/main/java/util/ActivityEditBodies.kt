@@ -28,11 +28,12 @@ fun Activity2.toWorkout(
 fun SwimlogActivity.fromWorkout(): Activity2? = swimlog?.toActivity()
 
 /**
- * The road-log PATCH body of an activity: the stored row with the edited weather, photos and
- * privacy, each used when given.
+ * The road-log PATCH body of an activity: the stored row with the edited weather, photos,
+ * privacy and notes, each used when given.
  */
 fun Activity2.toSession(
     statusIndex: Int? = null,
+    notesValue: String? = null,
     attachmentsSize: Int? = null,
     attachments: List<ActivityTag>? = null,
     privacyValue: String? = null
@@ -73,7 +74,7 @@ fun Activity2.toSession(
     deviceModel,
     hardwareSerialNo,
     firmwareVersion,
-    notes,
+    notesValue ?: notes,
     likeCount,
     commentCount,
     shareCount,

@@ -1,14 +1,15 @@
 package gartevio
 
 import android.view.View
-import app.adapter.OptionAdapter
 import app.dialog.RecyclerBottomSheetDialog
 import app.ui.listeners2.FiltersSheet
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.tapRow
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailJourney
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,12 +33,30 @@ class GarteVioTest {
         diving.binding!!.item2Menu.performClick()
         val types = until { ShadowDialog.getShownDialogs().lastOrNull { it is RecyclerBottomSheetDialog && it.isShowing } as? RecyclerBottomSheetDialog }
         // untick scuba (the first row), then Done
-        (types.adapter as OptionAdapter).run { onCreateViewHolder(types.recyclerView, 0).also { onBindViewHolder(it, 0) } }
-            .itemView.findViewById<View>(R.id.atmos_menu_item).performClick()
+        tapRow(types.recyclerView, 0, R.id.atmos_menu_item)
         types.rightButton.performClick()
         until { true }
         sheet.findViewById<View>(R.id.btn_right)!!.performClick()
         val left = until { vm.selectedActivities.value?.takeIf { it.size == 1 } }
         assertEquals("free", left[0].source!!.activityType)
+    }
+
+    /** J13: the sports button's sheet: only Scuba left ticked and Done keeps the run out of the log. */
+    @Test
+    fun sportFilterKeepsTickedSports() {
+        val main = DetailJourney.signedIn()
+        DetailJourney.post("divelogs/new", """{"activity_type":"scuba","max_depth":20}""")
+        DetailJourney.run()
+        main.findViewById<View>(R.id.btn_activities).performClick()
+        val acts = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment && it.view != null } as? ActivitiesFragment }
+        val vm = acts.viewModel!!
+        until { vm.selectedActivities.value?.takeIf { it.size == 2 } }
+        acts.binding!!.buttonTwo.performClick()
+        val types = until { ShadowDialog.getShownDialogs().lastOrNull { it is RecyclerBottomSheetDialog && it.isShowing } as? RecyclerBottomSheetDialog }
+        (1 until types.adapter!!.itemCount).forEach { tapRow(types.recyclerView, it, R.id.atmos_menu_item) } // all but Scuba, the first
+        types.rightButton.performClick()
+        val left = until { vm.selectedActivities.value?.takeIf { it.size == 1 } }
+        assertEquals("scuba", left[0].source!!.activityType)
+        assertEquals("Scuba", acts.binding!!.buttonTwo.text.toString())
     }
 }

@@ -124,8 +124,8 @@ class ActivitiesFragment : HiltFragmentBase() {
         // its selectedItems needs invalidateItemDecorations to show.
         binding?.recyclerViewOne?.addItemDecoration(selectionTracker!!)
         environment.setUnitPreference(AdapterRefreshHandler(this))
-        // Load data if the list is empty
-        if (localViewModel.selectedActivities.value.isNullOrEmpty()) {
+        // Load data if the list is empty, and again on each return outside select mode (an activity may have been added)
+        if (localViewModel.selectedActivities.value.isNullOrEmpty() || localViewModel.isSelectMode.value != true) {
             localViewModel.refresh()
         }
         return binding?.root

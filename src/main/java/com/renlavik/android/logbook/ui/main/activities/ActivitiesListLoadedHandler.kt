@@ -10,7 +10,7 @@ internal class ActivitiesListLoadedHandler(
     override fun invoke(value: List<StatusMessage>) {
         fragment.viewModel?.let { model ->
             model.activityTypes.value = value
-                .filter { it.reason is ActivityType }
+                .filter { it.success && it.reason is ActivityType }
                 .mapTo(ArrayList()) { it.reason as ActivityType }
             model.useShortV2.value = false
             // Both values are set before reloading, so they are in place when loadActivities runs.

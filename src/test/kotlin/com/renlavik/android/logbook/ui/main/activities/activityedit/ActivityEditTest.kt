@@ -2,16 +2,20 @@ package com.renlavik.android.logbook.ui.main.activities.activityedit
 
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.adapter.OptionAdapter2
 import app.dialog.RecyclerBottomSheetDialog
 import com.google.gson.JsonParser
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.tapRow
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailJourney
 import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.FenvetixEditFragment
+import com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog.RoadlogEditFragment
 import com.renlavik.android.logbook.ui.main.feed.FeedFragment
-import model.types.PointType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,31 +24,52 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 8, J15: "Edit" on the user's own dive in the feed opens the dive editor; the changed notes are saved on the backend. */
+/** Issue 8, J15: "Edit" on the user's own dive (or run) in the feed opens its editor; the changed notes are saved on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityEditTest {
 
     @Test
     fun editOwnDiveFromFeed() {
         val main = loggedIn("j15@example.com", """{"activity_type":"scuba","max_depth":12,"notes":"old"}""")
-        main.findViewById<View>(R.id.btn_feed).performClick()
-        val feed = until { host(main).childFragmentManager.fragments.firstOrNull { it is FeedFragment } as? FeedFragment }
-        val dive = until { feed.viewModel!!.typeFilterLiveData.value?.firstOrNull() }
-        feed.adapter!!.onItemClick!!(dive, PointType.MORE_OPTIONS)
-        val sheet = until { ShadowDialog.getLatestDialog() as? RecyclerBottomSheetDialog }
-        (sheet.adapter as OptionAdapter2).run { onOptionClick!!(options!!.first { it.type == "feed.edit" }) }
-        val edit = until { host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-            ?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is FenvetixEditFragment } } as? FenvetixEditFragment }
+        val (id, edit) = openEditor<FenvetixEditFragment>(main)
         until { edit.binding!!.fieldTitle.text?.takeIf { it == "old" } } // the screen filled its fields from the dive
         edit.binding!!.fieldTitle.findViewById<EditText>(R.id.et_input_field).setText("Reef, 3 turtles")
         edit.binding!!.navigationBar.findViewById<View>(R.id.btn_right_1).performClick()
-        val token = main.getSharedPreferences(main.packageName + "_preferences", 0).getString("token", "")
-        val notes = until {
-            (URL("https://localhost:8443/api/v1/divelogs/fenvetix/${dive.activityId}").openConnection() as HttpURLConnection).run {
-                setRequestProperty("Authorization", "Bearer $token")
-                JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject["fenvetix"].asJsonObject["notes"]?.asString
-            }?.takeIf { it != "old" }
+        assertEquals("Reef, 3 turtles", until { notes(main, "divelogs/fenvetix/$id", "fenvetix")?.takeIf { it != "old" } })
+    }
+
+    @Test
+    fun editOwnRunNotes() {
+        val main = DetailJourney.signedIn()
+        DetailJourney.run("""{"notes":"old"}""")
+        val (id, edit) = openEditor<RoadlogEditFragment>(main)
+        until { edit.binding!!.inputField.text?.takeIf { it == "old" } }
+        edit.binding!!.inputField.findViewById<EditText>(R.id.et_input_field).setText("Evening 5k by the harbour")
+        edit.binding!!.navView.findViewById<View>(R.id.btn_right_1).performClick()
+        assertEquals("Evening 5k by the harbour", until { notes(main, "activities/roadlogs/$id", "roadlog")?.takeIf { it != "old" } })
+    }
+
+    companion object {
+        /** Feed tab, the first post's "more" button, then "Edit" in its sheet: the activity's id and the editor it opens. */
+        inline fun <reified F : Fragment> openEditor(main: FragmentActivity): Pair<String, F> {
+            main.findViewById<View>(R.id.btn_feed).performClick()
+            val feed = until { host(main).childFragmentManager.fragments.firstOrNull { it is FeedFragment } as? FeedFragment }
+            val id = until { feed.viewModel!!.typeFilterLiveData.value?.firstOrNull() }.activityId!!
+            tapRow(feed.binding!!.feedList, 0, R.id.btn_more)
+            val sheet = until { ShadowDialog.getLatestDialog() as? RecyclerBottomSheetDialog }
+            tapRow(sheet.recyclerView, (sheet.adapter as OptionAdapter2).options!!.indexOfFirst { it.type == "feed.edit" }, R.id.atmos_menu_item)
+            return id to until { host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is F } } as? F }
         }
-        assertEquals("Reef, 3 turtles", notes)
+
+        /** The notes of the signed-in user's activity as the backend stores them. */
+        fun notes(main: FragmentActivity, path: String, key: String): String? {
+            val token = main.getSharedPreferences(main.packageName + "_preferences", 0).getString("token", "")
+            return (URL("https://localhost:8443/api/v1/$path").openConnection() as HttpURLConnection).run {
+                setRequestProperty("Authorization", "Bearer $token")
+                JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject[key].asJsonObject["notes"]
+                    ?.takeIf { !it.isJsonNull }?.asString
+            }
+        }
     }
 }

@@ -67,7 +67,7 @@ class RoadlogEditViewModel @ViewModelInject constructor(
     }
 
     /**
-     * Sends the weather and privacy together with the attachments, then stores the
+     * Sends the weather, notes and privacy together with the attachments, then stores the
      * server's copy locally.
      */
     suspend fun patchRoadlog() {
@@ -82,6 +82,7 @@ class RoadlogEditViewModel @ViewModelInject constructor(
                     activityId.value ?: "",
                     it.toSession(
                         statusIndex = statusIndex.value,
+                        notesValue = notes.value,
                         attachmentsSize = attachments.value?.size ?: 0,
                         attachments = attachments.value,
                         privacyValue = selectedTypeValue.value

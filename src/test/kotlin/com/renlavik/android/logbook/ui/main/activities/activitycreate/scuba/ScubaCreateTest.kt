@@ -7,6 +7,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.SelectDiveDialog
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
+import com.renlavik.android.logbook.ui.main.activities.activityedit.ActivityEditTest
 import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
@@ -16,23 +17,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8, J14: Activities "+" → scuba, the user types the depth and saves; the backend stores the dive. */
+/** Issue 8, J14: Activities "+" → scuba, the user types the depth and notes and saves; the backend stores the dive and the log shows it beside the earlier one on return. */
 @RunWith(RobolectricTestRunner::class)
 class ScubaCreateTest {
 
     @Test
     fun logScubaDiveByHand() {
-        val main = loggedIn("j14@example.com")
+        val main = loggedIn("j14@example.com", """{"activity_type":"scuba","max_depth":9}""")
         main.findViewById<View>(R.id.btn_activities).performClick()
         val acts = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment } as? ActivitiesFragment }
+        until { acts.viewModel!!.selectedActivities.value?.takeIf { it.size == 1 } }
         (acts.binding as ActivitiesBinding2).mCalendarNav.findViewById<View>(R.id.btn_right_3).performClick()
         until { ShadowDialog.getLatestDialog() as? SelectDiveDialog }.scubaButton!!.performClick()
         val f = until { host(main).childFragmentManager.fragments.firstOrNull { it is ScubaCreateFragment } as? ScubaCreateFragment }
         f.binding!!.fieldDepth.findViewById<EditText>(R.id.et_input_field).setText("21.5")
+        f.binding!!.fieldTitle.findViewById<EditText>(R.id.et_input_field).setText("Wall, 2 sharks")
         f.binding!!.navigationBar.findViewById<View>(R.id.btn_right_1).performClick()
         (until { ShadowDialog.getShownDialogs().firstOrNull { it is ConfirmDialog } } as ConfirmDialog).findViewById<View>(R.id.btn_right).performClick()
         val back = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment && it.view != null } as? ActivitiesFragment }
-        val dives = until { back.viewModel!!.selectedActivities.value?.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("scuba" to 21.5f), dives.map { it.source?.activityType to it.source?.maxDepth?.toFloat() })
+        val dives = until { back.viewModel!!.selectedActivities.value?.takeIf { it.size == 2 } }
+        val dive = dives.first { it.source?.maxDepth?.toFloat() == 21.5f }.source!!
+        assertEquals("scuba", dive.activityType)
+        assertEquals("Wall, 2 sharks", ActivityEditTest.notes(main, "divelogs/fenvetix/${dive.activityId}", "fenvetix"))
     }
 }
