@@ -34,13 +34,19 @@ class ActivitiesTest {
         (frag.binding as app.databinding.ActivitiesBinding2).mCalendarNav.findViewById<android.view.View>(R.id.btn_right_2).performClick()
         assertTrue(vm.isCalendarView.value!!)
         until { frag.binding!!.recyclerViewTwo.adapter!!.itemCount.takeIf { it > 0 } }
-        frag.activityListAdapter!!.onItemClick!!(vm.selectedActivities.value!![0])
+        tapRow(frag.binding!!.recyclerViewOne, 0, R.id.iv_background)
         // the tap navigates at once (the detail screen itself is J19's)
         assertEquals(R.id.activityDetailFragment, host(main).navController.currentDestination!!.id)
     }
 
     companion object {
         fun <T> until(get: () -> T?): T { var v: T? = null; idleUntil { get().also { v = it } != null }; return v ?: error("timed out") }
+
+        /** Scrolls the list's row [pos] into view as a user would and taps its [id] view. */
+        fun tapRow(list: androidx.recyclerview.widget.RecyclerView, pos: Int, id: Int) {
+            list.scrollToPosition(pos)
+            until { list.findViewHolderForAdapterPosition(pos) }.itemView.findViewById<android.view.View>(id).performClick()
+        }
 
         /** Signs a user up on the backend replacement, stores [dives] for it, logs the app in as the login screen does and starts the launcher. */
         fun loggedIn(email: String, vararg dives: String): FragmentActivity {

@@ -11,6 +11,7 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.tapRow
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class BulkEditTest {
             (f.binding as ActivitiesBinding2).run { if (calendar) mCalendarNav else mEntryNav }.findViewById<View>(id).performClick()
         nav(acts, true, R.id.btn_right_1)
         until { vm.isSelectMode.value?.takeIf { it } }
-        vm.selectedActivities.value!!.filter { it.source!!.activityId in ids }.forEach { acts.activityListAdapter!!.onItemClick!!(it) }
+        vm.selectedActivities.value!!.forEachIndexed { i, row -> if (row.source!!.activityId in ids) tapRow(acts.binding!!.recyclerViewOne, i, R.id.btn_check) }
         until { vm.canExport.value?.takeIf { it } }
         nav(acts, false, R.id.btn_right_1)
         val share = until { shadowOf(main).nextStartedActivity }

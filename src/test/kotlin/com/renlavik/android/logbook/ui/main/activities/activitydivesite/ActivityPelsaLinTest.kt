@@ -11,6 +11,7 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
+import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.tapRow
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class ActivityPelsaLinTest {
         shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location("gps").apply { latitude = 22.0; longitude = 120.7 })
         val picker = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivityPelsaLinFragment } as? ActivityPelsaLinFragment }
         val site = until { picker.viewModel!!.diveSites.value?.firstOrNull() }
-        picker.listAdapter!!.onItemClick!!(site)
+        tapRow(picker.binding!!.recyclerFirst, 0, R.id.btn_dive_site)
         until { create.viewModel!!.selectedPelsaLinInfo.value?.takeIf { it.poiId == site.poiId } }
         create.binding!!.navigationBar.findViewById<View>(R.id.btn_right_1).performClick()
         (until { ShadowDialog.getShownDialogs().firstOrNull { it is ConfirmDialog } } as ConfirmDialog).findViewById<View>(R.id.btn_right).performClick()
