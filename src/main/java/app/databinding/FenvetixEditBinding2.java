@@ -205,8 +205,6 @@ public final class FenvetixEditBinding2 extends FenvetixEditBinding implements O
             this.menuItemNotes.setOnClickListener(mCallbackCurrent);
             this.menuItemTime.setOnClickListener(mCallbackVisibility);
             AtmosBindingAdapters.setFieldInverseBindingListener(this.fieldTitle, mNotesChanged);
-            this.saveButton.setOnClickListener(mCallbackSave);
-            this.cancelButton.setOnClickListener(mCallbackBack);
             // The weather (count) and privacy (category) pickers store the picked index and apply it.
             this.pickerPressure.setOnValueChangedListener((picker, oldVal, newVal) -> {
                 final FenvetixEditViewModel model = mViewModel;

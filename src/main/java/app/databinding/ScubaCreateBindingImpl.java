@@ -46,8 +46,7 @@ import kotlinx.coroutines.CoroutineStart;
  * button saves through the view model; the menu items open the date, time, mode, weather, wave,
  * current and visibility pickers and the dive-site search, each picker writes its choice to the
  * view model (the date and time as the texts the save parses), the weather label is shown on its
- * menu item, and the depth, temperature, weight and notes fields write their text; the save and
- * cancel buttons act as the navigation bar's. The fragment sets up
+ * menu item, and the depth, temperature, weight and notes fields write their text. The fragment sets up
  * the pickers' entries, the notes field and the dive-site list.
  */
 public final class ScubaCreateBindingImpl extends ScubaCreateBinding implements OnClickListener.Listener {
@@ -219,8 +218,6 @@ public final class ScubaCreateBindingImpl extends ScubaCreateBinding implements 
             BindingAdapters.setMenuFieldInverseBindingListener(this.fieldTemperature, mTemperatureChanged);
             BindingAdapters.setMenuFieldInverseBindingListener(this.fieldWeight, mWeightChanged);
             AtmosBindingAdapters.setFieldInverseBindingListener(this.fieldTitle, mNotesChanged);
-            this.saveButton.setOnClickListener(mCallbackSave);
-            this.cancelButton.setOnClickListener(mCallbackBack);
             // The save parses the date and time texts ("yyyy/MM/dd" and "HH:mm").
             DateTime now = new DateTime();
             this.datePicker.init(now.getYear(), now.getMonthOfYear() - 1, now.getDayOfMonth(), (view, year, month, day) -> {
