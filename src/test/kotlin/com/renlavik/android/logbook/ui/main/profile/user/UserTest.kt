@@ -87,6 +87,8 @@ fun storeSession(data: JsonObject, email: String? = null) {
 fun launch(): ActivityController<out Activity> {
     val app = RuntimeEnvironment.getApplication()
     var i = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    // what an earlier start of this test left asked (settings screens, Bluetooth requests) is not this start's
+    while (shadowOf(app).nextStartedActivity != null) Unit
     while (true) {
         val a = Robolectric.buildActivity(Class.forName(i.component!!.className).asSubclass(Activity::class.java), i).setup()
         if (a.get().javaClass.simpleName == "MainActivity") return a.also { idle() }
