@@ -50,9 +50,10 @@ class GoalsTest {
             val shown = { goals.adapter?.items?.map { it.value }.toString() }
             idleUntil { shown() == want[0] }
             val seen = mutableListOf(shown())
+            // the month's steps read as the week's: a tap's own load runs (idle) before its figures are awaited
             for (tap in listOf({ b.btn7.performClick() }, { b.tabLayout.getTabAt(1)!!.select() }, { b.tabLayout.getTabAt(2)!!.select() },
                     { b.btn6.performClick() }, { b.tabLayout.getTabAt(0)!!.select() })) {
-                tap(); idleUntil { shown() == want[seen.size] }; seen += shown()
+                tap(); idle(); idleUntil { shown() == want[seen.size] }; seen += shown()
             }
             assertEquals(want, seen)
         } finally {
