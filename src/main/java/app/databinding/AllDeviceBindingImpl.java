@@ -163,6 +163,8 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
         // A null or empty list hides the scroll view.
         // The fragment hands the rows to the list's adapter itself.
         ViewBindingAdaptersKt.hideIfEmpty(this.scrollView, viewModelDeviceItemGroupsValue);
+        // the empty panel (slot 4) shows only while the list is hidden
+        ViewBindingAdaptersKt.showIfNotEmpty(getRoot().findViewById(R.id.nsv), viewModelDeviceItemGroupsValue);
     }
   }
 

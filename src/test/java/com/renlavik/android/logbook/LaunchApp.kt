@@ -1,9 +1,12 @@
 package com.renlavik.android.logbook
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -44,7 +47,8 @@ class LaunchApp {
             stubs.watch.WatchRadio.install(stubs.watch.Watch(it, "C0:FF:EE:00:00:01"))
             // as if the user had allowed the app's Bluetooth and location permissions
             shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
-                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS")
         }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity")
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
@@ -54,8 +58,8 @@ class LaunchApp {
             val verb = step.substringBefore(':')
             val arg = step.substringAfter(':', "")
             when (verb) {
-                // a view's own click, else that of the row or button it lies in
-                "click" -> find(activity, arg).let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick() }
+                // a view's own click, else that of the row or button it lies in, else a tap on it (an area above it takes it)
+                "click" -> find(activity, arg).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }.let { if (it != null) it.performClick() else tap(v) } }
                 "type" -> find(activity, arg.substringBefore('='), hint = true).let { (first(it) { v -> v is EditText } ?: it) as TextView }.text = arg.substringAfter('=')
                 "back" -> activity.onBackPressed()
                 else -> error("unknown step $step")
@@ -73,6 +77,14 @@ class LaunchApp {
         return windows(activity).reversed().firstNotNullOfOrNull { first(it, named) } ?: error("no view with id or ${if (hint) "hint" else "text"} $name")
     }
 
+    /** A finger on the middle of [v] (a text that no clickable view holds, under the area that takes its taps). */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+    }
+
     private fun first(v: View, p: (View) -> Boolean): View? =
         if (p(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), p) } }
 
@@ -87,6 +99,8 @@ class LaunchApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
             val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            // the user allows Bluetooth when the app asks; other system screens are left unanswered
+            if (next.component == null) { if (next.action == BluetoothAdapter.ACTION_REQUEST_ENABLE) shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null); return@repeat }
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(cls, next).setup().get()
         }
@@ -98,7 +112,15 @@ class LaunchApp {
         println("=== ${activity.javaClass.simpleName} [$step]")
         windows(activity).forEach { dump(it, 1) }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // the dialogs over it, each in the middle of the screen
+        windows(activity).drop(1).forEach { w ->
+            canvas.save()
+            canvas.translate((bitmap.width - w.width) / 2f, (bitmap.height - w.height) / 2f)
+            w.draw(canvas)
+            canvas.restore()
+        }
         val out = File("target/screen-${shot++}.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("=== screenshot: ${out.absolutePath}")

@@ -17,6 +17,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,8 @@ class AllDeviceTest {
             host.navController.navigate(R.id.action_summaryFragment_to_allDeviceFragment)
             val screen = { current() as? AllDeviceFragment }
             tickUntil { screen()?.viewModel?.deviceItems?.value?.size == 2 }
+            // with watches paired the "no watch" panel is not shown
+            assertFalse(screen()!!.requireView().findViewById<View>(R.id.nsv).isShown)
             // the rows' own views: "set as current" on the first watch, then Bluetooth is switched on
             val rows = { screen()!!.requireView().findViewById<ViewGroup>(R.id.cl_content).getChildAt(0) as RecyclerView }
             while (shadowOf(main).nextStartedActivityForResult != null) Unit
