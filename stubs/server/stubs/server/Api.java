@@ -1851,6 +1851,15 @@ final class Api {
         o.add("items", items);
         o.addProperty("total", total);
         o.addProperty("average", n == 0 ? 0 : total / n);
+        if (kind.equals("heartrate")) {
+            // the period's own highest, lowest and average heart rate, as the day's answer has them
+            int[] all = new int[n * 1440];
+            for (int i = 0; i < n; i++) System.arraycopy(day(u, start.plusDays(i)).heartRate, 0, all, i * 1440, 1440);
+            int[] s = hrStats(all);
+            o.addProperty("max_hr", s[0]);
+            o.addProperty("min_hr", s[1]);
+            o.addProperty("avg_hr", s[2]);
+        }
         return Http.ok(o);
     }
 

@@ -616,9 +616,9 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
      */
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
-            // Distance clicks are wired to source 6 but the block leaves the view model untouched.
+            // The bedtime row (source 6) opens and closes the bedtime picker.
             6 -> {
-                mViewModel?.apply { }
+                mViewModel?.apply { bedTimeEnabled.postValue(bedTimeEnabled.value != true) }
             }
             4 -> {
                 // The expanded state flips, with null counting as collapsed: null or false becomes

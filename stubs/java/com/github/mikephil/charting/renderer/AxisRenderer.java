@@ -46,7 +46,7 @@ public abstract class AxisRenderer extends Renderer {
     public Transformer getTransformer() { return mTrans; }
 
     public void computeAxis(float min, float max, boolean inverted) {
-        if (mViewPortHandler != null && mViewPortHandler.contentWidth() > 10 && mTrans != null) {
+        if (mViewPortHandler != null && mViewPortHandler.contentWidth() > 10 && !mViewPortHandler.isFullyZoomedOutY() && mTrans != null) {
             float[] p1 = new float[] {mViewPortHandler.contentLeft(), mViewPortHandler.contentTop()};
             float[] p2 = new float[] {mViewPortHandler.contentLeft(), mViewPortHandler.contentBottom()};
             mTrans.pixelsToValue(p1);

@@ -50,6 +50,8 @@ public class ViewPortHandler {
     public Matrix getMatrixTouch() { return mMatrixTouch; }
     public float getScaleX() { return 1f; }
     public float getScaleY() { return 1f; }
+    /** No zoom here: always fully zoomed out (the library then labels the y axis from its range, not from the pixels). */
+    public boolean isFullyZoomedOutY() { return getScaleY() <= 1f; }
     public float getTransX() { return 0f; }
     public float getTransY() { return 0f; }
 

@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
+import android.widget.EditText
 import android.widget.NumberPicker
+import androidx.core.view.children
 import androidx.navigation.fragment.findNavController
 import com.github.mikephil.charting.components.LimitLine
 import androidx.lifecycle.viewModelScope
@@ -218,11 +220,14 @@ class GoalsFragment : HiltGoalsFragment() {
         binding?.picker1?.minValue = 50
         binding?.picker1?.maxValue = 100
         binding?.picker1?.setFormatter(FiftyFormatter(0))
+        // the picker's input filter blanked a formatted value longer than maxValue (the chosen value showed empty)
+        binding?.picker1?.children?.filterIsInstance<EditText>()?.forEach { it.filters = arrayOf() }
         binding?.picker1?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         // The steps picker runs from 5 to 30 and displays values through ScaledFormatter(3).
         binding?.picker4?.minValue = 5
         binding?.picker4?.maxValue = 30
         binding?.picker4?.setFormatter(ScaledFormatter(3))
+        binding?.picker4?.children?.filterIsInstance<EditText>()?.forEach { it.filters = arrayOf() }
         binding?.picker4?.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         // The sleep pickers run from 0 to 23 and from 0 to 59, hour and minute ranges.
         binding?.picker2?.minValue = 0

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -69,11 +71,14 @@ class GoalsSettingFragment : GoalsSettingFragmentBase() {
             // The picker holds 5..30; the formatter decides the text shown for each index.
             monthPicker.maxValue = 30
             monthPicker.setFormatter(MultiplierFormatter(1))
+            // the picker's input filter blanked a formatted value longer than maxValue (the chosen value showed empty)
+            monthPicker.children.filterIsInstance<EditText>().forEach { it.filters = arrayOf() }
             // Calories goal
             dayPicker.minValue = 50
             // The picker holds 50..100; ScaledFormatter maps each index to the text shown.
             dayPicker.maxValue = 100
             dayPicker.setFormatter(ScaledFormatter(1))
+            dayPicker.children.filterIsInstance<EditText>().forEach { it.filters = arrayOf() }
             // Sleep goal: hours and minutes
             hourPicker.minValue = 0
             hourPicker.maxValue = 23
@@ -128,6 +133,7 @@ class GoalsSettingFragment : GoalsSettingFragmentBase() {
             // A listener is added per emission of any of the six flags, and the layout only reruns
             // once the next layout pass happens, so the visibility change waits for that pass.
             addOnLayoutChangeListener(LayoutChangeListener(this, this@GoalsSettingFragment))
+            requestLayout()
         }
     }
 

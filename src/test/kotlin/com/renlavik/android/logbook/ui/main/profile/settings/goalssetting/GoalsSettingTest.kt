@@ -1,9 +1,11 @@
 package com.renlavik.android.logbook.ui.main.profile.settings.goalssetting
 
+import android.view.View
 import android.widget.NumberPicker
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.SettingsNav
+import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -23,6 +25,9 @@ class GoalsSettingTest {
         val f = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as GoalsSettingFragment
         val b = f.binding!!
         assertEquals(8, b.monthPicker.value) // the server's 8000 steps
+        // a tap on the bedtime row opens its picker
+        b.distanceItem.performClick(); tickUntil { b.startTimePicker.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, b.startTimePicker.visibility)
         pick(b.monthPicker, 12); pick(b.dayPicker, 60)
         b.navBar.onRight1ClickListener!!.onClick(b.navBar); SettingsNav.idle()
         val req = Request.Builder().url("https://localhost:8443/api/v1/users/${main.getSharedPreferences(main.packageName + "_preferences", 0).getString("user.id", "")}/goals")
