@@ -146,12 +146,12 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
         // Each label is resolved from its display string resource in enum order, so
         // displayedValues line up with the indices.
         binding?.pickerSeconds?.displayedValues = DiveTypeOption.values().map { getString(it.displayStringRes) }.toTypedArray()
-        // Notes listener
+        // Duration listener: the minute, hour and second inputs report through onTextEntered, onTextCleared and onTextChanged
         binding?.fieldNotes?.setTextListener(object : AtmosMenuFieldEditText.TextChangedListener {
-            override fun onTextEntered(text: String) {}
-            override fun onTextCleared(text: String) {}
+            override fun onTextEntered(text: String) { viewModel?.setOptionalValue(viewModel?.durationMinutes, text) }
+            override fun onTextCleared(text: String) { viewModel?.setOptionalValue(viewModel?.durationHours, text) }
             override fun onTextChanged(text: String) {
-                viewModel?.notes?.value = text
+                viewModel?.setOptionalValue(viewModel?.durationSeconds, text)
             }
         })
         // Picker and options
@@ -232,6 +232,8 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
         // The listener runs on the next layout rather than now, so the visibility rules read the
         // LiveData values only after this change has been delivered.
         view?.addOnLayoutChangeListener(VisibilityUpdater(view as ConstraintLayout, this))
+        // A picker's flag alone changes no view, so the next layout is asked for here.
+        view?.requestLayout()
         binding?.executePendingBindings()
     }
 

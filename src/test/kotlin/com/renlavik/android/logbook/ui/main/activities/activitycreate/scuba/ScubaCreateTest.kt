@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8, J14: Activities "+" → scuba, the user types the depth and notes and saves; the backend stores the dive and the log shows it beside the earlier one on return. */
+/** Issue 8, J14: Activities "+" → scuba, the user opens the date picker, types the depth, the dive time (1 h 2 min 3 s) and notes and saves; the backend stores the dive and the log shows it beside the earlier one on return. */
 @RunWith(RobolectricTestRunner::class)
 class ScubaCreateTest {
 
@@ -30,14 +30,18 @@ class ScubaCreateTest {
         (acts.binding as ActivitiesBinding2).mCalendarNav.findViewById<View>(R.id.btn_right_3).performClick()
         until { ShadowDialog.getLatestDialog() as? SelectDiveDialog }.scubaButton!!.performClick()
         val f = until { host(main).childFragmentManager.fragments.firstOrNull { it is ScubaCreateFragment } as? ScubaCreateFragment }
+        f.binding!!.menuItemDate.performClick()
+        until { f.binding!!.datePicker.takeIf { it.isShown } }
         f.binding!!.fieldDepth.findViewById<EditText>(R.id.et_input_field).setText("21.5")
         f.binding!!.fieldTitle.findViewById<EditText>(R.id.et_input_field).setText("Wall, 2 sharks")
+        mapOf(R.id.et_input_hour to "1", R.id.et_input_minute to "2", R.id.et_input_second to "3").forEach { (id, v) -> f.binding!!.fieldNotes.findViewById<EditText>(id).setText(v) }
         f.binding!!.navigationBar.findViewById<View>(R.id.btn_right_1).performClick()
         (until { ShadowDialog.getShownDialogs().firstOrNull { it is ConfirmDialog } } as ConfirmDialog).findViewById<View>(R.id.btn_right).performClick()
         val back = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment && it.view != null } as? ActivitiesFragment }
         val dives = until { back.viewModel!!.selectedActivities.value?.takeIf { it.size == 2 } }
         val dive = dives.first { it.source?.maxDepth?.toFloat() == 21.5f }.source!!
         assertEquals("scuba", dive.activityType)
+        assertEquals(3723, dive.activityDuration)
         assertEquals("Wall, 2 sharks", ActivityEditTest.notes(main, "divelogs/fenvetix/${dive.activityId}", "fenvetix"))
     }
 }
