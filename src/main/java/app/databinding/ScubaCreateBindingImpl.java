@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineStart;
  * current and visibility pickers and the dive-site search, each picker writes its choice to the
  * view model (the date and time as the texts the save parses), the weather label is shown on its
  * menu item, and the depth, temperature, weight and notes fields write their text. The fragment sets up
- * the pickers' entries, the notes field and the dive-site list.
+ * the pickers' entries, the duration box and the dive-site list.
  */
 public final class ScubaCreateBindingImpl extends ScubaCreateBinding implements OnClickListener.Listener {
 
