@@ -1498,7 +1498,11 @@ class WatchPersonalBinding2 private constructor(
             }
 
             21 -> {
-                // this item has no click action
+                if (viewModel != null) {
+                    viewModel.isSleepTrackingEnabled.postValue(
+                        viewModel.isSleepTrackingEnabled.value != true
+                    )
+                }
             }
 
             24 -> {

@@ -134,8 +134,11 @@ class WatchPersonalFragment : ComponentFragment() {
     private val layoutObserver = Observer<Any?> {
         // The visibilities are not applied here but on the next layout change of the container, so
         // the values read from the view model are the ones current at that pass.
-        binding?.contentLayout?.let { layout ->
+        // The layout that holds the pickers (cl_content), not the screen's root; a row tap lays
+        // nothing out by itself, so that next layout is asked for here.
+        binding?.contentLayoutSecondary?.let { layout ->
             layout.addOnLayoutChangeListener(LayoutVisibilityListener(layout, this@WatchPersonalFragment))
+            layout.requestLayout()
         }
     }
 

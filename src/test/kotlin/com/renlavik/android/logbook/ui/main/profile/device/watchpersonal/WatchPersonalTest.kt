@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J45: the screen reads personal info, goals and heart-rate zones from the watch; Save writes them to the watch and the server. */
+/** J45: the screen reads personal info, goals and heart-rate zones from the watch; a row opens its picker; Save writes them to the watch and the server. */
 @RunWith(RobolectricTestRunner::class)
 class WatchPersonalTest {
     @Test
@@ -22,6 +22,21 @@ class WatchPersonalTest {
         assertEquals(5, vm.stepGoal.value)
         // the height and weight labels show the values just read from the watch
         assertTrue(texts(f.requireView()).containsAll(listOf("175.0 cm", "70.0 kg")))
+        // each row's picker stays closed until the row is tapped, and a second tap closes it
+        val v = f.requireView()
+        val open = { listOf(R.id.dp_birthday, R.id.btn_male, R.id.np_height_metric_cm, R.id.np_weight_metric_kg,
+            R.id.np_weekly_train_hour_goal, R.id.np_steps_goal, R.id.np_calories_goal, R.id.np_sleep_hour_goal,
+            R.id.tp_bed_time, R.id.tp_wake_time).filter { v.findViewById<View>(it).isShown } }
+        WatchNav.idleUntil { open().isEmpty() }
+        assertEquals(emptyList<Int>(), open())
+        for ((row, picker) in listOf(R.id.mi_height to R.id.np_height_metric_cm, R.id.mi_sleep_goal to R.id.np_sleep_hour_goal)) {
+            v.findViewById<View>(row).performClick()
+            WatchNav.idleUntil { open() == listOf(picker) }
+            assertEquals(listOf(picker), open())
+            v.findViewById<View>(row).performClick()
+            WatchNav.idleUntil { open().isEmpty() }
+            assertEquals(emptyList<Int>(), open())
+        }
         val save = { f.requireView().findViewById<View>(R.id.btn_right_1).performClick() }
         vm.zone1Input.value = "1a"; save()
         WatchNav.idleUntil { vm.zone1Error.value != null }
