@@ -31,9 +31,14 @@ class ActivitiesTest {
         val vm = frag.viewModel!!
         until { vm.selectedActivities.value?.takeIf { it.isNotEmpty() } }
         assertEquals(1, frag.binding!!.recyclerViewOne.adapter!!.itemCount)
-        (frag.binding as app.databinding.ActivitiesBinding2).mCalendarNav.findViewById<android.view.View>(R.id.btn_right_2).performClick()
+        val nav = (frag.binding as app.databinding.ActivitiesBinding2).mCalendarNav
+        // "Select" and "Add" carry words, so they are drawn and can be tapped
+        listOf(R.id.btn_right_1, R.id.btn_right_3).forEach { assertTrue(nav.findViewById<android.view.View>(it).run { isShown && width > 0 }) }
+        nav.findViewById<android.view.View>(R.id.btn_right_2).performClick()
         assertTrue(vm.isCalendarView.value!!)
         until { frag.binding!!.recyclerViewTwo.adapter!!.itemCount.takeIf { it > 0 } }
+        val row = until { frag.binding!!.recyclerViewOne.findViewHolderForAdapterPosition(0) }.itemView
+        assertTrue(row.height > 0 && row.findViewById<android.view.View>(R.id.iv_background).height == row.height) // the whole row is its tap area
         tapRow(frag.binding!!.recyclerViewOne, 0, R.id.iv_background)
         // the tap navigates at once (the detail screen itself is J19's)
         assertEquals(R.id.activityDetailFragment, host(main).navController.currentDestination!!.id)

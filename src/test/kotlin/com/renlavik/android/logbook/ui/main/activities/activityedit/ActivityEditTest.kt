@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.activities.activityedit
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -17,6 +18,7 @@ import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.Fen
 import com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog.RoadlogEditFragment
 import com.renlavik.android.logbook.ui.main.feed.FeedFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +35,11 @@ class ActivityEditTest {
         val main = loggedIn("j15@example.com", """{"activity_type":"scuba","max_depth":12,"notes":"old"}""")
         val (id, edit) = openEditor<FenvetixEditFragment>(main)
         until { edit.binding!!.fieldTitle.text?.takeIf { it == "old" } } // the screen filled its fields from the dive
+        edit.binding!!.menuItemTop.performClick() // "Dive type" opens its picker under its row
+        until { edit.binding!!.pickerHours.takeIf { it.isShown } }
+        val photos = edit.binding!!.listEquipment // below the fold: the form scrolls to it
+        photos.requestRectangleOnScreen(Rect(0, 0, photos.width, photos.height), true)
+        assertTrue(photos.getGlobalVisibleRect(Rect()))
         edit.binding!!.fieldTitle.findViewById<EditText>(R.id.et_input_field).setText("Reef, 3 turtles")
         edit.binding!!.navigationBar.findViewById<View>(R.id.btn_right_1).performClick()
         assertEquals("Reef, 3 turtles", until { notes(main, "divelogs/fenvetix/$id", "fenvetix")?.takeIf { it != "old" } })
