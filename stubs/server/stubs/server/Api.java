@@ -1114,6 +1114,7 @@ final class Api {
         JsonObject a = activities.get(id);
         if (a == null || !visible(a, u)) throw notFound("activity " + id);
         JsonObject c = brief(u);
+        c.add("user", brief(u));
         c.addProperty("comment_id", String.valueOf(nextComment++));
         c.addProperty("activity_id", id);
         c.addProperty("content", r.required("content"));

@@ -635,6 +635,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       case 2: {
          EvtaVelViewModel model = this.viewModel;
          if(model != null) {
+            model.emitSearchChange();
          }
          break;
       }
@@ -647,24 +648,28 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       case 5: {
          EvtaVelViewModel model = this.viewModel;
          if(model != null) {
+            model.emitLocalSearch();
          }
          break;
       }
       case 6: {
          EvtaVelViewModel model = this.viewModel;
          if(model != null) {
+            model.emitLocalSearchAgain();
          }
          break;
       }
       case 7: {
          EvtaVelViewModel model = this.viewModel;
          if(model != null) {
+            model.populateFenvetixTypes();
          }
          break;
       }
       case 8: {
          EvtaVelViewModel model = this.viewModel;
          if(model != null) {
+            model.populateFenvetixSheets();
          }
          break;
       }
@@ -689,6 +694,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       case 12: {
          EvtaVelViewModel model = this.viewModel;
          if(model != null) {
+            model.populateModeOptions();
          }
          break;
       }
@@ -701,6 +707,7 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       case 14: {
          EvtaVelViewModel model = this.viewModel;
          if(model != null) {
+            model.populateDetailOptions();
          }
          break;
       }
@@ -1799,10 +1806,10 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          this.detailPager.setOnClickListener(this.mCallback6);
       }
       if((flags & 0x3020000000000L) != 0L) {
-         this.photoButton.setText(photoText);
+         if (photoText != null) this.photoButton.setText(photoText);
       }
       if((flags & 0x3000001000000L) != 0L) {
-         this.pauseButton.setText(startText);
+         if (startText != null) this.pauseButton.setText(startText);
       }
       if((flags & 0x3000000000004L) != 0L) {
          ViewBindingAdaptersKt.setButtonBackground(this.pauseButton, buttonBackground);
@@ -1819,10 +1826,10 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
          this.resetButton.setText(resetText);
       }
       if((flags & 0x3000000000008L) != 0L) {
-         this.previewButton.setText(previewText);
+         if (previewText != null) this.previewButton.setText(previewText);
       }
       if((flags & 0x3001000000000L) != 0L) {
-         this.submitButton.setText(submitText);
+         if (submitText != null) this.submitButton.setText(submitText);
       }
       if((flags & 0x3000000004000L) != 0L) {
          this.helpButton.setText(helpText);

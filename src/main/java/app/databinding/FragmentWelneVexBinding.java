@@ -1348,7 +1348,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             viewPager2.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x302000000000L) != 0L) {
-            button4.setText(detailOptionsLabel);
+            if (detailOptionsLabel != null) button4.setText(detailOptionsLabel);
         }
         if ((dirtyFlags & 0x300000800000L) != 0L) {
             button6.setText(fenvetixTypeLabel);
@@ -1371,7 +1371,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             button9.setText(fenvetixSheetLabel);
         }
         if ((dirtyFlags & 0x300100000000L) != 0L) {
-            button10.setText(modeLabel);
+            if (modeLabel != null) button10.setText(modeLabel);
         }
         if ((dirtyFlags & 0x300000008000L) != 0L) {
             button11.setText(obvelioOptionsLabel);

@@ -74,6 +74,17 @@ class ActivityDetailTest {
         assertTrue(day is NorroTraFragment)
         DetailJourney.until { DetailJourney.texts(day.requireView()).takeIf { duration in it && "[Max speed]" in it } }
     }
+
+    /** The ride's Laps button (its binding's handler was empty) shows its word and opens the lap table. */
+    @Test
+    fun bikeLapsButtonOpensLaps() {
+        val main = DetailJourney.signedIn()
+        val ride = DetailJourney.open(main, DetailJourney.run(sport = 2))
+        val laps = DataBindingUtil.getBinding<app.databinding.EvtaVelBinding>(ride.requireView())!!.pauseButton
+        assertEquals("Laps", laps.text)
+        laps.performClick()
+        DetailJourney.until { DetailJourney.host(main).childFragmentManager.primaryNavigationFragment as? com.renlavik.android.logbook.ui.main.activities.vellavex.VellaVexFragment }
+    }
 }
 
 /** Signs a new user up on the replacement server, stores the session as the login does and starts the app; opens details from the log. */

@@ -43,6 +43,9 @@ class UserTest {
             (binding!!.gearList.adapter as? app.adapter.CertificationAdapter)?.items?.any { it.name != null } == true } == true }
         val f = page()!!
         assertEquals("1", f.viewModel!!.userStatistics.value!!.totalDives)
+        // each figure of the statistics pager shows under its title
+        val stats = texts(f.requireView().findViewById(R.id.vp_user_statistics))
+        assertEquals("1", stats[stats.indexOf("Total dives") + 1])
         assertEquals("Uli", f.binding!!.nameText.text.toString())
         assertEquals(listOf("Freediver Level 1"), (f.binding!!.gearList.adapter as app.adapter.CertificationAdapter).items!!.mapNotNull { it.name })
         assertEquals(1, f.binding!!.activitiesList.adapter!!.itemCount)
