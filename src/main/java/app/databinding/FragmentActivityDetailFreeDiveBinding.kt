@@ -555,7 +555,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
             5 -> {
                 val model: AbstractDetailViewModel? = viewModel
                 if (model != null) {
-                    // onButton5Click: the free-dive view model has no handler for this button
+                    model.emitLocalSearch()
                 }
             }
             6 -> {

@@ -1878,7 +1878,7 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
             case 5: {
                 AbstractDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // onRowSevenClick: the ski view model has no handler for this button, so it does nothing
+                    viewModel.emitLocalSearch();
                 }
                 break;
             }

@@ -59,7 +59,7 @@ class ActivityDetailTest {
         DetailJourney.until { R.id.addAppPelsaLinFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
     }
 
-    /** A pool swim and a ski day show their figures; the pool's back icon leads back to the log. */
+    /** A pool swim and a ski day show their figures; the pool's back icon leads back to the log, the ski day's Edit to the editor. */
     @Test
     fun poolAndSkiShowTheirValues() {
         val main = DetailJourney.signedIn()
@@ -73,6 +73,9 @@ class ActivityDetailTest {
         val day = DetailJourney.open(main, ski)
         assertTrue(day is NorroTraFragment)
         DetailJourney.until { DetailJourney.texts(day.requireView()).takeIf { duration in it && "[Max speed]" in it } }
+        // its Edit button (an empty handler before) opens the editor
+        DataBindingUtil.getBinding<app.databinding.NorroTraBinding>(day.requireView())!!.actionButton7.apply { assertEquals("Edit", text) }.performClick()
+        DetailJourney.until { R.id.activityEditFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
     }
 
     /** The ride's Laps button (its binding's handler was empty) shows its word and opens the lap table. */
