@@ -260,6 +260,8 @@ class SettingsBinding2 private constructor(bindingComponent: DataBindingComponen
                 val viewModel = viewModel
             if (viewModel != null) {
                 viewModel.measurementUnit
+                // the "Oss licenses" row
+                viewModel.ossLicensesEvent.value = Event(Unit)
             }
         }
     13 -> {

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
 import android.content.ContextWrapper
+import android.content.Intent
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -47,6 +49,10 @@ class SettingsFragment : HiltFragment() {
 
     private val passwordEvent = EventObserver<Unit> {
         findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_passwordFragment))
+    }
+
+    private val ossLicensesEvent = EventObserver<Unit> {
+        startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java))
     }
 
     private val notificationEvent = EventObserver<Unit> {
@@ -121,6 +127,7 @@ class SettingsFragment : HiltFragment() {
         binding?.headerLayout?.let { layout ->
             // wait for the next layout pass so the constraint changes get animated
             layout.addOnLayoutChangeListener(MeasurementLayoutListener(layout, this))
+            layout.requestLayout()
         }
     }
 
@@ -136,6 +143,7 @@ class SettingsFragment : HiltFragment() {
             heartRateEvent.observe(viewLifecycleOwner, this@SettingsFragment.heartRateEvent)
             passwordEvent.observe(viewLifecycleOwner, this@SettingsFragment.passwordEvent)
             notificationEvent.observe(viewLifecycleOwner, this@SettingsFragment.notificationEvent)
+            ossLicensesEvent.observe(viewLifecycleOwner, this@SettingsFragment.ossLicensesEvent)
             deleteAccountEvent.observe(viewLifecycleOwner, openAuthAction)
             deleteAccountEmailSentEvent.observe(viewLifecycleOwner, stopBluetoothAction)
             deleteAccountDialogEvent.observe(viewLifecycleOwner, this@SettingsFragment.showDeleteAccountConfirmDialogObserver)

@@ -35,6 +35,7 @@ constructor(
     val errorEvent = MutableLiveData<Event<Exception>>()
     val logoutEvent = MutableLiveData<Event<Unit>>()
     val deleteAccountEmailSentEvent = MutableLiveData<Event<Unit>>()
+    val ossLicensesEvent = MutableLiveData<Event<Unit>>()
 
     // Starts as false, so the first layout shows the metric state.
     val isMeasurementEditing = MutableLiveData(false)
