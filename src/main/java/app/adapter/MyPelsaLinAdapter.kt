@@ -158,7 +158,7 @@ class MyPelsaLinAdapter : RecyclerView.Adapter<MyPelsaLinAdapter.PelsaLinViewHol
             // insertion rather than a change.
             return oldItem.flag == newItem.flag &&
                 oldItem.name.equals(newItem.name) &&
-                oldItem.lastName.equals(newItem.lastName) &&
+                oldItem.lastName == newItem.lastName &&
                 oldItem.email.equals(newItem.email) &&
                 oldItem.phone == newItem.phone &&
                 oldItem.edited == newItem.edited
