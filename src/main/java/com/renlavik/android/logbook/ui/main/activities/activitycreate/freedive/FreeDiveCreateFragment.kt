@@ -217,11 +217,12 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
             }.toTypedArray()
         }
 
+        // The dive time box: its minute, hour and second inputs report through onTextEntered, onTextCleared and onTextChanged
         binding?.notesField?.textChangedListener = object : AtmosMenuFieldEditText.TextChangedListener {
-            override fun onTextEntered(text: String) {}
-            override fun onTextCleared(text: String) {}
+            override fun onTextEntered(text: String) { viewModel?.setOptionalValue(viewModel?.durationMinutes, text) }
+            override fun onTextCleared(text: String) { viewModel?.setOptionalValue(viewModel?.durationHours, text) }
             override fun onTextChanged(text: String) {
-                viewModel?.notes?.value = text
+                viewModel?.setOptionalValue(viewModel?.durationSeconds, text)
             }
         }
 

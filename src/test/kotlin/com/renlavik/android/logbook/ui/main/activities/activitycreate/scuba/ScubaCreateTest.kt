@@ -7,6 +7,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.SelectDiveDialog
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
+import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
 import com.renlavik.android.logbook.ui.main.activities.activityedit.ActivityEditTest
 import com.renlavik.android.logbook.ui.main.profile.host
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
@@ -43,5 +44,25 @@ class ScubaCreateTest {
         assertEquals("scuba", dive.activityType)
         assertEquals(3723, dive.activityDuration)
         assertEquals("Wall, 2 sharks", ActivityEditTest.notes(main, "divelogs/fenvetix/${dive.activityId}", "fenvetix"))
+    }
+
+    /** The free-dive branch: its dive time box fills the duration and leaves the typed notes alone. */
+    @Test
+    fun logFreeDiveByHand() {
+        val main = loggedIn("j14f@example.com")
+        main.findViewById<View>(R.id.btn_activities).performClick()
+        val acts = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment } as? ActivitiesFragment }
+        (acts.binding as ActivitiesBinding2).mCalendarNav.findViewById<View>(R.id.btn_right_3).performClick()
+        until { ShadowDialog.getLatestDialog() as? SelectDiveDialog }.freeDiveButton!!.performClick()
+        val f = until { host(main).childFragmentManager.fragments.firstOrNull { it is FreeDiveCreateFragment } as? FreeDiveCreateFragment }
+        f.binding!!.fieldInput.findViewById<EditText>(R.id.et_input_field).setText("Apnea line")
+        mapOf(R.id.et_input_hour to "0", R.id.et_input_minute to "2", R.id.et_input_second to "5").forEach { (id, v) -> f.binding!!.notesField.findViewById<EditText>(id).setText(v) }
+        f.binding!!.navBar.findViewById<View>(R.id.btn_right_1).performClick()
+        (until { ShadowDialog.getShownDialogs().firstOrNull { it is ConfirmDialog } } as ConfirmDialog).findViewById<View>(R.id.btn_right).performClick()
+        val back = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment && it.view != null } as? ActivitiesFragment }
+        val dive = until { back.viewModel!!.selectedActivities.value?.singleOrNull() }.source!!
+        assertEquals("free", dive.activityType)
+        assertEquals(125, dive.activityDuration)
+        assertEquals("Apnea line", ActivityEditTest.notes(main, "divelogs/fenvetix/${dive.activityId}", "fenvetix"))
     }
 }
