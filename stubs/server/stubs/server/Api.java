@@ -821,6 +821,8 @@ final class Api {
         }
         double start = epoch(first(a, "dive_datetime", "activity_datetime", "start_time", "create_datetime"));
         a.addProperty("start_time", (long) start);
+        // The app's activity row reads activity_datetime (its start), for dive logs as for the other kinds.
+        a.addProperty("activity_datetime", (long) start);
         double dur = num(a, "dive_duration");
         if (Double.isNaN(dur)) dur = num(a, "activity_duration");
         if (!Double.isNaN(dur)) a.addProperty("duration", dur);
