@@ -4,9 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import app.databinding.ActivitiesBinding2
 import app.dialog.ConfirmDialog
-import app.dialog.SelectDiveDialog
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import com.renlavik.android.logbook.ui.main.profile.host
@@ -14,6 +12,7 @@ import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.tapRow
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
+import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateTest.Companion.addDive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,10 +30,7 @@ class ActivityPelsaLinTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val main = loggedIn("j16@example.com")
-        main.findViewById<View>(R.id.btn_activities).performClick()
-        val acts = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment } as? ActivitiesFragment }
-        (acts.binding as ActivitiesBinding2).mCalendarNav.findViewById<View>(R.id.btn_right_3).performClick()
-        until { ShadowDialog.getLatestDialog() as? SelectDiveDialog }.scubaButton!!.performClick()
+        addDive(main) { it.scubaButton }
         val create = until { host(main).childFragmentManager.fragments.firstOrNull { it is ScubaCreateFragment } as? ScubaCreateFragment }
         create.binding!!.menuItemSite.performClick()
         until { true }

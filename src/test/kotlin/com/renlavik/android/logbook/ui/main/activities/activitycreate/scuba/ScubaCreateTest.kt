@@ -5,6 +5,7 @@ import android.widget.EditText
 import app.databinding.ActivitiesBinding2
 import app.dialog.ConfirmDialog
 import app.dialog.SelectDiveDialog
+import androidx.fragment.app.FragmentActivity
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
@@ -22,14 +23,21 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ScubaCreateTest {
 
+    companion object {
+        /** Opens the Activities tab (once its [loaded] rows are in, when given), taps Add and the dialog's [choice]. */
+        fun addDive(main: FragmentActivity, loaded: Int? = null, choice: (SelectDiveDialog) -> View?) {
+            main.findViewById<View>(R.id.btn_activities).performClick()
+            val acts = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment } as? ActivitiesFragment }
+            if (loaded != null) until { acts.viewModel!!.selectedActivities.value?.takeIf { it.size == loaded } }
+            (acts.binding as ActivitiesBinding2).mCalendarNav.findViewById<View>(R.id.btn_right_3).performClick()
+            choice(until { ShadowDialog.getLatestDialog() as? SelectDiveDialog })!!.performClick()
+        }
+    }
+
     @Test
     fun logScubaDiveByHand() {
         val main = loggedIn("j14@example.com", """{"activity_type":"scuba","max_depth":9}""")
-        main.findViewById<View>(R.id.btn_activities).performClick()
-        val acts = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment } as? ActivitiesFragment }
-        until { acts.viewModel!!.selectedActivities.value?.takeIf { it.size == 1 } }
-        (acts.binding as ActivitiesBinding2).mCalendarNav.findViewById<View>(R.id.btn_right_3).performClick()
-        until { ShadowDialog.getLatestDialog() as? SelectDiveDialog }.scubaButton!!.performClick()
+        addDive(main, 1) { it.scubaButton }
         val f = until { host(main).childFragmentManager.fragments.firstOrNull { it is ScubaCreateFragment } as? ScubaCreateFragment }
         f.binding!!.menuItemDate.performClick()
         until { f.binding!!.datePicker.takeIf { it.isShown } }
@@ -50,10 +58,7 @@ class ScubaCreateTest {
     @Test
     fun logFreeDiveByHand() {
         val main = loggedIn("j14f@example.com")
-        main.findViewById<View>(R.id.btn_activities).performClick()
-        val acts = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment } as? ActivitiesFragment }
-        (acts.binding as ActivitiesBinding2).mCalendarNav.findViewById<View>(R.id.btn_right_3).performClick()
-        until { ShadowDialog.getLatestDialog() as? SelectDiveDialog }.freeDiveButton!!.performClick()
+        addDive(main) { it.freeDiveButton }
         val f = until { host(main).childFragmentManager.fragments.firstOrNull { it is FreeDiveCreateFragment } as? FreeDiveCreateFragment }
         f.binding!!.fieldInput.findViewById<EditText>(R.id.et_input_field).setText("Apnea line")
         mapOf(R.id.et_input_hour to "0", R.id.et_input_minute to "2", R.id.et_input_second to "5").forEach { (id, v) -> f.binding!!.notesField.findViewById<EditText>(id).setText(v) }
