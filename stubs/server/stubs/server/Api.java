@@ -773,6 +773,10 @@ final class Api {
         return out;
     }
 
+    synchronized List<String> devices(String uid) {
+        return new ArrayList<>(users.get(uid).devices.keySet());
+    }
+
     private Reply registerPush(Request r) {
         User u = auth(r);
         String neu = r.required("new_token");

@@ -142,6 +142,11 @@ public final class BackendServer {
         return api.pushTokens(uid);
     }
 
+    /** The devices (their serial_no keys) that a user id's device events keep registered: a pair adds, an unpair drops. */
+    public java.util.List<String> devices(String uid) {
+        return api.devices(uid);
+    }
+
     private static void serve(Api api, HttpExchange exchange) throws IOException {
         Http.Reply reply;
         try (InputStream in = exchange.getRequestBody()) {

@@ -64,12 +64,12 @@ class DeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.setAsCurrentButton?.visibility = if (item?.visible == true) View.GONE else View.VISIBLE
             // enabled drives the loading state of the set-as-current button.
             holder.setAsCurrentButton?.loading = item?.enabled == true
-            holder.setAsCurrentButton?.setOnClickListener(PositionClickListener(this, position))
+            holder.setAsCurrentButton?.setOnClickListener(PositionClickListener(this, holder))
 
             val currentVisible = item?.visible == true
             holder.currentButton?.visibility = if (currentVisible) View.VISIBLE else View.GONE
 
-            holder.container?.setOnLongClickListener(PositionLongClickListener(this, position))
+            holder.container?.setOnLongClickListener(PositionLongClickListener(this, holder))
         }
     }
 

@@ -215,16 +215,17 @@ class DeviceRepository(
 		}
 	}
 
-	suspend fun registerDevice(name: String) = withContext(dispatchers.background()) {
-		// This reads the current value of userLive without observing it. That value is null unless
+	suspend fun registerDevice(name: String, device: DeviceInfo? = userLive.value) = withContext(dispatchers.background()) {
+		// By default this reads the current value of userLive without observing it. That value is null unless
 		// something is observing it and a device matches. In that case serial, model and firmware
 		// are sent as empty strings.
-		val device = userLive.value
+		// The device is named as pairing registered it (sendEvent): its display name as the model and
+		// "<display name>-<serial>" as the serial, the key under which the server keeps it.
 		unwrapResponse(
 			devicesService.createEvent(
 				deviceInfo.getAccessToken(),
-				device?.model ?: "",
-				device?.hardwareSerialNo ?: "",
+				device?.displayName.orEmpty(),
+				"${device?.displayName.orEmpty()}-${device?.hardwareSerialNo.orEmpty()}",
 				device?.firmwareVersion ?: "",
 				name
 			)

@@ -73,7 +73,7 @@ class AllDeviceViewModel(
             selectedAddress.postValue(address)
             // The unpair command must go out while still connected; disconnecting first would
             // leave nothing to send it over.
-            deviceRepository.registerDevice("unpair")
+            deviceRepository.registerDevice("unpair", deviceRepository.findDiveComputer(address))
             deviceRepository.disconnect()
             deviceRepository.removeDevice(address)
             // Navigation only happens when every step succeeded; any failure raises an error event

@@ -83,12 +83,16 @@ class YourDeviceTest {
             tickUntil { host.childFragmentManager.primaryNavigationFragment is SettingsFragment }
             host.navController.popBackStack()
             tickUntil { dash()?.view != null }
-            // a long press on the watch's header, then OK: the watch is unpaired and the dashboard closes
+            // a long press on the watch's header, then OK: the watch is unpaired and the dashboard closes, and the
+            // server drops it (as pairing registered it, name-serial)
+            val listed = { server.devices(user["user"].asJsonObject["user_id"].asString).contains("${watch.name}-${watch.serial}") }
+            assertEquals(true, listed())
             b().viewHeader.performLongClick()
             shadowOf(Looper.getMainLooper()).idle()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
             tickUntil { dash() == null }
             assertEquals("", prefs.getString("last.ble.device", "") ?: "")
+            assertEquals(false, listed())
         } finally {
             server.stop()
         }
