@@ -7,9 +7,8 @@ import model.types.LengthUnit
 import java.util.Locale
 
 /**
- * Lengths of an activity (depths, heights, distances) for display. Values are stored in metres
- * (road distances in kilometres); with the imperial unit system (1) they are shown in the given
- * imperial unit: feet, yards or miles.
+ * Lengths of an activity (depths, heights, distances) for display. Values are stored in metres;
+ * with the imperial unit system (1) they are shown in the given imperial unit: feet, yards or miles.
  */
 object DepthFormatter {
 
@@ -22,7 +21,7 @@ object DepthFormatter {
         return when (lengthUnit) {
             LengthUnit.FEET -> value * 3.28084f
             LengthUnit.YARD -> value * 1.0936133f
-            LengthUnit.MILE -> value * 0.6213712f
+            LengthUnit.MILE -> value * 0.6213712f / 1000f
         }
     }
 
@@ -35,10 +34,10 @@ object DepthFormatter {
     fun formatLengthText(value: String?, environment: Environment, lengthUnit: LengthUnit): String =
         formatLength(ConnectionSpecUtils.parseFloat(value), environment, lengthUnit)
 
-    /** A distance: metres and kilometres, or the imperial unit, with two decimals. */
+    /** A distance in metres, with two decimals in the shown unit: km (mi) for [LengthUnit.MILE], else m (yd, ft). */
     @JvmStatic
     fun formatDistance(value: Float, environment: Environment, lengthUnit: LengthUnit): String =
-        String.format(Locale.US, "%.2f", convertLength(value, environment, lengthUnit))
+        String.format(Locale.US, "%.2f", if (lengthUnit == LengthUnit.MILE && !isImperial(environment)) value / 1000f else convertLength(value, environment, lengthUnit))
 
     /** A depth difference in metres, without trailing zeros. */
     @JvmStatic

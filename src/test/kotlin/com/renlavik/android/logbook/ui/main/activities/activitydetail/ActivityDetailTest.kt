@@ -59,7 +59,7 @@ class ActivityDetailTest {
         DetailJourney.until { R.id.addAppPelsaLinFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
     }
 
-    /** A pool swim and a ski day show their figures; the pool's back icon leads back to the log, the ski day's Edit to the editor. */
+    /** A pool swim and a ski day show their figures (the ski day's distance in km in its row and detail); the pool's back icon leads back to the log, the ski day's Edit to the editor. */
     @Test
     fun poolAndSkiShowTheirValues() {
         val main = DetailJourney.signedIn()
@@ -70,9 +70,13 @@ class ActivityDetailTest {
         assertTrue(swim is SwimIndoorDetailFragment)
         DetailJourney.until { DetailJourney.texts(swim.requireView()).takeIf { duration in it && "[Distance]" in it } }
         DetailJourney.back(main, swim)
+        // issue 34: the ski day's stored 5000 m shows as the km its row and detail are labelled with (5000.00 before)
+        val rows = DetailJourney.until { DetailJourney.texts(main.window.decorView).takeIf { "[km]" in it } }
+        assertTrue(rows, "[5.00][km]" in rows)
         val day = DetailJourney.open(main, ski)
         assertTrue(day is NorroTraFragment)
-        DetailJourney.until { DetailJourney.texts(day.requireView()).takeIf { duration in it && "[Max speed]" in it } }
+        val shown = DetailJourney.until { DetailJourney.texts(day.requireView()).takeIf { duration in it && "[Max speed]" in it } }
+        assertTrue(shown, "[5.00 km]" in shown)
         // its Edit button (an empty handler before) opens the editor
         DataBindingUtil.getBinding<app.databinding.NorroTraBinding>(day.requireView())!!.actionButton7.apply { assertEquals("Edit", text) }.performClick()
         DetailJourney.until { R.id.activityEditFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
