@@ -53,11 +53,11 @@ final class Generated {
     /** The certification catalogue (/api/v1/metadatas/certifications). */
     static JsonArray certifications() {
         Object[][] rows = {
-            {"1", "Open Water Association", "scuba", "Open Water Diver", "diver", "#1E88E5"},
+            {"1", "Open Water Association", "scuba", "Open Water Diver", "diver", "#1976D2"},
             {"2", "Open Water Association", "scuba", "Advanced Open Water Diver", "diver", "#1565C0"},
             {"3", "Open Water Association", "scuba", "Rescue Diver", "diver", "#0D47A1"},
             {"4", "Open Water Association", "scuba", "Divemaster", "pro", "#263238"},
-            {"5", "Freediving Federation", "free", "Freediver Level 1", "diver", "#00897B"},
+            {"5", "Freediving Federation", "free", "Freediver Level 1", "diver", "#00796B"},
             {"6", "Freediving Federation", "free", "Freediver Level 2", "diver", "#00695C"},
             {"7", "Freediving Federation", "free", "Freediving Instructor", "pro", "#004D40"},
         };
@@ -75,7 +75,7 @@ final class Generated {
             c.addProperty("certification_rank", order++);
             c.addProperty("background_color", (String) r[5]);
             c.addProperty("certification_color", "#FFFFFF");
-            c.addProperty("organization_color", (String) r[5]);
+            c.addProperty("organization_color", "#FFFFFF");
             c.addProperty("update_datetime", 1700000000L);
             a.add(c);
         }

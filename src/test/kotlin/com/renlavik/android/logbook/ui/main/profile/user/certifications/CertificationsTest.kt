@@ -1,9 +1,12 @@
 package com.renlavik.android.logbook.ui.main.profile.user.certifications
 
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.databinding.CertificationDetailBinding
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
@@ -31,9 +34,9 @@ class CertificationsTest {
 
     @After fun end() = org.koin.core.context.GlobalContext.stopKoin()
 
-    @Test
-    fun addViewEditAndDeleteCertification() {
-        val main = signIn("Cara")
+    /** Signs in as [first] and adds, from the list's add row, the first organization's first certification; back on the list, its card shown. */
+    private fun addCertification(first: String): Triple<FragmentActivity, CertificationsFragment, String> {
+        val main = signIn(first)
         main.findViewById<android.view.View>(R.id.btn_profile).performClick()
         idle()
         (page(main) as ProfileFragment).binding!!.userClickArea.performClick()
@@ -43,10 +46,7 @@ class CertificationsTest {
         (page(main) as UserFragment).binding!!.tertiaryButton.performClick()
         idle()
         val listPage = page(main) as CertificationsFragment
-        val list = listPage.viewModel!!
-        /** The list row's own view with [id], once the row shows. */
-        fun row(id: Int): View { tickUntil { listPage.binding!!.list.findViewById<View>(id) != null }; return listPage.binding!!.list.findViewById(id) }
-        row(R.id.btn_add).performClick()
+        row(listPage, R.id.btn_add).performClick()
         idle()
         assertEquals(R.id.certificationAddFragment, nav.currentDestination!!.id)
         val add = page(main) as CertificationAddFragment
@@ -66,8 +66,17 @@ class CertificationsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         idle()
         assertEquals(R.id.certificationsFragment, nav.currentDestination!!.id)
+        tickUntil { listPage.viewModel!!.certificationsState.value.orEmpty().any { it.certificationId == id } }
+        return Triple(main, listPage, id)
+    }
+
+    @Test
+    fun addViewEditAndDeleteCertification() {
+        val (main, listPage, id) = addCertification("Cara")
+        val nav = host(main).navController
+        val list = listPage.viewModel!!
+        fun row(id: Int) = row(listPage, id)
         fun mine() = list.certificationsState.value.orEmpty().filter { it.certificationId == id }
-        tickUntil { mine().size == 1 }
         assertEquals(1, mine().size)
         // view: tap the card; edit from the detail's nav button
         row(R.id.btn_certification).performClick()
@@ -90,6 +99,23 @@ class CertificationsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
         repeat(50) { if (mine().isNotEmpty()) { Thread.sleep(100); idle() } }
         assertEquals(0, mine().size)
+    }
+
+    /** The detail card of the added certification takes the catalogue's card colour (Open Water Diver's) and white text. */
+    @Test
+    fun detailCardShowsCatalogueColours() {
+        val (main, listPage) = addCertification("Dana")
+        row(listPage, R.id.btn_certification).performClick()
+        idle()
+        val b = DataBindingUtil.getBinding<CertificationDetailBinding>(page(main).requireView())!!
+        tickUntil { b.tvCertificationNote.text.isNotEmpty() }
+        assertEquals(listOf(Color.parseColor("#1976D2"), Color.WHITE), listOf((b.clCertificationType.background as ColorDrawable).color, b.tvCertificationNote.currentTextColor))
+    }
+
+    /** The list row's own view with [id], once the row shows. */
+    private fun row(listPage: CertificationsFragment, id: Int): View {
+        tickUntil { listPage.binding!!.list.findViewById<View>(id) != null }
+        return listPage.binding!!.list.findViewById(id)
     }
 
     private fun page(main: androidx.fragment.app.FragmentActivity): Fragment =

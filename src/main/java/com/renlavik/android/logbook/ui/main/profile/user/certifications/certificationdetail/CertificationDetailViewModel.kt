@@ -50,8 +50,8 @@ class CertificationDetailViewModel(
     val certificationId: MutableLiveData<String> get() = certId
     val certificationName: LiveData<String> = certification.map { it.certificationName.orEmpty() }
     val certificationCode: LiveData<String> = certification.map { it.organizationName.orEmpty() }
-    val certificationDate: LiveData<String> = certification.map { it.updateDatetime.orEmpty() }
-    val certificationImage: LiveData<String> = certification.map { it.backgroundColor.orEmpty() }
+    val certificationDate: LiveData<String> = certification.map { it.backgroundColor.orEmpty() }
+    val certificationImage: LiveData<String> = certification.map { it.certificationColor.orEmpty() }
     val certificationNote: LiveData<String> = certification.map { it.certificationRank.orEmpty() }
     val certificationStatus: LiveData<String> = certId.switchMap(CertificationImageMapper(this)::apply)
     val certificationExpiry: LiveData<String> = certId.switchMap(CertificationStatusMapper(this)::apply)
