@@ -1359,19 +1359,26 @@ final class Api {
         }
     }
 
-    /** Log headers: 32-byte records; byte 0 = mode (0/1 scuba, 2 free, 3 gauge), 0xFF = empty slot. */
+    /**
+     * Log headers: 32-byte records; byte 0 = mode (0/1 scuba, 2 free, 3 gauge), 0xFF = empty slot. One group (spi)
+     * a log: the app reads and uploads each group as one log and counts the groups as the logs it downloaded.
+     */
     private Reply parseHeader(Request r) {
         auth(r);
         r.required("model");
-        JsonArray flashes = new JsonArray();
+        JsonArray spis = new JsonArray();
         int n = 0;
         for (int off = 0; off + HEADER_RECORD <= r.body.length && n < HEADER_SIZE / HEADER_RECORD; off += HEADER_RECORD) {
             int mode = r.body[off] & 0xFF;
             if (mode == 0xFF) continue;
+            JsonArray flashes = new JsonArray();
             flashes.add(flash(diveType(mode), LOG_BASE + n * LOG_SIZE, LOG_SIZE));
+            spis.addAll(header("addDivelogs", flashes, 1).getAsJsonArray("spi"));
             n++;
         }
-        return Http.ok(header("addDivelogs", flashes, n));
+        JsonObject o = header("addDivelogs", new JsonArray(), n);
+        o.add("spi", spis);
+        return Http.ok(o);
     }
 
     private static ByteBuffer le(byte[] b) {

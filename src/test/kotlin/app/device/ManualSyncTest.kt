@@ -83,7 +83,8 @@ class ManualSyncTest {
             }
             authRepository.setUserName(session.token)
 
-            // One scuba log: header record 0 says mode 1, the log itself starts 10 minutes long, 18.5 m deep.
+            // One scuba log: header record 0 says mode 1, the log itself starts 10 minutes long, 18.5 m deep; the
+            // stand-in's sample free dive stays in slot 1, so two logs are read.
             val watch = WatchRadio.install(Watch("M1-STANDIN", "C0:FF:EE:00:00:01"))
             watch.write(Watch.HEADER_ADDR, ByteArray(Watch.HEADER_RECORD).also { it[0] = 1 })
             watch.write(Watch.LOG_BASE, ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN)
@@ -110,7 +111,7 @@ class ManualSyncTest {
                 viewModel.manualSync()
             }.awaitOnMainLooper()
 
-            assertEquals(viewModel.downloadLogFailEvent.value?.peekContent(), 1, viewModel.downloadLogSuccessEvent.value?.peekContent())
+            assertEquals(viewModel.downloadLogFailEvent.value?.peekContent(), 2, viewModel.downloadLogSuccessEvent.value?.peekContent())
             val list = client.newCall(Request.Builder().url(environment.getBaseUrl() + "api/v1/activities/short")
                 .header("Authorization", authRepository.getRefreshToken()).build()).execute().body!!.string()
             assertTrue(list, list.contains("\"max_depth\":18.5"))

@@ -167,8 +167,8 @@ class YourDeviceViewModel(
     val selectedBundle = MutableLiveData<ByteArray>()
     val uploadStatus = MutableLiveData("")
     val isUploadDone = MutableLiveData(false)
-    // Battery level as the watch last reported it (SyncTime reply).
-    val batteryLevel = MutableLiveData(0)
+    // Battery level as the watch last reported it (SyncTime reply); no value, so no battery line, until the watch told it.
+    val batteryLevel = MutableLiveData<Int>()
     val firmwareVersion = currentDevice.map { device -> device?.firmwareVersion ?: "" }
     val isDevicePaired = currentDevice.map { device -> device != null }
     val isUnpairing = MutableLiveData(false)
@@ -232,10 +232,14 @@ class YourDeviceViewModel(
      */
     val bluetoothCallback = MutableLiveData<Event<String>>()
 
+    // The dashboard opened on a connected watch reads its battery as a connect does.
+    init { if (isConnected.value == true) connectToBluetooth() }
+
     fun connectToBluetooth() {
         viewModelScope.launch {
             try {
-                deviceRepository.connect(null)
+                if (isConnected.value != true) deviceRepository.connect(null)
+                batteryLevel.value = deviceRepository.syncTime().batteryLevel.toInt()
             } catch (e: Exception) {
                 exceptionEvent.value = Event(e)
             }

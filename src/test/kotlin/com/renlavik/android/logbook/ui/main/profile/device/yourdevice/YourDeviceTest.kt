@@ -45,6 +45,7 @@ class YourDeviceTest {
             val prefs = app.getSharedPreferences(app.packageName + "_preferences", 0)
             val watch = WatchRadio.install(Watch("M1-STANDIN", "C0:FF:EE:00:00:01"))
             watch.write(Watch.HEADER_ADDR, ByteArray(Watch.HEADER_RECORD).also { it[0] = 1 })
+            // two logs: this scuba log in slot 0, the stand-in's sample free dive in slot 1
             watch.write(Watch.LOG_BASE, java.nio.ByteBuffer.allocate(64).order(java.nio.ByteOrder.LITTLE_ENDIAN)
                 .put(0, 1).putInt(4, 1_700_000_000).putInt(8, 600).putShort(12, 1850).array())
             shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",
@@ -70,7 +71,8 @@ class YourDeviceTest {
             b().itemSyncFenveTix.performClick()
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
             tickUntil { dash()!!.viewModel!!.downloadLogSuccessEvent.value != null }
-            assertEquals(dash()!!.viewModel!!.downloadLogFailEvent.value?.peekContent(), 1, dash()!!.viewModel!!.downloadLogSuccessEvent.value?.peekContent())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("2 dive logs downloaded from the watch", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
             val list = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v1/activities/short")
                 .header("Authorization", token).build()).execute().body!!.string()
             assertEquals(list, true, list.contains("\"max_depth\":18.5"))
@@ -92,5 +94,15 @@ class YourDeviceTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** Issue 33: the dashboard shows the battery the watch tells as it opens on the connected watch, no "Battery 0%" before. */
+    @Test
+    fun dashboardShowsTheWatchBattery() {
+        WatchNav.pair { it.battery = 47 }
+        WatchNav.host.navController.navigate(R.id.action_summaryFragment_to_yourDeviceFragment)
+        val battery = { WatchNav.screen()?.view?.findViewById<TextView>(R.id.tv_battery)?.text?.toString().orEmpty() }
+        WatchNav.idleUntil { battery().isNotEmpty() }
+        assertEquals("Battery 47%", battery())
     }
 }
