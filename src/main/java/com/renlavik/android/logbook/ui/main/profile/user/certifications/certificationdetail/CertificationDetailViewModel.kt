@@ -52,7 +52,7 @@ class CertificationDetailViewModel(
     val certificationCode: LiveData<String> = certification.map { it.organizationName.orEmpty() }
     val certificationDate: LiveData<String> = certification.map { it.backgroundColor.orEmpty() }
     val certificationImage: LiveData<String> = certification.map { it.certificationColor.orEmpty() }
-    val certificationNote: LiveData<String> = certification.map { it.certificationRank.orEmpty() }
+    val certificationNote: LiveData<String> = certification.map { it.organizationColor.orEmpty() }
     val certificationStatus: LiveData<String> = certId.switchMap(CertificationImageMapper(this)::apply)
     val certificationExpiry: LiveData<String> = certId.switchMap(CertificationStatusMapper(this)::apply)
     val navigateUpEvent: LiveData<Event<Unit>> get() = navigateUp
