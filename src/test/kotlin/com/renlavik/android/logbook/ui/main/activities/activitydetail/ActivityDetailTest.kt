@@ -145,8 +145,9 @@ object DetailJourney {
     fun open(main: FragmentActivity, id: String): Fragment {
         main.findViewById<View>(R.id.btn_activities).performClick()
         val log = until { host(main).childFragmentManager.primaryNavigationFragment as? ActivitiesFragment }
-        val row = until { log.viewModel?.selectedActivities?.value?.firstOrNull { it.source?.activityId == id } }
-        log.activityListAdapter!!.onItemClick!!(row)
+        // the row of [id], tapped as a user taps it
+        val row = until { log.viewModel?.selectedActivities?.value?.indexOfFirst { it.source?.activityId == id }?.takeIf { it >= 0 } }
+        com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.tapRow(log.binding!!.recyclerViewOne, row, R.id.iv_background)
         return until {
             val detail = host(main).childFragmentManager.primaryNavigationFragment?.takeIf { it !is ActivitiesFragment }
             (detail?.childFragmentManager?.findFragmentById(R.id.nav_host_activity_detail) as? NavHostFragment)

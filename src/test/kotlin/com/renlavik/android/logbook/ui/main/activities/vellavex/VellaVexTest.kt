@@ -28,7 +28,8 @@ class VellaVexTest {
         DetailJourney.settle()
         val picker = DetailJourney.until { ShadowDialog.getShownDialogs().filterIsInstance<app.dialog.RecyclerBottomSheetDialog>().lastOrNull() }
         val options = picker.adapter as RadioOptionAdapter
-        options.onItemClick!!(options.items!!.first { it.value == LapMetric.HR_AVG })
+        // the average heart rate's row, tapped as a user taps it
+        com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.tapRow(picker.recyclerView, options.items!!.indexOfFirst { it.value == LapMetric.HR_AVG }, com.renlavik.android.logbook.R.id.cl_container)
         assertEquals(listOf("130", "141"), DetailJourney.until { laps.viewModel?.lapsList?.value?.map { it.unit }?.takeIf { it[0] == "130" } })
     }
 }
