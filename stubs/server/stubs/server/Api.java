@@ -1324,13 +1324,16 @@ final class Api {
         return f;
     }
 
-    private static JsonObject header(String command, JsonArray flashes, int count) {
-        JsonObject spi = new JsonObject();
-        spi.addProperty("cb_send", flashes.size());
-        spi.addProperty("command", command);
-        spi.add("flash", flashes);
+    /** A memory-map answer: one group (spi) for each array of flash regions in [groups]. */
+    private static JsonObject header(String command, int count, JsonArray... groups) {
         JsonArray spis = new JsonArray();
-        spis.add(spi);
+        for (JsonArray flashes : groups) {
+            JsonObject spi = new JsonObject();
+            spi.addProperty("cb_send", flashes.size());
+            spi.addProperty("command", command);
+            spi.add("flash", flashes);
+            spis.add(spi);
+        }
         JsonObject o = new JsonObject();
         o.add("spi", spis);
         o.addProperty("tknum", count);
@@ -1343,7 +1346,7 @@ final class Api {
         r.required("model");
         JsonArray f = new JsonArray();
         f.add(flash(type, addr, size));
-        return Http.ok(header(command, f, 1));
+        return Http.ok(header(command, 1, f));
     }
 
     /** The watch's My List: one region of 64 records (64 bytes each) per dive type, read and rewritten by type. */
@@ -1352,7 +1355,7 @@ final class Api {
         r.required("model");
         JsonArray f = new JsonArray();
         for (int code = 1; code <= 3; code++) f.add(flash(diveType(code), MYLIST_ADDR + (code - 1) * MYLIST_SIZE, MYLIST_SIZE));
-        return Http.ok(header("mylist", f, 3));
+        return Http.ok(header("mylist", 3, f));
     }
 
     private static String diveType(int code) {
@@ -1370,19 +1373,15 @@ final class Api {
     private Reply parseHeader(Request r) {
         auth(r);
         r.required("model");
-        JsonArray spis = new JsonArray();
-        int n = 0;
-        for (int off = 0; off + HEADER_RECORD <= r.body.length && n < HEADER_SIZE / HEADER_RECORD; off += HEADER_RECORD) {
+        List<JsonArray> groups = new ArrayList<>();
+        for (int off = 0; off + HEADER_RECORD <= r.body.length && groups.size() < HEADER_SIZE / HEADER_RECORD; off += HEADER_RECORD) {
             int mode = r.body[off] & 0xFF;
             if (mode == 0xFF) continue;
             JsonArray flashes = new JsonArray();
-            flashes.add(flash(diveType(mode), LOG_BASE + n * LOG_SIZE, LOG_SIZE));
-            spis.addAll(header("addDivelogs", flashes, 1).getAsJsonArray("spi"));
-            n++;
+            flashes.add(flash(diveType(mode), LOG_BASE + groups.size() * LOG_SIZE, LOG_SIZE));
+            groups.add(flashes);
         }
-        JsonObject o = header("addDivelogs", new JsonArray(), n);
-        o.add("spi", spis);
-        return Http.ok(o);
+        return Http.ok(header("addDivelogs", groups.size(), groups.toArray(new JsonArray[0])));
     }
 
     private static ByteBuffer le(byte[] b) {

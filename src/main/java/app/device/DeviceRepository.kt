@@ -217,8 +217,8 @@ class DeviceRepository(
 
 	suspend fun registerDevice(name: String, device: DeviceInfo? = userLive.value) = withContext(dispatchers.background()) {
 		// By default this reads the current value of userLive without observing it. That value is null unless
-		// something is observing it and a device matches. In that case serial, model and firmware
-		// are sent as empty strings.
+		// something is observing it and a device matches. In that case model and firmware
+		// are sent as empty strings, and the serial as "-".
 		// The device is named as pairing registered it (sendEvent): its display name as the model and
 		// "<display name>-<serial>" as the serial, the key under which the server keeps it.
 		unwrapResponse(
