@@ -13,7 +13,7 @@ import org.joda.time.DateTimeZone
 import java.util.Locale
 
 /**
- * The texts the sport detail screens (bike, indoor bike, swim) show for the stored activity row,
+ * The texts the sport detail screens (run, indoor run, bike, indoor bike, swim, free pool) show for the stored activity row,
  * in the unit system of [Environment]. Each returns null when the row lacks the figure.
  */
 object DetailTexts {

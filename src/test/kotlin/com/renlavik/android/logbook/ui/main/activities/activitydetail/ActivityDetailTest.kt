@@ -12,7 +12,6 @@ import com.google.gson.JsonParser
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailFragment
-import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailViewModel
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.ski.NorroTraFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor.SwimIndoorDetailFragment
@@ -50,8 +49,9 @@ class ActivityDetailTest {
             assertTrue(shown, text in shown)
         DetailJourney.back(main, scuba)
         val detail = DetailJourney.open(main, run) as RunDetailFragment
-        val vm = detail.getViewModel() as RunDetailViewModel
-        assertEquals("5000", DetailJourney.until { vm.distanceText.value?.takeIf { it != "-" } })
+        // issue 37: the stored 5000 m shows in km, as the row does ("5000" before)
+        val figures = DetailJourney.until { DetailJourney.texts(detail.requireView()).takeIf { "[Distance]" in it && "km]" in it } }
+        assertTrue(figures, "[5.00 km]" in figures)
         // J36: the dive's GPS block offers a dive site at its entry point.
         DetailJourney.back(main, detail)
         val again = DetailJourney.open(main, dive)

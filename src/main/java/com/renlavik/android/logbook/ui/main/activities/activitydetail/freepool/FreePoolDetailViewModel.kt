@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import model.types.DataType2
 import model.types.LapMetric
 import model.types.PostPrivacy
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
 
 /**
  * View model for the free-pool detail screen. Loading and patching come from
@@ -119,7 +120,7 @@ class FreePoolDetailViewModel(
     val durationText: LiveData<String> = activityLiveData.map { activity ->
         activity?.activityDuration?.let { String.format("%d:%02d:%02d", it / 3600, it / 60 % 60, it % 60) } ?: "-"
     }
-    val averageHeartRateText: LiveData<String> = activityLiveData.map { it?.averageHeartRate?.toString() ?: "-" }
-    val maxHeartRateText: LiveData<String> = activityLiveData.map { it?.maxHeartRate?.toString() ?: "-" }
-    val caloriesText: LiveData<String> = activityLiveData.map { it?.calories?.toString() ?: "-" }
+    val averageHeartRateText: LiveData<String> = activityLiveData.map { DetailTexts.heartRate(it?.averageHeartRate) ?: "-" }
+    val maxHeartRateText: LiveData<String> = activityLiveData.map { DetailTexts.heartRate(it?.maxHeartRate) ?: "-" }
+    val caloriesText: LiveData<String> = activityLiveData.map { DetailTexts.calories(it?.calories) ?: "-" }
 }

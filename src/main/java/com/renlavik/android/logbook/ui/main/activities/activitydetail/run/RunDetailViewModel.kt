@@ -20,6 +20,8 @@ import app.model.LoadOptions
 import model.types.DataType2
 import model.types.LapMetric
 import model.types.PostPrivacy
+import model.types.LengthUnit
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
 
 /**
  * View model for the run activity detail screen.
@@ -131,15 +133,15 @@ class RunDetailViewModel constructor(
     /**
      * Values of the statistics block, read from the loaded activity; "-" where it has none.
      */
-    val distanceText: LiveData<String> = activityLiveData.map { it?.moveDistance ?: "-" }
+    val distanceText: LiveData<String> = activityLiveData.map { DetailTexts.distance(it?.moveDistance, environment, LengthUnit.MILE) ?: "-" }
     val durationText: LiveData<String> = activityLiveData.map { activity ->
         activity?.activityDuration?.let { String.format("%d:%02d:%02d", it / 3600, it / 60 % 60, it % 60) } ?: "-"
     }
-    val averagePaceText: LiveData<String> = activityLiveData.map { it?.averagePace ?: "-" }
-    val averageHeartRateText: LiveData<String> = activityLiveData.map { it?.averageHeartRate?.toString() ?: "-" }
-    val maxHeartRateText: LiveData<String> = activityLiveData.map { it?.maxHeartRate?.toString() ?: "-" }
-    val cadenceText: LiveData<String> = activityLiveData.map { it?.averageCadence ?: "-" }
+    val averagePaceText: LiveData<String> = activityLiveData.map { DetailTexts.pace(it?.averagePace, environment, false) ?: "-" }
+    val averageHeartRateText: LiveData<String> = activityLiveData.map { DetailTexts.heartRate(it?.averageHeartRate) ?: "-" }
+    val maxHeartRateText: LiveData<String> = activityLiveData.map { DetailTexts.heartRate(it?.maxHeartRate) ?: "-" }
+    val cadenceText: LiveData<String> = activityLiveData.map { DetailTexts.cadence(it?.averageCadence) ?: "-" }
     val stepsText: LiveData<String> = activityLiveData.map { it?.totalSteps?.toString() ?: "-" }
-    val caloriesText: LiveData<String> = activityLiveData.map { it?.calories?.toString() ?: "-" }
-    val ascentText: LiveData<String> = activityLiveData.map { it?.ascentAltitude ?: "-" }
+    val caloriesText: LiveData<String> = activityLiveData.map { DetailTexts.calories(it?.calories) ?: "-" }
+    val ascentText: LiveData<String> = activityLiveData.map { DetailTexts.elevation(it?.ascentAltitude, environment) ?: "-" }
 }
