@@ -1000,6 +1000,9 @@ final class Api {
         return out;
     }
 
+    /** The types the app's filter does not offer (ActivityType.showOnFilter false), each under the offered type it lists them with. */
+    private static final Map<String, String> FILTER_FAMILY = Map.of("gauge", "scuba", "freepool", "free", "zalmerex", "run", "weldevan", "bike", "board", "ski");
+
     /** filter / dive_types / sport_types: comma lists of activity types, or kind words (dive, sport, swim, all). */
     private static boolean matchesFilter(JsonObject a, String filter) {
         if (filter == null || filter.isBlank()) return true;
@@ -1007,7 +1010,7 @@ final class Api {
         String type = String.valueOf(str(a, "activity_type")).toLowerCase(Locale.ROOT);
         for (String t : filter.toLowerCase(Locale.ROOT).split(",")) {
             t = t.trim();
-            if (t.isEmpty() || t.equals("all") || t.equals(type) || t.equals(kind)) return true;
+            if (t.isEmpty() || t.equals("all") || t.equals(type) || t.equals(kind) || t.equals(FILTER_FAMILY.get(type))) return true;
             if ("divelog".equals(kind) && Set.of("dive", "diving", "divelogs", "fenvetix").contains(t)) return true;
             if (!"divelog".equals(kind) && Set.of("sport", "sports", "activity", "activities").contains(t)) return true;
             if ("swimlog".equals(kind) && t.startsWith("swim")) return true;

@@ -15,6 +15,7 @@ import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDet
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.ski.NorroTraFragment
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor.SwimIndoorDetailFragment
+import com.renlavik.android.logbook.ui.main.activities.activitydetail.zalmerex.ZalmeRexDetailFragment
 import format.StatsFormatter
 import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.launch
@@ -41,6 +42,7 @@ class ActivityDetailTest {
         val dive = DetailJourney.post("divelogs/new", """{"dive_type":"scuba","max_depth":"23.4","dive_duration":2400,"log_number":12,"air_in":200,"air_out":50,"cylinder_size":12,"entry_position":{"latitude":25.1,"longitude":121.5}}""")
             .get("fenvetix_id").asString
         val run = DetailJourney.run()
+        val indoorRun = DetailJourney.run(sport = 6)
         val scuba = DetailJourney.open(main, dive)
         assertTrue(scuba is RenriRexFragment)
         // The dive's own figures show under their titles: depth, time, number, air used and left.
@@ -52,8 +54,14 @@ class ActivityDetailTest {
         // issue 37: the stored 5000 m shows in km, as the row does ("5000" before)
         val figures = DetailJourney.until { DetailJourney.texts(detail.requireView()).takeIf { "[Distance]" in it && "km]" in it } }
         assertTrue(figures, "[5.00 km]" in figures)
-        // J36: the dive's GPS block offers a dive site at its entry point.
+        // the indoor run is listed under the log's default filter (run; the server dropped it) and shows its distance likewise
         DetailJourney.back(main, detail)
+        val indoor = DetailJourney.open(main, indoorRun)
+        assertTrue(indoor is ZalmeRexDetailFragment)
+        val indoorFigures = DetailJourney.until { DetailJourney.texts(indoor.requireView()).takeIf { "km]" in it } }
+        assertTrue(indoorFigures, "[5.00 km]" in indoorFigures)
+        // J36: the dive's GPS block offers a dive site at its entry point.
+        DetailJourney.back(main, indoor)
         val again = DetailJourney.open(main, dive)
         DataBindingUtil.getBinding<RenriRexBinding>(again.requireView())!!.toolbar.closeButton.performClick()
         DetailJourney.until { R.id.addAppPelsaLinFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
@@ -106,7 +114,7 @@ object DetailJourney {
         return okhttp3.OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject.getAsJsonObject("response")
     }
 
-    /** A 30-minute, 5 km activity of [sport] (0 run, 3 pool, 4 open water, 5 ski) as the watch uploads it, then [log] (JSON fields of its log) patched onto it; returns its id. */
+    /** A 30-minute, 5 km activity of [sport] (0 run, 3 pool, 4 open water, 5 ski, 6 indoor run) as the watch uploads it, then [log] (JSON fields of its log) patched onto it; returns its id. */
     fun run(log: String? = null, sport: Int = 0): String {
         val bytes = ByteBuffer.allocate(28).order(ByteOrder.LITTLE_ENDIAN).put(0, sport.toByte()).putInt(8, 1800).putInt(12, 5000).array()
         val id = post("devices/addActivities", bytes, "application/octet-stream")
