@@ -88,9 +88,9 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                     axisDependency = YAxis.AxisDependency.RIGHT
                 }
                 // One step of room on both sides, so the edge bars are not clipped.
-                chart.xAxis.axisMinimum = mainSet.xMin - 1
-                chart.xAxis.axisMaximum = mainSet.xMax + 1
-                if (mainSet.yMax == 0f && mainSet.yMin == 0f) {
+                chart.xAxis.axisMinimum = (if (entries.isEmpty()) referenceSet else mainSet).xMin - 1
+                chart.xAxis.axisMaximum = (if (entries.isEmpty()) referenceSet else mainSet).xMax + 1
+                if (entries.isEmpty() || mainSet.yMax == 0f && mainSet.yMin == 0f) {
                     // Without data the left axis spans up to the calories goal, kept in steps of
                     // 50 kcal like its limit line.
                     chart.axisLeft.axisMaximum = (fragment.viewModel?.caloriesValue?.value ?: 0) * 50f
