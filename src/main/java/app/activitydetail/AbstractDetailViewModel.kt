@@ -383,7 +383,7 @@ abstract class AbstractDetailViewModel(
     val gpsIcon: LiveData<Int> = MutableLiveData(com.renlavik.android.logbook.R.drawable.ic_location_gray)
 
     /** First row: the exit point, or the entry point when the dive has no exit point (the point its add button sends). */
-    val gpsPointText: LiveData<String?> = activityLiveData.map { formatGpsPoint(if ((it?.exitPosition?.latitude ?: 0.0) > 0.0) it?.exitPosition else it?.entryPosition) }
+    val gpsPointText: LiveData<String?> = activityLiveData.map { formatGpsPoint(if ((it?.exitPosition?.latitude ?: 0.0) != 0.0) it?.exitPosition else it?.entryPosition) }
 
     /** Second row: the entry point. */
     val gpsEntryText: LiveData<String?> = activityLiveData.map { formatGpsPoint(it?.entryPosition) }

@@ -67,6 +67,17 @@ class ActivityDetailTest {
         DetailJourney.until { R.id.addAppPelsaLinFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
     }
 
+    /** A dive whose exit point lies south of the equator shows that exit point on its GPS block's first row (the entry point before). */
+    @Test
+    fun diveShowsSouthernExitPoint() {
+        val main = DetailJourney.signedIn()
+        val dive = DetailJourney.post("divelogs/new", """{"dive_type":"scuba","max_depth":"18.0","dive_duration":2400,"log_number":3,"entry_position":{"latitude":-8.27,"longitude":115.59},"exit_position":{"latitude":-8.28,"longitude":115.6}}""")
+            .get("fenvetix_id").asString
+        val scuba = DetailJourney.open(main, dive)
+        val shown = DetailJourney.until { DetailJourney.texts(scuba.requireView()).takeIf { "[-8.27000, 115.59000]" in it } }
+        assertTrue(shown, "[-8.28000, 115.60000]" in shown)
+    }
+
     /** A pool swim and a ski day show their figures (the ski day's distance in km in its row and detail); the pool's back icon leads back to the log, the ski day's Edit to the editor. */
     @Test
     fun poolAndSkiShowTheirValues() {
