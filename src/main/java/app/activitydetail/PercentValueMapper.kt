@@ -9,8 +9,8 @@ class PercentValueMapper<I : Any?, O : Any?>(private val viewModel:AbstractDetai
     override fun apply(input: I?): O? {
         val pressure = (input as Activity2?)?.pressure?.let {
             val pValue = ConnectionSpecUtils.parseFloat(it)
-            val percent = input.percentValue?.div(100f)
-            pValue / percent!!
+            val percent = input.percentValue?.div(100f) ?: return@let null
+            pValue / percent
         }
 
         return formatPercent(pressure.toString(), viewModel.environment) as O?
