@@ -24,9 +24,9 @@ class ActivityMapFragmentArgs {
     }
 
     /**
-     * Always throws, so instances cannot be used as hash keys.
+     * Returns a constant, since all instances compare equal.
      */
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 }
