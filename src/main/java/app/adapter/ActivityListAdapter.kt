@@ -285,7 +285,7 @@ class ActivityListAdapter(
             val thisActivity = item?.source
             val thisDate = thisActivity?.startDateTime()?.withTimeAtStartOfDay()
                 ?: DateTime()
-            val todayDate = DateTime().withTimeAtStartOfDay()
+            val todayDate = DateTime().withZoneRetainFields(DateTimeZone.UTC).withTimeAtStartOfDay()
             val yesterdayDate = todayDate.minusDays(1)
 
             timeText?.apply {
