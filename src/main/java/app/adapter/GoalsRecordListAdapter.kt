@@ -155,8 +155,7 @@ class GoalsRecordListAdapter(
     }
 
     /**
-     * Compares two HeartChartEntryData lists by label and index only. Changes in unit or the min and
-     * max values are not noticed.
+     * Compares two HeartChartEntryData lists by label, index, unit and the min and max values.
      */
     class RecordListDiffCallback(
         private val oldItems: List<HeartChartEntryData>?,
@@ -179,7 +178,10 @@ class GoalsRecordListAdapter(
             return (oldItem != null && newItem != null &&
                 oldItem.label.equals(newItem.label, false) &&
                 oldItem.index == newItem.index &&
-                oldItem.label == newItem.label
+                oldItem.label == newItem.label &&
+                oldItem.unit == newItem.unit &&
+                oldItem.depth == newItem.depth &&
+                oldItem.height == newItem.height
                 )
         }
     }
