@@ -56,13 +56,14 @@ class OptionAdapter : RecyclerView.Adapter<OptionAdapter.OptionViewHolder>() {
     ) : DiffUtil.Callback() {
 
         /**
-         * Only icon and title are compared, so a change in the checked state alone does not count
-         * as a content change.
+         * Icon, title and checked state are compared, so a change in any of them counts as a
+         * content change.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldList?.getOrNull(oldItemPosition) ?: return false
             val newItem = newList?.getOrNull(newItemPosition) ?: return false
-            return oldItem.code == newItem.code && oldItem.message == newItem.message
+            return oldItem.code == newItem.code && oldItem.message == newItem.message &&
+                oldItem.success == newItem.success
         }
 
         /**
