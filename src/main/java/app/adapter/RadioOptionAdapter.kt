@@ -81,9 +81,10 @@ class RadioOptionAdapter : RecyclerView.Adapter<RadioOptionAdapter.ViewHolder>()
         ): Boolean {
             val oldItem = oldItems?.getOrNull(oldItemPosition)
             val newItem = newItems?.getOrNull(newItemPosition)
-            // Only the icon (count) and title are compared; a change to subtitle or enabled alone counts as
-            // unchanged, so that row is not rebound by the diff.
-            return oldItem != null && newItem != null && oldItem.count == newItem.count && oldItem.title == newItem.title
+            // The icon (count), title, subtitle and enabled are compared; a change to any of them counts as
+            // changed, so that row is rebound by the diff.
+            return oldItem != null && newItem != null && oldItem.count == newItem.count && oldItem.title == newItem.title &&
+                oldItem.subtitle == newItem.subtitle && oldItem.enabled == newItem.enabled
         }
 
         override fun getOldListSize(): Int = oldItems?.size ?: 0
