@@ -37,7 +37,7 @@ class WatchfaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.backgroundIcon?.setImageResource(watchfaceType.backgroundDrawableRes)
 
         // A custom background loads only when the file named "label_position" exists in filesDir;
-        // otherwise this view keeps whatever it last showed, since it is never cleared here.
+        // otherwise any earlier load is cancelled and this view is cleared.
         holder.customBackgroundIcon?.let { imageView ->
             holder.itemView.context?.let { context ->
                 File(context.filesDir, "${item?.label}_${item?.position}").let { file ->
@@ -65,6 +65,9 @@ class WatchfaceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             .placeholder(R.drawable.ic_transparent)
                             .dontAnimate()
                             .into(imageView)
+                    } else {
+                        Glide.with(holder.itemView).clear(imageView)
+                        imageView.setImageDrawable(null)
                     }
                 }
             }
