@@ -53,17 +53,16 @@ open class FormattedAxisRenderer(chart: BarChart?, val formatter: ValueFormatter
 
 
     final override fun drawLabels(c: Canvas, fixedPosition: Float, pointD: MPPointF?) {
-        // Labels come from the full values array, not the thinned entries, so thinning does not
-        // change which labels are drawn.
-        val transformed = FloatArray(values.size * 2)
-        for (i in transformed.indices step 2) transformed[i] = values[i / 2]
+        // Labels come from the thinned entries, so only the ticks kept by thinning are drawn.
+        val transformed = FloatArray(mXAxis.mEntryCount * 2)
+        for (i in transformed.indices step 2) transformed[i] = mXAxis.mEntries[i / 2]
         mTrans.pointValuesToPixel(transformed)
 
         // i steps by 2, so i equals count minus one only when the count is odd.
         for (i in transformed.indices step 2) {
             var transformedX = transformed[i]
             if (mViewPortHandler.isInBoundsX(transformedX)) {
-                val value = values[i / 2]
+                val value = mXAxis.mEntries[i / 2]
                 val label = formatter.getFormattedValue(value)
                 // 最後のラベルがはみ出す場合は左へずらす
                 if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
