@@ -146,11 +146,11 @@ class ActivityMainBinding private constructor(
                 // A null value leaves all four flags false, so no tab is shown as selected.
                 val viewModelSelectedTabGetValue: String? = viewModelSelectedTab?.value
 
-                // the tab names are compared by reference
-                viewModelSelectedTabGetValueEqualsProfile = viewModelSelectedTabGetValue === "profile"
-                viewModelSelectedTabGetValueEqualsSummary = viewModelSelectedTabGetValue === "summary"
-                viewModelSelectedTabGetValueEqualsFeed = viewModelSelectedTabGetValue === "feed"
-                viewModelSelectedTabGetValueEqualsActivities = viewModelSelectedTabGetValue === "activities"
+                // the tab names are compared by value
+                viewModelSelectedTabGetValueEqualsProfile = viewModelSelectedTabGetValue == "profile"
+                viewModelSelectedTabGetValueEqualsSummary = viewModelSelectedTabGetValue == "summary"
+                viewModelSelectedTabGetValueEqualsFeed = viewModelSelectedTabGetValue == "feed"
+                viewModelSelectedTabGetValueEqualsActivities = viewModelSelectedTabGetValue == "activities"
             }
         }
         // Listeners are attached only on a full rebind. The callbacks read mViewModel at click
