@@ -57,8 +57,8 @@ class EvnoTorBindingImpl private constructor(
     )
 
     /**
-     * Writes text typed into field1 back to zone1. postValue delivers on the main thread later, so
-     * reading zone1.value right after this call can still return the old text. Nothing is written
+     * Writes text typed into field1 back to zone1. The value is set directly on the main thread, so
+     * reading zone1.value right after this call returns the new text. Nothing is written
      * when the view model or its LiveData is null.
      */
     private val firstInputListener = object : InverseBindingListener {
@@ -71,7 +71,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelZone1 = viewModel.zone1
                 if (viewModelZone1 != null) {
-                    viewModelZone1.postValue(callbackArg)
+                    viewModelZone1.value = callbackArg
                 }
             }
         }
@@ -85,7 +85,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelZone1Percent = viewModel.zone1Percent
                 if (viewModelZone1Percent != null) {
-                    viewModelZone1Percent.postValue(callbackArg)
+                    viewModelZone1Percent.value = callbackArg
                 }
             }
         }
@@ -99,7 +99,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelZone2 = viewModel.zone2
                 if (viewModelZone2 != null) {
-                    viewModelZone2.postValue(callbackArg)
+                    viewModelZone2.value = callbackArg
                 }
             }
         }
@@ -113,7 +113,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelZone2Percent = viewModel.zone2Percent
                 if (viewModelZone2Percent != null) {
-                    viewModelZone2Percent.postValue(callbackArg)
+                    viewModelZone2Percent.value = callbackArg
                 }
             }
         }
@@ -127,7 +127,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelZone3 = viewModel.zone3
                 if (viewModelZone3 != null) {
-                    viewModelZone3.postValue(callbackArg)
+                    viewModelZone3.value = callbackArg
                 }
             }
         }
@@ -141,7 +141,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelZone3Percent = viewModel.zone3Percent
                 if (viewModelZone3Percent != null) {
-                    viewModelZone3Percent.postValue(callbackArg)
+                    viewModelZone3Percent.value = callbackArg
                 }
             }
         }
@@ -155,7 +155,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelZone4 = viewModel.zone4
                 if (viewModelZone4 != null) {
-                    viewModelZone4.postValue(callbackArg)
+                    viewModelZone4.value = callbackArg
                 }
             }
         }
@@ -169,7 +169,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelZone4Percent = viewModel.zone4Percent
                 if (viewModelZone4Percent != null) {
-                    viewModelZone4Percent.postValue(callbackArg)
+                    viewModelZone4Percent.value = callbackArg
                 }
             }
         }
@@ -183,7 +183,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelZone5 = viewModel.zone5
                 if (viewModelZone5 != null) {
-                    viewModelZone5.postValue(callbackArg)
+                    viewModelZone5.value = callbackArg
                 }
             }
         }
@@ -197,7 +197,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelZone5Percent = viewModel.zone5Percent
                 if (viewModelZone5Percent != null) {
-                    viewModelZone5Percent.postValue(callbackArg)
+                    viewModelZone5Percent.value = callbackArg
                 }
             }
         }
@@ -211,7 +211,7 @@ class EvnoTorBindingImpl private constructor(
             if (viewModel != null) {
                 val viewModelMaxHeartRate = viewModel.maxHeartRate
                 if (viewModelMaxHeartRate != null) {
-                    viewModelMaxHeartRate.postValue(callbackArg)
+                    viewModelMaxHeartRate.value = callbackArg
                 }
             }
         }

@@ -36,4 +36,16 @@ class EvnoTorTest {
         nav.onRight1ClickListener!!.onClick(nav); SettingsNav.idle()
         assertTrue(zones(), "\"zone0\":\"100\"" in zones())
     }
+
+    /** A zone percent typed on the screen gives that zone's bpm from the maximum heart rate (the earlier percent was used before). */
+    @Test
+    fun typedPercentSetsZoneBpm() {
+        val (main, s) = SettingsNav.start("zonepct@example.com")
+        (s as SettingsFragment).binding!!.menuAbout.performClick(); SettingsNav.idle()
+        val f = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as EvnoTorFragment
+        val b = DataBindingUtil.getBinding<EvnoTorBinding>(f.requireView())!!
+        val max = b.field11.text!!.toFloat()
+        b.field2.findViewById<EditText>(R.id.et_input_field).setText("73"); SettingsNav.idle()
+        assertEquals(Math.round(max * 73 / 100).toString(), b.field1.text)
+    }
 }
