@@ -604,7 +604,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             } else {
                 infoMiddleLeftValue = null;
             }
-            if ((dirtyFlags & 0x300000000040L) != 0L) {
+            if ((dirtyFlags & 0x310000000040L) != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
                     liveData = null;
@@ -1155,10 +1155,11 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             } else {
                 conditionsBottomLeftValue = null;
             }
-            // 0x390000000000 is editable (bit 40), actionColor (bit 43), view model and rebind.
+            // 0x390000000040 is editable (bit 40), actionColor (bit 43), end visibility (bit 6),
+            // view model and rebind.
             // The end text colour depends on both editable and actionColor, so a change to either
             // must recompute it.
-            long editableFlags = dirtyFlags & 0x390000000000L;
+            long editableFlags = dirtyFlags & 0x390000000040L;
             if (editableFlags != 0L) {
                 LiveData liveData;
                 if (welneVexViewModel != null) {
@@ -1182,7 +1183,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
                     // branches for the end icon.
                     dirtyFlags |= editable ? 562949953421312L : 281474976710656L;
                 }
-                if ((dirtyFlags & 0x310000000000L) != 0L && editable) {
+                if ((dirtyFlags & 0x310000000040L) != 0L && editable) {
                     // The pen icon is loaded only while editable. Otherwise the end icon is
                     // cleared to null.
                     navEndIcon = AppCompatResources.getDrawable(navigation.getContext(), com.renlavik.android.logbook.R.drawable.ic_pen_white);
@@ -1387,7 +1388,7 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
         }
         if (editableFlags != 0L) {
         }
-        if ((dirtyFlags & 0x300000000040L) != 0L) {
+        if ((dirtyFlags & 0x310000000040L) != 0L) {
             AtmosBindingAdapters2.setNavRight1Drawable(navigation, Boolean.TRUE.equals(navEndVisible) ? navEndIcon : null);
         }
         if ((dirtyFlags & 0x300000000400L) != 0L) {
