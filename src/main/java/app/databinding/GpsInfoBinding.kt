@@ -306,20 +306,20 @@ class GpsInfoBinding private constructor(
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     val activityLiveData2 = viewModel.activityLiveData
-                    // Each coordinate comes from the exit position when positive, otherwise from the entry position
+                    // Each coordinate comes from the exit position when nonzero, otherwise from the entry position
                     val latitudeCheck = activityLiveData2.value?.exitPosition?.latitude ?: 0.0
                     // A missing coordinate counts as 0.0, so it falls back to the entry position. Only
-                    // strictly positive values are taken from the exit position, so a value of 0 or
-                    // below also uses the entry position. Latitude and longitude are chosen separately,
+                    // nonzero values are taken from the exit position, so a value of exactly 0
+                    // also uses the entry position. Latitude and longitude are chosen separately,
                     // so the two can come from different sources.
-                    val startPressureLatitude2 = if (latitudeCheck > 0.0) {
+                    val startPressureLatitude2 = if (latitudeCheck != 0.0) {
                         activityLiveData2.value?.exitPosition?.latitude
                     } else {
                         activityLiveData2.value?.entryPosition?.latitude
                     }
                     val longitudeCheck = activityLiveData2.value?.exitPosition?.longitude ?: 0.0
                     val activity2 = activityLiveData2.value
-                    val startPressureLongitude2 = if (longitudeCheck > 0.0) {
+                    val startPressureLongitude2 = if (longitudeCheck != 0.0) {
                         activity2?.exitPosition?.longitude
                     } else {
                         activity2?.entryPosition?.longitude
