@@ -208,10 +208,9 @@ class LanvaRenBinding2 : LanvaRenBinding, OnClickListener.Listener {
                 }
                 if (viewModel != null) {
                     val context = root.context
-                    // The non-null assertion throws if the type LiveData is missing or holds null
-                    // while a view model is set. Codes other than the three listed show an empty
-                    // label.
-                    viewModelPelsaLinTypeJavaLangObject = when (viewModelPelsaLinTypeViewModelPelsaLinTypeGetValue!!) {
+                    // A missing type LiveData or a null value shows an empty label, as do codes
+                    // other than the three listed.
+                    viewModelPelsaLinTypeJavaLangObject = when (viewModelPelsaLinTypeViewModelPelsaLinTypeGetValue) {
                         "scuba" -> context.getString(R.string.lbl_common_activity_type_scuba)
                         "gauge" -> context.getString(R.string.lbl_common_activity_type_gauge)
                         "free" -> context.getString(R.string.lbl_common_activity_type_free_dive)
