@@ -169,12 +169,11 @@ public final class SyncProgressBinding extends ProgressBarBinding {
                 }
 
 
-                if(progressGetValue != null) {
+                if(progressLiveDataProgress != null && progressLiveDataMax != null && progressLiveDataMax != 0) {
 
                     // Integer division, for example progress 37 and max 80 gives 3700 / 80 = 46. A
-                    // max of 0 throws ArithmeticException, and a null progress or max throws on
-                    // unboxing here even though safeUnbox below would accept it.
-                    progressPercent = progressGetValue.getFirst() * 100 / progressGetValue.getSecond();
+                    // max of 0, or a null progress or max, leaves the percent at 0.
+                    progressPercent = progressLiveDataProgress * 100 / progressLiveDataMax;
                 }
             // read Progress.getValue().max
             progressMaxAsInt = safeUnbox(progressLiveDataMax);
