@@ -687,9 +687,9 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             menuItem2.setBackground(drawable3);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            menuItem2.setEnabled(Boolean.TRUE.equals(busy));
-            menuItem3.setEnabled(Boolean.TRUE.equals(busy));
-            menuItem4.setEnabled(Boolean.TRUE.equals(busy));
+            menuItem2.setEnabled(!Boolean.TRUE.equals(busy));
+            menuItem3.setEnabled(!Boolean.TRUE.equals(busy));
+            menuItem4.setEnabled(!Boolean.TRUE.equals(busy));
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
             ViewBindingAdaptersKt.setVisibleWhenTrue(menuItem2, batteryOptionVisible);

@@ -46,4 +46,18 @@ class WatchfaceEditorTest {
         // the photo's red pixels (0x30 in the watch's 2-bit colours) follow the image's 16-byte header
         assertEquals(0x30, WatchNav.watch.read(0x02080000 + 16, 1)[0].toInt())
     }
+
+    /** Once the editor is idle its battery, dive-mode and image options can be used (they were enabled only while busy). */
+    @Test
+    fun optionsEnabledWhenIdle() {
+        val f = WatchNav.open { it.itemWatchFace } as WatchfaceFragment
+        WatchNav.idleUntil { f.adapter.items?.size == 10 }
+        WatchNav.row(WatchNav.field<WatchfaceBinding>(f, "binding").watchfaceList, f.adapter.items!!.indexOfFirst { it.position == 8 }).performClick()
+        WatchNav.idleUntil { WatchNav.screen() is WatchfaceEditorFragment }
+        val e = WatchNav.screen() as WatchfaceEditorFragment
+        WatchNav.idleUntil { e.viewModel!!.selectedType.value == 0 && e.viewModel!!.isBusy.value == false }
+        val b = WatchNav.field<WatchfaceEditorBinding>(e, "binding")
+        WatchNav.idleUntil { !b.hasPendingBindings() }
+        assertEquals(listOf(true, true, true), listOf(b.menuItem2.isEnabled, b.menuItem3.isEnabled, b.menuItem4.isEnabled))
+    }
 }
