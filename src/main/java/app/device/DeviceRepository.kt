@@ -524,7 +524,7 @@ class DeviceRepository(
 						response.readShort(26),
 						response.readInt(30),
 						response.readInt(34),
-						response.readShort(36)
+						response.readShort(38)
 					)
 				}
 			}

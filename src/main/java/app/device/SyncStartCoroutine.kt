@@ -54,7 +54,7 @@ class SyncStartCoroutine(private val repository: DeviceRepository) {
 
                 val spiFlashReadOffset = cmd.readInt(30)
                 val spiFlashWriteOffset = cmd.readInt(34)
-                val aPeakH = cmd.readShort(36)
+                val aPeakH = cmd.readShort(38)
 
                 DeviceData(serialNo, model, atmosId, battery, status, spiFlashStatus, powerL, powerR, voltage, spiFlashReadOffset, spiFlashWriteOffset, aPeakH)
             }
