@@ -1,9 +1,10 @@
 package app.device
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 
-/** Observes the BLE interruption channel and, on each interrupt, ensures [coroutineScope] is still active. */
+/** Observes the BLE interruption channel and, on each interrupt, cancels [coroutineScope]. */
 internal suspend fun interruptCheck(repository: DeviceRepository, coroutineScope: CoroutineScope) {
     val ticker = repository.atmosManager.commandChannel
 
@@ -11,6 +12,7 @@ internal suspend fun interruptCheck(repository: DeviceRepository, coroutineScope
     // cancelled.
     for (isInterrupted in ticker) {
         if (isInterrupted) {
+            coroutineScope.cancel()
             coroutineScope.ensureActive()
         }
     }

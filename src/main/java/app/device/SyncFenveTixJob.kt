@@ -5,6 +5,7 @@ import device.protocol.DataType2
 import device.protocol.Mode as DeviceType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
@@ -122,14 +123,15 @@ class SyncFenveTixJob(
     ) {
 
         /**
-         * Runs until the ticker is exhausted; a true tick throws CancellationException if the
-         * scope has been cancelled.
+         * Runs until the ticker is exhausted; a true tick cancels the scope, which stops the sync
+         * job too, and throws CancellationException.
          */
         suspend fun run(
         ) {
             val inputTicker = repository.atmosManager.commandChannel.iterator()
             while (inputTicker.hasNext()) {
                 if (inputTicker.next()) {
+                    scope.cancel()
                     scope.ensureActive()
                 }
             }
