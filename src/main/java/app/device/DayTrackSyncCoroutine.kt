@@ -8,6 +8,7 @@ import com.google.android.gms.fitness.data.Field
 import device.protocol.DataType2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -35,14 +36,16 @@ class DayTrackSyncCoroutine(
         private val repo: DeviceRepository,
         private val scope: CoroutineScope
     ) {
-        // Checks the sync scope for cancellation each time the device sends a true command.
+        // Cancels the sync scope each time the device sends a true command.
         suspend fun run() {
             // The loop ends only when the channel is closed or the coroutine is cancelled. The
             // uploader's finally block cancels this job so it does not outlive the sync.
             for (cancel in repo.atmosManager.commandChannel) {
-                // This throws only if the shared scope has already been cancelled. A true command
-                // on a live scope is ignored.
-                if (cancel) scope.coroutineContext.ensureActive()
+                // A true command cancels the shared scope, which stops the uploader as well.
+                if (cancel) {
+                    scope.cancel()
+                    scope.coroutineContext.ensureActive()
+                }
             }
         }
     }

@@ -8,6 +8,7 @@ import device.protocol.DataType2
 import org.joda.time.DateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,8 +30,7 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
     }
 
     /**
-     * Reads `commandChannel` until it is closed. Each `true` checks whether `scope` is still
-     * active.
+     * Reads `commandChannel` until it is closed. Each `true` cancels `scope`.
      */
     class InterruptCheckCoroutine(private val repository: DeviceRepository, private val scope: CoroutineScope) {
         suspend fun run() {
@@ -38,6 +38,7 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
                 if (result) {
                     // Cancelling this job does not stop the sync job. Only the cancellation of the
                     // shared scope reaches both jobs.
+                    scope.cancel()
                     scope.ensureActive() // throws CancellationException once the scope is no longer active
                 }
             }
