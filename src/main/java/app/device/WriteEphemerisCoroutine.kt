@@ -7,13 +7,13 @@ import device.protocol.SendGpsDataCommand
 import device.protocol.SyncStartCommand
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import app.ble.retryWithDefaultTimeout
 
 /**
- * 写入星历数据；commandChannel收到true时检查外层作用域是否已取消
+ * 写入星历数据；commandChannel收到true时取消外层作用域
  */
 suspend fun DeviceRepository.writeEphemeris(
     ephemeris: ByteArray,
@@ -22,9 +22,8 @@ suspend fun DeviceRepository.writeEphemeris(
     val job1 = launch {
         for (it in atmosManager.commandChannel) {
             if (it) {
-                // A true on the channel cancels this scope if the outer scope is already
-                // cancelled.
-                this@coroutineScope.ensureActive()
+                // A true on the channel cancels this scope, stopping the upload.
+                this@coroutineScope.cancel()
             }
         }
     }
