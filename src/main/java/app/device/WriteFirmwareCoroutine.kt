@@ -64,9 +64,10 @@ class WriteFirmwareCoroutine(
                 repository.atmosManager.sendCommand(SyncStartCommand(deviceType))
                 // If the device does not come back within five seconds after preparation, the
                 // write fails before any chunk is sent.
-                withTimeout(5000L) {
+                val ready = withTimeout(5000L) {
                     repository.waitForDeviceRestart()
                 }
+                check(ready) { "Device not ready for firmware write" }
                 chunks.forEach { chunk ->
                     retryWithDefaultTimeout {
                         WriteFirmwareChunk(repository, chunk).run()
