@@ -91,11 +91,12 @@ class WriteFirmwareCoroutine(
                 complete.writeInt(8, 0)
                 repository.atmosManager.writeCommand(complete, 1)
                 throw ex
-            }
-            // The interrupt watcher loops over the channel indefinitely, so it must be cancelled
-            // here once the write finishes or the caller's scope never completes.
-            if (job.isActive) {
-                job.cancel()
+            } finally {
+                // The interrupt watcher loops over the channel indefinitely, so it must be cancelled
+                // here once the write ends or the caller's scope never completes.
+                if (job.isActive) {
+                    job.cancel()
+                }
             }
         }
     }

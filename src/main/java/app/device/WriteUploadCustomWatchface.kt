@@ -5,7 +5,7 @@ import device.protocol.PacketSplitter
 import device.protocol.UploadCustomWatchfaceCommand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.ble.retryWithDefaultTimeout
 import device.protocol.SyncStartCommand
@@ -28,10 +28,10 @@ class WriteUploadCustomWatchface(
         private val scope: CoroutineScope,
     ) {
         suspend operator fun invoke() {
-            // For each true value received from the command channel, throws if the scope has been
-            // cancelled.
+            // For each true value received from the command channel, cancels the scope and with it
+            // the upload.
             for (isRunning in repository.atmosManager.commandChannel) {
-                if (isRunning) scope.coroutineContext.ensureActive()
+                if (isRunning) scope.cancel()
             }
         }
     }
@@ -71,8 +71,9 @@ class WriteUploadCustomWatchface(
             } catch (e: Exception) {
                 repository.writeOtaFail()
                 throw e
+            } finally {
+                if (interruptJob.isActive) interruptJob.cancel()
             }
-            if (interruptJob.isActive) interruptJob.cancel()
         }
     }
 }
