@@ -57,6 +57,6 @@ class WriteUploadTidalData(
             // Stops the channel watcher once the upload ends normally so the scope is not held
             // open.
             if (listener.isActive) listener.cancel()
-        }
+        }.also { job -> job.invokeOnCompletion { listener.cancel() } }
     }
 }
