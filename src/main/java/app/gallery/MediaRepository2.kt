@@ -34,6 +34,7 @@ class MediaRepository2(private val context: Context) : MediaRepository {
     /**
      * Scans on the calling thread when empty, so this blocks until the query finishes.
      */
+    @Synchronized
     override fun getAllMediaAlbum(filter: SelectionConfig?): AlbumItem? {
         if(albumMap.keys.isEmpty()){
             scanMedia(filter)
@@ -41,6 +42,7 @@ class MediaRepository2(private val context: Context) : MediaRepository {
         return albumMap[ALL_MEDIA_ALBUM_NAME]
     }
 
+    @Synchronized
     fun scanMedia(filter: SelectionConfig?) {
         // Clearing first means a rescan rebuilds every album instead of appending duplicate media.
         albumMap.clear()
@@ -86,7 +88,7 @@ class MediaRepository2(private val context: Context) : MediaRepository {
             val heightIndex = cursor.getColumnIndex(MediaStore.MediaColumns.HEIGHT)
             do {
                 val path = cursor.getString(pathIndex)
-                val bucketName = cursor.getString(bucketNameIndex)
+                val bucketName = cursor.getString(bucketNameIndex) ?: ""
                 val name = cursor.getString(nameIndex)
                 val dateModified = cursor.getLong(dateIndex)
                 val type = cursor.getString(mimeTypeIndex)

@@ -30,10 +30,10 @@ import java.net.URL
 class GalleryEngineTest {
 
     /** The phone's MediaStore holding one picture. */
-    class Phone(private val photo: File) : ContentProvider() {
+    class Phone(private val photo: File, private val album: String? = "Camera") : ContentProvider() {
         override fun onCreate() = true
         override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p)
-            .apply { addRow(arrayOf(1, "Camera", photo.path, photo.name, 1L, "image/jpeg", 4, 4, photo.length(), 0L)) }
+            .apply { addRow(arrayOf(1, album, photo.path, photo.name, 1L, "image/jpeg", 4, 4, photo.length(), 0L)) }
         override fun getType(u: Uri): String? = null
         override fun insert(u: Uri, v: ContentValues?): Uri? = null
         override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
@@ -72,5 +72,19 @@ class GalleryEngineTest {
                 ?.takeIf { it.isJsonArray && it.asJsonArray.size() > 0 }?.asJsonArray?.get(0)?.asJsonObject?.get("media_path")?.asString
         }
         assertArrayEquals(bytes, DetailJourney.until { runCatching { URL(url).readBytes() }.getOrNull() })
+    }
+
+    /** A picture at the storage root has no album name (null bucket); the album list still shows it. */
+    @Test
+    fun listsAPhotoWithoutAnAlbumName() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "root.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }
+        ShadowContentResolver.registerProviderInternal("media", Phone(photo, null))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val gallery = Robolectric.buildActivity(GalleryEngine::class.java).setup().get()
+        gallery.textAlbumName.performClick()
+        val albums = DetailJourney.until { gallery.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.listAlbum) }
+            ?.takeIf { it.adapter!!.itemCount > 0 } }
+        assertEquals(2, albums.adapter!!.itemCount) // all media, and the root folder's album
     }
 }
