@@ -103,7 +103,7 @@ internal suspend fun syncGpsDataLocation(
         repository.endSync()
         // Resetting here as well clears the ephemeris state even when the write above failed.
         DeviceRepository.resetState(repository, "ephemeris")
-        model.isSaving.value = true
+        model.isSaving.value = false
     }
 }
 
