@@ -25,6 +25,7 @@ class FreeDiveHeartMarker(base: ViewComponentManager.FragmentContextWrapper) :
     private val background: CardView? = findViewById(R.id.cv_background)
     private val bpmValue: TextView? = findViewById(R.id.tv_bpm_value)
     private val timeValue: TextView? = findViewById(R.id.tv_time_value)
+    private val dividerColor = Color.parseColor("#738493")
     var highlightMarkerType = MarkerPosition.UPPER
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
@@ -37,8 +38,9 @@ class FreeDiveHeartMarker(base: ViewComponentManager.FragmentContextWrapper) :
         } else {
             container?.setPadding(0, 0, 0, 0)
         }
-        // A null offset falls back to a white card, yet the text below stays white.
+        // A null offset falls back to a white card, so the text below turns grey.
         val markerColor = rangeFilter?.offset
+        val textColor = if (markerColor != null) Color.WHITE else dividerColor
         if (markerColor != null) {
             background?.setCardBackgroundColor(markerColor)
         } else {
@@ -47,10 +49,10 @@ class FreeDiveHeartMarker(base: ViewComponentManager.FragmentContextWrapper) :
         // Rounds the entry time to whole units before formatting, so 12.5 becomes 13.
         val time = (e?.x ?: 0f).roundToInt()
         timeValue?.text = formatMarkerTime(time)
-        timeValue?.setTextColor(Color.WHITE)
+        timeValue?.setTextColor(textColor)
         // A missing heart rate reads as 0 rather than leaving the previous value shown.
         bpmValue?.text =
             "${rangeFilter?.sortOrder?.heartRate ?: 0}"
-        bpmValue?.setTextColor(Color.WHITE)
+        bpmValue?.setTextColor(textColor)
     }
 }
