@@ -79,7 +79,7 @@ class ScubaMarkerView(
 
         val temperatureUnit = temperatureUnitLabel(environment, languageRepository)
         val temperature = rangeFilter?.sortOrder?.temperature?.let { formatTemperature(ConnectionSpecUtils.parseFloat(it), environment) }
-        tempValue?.text = TextUtils.concat(temperature, temperatureUnit)
+        tempValue?.text = if (temperature != null) TextUtils.concat(temperature, temperatureUnit) else ""
 
         // A missing heart rate shows "0" rather than blank.
         bpmValue?.text = rangeFilter?.sortOrder?.heartRate?.toString() ?: "0"
