@@ -28,7 +28,8 @@ class PelsaLinAmountWatcher(
         } else if (s.toString().length > 0) {
             // Does nothing until the description field also has text.
             if (fragment.binding?.mDescEdit?.text.toString().length > 0) {
-                if (RegexPatterns.DECIMAL_NUMBER.matcher(s.toString()).matches()) {
+                if (RegexPatterns.DECIMAL_NUMBER.matcher(s.toString()).matches() &&
+                    RegexPatterns.DECIMAL_NUMBER.matcher(fragment.binding?.mDescEdit?.text.toString()).matches()) {
                     // Each value is multiplied by PelsaLin.microFactor, and toInt drops any fraction
                     // left after scaling.
                     fragment.viewModel?.setLocation(
