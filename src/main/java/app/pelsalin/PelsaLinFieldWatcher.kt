@@ -28,7 +28,9 @@ class PelsaLinFieldWatcher(
         } else if (s.toString().length > 0) {
             // Does nothing until the name field also has text.
             if (fragment.binding?.mNameEdit?.text.toString().length > 0) {
-                if (RegexPatterns.DECIMAL_NUMBER.matcher(s.toString()).matches()) {
+                if (RegexPatterns.DECIMAL_NUMBER.matcher(s.toString()).matches() &&
+                    RegexPatterns.DECIMAL_NUMBER.matcher(fragment.binding?.mNameEdit?.text.toString()).matches()
+                ) {
                     // The name field goes first and this field second, each scaled and truncated
                     // by toInt.
                     fragment.viewModel?.setLocation(
