@@ -38,7 +38,7 @@ class StateMachineSlot<R> : CancelCallback(), SelectInstance, SuspendedWaiter {
     override fun onSegmentCancelled(segment: SlotSegment<*>, index: Int) {}
 
     override fun tryRegisterFunction(select: Any?, function: Any?): Boolean {
-        return trySetResult(select) == 0
+        return trySetResult(select) == 1
     }
 
     override fun setHandle(handle: HandleSource.DisposableHandle) {
