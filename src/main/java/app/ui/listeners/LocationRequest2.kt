@@ -46,7 +46,7 @@ class LocationRequest2(
                         // A provider without a cached fix gets an update request: at least 1000 ms
                         // and 10 m between updates. The request shares booleanRef, so the
                         // once-only rule spans providers.
-                        locationManager.requestLocationUpdates(i, 1000, 10.0f, OnceLocationListener(booleanRef, listener))
+                        locationManager.requestLocationUpdates(i, 1000, 10.0f, OnceLocationListener(booleanRef, listener, locationManager))
                     }
                 } else if(i == GPS_PROVIDER) {
                     val dialog = ConfirmDialog(mainActivity).apply {

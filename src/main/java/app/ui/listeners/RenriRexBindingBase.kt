@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.net.Uri
@@ -57,6 +58,8 @@ open class RenriRexBindingBase : AtmosFragment() {
     private var cameraCallback: (Uri) -> Unit = {}
 
     private var pendingImageUri: Uri? = null
+
+    private val locationUpdateListeners = mutableListOf<LocationListener>()
 
     /**
      * All launchers are registered as property initialisers because the Activity Result API only
@@ -141,6 +144,14 @@ open class RenriRexBindingBase : AtmosFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+    }
+
+    override fun onDestroy() {
+        val locationManager =
+            context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+        locationUpdateListeners.forEach { locationManager?.removeUpdates(it) }
+        locationUpdateListeners.clear()
+        super.onDestroy()
     }
 
     fun requestGalleryAccess(
@@ -632,16 +643,22 @@ open class RenriRexBindingBase : AtmosFragment() {
                             // Updates are requested with a minimum of 1000 ms (1 s) and 10 m
                             // between them. This overload delivers on the calling thread's Looper,
                             // so it must run on a Looper thread such as the main thread.
-                            locationManager.requestLocationUpdates(
-                                provider,
-                                1000L,
-                                10f,
-                                LocationListener { updatedLocation ->
+                            val updateListener = object : LocationListener {
+                                override fun onLocationChanged(updatedLocation: Location) {
+                                    locationManager.removeUpdates(this)
+                                    locationUpdateListeners.remove(this)
                                     if (!locationDelivered) {
                                         locationDelivered = true
                                         listener.onLocationChanged(updatedLocation)
                                     }
                                 }
+                            }
+                            locationUpdateListeners.add(updateListener)
+                            locationManager.requestLocationUpdates(
+                                provider,
+                                1000L,
+                                10f,
+                                updateListener
                             )
                         }
                     } else if (provider == LocationManager.GPS_PROVIDER) {
