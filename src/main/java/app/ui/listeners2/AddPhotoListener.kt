@@ -31,8 +31,8 @@ class AddPhotoListener(
             5 -> {
                 val engine = target as GalleryEngine
                 val list = engine.viewModel.selectedMedia.value
-                // Only a non-null, empty selection shows the toast.
-                if (list != null && list.size == 0) {
+                // A null or empty selection shows the toast.
+                if (list == null || list.size == 0) {
                     Toast.makeText(engine, "Not selected", Toast.LENGTH_LONG).show()
                 } else {
                     // Selected paths go under "data", and the result returns to the engine with
