@@ -57,8 +57,8 @@ suspend fun setPersonalInfoCoroutine(model: WatchPersonalViewModel) {
         userData
     )
 
-    // If the response carries no user, User.EMPTY is saved over the stored user.
-    model.userDao.saveUser(
-        ResponseUtils.extractData(response, false)?.user?.toModelUser() ?: User.EMPTY
-    )
+    // If the response carries no user, the stored user is kept.
+    ResponseUtils.extractData(response, false)?.user?.toModelUser()?.let { user ->
+        model.userDao.saveUser(user)
+    }
 }
