@@ -3,7 +3,7 @@ package app.watchface.editor;
 import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorViewModel;
 
 /**
- * Resume state for getInUseWatchface. n stores the resumed value and re-enters fetchDeviceStatus
+ * Resume state for getInUseWatchface. n stores the resumed value and re-enters getInUseWatchface
  * with this same object.
  */
 @vi.e_2(c = "com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorViewModel", f = "WatchfaceEditorViewModel.kt", l = {319,
@@ -27,7 +27,7 @@ public final class GetInUseWatchfaceContinuation extends vi.c_2 {
         this.result = obj;
         // Setting the sign bit with OR keeps the other bits of label unchanged before re-entry.
         this.label |= Integer.MIN_VALUE;
-        Object value = WatchfaceEditorViewModel.fetchDeviceStatus(this.model, this);
+        Object value = WatchfaceEditorViewModel.getInUseWatchface(this.model, this);
         return value;
     }
 }
