@@ -618,13 +618,9 @@ public class FragmentUserMenuBindingImpl extends FragmentUserMenuBinding {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            // The avatar and the user name text both read profilePath, so the name field shows the
-            // path string, not a user name; both redraw only when flag 0x4 or the view model
+            // The avatar reads profilePath and redraws only when flag 0x4 or the view model
             // changes.
             xlet.android.librares.kotlin.utils.glide.GlideBindingAdapterKt.setRemoteImageToView(this.avatar, viewModelUserInfoControllerProfilePathGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.img_profileempty_medium), viewModelUserInfoControllerCircleCrop, false, (com.bumptech.glide.TransitionOptions) null);
-            // tvUserName gets its text from profilePath here, while the collapsing toolbar title
-            // is the one that reads currentUser.user.userName.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelUserInfoControllerProfilePathGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
@@ -633,7 +629,9 @@ public class FragmentUserMenuBindingImpl extends FragmentUserMenuBinding {
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
+            // tvUserName and the collapsing toolbar title both read currentUser.user.userName.
             this.collapsingToolbar.setTitle(viewModelCurrentUserUserUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelCurrentUserUserUserName);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
