@@ -387,8 +387,8 @@ fun migrate8To9(): Migration = object : Migration(8, 9) {
                 " , `_maxDepth` , `_noFlightTime` , `_waterType` , `_po2` , `_ppo2` , `_logNumber` , `_unit` , `_airIn`" +
                 " , `_visibilityType` , `_altitude` , `_weatherType` , `_altitudeType` , `_waveType`" +
                 " , `_minTemperature` , `_currentType` , `_gfSetting` , `_diveDuration` , `_logInterval` , `_airTemperature`" +
-                " , `_entryLat` , `_entryLng` , `_exitLat` , `_exitLng` ,`_timezone` ,`_privacy` ,`_mediaCount` ,`_diveDatetimeLong`,`_maxPressure`,`_isSyncedFromDevice`,`_userId`" +
-                " TEXT FROM divelogs")
+                " , `_entryLat` , `_entryLng` , `_exitLat` , `_exitLng` ,`_timezone` ,`_privacy` ,`_mediaCount` ,`_diveDatetimeLong`,NULL,NULL,NULL" +
+                " FROM divelogs")
 
 
         // The old table is dropped only after its rows have been copied. The rename then gives the
