@@ -287,7 +287,7 @@ public final class MediaDao_Impl extends MediaDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMediaEntity.insert(medias);
+      __insertionAdapterOfMediaEntityIgnore.insert(medias);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
