@@ -26,7 +26,7 @@ data class TokenEntity(
                 // Claims come from the second (payload) segment of the JWT
                 val jwtSegments = bearerToken.split(".")
                 // Payload segment is Base64 decoded with DEFAULT flags, then read as UTF-8 JSON.
-                val jwtClaims = JSONObject(Base64.decode(jwtSegments[1], Base64.DEFAULT).toString(charset("UTF-8")))
+                val jwtClaims = JSONObject(Base64.decode(jwtSegments[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT).toString(charset("UTF-8")))
                 // getString and getLong throw JSONException when uid, iat or exp is absent.
                 val uid = jwtClaims.getString("uid")
                 val issuedAt = jwtClaims.getLong("iat")
