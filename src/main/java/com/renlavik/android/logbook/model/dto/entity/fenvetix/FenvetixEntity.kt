@@ -138,8 +138,7 @@ data class FenvetixEntity(
 
     override fun getFreeTimeAlarm5(): Int? = _freeTimeAlarm5
 
-    // A null text becomes "0"; a non-numeric text, including the "null" string that newInstance
-    // writes for a null response value, makes toInt throw NumberFormatException.
+    // A null text becomes "0"; a non-numeric text makes toInt throw NumberFormatException.
     override fun getFreeDepthAlarm1(): Int? = (_freeDepthAlarm1 ?: "0").toInt()
 
     override fun getFreeDepthAlarm2(): Int? = (_freeDepthAlarm2 ?: "0").toInt()
@@ -207,9 +206,8 @@ data class FenvetixEntity(
             val timeZone = GregorianCalendar().timeZone
             val timeZoneOffset = timeZone.rawOffset
             val timezoneAfterTrim = timeZoneOffset / 1000
-            // dstSavings is the zone's DST amount whether or not DST is in effect at the dive
-            // time, so it is always subtracted for zones that observe DST.
-            val dayLightSavingTimeOffSet = timeZone.dstSavings
+            // The DST amount is subtracted only when DST is in effect at the dive time.
+            val dayLightSavingTimeOffSet = timeZone.getOffset((_diveDatetime?.toLong() ?: 0L) * 1000L) - timeZoneOffset
             val daylightInSecond = (dayLightSavingTimeOffSet / 1000)
             // The result is a Float, so second-level epoch values lose precision (a Float has 24
             // bits of mantissa, steps of 128 s near current epoch times).
@@ -342,8 +340,8 @@ data class FenvetixEntity(
         val offsetMinutes = offset / 60000
         val sign = if (offsetMinutes < 0) '-'.code else '+'.code
         offset = abs(offsetMinutes)
-        // String.format uses the default locale here, so digits follow that locale.
-        return String.format("GMT%c%02d:%02d", sign, offset / 60, offset % 60)
+        // String.format uses Locale.ROOT here, so digits are always ASCII.
+        return String.format(Locale.ROOT, "GMT%c%02d:%02d", sign, offset / 60, offset % 60)
     }
 
     // Returns "start-end" such as "09:00-09:45".
@@ -443,7 +441,7 @@ data class FenvetixEntity(
             val timeZone = GregorianCalendar().timeZone
             val timeZoneOffset = timeZone.rawOffset
             val timezoneAfterTrim = timeZoneOffset / 1000
-            val dayLightSavingTimeOffSet = timeZone.dstSavings
+            val dayLightSavingTimeOffSet = timeZone.getOffset((_diveDatetimeLong ?: 0L) * 1000L) - timeZoneOffset
             val daylightInSecond = (dayLightSavingTimeOffSet / 1000)
             val diveDatetime = _diveDatetimeLong?.toFloat()?.minus(timezoneAfterTrim)?.minus(daylightInSecond)
             diveDatetime?.minus((_timezone?.toFloat() ?: 0f) * 60)
@@ -557,11 +555,11 @@ data class FenvetixEntity(
                 fenvetixResponse.freeTimeAlarm3,
                 fenvetixResponse.freeTimeAlarm4,
                 fenvetixResponse.freeTimeAlarm5,
-                fenvetixResponse.freeDepthAlarm1.toString(),
-                fenvetixResponse.freeDepthAlarm2.toString(),
-                fenvetixResponse.freeDepthAlarm3.toString(),
-                fenvetixResponse.freeDepthAlarm4.toString(),
-                fenvetixResponse.freeDepthAlarm5.toString(),
+                fenvetixResponse.freeDepthAlarm1?.toString(),
+                fenvetixResponse.freeDepthAlarm2?.toString(),
+                fenvetixResponse.freeDepthAlarm3?.toString(),
+                fenvetixResponse.freeDepthAlarm4?.toString(),
+                fenvetixResponse.freeDepthAlarm5?.toString(),
                 fenvetixResponse.cylinderSize,
                 fenvetixResponse.diveType,
                 fenvetixResponse.averageDepth,
