@@ -52,7 +52,7 @@ import java.util.Objects
     ]
 )
 data class MyListEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     val _id: Long = 0, // PK
 
