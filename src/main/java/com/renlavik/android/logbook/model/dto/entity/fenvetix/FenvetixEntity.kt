@@ -431,20 +431,20 @@ data class FenvetixEntity(
     // Type 0 or null is treated as fresh water (1.0); any other value as sea water (1.025).
     val waterRate: Float get() = if((waterType ?: 0) == 0) freshWaterRate else seaWaterRate
 
-    // Same offset arithmetic as getDiveDatetime, but based on _diveDatetimeLong so the Float
-    // rounding happens only after the subtraction inputs are read.
-    private val convertDiveDatetime: Float?
+    // Same offset arithmetic as getDiveDatetime, but based on _diveDatetimeLong and done in
+    // Double, which holds epoch seconds exactly.
+    private val convertDiveDatetime: Double?
         get() {
         return if (timeZone == null) {
-            _diveDatetimeLong?.toFloat()
+            _diveDatetimeLong?.toDouble()
         } else {
             val timeZone = GregorianCalendar().timeZone
             val timeZoneOffset = timeZone.rawOffset
             val timezoneAfterTrim = timeZoneOffset / 1000
             val dayLightSavingTimeOffSet = timeZone.getOffset((_diveDatetimeLong ?: 0L) * 1000L) - timeZoneOffset
             val daylightInSecond = (dayLightSavingTimeOffSet / 1000)
-            val diveDatetime = _diveDatetimeLong?.toFloat()?.minus(timezoneAfterTrim)?.minus(daylightInSecond)
-            diveDatetime?.minus((_timezone?.toFloat() ?: 0f) * 60)
+            val diveDatetime = _diveDatetimeLong?.toDouble()?.minus(timezoneAfterTrim)?.minus(daylightInSecond)
+            diveDatetime?.minus((_timezone?.toDouble() ?: 0.0) * 60)
         }
     }
 

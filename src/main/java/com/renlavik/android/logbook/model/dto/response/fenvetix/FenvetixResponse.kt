@@ -428,20 +428,22 @@ data class FenvetixResponse(
     }
 
     // Shifts the dive time by the device's offset and the log's timezone (minutes)
-    private fun getConvertDiveDatetime(): Float? {
+    private fun getConvertDiveDatetime(): Double? {
         return if (_timezone == null) {
-            // With no log timezone, the dive time is used unshifted and must be present here.
-            _diveDatetime!!.toFloat()
+            // With no log timezone, the dive time is used unshifted.
+            _diveDatetime?.toDouble()
         } else {
             // The system zone's raw offset and DST savings are in milliseconds and are divided
-            // down to seconds to match the dive time. Both are subtracted as the zone's fixed
-            // values, whether or not DST applies on the dive's date.
+            // down to seconds to match the dive time. The DST part is taken at the dive's date,
+            // so it is 0 when DST does not apply then.
             val sysDefaultOffset = GregorianCalendar().timeZone.rawOffset / 1000
-            val sysDefaultDstOffset = GregorianCalendar().timeZone.dstSavings / 1000
+            val sysDefaultDstOffset = GregorianCalendar().timeZone.let {
+                it.getOffset((_diveDatetime?.toLong() ?: 0L) * 1000) - it.rawOffset
+            } / 1000
             // The log's timezone is in minutes, so it is multiplied by 60 to give seconds.
             // Example: timezone 480 subtracts 28800 seconds.
-            _diveDatetime?.toFloat()?.minus(sysDefaultOffset)?.minus(sysDefaultDstOffset)?.minus(
-                _timezone?.toFloat()!! * 60
+            _diveDatetime?.toDouble()?.minus(sysDefaultOffset)?.minus(sysDefaultDstOffset)?.minus(
+                _timezone?.toDouble()!! * 60
             )
         }
     }
