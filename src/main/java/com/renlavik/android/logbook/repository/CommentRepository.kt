@@ -115,6 +115,10 @@ class CommentRepository @Inject constructor(
                         call: Call<RxResponse<CommentWrapperResponse>?>,
                         response: Response<RxResponse<CommentWrapperResponse>?>
                     ) {
+                        if (!response.isSuccessful || response.body()?.response == null) {
+                            networkState.value = NetworkState.error(response.message())
+                            return
+                        }
                         ioExecutor.execute {
                             socialDb.runInTransaction {
                                 // The delete and the following insert share one transaction only
