@@ -320,17 +320,22 @@ class DeviceRepository @Inject constructor(
                 val totalSize = list.fold(0L) { sum, pair -> sum + pair.second.length() }
                 var progress = 0L
                 onProgress(progress, totalSize)
-                atmosManager.writeOnlyCommand(SyncStart.newSyncStart())
-                list.forEach { (_, file) ->
-                    FirmwareDataBlock.newOtaDataBlocks(file.readBytes()).forEach { block ->
-                        AtmosManager.retry {
-                            writeDataBlock(atmosManager, block)
+                try {
+                    atmosManager.writeOnlyCommand(SyncStart.newSyncStart())
+                    list.forEach { (_, file) ->
+                        FirmwareDataBlock.newOtaDataBlocks(file.readBytes()).forEach { block ->
+                            AtmosManager.retry {
+                                writeDataBlock(atmosManager, block)
+                            }
+                            progress += block.data.size
+                            onProgress(progress, totalSize)
                         }
-                        progress += block.data.size
-                        onProgress(progress, totalSize)
                     }
+                    atmosManager.writeOnlyCommand(SyncEnd.newOtaFinish())
+                } catch (e: Exception) {
+                    atmosManager.writeOnlyCommand(SyncEnd.newOtaFail())
+                    throw e
                 }
-                atmosManager.writeOnlyCommand(SyncEnd.newOtaFinish())
             }
             launch {
                 job.join()
@@ -412,15 +417,20 @@ class DeviceRepository @Inject constructor(
                 val totalSize = rawData.size.toLong()
                 var progress = 0L
                 onProgress(progress, totalSize)
-                atmosManager.writeOnlyCommand(SyncStart.newSyncStart())
-                FirmwareDataBlock.newEphemerisDataBlocks(EPHEMERIS_START, rawData).forEach { block ->
-                    AtmosManager.retry {
-                        writeDataBlock(atmosManager, block)
+                try {
+                    atmosManager.writeOnlyCommand(SyncStart.newSyncStart())
+                    FirmwareDataBlock.newEphemerisDataBlocks(EPHEMERIS_START, rawData).forEach { block ->
+                        AtmosManager.retry {
+                            writeDataBlock(atmosManager, block)
+                        }
+                        progress += block.data.size
+                        onProgress(progress, totalSize)
                     }
-                    progress += block.data.size
-                    onProgress(progress, totalSize)
+                    atmosManager.writeOnlyCommand(SyncEnd.newOtaFinish())
+                } catch (e: Exception) {
+                    atmosManager.writeOnlyCommand(SyncEnd.newOtaFail())
+                    throw e
                 }
-                atmosManager.writeOnlyCommand(SyncEnd.newOtaFinish())
             }
             launch {
                 job.join()
