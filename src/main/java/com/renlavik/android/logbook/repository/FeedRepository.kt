@@ -138,6 +138,10 @@ class FeedRepository @Inject constructor(
             }
 
             override fun onResponse(call: Call<RxResponse<FeedWrapperResponse>>, response: Response<RxResponse<FeedWrapperResponse>>) {
+                if (!response.isSuccessful) {
+                    networkState.value = NetworkState.error(response.message())
+                    return
+                }
                 // Retrofit delivers onResponse on the main thread; the database work is moved to
                 // the single writer thread so it is not done on the main thread and does not run
                 // alongside boundary-callback inserts.

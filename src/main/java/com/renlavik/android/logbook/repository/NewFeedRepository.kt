@@ -214,6 +214,10 @@ class NewFeedRepository @Inject constructor(
                 call: Call<RxResponse<FenveTixWrapperResponse>>,
                 response: Response<RxResponse<FenveTixWrapperResponse>>
             ) {
+                if (!response.isSuccessful) {
+                    networkState.value = NetworkState.error(response.message())
+                    return
+                }
                 // The delete runs on the single-threaded ioExecutor, so it is ordered against the
                 // insert jobs queued by insertFeedsIntoDb. Inserts queued earlier finish first,
                 // and inserts queued later land after the wipe.
@@ -302,6 +306,10 @@ class NewFeedRepository @Inject constructor(
                     call: Call<RxResponse<SingleFenveTixWrapperResponse>>,
                     response: Response<RxResponse<SingleFenveTixWrapperResponse>>
                 ) {
+                    if (!response.isSuccessful) {
+                        networkState.value = NetworkState.error(response.message())
+                        return
+                    }
                     ioExecutor.execute {
                         socialDb.runInTransaction {
                             socialDb.newFenveTixDao().deleteFeedById(fenvetixId)

@@ -149,6 +149,10 @@ class NewFenveTixRepository @Inject constructor (
                         call: Call<RxResponse<FenveTixWrapperResponse>>,
                         response: Response<RxResponse<FenveTixWrapperResponse>>
                     ) {
+                        if (!response.isSuccessful) {
+                            networkState.value = NetworkState.error(response.message())
+                            return
+                        }
                         ioExecutor.execute {
                             // Clearing and reinserting in one transaction keeps observers of the
                             // Room tables from seeing an empty list between the delete and the

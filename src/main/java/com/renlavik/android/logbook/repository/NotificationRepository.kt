@@ -182,6 +182,10 @@ class NotificationRepository @Inject constructor(
                     call: Call<RxResponse<NotificationWrapperResponse>>,
                     response: Response<RxResponse<NotificationWrapperResponse>>
                 ) {
+                    if (!response.isSuccessful) {
+                        networkState.value = NetworkState.error(response.message())
+                        return
+                    }
                     // The network callback runs on the main thread, so the database and preference
                     // work is moved onto the single IO executor. Refresh, insert and delete then
                     // run one at a time, so old rows are gone before pages from the boundary
@@ -190,9 +194,8 @@ class NotificationRepository @Inject constructor(
                         // Only notification rows are cleared here; payload rows stay until
                         // deleteOldNotifications or deleteNotificationInDb removes them.
                         socialDb.runInTransaction { socialDb.notificationDao().deleteNotifications() }
-                        // A body-less or failed HTTP response still clears the table and reports
-                        // LOADED, but the page info keeps the reset values written before the
-                        // request.
+                        // A body-less response still clears the table and reports LOADED, but the
+                        // page info keeps the reset values written before the request.
                         response.body()?.response?.let {
                             updatePageInfo(it.pageInfo?.hasNextPage() ?: false, it.pageInfo?.lastEndCursor)
                         }
