@@ -99,6 +99,10 @@ class FenveTixRepository @Inject constructor(
                 }
 
                 override fun onResponse(call: Call<RxResponse<FenveTixWrapperResponse>>, response: Response<RxResponse<FenveTixWrapperResponse>>) {
+                    if (!response.isSuccessful) {
+                        networkState.value = NetworkState.error(response.message())
+                        return
+                    }
                     // Retrofit delivers onResponse on the main thread, so the database writes are
                     // moved onto the single-thread ioExecutor; that is also why the state below
                     // uses postValue, not value.
@@ -106,12 +110,14 @@ class FenveTixRepository @Inject constructor(
                         // Deleting the old drafts and inserting the new page share one
                         // transaction, so an observer of getMyDraftsList never sees an empty list
                         // between the two steps.
-                        socialDb.runInTransaction {
-                            socialDb.fenvetixDao().deleteMyDrafts()
-                            insertDraftsIntoDb(response.body()?.response)
+                        response.body()?.response?.let { body ->
+                            socialDb.runInTransaction {
+                                socialDb.fenvetixDao().deleteMyDrafts()
+                                insertDraftsIntoDb(body)
+                            }
                         }
-                        // An empty or failed body leaves the reset page info from the start of
-                        // refresh in place, yet the state still ends as LOADED.
+                        // An empty body leaves the reset page info from the start of refresh in
+                        // place, yet the state still ends as LOADED.
                         if (response.body()?.response != null) {
                             val pageInfo = response.body()?.response!!.pageInfo
                             updatePageInfo(
@@ -174,19 +180,18 @@ class FenveTixRepository @Inject constructor(
         var result = FenveTixWrapperResponse(emptyList(), PageInfo(false, null))
 
         return coroutineScope {
-            // The callable hands back result as soon as launch returns, without waiting for the
-            // child job, so it may still hold the empty default; coroutineScope waits for the job
-            // only after this.
-            Single.fromCallable {
-                launch(dispatcherProvider.net()) {
-                    try {
-                        val endpoint = getFenveTixEndPoint().getDeleted("10", lastEndCursor)
-                        val response = endpoint.await()
-                        result = rxMapFunc(response)
-                    } catch (e: Throwable) {
-                        Timber.e(e, "fetch fail")
-                    }
+            // The child job is joined before the Single is built, so the callable hands back the
+            // fetched result, or the empty default if the fetch failed.
+            launch(dispatcherProvider.net()) {
+                try {
+                    val endpoint = getFenveTixEndPoint().getDeleted("10", lastEndCursor)
+                    val response = endpoint.await()
+                    result = rxMapFunc(response)
+                } catch (e: Throwable) {
+                    Timber.e(e, "fetch fail")
                 }
+            }.join()
+            Single.fromCallable {
                 result
             }
 
