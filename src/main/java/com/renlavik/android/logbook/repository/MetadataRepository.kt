@@ -82,13 +82,13 @@ class MetadataRepository @Inject constructor(
         // The job runs in GlobalScope, so it outlives the caller unless the returned Job is
         // cancelled.
         return GlobalScope.launch (dispatcherProvider.net())  {
-            // A failed fetch is logged and treated as an empty list, so nothing is deleted and the
-            // version still advances.
+            // A failed fetch is logged and ends the job, so nothing is deleted and the version is
+            // kept for the next call.
             val certifications = try {
                 getCertification(oldVersion)
             } catch (e: Exception) {
                 Timber.e(e, "get cert fail")
-                null
+                return@launch
             }?.certifications ?: emptyList()
 
             if (certifications.isNotEmpty()) {
