@@ -239,6 +239,7 @@ class NewFeedRepository @Inject constructor(
                         // A missing pageInfo counts as "no next page", because hasNextPage is only
                         // true when the value is exactly true.
                         updatePageInfo(hasNextPage == true, endCursor)
+                        insertFeedsIntoDb(fenvetixResponse)
                     }
                     // postValue is used because this runs on the executor thread. The failure
                     // branch below uses setValue directly, so it relies on the callback being
