@@ -234,14 +234,14 @@ class NewFenveTixRepository @Inject constructor (
     }
 
     /**
-     * The local row is deleted only after the server call succeeds; errors go to doOnError and no
-     * error consumer is given to subscribe.
+     * The local row is deleted only after the server call succeeds; errors are logged in doOnError
+     * and then ignored by the error consumer given to subscribe.
      */
     fun deleteDiveLogs(fenveTixRelation: FenveTixRelation) =
             deleteFenveTix(fenveTixRelation.fenveTix._fenvetixId)
-                    .subscribe { res ->
+                    .subscribe({ res ->
                         socialDb.fenvetixDao().deleteFenvetix(res.divelogs._fenvetixId)
-                    }
+                    }, { })
 
     fun deleteFenveTix(id: String) =
             fenveTixEndPoint.deleteFenveTix(id)
