@@ -174,6 +174,10 @@ class NewUserProfileRepository @Inject constructor(
                 call: Call<RxResponse<FenveTixWrapperResponse>>,
                 response: Response<RxResponse<FenveTixWrapperResponse>>
             ) {
+                if (!response.isSuccessful) {
+                    networkState.value = NetworkState.error(response.message())
+                    return
+                }
                 // Replace the cached profile feeds with the fresh first page
                 deleteOldFeeds()
                 // The delete above and this insert are both queued on the single-thread
