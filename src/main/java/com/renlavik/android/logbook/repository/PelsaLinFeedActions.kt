@@ -74,8 +74,13 @@ internal class RefreshFeedCallback(
         call: Call<RxResponse<FenveTixWrapperResponse>>,
         response: Response<RxResponse<FenveTixWrapperResponse>>
     ) {
+        val page = response.body()?.response
+        if (!response.isSuccessful || page == null) {
+            networkState.postValue(NetworkState.error(response.message()))
+            return
+        }
         repository.deleteFeedsOnDb()
-        repository.insertFeedsIntoDb(response.body()?.response)
+        repository.insertFeedsIntoDb(page)
         networkState.postValue(NetworkState.LOADED)
     }
 }
