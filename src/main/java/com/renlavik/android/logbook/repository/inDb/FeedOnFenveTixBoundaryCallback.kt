@@ -85,8 +85,8 @@ class FeedOnFenveTixBoundaryCallback(
 
             override fun onResponse(call: Call<RxResponse<FeedWrapperResponse>>, response: Response<RxResponse<FeedWrapperResponse>>) {
 
-                // A response with no body or no payload records neither success nor failure, so
-                // the helper request is never completed.
+                // A response with no body or no payload is recorded as a failure, so the helper
+                // request is completed and can be retried.
                 if (response.body()?.response != null) {
 
                     val apiResponse = response.body()?.response!!
@@ -95,6 +95,8 @@ class FeedOnFenveTixBoundaryCallback(
                     updatePageInfo(apiResponse.pageInfo?.hasNextPage() ?: false, apiResponse.pageInfo?.lastEndCursor)
                     insertItemsIntoDb(apiResponse, callback)
 
+                } else {
+                    callback.recordFailure(IllegalStateException("Empty feed response (HTTP ${response.code()})"))
                 }
 
             }

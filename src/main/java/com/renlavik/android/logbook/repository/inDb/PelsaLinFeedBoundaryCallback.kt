@@ -98,8 +98,8 @@ class PelsaLinFeedBoundaryCallback(
 
 			override fun onResponse(call: Call<RxResponse<FenveTixWrapperResponse>>, response: Response<RxResponse<FenveTixWrapperResponse>>) {
 
-				// A response with no body or no wrapped payload neither records success nor
-				// failure, so the helper request stays open and the stored paging state is left
+				// A response with no body or no wrapped payload is recorded as a failure, so the
+				// helper request is completed and can be retried; the stored paging state is left
 				// unchanged.
 				if (response.body()?.response != null) {
 
@@ -117,6 +117,8 @@ class PelsaLinFeedBoundaryCallback(
 					}
 					insertItemsIntoDb(apiResponse, callback)
 
+				} else {
+					callback.recordFailure(IllegalStateException("Empty feed response (HTTP ${response.code()})"))
 				}
 
 			}
