@@ -100,12 +100,14 @@ class FenveTixBoundaryCallback(
                 call: Call<RxResponse<FenveTixWrapperResponse>>,
                 response: Response<RxResponse<FenveTixWrapperResponse>>
             ) {
-                // A missing body or missing response never reaches recordSuccess or recordFailure,
-                // so this request is never marked finished.
+                // A missing body or missing response is recorded as a failure, so this request
+                // is always marked finished.
                 response.body()?.response?.let { body ->
                     updatePageInfo(body.pageInfo.hasNextPage(), body.pageInfo.lastEndCursor)
                     insertItemsIntoDb(checkNotNull(body), callback)
-                }
+                } ?: callback.recordFailure(
+                    IllegalStateException("Empty response, status ${response.code()}")
+                )
             }
         }
 
