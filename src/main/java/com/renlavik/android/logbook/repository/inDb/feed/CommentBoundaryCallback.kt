@@ -115,8 +115,7 @@ class CommentBoundaryCallback(
                 call: Call<RxResponse<CommentWrapperResponse>>,
                 response: Response<RxResponse<CommentWrapperResponse>>
             ) {
-                // A null body or null response records neither success nor failure, leaving the
-                // request marked as running.
+                // A null body or null response is recorded as a failure.
                 response.body()?.response?.let {
                     // Update information related to page pagination
                     updatePageInfo(it.pageInfo?.hasNextPage() ?: false, it.pageInfo?.lastEndCursor?: null)
@@ -127,7 +126,7 @@ class CommentBoundaryCallback(
                         initialLoad = false
                     }
                     insertItemsIntoDb(it, requestCallback)
-                }
+                } ?: requestCallback.recordFailure(Throwable("HTTP ${response.code()}"))
             }
 
         }
