@@ -24,9 +24,11 @@ class DBCommentPageKeyedDataSource(
         scope.launch {
             val dbFeedList = dao.getComments(fenveTixId)
             if (dbFeedList.isNotEmpty()) {
-                // Keys "0" and "1" are fixed; an empty list skips onResult, so no initial page is
-                // delivered.
+                // Keys "0" and "1" are fixed; an empty list is delivered as an empty initial page
+                // with no adjacent keys.
                 callback.onResult(dbFeedList, "0", "1")
+            } else {
+                callback.onResult(dbFeedList, null, null)
             }
         }
     }
