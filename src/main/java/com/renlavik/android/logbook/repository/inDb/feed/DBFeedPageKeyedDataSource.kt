@@ -21,9 +21,11 @@ class DBFeedPageKeyedDataSource(
         scope.launch {
             val dbFeedList = dao.getFeedsByPublishedStatusSuspend()
             if (dbFeedList.isNotEmpty()) {
-                // Empty results skip onResult; otherwise the full list goes in one page keyed "0"
+                // Empty results complete with no page keys; otherwise the full list goes in one page keyed "0"
                 // to "1".
                 callback.onResult(dbFeedList, "0", "1")
+            } else {
+                callback.onResult(dbFeedList, null, null)
             }
         }
     }
