@@ -86,8 +86,8 @@ class FeedBoundaryCallback(
                 call: Call<RxResponse<FenveTixWrapperResponse>>,
                 response: Response<RxResponse<FenveTixWrapperResponse>>
             ) {
-                // A response without a body or an inner response records neither success nor
-                // failure, so the helper's request stays running.
+                // A response without a body or an inner response records a failure, so the
+                // helper's request completes and can be retried.
                 if (response.body()?.response != null) {
                     val responseBody = response.body()?.response!!
                     updatePageInfo(
@@ -102,6 +102,8 @@ class FeedBoundaryCallback(
                         initialLoad = false
                     }
                     insertItemsIntoDb(responseBody, it)
+                } else {
+                    it.recordFailure(IllegalStateException("Empty response, HTTP " + response.code()))
                 }
             }
         }
