@@ -67,8 +67,8 @@ class SingleFeedBoundaryCallback(
                 call: Call<RxResponse<SingleFenveTixWrapperResponse>>,
                 response: Response<RxResponse<SingleFenveTixWrapperResponse>>
             ) {
-                // A null body or inner response records no result, so the initial request is never
-                // marked finished.
+                // A null body or inner response is recorded as a failure, so the initial request
+                // can be retried.
                 if (response.body()?.response != null) {
                     val responseBody = response.body()?.response!!
                     // The old row is removed only once, on the first successful response, before
@@ -78,6 +78,8 @@ class SingleFeedBoundaryCallback(
                         initialLoad = false
                     }
                     insertItemsIntoDb(responseBody, it)
+                } else {
+                    it.recordFailure(Throwable("Empty or failed response: ${response.code()}"))
                 }
             }
         }
