@@ -92,8 +92,7 @@ class UserProfileBoundaryCallback(
                 call: Call<RxResponse<FenveTixWrapperResponse>>,
                 response: Response<RxResponse<FenveTixWrapperResponse>>
             ) {
-                // Without a body or inner response, the request is left open and records no
-                // result.
+                // Without a body or inner response, the request is recorded as failed.
                 if (response.body()?.response != null) {
                     val responseBody = response.body()?.response!!
                     updatePageInfo(
@@ -107,6 +106,8 @@ class UserProfileBoundaryCallback(
                         initialLoad = false
                     }
                     insertItemsIntoDb(responseBody, it)
+                } else {
+                    it.recordFailure(Throwable("Empty or unsuccessful response: " + response.code()))
                 }
             }
         }
