@@ -21,9 +21,11 @@ class DBFenveTixPageKeyedDataSource(
         scope.launch {
             val dbFenveTixList = dao.getFenveTixJoinList(userId)
             if (dbFenveTixList.isNotEmpty()) {
-                // The whole list goes in one page under keys "0" and "1"; an empty result never
-                // calls onResult, so the list stays unloaded.
+                // The whole list goes in one page under keys "0" and "1"; an empty result is
+                // delivered as an empty page with no further keys.
                 callback.onResult(dbFenveTixList, "0", "1")
+            } else {
+                callback.onResult(dbFenveTixList, null, null)
             }
         }
     }

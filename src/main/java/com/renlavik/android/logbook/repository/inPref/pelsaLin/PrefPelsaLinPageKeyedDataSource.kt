@@ -23,10 +23,12 @@ class PrefPelsaLinPageKeyedDataSource(
         // The size is recorded before the coroutine runs, even when the list is empty.
         AtmosApp.instance.tempRecordDataSize = recordList.size
         scope.launch {
-            // On an empty list onResult is never called, so the initial load never completes.
+            // An empty list is delivered as an empty page with no further keys.
             if (recordList.isNotEmpty()) {
                 // The whole list goes out as a single page with fixed keys "0" and "1".
                 callback.onResult(recordList, "0", "1")
+            } else {
+                callback.onResult(recordList, null, null)
             }
         }
     }
