@@ -103,8 +103,8 @@ class NotificationBoundaryCallback(
                 call: Call<RxResponse<NotificationWrapperResponse>>,
                 response: Response<RxResponse<NotificationWrapperResponse>>
             ) {
-                // A null body or inner response never calls recordSuccess or recordFailure, so the
-                // helper is never told this request ended.
+                // A null body or inner response calls recordFailure, so the helper is told this
+                // request ended.
                 if (response.body()?.response != null) {
                     updatePageInfo(
                         response.body()?.response!!.pageInfo.hasNextPage(),
@@ -119,6 +119,8 @@ class NotificationBoundaryCallback(
                     // The insert runs on ioExecutor; recordSuccess follows it there, so the helper
                     // reports success only after handleResponse returns.
                     insertItemsIntoDb(response.body()?.response!!, it)
+                } else {
+                    it.recordFailure(Throwable("Notification request returned HTTP ${response.code()} without a response"))
                 }
             }
 
