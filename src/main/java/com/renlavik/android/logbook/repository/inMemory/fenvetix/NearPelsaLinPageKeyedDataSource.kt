@@ -50,9 +50,9 @@ class NearPelsaLinPageKeyedDataSource(
                     is ResultWrapper.Success -> {
                         // Records the size of the latest page only; an absent list counts as 0.
                         AtmosApp.instance.tempNearDataSize = response.value.response?.pois?.size?:0
-                        // Unlike the lines around it, this assumes a non-null response on success
-                        // and throws if it is null.
-                        hasNextPage = response.value.response!!.pageInfo.hasNextPage()
+                        // Like the lines around it, an absent response counts as no further
+                        // pages.
+                        hasNextPage = response.value.response?.pageInfo?.hasNextPage() ?: false
                         // No previous key is passed, so loadBefore is never asked for earlier
                         // pages.
                         callback.onResult(
@@ -92,7 +92,7 @@ class NearPelsaLinPageKeyedDataSource(
                         AtmosApp.instance.tempNearDataSize = response.value.response?.pois?.size?:0
                         // Updated before onResult so the next loadAfter sees whether more pages
                         // exist.
-                        hasNextPage = response.value.response!!.pageInfo.hasNextPage()
+                        hasNextPage = response.value.response?.pageInfo?.hasNextPage() ?: false
                         callback.onResult(
                             response.value.response?.pois?.toMutableList() ?: mutableListOf(),
                             response.value.response?.pageInfo?.end_cursor
