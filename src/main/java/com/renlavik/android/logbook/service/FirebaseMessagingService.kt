@@ -51,7 +51,7 @@ class FirebaseMessagingService: com.google.firebase.messaging.FirebaseMessagingS
             // From Android 12 (S) on, a PendingIntent must declare its mutability.
             // FLAG_UPDATE_CURRENT replaces the extras of a matching pending intent.
             val intentFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
