@@ -45,7 +45,14 @@ val signOutStatus: MediatorLiveData<Resource<Any>> = MediatorLiveData<Resource<A
 		signOutStatus.removeSource(mSignOutAction)
 		runCatching { tokenManager.logoutJob }
 				.onSuccess { job: Job ->
-					signOutStatus.value = Resource.success(null)
+					job.invokeOnCompletion { cause: Throwable? ->
+						if (cause == null) {
+							signOutStatus.postValue(Resource.success(null))
+						} else {
+							Timber.e(cause, "logout fail")
+							signOutStatus.postValue(Resource.error(cause))
+						}
+					}
 				}
 				.onFailure { e: Throwable ->
 					Timber.e(e, "logout fail")
@@ -60,7 +67,7 @@ private fun syncMetadata() {
 	// once syncing has been attempted.
 	runCatching { metadataRepository.metaCacheJob }
 			.onSuccess { job: Job ->
-				mIsMetaDataTaskDone.postValue(true)
+				job.invokeOnCompletion { mIsMetaDataTaskDone.postValue(true) }
 			}
 			.onFailure { e: Throwable ->
 				Timber.e(e, "fail")
