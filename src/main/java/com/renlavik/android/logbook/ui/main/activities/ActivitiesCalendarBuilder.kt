@@ -18,7 +18,7 @@ internal class ActivitiesCalendarBuilder(
         val firstMonth = firstDate.minusDays(firstDate.dayOfMonth - 1)
         val lastMonth = firstDate.plusDays(firstDate.dayOfMonth().maximumValue - firstDate.dayOfMonth)
         val startDate = firstMonth.minusDays(firstMonth.dayOfWeek - 1).minusDays(1)
-        val endDate = lastMonth.plusDays(7 - lastMonth.dayOfWeek).minusDays(1)
+        val endDate = lastMonth.plusDays(7 - lastMonth.dayOfWeek % 7)
         var currentDate = startDate.withTimeAtStartOfDay()
         val states = ArrayList<ListState>()
         // The comparison is strict, so endDate itself gets no cell.

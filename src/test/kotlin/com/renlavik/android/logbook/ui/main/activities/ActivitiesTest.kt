@@ -44,6 +44,18 @@ class ActivitiesTest {
         assertEquals(R.id.activityDetailFragment, host(main).navController.currentDestination!!.id)
     }
 
+    /** The calendar of a month whose last day is a Sunday (May 2026) shows that day, in whole weeks. */
+    @Test
+    fun calendarShowsMonthsLastDay() {
+        val main = loggedIn("j12c@example.com")
+        main.findViewById<android.view.View>(R.id.btn_activities).performClick()
+        val vm = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment } as? ActivitiesFragment }.viewModel!!
+        vm.selectedMonth.value = org.joda.time.DateTime(2026, 5, 10, 0, 0)
+        val days = until { vm.calendarItems.value?.takeIf { c -> c.any { it.source.monthOfYear == 5 } } }.map { it.source }
+        assertTrue(days.any { it.monthOfYear == 5 && it.dayOfMonth == 31 })
+        assertEquals(0, days.size % 7)
+    }
+
     companion object {
         fun <T> until(get: () -> T?): T { var v: T? = null; idleUntil { get().also { v = it } != null }; return v ?: error("timed out") }
 
