@@ -250,7 +250,7 @@ class ActivitiesViewModel(
                 )
             )
         }
-        var canExport = false
+        var canExport = count != 0
         val allItems = selectedActivities.value.orEmpty()
         allItems.forEach {
             if (it.checked != true) return@forEach
@@ -258,7 +258,7 @@ class ActivitiesViewModel(
             // Types are grouped as scuba/gauge, free dive, free pool, road sports, and swim/open
             // water. A null or ungrouped reference type gives false. With no checked items,
             // canExport stays false.
-            canExport = when (diveType) {
+            canExport = canExport && when (diveType) {
                 ActivityType.SCUBA.serverValue, ActivityType.GAUGE.serverValue ->
                     currentType == ActivityType.SCUBA.serverValue || currentType == ActivityType.GAUGE.serverValue
                 ActivityType.FREE_DIVE.serverValue -> currentType == ActivityType.FREE_DIVE.serverValue
