@@ -195,14 +195,14 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
             addItemDecoration(pointDecoration)
         }
 
-        viewModel?.selectedDate?.value = DateTime()
+        if (viewModel?.selectedDate?.value == null) viewModel?.selectedDate?.value = DateTime()
         with(viewModel?.selectedDate?.value) {
             viewModel?.diveDate?.value = this?.toString(DateFormats.slashDate)
         }
         // The date picker's upper limit is set from pk.b_2().h, the same source used to fill
         // selectedUser.
         binding?.datePicker?.maxDate = DateTime().millis
-        viewModel?.selectedTime?.value = DateTime()
+        if (viewModel?.selectedTime?.value == null) viewModel?.selectedTime?.value = DateTime()
         with(viewModel?.selectedTime?.value) {
             viewModel?.diveTime?.value =
                     this?.toString(DateFormats.hourMinute)

@@ -132,12 +132,12 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
         binding?.listEquipment?.addItemDecoration(dividerDecoration)
 
         // Pickers binding - dive date and time
-        viewModel?.date?.value = DateTime()
+        if (viewModel?.date?.value == null) viewModel?.date?.value = DateTime()
         viewModel?.diveDate?.value = viewModel?.date?.value?.toString(DateFormats.slashDate)
         // The latest date the picker allows is taken from the same source that sets the initial
         // date, so a dive cannot be dated after it.
         binding?.datePicker?.maxDate = DateTime().millis
-        viewModel?.diveSelectedPoint?.value = DateTime()
+        if (viewModel?.diveSelectedPoint?.value == null) viewModel?.diveSelectedPoint?.value = DateTime()
         viewModel?.diveTime?.value = viewModel?.diveSelectedPoint?.value?.toString(DateFormats.hourMinute)
 
 
@@ -202,6 +202,7 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
      * Animates changes of dive sites list
      */
     val sitesObserver = Observer<List<PoiInfo>> {
+        pelsaLinAdapter?.submitList(it)
         view?.addOnLayoutChangeListener(VisibilityUpdater(view as ConstraintLayout, this))
 
         // Posting waits until the current layout is done, so the list acts on its updated
