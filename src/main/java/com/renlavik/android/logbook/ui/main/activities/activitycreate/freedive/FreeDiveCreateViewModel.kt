@@ -229,13 +229,12 @@ class FreeDiveCreateViewModel(
         val date: Date? = format.parse("${diveDate.value}${diveTime.value}")
         // Epoch seconds; an unparseable date yields null and sends 0.
         val divedAt = (date?.time ?: 0L) / 1000
-        // Raw offset only, so daylight saving is ignored. Offset is converted to whole hours
-        // first, then negated and scaled to minutes: UTC+8 gives 8 * -60 = -480, and a half-hour
-        // zone such as UTC+5:30 loses its 30 minutes.
-        val timeZoneOffset = TimeUnit.HOURS.convert(
-            GregorianCalendar().timeZone.rawOffset.toLong(),
+        // Negated UTC offset at the dive time, expressed in minutes: UTC+8 gives -480, UTC+5:30
+        // gives -330.
+        val timeZoneOffset = TimeUnit.MINUTES.convert(
+            GregorianCalendar().timeZone.getOffset(date?.time ?: 0L).toLong(),
             TimeUnit.MILLISECONDS
-        ) * -60
+        ) * -1
 
         // Total dive duration in seconds
         var duration = "0"

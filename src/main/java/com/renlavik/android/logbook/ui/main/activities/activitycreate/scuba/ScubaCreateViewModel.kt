@@ -194,11 +194,11 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
         // Milliseconds become whole epoch seconds for the payload; integer division drops any
         // remainder.
         val createdAt = dateInMillis / 1000
-        // Negated UTC offset, whole hours expressed in minutes
-        val offsetHours = TimeUnit.HOURS.convert(
-            GregorianCalendar().timeZone.rawOffset.toLong(),
+        // Negated UTC offset at the dive time, expressed in minutes
+        val offsetHours = TimeUnit.MINUTES.convert(
+            GregorianCalendar().timeZone.getOffset(dateInMillis).toLong(),
             TimeUnit.MILLISECONDS
-        ) * -60
+        ) * -1
         // Total dive duration in seconds
         var totalSeconds = "0"
         // Each field is added onto the running total in turn, so 1 h, 2 min and 3 s give 3600 +
@@ -229,8 +229,8 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
             convertedStartPressureText = ((convertedStartPressureText?.toFloat()?.times(0.068947576f)).toString())
             convertedEndPressure = (convertedEndPressure?.times(0.068947576f))
             convertedEndPressureText = ((convertedEndPressureText?.toFloat()?.times(0.068947576f)).toString())
-            // The litres-to-cubic-feet factor. 80 becomes about 2.83.
-            convertedAirVolume = (convertedAirVolume?.times(0.035314668f))
+            // Dividing by the litres-to-cubic-feet factor converts cubic feet to litres. 80 becomes about 2265.
+            convertedAirVolume = (convertedAirVolume?.div(0.035314668f))
             // Fahrenheit to Celsius: 212 becomes 100.
             convertedTemperatureText = convertedTemperatureText?.let { ((ConnectionSpecUtils.parseFloat(it) - 32.0f) * 5 / 9).toString() }
             convertedTemperatureCelsiusText = convertedTemperatureCelsiusText?.let { ((ConnectionSpecUtils.parseFloat(it) - 32.0f) * 5 / 9).toString() }
