@@ -169,9 +169,21 @@ class FenvetixEditFragment : AbstractGalleryFragment()
     }
 
     /**
-     * The receiver is registered in onViewCreated and unregistered here, so site selections that
-     * arrive while stopped are lost.
+     * The receiver is registered in onViewCreated, registered again in onStart and unregistered
+     * here, so site selections that arrive while stopped are lost.
      */
+    override fun onStart() {
+        super<AbstractGalleryFragment>.onStart()
+        context?.let {
+            // Unregistering first keeps a single registration when onViewCreated already made one.
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(siteSelectedReceiver)
+            LocalBroadcastManager.getInstance(it).registerReceiver(
+                siteSelectedReceiver,
+                IntentFilter("action.dive.site.selected")
+            )
+        }
+    }
+
     override fun onStop() {
         super<AbstractGalleryFragment>.onStop()
         context?.let {
