@@ -62,11 +62,10 @@ class ObvelioEditViewModel(
                 "401" -> patchObvelio()
                 "403" -> logout()
                 else -> {
-                    // An unreadable response or missing data stores Activity2.EMPTY locally and
-                    // still signals success.
+                    // An unreadable response or missing data is reported through errorEvent.
                     val updatedActivity = ResponseUtils.parseBody(response, false)
                             ?.fromWorkout()
-                            ?: Activity2.EMPTY
+                            ?: throw IllegalStateException("Activity body missing")
                     activityDao.insertActivities(listOf(updatedActivity))
                     doneEvent.value = Event(Unit)
                 }

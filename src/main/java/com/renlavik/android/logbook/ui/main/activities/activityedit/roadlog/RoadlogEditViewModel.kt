@@ -93,14 +93,10 @@ class RoadlogEditViewModel @ViewModelInject constructor(
                     "403" -> logout()
                     else -> {
                         val result = ResponseUtils.parseBody<RoadlogActivity>(response, false)
+                        // An unreadable response or missing data is reported through errorEvent.
                         val activityLog = result?.fromSession()
-                        // If the response cannot be parsed or carries no data, the local row is
-                        // replaced with Activity2.EMPTY. savedEvent is posted in both cases.
-                        if (result != null && activityLog != null) {
-                            activityDao.updateActivity(activityLog)
-                        } else {
-                            activityDao.updateActivity(Activity2.EMPTY)
-                        }
+                            ?: throw IllegalStateException("Activity body missing")
+                        activityDao.updateActivity(activityLog)
                         doneEvent.postValue(Event(Unit))
                     }
                 }
