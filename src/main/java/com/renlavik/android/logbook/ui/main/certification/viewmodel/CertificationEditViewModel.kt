@@ -63,6 +63,9 @@ class CertificationEditViewModel @Inject constructor(
     val certificationId: MutableLiveData<String> = MutableLiveData()
     val saveEnable: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    // Error callback of the save currently in progress
+    private var saveErrorHandler: ((String) -> Unit)? = null
+
     val _certificationRelation = userId.switchMap {
         liveData {
             emitSource(certificationRepository.getCertification(userId.value ?: "", certificationId.value ?: ""))
@@ -164,6 +167,7 @@ class CertificationEditViewModel @Inject constructor(
     }
 
     fun onSaveClicked(context: Context, onFinish: () -> Unit, onError: (String) -> Unit) {
+        saveErrorHandler = onError
         if (certificationId.value == "") {
             certificationRepository.hasCertification(
                 userId.value ?: "",
@@ -210,14 +214,15 @@ class CertificationEditViewModel @Inject constructor(
 
                         is ResultWrapper.GenericError -> {
                             Log.e("WEST", "sentContent: ${result.message}")
+                            saveErrorHandler?.invoke("${result.message}")
                         }
 
                         ResultWrapper.NetworkError -> {
-
+                            saveErrorHandler?.invoke("")
                         }
 
                         is ResultWrapper.ApiError -> {
-
+                            saveErrorHandler?.invoke("")
                         }
                     }
                 }
@@ -248,14 +253,15 @@ class CertificationEditViewModel @Inject constructor(
 
                         is ResultWrapper.GenericError -> {
                             Log.e("WEST", "sentContent: ${result.message}")
+                            saveErrorHandler?.invoke("${result.message}")
                         }
 
                         ResultWrapper.NetworkError -> {
-
+                            saveErrorHandler?.invoke("")
                         }
 
                         is ResultWrapper.ApiError -> {
-
+                            saveErrorHandler?.invoke("")
                         }
                     }
                 }
@@ -406,6 +412,7 @@ class CertificationEditViewModel @Inject constructor(
                             {
                                 Timber.e(it, "upload s3 fail")
                                 isPhotoLoading.postValue(false)
+                                saveErrorHandler?.invoke(it.message.orEmpty())
                             },
                             {
                                 Timber.d("onComplete %s", pathBuilder.value?.buildS3Path())
