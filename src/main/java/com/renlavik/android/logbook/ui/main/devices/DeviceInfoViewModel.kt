@@ -171,13 +171,20 @@ class DeviceInfoViewModel @Inject constructor(
         // download and flash, so their failures or delays never block the update.
         viewModelScope.launch(_dispatcherProvider.net()) {
             sendOtaEvent(computer)
-            syncTime(computer.macAddress)
+            try {
+                syncTime(computer.macAddress)
+            } catch (e: Exception) {
+                Timber.e(e, "syncTime fail")
+            }
         }
 
         // Registered before prepare() runs so the posted OtaParam is not missed. The observer
-        // removes itself on the first value, so each startOta() runs the OTA at most once.
+        // ignores a value held from an earlier run and removes itself on the first new value, so
+        // each startOta() runs the OTA at most once.
+        val staleParam = firmwareOtaParam.value
         firmwareOtaParam.observeForever(object : Observer<OtaParam> {
             override fun onChanged(param: OtaParam) {
+                if (param === staleParam) return
                 firmwareOtaParam.removeObserver(this)
                 viewModelScope.launch(_dispatcherProvider.main()) {
                     val start = System.currentTimeMillis()
