@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.databinding.DialogMapDisplayBinding
 import com.renlavik.android.logbook.di.tools.Injectable
@@ -70,6 +72,10 @@ class MapDisplayFragment : BaseBottomSheetFragment(), Injectable, OnMapReadyCall
         // MapView needs onCreate with the saved state before getMapAsync and the other lifecycle
         // forwards below, so it is called here as soon as the view is inflated.
         native.mapView.onCreate(savedInstanceState)
+        val mapView = native.mapView
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) mapView.onDestroy()
+        })
         bindingHolder._value = native
         return native.root
     }
