@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.renlavik.android.logbook.databinding.FragmentMapPickerBinding
 import com.renlavik.android.logbook.di.tools.Injectable
 import com.renlavik.android.logbook.ui.BaseBottomSheetFragment
@@ -59,6 +61,10 @@ class MapPickerFragment : BaseBottomSheetFragment(), Injectable, OnMapReadyCallb
         // The MapView needs this lifecycle call before getMapAsync, and the other lifecycle
         // callbacks below forward to it in turn.
         binding.mapView.onCreate(savedInstanceState)
+        val mapView = binding.mapView
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) mapView.onDestroy()
+        })
         bindingHolder.value = binding
 
         return binding.root
@@ -88,10 +94,10 @@ class MapPickerFragment : BaseBottomSheetFragment(), Injectable, OnMapReadyCallb
 
     /**
      * A place chosen in autocomplete recentres the map. If the map is not yet ready, mapboxMap is
-     * still uninitialised and this call throws.
+     * still uninitialised and the place is ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        handlePlaceResult(requestCode, resultCode, data)?.also {
+        handlePlaceResult(requestCode, resultCode, data)?.takeIf { ::mapboxMap.isInitialized }?.also {
             moveCamera(
                 mapboxMap,
                 it.center()?.let { point -> LatLng(point.latitude(), point.longitude()) }
