@@ -174,6 +174,11 @@ class MyListFragment : BaseFragment(), Injectable {
                 // selected.
                 val tabIndex = mViewModel.tabPosition.value ?: 0
                 tabLayout.selectTab(tabLayout.getTabAt(tabIndex))
+                lifecycleScope.launch {
+                    val restoredFilter = MyListFilterTab.values()[tabIndex].filter
+                    displayAdapter.filter(restoredFilter)
+                    selectableAdapter.filter(restoredFilter) { displayCounter() }
+                }
                 // The listener is attached after the restoring selectTab call, so restoring the
                 // saved tab does not clear the selection or run the filters a second time.
                 tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -324,7 +329,9 @@ class MyListFragment : BaseFragment(), Injectable {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        selectionTracker.onSaveInstanceState(outState)
+        if (::selectionTracker.isInitialized) {
+            selectionTracker.onSaveInstanceState(outState)
+        }
     }
 
     private val selectableAdapter: SelectableMyListAdapter by lazy {
@@ -418,8 +425,8 @@ class MyListFragment : BaseFragment(), Injectable {
     class BleSyncFailDialog : AlertBottomDialogFragment(), Injectable {
         companion object {
             fun build(context: Context, throwable: Throwable): BleSyncFailDialog {
-                // Sync failures are not cancelable: Retry starts the sync again, and Cancel calls
-                // doPopUp.
+                // Sync failures are not cancelable: Retry repeats the failed action, and Cancel
+                // calls doPopUp.
                 val builder = Builder(context)
                     .setCancelable(false)
                     .setIcon(R.drawable.illus_popup_error)
@@ -449,7 +456,11 @@ class MyListFragment : BaseFragment(), Injectable {
         override fun onClick(dialog: DialogInterface?, which: Int) {
             when(which) {
                 DialogInterface.BUTTON_POSITIVE -> {
-                    viewModel.syncMyList()
+                    if (viewModel.uiState.value?.peekContent() is MyListViewModel.UiState.DeleteFail) {
+                        viewModel.deleteSelection()
+                    } else {
+                        viewModel.syncMyList()
+                    }
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {
                     viewModel.doPopUp()
