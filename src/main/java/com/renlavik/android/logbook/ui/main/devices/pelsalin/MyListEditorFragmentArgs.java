@@ -40,9 +40,9 @@ public class MyListEditorFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public long getMyListId() {
-    // Unboxes the value. This throws NullPointerException if the key was never put, which can
+    // Returns -1, the same default that toBundle writes, when the key was never put, which can
     // happen with a Builder built through the no-argument constructor.
-    return (long) arguments.get("myListId");
+    return arguments.containsKey("myListId") ? (long) arguments.get("myListId") : -1L;
   }
 
   @SuppressWarnings("unchecked")
@@ -101,8 +101,8 @@ public class MyListEditorFragmentArgs implements NavArgs {
     }
 
     /**
-     * Leaves "myListId" unset. build() then yields args whose getMyListId throws until setMyListId
-     * is called.
+     * Leaves "myListId" unset. build() then yields args whose getMyListId returns -1 until
+     * setMyListId is called.
      */
     public Builder() {
     }
@@ -121,7 +121,7 @@ public class MyListEditorFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getMyListId() {
-      return (long) arguments.get("myListId");
+      return arguments.containsKey("myListId") ? (long) arguments.get("myListId") : -1L;
     }
   }
 }

@@ -61,11 +61,11 @@ public class MyListFragmentDirections {
     }
 
     /**
-     * Only use this after setMyListId, because an unset key has nothing to unbox.
+     * Returns -1, the same default that getArguments sends, when setMyListId was never called.
      */
     @SuppressWarnings("unchecked")
     public long getMyListId() {
-      return (long) arguments.get("myListId");
+      return arguments.containsKey("myListId") ? (long) arguments.get("myListId") : -1L;
     }
 
     @Override
