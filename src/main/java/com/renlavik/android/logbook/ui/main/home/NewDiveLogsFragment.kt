@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.ui.main.home
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -366,8 +367,10 @@ class NewDiveLogsFragment : BaseFragment(), Injectable {
             this
         )
 
-        if (requestCode == WRITE_EXTERNAL_STORAGE_CODE) {
-            createUddfFile(fileName, uddfContent)
+        if (requestCode == WRITE_EXTERNAL_STORAGE_CODE && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
+            shareIntent(uddfContent)
         }
     }
 
