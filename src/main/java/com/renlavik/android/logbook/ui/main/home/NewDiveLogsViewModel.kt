@@ -107,10 +107,10 @@ class NewDiveLogsViewModel @Inject constructor(
                     selectItems.forEach {
                         compositeDisposable.add(
                             newFenveTixRepository.deleteFenveTix(it)
-                                .subscribe { res ->
+                                .subscribe({ res ->
                                     socialDb.fenvetixDao().deleteFenvetix(res.divelogs._fenvetixId)
                                     netRefresh.invoke()
-                                }
+                                }, { })
                         )
                     }
                     // This runs right after subscribing, not when the response arrives, so the
@@ -134,7 +134,7 @@ class NewDiveLogsViewModel @Inject constructor(
 
                 compositeDisposable.add(
                     newFenveTixRepository.deleteDiveLogs(idString)
-                        .subscribe { res ->
+                        .subscribe({ res ->
 
                             val fenveTixIds = mutableListOf<String>()
 
@@ -151,10 +151,14 @@ class NewDiveLogsViewModel @Inject constructor(
                             viewModelScope.launch {
                                 _showProgress.value = false
                             }
-                        }
+                        }, {
+                            viewModelScope.launch {
+                                _showProgress.value = false
+                            }
+                        })
                 )
                 // The selection is cleared as soon as the request is queued. The progress flag
-                // stays true until the response callback runs.
+                // stays true until the request succeeds or fails.
                 resetClickItemData()
             }
         }
