@@ -70,6 +70,7 @@ class FeedPagerAdapter(
             // photos and hides the image for the chart page.
             when (itemList[listPosition]) {
                 is Pager.DiveChartItem -> {
+                    it.setOnClickListener(null)
                     imageView.visibility = View.GONE
                     group.visibility = View.VISIBLE
                 }
@@ -82,8 +83,8 @@ class FeedPagerAdapter(
                         false,
                         null
                     )
-                    // The click handler is set only on photo pages; a recycled view reused for the
-                    // chart page keeps whatever click handler it already had.
+                    // The click handler is set only on photo pages; the chart page clears any
+                    // click handler a recycled view already had.
                     it.setOnClickListener { onPositionClickListener(listPosition) }
                     // INVISIBLE rather than GONE keeps the chart group's space, so photo pages
                     // keep the chart page's size.
