@@ -513,13 +513,13 @@ public class PelsaLinFeedFragmentDirections {
     }
 
     /**
-     * Unboxing a missing entry throws NullPointerException. So before setVisible is called, this
-     * getter throws instead of returning the true default that getArguments() writes. Because
-     * equals, hashCode and toString all call it, they throw in that state too.
+     * A missing entry is not unboxed. So before setVisible is called, this getter returns the true
+     * default that getArguments() writes. Because equals, hashCode and toString all call it, they
+     * see that default in that state too.
      */
     @SuppressWarnings("unchecked")
     public boolean getVisible() {
-      return (boolean) arguments.get("visible");
+      return arguments.containsKey("visible") ? (boolean) arguments.get("visible") : true;
     }
 
     @Override
