@@ -4,6 +4,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
 import com.renlavik.android.logbook.R
@@ -130,14 +131,15 @@ object CustomBindingAdapter {
             textView.text = notes
         }
         // The listener is told whether the text is longer than the limit, so a "more" control can
-        // be shown. This reads the line count right after the text is set, which relies on the
-        // view already having a layout.
-        showMoreTextListener(textView.lineCount > MAX_NOTE_LINE)
-        // Short notes keep their own line count and longer ones are cut to the limit.
-        textView.maxLines =
-            if (textView.lineCount > MAX_NOTE_LINE)
-                MAX_NOTE_LINE
-            else textView.lineCount
+        // be shown. The line count is read once the view has been laid out with the text.
+        textView.doOnLayout {
+            showMoreTextListener(textView.lineCount > MAX_NOTE_LINE)
+            // Short notes keep their own line count and longer ones are cut to the limit.
+            textView.maxLines =
+                if (textView.lineCount > MAX_NOTE_LINE)
+                    MAX_NOTE_LINE
+                else textView.lineCount
+        }
     }
 
 
