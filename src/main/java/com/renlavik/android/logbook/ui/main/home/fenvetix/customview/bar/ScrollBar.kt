@@ -266,9 +266,9 @@ class ScrollBar : View {
         // The local dataSize shadows the property and holds the tick offset of the index for the
         // new mode.
         val dataSize = if(this.isDynamicState) {
-            dataSize - dynamicIndex
+            dataSize - dynamicIndex - 1
         } else {
-            dataSize - stationaryIndex
+            dataSize - stationaryIndex - 1
         }
 
         scrollTo(dataSize * lineDegreeSpace, 0)
