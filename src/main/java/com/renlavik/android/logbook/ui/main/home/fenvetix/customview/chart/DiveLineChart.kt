@@ -98,10 +98,10 @@ class DiveLineChart : BarLineChartBase<LineData>, LineDataProvider {
             stationaryHighLightDisplayColor =
                 it.getColor(R.styleable.DiveLineChart_stationary_highLight_display_color, Color.GRAY)
 
-            // getString gives null when the attribute is absent, replacing the empty default.
-            diveInTime = it.getString(R.styleable.DiveLineChart_diveIn_Time)
+            // getString gives null when the attribute is absent, so the empty default is kept then.
+            diveInTime = it.getString(R.styleable.DiveLineChart_diveIn_Time) ?: ""
 
-            diveOutTime = it.getString(R.styleable.DiveLineChart_divOut_Time)
+            diveOutTime = it.getString(R.styleable.DiveLineChart_divOut_Time) ?: ""
             // Called only after every attribute has been read; the TypedArray must not be touched
             // afterwards.
             it.recycle()
