@@ -72,9 +72,9 @@ class MapDialogFragment(private var diveLocations: List<GpsLocationResponse?>? =
         val mapFragment = parentFragmentManager.findFragmentById(R.id.dialog_map) as SupportMapFragment
         mapFragment.apply {
             mView?.findViewById<Button>(R.id.btn_back)?.setOnClickListener {
-                // Calling onDestroyView directly removes the map fragment and runs
+                // Dismissing leads to onDestroyView, which removes the map fragment and runs
                 // destroyCallback.
-                this@MapDialogFragment.onDestroyView()
+                this@MapDialogFragment.dismiss()
             }
 
             getMapAsync(this@MapDialogFragment)
@@ -89,7 +89,7 @@ class MapDialogFragment(private var diveLocations: List<GpsLocationResponse?>? =
         // Removes the map fragment registered under R.id.dialog_map, so it does not stay in the
         // parent manager once this view is gone.
         parentFragmentManager.findFragmentById(R.id.dialog_map)?.let {
-            parentFragmentManager.beginTransaction().remove(it).commit()
+            parentFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
 
         }
         destroyCallback()
