@@ -45,7 +45,8 @@ class NewSetAirOutDialog(
         builder.setTitle(R.string.lbl_fenvetix_air_out)
             .setView(view)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                if (from > ed.text.toString().toInt() || to < ed.text.toString().toInt()) {
+                val value = ed.text.toString().toIntOrNull()
+                if (value == null || from > value || to < value) {
                     // Out of range values only show a toast; the callback is not invoked, and the
                     // message lists the upper limit first.
                     Toast.makeText(
