@@ -79,7 +79,7 @@ class DiveLogsOnFeedFragment : BaseFragment(), Injectable {
             observeViewModel()
 
             mViewModel.feedsRefreshState
-                .observe(this, Observer {
+                .observe(viewLifecycleOwner, Observer {
                     // Only the LOADING state shows the spinner; any other state, including errors,
                     // hides it.
                     binding.swipeRefresh.isRefreshing = it == NetworkState.LOADING
@@ -89,12 +89,12 @@ class DiveLogsOnFeedFragment : BaseFragment(), Injectable {
 
     private fun observeViewModel() {
         mViewModel.apply {
-            this.feeds.observe(this@DiveLogsOnFeedFragment, Observer {
+            this.feeds.observe(viewLifecycleOwner, Observer {
                 // Submitting a list runs the adapter's own update path; a null value is passed
                 // straight on to the adapter.
                 feedsAdapter?.submitList(it)
             })
-            feedsNetworkState.observe(this@DiveLogsOnFeedFragment, Observer {
+            feedsNetworkState.observe(viewLifecycleOwner, Observer {
                 // Lets the adapter show a loading or error row alongside the list items.
                 feedsAdapter?.run { setNetworkState(it) }
             })
