@@ -78,11 +78,11 @@ class FenvetixDetailFragment : BaseFragment(), Injectable {
                     // A successful save leaves the screen at once.
                     Status.SUCCESS -> doBack()
                     Status.ERROR -> {
-                        // An ApiException already carries a readable message. Any other error is
-                        // shown with its HTTP code in front, for example code 500 with message
+                        // An ApiException or a non-HTTP error is shown with its own message. Any
+                        // other HTTP error is shown with its code in front, for example code 500 with message
                         // "Server Error" gives "[500]：Server Error".
                         val message =
-                            if (resource.exception is ApiException)
+                            if (resource.exception is ApiException || resource.exception !is HttpException)
                                 resource.exception?.message
                             else
                                 String.format(
