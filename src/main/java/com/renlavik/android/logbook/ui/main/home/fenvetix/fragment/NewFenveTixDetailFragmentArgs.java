@@ -91,8 +91,9 @@ public class NewFenveTixDetailFragmentArgs implements NavArgs {
 
     public boolean getVisible() {
         // This unboxes the value. An Args object built from a Builder that had no "visible"
-        // returns null from the map here, and the unboxing throws NullPointerException.
-        return ((Boolean) this.arguments.get("visible"));
+        // returns null from the map here, which is read as the default of true.
+        Object visible = this.arguments.get("visible");
+        return visible == null || ((Boolean) visible);
     }
 
     @NonNull
@@ -262,11 +263,12 @@ public class NewFenveTixDetailFragmentArgs implements NavArgs {
         }
 
         /**
-         * Throws NullPointerException when setVisible has not been called on a builder made from
+         * Gives the default of true when setVisible has not been called on a builder made from
          * the three ids.
          */
         public boolean getVisible() {
-            return ((Boolean) this.arguments.get("visible"));
+            Object visible = this.arguments.get("visible");
+            return visible == null || ((Boolean) visible);
         }
     }
 }
