@@ -60,14 +60,16 @@ class DraftsViewModel @Inject constructor(private val socialDb: SocialDb, privat
             val item = this[index] ?: return
             // Remove the local copy once the server has deleted the dive log
             val disposable = fenveTixRepository.deleteFenvetix(item._fenvetixId)
-                .subscribe {
+                .subscribe({
                     // The ids come from the server response, so local rows are removed only after
                     // the remote delete succeeds.
                     socialDb.fenvetixDao().deleteFenvetix(it.divelogs._fenvetixId)
                     // Profiles are removed under the same dive log id so no orphaned profiles
                     // remain.
                     socialDb.diveProfileDao().deleteDiveProfileList(it.divelogs._fenvetixId);
-                }
+                }, {
+                    // When the remote delete fails the local draft is kept as it is.
+                })
             // Adding to compositeDisposable lets the subscription be disposed with the view model.
             compositeDisposable.add(disposable)
         }
