@@ -58,6 +58,7 @@ import java.math.RoundingMode
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.flow.first
@@ -505,7 +506,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
         } else {
             // Imperial input is psi and is stored as bar, so the saved value and the SAC formula
             // always work in bar.
-            _airIn.value = String.format("%f", convertPsiToBar(airIn.toDouble()))
+            _airIn.value = String.format(Locale.US, "%f", convertPsiToBar(airIn.toDouble()))
         }
         setSAC(context)
     }
@@ -522,7 +523,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
         ) {
             _airOut.value = airOut
         } else {
-            _airOut.value = String.format("%f", convertPsiToBar(airOut.toDouble()))
+            _airOut.value = String.format(Locale.US, "%f", convertPsiToBar(airOut.toDouble()))
         }
         setSAC(context)
     }
@@ -592,7 +593,7 @@ class NewFenveTixDetailViewModel @Inject constructor(
             _weight.value = weight
         } else {
             // Imperial input is pounds and is stored as kilograms.
-            _weight.value = String.format("%f", convertLbsToKG(weight.toDouble()))
+            _weight.value = String.format(Locale.US, "%f", convertLbsToKG(weight.toDouble()))
         }
     }
 
