@@ -21,10 +21,17 @@ class PatchFenveTixByIdInlinedLambda(
             val myFenvetixByIdResponse = patchFenvetixById.value.response
             viewModel.fenveTixResponse = myFenvetixByIdResponse?.divelogs
             // When media is waiting in uriS3Map, the uploads run first and onSaveSuccess fires
-            // only after they finish. The local insert, edit-mode toggle and originalMedias update
-            // are not done on this path.
+            // only after they finish. The local insert runs before the uploads; the edit-mode
+            // toggle and originalMedias update run once they finish, on the upload thread, so
+            // edit mode is posted.
             if (viewModel.uriS3Map.values.isNotEmpty()) {
+                viewModel.newFenveTixRepository.insertDetailToDB(
+                    viewModel.fromEvent,
+                    viewModel.fenveTixResponse
+                )
                 viewModel.task {
+                    viewModel._onEditMode.postValue(!viewModel._onEditMode.value!!)
+                    viewModel.originalMedias = viewModel._loadMedias.value ?: emptyList()
                     onSaveSuccess()
                 }
             } else {
