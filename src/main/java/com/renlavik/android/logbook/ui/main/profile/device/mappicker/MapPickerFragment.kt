@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.common.BindingHolder
 import com.renlavik.android.logbook.AtmosFragment
 import com.mapbox.api.geocoding.v5.models.CarmenFeature
@@ -58,8 +60,7 @@ class MapPickerFragment : HiltMapPickerFragment(), OnMapReadyCallback {
     lateinit var mapboxMap: MapboxMap
 
     /**
-     * Results coming in before the map is ready would hit the uninitialised lateinit mapboxMap if
-     * a feature is present.
+     * Results coming in before the map is ready move the camera once the map becomes ready.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
@@ -72,10 +73,12 @@ class MapPickerFragment : HiltMapPickerFragment(), OnMapReadyCallback {
             } else {
                 null
             }
-        carmenFeature?.let {
-            moveCamera(mapboxMap, it.center()?.let {
-                LatLng(it.latitude(), it.longitude())
-            })
+        carmenFeature?.let { feature ->
+            bindingHolder.binding?.mapView?.getMapAsync { map ->
+                moveCamera(map, feature.center()?.let {
+                    LatLng(it.latitude(), it.longitude())
+                })
+            }
         }
         // Focus is cleared and the keyboard hidden on every result, including cancelled ones.
         view?.clearFocus()
@@ -99,6 +102,10 @@ class MapPickerFragment : HiltMapPickerFragment(), OnMapReadyCallback {
         ).apply {
             lifecycleOwner = viewLifecycleOwner
             mapView.onCreate(savedInstanceState)
+            // The holder drops the binding before onDestroy runs, so the map is destroyed with the view.
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) mapView.onDestroy()
+            })
         }
         bindingHolder.binding = binding
         return binding.root
