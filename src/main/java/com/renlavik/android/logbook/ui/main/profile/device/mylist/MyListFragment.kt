@@ -101,10 +101,11 @@ class MyListFragment : HiltBaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Only the tracker's state is written here; this reads selectionTracker, which is only
-        // assigned in onViewCreated, so a save before the view exists would throw on the
-        // uninitialized lateinit.
-        selectionTracker.onSaveInstanceState(outState)
+        // Only the tracker's state is written here; selectionTracker is only assigned in
+        // onViewCreated, so nothing is written when no view has been created yet.
+        if (::selectionTracker.isInitialized) {
+            selectionTracker.onSaveInstanceState(outState)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
