@@ -7,7 +7,8 @@ class ValidateTypeObserver(
     private val viewModel: MyListEditorViewModel
 ) : (Int?) -> Unit {
     override fun invoke(value: Int?) {
-        // Revalidates on every type change, passing the value as the type argument.
-        resultLiveData.value = with(viewModel) { isSubmittable(duration = value) }
+        // Revalidates on every type change; submitting needs no type, so the current depth and
+        // duration are checked.
+        resultLiveData.value = with(viewModel) { isSubmittable() }
     }
 }
