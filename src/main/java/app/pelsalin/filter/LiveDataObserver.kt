@@ -204,6 +204,7 @@ class LiveDataObserver(
                                         set.setVisibility(R.id.tv_weight_imperial_left_padding, View.INVISIBLE)
                                         set.setVisibility(R.id.tv_weight_imperial_lbs_unit, View.VISIBLE)
                                         set.setVisibility(R.id.np_weight_imperial_lbs, View.VISIBLE)
+                                        set.setVisibility(R.id.np_weight_imperial_01_lbs, View.VISIBLE)
                                     } else if (personalFragment.viewModel?.isWeightEnabled?.value == true) {
                                         set.setVisibility(R.id.tv_weight_metric_left_padding, View.INVISIBLE)
                                         set.setVisibility(R.id.tv_weight_metric_kg_unit, View.VISIBLE)
@@ -213,6 +214,7 @@ class LiveDataObserver(
                                         set.setVisibility(R.id.tv_weight_imperial_left_padding, View.GONE)
                                         set.setVisibility(R.id.tv_weight_imperial_lbs_unit, View.GONE)
                                         set.setVisibility(R.id.np_weight_imperial_lbs, View.GONE)
+                                        set.setVisibility(R.id.np_weight_imperial_01_lbs, View.GONE)
                                     } else {
                                         set.setVisibility(R.id.tv_weight_metric_left_padding, View.GONE)
                                         set.setVisibility(R.id.tv_weight_metric_kg_unit, View.GONE)
@@ -222,9 +224,6 @@ class LiveDataObserver(
                                         set.setVisibility(R.id.tv_weight_imperial_left_padding, View.GONE)
                                         set.setVisibility(R.id.tv_weight_imperial_lbs_unit, View.GONE)
                                         set.setVisibility(R.id.np_weight_imperial_lbs, View.GONE)
-                                        // Only this fallback branch touches
-                                        // np_weight_imperial_01_lbs; the two enabled branches
-                                        // leave its visibility as cloned.
                                         set.setVisibility(R.id.np_weight_imperial_01_lbs, View.GONE)
                                     }
                                     // Applies the birthday, gender, height and weight visibility

@@ -122,7 +122,7 @@ class WatchPersonalFragment : ComponentFragment() {
             // An existing dialog is reused, so repeated true values do not create a second
             // instance.
             loadingDialog = loadingDialog ?: viewModel?.progressStep?.let { LiveDataDialog(it).also { d -> BaseBottomSheetDialog.Builder(requireContext()).apply { cancelable = false; setTitle(R.string.lbl_device_syncing); useProgressLayout() }.applyTo(d) } }
-            loadingDialog?.show(childFragmentManager, "")
+            if (loadingDialog?.isAdded != true) loadingDialog?.show(childFragmentManager, "")
         } else {
             // When loading is false or null, the dialog is dismissed, and a call before any dialog
             // exists is skipped.
@@ -252,6 +252,7 @@ class WatchPersonalFragment : ComponentFragment() {
                     setVisibility(R.id.tv_weight_imperial_left_padding, View.INVISIBLE)
                     setVisibility(R.id.tv_weight_imperial_lbs_unit, View.VISIBLE)
                     setVisibility(R.id.np_weight_imperial_lbs, View.VISIBLE)
+                    setVisibility(R.id.np_weight_imperial_01_lbs, View.VISIBLE)
                 } else if (fragment.viewModel?.isAlertEnabled?.value == true) {
                     setVisibility(R.id.tv_weight_metric_left_padding, View.INVISIBLE)
                     setVisibility(R.id.tv_weight_metric_kg_unit, View.VISIBLE)
@@ -260,6 +261,7 @@ class WatchPersonalFragment : ComponentFragment() {
                     setVisibility(R.id.tv_weight_imperial_left_padding, View.GONE)
                     setVisibility(R.id.tv_weight_imperial_lbs_unit, View.GONE)
                     setVisibility(R.id.np_weight_imperial_lbs, View.GONE)
+                    setVisibility(R.id.np_weight_imperial_01_lbs, View.GONE)
                 } else {
                     setVisibility(R.id.tv_weight_metric_left_padding, View.GONE)
                     setVisibility(R.id.tv_weight_metric_kg_unit, View.GONE)
@@ -268,8 +270,8 @@ class WatchPersonalFragment : ComponentFragment() {
                     setVisibility(R.id.tv_weight_imperial_left_padding, View.GONE)
                     setVisibility(R.id.tv_weight_imperial_lbs_unit, View.GONE)
                     setVisibility(R.id.np_weight_imperial_lbs, View.GONE)
-                    // np_weight_imperial_01_lbs is set only in this disabled branch, so in the
-                    // other two branches it keeps whatever visibility the cloned layout had.
+                    // np_weight_imperial_01_lbs is hidden here and in the metric branch, and
+                    // shown only with the other imperial weight pickers.
                     setVisibility(R.id.np_weight_imperial_01_lbs, View.GONE)
                 }
                 //Weekly Train Hour Goal
