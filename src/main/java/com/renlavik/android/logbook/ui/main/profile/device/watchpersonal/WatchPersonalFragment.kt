@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main.profile.device.watchpersonal
 
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import app.ble.Event
 import app.dialogs.BaseBottomSheetDialog
 import app.dialogs.BaseBottomSheetDialog.Builder.Companion.applyTo
 import app.dialogs.LiveDataDialog
+import app.dialog.ErrorDialog
 import app.ble.EventObserver
 import kotlinx.coroutines.launch
 
@@ -41,6 +43,7 @@ class WatchPersonalFragment : ComponentFragment() {
         viewModel?.saveSuccessEvent?.observe(viewLifecycleOwner, onExitEvent)
         viewModel?.closeEvent?.observe(viewLifecycleOwner, onSuccessEvent)
         viewModel?.errorMessageEvent?.observe(viewLifecycleOwner, onResultEvent)
+        viewModel?.exceptionEvent?.observe(viewLifecycleOwner, onErrorEvent)
         viewModel?.loadingState?.observe(viewLifecycleOwner, unitObserver)
         // All of these share one observer, so a change to any of them rebuilds the visibility of
         // every section from the current values, not just the one that changed.
@@ -153,6 +156,11 @@ class WatchPersonalFragment : ComponentFragment() {
             setPositiveButton(R.string.btn_common_ok, 0)
             setPositiveIcon(R.drawable.ic_ok)
         }.build().show(parentFragmentManager, "")
+    }
+
+    // A failed read or save shows its message.
+    private val onErrorEvent = EventObserver<Exception> { e ->
+        context?.let { ErrorDialog(it as ContextWrapper, e).show() }
     }
 
     // The watch is read once Bluetooth is allowed and switched on.

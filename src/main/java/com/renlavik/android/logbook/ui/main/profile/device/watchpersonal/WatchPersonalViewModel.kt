@@ -42,7 +42,7 @@ class WatchPersonalViewModel(
     val saveSuccessEvent = MutableLiveData<Event<Unit>>()
     val closeEvent = MutableLiveData<Event<Unit>>()
     val errorMessageEvent = MutableLiveData<Event<String>>()
-    private val exceptionEvent = MutableLiveData<Event<Exception>>()
+    val exceptionEvent = MutableLiveData<Event<Exception>>()
 
     // unit system LiveData from environment
     val unitSystem = environment.userFlow
@@ -291,18 +291,18 @@ class WatchPersonalViewModel(
             this.progressStep.value = Pair(2, 3)
 
             val zones = deviceRepository.readEvnoTor()
-            zone1Input.postValue(zones.zone0.toString())
-            zone2Input.postValue(zones.zone1.toString())
-            zone3Input.postValue(zones.zone2.toString())
-            zone4Input.postValue(zones.zone3.toString())
-            zone5Input.postValue(zones.zone4.toString())
-            maxHeartRate.postValue(zones.zone5.toString())
+            zone1Input.value = zones.zone0.toString()
+            zone2Input.value = zones.zone1.toString()
+            zone3Input.value = zones.zone2.toString()
+            zone4Input.value = zones.zone3.toString()
+            zone5Input.value = zones.zone4.toString()
+            maxHeartRate.value = zones.zone5.toString()
             // Only the max error is cleared here. Each updateZoneNPercent below clears its own
             // zone error.
             maxHeartRateError.value = null
 
-            // The inputs were set with postValue just above, so their value may not be updated yet
-            // when the percentages are computed here.
+            // The inputs were set directly just above, so the percentages computed here use the
+            // values read from the device.
             updateZone1Percent()
             updateZone2Percent()
             updateZone3Percent()
@@ -382,7 +382,7 @@ class WatchPersonalViewModel(
             withContext(dispatcherProvider.main()) { progressStep.value = Pair(3, 6) }
             withContext(dispatcherProvider.background()) {
                 val stored = userDao.getUser(authRepository.userName)
-                usersService.patchUsers(
+                if (stored != null) usersService.patchUsers(
                     authRepository.refreshToken, authRepository.userName,
                     stored?.copyWithOverrides(
                         gender = gender.value,

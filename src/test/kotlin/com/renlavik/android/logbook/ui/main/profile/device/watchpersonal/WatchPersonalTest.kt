@@ -46,4 +46,13 @@ class WatchPersonalTest {
         assertEquals(111, WatchNav.watch.settings[2000]!![0].toInt() and 0xFF)
         assertTrue(WatchNav.get("users/${WatchNav.uid}/goals").contains("12000"))
     }
+
+    @Test
+    fun zonePercentsFollowTheZonesReadFromTheWatch() {
+        val f = WatchNav.open { it.itemPersonal } as WatchPersonalFragment
+        val vm = f.viewModel!!
+        WatchNav.idleUntil { vm.maxHeartRate.value == "190" && vm.loadingState.value == false }
+        // the watch stand-in's zones start at 100 bpm with a maximum of 190: 100 / 190 is 53 %
+        assertEquals("53", vm.zone1Percent.value)
+    }
 }
