@@ -26,6 +26,7 @@ import app.pelsalin.filter.LiveDataObserver
 import app.device.ui.ImagePicker
 import model.types.ActivityType
 import java.math.RoundingMode
+import java.util.Locale
 
 class AddAppPelsaLinFragment : BaseFragment() {
 
@@ -107,12 +108,14 @@ class AddAppPelsaLinFragment : BaseFragment() {
             // than rounded.
             binding?.mNameEdit?.setText(
                 String.format(
+                    Locale.US,
                     "%.6f",
                     (DiveSite.COORDINATE_SCALE * it.latitude.toBigDecimal()).toInt().toBigDecimal()
                         .divide(DiveSite.COORDINATE_SCALE, 6, RoundingMode.HALF_UP).toDouble()
                 ))
             binding?.mDescEdit?.setText(
                 String.format(
+                    Locale.US,
                     "%.6f",
                     (DiveSite.COORDINATE_SCALE * it.longitude.toBigDecimal()).toInt().toBigDecimal()
                         .divide(DiveSite.COORDINATE_SCALE, 6, RoundingMode.HALF_UP).toDouble()
@@ -155,11 +158,13 @@ class AddAppPelsaLinFragment : BaseFragment() {
                 viewModel?.setLocation(latitude, longitude)
             binding?.mNameEdit?.setText(
                 String.format(
+                    Locale.US,
                     "%.6f",
                     latitude.toBigDecimal().divide(DiveSite.COORDINATE_SCALE, 6, RoundingMode.HALF_UP).toDouble()
                 ))
             binding?.mDescEdit?.setText(
                 String.format(
+                    Locale.US,
                     "%.6f",
                     longitude.toBigDecimal().divide(DiveSite.COORDINATE_SCALE, 6, RoundingMode.HALF_UP).toDouble()
                 ))

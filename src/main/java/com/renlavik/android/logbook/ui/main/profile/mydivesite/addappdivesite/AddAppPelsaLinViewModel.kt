@@ -2,6 +2,7 @@ package com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite
 
 import android.annotation.SuppressLint
 import javax.inject.Inject
+import java.util.Locale
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -46,8 +47,8 @@ class AddAppPelsaLinViewModel @Inject constructor(
     val longitude = MutableLiveData<Double>()
 
     val latitudeText =
-        latitude.map { String.format("%.6f", it) }
-    val longitudeText = longitude.map { String.format("%.6f", it) }
+        latitude.map { String.format(Locale.US, "%.6f", it) }
+    val longitudeText = longitude.map { String.format(Locale.US, "%.6f", it) }
 
     val copyLocationEvent = MutableLiveData<Event<String>>()
     val pickLocationEvent = MutableLiveData<Event<Coordinates>>()
