@@ -80,7 +80,6 @@ class NotificationFragment : InjectableFragment() {
         adapter?.submitList(viewModel?.notifications?.value?.filterIndexed { i, _ ->
             i != index
         }.orEmpty())
-        adapter?.notifyItemRemoved(index)
         context?.let {
             ConfirmDialog(it as ContextWrapper).apply {
                 // Back press and outside taps are blocked, so the dialog ends only through Cancel,
@@ -91,7 +90,6 @@ class NotificationFragment : InjectableFragment() {
                 setLeftText(getString(R.string.btn_common_cancel))
                 leftClickListener = View.OnClickListener {
                     adapter?.submitList(viewModel?.notifications?.value.orEmpty())
-                    adapter?.notifyItemInserted(index)
                     dismiss()
                 }
                 setRightText(getString(R.string.btn_common_ok))
