@@ -375,6 +375,10 @@ class PersonalFragment : HiltManagedFragment() {
 					R.id.np_weight_imperial_lbs,
 					View.VISIBLE,
 				)
+				constraintSet.setVisibility(
+					R.id.np_weight_imperial_01_lbs,
+					View.VISIBLE,
+				)
 			} else if (fragment.viewModel?.isWeightEnabled?.value == true) {
 				constraintSet.setVisibility(
 					R.id.tv_weight_metric_left_padding,
@@ -402,6 +406,10 @@ class PersonalFragment : HiltManagedFragment() {
 				)
 				constraintSet.setVisibility(
 					R.id.np_weight_imperial_lbs,
+					View.GONE,
+				)
+				constraintSet.setVisibility(
+					R.id.np_weight_imperial_01_lbs,
 					View.GONE,
 				)
 			} else {
