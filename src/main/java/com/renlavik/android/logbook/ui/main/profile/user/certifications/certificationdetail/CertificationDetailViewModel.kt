@@ -93,7 +93,8 @@ class CertificationDetailViewModel(
                 }
             }
         } catch (e: Exception) {
-            // failures are ignored
+            // failures are reported through the error event
+            error.postValue(Event(Unit))
         }
     }
 }
