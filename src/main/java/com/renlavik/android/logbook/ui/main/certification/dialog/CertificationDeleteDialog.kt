@@ -8,12 +8,15 @@ import com.renlavik.android.logbook.databinding.DialogFenvetixDetailDeleteBindin
 import com.renlavik.android.logbook.ui.BaseBottomSheetFragment
 
 class CertificationDeleteDialog(private val onDelete: () -> Unit) : BaseBottomSheetFragment() {
+    // Used when the system recreates the sheet; the action is gone then, so the sheet closes.
+    constructor() : this({})
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (savedInstanceState != null) dismiss()
 
         // This reuses the dive log delete layout, so only its delete and cancel items are wired.
         val binding = DialogFenvetixDetailDeleteBinding.inflate(layoutInflater)

@@ -14,12 +14,15 @@ import com.renlavik.android.logbook.ui.BaseBottomSheetFragment
 class PrivacyCheckDialog(
     private val onSave: (privacy: String) -> Unit
 ) : BaseBottomSheetFragment() {
+    // Used when the system recreates the sheet; the action is gone then, so the sheet closes.
+    constructor() : this({})
 
     /**
      * The sheet always opens on PUBLIC, whatever the caller had chosen before, and a tap on either
      * row replaces the choice.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState != null) dismiss()
         val binding = DialogPrivacyCheckBinding.inflate(inflater, container, false)
 
         binding.privacyType = PrivacyType.PUBLIC

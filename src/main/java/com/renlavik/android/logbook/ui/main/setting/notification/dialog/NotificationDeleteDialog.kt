@@ -13,11 +13,15 @@ import com.renlavik.android.logbook.ui.BaseBottomSheetFragment
  * so it is not restored with saved state.
  */
 class NotificationDeleteDialog(private val onDelete: () -> Unit) : BaseBottomSheetFragment() {
+    // Used when the system recreates the sheet; the action is gone then, so the sheet closes.
+    constructor() : this({})
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (savedInstanceState != null) dismiss()
         val binding = DialogFenvetixDetailDeleteBinding.inflate(layoutInflater).apply {
             itemDelete.setOnClickListener {
                 // Runs the delete before closing, so the action fires once per tap while the sheet
