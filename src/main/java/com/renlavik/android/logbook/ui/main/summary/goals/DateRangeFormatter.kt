@@ -14,14 +14,14 @@ internal class DateRangeFormatter(
             // an empty string.
             0 -> date!!.toString(DateFormats.monthDayYear)
             1 -> {
-                // Mode 1 builds "prefix+startDay-endDay+suffix"; with day = 3, start steps back 2
-                // days and the end steps forward 4 days.
+                // Mode 1 builds "prefix+startDay-endDay+suffix"; with day = 3, start steps back 3
+                // days and the end steps forward 3 days; a Sunday (day 7) starts its own week.
                 val year = date!!.toString(DateFormats.yearSuffix)
                 val day = date.dayOfWeek
                 // Range from the first to the last day of the date's week
-                val start = date.minusDays(day - 1).minusDays(1)
+                val start = date.minusDays(day % 7)
                 "${start.toString(DateFormats.monthPrefix)}${start.toString(DateFormats.dayOfMonth)}-${
-                    date.plusDays(7 - day).minusDays(1).toString(DateFormats.dayOfMonth)
+                    start.plusDays(6).toString(DateFormats.dayOfMonth)
                 }${year}"
             }
             // Modes 0, 1 and 2 all throw on a null date because of the non-null assertions.

@@ -61,6 +61,12 @@ class GoalsTest {
         }
     }
 
+    /** The week label of a Sunday is that Sunday's week (9 June 2024 is a Sunday). */
+    @Test
+    fun weekLabelOfSundayStartsThatSunday() {
+        assertEquals("June 09-15, 2024", DateRangeFormatter(1).apply(org.joda.time.DateTime(2024, 6, 9, 12, 0)))
+    }
+
     private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
 
     private fun track(day: Long, vararg v: Int) = ByteBuffer.allocate(4 + 2 * v.size).order(ByteOrder.LITTLE_ENDIAN)
