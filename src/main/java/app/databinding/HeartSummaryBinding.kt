@@ -354,7 +354,7 @@ class HeartSummaryBinding private constructor(
                     // With no date in period 2, isLoading is left as it was, but the list is still
                     // reloaded below.
                     if (monthDate != null) {
-                        val monthBound = monthDate.plusDays(7 - monthDate.dayOfWeek).minusDays(1)
+                        val monthBound = monthDate.minusDays(monthDate.dayOfWeek % 7).plusDays(6)
                         if (DateTime().compareTo(monthBound) >= 0) {
                             isLoading.postValue(true)
                         } else {
@@ -450,7 +450,7 @@ class HeartSummaryBinding private constructor(
                             // A null date after the step skips the check, so isLoading is left as
                             // it was.
                             if (monthDate != null &&
-                                monthDate.plusDays(7 - monthDate.dayOfWeek).minusDays(1).compareTo(DateTime()) > 0
+                                monthDate.minusDays(monthDate.dayOfWeek % 7).plusDays(6).compareTo(DateTime()) > 0
                             ) {
                                 isLoading.postValue(false)
                             }

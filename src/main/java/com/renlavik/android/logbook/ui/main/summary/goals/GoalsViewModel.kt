@@ -261,11 +261,11 @@ class GoalsViewModel (
 
     suspend fun getCaloriesWeek() {
         val selected = startDate.value ?: DateTime()
-        // start of the week: the Sunday before the selected date's Monday
-        val weekStart = selected.minusDays(selected.dayOfWeek - 1).minusDays(1)
+        // start of the week: the Sunday on or before the selected date
+        val weekStart = selected.minusDays(selected.dayOfWeek % 7)
         // Example with Joda weekdays (Monday 1 to Sunday 7): a Wednesday has dayOfWeek 3. Going
-        // back 2 days reaches Monday, and 1 more reaches the Sunday before it, which becomes
-        // weekStart.
+        // back 3 days reaches the Sunday before it, which becomes weekStart. A Sunday has
+        // dayOfWeek 7, goes back 0 days and is its own weekStart.
         val dateStr = weekStart.toString(DateFormats.isoDate)
         try {
             caloriesLoading.postValue(true)
@@ -356,8 +356,8 @@ class GoalsViewModel (
 
     suspend fun getStepsWeek() {
         val selected = startDate.value ?: DateTime()
-        // start of the week: the Sunday before the selected date's Monday
-        val weekStart = selected.minusDays(selected.dayOfWeek - 1).minusDays(1)
+        // start of the week: the Sunday on or before the selected date
+        val weekStart = selected.minusDays(selected.dayOfWeek % 7)
         val dateStr = weekStart.toString(DateFormats.isoDate)
         try {
             stepsLoading.postValue(true)
@@ -496,13 +496,12 @@ class GoalsViewModel (
                     )
                 )
             }
-            // Takes the hour before the first colon: "22:30" gives 22. A missing start time
-            // becomes "", and "".toInt() throws, which sends the whole load to the catch branch. A
-            // non-numeric value does the same.
-            val startHour = (parsed?.startTime ?: "").split(":").getOrNull(0)?.toInt() ?: 0
+            // Takes the hour before the first colon: "22:30" gives 22. A missing, empty or
+            // non-numeric start time falls back to hour 0.
+            val startHour = (parsed?.startTime ?: "").split(":").getOrNull(0)?.toIntOrNull() ?: 0
             // With no end time the fallback is hour 24. Like the start, an empty or non-numeric
-            // hour throws.
-            val endHour = (parsed?.endTime ?: "").split(":").getOrNull(0)?.toInt() ?: 24
+            // hour uses the fallback.
+            val endHour = (parsed?.endTime ?: "").split(":").getOrNull(0)?.toIntOrNull() ?: 24
             // hours covered by the sleep period; the resulting list is not used further
             if (startHour < endHour) {
                 (startHour..endHour).toList()
@@ -533,8 +532,8 @@ class GoalsViewModel (
 
     suspend fun getSleepWeek() {
         val selected = startDate.value ?: DateTime()
-        // start of the week: the Sunday before the selected date's Monday
-        val weekStart = selected.minusDays(selected.dayOfWeek - 1).minusDays(1)
+        // start of the week: the Sunday on or before the selected date
+        val weekStart = selected.minusDays(selected.dayOfWeek % 7)
         val dateStr = weekStart.toString(DateFormats.isoDate)
         try {
             sleepLoading.postValue(true)

@@ -60,13 +60,13 @@ class HeartViewModel(
                 1 -> date.toString(DateFormats.monthDayYear)
                 2 -> {
                     val monday = date.dayOfWeek
-                    // Start is date minus (dayOfWeek - 1) minus one more day; end is date plus (7
-                    // - dayOfWeek) minus one. With dayOfWeek 3 that is 3 days back to 3 days
-                    // ahead, a 7-day span. getHeartRateWeek computes the same start, so label and
-                    // request stay aligned.
-                    date.minusDays(monday - 1).minusDays(1).toString(DateFormats.monthPrefix) + date.minusDays(monday - 1)
-                        .minusDays(1).toString(DateFormats.dayOfMonth) + "-" + date.plusDays(7 - monday).minusDays(
-                        1
+                    // Start is the Sunday on or before the date (dayOfWeek % 7 days back); end is
+                    // six days after it. With dayOfWeek 3 that is 3 days back to 3 days ahead, a
+                    // 7-day span. getHeartRateWeek computes the same start, so label and request
+                    // stay aligned.
+                    date.minusDays(monday % 7).toString(DateFormats.monthPrefix) + date.minusDays(monday % 7)
+                        .toString(DateFormats.dayOfMonth) + "-" + date.minusDays(monday % 7).plusDays(
+                        6
                     ).toString(DateFormats.dayOfMonth) + date.toString(DateFormats.yearSuffix)
                 }
 
@@ -362,7 +362,7 @@ class HeartViewModel(
         val monday = (selectedDate.value ?: DateTime()).let {
             // Same start-of-week arithmetic as the week label. Placeholder dates are this day plus
             // 0..6, so changing it shifts both the request and the fallback labels.
-            it.minusDays(it.dayOfWeek - 1).minusDays(1)
+            it.minusDays(it.dayOfWeek % 7)
         }
         val dayUtc = monday.toString(DateFormats.isoDate)
         val uid = authRepository.getUserName()
