@@ -509,9 +509,9 @@ public class NewUserProfileFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getVisible() {
-      // Unboxing a missing entry throws NullPointerException, so this getter only works after
-      // setVisible has been called, even though the bundle falls back to true.
-      return (boolean) arguments.get("visible");
+      // An unset entry reads as true, matching the default that getArguments writes to the
+      // bundle.
+      return !arguments.containsKey("visible") || (boolean) arguments.get("visible");
     }
 
     @Override
@@ -546,8 +546,7 @@ public class NewUserProfileFragmentDirections {
       if (arguments.containsKey("visible") != that.arguments.containsKey("visible")) {
         return false;
       }
-      // If neither side called setVisible, both keys are absent yet this still unboxes null and
-      // throws.
+      // If neither side called setVisible, both keys are absent and both read as true.
       if (getVisible() != that.getVisible()) {
         return false;
       }
@@ -563,8 +562,7 @@ public class NewUserProfileFragmentDirections {
       result = 31 * result + (getDraftId() != null ? getDraftId().hashCode() : 0);
       result = 31 * result + (getPostId() != null ? getPostId().hashCode() : 0);
       result = 31 * result + (getFromEvent() != null ? getFromEvent().hashCode() : 0);
-      // Also unboxes visible, so hashCode and toString throw NullPointerException unless
-      // setVisible was called first.
+      // Also reads visible, which counts as true when setVisible was never called.
       result = 31 * result + (getVisible() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
