@@ -373,9 +373,12 @@ public class SingleFenvetixFragmentDirections {
 
 		/**
 		 * Unboxes the stored value; if setVisible was never called the map has no entry and this
-		 * throws NullPointerException rather than returning the bundle's default of true.
+		 * returns the bundle's default of true.
 		 */
 		public boolean getVisible() {
+			if (!arguments.containsKey("visible")) {
+				return true;
+			}
 			return (boolean) arguments.get("visible");
 		}
 
@@ -412,8 +415,8 @@ public class SingleFenvetixFragmentDirections {
 			if (arguments.containsKey("visible") != that.arguments.containsKey("visible")) {
 				return false;
 			}
-			// Reached only when both or neither set visible; with neither set, getVisible unboxes
-			// a missing value and throws.
+			// Reached only when both or neither set visible; with neither set, getVisible returns
+			// the default true for both.
 			if (getVisible() != that.getVisible()) {
 				return false;
 			}
@@ -430,8 +433,8 @@ public class SingleFenvetixFragmentDirections {
 			result = 31 * result + (getDraftId() != null ? getDraftId().hashCode() : 0);
 			result = 31 * result + (getPostId() != null ? getPostId().hashCode() : 0);
 			result = 31 * result + (getFromEvent() != null ? getFromEvent().hashCode() : 0);
-			// Same unboxing as getVisible, so hashing or printing an action with visible never set
-			// throws too.
+			// Uses getVisible, so hashing or printing an action with visible never set sees the
+			// default true.
 			result = 31 * result + (getVisible() ? 1 : 0);
 			result = 31 * result + getActionId();
 			return result;
