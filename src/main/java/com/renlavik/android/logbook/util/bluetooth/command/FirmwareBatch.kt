@@ -27,8 +27,8 @@ class FirmwareBatch(
      * which matches FirmwareDataBlock's endAddress.
      */
     override fun next(): Pair<Long, ByteArray> = channel.position().let {
-        // Always 1024 bytes long; a short last chunk leaves get() with too few bytes remaining.
-        it to ByteArray(1024).apply {
+        // Sized to the bytes read, so a short last chunk gives a shorter array.
+        it to ByteArray(buffer.position()).apply {
             buffer.flip()
             buffer.get(this)
             buffer.clear()
