@@ -164,7 +164,7 @@ private fun getGmtoffSetString(ms: Long): String {
     } else {
         type = '+'
     }
-    return String.format("GMT%c%02d:%02d", type,  minute / 60, minute % 60)
+    return String.format(Locale.US, "GMT%c%02d:%02d", type,  minute / 60, minute % 60)
 }
 
 fun getStartDatetime(diveDatetime: Long?, timeZone: Int?, pattern: String = "HH:mm"): String {
