@@ -6,13 +6,13 @@ import com.renlavik.android.logbook.helper.PagingRequestHelper
 import com.renlavik.android.logbook.repository.list.NetworkState
 
 /**
- * Returns the message of the first request type that has an error; first() throws if no type
+ * Returns the message of the first request type that has an error, or an empty string if no type
  * carries a non-null message.
  */
 private fun getErrorMessage(report: PagingRequestHelper.StatusReport): String {
   return PagingRequestHelper.RequestType.values().mapNotNull {
     report.getErrorFor(it)?.message
-  }.first()
+  }.firstOrNull() ?: ""
 }
 
 /**
