@@ -59,9 +59,8 @@ class LayerController() : OnMediaChangeListener {
         if (enabled) {
             initTouchListener()
         } else {
-            // Needs initDataSet to have run first and releaseView not to have run since, or this
-            // throws.
-            mView!!.setOnTouchListener(null)
+            // Does nothing unless initDataSet has run and releaseView has not run since.
+            mView?.setOnTouchListener(null)
         }
     }
 
@@ -73,11 +72,11 @@ class LayerController() : OnMediaChangeListener {
             else -> {
             }
         }
-        mView!!.setOnTouchListener(mOnTouchListener)
+        mView?.setOnTouchListener(mOnTouchListener)
     }
 
     fun releaseView() {
-        // After release, setEnabled and initTouchListener throw until initDataSet runs again.
+        // After release, setEnabled and initTouchListener do nothing until initDataSet runs again.
         mView = null
         layers.forEach {
             it.releaseCache()
