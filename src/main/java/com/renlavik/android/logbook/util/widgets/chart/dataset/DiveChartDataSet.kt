@@ -84,8 +84,8 @@ abstract class DiveChartDataSet {
         // updateDivePointList can only make the "from point" ones larger.
         diveTimeSecondFromPoint = diveTimeSecond
         maxPressureFromPoint = maxPressure
-        // Runs before the point list is read, so diveBound reflects only the logged maximums, not
-        // larger sampled values.
+        // Runs before the point list is read, so diveBound reflects only the logged maximums here;
+        // updateDivePointList rebuilds it once larger sampled values are known.
         updateDiveBound()
     }
 
@@ -102,7 +102,7 @@ abstract class DiveChartDataSet {
                 }
             }
         }
-
+        updateDiveBound()
     }
 
     private fun updatePaddingBound() {
