@@ -28,11 +28,11 @@ class DiveChartDataSetFactory {
                 }
                 val diveTimeSecond: Float = it.getDiveDuration()?.toFloat() ?: 0f
                 val logMode: LogMode = it.getDiveType()?.run {
-                    // "Scuba" maps to LogMode.Free and "Free" maps to LogMode.Scuba; anything
+                    // "Scuba" maps to LogMode.Scuba and "Free" maps to LogMode.Free; anything
                     // else, or null, gives Scuba.
                     when (this) {
-                        "Scuba" -> LogMode.Free
-                        "Free" -> LogMode.Scuba
+                        "Scuba" -> LogMode.Scuba
+                        "Free" -> LogMode.Free
                         else -> LogMode.Scuba
                     }
                 } ?: LogMode.Scuba
