@@ -542,6 +542,7 @@ class AtmosNav(context: Context, attrs: AttributeSet?) :
         ).toFloat()
         left3TextFontFamily =
             typedArray.getResourceId(26, R.font.sf_pro_display_medium)
+        left3TextColor = typedArray.getColorStateList(30)
 
         // Assigning centre text runs its setter, so the label is hidden right away if XML gives no
         // text.
