@@ -317,25 +317,14 @@ class DeviceRepository @Inject constructor(
     ) {
         with(parentScope) {
             val job = launch {
-                val totalSize = list.fold(0L) { sum, pair -> sum + pair.second.length() }
-                var progress = 0L
-                onProgress(progress, totalSize)
-                try {
-                    atmosManager.writeOnlyCommand(SyncStart.newSyncStart())
-                    list.forEach { (_, file) ->
-                        FirmwareDataBlock.newOtaDataBlocks(file.readBytes()).forEach { block ->
-                            AtmosManager.retry {
-                                writeDataBlock(atmosManager, block)
-                            }
-                            progress += block.data.size
-                            onProgress(progress, totalSize)
-                        }
-                    }
-                    atmosManager.writeOnlyCommand(SyncEnd.newOtaFinish())
-                } catch (e: Exception) {
-                    atmosManager.writeOnlyCommand(SyncEnd.newOtaFail())
-                    throw e
-                }
+                writeMyList(
+                    atmosManager,
+                    list.map { (_, file) ->
+                        (file.name to file.length().toInt()) to FirmwareDataBlock.newOtaDataBlocks(file.readBytes())
+                    },
+                    onProgress,
+                    null
+                )
             }
             launch {
                 job.join()
@@ -414,23 +403,12 @@ class DeviceRepository @Inject constructor(
     ) {
         with(parentScope) {
             val job = launch {
-                val totalSize = rawData.size.toLong()
-                var progress = 0L
-                onProgress(progress, totalSize)
-                try {
-                    atmosManager.writeOnlyCommand(SyncStart.newSyncStart())
-                    FirmwareDataBlock.newEphemerisDataBlocks(EPHEMERIS_START, rawData).forEach { block ->
-                        AtmosManager.retry {
-                            writeDataBlock(atmosManager, block)
-                        }
-                        progress += block.data.size
-                        onProgress(progress, totalSize)
-                    }
-                    atmosManager.writeOnlyCommand(SyncEnd.newOtaFinish())
-                } catch (e: Exception) {
-                    atmosManager.writeOnlyCommand(SyncEnd.newOtaFail())
-                    throw e
-                }
+                writeMyList(
+                    atmosManager,
+                    listOf(("ephemeris" to rawData.size) to FirmwareDataBlock.newEphemerisDataBlocks(EPHEMERIS_START, rawData)),
+                    onProgress,
+                    null
+                )
             }
             launch {
                 job.join()
