@@ -5,6 +5,7 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.SettingsNav
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import app.databinding.EvnoTorBinding
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,12 +18,17 @@ import org.robolectric.RobolectricTestRunner
 /** J11: Settings -> heart-rate zones shows the server's zones, refuses a zone that is not a number, stores a valid one. */
 @RunWith(RobolectricTestRunner::class)
 class EvnoTorTest {
-    @Test
-    fun zonesRefuseBadValueAndSave() {
-        val (main, s) = SettingsNav.start("zones@example.com")
+    /** Signs in, taps Settings' heart-rate zones row and hands back the activity and the zones screen's binding. */
+    private fun open(email: String): Pair<FragmentActivity, EvnoTorBinding> {
+        val (main, s) = SettingsNav.start(email)
         (s as SettingsFragment).binding!!.menuAbout.performClick(); SettingsNav.idle()
         val f = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as EvnoTorFragment
-        val b = DataBindingUtil.getBinding<EvnoTorBinding>(f.requireView())!!
+        return main to DataBindingUtil.getBinding<EvnoTorBinding>(f.requireView())!!
+    }
+
+    @Test
+    fun zonesRefuseBadValueAndSave() {
+        val (main, b) = open("zones@example.com")
         val zone1 = b.field1
         val nav = b.navBar
         val prefs = main.getSharedPreferences(main.packageName + "_preferences", 0)
@@ -40,10 +46,7 @@ class EvnoTorTest {
     /** A zone percent typed on the screen gives that zone's bpm from the maximum heart rate (the earlier percent was used before). */
     @Test
     fun typedPercentSetsZoneBpm() {
-        val (main, s) = SettingsNav.start("zonepct@example.com")
-        (s as SettingsFragment).binding!!.menuAbout.performClick(); SettingsNav.idle()
-        val f = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as EvnoTorFragment
-        val b = DataBindingUtil.getBinding<EvnoTorBinding>(f.requireView())!!
+        val b = open("zonepct@example.com").second
         val max = b.field11.text!!.toFloat()
         b.field2.findViewById<EditText>(R.id.et_input_field).setText("73"); SettingsNav.idle()
         assertEquals(Math.round(max * 73 / 100).toString(), b.field1.text)
