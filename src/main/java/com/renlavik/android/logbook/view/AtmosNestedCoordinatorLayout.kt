@@ -30,11 +30,11 @@ class AtmosNestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
 
     override fun dispatchNestedPreScroll(dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?): Boolean = nestedHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0)
     /**
-     * Here the helper is called before super; the caller's consumed array reaches only super, and
-     * the helper gets null for it.
+     * Here the helper is called before super; the caller's consumed array reaches both the helper
+     * and super.
      */
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
-        nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
+        nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
     }
 
