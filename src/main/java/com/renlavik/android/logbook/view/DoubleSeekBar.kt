@@ -216,7 +216,7 @@ class DoubleSeekBar : View {
             tickPaint?.isAntiAlias = true
             var i = minValue
             while (i <= maxValue) {
-                val x = trackStartX + trackLength * i / (maxValue - minValue)
+                val x = trackStartX + trackLength * (i - minValue) / (maxValue - minValue)
                 val sy = barY - tickLength
                 tickPaint?.color = tickColor
                 canvas.drawLine(
@@ -228,7 +228,7 @@ class DoubleSeekBar : View {
                 canvas.drawText(label, x.toFloat(), sy.toFloat(), tickPaint!!)
                 // The step is integer division. Example: 0..100 with 20 divisions steps by 5,
                 // giving 21 ticks.
-                i += (maxValue - minValue) / tickDivisions
+                i += max(1, (maxValue - minValue) / tickDivisions)
             }
         }
         // Line
@@ -263,16 +263,16 @@ class DoubleSeekBar : View {
             labelPaint?.color = labelColor
             labelPaint?.textSize = labelTextSize.toFloat()
             labelPaint?.isAntiAlias = true
-            // labelSuffix becomes part of the format pattern, so a % in it is read as a format
-            // specifier. The value is rounded to a whole number in the default locale.
+            // labelSuffix is appended after formatting, so it is drawn as plain text. The value is
+            // rounded to a whole number in the default locale.
             canvas.drawText(
-                String.format("%.0f$labelSuffix", leftValue),
+                String.format("%.0f", leftValue) + labelSuffix,
                 (leftX - thumbBitmapW / 2).toFloat(),
                 labelY.toFloat(),
                 labelPaint!!
             )
             canvas.drawText(
-                String.format("%.0f$labelSuffix", rightValue),
+                String.format("%.0f", rightValue) + labelSuffix,
                 (rightX - thumbBitmapW / 2).toFloat(),
                 labelY.toFloat(),
                 labelPaint!!
@@ -328,11 +328,13 @@ class DoubleSeekBar : View {
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val width = MeasureSpec.getSize(widthMeasureSpec)
         // Minimum width is both paddings plus two thumb widths. EXACTLY takes the larger of spec
-        // and minimum; any other mode takes the smaller.
+        // and minimum, UNSPECIFIED takes the minimum, and AT_MOST takes the smaller.
         val expectedWidth =
             paddingLeft + paddingRight + thumbBitmapW * 2
         val w: Int = if (widthMode == MeasureSpec.EXACTLY) {
             max(width, expectedWidth)
+        } else if (widthMode == MeasureSpec.UNSPECIFIED) {
+            expectedWidth
         } else {
             min(width, expectedWidth)
         }
@@ -341,10 +343,10 @@ class DoubleSeekBar : View {
         trackLength = w - paddingLeft - paddingRight - thumbBitmapW
         trackEndX = trackLength + paddingLeft + thumbBitmapW / 2
         trackStartX = paddingLeft + thumbBitmapW / 2
-        // Measuring moves both thumbs back to the track ends; leftValue and rightValue are left as
-        // they were.
-        rightX = trackEndX
-        leftX = trackStartX
+        // Measuring places both thumbs at the positions of leftValue and rightValue on the new
+        // track.
+        rightX = ((rightValue - minValue) * trackLength / (maxValue - minValue) + trackStartX).toInt()
+        leftX = ((leftValue - minValue) * trackLength / (maxValue - minValue) + trackStartX).toInt()
         val widthHeight = MeasureSpec.getMode(heightMeasureSpec)
         val height = MeasureSpec.getSize(heightMeasureSpec)
         if (!showLabels) {
@@ -355,6 +357,8 @@ class DoubleSeekBar : View {
         var h = bottomMargin + verticalOffset + thumbBitmapH + 10
         h = if (widthHeight == MeasureSpec.EXACTLY) {
             max(height, h)
+        } else if (widthHeight == MeasureSpec.UNSPECIFIED) {
+            h
         } else {
             min(height, h)
         }
@@ -404,7 +408,7 @@ class DoubleSeekBar : View {
                     notifyRangeChanged()
                     postInvalidate()
                 } else if (x > rightX) {
-                    rightX = x.toInt()
+                    rightX = min(x.toInt(), trackEndX)
                     notifyRangeChanged()
                     postInvalidate()
                     draggingLeft = false
@@ -419,14 +423,14 @@ class DoubleSeekBar : View {
                     notifyRangeChanged()
                     postInvalidate()
                 } else if (x < leftX) {
-                    leftX = x.toInt()
+                    leftX = max(x.toInt(), trackStartX)
                     notifyRangeChanged()
                     postInvalidate()
                     draggingRight = false
                     draggingLeft = true
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 draggingLeft = false
                 draggingRight = false
             }
