@@ -34,7 +34,7 @@ class FileChunkReader(deviceType: Mode, val index: Int, file: File) : Iterable<P
         // read.
         val offset = channel.position()
 
-        val byteArray = ByteArray(bufferSize)
+        val byteArray = ByteArray(buffer.position())
 
         buffer.flip()
 
