@@ -12,8 +12,8 @@ class AlbumAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Filled only by the album stream in AlbumSelectFragment and never cleared, so each load
-     * appends to what is already shown.
+     * Filled only by the album stream in AlbumSelectFragment, each load replacing what is
+     * shown.
      */
     val albums = arrayListOf<AlbumItem>()
 

@@ -36,8 +36,9 @@ class AlbumSelectFragment: BaseFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { t ->
+                    albumAdapter.albums.clear()
                     albumAdapter.albums.addAll(t)
-                    // Items are appended without clearing, so the full dataset is refreshed rather
+                    // The list is replaced as a whole, so the full dataset is refreshed rather
                     // than a ranged insert.
                     albumAdapter.notifyDataSetChanged()
                 }
