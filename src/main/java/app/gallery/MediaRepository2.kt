@@ -2,6 +2,7 @@ package app.gallery
 
 import android.content.Context
 import android.provider.MediaStore
+import android.util.Log
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -26,7 +27,7 @@ class MediaRepository2(private val context: Context) : MediaRepository {
         if(albumMap.keys.isEmpty()){
             // Nothing scanned yet: scan in the background, the result is published to albums
             val scheduler = Schedulers.io()
-            scanCompletable(filter).subscribeOn(scheduler).subscribe()
+            scanCompletable(filter).subscribeOn(scheduler).subscribe({ }, { Log.e("MediaRepository2", "Media scan failed", it) })
         }
         return albums
     }

@@ -1,6 +1,7 @@
 package gallery.select
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +40,7 @@ class MediaSelectFragment: BaseFragment() {
             repository.getMedia(config).map { albumClicks.onNext(it) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe().also { disposables.add(it) }
+                    .subscribe({ }, { Log.e("MediaSelectFragment", "Media load failed", it) }).also { disposables.add(it) }
 
             albumClicks.observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
