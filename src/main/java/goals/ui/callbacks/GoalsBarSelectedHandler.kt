@@ -27,13 +27,13 @@ class GoalsBarSelectedHandler(private val fragment: GoalsFragment) : Function2<I
             }
 
             chart?.also {
-                val barSeries = chart.barData?.dataSets?.get(0) as IBarDataSet?
-                val barEntry = barSeries?.getEntryForIndex(selectedIndex) as BarEntry?
+                val barSeries = chart.barData?.dataSets?.getOrNull(0) as IBarDataSet?
+                val barEntry = barSeries?.takeIf { s -> selectedIndex in 0 until s.entryCount }?.getEntryForIndex(selectedIndex) as BarEntry?
                 val x = barEntry?.x ?: 0f
                 val y = barEntry?.y ?: 0f
                 // With a count of zero or less the highlight is cleared instead of pointing at a
                 // nonexistent bar.
-                if ((it.data?.entryCount ?: 0) <= 0) it.highlightValue(null, true) else it.highlightValue(Highlight(x, y, 0), true)
+                if (barEntry == null || (it.data?.entryCount ?: 0) <= 0) it.highlightValue(null, true) else it.highlightValue(Highlight(x, y, 0), true)
             }
         }
     }
