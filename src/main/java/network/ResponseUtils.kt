@@ -19,7 +19,7 @@ object ResponseUtils {
     /** The payload of a successful reply; null when the reply failed or carried none. */
     @JvmStatic
     fun <T> parseBody(response: Response<ApiResponse<T>>, throwOnError: Boolean): T? {
-        checkResponse(response, throwOnError)
+        if (!checkResponse(response, throwOnError)) return null
         return response.body()?.response
     }
 
