@@ -24,7 +24,6 @@ class FreePoolMarker(base: ViewComponentManager.FragmentContextWrapper) : Marker
     private val dividerColor = Color.parseColor("#738493")
 
     override fun refreshContent(e: Entry?, drawContext: Highlight?) {
-        super.refreshContent(e, drawContext)
         val rangeFilter = e?.data as? RangeFilter?
         val markerColor = rangeFilter?.offset
 
@@ -48,5 +47,6 @@ class FreePoolMarker(base: ViewComponentManager.FragmentContextWrapper) : Marker
 
         bpmValue?.text = TextUtils.concat(bpm, " BPM")
         bpmValue?.setTextColor(textColor)
+        super.refreshContent(e, drawContext)
     }
 }

@@ -25,8 +25,6 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerVie
 
     @SuppressLint("SetTextI18n")
     override fun refreshContent(e: Entry?, drawContext: Highlight?) {
-        super.refreshContent(e, drawContext)
-
         val weekStat = e?.data as? SummaryStats
         val zero = 0
 
@@ -74,5 +72,6 @@ class HeartMarker(base: ViewComponentManager.FragmentContextWrapper) : MarkerVie
         }
 
         timeValue?.text = value
+        super.refreshContent(e, drawContext)
     }
 }

@@ -53,15 +53,13 @@ class RoadLogMarkerView(
     private val timeView: TextView? = findViewById(R.id.tv_time)
 
     override fun refreshContent(e: Entry?, highlights: Highlight?) {
-        super.refreshContent(e, highlights)
-
         val environment = environment
         val languageRepository = languageRepository
 
         // Both are needed by the formatters below, so the marker keeps its previous text until
         // they are set.
         if (environment == null || languageRepository == null) {
-            return
+            return super.refreshContent(e, highlights)
         }
 
         val filter = (e?.data as? RangeFilter)?.filter
@@ -94,6 +92,7 @@ class RoadLogMarkerView(
 
         val time = (e?.x ?: 0f).roundToInt()
         timeView?.text = formatMarkerTime(time)
+        super.refreshContent(e, highlights)
     }
 
     fun bindChartRow(

@@ -21,8 +21,6 @@ class SleepDayMarkerView(
     private val timeView: TextView? = findViewById(R.id.tv_time)
 
     override fun refreshContent(e: Entry?, highlights: Highlight?) {
-        super.refreshContent(e, highlights)
-
         val filter = e?.data as? FilterParams
         val deep = filter?.second ?: 0
         val asleep = filter?.millisecond ?: 0
@@ -81,5 +79,6 @@ class SleepDayMarkerView(
 
             tv.text = outputTime
         }
+        super.refreshContent(e, highlights)
     }
 }

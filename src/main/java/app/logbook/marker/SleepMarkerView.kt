@@ -23,8 +23,6 @@ class SleepMarkerView(
     private val timeView: TextView? = findViewById(R.id.tv_time)
 
     override fun refreshContent(e: Entry?, highlights: Highlight?) {
-        super.refreshContent(e, highlights)
-
         val filter = e?.data as? FilterParams
 
         // Both labels at "00:00" are read as no data and shown as "--:--".
@@ -56,5 +54,6 @@ class SleepMarkerView(
                 minutes,
             ),
         )
+        super.refreshContent(e, highlights)
     }
 }

@@ -26,7 +26,6 @@ class StepsMarkerView(context: FragmentContextWrapper) : MarkerView(context,R.la
     fun setDateType(dateType: Int?) { this.dateType = dateType }
 
     override fun refreshContent(e: Entry?, drawContext: Highlight?) {
-        super.refreshContent(e, drawContext)
         val dateValue = e?.data as? FilterParams
         // A FilterParams with year 0 shows "-" instead of a value. If data is missing or not
         // FilterParams, the value is still shown.
@@ -57,5 +56,6 @@ class StepsMarkerView(context: FragmentContextWrapper) : MarkerView(context,R.la
         }
 
         timeView?.text = formatValue
+        super.refreshContent(e, drawContext)
     }
 }

@@ -33,12 +33,10 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
     private var languageRepository: ResourceProvider? = null
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
-        super.refreshContent(e, highlight)
-
         // Every branch below needs both dependencies; without them the marker keeps showing its
         // previous text.
-        environment ?: return
-        languageRepository ?: return
+        environment ?: return super.refreshContent(e, highlight)
+        languageRepository ?: return super.refreshContent(e, highlight)
 
         // Text fields may start with a colon, which is stripped before parsing; a missing distance
         // is passed on as "-".
@@ -158,6 +156,7 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
         }
         val date = (e?.x ?: 0f).roundToInt()
         timeView?.text = TextBindingAdapter.formatDuration(date)
+        super.refreshContent(e, highlight)
     }
 
     /**

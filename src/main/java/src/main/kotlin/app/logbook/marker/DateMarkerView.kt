@@ -24,8 +24,6 @@ class DateMarkerView(context: ViewComponentManager.FragmentContextWrapper) :
     val timeView: TextView? = findViewById<TextView>(R.id.tv_time)
 
     override fun refreshContent(e: Entry, highlight: Highlight?) {
-        super.refreshContent(e, highlight)
-
         val filterParam = e.data as? HealthChartEntryData
         val itemCalories = e.y
         // Only a value of exactly 0 shows "-"; a missing payload still shows the bar's value.
@@ -56,5 +54,6 @@ class DateMarkerView(context: ViewComponentManager.FragmentContextWrapper) :
             }
         }
         timeView?.text = formattedDateTime
+        super.refreshContent(e, highlight)
     }
 }
