@@ -17,10 +17,9 @@ class VellaVexFragmentArgs {
     }
 
     /**
-     * Any hash-based collection or map keyed on these args throws on insertion or lookup.
+     * Returns a constant, since all instances compare equal.
      */
     override fun hashCode(): Int {
-        // activityId is always null, so hashing it fails
-        throw NullPointerException()
+        return 0
     }
 }

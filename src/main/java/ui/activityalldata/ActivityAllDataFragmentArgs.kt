@@ -17,6 +17,6 @@ class ActivityAllDataFragmentArgs {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 }
