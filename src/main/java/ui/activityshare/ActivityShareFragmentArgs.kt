@@ -17,6 +17,6 @@ class ActivityShareFragmentArgs {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 }
