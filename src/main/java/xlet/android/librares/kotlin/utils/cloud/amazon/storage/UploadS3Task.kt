@@ -60,10 +60,12 @@ class UploadS3Task private constructor(
     private fun updateStatus(emitter: FlowableEmitter<UploadStatus>) {
         emitter.onNext(UploadStatus(mCurrentState, mByteCurrent, mByteTotal))
 
-        // COMPLETED ends the stream right after its status is emitted; FAILED or CANCELED emit a
-        // status but do not end it.
+        // COMPLETED ends the stream right after its status is emitted; CANCELED ends it with an
+        // IOException; FAILED only emits a status, as the failure's onError ends the stream.
         if (mCurrentState == TransferState.COMPLETED) {
             emitter.onComplete()
+        } else if (mCurrentState == TransferState.CANCELED) {
+            emitter.onError(IOException("Upload canceled"))
         }
     }
 
