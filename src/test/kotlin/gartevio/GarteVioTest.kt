@@ -1,5 +1,8 @@
 package gartevio
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import app.dialog.RecyclerBottomSheetDialog
 import app.ui.listeners2.FiltersSheet
@@ -58,5 +61,24 @@ class GarteVioTest {
         val left = until { vm.selectedActivities.value?.takeIf { it.size == 1 } }
         assertEquals("scuba", left[0].source!!.activityType)
         assertEquals("Scuba", acts.binding!!.buttonTwo.text.toString())
+    }
+
+    /** Issue 42: dragging the left depth thumb past the right one and off the track's end stops at the 200 m maximum. */
+    @Test
+    fun depthDragStopsAtTrackEnd() {
+        val main = loggedIn("j42@example.com", """{"dive_type":"scuba","max_depth":20}""")
+        main.findViewById<View>(R.id.btn_activities).performClick()
+        val acts = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment && it.view != null } as? ActivitiesFragment }
+        acts.binding!!.buttonOne.performClick()
+        val diving = until { acts.childFragmentManager.fragments.firstOrNull { it is GarteVioFragment && it.view != null } as? GarteVioFragment }
+        val bar = until { diving.binding!!.depthSeekBar.takeIf { it.width > 0 } }
+        bar.draw(Canvas(Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888))) // a frame, as the screen shows it
+        val y = bar.height - 90f - 12f // the bar's line: 90 px above the labels, half a 24 px thumb up
+        fun ev(a: Int, x: Float) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, x, y, 0))
+        ev(MotionEvent.ACTION_DOWN, 62f) // the left thumb, at the track's start
+        ev(MotionEvent.ACTION_MOVE, bar.width + 100f)
+        ev(MotionEvent.ACTION_UP, bar.width + 100f)
+        until { true }
+        assertEquals("0-200m", diving.binding!!.item4Menu.getRightText())
     }
 }
