@@ -89,9 +89,9 @@ final class Generated {
         return Math.round(6371.0 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h)) * 10) / 10.0;
     }
 
-    /** Firmware file bytes for "<model>/<version>/<name>": a deterministic pattern, 8 KiB for app.bin, 4 KiB otherwise. */
+    /** Firmware file bytes for "<model>/<version>/<name>": a deterministic pattern, 8 KiB for app.bin, 3000 bytes (not whole blocks) otherwise. */
     static byte[] firmware(String path) {
-        int size = path.endsWith("app.bin") ? 8192 : 4096;
+        int size = path.endsWith("app.bin") ? 8192 : 3000;
         byte[] b = new byte[size];
         int seed = path.hashCode();
         for (int i = 0; i < size; i++) b[i] = (byte) (seed * 31 + i * 7 + (i >> 8));
