@@ -61,6 +61,33 @@ class GoalsTest {
         }
     }
 
+    /** A calories row tapped right after switching to a sleep chart with fewer bars clears the highlight, no crash. */
+    @Test
+    fun staleRowTapOnShorterSleepChart() {
+        val server = backend()
+        try {
+            val data = signUp("user_name=Ann&email=ann@example.com&password=Secret123")
+            call("devices/addDayTracks", track(LocalDate.now(ZoneOffset.UTC).toEpochDay() * 86400, 600, 1234, 56), data.get("token").asString)
+            storeSession(data)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle()
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            (host.childFragmentManager.primaryNavigationFragment as SummaryFragment).binding!!.buttonThree.performClick()
+            idle()
+            val goals = host.childFragmentManager.primaryNavigationFragment as GoalsFragment
+            val b = goals.binding!!
+            val shown = { goals.adapter?.items?.map { it.value }.toString() }
+            idleUntil { shown() == "[56]" }
+            b.btn6.performClick(); idle(); idleUntil { shown() == "[]" } // sleep: no bars
+            b.btnSave.performClick(); idle(); idleUntil { shown() == "[56]" } // calories again
+            b.btn6.performClick() // sleep, while the calories row is still listed
+            b.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertEquals(null, b.chart2.highlighted)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The week label of a Sunday is that Sunday's week (9 June 2024 is a Sunday). */
     @Test
     fun weekLabelOfSundayStartsThatSunday() {
