@@ -104,7 +104,7 @@ public abstract class AxisRenderer extends Renderer {
                 mAxis.mEntries[i] = (float) f;
             }
         }
-        if (interval < 1) mAxis.mDecimals = (int) Math.ceil(-Math.log10(interval));
+        if (interval > 0 && interval < 1) mAxis.mDecimals = (int) Math.ceil(-Math.log10(interval));
         else mAxis.mDecimals = 0;
         if (mAxis.isCenterAxisLabelsEnabled()) {
             if (mAxis.mCenteredEntries.length < n) mAxis.mCenteredEntries = new float[n];
