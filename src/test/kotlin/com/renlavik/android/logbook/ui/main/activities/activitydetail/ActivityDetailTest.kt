@@ -46,7 +46,7 @@ class ActivityDetailTest {
         val scuba = DetailJourney.open(main, dive)
         assertTrue(scuba is RenriRexFragment)
         // The dive's own figures show under their titles: depth, time, number, air used and left.
-        val shown = DetailJourney.until { DetailJourney.texts(scuba.requireView()).takeIf { "[23.4 m]" in it } }
+        val shown = DetailJourney.until { DetailJourney.texts(scuba.requireView()).takeIf { "[23.4 m]" in it && "[Dive number][12]" in it } }
         for (text in listOf("[Max depth]", "[Dive time][" + StatsFormatter.formatDuration(2400) + "]", "[Dive number][12]", "[45.0 bar/min]", "[25%]"))
             assertTrue(shown, text in shown)
         DetailJourney.back(main, scuba)
