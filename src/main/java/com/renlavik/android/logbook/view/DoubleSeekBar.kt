@@ -181,13 +181,16 @@ class DoubleSeekBar : View {
         val half = thumbBitmapW / 2
         trackStartX = half + paddingLeft
         trackEndX = trackLength + paddingLeft + half
-        rightX = (((max?.toFloat() ?: maxValue.toFloat()) - minValue) * trackLength / (maxValue - minValue) + trackStartX).toInt()
-        leftX = (((min?.toFloat() ?: minValue.toFloat()) - minValue) * trackLength / (maxValue - minValue) + trackStartX).toInt()
+        rightX = toX(max?.toFloat() ?: maxValue.toFloat())
+        leftX = toX(min?.toFloat() ?: minValue.toFloat())
         // Pixel positions are truncated to Int, but the stored values keep the exact input.
         leftValue = min?.toFloat() ?: minValue.toFloat()
         rightValue = max?.toFloat() ?: maxValue.toFloat()
         postInvalidate()
     }
+
+    /** The thumb position of [value] on the current track, as setValues and onMeasure place it. */
+    private fun toX(value: Float): Int = ((value - minValue) * trackLength / (maxValue - minValue) + trackStartX).toInt()
 
     private fun notifyRangeChanged() {
         // Inverse of the setValues mapping; leftX 200 in the example above gives 25. Results are
@@ -345,8 +348,8 @@ class DoubleSeekBar : View {
         trackStartX = paddingLeft + thumbBitmapW / 2
         // Measuring places both thumbs at the positions of leftValue and rightValue on the new
         // track.
-        rightX = ((rightValue - minValue) * trackLength / (maxValue - minValue) + trackStartX).toInt()
-        leftX = ((leftValue - minValue) * trackLength / (maxValue - minValue) + trackStartX).toInt()
+        rightX = toX(rightValue)
+        leftX = toX(leftValue)
         val widthHeight = MeasureSpec.getMode(heightMeasureSpec)
         val height = MeasureSpec.getSize(heightMeasureSpec)
         if (!showLabels) {
