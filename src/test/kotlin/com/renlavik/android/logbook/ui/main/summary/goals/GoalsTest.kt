@@ -1,6 +1,7 @@
 package com.renlavik.android.logbook.ui.main.summary.goals
 
 import android.os.Looper
+import com.google.gson.JsonObject
 import androidx.navigation.fragment.NavHostFragment
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.MainActivity
@@ -37,13 +38,7 @@ class GoalsTest {
             // minute 600: 1234 steps, 56 calories; minutes 60-179 in deep sleep
             call("devices/addDayTracks", track(monday, 600, 1234, 56), token)
             call("devices/addSleepTracks", track(monday, *(60 until 180).flatMap { listOf(it, 2) }.toIntArray()), token)
-            storeSession(data)
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle()
-            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            (host.childFragmentManager.primaryNavigationFragment as SummaryFragment).binding!!.buttonThree.performClick()
-            idle()
-            val goals = host.childFragmentManager.primaryNavigationFragment as GoalsFragment
+            val goals = openGoals(data)
             val b = goals.binding!!
             repeat(today.dayOfWeek.value - 1) { b.btn2.performClick(); idle() }
             val want = listOf("[56]", "[1234]", "[1234]", "[1234]", "[2]", "[60, 60]")
@@ -68,13 +63,7 @@ class GoalsTest {
         try {
             val data = signUp("user_name=Ann&email=ann@example.com&password=Secret123")
             call("devices/addDayTracks", track(LocalDate.now(ZoneOffset.UTC).toEpochDay() * 86400, 600, 1234, 56), data.get("token").asString)
-            storeSession(data)
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle()
-            val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            (host.childFragmentManager.primaryNavigationFragment as SummaryFragment).binding!!.buttonThree.performClick()
-            idle()
-            val goals = host.childFragmentManager.primaryNavigationFragment as GoalsFragment
+            val goals = openGoals(data)
             val b = goals.binding!!
             val shown = { goals.adapter?.items?.map { it.value }.toString() }
             idleUntil { shown() == "[56]" }
@@ -86,6 +75,17 @@ class GoalsTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** Stores the signed-up session, starts the app and opens Goals from the Summary tab as a user does. */
+    private fun openGoals(data: JsonObject): GoalsFragment {
+        storeSession(data)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as SummaryFragment).binding!!.buttonThree.performClick()
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as GoalsFragment
     }
 
     /** The week label of a Sunday is that Sunday's week (9 June 2024 is a Sunday). */
