@@ -9,6 +9,7 @@ import device.protocol.GetDeviceDataCommand
 import device.protocol.Mode
 import device.protocol.SourceCommandThree
 import device.protocol.UnexpectedResponseException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -54,7 +55,7 @@ class ReadBasicDataBlockWithRetry(
             }
             // The listener is installed before the command is written, so packets that arrive
             // straight after the write are not lost.
-            val deferred = async {
+            val deferred = async(start = CoroutineStart.UNDISPATCHED) {
                 val counter = Ref.IntRef()
                 val collector = ArrayList<ByteArray>()
                 suspendCancellableCoroutine<List<ByteArray>> { cont ->

@@ -1,6 +1,7 @@
 package app.device
 
 import android.bluetooth.BluetoothGattCharacteristic
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -14,7 +15,7 @@ class SendCommandCoroutine(
 ) {
     suspend operator fun invoke(): ByteArray = coroutineScope {
         // The listener is installed before the write, so a reply that arrives at once is not lost.
-        val reply = async {
+        val reply = async(start = CoroutineStart.UNDISPATCHED) {
             suspendCancellableCoroutine<ByteArray> { cont ->
                 atmosManager.dataListener = ChunkReceiver(cont, atmosManager)
             }

@@ -1,6 +1,7 @@
 package app.device
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 private suspend fun CoroutineScope.writeAndWaitNotifyCommand(manager: AtmosManager, type: Int,
                                                              array: ByteArray): ByteArray {
-    val deferred = async {
+    val deferred = async(start = CoroutineStart.UNDISPATCHED) {
         suspendCancellableCoroutine<ByteArray> { cont ->
             manager.dataListener = ChunkReceiver(cont, manager)
         }

@@ -30,6 +30,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
@@ -277,7 +278,7 @@ class AtmosManager @Inject constructor(@ApplicationContext context: Context) :
             // The notification callback is registered in a child coroutine before the write, so a
             // reply that arrives while the write is still completing is not lost; only one waiter
             // exists at a time because nextNotify holds a single slot.
-            val notifyTask = async { setNextCallback() } // register callback before write
+            val notifyTask = async(start = CoroutineStart.UNDISPATCHED) { setNextCallback() } // register callback before write
             // Write data
             writeGattCharacteristic?.apply {
                 // Write type is only changed when it differs, because the characteristic object is
@@ -471,7 +472,7 @@ class AtmosManager @Inject constructor(@ApplicationContext context: Context) :
             // One notification per 16 data bytes plus one for the checksum; e.g. 1024 bytes
             // expects 64 + 1 = 65 notifications, and 20 bytes expects 2.
             val expectNotifySize = blockDataSize / 16 + 1
-            val notifyTask = async { setNextNCallback(expectNotifySize) } // register callback before write
+            val notifyTask = async(start = CoroutineStart.UNDISPATCHED) { setNextNCallback(expectNotifySize) } // register callback before write
 
             // Write data
             writeGattCharacteristic?.apply {
