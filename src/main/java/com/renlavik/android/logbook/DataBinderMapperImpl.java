@@ -27,30 +27,30 @@ import app.databinding.TidesEditorBinding2;
 import app.databinding.FilterPelsaLinBinding2;
 import app.databinding.FreePoolDetailBinding2;
 import app.databinding.ActivityPhotoBinding2;
-import app.databinding.GarteVioBinding2;
-import app.databinding.MyListEditorBinding2;
+import app.databinding.GarteVioBindingImpl;
+import app.databinding.MyListEditorBindingImpl;
 import app.databinding.UserProfileBinding;
 import app.databinding.SplashBindingImpl;
 import app.databinding.RunDetailBinding2;
 import app.databinding.ActivityShareBinding2;
-import app.databinding.FiltersSportsBinding2;
+import app.databinding.FiltersSportsBindingImpl;
 import app.databinding.FragmentNotificationBinding;
 import app.databinding.UserEditBinding2;
 import app.databinding.BaseDialogBinding;
 import app.databinding.ZalmeRexDetailBindingImpl;
-import app.databinding.AddAppPelsaLinBinding2;
+import app.databinding.AddAppPelsaLinBindingImpl;
 import app.databinding.ForgetBindingImpl;
-import app.databinding.NotificationSettingBinding2;
-import app.databinding.FenreNexBinding2;
+import app.databinding.NotificationSettingBindingImpl;
+import app.databinding.FenreNexBindingImpl;
 import app.databinding.MapDisplayBindingImpl;
 import app.databinding.RenriRexBindingImpl;
 import app.databinding.AllDeviceBindingImpl;
 import app.databinding.FragmentGoalsBinding;
 import app.databinding.PairDeviceBindingImpl;
-import app.databinding.WatchPersonalBinding2;
-import app.databinding.ActivitiesBinding2;
-import app.databinding.CertificationAddBinding2;
-import app.databinding.GoalsSettingBinding2;
+import app.databinding.WatchPersonalBindingImpl;
+import app.databinding.ActivitiesBindingImpl;
+import app.databinding.CertificationAddBindingImpl;
+import app.databinding.GoalsSettingBindingImpl;
 import app.databinding.PasswordBindingImpl;
 import app.databinding.WatchfaceBindingImpl;
 import app.databinding.ActivityAllDataBindingImpl;
@@ -68,9 +68,9 @@ import app.databinding.ProfileBinding2;
 import app.databinding.WelcomeBinding2;
 import app.databinding.ActivityCommentBindingImpl;
 import app.databinding.ActivityPelsaLinBinding2;
-import app.databinding.CertificationsBinding2;
+import app.databinding.CertificationsBindingImpl;
 import app.databinding.LoginBindingImpl;
-import app.databinding.SettingsBinding2;
+import app.databinding.SettingsBindingImpl;
 import app.databinding.YourDeviceFragmentBindingImpl;
 import app.databinding.FreeDiveCreateBindingImpl;
 import app.databinding.FenvetixEditBinding2;
@@ -87,7 +87,7 @@ import app.databinding.SyncProgressBinding;
 import app.databinding.EvtaVelBinding2;
 import app.databinding.ObvelioEditBinding2;
 import app.databinding.NormeLiaBinding2;
-import app.databinding.LanvaRenBinding2;
+import app.databinding.LanvaRenBindingImpl;
 import app.databinding.FragmentSummaryBinding;
 import app.databinding.MyListItemBinding;
 import app.databinding.WeldeVanDetailBinding2;
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  6: {
               if ("layout/fragment_activities_0".equals(tag)) {
-                return new ActivitiesBinding2(view, component);
+                return new ActivitiesBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activities is invalid. Received: " + tag);
             }
@@ -415,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  31: {
               if ("layout/fragment_add_app_dive_site_0".equals(tag)) {
-                return new AddAppPelsaLinBinding2(view, component);
+                return new AddAppPelsaLinBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_add_app_dive_site is invalid. Received: " + tag);
             }
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  33: {
               if ("layout/fragment_certification_add_0".equals(tag)) {
-                return new CertificationAddBinding2(view, component);
+                return new CertificationAddBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_certification_add is invalid. Received: " + tag);
             }
@@ -445,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  36: {
               if ("layout/fragment_certifications_0".equals(tag)) {
-                return new CertificationsBinding2(view, component);
+                return new CertificationsBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_certifications is invalid. Received: " + tag);
             }
@@ -481,13 +481,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  42: {
               if ("layout/fragment_filters_diving_0".equals(tag)) {
-                return new GarteVioBinding2(view, component);
+                return new GarteVioBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_filters_diving is invalid. Received: " + tag);
             }
             case  43: {
               if ("layout/fragment_filters_sports_0".equals(tag)) {
-                return new FiltersSportsBinding2(view, component);
+                return new FiltersSportsBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_filters_sports is invalid. Received: " + tag);
             }
@@ -505,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  46: {
               if ("layout/fragment_goals_setting_0".equals(tag)) {
-                return new GoalsSettingBinding2(view, component);
+                return new GoalsSettingBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_goals_setting is invalid. Received: " + tag);
             }
@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  52: {
               if ("layout/fragment_my_dive_site_detail_0".equals(tag)) {
-                return new LanvaRenBinding2(view, component);
+                return new LanvaRenBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_my_dive_site_detail is invalid. Received: " + tag);
             }
@@ -568,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  55: {
               if ("layout/fragment_my_list_editor_0".equals(tag)) {
-                return new MyListEditorBinding2(view, component);
+                return new MyListEditorBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_my_list_editor is invalid. Received: " + tag);
             }
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  57: {
               if ("layout/fragment_notification_setting_0".equals(tag)) {
-                return new NotificationSettingBinding2(view, component);
+                return new NotificationSettingBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_notification_setting is invalid. Received: " + tag);
             }
@@ -610,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  62: {
               if ("layout/fragment_settings_0".equals(tag)) {
-                return new SettingsBinding2(view, component);
+                return new SettingsBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
             }
@@ -658,13 +658,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  70: {
               if ("layout/fragment_watch_notification_0".equals(tag)) {
-                return new FenreNexBinding2(view, component);
+                return new FenreNexBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_watch_notification is invalid. Received: " + tag);
             }
             case  71: {
               if ("layout/fragment_watch_personal_0".equals(tag)) {
-                return new WatchPersonalBinding2(view, component);
+                return new WatchPersonalBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_watch_personal is invalid. Received: " + tag);
             }

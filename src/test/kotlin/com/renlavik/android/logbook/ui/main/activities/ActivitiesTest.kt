@@ -31,7 +31,7 @@ class ActivitiesTest {
         val vm = frag.viewModel!!
         until { vm.selectedActivities.value?.takeIf { it.isNotEmpty() } }
         assertEquals(1, frag.binding!!.recyclerViewOne.adapter!!.itemCount)
-        val nav = (frag.binding as app.databinding.ActivitiesBinding2).mCalendarNav
+        val nav = (frag.binding as app.databinding.ActivitiesBindingImpl).mCalendarNav
         // "Select" and "Add" carry words, so they are drawn and can be tapped
         listOf(R.id.btn_right_1, R.id.btn_right_3).forEach { assertTrue(nav.findViewById<android.view.View>(it).run { isShown && width > 0 }) }
         nav.findViewById<android.view.View>(R.id.btn_right_2).performClick()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import app.databinding.ActivitiesBinding2
+import app.databinding.ActivitiesBindingImpl
 import app.dialog.ConfirmDialog
 import com.google.gson.JsonParser
 import com.renlavik.android.logbook.R
@@ -38,7 +38,7 @@ class BulkEditTest {
         val vm = acts.viewModel!!
         val ids = until { vm.selectedActivities.value?.takeIf { it.size == 3 } }.take(2).map { it.source!!.activityId }
         fun nav(f: ActivitiesFragment, calendar: Boolean, id: Int) =
-            (f.binding as ActivitiesBinding2).run { if (calendar) mCalendarNav else mEntryNav }.findViewById<View>(id).performClick()
+            (f.binding as ActivitiesBindingImpl).run { if (calendar) mCalendarNav else mEntryNav }.findViewById<View>(id).performClick()
         nav(acts, true, R.id.btn_right_1)
         until { vm.isSelectMode.value?.takeIf { it } }
         vm.selectedActivities.value!!.forEachIndexed { i, row -> if (row.source!!.activityId in ids) tapRow(acts.binding!!.recyclerViewOne, i, R.id.btn_check) }

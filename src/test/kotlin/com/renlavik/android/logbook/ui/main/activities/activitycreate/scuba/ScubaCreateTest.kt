@@ -2,7 +2,7 @@ package com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba
 
 import android.view.View
 import android.widget.EditText
-import app.databinding.ActivitiesBinding2
+import app.databinding.ActivitiesBindingImpl
 import app.dialog.ConfirmDialog
 import app.dialog.SelectDiveDialog
 import androidx.fragment.app.FragmentActivity
@@ -29,7 +29,7 @@ class ScubaCreateTest {
             main.findViewById<View>(R.id.btn_activities).performClick()
             val acts = until { host(main).childFragmentManager.fragments.firstOrNull { it is ActivitiesFragment } as? ActivitiesFragment }
             if (loaded != null) until { acts.viewModel!!.selectedActivities.value?.takeIf { it.size == loaded } }
-            (acts.binding as ActivitiesBinding2).mCalendarNav.findViewById<View>(R.id.btn_right_3).performClick()
+            (acts.binding as ActivitiesBindingImpl).mCalendarNav.findViewById<View>(R.id.btn_right_3).performClick()
             choice(until { ShadowDialog.getLatestDialog() as? SelectDiveDialog })!!.performClick()
         }
     }

@@ -38,7 +38,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener
 import app.background.ConnectionSpecUtils
 import app.viewmodel.watch.onSaveClickSuspend
 
-class WatchPersonalBinding2 private constructor(
+class WatchPersonalBindingImpl private constructor(
     c: DataBindingComponent?,
     view: View,
     os: Array<Any?>,

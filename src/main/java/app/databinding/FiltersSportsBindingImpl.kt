@@ -19,7 +19,7 @@ import app.model.StatusMessage
 import model.types.ActivityType
 import model.types.TimeFrame
 
-class FiltersSportsBinding2 private constructor(
+class FiltersSportsBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, view: View,
     outdoorItem: com.renlavik.android.logbook.view.AtmosMenuItem,
     indoorItem: com.renlavik.android.logbook.view.AtmosMenuItem,
@@ -52,9 +52,9 @@ class FiltersSportsBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var sportsTypeCallback: FiltersSportsBinding2.TimeFrameItemsProvider? = null
+        var sportsTypeCallback: FiltersSportsBindingImpl.TimeFrameItemsProvider? = null
         var allData: String? = null
-        var timeFrameCallback: FiltersSportsBinding2.SportsTypeItemsProvider? = null
+        var timeFrameCallback: FiltersSportsBindingImpl.SportsTypeItemsProvider? = null
         var timeFrameText: String? = null
         val viewModel = mViewModel
         if (dirtyFlags and 0xfL != 0L) {
@@ -65,7 +65,7 @@ class FiltersSportsBinding2 private constructor(
                     sportsTypeCallback = mViewModelProvider
                     if (sportsTypeCallback == null) {
                         sportsTypeCallback =
-                            FiltersSportsBinding2.TimeFrameItemsProvider()
+                            FiltersSportsBindingImpl.TimeFrameItemsProvider()
                         mViewModelProvider = sportsTypeCallback
                     }
                     sportsTypeCallback.viewModel = viewModel
@@ -74,7 +74,7 @@ class FiltersSportsBinding2 private constructor(
                     timeFrameCallback = mViewModelProvider1
                     if (timeFrameCallback == null) {
                         timeFrameCallback =
-                            FiltersSportsBinding2.SportsTypeItemsProvider()
+                            FiltersSportsBindingImpl.SportsTypeItemsProvider()
                         mViewModelProvider1 = timeFrameCallback
                     }
                     timeFrameCallback.viewModel = viewModel
@@ -182,9 +182,9 @@ class FiltersSportsBinding2 private constructor(
         return false
     }
 
-    var mViewModelProvider: FiltersSportsBinding2.TimeFrameItemsProvider? = null
+    var mViewModelProvider: FiltersSportsBindingImpl.TimeFrameItemsProvider? = null
 
-    var mViewModelProvider1: FiltersSportsBinding2.SportsTypeItemsProvider? = null
+    var mViewModelProvider1: FiltersSportsBindingImpl.SportsTypeItemsProvider? = null
 
     init {
         sportsItem.setTag(null)

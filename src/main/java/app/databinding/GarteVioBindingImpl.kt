@@ -23,7 +23,7 @@ import model.types.TimeFrame
  * The root views array holds 13 slots, filled by mapBindings from the layout. Slots 6 to 12 come from
  * sViewIdToIndex, so each index cast here must match the slot that id was put in.
  */
-class GarteVioBinding2 private constructor(
+class GarteVioBindingImpl private constructor(
     bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>
 ) : GarteVioBinding(
     bindingComponent, root, os[5] as AtmosMenuItem,

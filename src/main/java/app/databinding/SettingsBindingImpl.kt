@@ -23,7 +23,7 @@ import com.renlavik.android.logbook.view.AtmosNav
  * Binding for the settings screen. mapBindings fills 32 slots: indices 0 to 18 and 20 are fields,
  * and 19 to 31 come from viewIds. The casts must match the view types in the layout.
  */
-class SettingsBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View,bindings:Array<Any?>): SettingsBinding(bindingComponent, root
+class SettingsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View,bindings:Array<Any?>): SettingsBinding(bindingComponent, root
 , bindings[5] as AtmosMenuItem
 , bindings[17] as AtmosMenuItem
 , bindings[3] as AtmosMenuItem

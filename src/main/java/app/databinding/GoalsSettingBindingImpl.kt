@@ -23,7 +23,7 @@ import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
 import app.ble.Event
 
-class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
+class GoalsSettingBindingImpl private constructor(component: DataBindingComponent?,
                                                root: View,
                                                values: Array<Any?>
 ) : GoalsSettingBindingBase(
@@ -59,55 +59,55 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
     val sleepDayChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSleepDayValue =
-                    getPickerValue(this@GoalsSettingBinding2.dayPicker)
-            this@GoalsSettingBinding2.mViewModel?.caloriesGoal?.value = getNumberPickerSleepDayValue
+                    getPickerValue(this@GoalsSettingBindingImpl.dayPicker)
+            this@GoalsSettingBindingImpl.mViewModel?.caloriesGoal?.value = getNumberPickerSleepDayValue
         }
     }
     val sleepHourChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSleepHourValue =
-                    getPickerValue(this@GoalsSettingBinding2.hourPicker)
-            this@GoalsSettingBinding2.mViewModel?.sleepHours?.value = getNumberPickerSleepHourValue
+                    getPickerValue(this@GoalsSettingBindingImpl.hourPicker)
+            this@GoalsSettingBindingImpl.mViewModel?.sleepHours?.value = getNumberPickerSleepHourValue
         }
     }
     val sleepMinuteChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSleepMinuteValue =
-                    getPickerValue(this@GoalsSettingBinding2.minutePicker)
-            this@GoalsSettingBinding2.mViewModel?.sleepMinutes?.value = getNumberPickerSleepMinuteValue
+                    getPickerValue(this@GoalsSettingBindingImpl.minutePicker)
+            this@GoalsSettingBindingImpl.mViewModel?.sleepMinutes?.value = getNumberPickerSleepMinuteValue
         }
     }
     val sprotDayChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSprotDayValue =
-                    getPickerValue(this@GoalsSettingBinding2.monthPicker)
-            this@GoalsSettingBinding2.mViewModel?.stepsGoal?.value = getNumberPickerSprotDayValue
+                    getPickerValue(this@GoalsSettingBindingImpl.monthPicker)
+            this@GoalsSettingBindingImpl.mViewModel?.stepsGoal?.value = getNumberPickerSprotDayValue
         }
     }
     val sprotHourChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSprotHourValue =
-                    getPickerValue(this@GoalsSettingBinding2.secondPicker)
-            this@GoalsSettingBinding2.mViewModel?.durationHours?.value = getNumberPickerSprotHourValue
+                    getPickerValue(this@GoalsSettingBindingImpl.secondPicker)
+            this@GoalsSettingBindingImpl.mViewModel?.durationHours?.value = getNumberPickerSprotHourValue
         }
     }
     val sprotMinuteChangeListener = object : InverseBindingListener {
         override fun onChange() {
             val getNumberPickerSprotMinuteValue =
-                    getPickerValue(this@GoalsSettingBinding2.weekPicker)
-            this@GoalsSettingBinding2.mViewModel?.durationMinutes?.value = getNumberPickerSprotMinuteValue
+                    getPickerValue(this@GoalsSettingBindingImpl.weekPicker)
+            this@GoalsSettingBindingImpl.mViewModel?.durationMinutes?.value = getNumberPickerSprotMinuteValue
         }
     }
     val startTimeChangeListener = object : InverseBindingListener {
         override fun onChange() {
-            val getStartTimeValue = getTimeValue(this@GoalsSettingBinding2.startTimePicker)
-            this@GoalsSettingBinding2.mViewModel?.bedTime?.value = getStartTimeValue
+            val getStartTimeValue = getTimeValue(this@GoalsSettingBindingImpl.startTimePicker)
+            this@GoalsSettingBindingImpl.mViewModel?.bedTime?.value = getStartTimeValue
         }
     }
     val endTimeChangeListener = object : InverseBindingListener {
         override fun onChange() {
-            val getEndTimeValue = getTimeValue(this@GoalsSettingBinding2.endTimePicker)
-            this@GoalsSettingBinding2.mViewModel?.wakeTime?.value = getEndTimeValue
+            val getEndTimeValue = getTimeValue(this@GoalsSettingBindingImpl.endTimePicker)
+            this@GoalsSettingBindingImpl.mViewModel?.wakeTime?.value = getEndTimeValue
         }
     }
 
@@ -530,14 +530,14 @@ class GoalsSettingBinding2 private constructor(component: DataBindingComponent?,
         // none of them depend on view model values; setting the view model alone (0x10000) does
         // not repeat this.
         if ((localLong and 0x20000L) != 0L) {
-            this.stepsItem.setOnClickListener(this@GoalsSettingBinding2.mCallback9)
-            this.caloriesItem.setOnClickListener(this@GoalsSettingBinding2.mCallback5)
-            this.distanceItem.setOnClickListener(this@GoalsSettingBinding2.mCallback6)
-            this.timeItem.setOnClickListener(this@GoalsSettingBinding2.mCallback4)
-            this.sleepItem.setOnClickListener(this@GoalsSettingBinding2.mCallback11)
-            this.heartRateItem.setOnClickListener(this@GoalsSettingBinding2.mCallback3)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this@GoalsSettingBinding2.mCallback1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this@GoalsSettingBinding2.mCallback2)
+            this.stepsItem.setOnClickListener(this@GoalsSettingBindingImpl.mCallback9)
+            this.caloriesItem.setOnClickListener(this@GoalsSettingBindingImpl.mCallback5)
+            this.distanceItem.setOnClickListener(this@GoalsSettingBindingImpl.mCallback6)
+            this.timeItem.setOnClickListener(this@GoalsSettingBindingImpl.mCallback4)
+            this.sleepItem.setOnClickListener(this@GoalsSettingBindingImpl.mCallback11)
+            this.heartRateItem.setOnClickListener(this@GoalsSettingBindingImpl.mCallback3)
+            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this@GoalsSettingBindingImpl.mCallback1)
+            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this@GoalsSettingBindingImpl.mCallback2)
             // The swipe gesture is turned off, so the refresh indicator is driven only by the
             // refreshing LiveData through bindRefreshing.
             this.refreshLayout.setEnabled(false)

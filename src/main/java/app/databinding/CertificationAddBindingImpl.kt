@@ -22,7 +22,7 @@ import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
 
-class CertificationAddBinding2 private constructor(
+class CertificationAddBindingImpl private constructor(
     view: View,
     bindingComponent: DataBindingComponent?,
     bindings: Array<Any?>

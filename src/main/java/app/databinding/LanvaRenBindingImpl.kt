@@ -27,7 +27,7 @@ import app.model.Coordinates
  * Data binding for the dive site detail screen; also receives the three click callbacks through
  * onCallbackClick, keyed by source id 1-3.
  */
-class LanvaRenBinding2 : LanvaRenBinding, OnClickListener.Listener {
+class LanvaRenBindingImpl : LanvaRenBinding, OnClickListener.Listener {
     // Bits 0-3: observed LiveData, bit 4: view model, bit 5: initial bind
     var mDirtyFlags = -1L
 

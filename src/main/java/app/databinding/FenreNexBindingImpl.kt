@@ -20,7 +20,7 @@ import com.renlavik.android.logbook.view.AtmosNav
  * The array indices must match the superclass parameter order: index 7 is menuItem1, 2 to 6 are
  * menuItem2 to menuItem6, 0 is the root ConstraintLayout and 1 is the navigation bar.
  */
-class FenreNexBinding2 private constructor(
+class FenreNexBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>

@@ -20,7 +20,7 @@ import com.renlavik.android.logbook.view.AtmosNav
  * index 0 is the root layout, 1 the nav, and 4 the list, while 2 and 3 map to the ids in viewIds
  * and keep no field.
  */
-class CertificationsBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View,bindings:Array<Any?>): CertificationsBinding(bindingComponent, root
+class CertificationsBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View,bindings:Array<Any?>): CertificationsBinding(bindingComponent, root
 , bindings[0] as ConstraintLayout
 , bindings[1] as AtmosNav
 , bindings[4] as RecyclerView

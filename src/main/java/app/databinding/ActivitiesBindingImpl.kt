@@ -31,7 +31,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import kotlin.math.roundToInt
 import model.types.ActivityType
 
-class ActivitiesBinding2 private constructor(
+class ActivitiesBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>

@@ -36,7 +36,7 @@ import java.util.ArrayList
  * from sViewsWithIds, and slots 0 to 8 are tagged in the layout. Slots 15 and 17 are handed to the
  * superclass even though they appear only in the id table.
  */
-class AddAppPelsaLinBinding2 private constructor(
+class AddAppPelsaLinBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>

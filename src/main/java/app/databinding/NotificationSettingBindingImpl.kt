@@ -23,7 +23,7 @@ import com.renlavik.android.logbook.view.AtmosNav
  * Binds the notification settings screen to NotificationSettingViewModel. The RecyclerView comes
  * from the id table at slot 7.
  */
-class NotificationSettingBinding2 private constructor(
+class NotificationSettingBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>

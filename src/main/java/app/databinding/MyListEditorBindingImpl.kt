@@ -33,7 +33,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.api.staticmap.v1.MapboxStaticMap as StaticMapFactory
 import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation as StaticMarker
 
-class MyListEditorBinding2 private constructor(
+class MyListEditorBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
