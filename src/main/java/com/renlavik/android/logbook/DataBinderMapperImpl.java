@@ -20,22 +20,22 @@ import app.databinding.AlviNorBindingImpl;
 import app.databinding.TidesBinding;
 import app.databinding.ListSelectableMyListBinding;
 import app.databinding.FragmentActivityDetailFreeDiveBinding;
-import app.databinding.ActivityMapBinding2;
-import app.databinding.FeedbackBinding2;
-import app.databinding.MyListBinding2;
-import app.databinding.TidesEditorBinding2;
-import app.databinding.FilterPelsaLinBinding2;
-import app.databinding.FreePoolDetailBinding2;
-import app.databinding.ActivityPhotoBinding2;
+import app.databinding.ActivityMapBindingImpl;
+import app.databinding.FeedbackBindingImpl;
+import app.databinding.MyListBindingImpl;
+import app.databinding.TidesEditorBindingImpl;
+import app.databinding.FilterPelsaLinBindingImpl;
+import app.databinding.FreePoolDetailBindingImpl;
+import app.databinding.ActivityPhotoBindingImpl;
 import app.databinding.GarteVioBindingImpl;
 import app.databinding.MyListEditorBindingImpl;
 import app.databinding.UserProfileBinding;
 import app.databinding.SplashBindingImpl;
-import app.databinding.RunDetailBinding2;
-import app.databinding.ActivityShareBinding2;
+import app.databinding.RunDetailBindingImpl;
+import app.databinding.ActivityShareBindingImpl;
 import app.databinding.FiltersSportsBindingImpl;
 import app.databinding.FragmentNotificationBinding;
-import app.databinding.UserEditBinding2;
+import app.databinding.UserEditBindingImpl;
 import app.databinding.BaseDialogBinding;
 import app.databinding.ZalmeRexDetailBindingImpl;
 import app.databinding.AddAppPelsaLinBindingImpl;
@@ -54,43 +54,43 @@ import app.databinding.GoalsSettingBindingImpl;
 import app.databinding.PasswordBindingImpl;
 import app.databinding.WatchfaceBindingImpl;
 import app.databinding.ActivityAllDataBindingImpl;
-import app.databinding.NorroTraBinding2;
+import app.databinding.NorroTraBindingImpl;
 import app.databinding.FragmentWelneVexBinding;
 import app.databinding.CertificationDetailBindingImpl;
 import app.databinding.HeartSummaryBinding;
 import app.databinding.PersonalSettingsBindingImpl;
 import app.databinding.WatchfaceEditorBindingImpl;
-import app.databinding.BulkEditBinding2;
+import app.databinding.BulkEditBindingImpl;
 import app.databinding.SwimIndoorDetailBindingImpl;
-import app.databinding.CertificationEditBinding2;
+import app.databinding.CertificationEditBindingImpl;
 import app.databinding.EvnoTorBindingImpl;
-import app.databinding.ProfileBinding2;
-import app.databinding.WelcomeBinding2;
+import app.databinding.ProfileBindingImpl;
+import app.databinding.WelcomeBindingImpl;
 import app.databinding.ActivityCommentBindingImpl;
-import app.databinding.ActivityPelsaLinBinding2;
+import app.databinding.ActivityPelsaLinBindingImpl;
 import app.databinding.CertificationsBindingImpl;
 import app.databinding.LoginBindingImpl;
 import app.databinding.SettingsBindingImpl;
 import app.databinding.YourDeviceFragmentBindingImpl;
 import app.databinding.FreeDiveCreateBindingImpl;
-import app.databinding.FenvetixEditBinding2;
-import app.databinding.FeedBinding2;
+import app.databinding.FenvetixEditBindingImpl;
+import app.databinding.FeedBindingImpl;
 import app.databinding.PelsaLinSearchBinding;
-import app.databinding.SignupBinding2;
+import app.databinding.SignupBindingImpl;
 import app.databinding.GpsInfoBinding;
 import app.databinding.ScubaCreateBindingImpl;
-import app.databinding.RoadlogEditBinding2;
-import app.databinding.FeedSearchBinding2;
+import app.databinding.RoadlogEditBindingImpl;
+import app.databinding.FeedSearchBindingImpl;
 import app.databinding.PelsaLinBinding;
-import app.databinding.SignupSubmitBinding2;
+import app.databinding.SignupSubmitBindingImpl;
 import app.databinding.SyncProgressBinding;
-import app.databinding.EvtaVelBinding2;
-import app.databinding.ObvelioEditBinding2;
-import app.databinding.NormeLiaBinding2;
+import app.databinding.EvtaVelBindingImpl;
+import app.databinding.ObvelioEditBindingImpl;
+import app.databinding.NormeLiaBindingImpl;
 import app.databinding.LanvaRenBindingImpl;
 import app.databinding.FragmentSummaryBinding;
 import app.databinding.MyListItemBinding;
-import app.databinding.WeldeVanDetailBinding2;
+import app.databinding.WeldeVanDetailBindingImpl;
 
 /**
  * Maps layout resource ids to binding instances, and layout tags back to resource ids. Each layout
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  8: {
               if ("layout/fragment_activity_bulk_edit_0".equals(tag)) {
-                return new BulkEditBinding2(view, component);
+                return new BulkEditBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_bulk_edit is invalid. Received: " + tag);
             }
@@ -301,13 +301,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  12: {
               if ("layout/fragment_activity_detail_bike_0".equals(tag)) {
-                return new EvtaVelBinding2(view, component);
+                return new EvtaVelBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_detail_bike is invalid. Received: " + tag);
             }
             case  13: {
               if ("layout/fragment_activity_detail_bike_indoor_0".equals(tag)) {
-                return new WeldeVanDetailBinding2(view, component);
+                return new WeldeVanDetailBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_detail_bike_indoor is invalid. Received: " + tag);
             }
@@ -325,13 +325,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  16: {
               if ("layout/fragment_activity_detail_free_pool_0".equals(tag)) {
-                return new FreePoolDetailBinding2(view, component);
+                return new FreePoolDetailBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_detail_free_pool is invalid. Received: " + tag);
             }
             case  17: {
               if ("layout/fragment_activity_detail_run_0".equals(tag)) {
-                return new RunDetailBinding2(view, component);
+                return new RunDetailBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_detail_run is invalid. Received: " + tag);
             }
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  20: {
               if ("layout/fragment_activity_detail_ski_0".equals(tag)) {
-                return new NorroTraBinding2(view, component);
+                return new NorroTraBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_detail_ski is invalid. Received: " + tag);
             }
@@ -367,25 +367,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  23: {
               if ("layout/fragment_activity_dive_site_0".equals(tag)) {
-                return new ActivityPelsaLinBinding2(view, component);
+                return new ActivityPelsaLinBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_dive_site is invalid. Received: " + tag);
             }
             case  24: {
               if ("layout/fragment_activity_edit_fenvetix_0".equals(tag)) {
-                return new FenvetixEditBinding2(view, component);
+                return new FenvetixEditBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_edit_fenvetix is invalid. Received: " + tag);
             }
             case  25: {
               if ("layout/fragment_activity_edit_roadlog_0".equals(tag)) {
-                return new RoadlogEditBinding2(view, component);
+                return new RoadlogEditBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_edit_roadlog is invalid. Received: " + tag);
             }
             case  26: {
               if ("layout/fragment_activity_edit_obvelio_0".equals(tag)) {
-                return new ObvelioEditBinding2(view, component);
+                return new ObvelioEditBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_edit_obvelio is invalid. Received: " + tag);
             }
@@ -397,19 +397,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  28: {
               if ("layout/fragment_activity_map_0".equals(tag)) {
-                return new ActivityMapBinding2(view, component);
+                return new ActivityMapBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_map is invalid. Received: " + tag);
             }
             case  29: {
               if ("layout/fragment_activity_photo_0".equals(tag)) {
-                return new ActivityPhotoBinding2(view, component);
+                return new ActivityPhotoBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_photo is invalid. Received: " + tag);
             }
             case  30: {
               if ("layout/fragment_activity_share_0".equals(tag)) {
-                return new ActivityShareBinding2(view, component);
+                return new ActivityShareBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_activity_share is invalid. Received: " + tag);
             }
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  35: {
               if ("layout/fragment_certification_edit_0".equals(tag)) {
-                return new CertificationEditBinding2(view, component);
+                return new CertificationEditBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_certification_edit is invalid. Received: " + tag);
             }
@@ -451,19 +451,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  37: {
               if ("layout/fragment_feed_0".equals(tag)) {
-                return new FeedBinding2(view, component);
+                return new FeedBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_feed is invalid. Received: " + tag);
             }
             case  38: {
               if ("layout/fragment_feed_search_0".equals(tag)) {
-                return new FeedSearchBinding2(view, component);
+                return new FeedSearchBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_feed_search is invalid. Received: " + tag);
             }
             case  39: {
               if ("layout/fragment_feed_search_result_0".equals(tag)) {
-                return new NormeLiaBinding2(view, component);
+                return new NormeLiaBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_feed_search_result is invalid. Received: " + tag);
             }
@@ -475,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  41: {
               if ("layout/fragment_feedback_0".equals(tag)) {
-                return new FeedbackBinding2(view, component);
+                return new FeedbackBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
             }
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  54: {
               if ("layout/fragment_my_list_0".equals(tag)) {
-                return new MyListBinding2(view, component);
+                return new MyListBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_my_list is invalid. Received: " + tag);
             }
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  61: {
               if ("layout/fragment_profile_0".equals(tag)) {
-                return new ProfileBinding2(view, component);
+                return new ProfileBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
             }
@@ -616,13 +616,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  63: {
               if ("layout/fragment_signup_0".equals(tag)) {
-                return new SignupBinding2(view, component);
+                return new SignupBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_signup is invalid. Received: " + tag);
             }
             case  64: {
               if ("layout/fragment_signup_submit_0".equals(tag)) {
-                return new SignupSubmitBinding2(view, component);
+                return new SignupSubmitBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_signup_submit is invalid. Received: " + tag);
             }
@@ -640,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  67: {
               if ("layout/fragment_tides_editor_0".equals(tag)) {
-                return new TidesEditorBinding2(view, component);
+                return new TidesEditorBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_tides_editor is invalid. Received: " + tag);
             }
@@ -652,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  69: {
               if ("layout/fragment_user_edit_0".equals(tag)) {
-                return new UserEditBinding2(view, component);
+                return new UserEditBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_user_edit is invalid. Received: " + tag);
             }
@@ -682,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  74: {
               if ("layout/fragment_welcome_0".equals(tag)) {
-                return new WelcomeBinding2(view, component);
+                return new WelcomeBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
             }
@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  80: {
               if ("layout/view_filters_dive_site_dialog_0".equals(tag)) {
-                return new FilterPelsaLinBinding2(view, component);
+                return new FilterPelsaLinBindingImpl(view, component);
               }
               throw new IllegalArgumentException("The tag for view_filters_dive_site_dialog is invalid. Received: " + tag);
             }

@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
  * stale: 1 recent items, 2 search text, 4 refreshing, 8 search results, 16 the view model, 32
  * one-time listener wiring.
  */
-public final class FeedSearchBinding2 extends FeedSearchBinding implements OnClickListener.Listener, TextChangedListener.Listener, OnRefreshListener.Listener {
+public final class FeedSearchBindingImpl extends FeedSearchBinding implements OnClickListener.Listener, TextChangedListener.Listener, OnRefreshListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -42,13 +42,13 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
     public final OnClickListener navigationClickCallback;
     public final InverseBindingListener textInverseListener;
 
-    public FeedSearchBinding2(View view, DataBindingComponent bindingComponent) {
+    public FeedSearchBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The views are collected before the real constructor runs, so the super call can receive
         // them already cast.
-        this(view, bindingComponent, FeedSearchBinding2.bindings(bindingComponent, view));
+        this(view, bindingComponent, FeedSearchBindingImpl.bindings(bindingComponent, view));
     }
 
-    private FeedSearchBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FeedSearchBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts fix which layout slot feeds which field, so slots 0 to 7 must keep the
         // layout's view order.
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (AtmosNav) bindings[1], (NestedScrollView) bindings[7], (NestedScrollView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[5]);
@@ -58,7 +58,7 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
                 // Text typed into the nav field is written back into searchText, and only when
                 // both the view model and its LiveData exist.
                 String textInverseResult = navView != null ? navView.getCenterFieldText() : null;
-                FeedSearchViewModel feedSearchViewModel = FeedSearchBinding2.this.feedSearchViewModel;
+                FeedSearchViewModel feedSearchViewModel = FeedSearchBindingImpl.this.feedSearchViewModel;
                 boolean hasVm = feedSearchViewModel != null;
                 if (hasVm) {
                     androidx.lifecycle.MutableLiveData<String> searchTextLiveData = feedSearchViewModel.getSearchQuery();
@@ -351,15 +351,15 @@ public final class FeedSearchBinding2 extends FeedSearchBinding implements OnCli
 
     static {
         sViewsWithIds = new SparseIntArray();
-        FeedSearchBinding2.sViewsWithIds.put(R.id.tv_recent, 8);
-        FeedSearchBinding2.sViewsWithIds.put(R.id.cl_recent_empty_content, 9);
-        FeedSearchBinding2.sViewsWithIds.put(R.id.iv_recent_empty, 10);
-        FeedSearchBinding2.sViewsWithIds.put(R.id.tv_recent_empty, 11);
-        FeedSearchBinding2.sViewsWithIds.put(R.id.cl_content, 12);
-        FeedSearchBinding2.sViewsWithIds.put(R.id.tv_dive_site, 13);
-        FeedSearchBinding2.sViewsWithIds.put(R.id.cl_empty_content, 14);
-        FeedSearchBinding2.sViewsWithIds.put(R.id.iv_empty, 15);
-        FeedSearchBinding2.sViewsWithIds.put(R.id.tv_empty, 16);
+        FeedSearchBindingImpl.sViewsWithIds.put(R.id.tv_recent, 8);
+        FeedSearchBindingImpl.sViewsWithIds.put(R.id.cl_recent_empty_content, 9);
+        FeedSearchBindingImpl.sViewsWithIds.put(R.id.iv_recent_empty, 10);
+        FeedSearchBindingImpl.sViewsWithIds.put(R.id.tv_recent_empty, 11);
+        FeedSearchBindingImpl.sViewsWithIds.put(R.id.cl_content, 12);
+        FeedSearchBindingImpl.sViewsWithIds.put(R.id.tv_dive_site, 13);
+        FeedSearchBindingImpl.sViewsWithIds.put(R.id.cl_empty_content, 14);
+        FeedSearchBindingImpl.sViewsWithIds.put(R.id.iv_empty, 15);
+        FeedSearchBindingImpl.sViewsWithIds.put(R.id.tv_empty, 16);
     }
 
     @Override

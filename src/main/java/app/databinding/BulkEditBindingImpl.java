@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
  * model and their menu items show it, and the notes field writes the notes. The fragment sets up
  * the pickers' entries and the dive-site list.
  */
-public final class BulkEditBinding2 extends BulkEditBinding implements OnClickListener.Listener {
+public final class BulkEditBindingImpl extends BulkEditBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -67,11 +67,11 @@ public final class BulkEditBinding2 extends BulkEditBinding implements OnClickLi
         }
     };
 
-    public BulkEditBinding2(View root, @Nullable DataBindingComponent bindingComponent) {
+    public BulkEditBindingImpl(View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
 
-    private BulkEditBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BulkEditBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AtmosMenuItem) bindings[1],
                 (AtmosButton) bindings[2],

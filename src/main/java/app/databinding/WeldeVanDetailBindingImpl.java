@@ -35,7 +35,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.List;
 
-public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
+public final class WeldeVanDetailBindingImpl extends WeldeVanDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
    /**
     * Maps views that carry an id but no binding expression to their fixed slot in the bindings
@@ -113,13 +113,13 @@ public final class WeldeVanDetailBinding2 extends WeldeVanDetailBinding implemen
     */
    public long dirtyFlags = -1L;
 
-   public WeldeVanDetailBinding2(final View root, final DataBindingComponent bindingComponent) {
+   public WeldeVanDetailBindingImpl(final View root, final DataBindingComponent bindingComponent) {
       // 69 must equal the number of slots, meaning the highest index in viewIndexes plus one.
       // Otherwise mapBindings cannot store the view at index 68.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 69, null, viewIndexes));
    }
 
-   private WeldeVanDetailBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+   private WeldeVanDetailBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
       super(bindingComponent, root,
             (Barrier) bindings[17],
             (AtmosButton) bindings[8],

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.charts.LineChart;
  * Generated data binding for the activity share screen: eight LiveData fields of the view model
  * drive the share card, and four click callbacks write back to it.
  */
-public final class ActivityShareBinding2 extends app.databinding.ActivityShareBinding implements com.renlavik.android.logbook.generated.callback.OnClickListener.Listener {
+public final class ActivityShareBindingImpl extends app.databinding.ActivityShareBinding implements com.renlavik.android.logbook.generated.callback.OnClickListener.Listener {
 
     /**
      * Views with an id but no binding expression, keyed by id to their slot in the bindings array;
@@ -49,12 +49,12 @@ public final class ActivityShareBinding2 extends app.databinding.ActivityShareBi
     public final com.renlavik.android.logbook.generated.callback.OnClickListener mCallback3;
     public final com.renlavik.android.logbook.generated.callback.OnClickListener mCallback4;
 
-    public ActivityShareBinding2(View root, DataBindingComponent bindingComponent) {
+    public ActivityShareBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 22 is the total slot count, 12 bound views plus the 10 id-only views listed above, so it
         // must grow with either list.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
-    private ActivityShareBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AtmosButton) bindings[11]
             , (AtmosButton) bindings[10]

@@ -21,7 +21,7 @@ import com.renlavik.android.logbook.generated.callback.TextChangedListener;
 import kotlin.Unit;
 import dateformats.RegexPatterns;
 
-public final class SignupBinding2 extends SignupBinding implements OnClickListener.Listener, TextChangedListener.Listener {
+public final class SignupBindingImpl extends SignupBinding implements OnClickListener.Listener, TextChangedListener.Listener {
     public static final SparseIntArray VIEW_ID_MAP;
     public final TextChangedListener clickListenerBottom;
     public final OnClickListener clickListenerLogin;
@@ -38,8 +38,8 @@ public final class SignupBinding2 extends SignupBinding implements OnClickListen
     public final InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = AtmosBindingAdapters.getFieldText(SignupBinding2.this.emailField);
-            SignupViewModel viewModel = SignupBinding2.this.viewModel;
+            String text = AtmosBindingAdapters.getFieldText(SignupBindingImpl.this.emailField);
+            SignupViewModel viewModel = SignupBindingImpl.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> username = viewModel.getUsername();
                 if ((username == null ? 0 : 1) != 0) {
@@ -56,13 +56,13 @@ public final class SignupBinding2 extends SignupBinding implements OnClickListen
         VIEW_ID_MAP.put(R.id.tv_terms, 5);
     }
 
-    public SignupBinding2(View view, DataBindingComponent bindingComponent) {
+    public SignupBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The array has 6 slots: 0 to 3 for tagged views, and 4 and 5 for tv_title and tv_terms
         // from VIEW_ID_MAP.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_MAP));
     }
 
-    private SignupBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
+    private SignupBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (AtmosButton) views[1], (AtmosButton) views[3], (AtmosField) views[2], (TextView) views[5]);
         
         ((AtmosButton) views[1]).setTag(null);

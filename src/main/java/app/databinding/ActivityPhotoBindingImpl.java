@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Photo screen binding; it also acts as the click callback for the add button, forwarding clicks
  * to the view model.
  */
-public final class ActivityPhotoBinding2 extends ActivityPhotoBinding implements OnClickListener.Listener {
+public final class ActivityPhotoBindingImpl extends ActivityPhotoBinding implements OnClickListener.Listener {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -39,13 +39,13 @@ public final class ActivityPhotoBinding2 extends ActivityPhotoBinding implements
 
   public ActivityPhotoViewModel mViewModel;
 
-  public ActivityPhotoBinding2(View root, DataBindingComponent bindingComponent) {
+  public ActivityPhotoBindingImpl(View root, DataBindingComponent bindingComponent) {
     // Collects 4 views (slots 0 to 3) from the layout into an array, in the order the casts below
     // expect.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ActivityPhotoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AtmosButton) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (ViewPager) bindings[2]
         );
     // Tags are cleared so the layout's binding tags do not remain on the views.

@@ -22,7 +22,7 @@ import app.ble.Event;
  * Binds WelcomeViewModel to the welcome layout. It tracks one LiveData (isLoaded) and three button
  * clicks.
  */
-public final class WelcomeBinding2 extends WelcomeBinding implements OnClickListener.Listener {
+public final class WelcomeBindingImpl extends WelcomeBinding implements OnClickListener.Listener {
 
     /**
      * Slots 5-7 of the bindings array. The 8 passed to mapBindings must stay above the highest
@@ -44,11 +44,11 @@ public final class WelcomeBinding2 extends WelcomeBinding implements OnClickList
     public final OnClickListener clickCallback3;
     public final OnClickListener clickCallback1;
 
-    public WelcomeBinding2(View root, DataBindingComponent bindingComponent) {
+    public WelcomeBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private WelcomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AtmosButton) bindings[4]
                 , (AtmosButton) bindings[3]

@@ -18,7 +18,7 @@ import app.ble.Event;
 /**
  * Binds the map screen and routes clicks on the map button to the view model's map event.
  */
-public final class ActivityMapBinding2 extends ActivityMapBinding implements OnClickListener.Listener {
+public final class ActivityMapBindingImpl extends ActivityMapBinding implements OnClickListener.Listener {
     public final OnClickListener callback;
     /**
      * Views with no binding expression, keyed by view id, mapped to their slot in the bindings
@@ -39,14 +39,14 @@ public final class ActivityMapBinding2 extends ActivityMapBinding implements OnC
     }
 
     // Constructor
-    public ActivityMapBinding2(final View root, final DataBindingComponent bindingComponent) {
+    public ActivityMapBindingImpl(final View root, final DataBindingComponent bindingComponent) {
         // The count of 4 sizes the bindings array to slots 0 to 3, covering tagged and untagged
         // views.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private ActivityMapBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private ActivityMapBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AtmosButton) bindings[1],
                 (MapView) bindings[3]

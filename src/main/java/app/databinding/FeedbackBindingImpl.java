@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Binds the feedback form: the type picker, the message field and the nav bar's back and send
  * actions.
  */
-public final class FeedbackBinding2 extends FeedbackBinding implements OnClickListener.Listener {
+public final class FeedbackBindingImpl extends FeedbackBinding implements OnClickListener.Listener {
     /**
      * The ids are 1 for the nav left action, 2 for the nav right action and 3 for the type item.
      */
@@ -49,7 +49,7 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
 
             // Two-way path from view to model. Each text change is written into feedbackMessage.
             String value = AtmosBindingAdapters.getFieldText(messageField);
-            FeedbackViewModel viewModel = FeedbackBinding2.this.viewModel;
+            FeedbackViewModel viewModel = FeedbackBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -86,13 +86,13 @@ public final class FeedbackBinding2 extends FeedbackBinding implements OnClickLi
     }
 
     // Constructor
-    public FeedbackBinding2(final View root, final DataBindingComponent bindingComponent) {
+    public FeedbackBindingImpl(final View root, final DataBindingComponent bindingComponent) {
         // 7 slots in all: four tagged views and three untagged ones.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
-    private FeedbackBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private FeedbackBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AtmosMenuItem) bindings[2],
                 (ConstraintLayout) bindings[0],

@@ -34,7 +34,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FeedBinding2 extends FeedBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
+public final class FeedBindingImpl extends FeedBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
     /**
      * Maps layout view ids that carry no binding expression to their slots in the array built by
      * mapBindings; slots 0 to 4 are the bound views found by tag instead.
@@ -62,13 +62,13 @@ public final class FeedBinding2 extends FeedBinding implements OnClickListener.L
         VIEW_ID_MAP.put(R.id.tv_empty, 11);
     }
 
-    public FeedBinding2(View view, DataBindingComponent bindingComponent) {
+    public FeedBindingImpl(View view, DataBindingComponent bindingComponent) {
         // The view array has 12 slots: 0 to 4 for tagged views and 5 to 11 for the ids in
         // VIEW_ID_MAP. The casts below depend on these positions.
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEW_ID_MAP));
     }
 
-    private FeedBinding2(View view, DataBindingComponent bindingComponent, Object[] views) {
+    private FeedBindingImpl(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (CoordinatorLayout) views[0], (NestedScrollView) views[4], (RecyclerView) views[3], (SwipeRefreshLayout) views[2]);
 
         // Clearing the tags once the views are captured stops the binding tags from reaching any

@@ -36,7 +36,7 @@ import java.util.List;
  * the views and forwards the refresh callback back to the view model. All pending work is
  * kept as bits in dirtyFlags under this object's lock.
  */
-public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
+public final class FreePoolDetailBindingImpl extends FreePoolDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     /**
      * Maps view ids to binding slots 32 to 51. These views have no bound expression and are only
@@ -82,14 +82,14 @@ public final class FreePoolDetailBinding2 extends FreePoolDetailBinding implemen
         sparseintarray.put(com.renlavik.android.logbook.R.id.br_device_bottom, 51);
     }
 
-    public FreePoolDetailBinding2(View view, DataBindingComponent bindingcomponent) {
+    public FreePoolDetailBindingImpl(View view, DataBindingComponent bindingcomponent) {
         // 52 is the total slot count, 0 to 51. It must stay one larger than the highest index in
         // viewIdsByIndex.
         this(bindingcomponent, view, ViewDataBinding.mapBindings(bindingcomponent, view, 52, null, viewIdsByIndex));
     }
 
     // The views are looked up once and handed to the base binding.
-    private FreePoolDetailBinding2(DataBindingComponent bindingcomponent, View view, Object[] map) {
+    private FreePoolDetailBindingImpl(DataBindingComponent bindingcomponent, View view, Object[] map) {
         // Each cast index must match the slot of that view in the layout. A swapped index fails
         // with ClassCastException here, or binds the wrong view of the same type.
         super(bindingcomponent, view, (Barrier) map[17], (AtmosButton) map[9], (AtmosButton) map[10], (AtmosButton) map[31], (LineChart) map[37], (ConstraintLayout) map[0], (HorizontalScrollView) map[5], (AtmosNav) map[1], (RecyclerView) map[16], (RecyclerView) map[25], (RecyclerView) map[34], (AtmosStatisticsItem) map[19], (AtmosStatisticsItem) map[13], (AtmosStatisticsItem) map[8], (AtmosStatisticsItem) map[7], (AtmosStatisticsItem) map[6], (AtmosStatisticsItem) map[14], (AtmosStatisticsItem) map[21], (AtmosStatisticsItem) map[22], (AtmosStatisticsItem) map[20], (AtmosStatisticsItem) map[18], (AtmosStatisticsItem) map[23], (SwipeRefreshLayout) map[2], (TextView) map[3], (TextView) map[28], (TextView) map[29], (TextView) map[11], (TextView) map[27], (TextView) map[26], (TextView) map[24], (TextView) map[30], (View) map[15], (View) map[12], (ViewPager) map[39], (ViewPager) map[4]);

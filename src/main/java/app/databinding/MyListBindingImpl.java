@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binds the device list screen. Visibility and enabled state follow three nested Boolean LiveData.
  */
-public final class MyListBinding2 extends MyListBinding implements OnClickListener.Listener {
+public final class MyListBindingImpl extends MyListBinding implements OnClickListener.Listener {
     public final OnClickListener callback;
     public static final SparseIntArray viewIds;
     /**
@@ -46,13 +46,13 @@ public final class MyListBinding2 extends MyListBinding implements OnClickListen
         viewIds.put(R.id.recycler_view, 14);
     }
     // Constructor
-    public MyListBinding2(final View root, final DataBindingComponent bindingComponent) {
+    public MyListBindingImpl(final View root, final DataBindingComponent bindingComponent) {
         // 15 slots: 0 to 8 are tagged views and 9 to 14 are untagged ones from viewIds.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
-    private MyListBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private MyListBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(bindingComponent, root,
                 (BottomNavigationView) bindings[4],
                 (Button) bindings[5],

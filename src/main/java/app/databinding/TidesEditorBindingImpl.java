@@ -32,7 +32,7 @@ import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosNav;
 import kotlin.Unit;
 
-public final class TidesEditorBinding2 extends TidesEditorBinding implements OnClickListener.Listener {
+public final class TidesEditorBindingImpl extends TidesEditorBinding implements OnClickListener.Listener {
 	/**
 	 * Maps view ids to their slots in the array of views found in the layout. Slots 0 to 5 are
 	 * views tagged for binding, and slots 6 to 15 are plain views looked up by id.
@@ -63,13 +63,13 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
     VIEW_ID_INDEX.put(R.id.br_coordinate, 15);
   }
 
-  public TidesEditorBinding2(View view, DataBindingComponent bindingComponent) {
+  public TidesEditorBindingImpl(View view, DataBindingComponent bindingComponent) {
     // Sixteen slots cover indices 0 to 15, so a new id put in VIEW_ID_INDEX needs this count
     // raised to match.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, VIEW_ID_INDEX));
   }
 
-  private TidesEditorBinding2(DataBindingComponent bindingComponent, View root, Object[] vi) {
+  private TidesEditorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] vi) {
     super(bindingComponent, root, (AtmosButton)vi[4], (ConstraintLayout)vi[0], (AtmosField)vi[2], (ImageView)vi[5], (AtmosNav)vi[1], (TextView)vi[3]);
     final Barrier br1 = (Barrier)vi[15];
     final Barrier br2 = (Barrier)vi[11];
@@ -105,8 +105,8 @@ public final class TidesEditorBinding2 extends TidesEditorBinding implements OnC
     this.textWatcher = new InverseBindingListener() {
       @Override
       public final void onChange() {
-        final String text = AtmosBindingAdapters.getFieldText(TidesEditorBinding2.this.inputField);
-        final TidesEditorViewModel viewModel = TidesEditorBinding2.this.viewModel;
+        final String text = AtmosBindingAdapters.getFieldText(TidesEditorBindingImpl.this.inputField);
+        final TidesEditorViewModel viewModel = TidesEditorBindingImpl.this.viewModel;
         final boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
           final MutableLiveData<String> name = viewModel.getName();

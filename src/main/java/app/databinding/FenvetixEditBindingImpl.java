@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineStart;
  * the weather label is shown on its menu item and the title field writes the notes. The fragment
  * sets up the pickers' entries and the dive-site list.
  */
-public final class FenvetixEditBinding2 extends FenvetixEditBinding implements OnClickListener.Listener {
+public final class FenvetixEditBindingImpl extends FenvetixEditBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
@@ -70,11 +70,11 @@ public final class FenvetixEditBinding2 extends FenvetixEditBinding implements O
         }
     };
 
-    public FenvetixEditBinding2(View root, @Nullable DataBindingComponent bindingComponent) {
+    public FenvetixEditBindingImpl(View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, sViewsWithIds));
     }
 
-    private FenvetixEditBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FenvetixEditBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AtmosMenuItem) bindings[1],
                 (AtmosButton) bindings[2],

@@ -31,7 +31,7 @@ import kotlin.Unit;
  * Binding for the certification edit screen; observes seven LiveData fields of the view model and
  * routes four click ids through onClick.
  */
-public final class CertificationEditBinding2 extends CertificationEditBinding implements OnClickListener.Listener {
+public final class CertificationEditBindingImpl extends CertificationEditBinding implements OnClickListener.Listener {
   /**
    * Maps static layout view ids to binding-array slots 18 to 24; these views get no field here and
    * are only located by mapBindings.
@@ -55,12 +55,12 @@ public final class CertificationEditBinding2 extends CertificationEditBinding im
   public final OnClickListener callback2;
   public final OnClickListener callback3;
   public final OnClickListener callback4;
-  public CertificationEditBinding2(View root, DataBindingComponent bindingComponent) {
+  public CertificationEditBindingImpl(View root, DataBindingComponent bindingComponent) {
     // 25 is the binding-array size, covering slots 0 to 24 used by the constructor and
     // sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
   }
-  private CertificationEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CertificationEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AtmosButton) bindings[17], (AtmosMenuItem) bindings[3],
         (AtmosButton) bindings[10], (AtmosMenuItem) bindings[2], (ConstraintLayout) bindings[0],
         (ImageView) bindings[11], (ImageView) bindings[13], (ImageView) bindings[16],

@@ -38,7 +38,7 @@ import com.renlavik.android.logbook.view.AtmosNav;
  * the views in step through bits in mDirtyFlags, and turns the four view clicks into view model
  * events.
  */
-public final class UserEditBinding2 extends UserEditBinding implements OnClickListener.Listener {
+public final class UserEditBindingImpl extends UserEditBinding implements OnClickListener.Listener {
 
     /**
      * Maps layout ids to slots in the bindings array. These views carry ids but get no bound
@@ -65,13 +65,13 @@ public final class UserEditBinding2 extends UserEditBinding implements OnClickLi
     public final InverseBindingListener mLastNameChanged;
     public long mDirtyFlags;
 
-    public UserEditBinding2(View root, DataBindingComponent bindingComponent) {
+    public UserEditBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Eighteen slots cover every indexed view: bound views take 0 to 8 and id-only views take
         // 9 to 17.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private UserEditBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private UserEditBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AtmosButton) bindings[5], (AtmosButton) bindings[8],
                 (ConstraintLayout) bindings[0], (AtmosMenuField) bindings[7], (AtmosMenuField) bindings[6],
                 (ImageView) bindings[2], (AtmosNav) bindings[1], (ProgressBar) bindings[4],

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
+public final class FilterPelsaLinBindingImpl extends FilterPelsaLinBinding {
 	public static final SparseIntArray VIEW_ID_INDEX;
   public final InverseBindingListener tabListener;
   /**
@@ -48,13 +48,13 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
     VIEW_ID_INDEX.put(R.id.tv_empty_my_dive_site, 20);
   }
 
-  public FilterPelsaLinBinding2(View view, DataBindingComponent bindingComponent) {
+  public FilterPelsaLinBindingImpl(View view, DataBindingComponent bindingComponent) {
     // Twenty-one slots cover indices 0 to 20. Slots 0 to 9 are bound views and 10 to 20 are
     // id-only views.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, VIEW_ID_INDEX));
   }
 
-  private FilterPelsaLinBinding2(DataBindingComponent bindingComponent, View root, Object[] vi) {
+  private FilterPelsaLinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] vi) {
     super(bindingComponent, root, (ConstraintLayout)vi[0], (ConstraintLayout)vi[2], (ConstraintLayout)vi[7], (EditText)vi[12], (ImageView)vi[13], (NestedScrollView)vi[9], (RecyclerView)vi[4], (RecyclerView)vi[8], (RecyclerView)vi[6], (TabLayout)vi[1], (TextView)vi[5], (TextView)vi[3]);
     final ConstraintLayout clBottomButtonBar = (ConstraintLayout)vi[0];
     final ConstraintLayout clInput = (ConstraintLayout)vi[2];
@@ -92,7 +92,7 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
     this.tabListener = new InverseBindingListener() {
       @Override
       public final void onChange() {
-        final TabLayout layout = FilterPelsaLinBinding2.this.tabLayout;
+        final TabLayout layout = FilterPelsaLinBindingImpl.this.tabLayout;
         boolean hasViewModel = true;
         int position;
         if (layout != null) {
@@ -101,7 +101,7 @@ public final class FilterPelsaLinBinding2 extends FilterPelsaLinBinding {
         else {
           position = 0;
         }
-        final FilterPelsaLinViewModel viewModel = FilterPelsaLinBinding2.this.viewModel;
+        final FilterPelsaLinViewModel viewModel = FilterPelsaLinBindingImpl.this.viewModel;
         hasViewModel = (viewModel != null && hasViewModel);
         if (hasViewModel) {
           final MutableLiveData<Integer> selectedTab = viewModel.getPageState();

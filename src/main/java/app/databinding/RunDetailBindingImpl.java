@@ -35,7 +35,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.List;
 
-public final class RunDetailBinding2 extends RunDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
+public final class RunDetailBindingImpl extends RunDetailBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
     /**
      * Maps view ids to their slots in the mapBindings array. Only views without binding
      * expressions are listed, at indexes 52 to 78.
@@ -94,11 +94,11 @@ public final class RunDetailBinding2 extends RunDetailBinding implements OnClick
      * 79 is the total number of mapped views. Indexes 0 to 51 are views with binding expressions
      * or tags, and 52 to 78 come from sViewsWithIds, matched by resource id.
      */
-    public RunDetailBinding2(View view, DataBindingComponent dataBindingComponent) {
+    public RunDetailBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 79, null, sViewsWithIds));
     }
 
-    private RunDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private RunDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each array index must match the layout's mapping order. A shifted index would cast the
         // wrong view and fail at construction.
         super(dataBindingComponent, view, (Barrier) objArr[22], (AtmosButton) objArr[13], (AtmosButton) objArr[14], (AtmosButton) objArr[15], (AtmosButton) objArr[39], (AtmosButton) objArr[40], (AtmosButton) objArr[11], (AtmosButton) objArr[4], (AtmosButton) objArr[51], (AtmosButton) objArr[12], (AtmosButton) objArr[37], (AtmosButton) objArr[38], (LineChart) objArr[58], (ConstraintLayout) objArr[0], (HorizontalScrollView) objArr[10], (ImageView) objArr[8], (ImageView) objArr[5], (AtmosNav) objArr[1], (RecyclerView) objArr[21], (RecyclerView) objArr[75], (RecyclerView) objArr[45], (RecyclerView) objArr[55], (AtmosStatisticsItem) objArr[32], (AtmosStatisticsItem) objArr[33], (AtmosStatisticsItem) objArr[27], (AtmosStatisticsItem) objArr[18], (AtmosStatisticsItem) objArr[25], (AtmosStatisticsItem) objArr[29], (AtmosStatisticsItem) objArr[34], (AtmosStatisticsItem) objArr[24], (AtmosStatisticsItem) objArr[23], (AtmosStatisticsItem) objArr[35], (AtmosStatisticsItem) objArr[36], (AtmosStatisticsItem) objArr[28], (AtmosStatisticsItem) objArr[19], (AtmosStatisticsItem) objArr[26], (AtmosStatisticsItem) objArr[30], (AtmosStatisticsItem) objArr[31], (SwipeRefreshLayout) objArr[2], (TextView) objArr[3], (TextView) objArr[48], (TextView) objArr[49], (TextView) objArr[16], (TextView) objArr[43], (TextView) objArr[41], (TextView) objArr[42], (TextView) objArr[47], (TextView) objArr[46], (TextView) objArr[44], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[50], (View) objArr[20], (View) objArr[17], (ViewPager) objArr[60], (ViewPager) objArr[9]);

@@ -16,9 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ble.Event;
 import app.binding.NumberPickerBindingKt;
 import app.gallery.picker.BaseViewModel;
+import app.obvelio.ObvelioEditSaveClickCoroutine;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
-import com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog.RoadlogEditViewModel;
+import com.renlavik.android.logbook.ui.main.activities.activityedit.obvelio.ObvelioEditViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosField;
@@ -31,7 +32,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class RoadlogEditBinding2 extends RoadlogEditBinding implements OnClickListener.Listener {
+public final class ObvelioEditBindingImpl extends ObvelioEditBinding implements OnClickListener.Listener {
 	/**
 	 * Maps layout ids without a binding field to their slot in the bindings array. Slots 0 to 6
 	 * are the views this class tags and keeps. Slots 7 to 15 are only looked up by id.
@@ -58,7 +59,7 @@ public final class RoadlogEditBinding2 extends RoadlogEditBinding implements OnC
 	public final InverseBindingListener textFieldCallback = new InverseBindingListener() {
 		@Override
 		public final void onChange() {
-			String fieldTextData = AtmosBindingAdapters.getFieldText(inputField);
+			String fieldTextData = AtmosBindingAdapters.getFieldText(field);
 			BaseViewModel baseViewModel = viewModel;
 			if ((baseViewModel != null) && (baseViewModel.getNotes() != null)) {
 				baseViewModel.getNotes().setValue(fieldTextData);
@@ -101,29 +102,29 @@ public final class RoadlogEditBinding2 extends RoadlogEditBinding implements OnC
 	public final NumberPicker.OnValueChangeListener onFirstPickerChange;
 	public final NumberPicker.OnValueChangeListener onSecondPickerChange;
 
-	public RoadlogEditViewModel viewModel;
+	public ObvelioEditViewModel viewModel;
 	// property
 	public long dirtyFlags = -1L;
 
 	/**
 	 * The 16 is the total slot count: 7 tagged views plus 9 id-only views from viewIdIndexes.
 	 */
-	public RoadlogEditBinding2(final View rootView, final DataBindingComponent dataBindingComponent) {
+	public ObvelioEditBindingImpl(final View rootView, final DataBindingComponent dataBindingComponent) {
 		this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 16, null, viewIdIndexes));
 	}
 
-	private RoadlogEditBinding2(final DataBindingComponent dataBindingComponent, final View rootView, final Object[] bindings) {
+	private ObvelioEditBindingImpl(final DataBindingComponent dataBindingComponent, final View rootView, final Object[] bindings) {
 		// The casts depend on slot positions. Changing the layout order without changing these
 		// indexes breaks construction with a ClassCastException.
 		super(dataBindingComponent, rootView, (AtmosMenuItem) bindings[5], (AtmosMenuItem) bindings[2],
 				(ConstraintLayout) bindings[0], (ConstraintLayout) bindings[8], (AtmosField) bindings[4],
 				(AtmosNav) bindings[1], (AtmosWhiteNumberPicker) bindings[6], (AtmosWhiteNumberPicker) bindings[3],
 				(RecyclerView) bindings[12]);
-		this.menuDone.setTag(null);
-		this.menuSave.setTag(null);
-		this.layoutContent.setTag(null);
-		this.inputField.setTag(null);
-		this.navView.setTag(null);
+		this.menuItemFirst.setTag(null);
+		this.menuItemSecond.setTag(null);
+		this.layoutTop.setTag(null);
+		this.field.setTag(null);
+		this.navBar.setTag(null);
 		this.pickerHours.setTag(null);
 		this.pickerMinutes.setTag(null);
 		// Lets the root view be mapped back to this binding.
@@ -185,7 +186,7 @@ public final class RoadlogEditBinding2 extends RoadlogEditBinding implements OnC
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final RoadlogEditViewModel viewModel = this.viewModel;
+		final ObvelioEditViewModel viewModel = this.viewModel;
 		String notesValue = null;
 		String firstTabValue = null;
 		Boolean isLoadingValue = null;
@@ -213,7 +214,7 @@ public final class RoadlogEditBinding2 extends RoadlogEditBinding implements OnC
 				}
 			}
 			if ((dirtyFlags & 196) != 0) {
-				final LiveData<Boolean> isLoadingLiveData = (viewModel != null) ? viewModel.getLoading() : null;
+				final LiveData<Boolean> isLoadingLiveData = (viewModel != null) ? viewModel.getLoadingState() : null;
 				updateLiveDataRegistration(2, isLoadingLiveData);
 				if (isLoadingLiveData != null) {
 					isLoadingValue = isLoadingLiveData.getValue();
@@ -243,25 +244,25 @@ public final class RoadlogEditBinding2 extends RoadlogEditBinding implements OnC
 		}
 		// bit 128 is only set on a full invalidation: install listeners and colors once
 		if ((dirtyFlags & 128) != 0) {
-			this.menuDone.setOnClickListener(onSaveClick);
-			this.menuSave.setOnClickListener(onNavLeftClick);
-			AtmosBindingAdapters.setFieldInverseBindingListener(this.inputField, textFieldCallback);
-			AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navView, onFieldClick);
-			AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navView, onFieldChange);
+			this.menuItemFirst.setOnClickListener(onSaveClick);
+			this.menuItemSecond.setOnClickListener(onNavLeftClick);
+			AtmosBindingAdapters.setFieldInverseBindingListener(this.field, textFieldCallback);
+			AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, onFieldClick);
+			AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, onFieldChange);
 			NumberPickerBindingKt.setPickerColor(this.pickerHours, ContextCompat.getColor(getRoot().getContext(), R.color.white100));
 			NumberPickerBindingKt.setPickerColor(this.pickerMinutes, ContextCompat.getColor(getRoot().getContext(), R.color.white100));
 		}
 		if ((dirtyFlags & 194) != 0) {
-			this.menuDone.setRightText(firstTabValue);
+			this.menuItemFirst.setRightText(firstTabValue);
 		}
 		if ((dirtyFlags & 200) != 0) {
-			this.menuSave.setRightText(secondTabValue);
+			this.menuItemSecond.setRightText(secondTabValue);
 		}
 		if ((dirtyFlags & 193) != 0) {
-			AtmosBindingAdapters.setFieldText(this.inputField, notesValue);
+			AtmosBindingAdapters.setFieldText(this.field, notesValue);
 		}
 		if ((dirtyFlags & 196) != 0) {
-			AtmosBindingAdapters2.setNavRight1Loading(this.navView, isLoadingValue);
+			AtmosBindingAdapters2.setNavRight1Loading(this.navBar, isLoadingValue);
 		}
 		if ((dirtyFlags & 224) != 0) {
 			// The picker binding gets both the change listener and the write-back callback, so
@@ -294,14 +295,14 @@ public final class RoadlogEditBinding2 extends RoadlogEditBinding implements OnC
 	@Override
 	public final boolean setVariable(final int variableId, final Object variable) {
 		if (variableId == 7) {
-			setViewModel((RoadlogEditViewModel) variable);
+			setViewModel((ObvelioEditViewModel) variable);
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void setViewModel(final RoadlogEditViewModel viewModel) {
+	public final void setViewModel(final ObvelioEditViewModel viewModel) {
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x40L;
@@ -386,9 +387,9 @@ public final class RoadlogEditBinding2 extends RoadlogEditBinding implements OnC
 				break;
 			}
 			case 2 : {
-				final RoadlogEditViewModel editViewModel = viewModel;
+				final ObvelioEditViewModel editViewModel = viewModel;
 				if (editViewModel != null) {
-					BuildersKt.launch(ViewModelKt.getViewModelScope(editViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> editViewModel.patchRoadlog(continuation));
+					BuildersKt.launch(ViewModelKt.getViewModelScope(editViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ObvelioEditSaveClickCoroutine(editViewModel).invoke(continuation));
 				}
 				break;
 			}

@@ -39,7 +39,7 @@ import java.util.List;
  * dirtyFlags, and executeBindings updates only the views whose bits are set. It also serves as the
  * target of the click and refresh listeners created below; the refresh and the nav back icon reach the view model.
  */
-public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
+public final class EvtaVelBindingImpl extends EvtaVelBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
    /**
     * Maps view ids that carry no binding expression to their slot in the binding array. Slots 51
     * to 77 follow the bound views, which occupy 0 to 50.
@@ -101,13 +101,13 @@ public final class EvtaVelBinding2 extends EvtaVelBinding implements OnClickList
       sparseIntArray.put(R.id.br_device_bottom, 77);
    }
 
-   public EvtaVelBinding2(View view, DataBindingComponent component) {
+   public EvtaVelBindingImpl(View view, DataBindingComponent component) {
       // 78 is the total slot count: the bound views at 0 to 50 plus the 27 entries in
       // sparseIntArray.
       this(component, view, ViewDataBinding.mapBindings(component, view, 78, null, sparseIntArray));
    }
 
-   private EvtaVelBinding2(DataBindingComponent component, View view, Object[] bindings) {
+   private EvtaVelBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, (Barrier)bindings[22], (AtmosButton)bindings[13], (AtmosButton)bindings[14],
             (AtmosButton)bindings[15], (AtmosButton)bindings[38], (AtmosButton)bindings[39], (AtmosButton)bindings[11],
             (AtmosButton)bindings[4], (AtmosButton)bindings[50], (AtmosButton)bindings[12], (AtmosButton)bindings[36],

@@ -32,7 +32,7 @@ import app.activitydetail.AbstractDetailViewModel;
 
 import java.util.List;
 
-public final class NorroTraBinding2 extends NorroTraBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
+public final class NorroTraBindingImpl extends NorroTraBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     /**
      * This holds views that have an id but no bound expression, each with its slot in the bindings
@@ -93,13 +93,13 @@ public final class NorroTraBinding2 extends NorroTraBinding implements OnClickLi
     public final OnClickListener mCallback13;
     public final OnClickListener mCallback14;
 
-    public NorroTraBinding2(View root, DataBindingComponent bindingComponent) {
+    public NorroTraBindingImpl(View root, DataBindingComponent bindingComponent) {
 
         // 75 is the total number of view slots: 48 bound views plus the 27 ids listed in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 75, null, sViewsWithIds));
     }
-    private NorroTraBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NorroTraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout. A mismatch throws
         // ClassCastException at inflation.
         super(bindingComponent, root, (Barrier) bindings[22],

@@ -24,7 +24,7 @@ import app.ble.Event;
 import com.bumptech.glide.Glide;
 import app.binding.SwipeRefreshLayoutBindingKt;
 
-public final class ProfileBinding2 extends ProfileBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
+public final class ProfileBindingImpl extends ProfileBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     /**
      * View ids with no binding expressions, mapped to slots 16-28 of the bindings array. The 29
@@ -65,14 +65,14 @@ public final class ProfileBinding2 extends ProfileBinding implements OnClickList
     public final OnClickListener clickCallback3;
     public final OnClickListener clickCallback7;
 
-    public ProfileBinding2(View root, DataBindingComponent bindingComponent) {
+    public ProfileBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Slots 0-15 are views found through their layout tags, and the rest come from
         // sViewsWithIds. A slot for a view absent from the layout stays null, so the casts in the
         // constructor assume the layout matches.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
 
-    private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (View) bindings[10]
                 , (View) bindings[6]

@@ -34,7 +34,7 @@ import java.util.List;
  * gpsLocation, 0x4 searchLoading, 0x8 viewDiveSites, 0x10 diveSites, 0x20 loading, 0x40 view model
  * replaced, 0x80 full first bind.
  */
-public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding implements TextChangedListener.Listener, OnRefreshListener.Listener, OnClickListener.Listener {
+public final class ActivityPelsaLinBindingImpl extends ActivityPelsaLinBinding implements TextChangedListener.Listener, OnRefreshListener.Listener, OnClickListener.Listener {
 
   /**
    * Maps layout ids of static views to slots in the bindings array. Slots 9 to 16 are only
@@ -46,7 +46,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
   public final InverseBindingListener siteNameInverseListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      ActivityPelsaLinBinding binding = ActivityPelsaLinBinding2.this;
+      ActivityPelsaLinBinding binding = ActivityPelsaLinBindingImpl.this;
       AtmosNav nav = binding.navBar;
       String text = nav != null ? nav.getCenterFieldText() : null;
       ActivityPelsaLinViewModel model = binding.mViewModel;
@@ -65,7 +65,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
   public final InverseBindingListener tabSelectedListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      ActivityPelsaLinBinding binding = ActivityPelsaLinBinding2.this;
+      ActivityPelsaLinBinding binding = ActivityPelsaLinBindingImpl.this;
       TabLayout tabs = binding.tabLayout;
       // With no TabLayout, position 0 is written. That selects the first tab on the next rebind.
       int position = tabs != null ? tabs.getSelectedTabPosition() : 0;
@@ -108,7 +108,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
     VIEW_IDS.put(R.id.tv_empty_my_dive_site, 16);
   }
 
-  public ActivityPelsaLinBinding2(View root, DataBindingComponent bindingComponent) {
+  public ActivityPelsaLinBindingImpl(View root, DataBindingComponent bindingComponent) {
     // 17 is the slot count: the nine bound views plus the eight static ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_IDS));
   }
@@ -117,7 +117,7 @@ public final class ActivityPelsaLinBinding2 extends ActivityPelsaLinBinding impl
    * The bindings array indices must match the layout's slot numbers. A wrong index fails with a
    * ClassCastException at construction.
    */
-  private ActivityPelsaLinBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPelsaLinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (ConstraintLayout) bindings[0],
         (AtmosNav) bindings[1],

@@ -26,7 +26,7 @@ import model.types.ActivityType;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NormeLiaBinding2 extends NormeLiaBinding implements OnRefreshListener.Listener, OnClickListener.Listener {
+public final class NormeLiaBindingImpl extends NormeLiaBinding implements OnRefreshListener.Listener, OnClickListener.Listener {
 	/**
 	 * Slots 5 to 8 are only looked up by id. Slots 0 to 4 are the five views kept as fields.
 	 */
@@ -47,12 +47,12 @@ public final class NormeLiaBinding2 extends NormeLiaBinding implements OnRefresh
 	// property
 	public long dirtyFlags = -1L;
 
-	public NormeLiaBinding2(final View rootView, final DataBindingComponent dataBindingComponent) {
+	public NormeLiaBindingImpl(final View rootView, final DataBindingComponent dataBindingComponent) {
 		// The 9 is the slot count: 5 kept views plus 4 id-only views.
 		this(dataBindingComponent, rootView, ViewDataBinding.mapBindings(dataBindingComponent, rootView, 9, null, viewIdIndexes));
 	}
 
-	private NormeLiaBinding2(final DataBindingComponent dataBindingComponent, final View rootView, final Object[] bindings) {
+	private NormeLiaBindingImpl(final DataBindingComponent dataBindingComponent, final View rootView, final Object[] bindings) {
 		super(dataBindingComponent, rootView, (ConstraintLayout) bindings[0], (AtmosNav) bindings[1],
 				(NestedScrollView) bindings[4], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
 		this.rootLayout.setTag(null);

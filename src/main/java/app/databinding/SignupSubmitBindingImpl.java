@@ -33,7 +33,7 @@ import app.binding.TextBindingAdapter;
  * marks the view model and 512 marks the one-time wiring. Bits above 512 are set during a pass and
  * never read.
  */
-public final class SignupSubmitBinding2 extends SignupSubmitBinding implements OnClickListener.Listener, TextChangedListener.Listener {
+public final class SignupSubmitBindingImpl extends SignupSubmitBinding implements OnClickListener.Listener, TextChangedListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final TextChangedListener fieldOneFocusCallback;
@@ -44,11 +44,11 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements O
     public final OnClickListener primaryClickCallback;
     public final OnClickListener secondaryClickCallback;
 
-    public SignupSubmitBinding2(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, SignupSubmitBinding2.bindings(bindingComponent, view));
+    public SignupSubmitBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, SignupSubmitBindingImpl.bindings(bindingComponent, view));
     }
 
-    private SignupSubmitBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    private SignupSubmitBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1 to 5 are the bound controls. Slot 0 is the root scroll view, which is only
         // untagged and never kept in a field.
         super(bindingComponent, view, (AtmosButton) bindings[1], (AtmosButton) bindings[5], (AtmosField) bindings[3], (AtmosField) bindings[4], (TextView) bindings[2]);
@@ -58,7 +58,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements O
                 // Each field writes its text back into its own LiveData: the first field into
                 // firstText, the second into secondText.
                 String textInverseResult = AtmosBindingAdapters.getFieldText(fieldFirst);
-                SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBinding2.this.signupSubmitViewModel;
+                SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBindingImpl.this.signupSubmitViewModel;
                 boolean hasVm = signupSubmitViewModel != null;
                 if (hasVm) {
                     androidx.lifecycle.MutableLiveData<String> firstTextLiveData = signupSubmitViewModel.getEmail();
@@ -73,7 +73,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements O
             @Override
             public final void onChange() {
                 String textInverseResult = AtmosBindingAdapters.getFieldText(fieldSecond);
-                SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBinding2.this.signupSubmitViewModel;
+                SignupSubmitViewModel signupSubmitViewModel = SignupSubmitBindingImpl.this.signupSubmitViewModel;
                 boolean hasVm = signupSubmitViewModel != null;
                 if (hasVm) {
                     androidx.lifecycle.MutableLiveData<String> secondTextLiveData = signupSubmitViewModel.getPassword();
@@ -511,7 +511,7 @@ public final class SignupSubmitBinding2 extends SignupSubmitBinding implements O
 
     static {
         sViewsWithIds = new SparseIntArray();
-        SignupSubmitBinding2.sViewsWithIds.put(R.id.tv_reminder, 6);
+        SignupSubmitBindingImpl.sViewsWithIds.put(R.id.tv_reminder, 6);
     }
 
 }
