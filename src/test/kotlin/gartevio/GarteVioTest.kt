@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8, J13: the Activities filter sheet's diving page narrows the log to free dives (the backend filters by dive type). */
+/** The Activities filter sheet's diving page narrows the log to free dives (the backend filters by dive type). */
 @RunWith(RobolectricTestRunner::class)
 class GarteVioTest {
 
@@ -44,7 +44,7 @@ class GarteVioTest {
         assertEquals("free", left[0].source!!.activityType)
     }
 
-    /** J13: the sports button's sheet: only Scuba left ticked and Done keeps the run out of the log. */
+    /** The sports button's sheet: only Scuba left ticked and Done keeps the run out of the log. */
     @Test
     fun sportFilterKeepsTickedSports() {
         val main = DetailJourney.signedIn()
@@ -63,7 +63,7 @@ class GarteVioTest {
         assertEquals("Scuba", acts.binding!!.buttonTwo.text.toString())
     }
 
-    /** Issue 42: dragging the left depth thumb past the right one and off the track's end stops at the 200 m maximum. */
+    /** Dragging the left depth thumb past the right one and off the track's end stops at the 200 m maximum. */
     @Test
     fun depthDragStopsAtTrackEnd() {
         val main = loggedIn("j42@example.com", """{"dive_type":"scuba","max_depth":20}""")

@@ -43,7 +43,7 @@ import stubs.watch.Watch
 import stubs.watch.WatchRadio
 
 /**
- * J43's manual sync from the dashboard's view model: a dive log in the watch's memory is read block
+ * The dashboard's manual sync, run from its view model: a dive log in the watch's memory is read block
  * by block through the server's header map and reaches the server's activity log.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,7 +101,7 @@ class ManualSyncTest {
 
             val viewModel = YourDeviceViewModel(environment, repository, retrofit.create(DevicesService::class.java),
                 LocaleContextProvider(context, preferences))
-            // As after pairing (J41): the watch is stored for the user and is the last device; the
+            // As after pairing: the watch is stored for the user and is the last device; the
             // dashboard's binding keeps the current device observed.
             preferences.edit().putString("user.id", session.user.userId).putString("last.ble.device", watch.address).commit()
             viewModel.currentDevice.observeForever { }

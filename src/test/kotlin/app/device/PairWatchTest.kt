@@ -26,7 +26,7 @@ import stubs.watch.WatchRadio
 import java.time.Duration
 
 /**
- * J41 from the pairing view model: the picked watch stand-in is connected, read with SyncTime,
+ * Pairing, run from its view model: the picked watch stand-in is connected, read with SyncTime,
  * stored as the user's dive computer and remembered as the last device.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 2: on a fresh install (no stored token) the launcher opens the auth screen on its welcome
+ * On a fresh install (no stored token) the launcher opens the auth screen on its welcome
  * page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** B2: when the paired watch drops, the notice says so and 2 s later the app connects to it again. */
+/** When the paired watch drops, the notice says so and 2 s later the app connects to it again. */
 @RunWith(RobolectricTestRunner::class)
 class BLEStateBroadcastReceiverTest {
     @Test

@@ -30,7 +30,7 @@ fun pairedService(): BluetoothNotificationService {
     return Robolectric.buildService(BluetoothNotificationService::class.java, start!!).create().startCommand(0, 1).get()
 }
 
-/** B1: a notification posted on the phone reaches the paired watch as its message frames. */
+/** A notification posted on the phone reaches the paired watch as its message frames. */
 @RunWith(RobolectricTestRunner::class)
 class BluetoothNotificationServiceTest {
     @Test

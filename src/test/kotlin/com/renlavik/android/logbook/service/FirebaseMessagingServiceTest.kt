@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J32: a "ContactJoin" push posts a notification whose tap opens MainActivity on the new contact's user page. */
+/** A "ContactJoin" push posts a notification whose tap opens MainActivity on the new contact's user page. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseMessagingServiceTest {
     @After fun end() = org.koin.core.context.GlobalContext.stopKoin()
@@ -45,7 +45,7 @@ class FirebaseMessagingServiceTest {
         assertEquals("Bob", (host(main).childFragmentManager.primaryNavigationFragment as UserFragment).binding!!.nameText.text.toString())
     }
 
-    /** B4: when the main screen opens, the app's installation id reaches the server as the user's push token. */
+    /** When the main screen opens, the app's installation id reaches the server as the user's push token. */
     @Test
     fun pushTokenReachesServer() {
         val server = backend()

@@ -17,7 +17,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 
-/** J06: logged in, MainActivity opens on Summary and its tabs switch screens; unlabeled screens hide the tabs; its errors show. */
+/** Logged in, MainActivity opens on Summary and its tabs switch screens; unlabeled screens hide the tabs; its errors show. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** B6: after the watch was paired, a new start of the app connects to it without the user's action. */
+/** After the watch was paired, a new start of the app connects to it without the user's action. */
 @RunWith(RobolectricTestRunner::class)
 class ReconnectAtStartTest {
     @Test

@@ -14,7 +14,7 @@ import stubs.watch.Watch
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** B5: the paired watch asks on its own while MainActivity is in front: for the weather (the block reaches its memory), for a sync (its log reaches the server). */
+/** The paired watch asks on its own while MainActivity is in front: for the weather (the block reaches its memory), for a sync (its log reaches the server). */
 @RunWith(RobolectricTestRunner::class)
 class WatchRequestTest {
     @Test

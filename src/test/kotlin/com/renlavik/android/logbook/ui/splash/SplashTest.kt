@@ -13,7 +13,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 
-/** J01: a stored token is refreshed at the server and the splash opens MainActivity; a refused one opens AuthActivity. */
+/** A stored token is refreshed at the server and the splash opens MainActivity; a refused one opens AuthActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
 

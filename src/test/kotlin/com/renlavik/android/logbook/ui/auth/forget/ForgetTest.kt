@@ -20,7 +20,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.texts
 
-/** J05: Welcome -> Login -> Forget; an empty e-mail is refused, a known one gets the server's reset answer. */
+/** Welcome -> Login -> Forget; an empty e-mail is refused, a known one gets the server's reset answer. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetTest {
 

@@ -20,7 +20,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.texts
 
-/** J03: Welcome -> Login; empty fields, a wrong password (the server's message) and a good one (MainActivity). */
+/** Welcome -> Login; empty fields, a wrong password (the server's message) and a good one (MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 
-/** J04: Welcome -> Signup (name) -> SignupSubmit (e-mail, password) -> the server's account, logged in, MainActivity. */
+/** Welcome -> Signup (name) -> SignupSubmit (e-mail, password) -> the server's account, logged in, MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SignupTest {
 

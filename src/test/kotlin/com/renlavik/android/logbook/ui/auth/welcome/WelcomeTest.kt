@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 
-/** J02: the welcome screen's Facebook choice: cancelled stays put; a refused login shows the error; a signed-in profile logs in at the server and stores the session. */
+/** The welcome screen's Facebook choice: cancelled stays put; a refused login shows the error; a signed-in profile logs in at the server and stores the session. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeTest {
 

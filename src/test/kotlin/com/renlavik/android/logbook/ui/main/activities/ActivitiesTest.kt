@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8, J12: the Activities tab lists the user's stored dives, shows the calendar and opens one. */
+/** The Activities tab lists the user's stored dives, shows the calendar and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesTest {
 
@@ -40,7 +40,7 @@ class ActivitiesTest {
         val row = until { frag.binding!!.recyclerViewOne.findViewHolderForAdapterPosition(0) }.itemView
         assertTrue(row.height > 0 && row.findViewById<android.view.View>(R.id.iv_background).height == row.height) // the whole row is its tap area
         tapRow(frag.binding!!.recyclerViewOne, 0, R.id.iv_background)
-        // the tap navigates at once (the detail screen itself is J19's)
+        // the tap navigates at once (the detail screen itself is ActivityDetailTest's)
         assertEquals(R.id.activityDetailFragment, host(main).navController.currentDestination!!.id)
     }
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10, J25: a signed-in user opens the Feed tab, sees a public post from the server and likes it. */
+/** A signed-in user opens the Feed tab, sees a public post from the server and likes it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.profile.user.call
 
-/** J33: the Profile tab shows the signed-in user and opens notifications, dive sites and settings. */
+/** The Profile tab shows the signed-in user and opens notifications, dive sites and settings. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

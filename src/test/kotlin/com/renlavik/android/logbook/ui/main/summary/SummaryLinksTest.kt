@@ -18,7 +18,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 
-/** J07: once loaded the Summary tab stops refreshing; its links open all devices, pairing (no watch), the activity log and the maker's website. */
+/** Once loaded the Summary tab stops refreshing; its links open all devices, pairing (no watch), the activity log and the maker's website. */
 @RunWith(RobolectricTestRunner::class)
 class SummaryLinksTest {
 

@@ -18,7 +18,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 import com.renlavik.android.logbook.ui.main.profile.user.texts
 
-/** J07: the Summary tab shows today's heart rate and dives that the server holds for the user. */
+/** The Summary tab shows today's heart rate and dives that the server holds for the user. */
 @RunWith(RobolectricTestRunner::class)
 class SummaryTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 import java.net.URL
 
-/** Issue 8, J18: a dive's edit screen (from its detail) adds a photo picked in the phone's gallery; it goes up through the S3 stand-in, is saved with the dive, and its address serves it. */
+/** A dive's edit screen (from its detail) adds a photo picked in the phone's gallery; it goes up through the S3 stand-in, is saved with the dive, and its address serves it. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryEngineTest {
 

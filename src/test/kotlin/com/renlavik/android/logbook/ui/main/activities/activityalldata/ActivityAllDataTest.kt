@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9, J20: the run detail's all-data button opens every chart of the run, drawn from the track the server holds. */
+/** The run detail's all-data button opens every chart of the run, drawn from the track the server holds. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityAllDataTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 8, J17: in select mode two of three dives are exported (UDDF), edited together and deleted on the backend. */
+/** In select mode two of three dives are exported (UDDF), edited together and deleted on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class BulkEditTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 10, J28: from a feed post's comment button, an empty comment is not sent, a comment is posted and listed, the post liked, the comment reported, the comment listed once when the screen opens again, and the screen closes. */
+/** From a feed post's comment button, an empty comment is not sent, a comment is posted and listed, the post liked, the comment reported, the comment listed once when the screen opens again, and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class ActivityCommentTest {

@@ -32,7 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** Issue 9, J19: a dive and a run stored on the server open their own detail screens from the log; back leaves; the run shows the server's log, the dive its figures (issue 25). */
+/** A dive and a run stored on the server open their own detail screens from the log; back leaves; the run shows the server's log, the dive its figures. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityDetailTest {
 
@@ -51,7 +51,7 @@ class ActivityDetailTest {
             assertTrue(shown, text in shown)
         DetailJourney.back(main, scuba)
         val detail = DetailJourney.open(main, run) as RunDetailFragment
-        // issue 37: the stored 5000 m shows in km, as the row does ("5000" before)
+        // the stored 5000 m shows in km, as the row does
         val figures = DetailJourney.until { DetailJourney.texts(detail.requireView()).takeIf { "[Distance]" in it && "km]" in it } }
         assertTrue(figures, "[5.00 km]" in figures)
         // the indoor run is listed under the log's default filter (run; the server dropped it) and shows its distance likewise
@@ -60,7 +60,7 @@ class ActivityDetailTest {
         assertTrue(indoor is ZalmeRexDetailFragment)
         val indoorFigures = DetailJourney.until { DetailJourney.texts(indoor.requireView()).takeIf { "km]" in it } }
         assertTrue(indoorFigures, "[5.00 km]" in indoorFigures)
-        // J36: the dive's GPS block offers a dive site at its entry point.
+        // the dive's GPS block offers a dive site at its entry point.
         DetailJourney.back(main, indoor)
         val again = DetailJourney.open(main, dive)
         DataBindingUtil.getBinding<RenriRexBinding>(again.requireView())!!.toolbar.closeButton.performClick()
@@ -89,7 +89,7 @@ class ActivityDetailTest {
         assertTrue(swim is SwimIndoorDetailFragment)
         DetailJourney.until { DetailJourney.texts(swim.requireView()).takeIf { duration in it && "[Distance]" in it } }
         DetailJourney.back(main, swim)
-        // issue 34: the ski day's stored 5000 m shows as the km its row and detail are labelled with (5000.00 before)
+        // the ski day's stored 5000 m shows as the km its row and detail are labelled with
         val rows = DetailJourney.until { DetailJourney.texts(main.window.decorView).takeIf { "[km]" in it } }
         assertTrue(rows, "[5.00][km]" in rows)
         val day = DetailJourney.open(main, ski)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8, J16: on the scuba log screen the site item searches sites around the phone's position; the picked site is saved with the dive. */
+/** On the scuba log screen the site item searches sites around the phone's position; the picked site is saved with the dive. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityPelsaLinTest {
 

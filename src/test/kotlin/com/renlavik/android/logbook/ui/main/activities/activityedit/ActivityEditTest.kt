@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 8, J15: "Edit" on the user's own dive (or run) in the feed opens its editor; the changed notes are saved on the backend. */
+/** "Edit" on the user's own dive (or run) in the feed opens its editor; the changed notes are saved on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityEditTest {
 

@@ -10,14 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9, J22: the run (and open-water swim) detail's map button opens the route map (map stand-in), framed on the stored route. */
+/** The run (and open-water swim) detail's map button opens the route map (map stand-in), framed on the stored route. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityMapTest {
 
     @Test
     fun mapButtonShowsRoute() = showsRoute(0) { DataBindingUtil.getBinding<RunDetailBinding>(it)!!.mapButton }
 
-    /** Issue 25: the open-water swim's log (a swim log, keyed obvelio_id) brings its route to the map as well. */
+    /** The open-water swim's log (a swim log, keyed obvelio_id) brings its route to the map as well. */
     @Test
     fun swimMapShowsRoute() = showsRoute(4) { DataBindingUtil.getBinding<WelneVexBinding>(it)!!.button10 }
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9, J23: a tap on the run detail's photo pager shows the run's photos full screen. */
+/** A tap on the run detail's photo pager shows the run's photos full screen. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityPhotoTest {
 

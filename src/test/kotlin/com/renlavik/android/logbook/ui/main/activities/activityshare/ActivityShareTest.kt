@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9, J24: the run detail's share button opens the share card; its nav's share icon sends the card as a PNG. */
+/** The run detail's share button opens the share card; its nav's share icon sends the card as a PNG. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityShareTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 9, J21: the run detail's laps button opens the lap table; choosing another lap figure in its picker shows that figure. */
+/** The run detail's laps button opens the lap table; choosing another lap figure in its picker shows that figure. */
 @RunWith(RobolectricTestRunner::class)
 class VellaVexTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10, J27: a post seen in the feed opens alone (as a notification opens it), loaded from the server, and is liked. */
+/** A post seen in the feed opens alone (as a notification opens it), loaded from the server, and is liked. */
 @RunWith(RobolectricTestRunner::class)
 class BrineNixTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10, J26: from the Feed's search button a dive site is searched by name, chosen, and its feed shows the dive logged there. */
+/** From the Feed's search button a dive site is searched by name, chosen, and its feed shows the dive logged there. */
 @RunWith(RobolectricTestRunner::class)
 class FeedSearchTest {
 

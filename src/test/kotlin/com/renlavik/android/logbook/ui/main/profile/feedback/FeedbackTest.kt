@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import types.AbuseType
 
-/** J31: "Report" on an activity of the user page sends type, message and the activity to the server; an empty message is refused; Profile opens it with no object. */
+/** "Report" on an activity of the user page sends type, message and the activity to the server; an empty message is refused; Profile opens it with no object. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @After fun end() = org.koin.core.context.GlobalContext.stopKoin()

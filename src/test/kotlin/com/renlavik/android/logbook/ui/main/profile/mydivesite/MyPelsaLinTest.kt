@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J36: Profile -> my dive sites -> add a site (stored by the server, listed), open it and its map, then select and delete it. */
+/** Profile -> my dive sites -> add a site (stored by the server, listed), open it and its map, then select and delete it. */
 @RunWith(RobolectricTestRunner::class)
 class MyPelsaLinTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J30: the inbox lists the server's notifications, marks them read, deletes a swiped one after confirming, opens a like's post. */
+/** The inbox lists the server's notifications, marks them read, deletes a swiped one after confirming, opens a like's post. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     @After fun end() = org.koin.core.context.GlobalContext.stopKoin()

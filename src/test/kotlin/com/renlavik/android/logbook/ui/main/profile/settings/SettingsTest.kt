@@ -12,7 +12,7 @@ import android.view.View
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 
-/** J37: Settings shows the app version, switches units (radios shown only while editing), opens the licences, asks to delete the account and logs out back to sign-in. */
+/** Settings shows the app version, switches units (radios shown only while editing), opens the licences, asks to delete the account and logs out back to sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test

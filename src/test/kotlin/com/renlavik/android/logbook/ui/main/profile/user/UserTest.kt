@@ -24,7 +24,7 @@ import stubs.server.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J29: Profile header -> the user's page shows the server's statistics, certifications and activities. */
+/** Profile header -> the user's page shows the server's statistics, certifications and activities. */
 @RunWith(RobolectricTestRunner::class)
 class UserTest {
     @After fun end() = org.koin.core.context.GlobalContext.stopKoin()

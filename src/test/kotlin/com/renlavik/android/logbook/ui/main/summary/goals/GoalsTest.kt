@@ -22,7 +22,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.signUp
 import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 
-/** J08: Summary -> goals lists the steps, calories and sleep that the server holds, by day, week and month. */
+/** Summary -> goals lists the steps, calories and sleep that the server holds, by day, week and month. */
 @RunWith(RobolectricTestRunner::class)
 class GoalsTest {
 

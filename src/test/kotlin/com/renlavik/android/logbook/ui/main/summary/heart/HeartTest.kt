@@ -10,7 +10,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.idleUntil
 import com.renlavik.android.logbook.ui.main.profile.user.texts
 import com.renlavik.android.logbook.ui.main.summary.withHeartRateToday
 
-/** J09: Summary -> heart-rate history shows the heart rate that the server holds for today and its ten-minute row. */
+/** Summary -> heart-rate history shows the heart rate that the server holds for today and its ten-minute row. */
 @RunWith(RobolectricTestRunner::class)
 class HeartTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8, J14: Activities "+" → scuba, the user opens the date picker, types the depth, the dive time (1 h 2 min 3 s) and notes and saves; the backend stores the dive and the log shows it beside the earlier one on return. */
+/** Activities "+" → scuba, the user opens the date picker, types the depth, the dive time (1 h 2 min 3 s) and notes and saves; the backend stores the dive and the log shows it beside the earlier one on return. */
 @RunWith(RobolectricTestRunner::class)
 class ScubaCreateTest {
 

@@ -28,7 +28,7 @@ import stubs.server.BackendServer
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
 
-/** J42: two watches paired from the screens; the list makes the first one active again and unpairs the second. */
+/** Two watches paired from the screens; the list makes the first one active again and unpairs the second. */
 @RunWith(RobolectricTestRunner::class)
 class AllDeviceTest {
     private lateinit var server: BackendServer
@@ -124,7 +124,7 @@ class AllDeviceTest {
         }
     }
 
-    /** Issue 33.1: BRAVO, paired from the list, moves ALPHA's row down; "Set as current" on that row connects ALPHA. */
+    /** BRAVO, paired from the list, moves ALPHA's row down; "Set as current" on that row connects ALPHA. */
     @Test
     fun setAsCurrentActsOnTheRowAsItStands() {
         try {
@@ -137,7 +137,7 @@ class AllDeviceTest {
         }
     }
 
-    /** Issue 33.2: forgetting BRAVO tells the server BRAVO as pairing registered it (name-serial): only ALPHA stays listed. */
+    /** Forgetting BRAVO tells the server BRAVO as pairing registered it (name-serial): only ALPHA stays listed. */
     @Test
     fun forgettingAWatchDropsItOnTheServer() {
         try {

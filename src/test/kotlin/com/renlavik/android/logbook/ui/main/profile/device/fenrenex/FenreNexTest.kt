@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J50: the alert switches show the watch's settings; a tap on one writes the changed settings to the watch. */
+/** The alert switches show the watch's settings; a tap on one writes the changed settings to the watch. */
 @RunWith(RobolectricTestRunner::class)
 class FenreNexTest {
     @Test

@@ -16,7 +16,7 @@ import stubs.watch.Watch
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** J49: the watch's My List is read; one place ticked and deleted from the watch, another copied to my dive sites. */
+/** The watch's My List is read; one place ticked and deleted from the watch, another copied to my dive sites. */
 @RunWith(RobolectricTestRunner::class)
 class MyListTest {
     private fun place(w: Watch, i: Int, name: String) = w.write(Watch.MYLIST_ADDR + 64 * i, ByteBuffer.allocate(64)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
 
-/** J41: from the app's start, the pairing screen finds the watch stand-in; a tap connects and stores it. */
+/** From the app's start, the pairing screen finds the watch stand-in; a tap connects and stores it. */
 @RunWith(RobolectricTestRunner::class)
 class PairDeviceTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J48: a tide place is added from the phone's location on the map picker, chosen (its tides sent to the watch), then deleted. */
+/** A tide place is added from the phone's location on the map picker, chosen (its tides sent to the watch), then deleted. */
 @RunWith(RobolectricTestRunner::class)
 class TidesTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J46: the face list marks the watch's face in use; picking another and setting it as current changes the watch's face. */
+/** The face list marks the watch's face in use; picking another and setting it as current changes the watch's face. */
 @RunWith(RobolectricTestRunner::class)
 class WatchfaceTest {
     @Test

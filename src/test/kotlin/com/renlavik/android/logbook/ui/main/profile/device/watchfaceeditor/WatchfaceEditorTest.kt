@@ -18,7 +18,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** J47: a photo picked and cropped on the editor of a custom face is sent to the watch as that face's image. */
+/** A photo picked and cropped on the editor of a custom face is sent to the watch as that face's image. */
 @RunWith(RobolectricTestRunner::class)
 class WatchfaceEditorTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J45: the screen reads personal info, goals and heart-rate zones from the watch; a row opens its picker; Save writes them to the watch and the server. */
+/** The screen reads personal info, goals and heart-rate zones from the watch; a row opens its picker; Save writes them to the watch and the server. */
 @RunWith(RobolectricTestRunner::class)
 class WatchPersonalTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
 
-/** J44: the dashboard's update finds the server's newer firmware, writes its files to the watch's boot loader and stores the version. */
+/** The dashboard's update finds the server's newer firmware, writes its files to the watch's boot loader and stores the version. */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest {
 

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /**
- * J43: the dashboard's "Sync GPS data" and "Sync weather" fetch u-blox's and weatherapi.com's fixed addresses, which the
+ * The dashboard's "Sync GPS data" and "Sync weather" fetch u-blox's and weatherapi.com's fixed addresses, which the
  * replacement server answers through its route, and write the ephemeris and the weather block into the watch.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** J43/B7: the dashboard's health-track sync brings the watch's day, heart-rate and sleep tracks to the server, then (Fit granted) to Google Fit. */
+/** The dashboard's health-track sync brings the watch's day, heart-rate and sleep tracks to the server, then (Fit granted) to Google Fit. */
 @RunWith(RobolectricTestRunner::class)
 class YourDeviceHealthTest {
 

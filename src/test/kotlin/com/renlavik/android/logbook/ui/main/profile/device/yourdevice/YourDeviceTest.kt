@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
 
-/** J43: after pairing from the screens, the dashboard's manual sync brings a dive log from the watch to the server; its battery and date show; Settings and unpair. */
+/** After pairing from the screens, the dashboard's manual sync brings a dive log from the watch to the server; its battery and date show; Settings and unpair. */
 @RunWith(RobolectricTestRunner::class)
 class YourDeviceTest {
 
@@ -100,7 +100,7 @@ class YourDeviceTest {
         }
     }
 
-    /** Issue 33: the dashboard shows the battery the watch tells as it opens on the connected watch, no "Battery 0%" before. */
+    /** The dashboard shows the battery the watch tells as it opens on the connected watch, not "Battery 0%". */
     @Test
     fun dashboardShowsTheWatchBattery() {
         WatchNav.pair { it.battery = 47 }

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: Settings -> heart-rate zones shows the server's zones, refuses a zone that is not a number, stores a valid one. */
+/** Settings -> heart-rate zones shows the server's zones, refuses a zone that is not a number, stores a valid one. */
 @RunWith(RobolectricTestRunner::class)
 class EvnoTorTest {
     /** Signs in, taps Settings' heart-rate zones row and hands back the activity and the zones screen's binding. */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10: Settings -> goals shows the server's goals; new steps and calories goals are stored on the server. */
+/** Settings -> goals shows the server's goals; new steps and calories goals are stored on the server. */
 @RunWith(RobolectricTestRunner::class)
 class GoalsSettingTest {
     @Test

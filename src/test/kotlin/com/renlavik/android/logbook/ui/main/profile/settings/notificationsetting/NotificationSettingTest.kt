@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J40: Settings -> notifications; forwarding off and on (starts the watch notification service), then one app's off. */
+/** Settings -> notifications; forwarding off and on (starts the watch notification service), then one app's off. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingTest {
     @Test

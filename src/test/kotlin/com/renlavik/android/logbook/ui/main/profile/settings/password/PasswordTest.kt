@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J39: Settings -> password; a wrong old password shows the server's message, the right one changes it there. */
+/** Settings -> password; a wrong old password shows the server's message, the right one changes it there. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.watch.Watch
 import stubs.watch.WatchRadio
 
-/** J38: Settings -> personal reads the connected watch's body data; the edited birthday, gender, height and weight are stored by the server. */
+/** Settings -> personal reads the connected watch's body data; the edited birthday, gender, height and weight are stored by the server. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalTest {
     /** Settings -> personal opened with the M2 stand-in (1990/06/15, male, 175 cm, 70 kg) connected, once its height has loaded. */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J35: from my profile page, add a certification (stored by the server, listed), view it, edit its front photo, then delete it. */
+/** From my profile page, add a certification (stored by the server, listed), view it, edit its front photo, then delete it. */
 @RunWith(RobolectricTestRunner::class)
 class CertificationsTest {
 

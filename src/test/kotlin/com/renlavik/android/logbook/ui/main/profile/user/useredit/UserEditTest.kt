@@ -28,7 +28,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** J34: from my profile page, edit my name and picture (picked, cropped, uploaded); the server stores them and the Profile tab shows the name. */
+/** From my profile page, edit my name and picture (picked, cropped, uploaded); the server stores them and the Profile tab shows the name. */
 @RunWith(RobolectricTestRunner::class)
 class UserEditTest {
 
