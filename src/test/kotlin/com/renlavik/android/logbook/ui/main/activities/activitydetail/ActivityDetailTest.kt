@@ -67,7 +67,7 @@ class ActivityDetailTest {
         DetailJourney.until { R.id.addAppPelsaLinFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
     }
 
-    /** A dive whose exit point lies south of the equator shows that exit point on its GPS block's first row (the entry point before). */
+    /** A dive whose exit point lies south of the equator shows that exit point on its GPS block's first row. */
     @Test
     fun diveShowsSouthernExitPoint() {
         val main = DetailJourney.signedIn()
@@ -96,7 +96,7 @@ class ActivityDetailTest {
         assertTrue(day is NorroTraFragment)
         val shown = DetailJourney.until { DetailJourney.texts(day.requireView()).takeIf { duration in it && "[Max speed]" in it } }
         assertTrue(shown, "[5.00 km]" in shown)
-        // its Edit button (an empty handler before) opens the editor
+        // its Edit button opens the editor
         DataBindingUtil.getBinding<app.databinding.NorroTraBinding>(day.requireView())!!.actionButton7.apply { assertEquals("Edit", text) }.performClick()
         DetailJourney.until { R.id.activityEditFragment.takeIf { it == DetailJourney.host(main).navController.currentDestination!!.id } }
     }

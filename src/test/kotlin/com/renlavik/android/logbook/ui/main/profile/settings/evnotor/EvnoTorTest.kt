@@ -43,7 +43,7 @@ class EvnoTorTest {
         assertTrue(zones(), "\"zone0\":\"100\"" in zones())
     }
 
-    /** A zone percent typed on the screen gives that zone's bpm from the maximum heart rate (the earlier percent was used before). */
+    /** A zone percent typed on the screen gives that zone's bpm from the maximum heart rate. */
     @Test
     fun typedPercentSetsZoneBpm() {
         val b = open("zonepct@example.com").second
