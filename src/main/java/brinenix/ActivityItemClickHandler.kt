@@ -1,7 +1,7 @@
 package brinenix
 
 import androidx.lifecycle.viewModelScope
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.ble.Event
 import app.model.FeedEvent
 import com.renlavik.android.logbook.R
@@ -15,8 +15,8 @@ import model.types.PointType
  */
 class ActivityItemClickHandler (
     val fragment: BrineNixFragment
-        ) : Function2<Activity2, PointType, Unit> {
-    override fun invoke(activityItem: Activity2, type: PointType) {
+        ) : Function2<ActivityEntity, PointType, Unit> {
+    override fun invoke(activityItem: ActivityEntity, type: PointType) {
         this.fragment.viewModel?.let { viewModel ->
             val photoEvent = viewModel.photoEvent
             val messageEvent = viewModel.messageEvent

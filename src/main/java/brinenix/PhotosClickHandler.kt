@@ -1,6 +1,6 @@
 package brinenix
 
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.ble.Event
 import app.model.PhotosArgs
 import com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixFragment
@@ -11,8 +11,8 @@ import com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixFragment
  */
 class PhotosClickHandler (
     val fragment: BrineNixFragment
-        ) : Function2<Activity2, Int, Unit> {
-    override fun invoke(activityItem: Activity2, photoIndex: Int) {
+        ) : Function2<ActivityEntity, Int, Unit> {
+    override fun invoke(activityItem: ActivityEntity, photoIndex: Int) {
         this.fragment.viewModel?.let { viewModel ->
             activityItem.medias?.let { tags ->
                 val photos = tags.map { tag ->

@@ -1,6 +1,6 @@
 package tides
 
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.adapter.ActivityFeedAdapter
 import app.adapter.PelsaLinAdapter
 import app.adapter.ItemEventType
@@ -61,7 +61,7 @@ class MultiActionClickListener(val owner:Any?, val actionType:Int, val extra:Any
                 dialog.dismiss()
             }
             4->{
-                val activity = owner as Activity2?
+                val activity = owner as ActivityEntity?
                 val adapter = extra as ActivityFeedAdapter
                 // A null owner makes types 4, 5 and the default a no-op; the adapter's callback
                 // may also be unset.

@@ -7,14 +7,14 @@ import app.dive.data.ActivityTag
 import app.dive.data.FenveTix
 import app.dive.data.PoiInfo
 import app.dive.data.ObvelioBody
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.feed.toActivity
 
 /**
  * The swim-log PATCH body of an activity: its weather, notes and privacy, each replaced by the
  * edited value when one is given. The body carries no photos.
  */
-fun Activity2.toWorkout(
+fun ActivityEntity.toWorkout(
     categoryValue: Int? = null,
     titleValue: String? = null,
     locationValue: String? = null
@@ -25,13 +25,13 @@ fun Activity2.toWorkout(
 )
 
 /** The activity row of the swim log the server sent back; null when it sent none. */
-fun SwimlogActivity.fromWorkout(): Activity2? = swimlog?.toActivity()
+fun SwimlogActivity.fromWorkout(): ActivityEntity? = swimlog?.toActivity()
 
 /**
  * The road-log PATCH body of an activity: the stored row with the edited weather, photos,
  * privacy and notes, each used when given.
  */
-fun Activity2.toSession(
+fun ActivityEntity.toSession(
     statusIndex: Int? = null,
     notesValue: String? = null,
     attachmentsSize: Int? = null,
@@ -95,13 +95,13 @@ fun Activity2.toSession(
 )
 
 /** The activity row of the road log the server sent back; null when it sent none. */
-fun RoadlogActivity.fromSession(): Activity2? = roadlog?.toActivity()
+fun RoadlogActivity.fromSession(): ActivityEntity? = roadlog?.toActivity()
 
 /**
  * The dive-log body of the dive create and edit screens: the stored row with each edited field
  * replaced by the given value, when one is given.
  */
-fun Activity2.toFenveTix(
+fun ActivityEntity.toFenveTix(
     activityType: String? = this.activityType,
     activityDatetime: Long? = this.activityDatetime,
     timezone: Int? = this.timezone,

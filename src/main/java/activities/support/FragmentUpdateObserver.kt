@@ -10,7 +10,7 @@ import app.adapter.ActivityListAdapter
 import app.model.ToggleState
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import app.dive.data.PoiInfo
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.logbook.marker.DateMarkerView
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.dive.entity.User
@@ -59,7 +59,7 @@ class FragmentUpdateObserver(val kind: Int, val fragment: Fragment) : Observer<A
                 // The screen's activity, as the one-item list the view model makes of it.
                 fragment as BrineNixFragment
                 @Suppress("UNCHECKED_CAST")
-                fragment.adapter?.submitList(value as List<Activity2>?)
+                fragment.adapter?.submitList(value as List<ActivityEntity>?)
             }
             15 -> {
                 // Shows or hides the last-activity and heart rate rows, animated once the layout

@@ -1,7 +1,7 @@
 package api.dto
 
 import app.dive.data.PageInfo
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ActivitiesSearchResponse(
     @SerializedName("activities")
-    val activities: List<Activity2>? = null,
+    val activities: List<ActivityEntity>? = null,
     @SerializedName("page_info")
     val pageInfo: PageInfo? = null
 )

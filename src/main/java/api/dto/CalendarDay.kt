@@ -1,6 +1,6 @@
 package api.dto
 
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class CalendarDay(
     @SerializedName("activities")
-    val activities: List<Activity2>? = null
+    val activities: List<ActivityEntity>? = null
 )

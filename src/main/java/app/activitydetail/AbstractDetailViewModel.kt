@@ -16,7 +16,7 @@ import app.device.ui.CertificationFetcher
 import app.dive.data.ActivityLog
 import app.dive.data.FenveTix
 import app.dive.data.ObvelioBody
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.feed.toActivity
 import app.model.LoadOptions
 import app.ui.listeners.BaseViewModel
@@ -49,7 +49,7 @@ abstract class AbstractDetailViewModel(
     val searchQuery = MutableLiveData<String>()
 
     @Suppress("UNCHECKED_CAST")
-    val activityLiveData: LiveData<Activity2?> = searchQuery.switchMap { activityDao.observeActivity(it) as LiveData<Activity2?> }
+    val activityLiveData: LiveData<ActivityEntity?> = searchQuery.switchMap { activityDao.observeActivity(it) as LiveData<ActivityEntity?> }
 
     val activityTypeLiveData: LiveData<ActivityType?> = activityLiveData.map { ActivityType.fromServerValue(it?.activityType) }
 
@@ -106,7 +106,7 @@ abstract class AbstractDetailViewModel(
      * Reads one log of the shown activity with [fetch] and stores the row [toRow] makes of it. A 401
      * refreshes the token and tries again; a 403 ends the session.
      */
-    private suspend fun <T> refreshLog(fetch: suspend (String, String) -> Response<ApiResponse<T>>, toRow: (T) -> Activity2?) {
+    private suspend fun <T> refreshLog(fetch: suspend (String, String) -> Response<ApiResponse<T>>, toRow: (T) -> ActivityEntity?) {
         val activityId = searchQuery.value ?: return
         try {
             loadingFlag.value = true
@@ -192,7 +192,7 @@ abstract class AbstractDetailViewModel(
     }
 
     /** The dive log body of a patch: the stored row with the new privacy. */
-    private fun toFenveTix(activity: Activity2, privacy: String): FenveTix = FenveTix(
+    private fun toFenveTix(activity: ActivityEntity, privacy: String): FenveTix = FenveTix(
         activity.activityId,
         activity.deviceLogId,
         activity.logNumber,
@@ -282,7 +282,7 @@ abstract class AbstractDetailViewModel(
     )
 
     /** The road log body of a patch: the stored row with the new privacy. */
-    private fun toActivityLog(activity: Activity2, privacy: String): ActivityLog = ActivityLog(
+    private fun toActivityLog(activity: ActivityEntity, privacy: String): ActivityLog = ActivityLog(
         activity.activityId,
         activity.activityType,
         activity.user,

@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.model.TextBindingAdapter;
 import model.types.ActivityType;
 import androidx.arch.core.util.Function;
@@ -10,10 +10,10 @@ import androidx.arch.core.util.Function;
  * captured activity entry.
  */
 public final class ActionLabelMapper<I, O> implements Function {
-    public final Activity2 entry;
+    public final ActivityEntity entry;
     public final AbstractDetailViewModel viewModel;
 
-    public ActionLabelMapper(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+    public ActionLabelMapper(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
         this.entry = activity2;
         this.viewModel = abstractDetailViewModel;
     }
@@ -23,7 +23,7 @@ public final class ActionLabelMapper<I, O> implements Function {
         ActivityType activityType = (ActivityType) obj;
         int iOrdinal = activityType.ordinal();
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
-        Activity2 activity2 = this.entry;
+        ActivityEntity activity2 = this.entry;
         // Ordinals 4 and 5 go through formatCustomLabel, and all other types go through
         // formatActionLabel. In both branches a missing entry or label yields null, not a
         // placeholder.

@@ -1,14 +1,14 @@
 package app.activitydetail;
 
 import app.auth.LiveDataSwitcher;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 
 public final class BoundDistanceMapper<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         return LiveDataSwitcher.transformLiveData(this.viewModel.activityType, new DistanceText(activity2, this.viewModel));
     }
 

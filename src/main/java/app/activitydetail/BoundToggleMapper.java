@@ -1,11 +1,11 @@
 package app.activitydetail;
 
 import app.auth.LiveDataSwitcher;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 
 public final class BoundToggleMapper<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
-    public final Activity2 workout;
+    public final ActivityEntity workout;
 
     @Override
     public final Object apply(Object obj) {
@@ -13,7 +13,7 @@ public final class BoundToggleMapper<I, O> implements androidx.arch.core.util.Fu
         return LiveDataSwitcher.transformLiveData(this.viewModel.tagInput, new ChoiceListBuilder(included, this.workout));
     }
 
-    public BoundToggleMapper(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+    public BoundToggleMapper(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
         this.workout = activity2;
     }

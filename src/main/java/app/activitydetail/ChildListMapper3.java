@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import app.auth.LiveDataSwitcher;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import androidx.arch.core.util.Function;
 
 /**
@@ -17,7 +17,7 @@ public final class ChildListMapper3<I, O> implements Function {
 
     @Override // Function
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         return LiveDataSwitcher.switchMap(abstractDetailViewModel.sourceLiveData, new MetricLengthMapper(activity2, abstractDetailViewModel));
     }

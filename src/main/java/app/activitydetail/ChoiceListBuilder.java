@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import app.dive.data.ActivityTag;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import java.util.ArrayList;
 import java.util.Collection;
 import app.model.TaggedText;
@@ -12,7 +12,7 @@ import app.model.TaggedText;
  */
 public final class ChoiceListBuilder<I, O> implements androidx.arch.core.util.Function {
     public final boolean included;
-    public final Activity2 workout;
+    public final ActivityEntity workout;
 
     @Override
     public final Object apply(Object name) {
@@ -29,7 +29,7 @@ public final class ChoiceListBuilder<I, O> implements androidx.arch.core.util.Fu
             }
             arrayList.add(new TaggedText(str, marked));
         }
-        Activity2 activity2 = this.workout;
+        ActivityEntity activity2 = this.workout;
         // Tags keep their order and a null tag name becomes "". With no workout or no tags,
         // ri.o_2.h is appended instead.
         if (activity2 != null && (tags = activity2.tags) != null) {
@@ -46,7 +46,7 @@ public final class ChoiceListBuilder<I, O> implements androidx.arch.core.util.Fu
         return arrayList;
     }
 
-    public ChoiceListBuilder(boolean z, Activity2 activity2) {
+    public ChoiceListBuilder(boolean z, ActivityEntity activity2) {
         this.included = z;
         this.workout = activity2;
     }

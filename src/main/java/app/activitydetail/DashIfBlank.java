@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 
 public final class DashIfBlank<I, O> implements androidx.arch.core.util.Function {
     public DashIfBlank() {
@@ -9,7 +9,7 @@ public final class DashIfBlank<I, O> implements androidx.arch.core.util.Function
     @Override
     public final Object apply(Object obj) {
         String str;
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         // Only a zero-length remark becomes "-". A null remark returns null, and any other text
         // passes through unchanged.
         return activity2 != null && (str = activity2.remark) != null && str.length() == 0 ? "-" : activity2 != null ? activity2.remark : null;

@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import com.renlavik.android.logbook.R;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import androidx.arch.core.util.Function;
 
 /**
@@ -18,7 +18,7 @@ public final class DefaultTextMapper<I, O> implements Function {
 
     @Override // Function
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         String string;
         Integer num = activity2 != null ? activity2.workoutSets : null;
         if (num != null) {

@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import model.types.PostPrivacy;
 import androidx.arch.core.util.Function;
 
@@ -17,7 +17,7 @@ public final class DisplayStringMapper<I, O> implements Function {
 
     @Override // Function
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         String str;
         if (activity2 == null || (str = activity2.spotType) == null) {
             str = "";

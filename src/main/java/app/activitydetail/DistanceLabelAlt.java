@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import app.background.ConnectionSpecUtils;
 import com.renlavik.android.logbook.R;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import model.types.ActivityType;
 import model.types.LengthUnit;
 import app.device.ui.DepthFormatter;
@@ -12,7 +12,7 @@ import app.device.ui.DepthFormatter;
  * default label as its fallback.
  */
 public final class DistanceLabelAlt<I, O> implements androidx.arch.core.util.Function {
-    public final Activity2 workout;
+    public final ActivityEntity workout;
     public final AbstractDetailViewModel viewModel;
 
     @Override
@@ -21,7 +21,7 @@ public final class DistanceLabelAlt<I, O> implements androidx.arch.core.util.Fun
         String distance;
         ActivityType activityType = (ActivityType) value;
         AbstractDetailViewModel detailViewModel = this.viewModel;
-        Activity2 workout = this.workout;
+        ActivityEntity workout = this.workout;
         // A null workout or null altDistance gives the default label. Otherwise the string is
         // parsed to a number and formatted with LengthUnit.FEET for every activity type.
         if (workout != null && (distance = workout.altDistance) != null) {
@@ -33,7 +33,7 @@ public final class DistanceLabelAlt<I, O> implements androidx.arch.core.util.Fun
         return label != null ? label : defaultLabel;
     }
 
-    public DistanceLabelAlt(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+    public DistanceLabelAlt(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
         this.workout = activity2;
         this.viewModel = abstractDetailViewModel;
     }

@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import app.background.ConnectionSpecUtils;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import model.types.ActivityType;
 import model.types.LengthUnit;
 import app.device.ui.DepthFormatter;
@@ -10,7 +10,7 @@ import app.device.ui.DepthFormatter;
  * Bare alternate-distance value for the workout, with no default-label fallback.
  */
 public final class DistanceLabelOrEmptyAlt<I, O> implements androidx.arch.core.util.Function {
-    public final Activity2 workout;
+    public final ActivityEntity workout;
     public final AbstractDetailViewModel viewModel;
 
     @Override
@@ -18,7 +18,7 @@ public final class DistanceLabelOrEmptyAlt<I, O> implements androidx.arch.core.u
         String label;
         String distance;
         ActivityType activityType = (ActivityType) value;
-        Activity2 workout = this.workout;
+        ActivityEntity workout = this.workout;
         // A missing workout or altDistance gives an empty string, never null. This path uses
         // formatLengthValue rather than formatLength.
         if (workout != null && (distance = workout.altDistance) != null) {
@@ -29,7 +29,7 @@ public final class DistanceLabelOrEmptyAlt<I, O> implements androidx.arch.core.u
         return label != null ? label : "";
     }
 
-    public DistanceLabelOrEmptyAlt(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+    public DistanceLabelOrEmptyAlt(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
         this.workout = activity2;
         this.viewModel = abstractDetailViewModel;
     }

@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import com.renlavik.android.logbook.R;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import model.types.ActivityType;
 import app.device.ui.DepthFormatter;
 
@@ -9,7 +9,7 @@ import app.device.ui.DepthFormatter;
  * Alternate elevation text for the workout, falling back to the shared default label.
  */
 public final class ElevationNameOrDefault<I, O> implements androidx.arch.core.util.Function {
-    public final Activity2 workout;
+    public final ActivityEntity workout;
     public final AbstractDetailViewModel viewModel;
 
     @Override
@@ -18,7 +18,7 @@ public final class ElevationNameOrDefault<I, O> implements androidx.arch.core.ut
         String elevation;
         ActivityType activityType = (ActivityType) value;
         AbstractDetailViewModel detailViewModel = this.viewModel;
-        Activity2 workout = this.workout;
+        ActivityEntity workout = this.workout;
         // altElevation is passed on as a string and uses the activity type's own imperial length
         // type, so a null activity type fails here.
         if (workout != null && (elevation = workout.altElevation) != null) {
@@ -30,7 +30,7 @@ public final class ElevationNameOrDefault<I, O> implements androidx.arch.core.ut
         return label != null ? label : defaultLabel;
     }
 
-    public ElevationNameOrDefault(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+    public ElevationNameOrDefault(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
         this.workout = activity2;
         this.viewModel = abstractDetailViewModel;
     }

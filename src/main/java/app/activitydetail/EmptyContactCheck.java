@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import app.dive.data.PoiInfo;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import jj.j_2;
 
 public final class EmptyContactCheck<I, O> implements androidx.arch.core.util.Function {
@@ -11,7 +11,7 @@ public final class EmptyContactCheck<I, O> implements androidx.arch.core.util.Fu
         PoiInfo poiInfo2;
         String h;
         String i;
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         // A null activity or a null poiInfo counts as missing text in both checks, so the result
         // is true.
         boolean z = false;

@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import app.dive.data.PoiInfo;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import androidx.arch.core.util.Function;
 
 /**
@@ -13,7 +13,7 @@ public final class EmptyTextCheck<I, O> implements Function {
     public final Object apply(Object obj) {
         PoiInfo poiInfo;
         String string = null;
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         if (activity2 == null || (poiInfo = activity2.poiInfo) == null) {
             poiInfo = null;
         }

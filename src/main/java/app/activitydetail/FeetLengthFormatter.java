@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import com.renlavik.android.logbook.R;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.device.ui.DepthFormatter;
 import app.background.ConnectionSpecUtils;
 import model.types.ActivityType;
@@ -14,10 +14,10 @@ import androidx.arch.core.util.Function;
  * part in the result.
  */
 public final class FeetLengthFormatter<I, O> implements Function {
-    public final Activity2 activity;
+    public final ActivityEntity activity;
     public final AbstractDetailViewModel viewModel;
 
-    public FeetLengthFormatter(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+    public FeetLengthFormatter(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
         this.activity = activity2;
         this.viewModel = abstractDetailViewModel;
     }
@@ -26,7 +26,7 @@ public final class FeetLengthFormatter<I, O> implements Function {
     public final Object apply(Object obj) {
         ActivityType activityType = (ActivityType) obj;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
-        Activity2 activity2 = this.activity;
+        ActivityEntity activity2 = this.activity;
         String str;
         String strA = null;
         if (activity2 != null && (str = activity2.getAltitude()) != null) {

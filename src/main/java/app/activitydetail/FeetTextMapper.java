@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import app.background.ConnectionSpecUtils;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.device.ui.DepthFormatter;
 import model.types.LengthUnit;
 import androidx.arch.core.util.Function;
@@ -11,17 +11,17 @@ import androidx.arch.core.util.Function;
  * argument is not read.
  */
 public final class FeetTextMapper<I, O> implements Function {
-    public final Activity2 activity;
+    public final ActivityEntity activity;
     public final AbstractDetailViewModel viewModel;
 
-    public FeetTextMapper(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+    public FeetTextMapper(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
         this.activity = activity2;
         this.viewModel = abstractDetailViewModel;
     }
 
     @Override // Function
     public final Object apply(Object obj) {
-        Activity2 activity2 = this.activity;
+        ActivityEntity activity2 = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         String str;
         String strA = null;

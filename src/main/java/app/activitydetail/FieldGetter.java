@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import androidx.arch.core.util.Function;
 
 /**
@@ -9,7 +9,7 @@ import androidx.arch.core.util.Function;
 public final class FieldGetter<I, O> implements Function {
     @Override // Function
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         if (activity2 != null) {
             return activity2.spareValue;
         }

@@ -1,12 +1,12 @@
 package app.activitydetail;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import jj.j_2;
 
 public final class FullNameBuilder<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         String altLast = "";
         String str;
         if (activity2 == null || (str = activity2.firstName) == null) {

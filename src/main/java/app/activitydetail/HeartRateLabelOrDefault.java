@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import com.renlavik.android.logbook.R;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.device.ui.HeartRateFormatter;
 
 public final class HeartRateLabelOrDefault<I, O> implements androidx.arch.core.util.Function {
@@ -10,7 +10,7 @@ public final class HeartRateLabelOrDefault<I, O> implements androidx.arch.core.u
     @Override
     public final Object apply(Object obj) {
         Integer heartRate;
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         return activity2 != null && (heartRate = activity2.heartRate) != null ? HeartRateFormatter.format(heartRate) : this.viewModel.languageRepository.getString(R.string.lbl_common_default);
     }
 

@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import app.background.ConnectionSpecUtils;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.device.ui.DepthFormatter;
 import model.types.ActivityType;
 import model.types.LengthUnit;
@@ -12,10 +12,10 @@ import androidx.arch.core.util.Function;
  * getImperialLengthType.
  */
 public final class ImperialLengthMapper<I, O> implements Function {
-    public final Activity2 activity;
+    public final ActivityEntity activity;
     public final AbstractDetailViewModel viewModel;
 
-    public ImperialLengthMapper(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+    public ImperialLengthMapper(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
         this.activity = activity2;
         this.viewModel = abstractDetailViewModel;
     }
@@ -23,7 +23,7 @@ public final class ImperialLengthMapper<I, O> implements Function {
     @Override // Function
     public final Object apply(Object obj) {
         ActivityType activityType = (ActivityType) obj;
-        Activity2 activity2 = this.activity;
+        ActivityEntity activity2 = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         String str = activity2 != null ? activity2.getMaxDepth() : null;
         // A missing depth is formatted as 0 rather than shown as a placeholder.

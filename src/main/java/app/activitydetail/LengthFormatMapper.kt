@@ -2,12 +2,12 @@ package app.activitydetail
 
 import androidx.arch.core.util.Function
 import app.background.ConnectionSpecUtils
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 
 class LengthFormatMapper<I : Any?, O : Any?>(private val viewModel:AbstractDetailViewModel) : Function<I?, O?> {
 
     override fun apply(input: I?): O? {
-        return (input as Activity2?)?.lengthText?.let {
+        return (input as ActivityEntity?)?.lengthText?.let {
             // With launchCount 1, "100" becomes "39"; any other count returns the text unchanged.
             if (viewModel.environment.launchCount == 1) {
                 // centimetres to inches

@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import app.dive.data.ActivityTag;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import java.util.ArrayList;
 import app.model.TaggedText;
 
@@ -9,7 +9,7 @@ public final class ListItemsMapper<I, O> implements androidx.arch.core.util.Func
     @Override
     public final Object apply(Object obj) {
         Object result;
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         if (activity2 != null) {
             Iterable tags = activity2.tags;
             if (tags != null) {

@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import com.renlavik.android.logbook.R;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 
 public final class NameOrDefault<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
@@ -9,7 +9,7 @@ public final class NameOrDefault<I, O> implements androidx.arch.core.util.Functi
     @Override
     public final Object apply(Object obj) {
         String name;
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         if (activity2 != null) {
             name = activity2.emptyPelsaLin;
             if (name != null) {

@@ -1,7 +1,7 @@
 package app.activitydetail;
 
 import app.dive.data.PoiInfo;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import androidx.arch.core.util.Function;
 
 /**
@@ -10,7 +10,7 @@ import androidx.arch.core.util.Function;
 public final class NotesGetter<I, O> implements Function {
     @Override // Function
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         PoiInfo poiInfo = activity2 != null ? activity2.poiInfo : null;
         if (poiInfo != null) {
             return poiInfo.getPoiName();

@@ -1,12 +1,12 @@
 package app.activitydetail;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 
 public final class NotesOrEmpty<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object obj) {
         String notes;
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         if (activity2 != null) {
             notes = activity2.getNotes();
             if (notes != null) {

@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import com.renlavik.android.logbook.R;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.model.TextBindingAdapter;
 import model.types.ActivityType;
 import androidx.arch.core.util.Function;
@@ -12,10 +12,10 @@ import androidx.arch.core.util.Function;
  * activity type's ordinal.
  */
 public final class RatingTextMapper<I, O> implements Function {
-    public final Activity2 activity;
+    public final ActivityEntity activity;
     public final AbstractDetailViewModel viewModel;
 
-    public RatingTextMapper(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+    public RatingTextMapper(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
         this.activity = activity2;
         this.viewModel = abstractDetailViewModel;
     }
@@ -24,7 +24,7 @@ public final class RatingTextMapper<I, O> implements Function {
     public final Object apply(Object obj) {
         ActivityType activityType = (ActivityType) obj;
         int iOrdinal = activityType.ordinal();
-        Activity2 activity2 = this.activity;
+        ActivityEntity activity2 = this.activity;
         int i = 0;
         switch (iOrdinal) {
             // Ordinal 3 treats a missing rating as 0 and divides by 100 with truncation. For

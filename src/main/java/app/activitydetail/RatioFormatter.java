@@ -2,7 +2,7 @@ package app.activitydetail;
 
 import java.text.DecimalFormat;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import androidx.arch.core.util.Function;
 
 /**
@@ -12,7 +12,7 @@ import androidx.arch.core.util.Function;
 public final class RatioFormatter<I, O> implements Function {
     @Override // Function
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         String str = activity2 != null ? activity2.totalDistance : null;
         // If either field is null, the result is 0.000. A non-numeric distance makes parseDouble
         // throw NumberFormatException.

@@ -3,7 +3,7 @@ package app.activitydetail;
 import androidx.lifecycle.y_2;
 
 import app.api.LanguageStringRepository;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.model.TextBindingAdapter;
 import androidx.arch.core.util.Function;
 
@@ -20,7 +20,7 @@ public final class RemarkLiveDataMapper<I, O> implements Function {
 
     @Override // Function
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         // The unit label is written only when remark1 is present. With a null activity or remark,
         // "-" is returned and remarkUnitLiveData keeps its previous value.
         if (activity2 != null) {

@@ -3,14 +3,14 @@ package app.activitydetail;
 import androidx.lifecycle.y_2;
 import app.api.ResourceProvider;
 import binding.TextBindingAdapter;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 
 public final class RouteNameOrDash<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
 
     @Override
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         if (activity2 != null) {
             String routeName = activity2.routeName;
             // routeUnitLabel receives the route unit text only when a route name exists. A missing

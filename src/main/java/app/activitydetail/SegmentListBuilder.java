@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.background.ConnectionSpecUtils;
 import app.dive.data.HeartRateZone;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.device.ui.ActivityMapUtilsKt;
 import app.model.HeartRateItem;
 import app.model.TextBindingAdapter;
@@ -22,7 +22,7 @@ public final class SegmentListBuilder<I, O> implements Function {
     public final Object apply(Object obj) {
         Integer num;
         Integer num2;
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         ArrayList arrayList2 = new ArrayList();
         List list = arrayList2;
         Integer num3 = activity2 != null ? activity2.workoutSets : null;

@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import model.types.WeatherCondition;
 import androidx.arch.core.util.Function;
 
@@ -11,7 +11,7 @@ import androidx.arch.core.util.Function;
 public final class ServerValueDrawableMapper<I, O> implements Function {
     @Override // Function
     public final Object apply(Object obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         Integer num = activity2 != null ? activity2.weather : null;
         // A missing weather code is searched for as 0. If no condition matches, NOT_SELECTED
         // supplies the drawable.

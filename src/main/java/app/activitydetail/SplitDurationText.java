@@ -1,11 +1,11 @@
 package app.activitydetail;
 
 import binding.TextBindingAdapter;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import model.types.ActivityType;
 
 public final class SplitDurationText<I, O> implements androidx.arch.core.util.Function {
-    public final Activity2 workout;
+    public final ActivityEntity workout;
     public final AbstractDetailViewModel viewModel;
 
     @Override
@@ -18,13 +18,13 @@ public final class SplitDurationText<I, O> implements androidx.arch.core.util.Fu
         switch (activityType.ordinal()) {
             case 4:
             case 5:
-                Activity2 first = this.workout;
+                ActivityEntity first = this.workout;
                 if (!(first == null || (text2 = first.splitDuration) == null)) {
                     return TextBindingAdapter.formatPaceAlt(text2, this.viewModel.environment);
                 }
                 break;
             default:
-                Activity2 second = this.workout;
+                ActivityEntity second = this.workout;
                 if (!(second == null || (text = second.splitDuration) == null)) {
                     return TextBindingAdapter.formatPace(text, this.viewModel.environment);
                 }
@@ -33,7 +33,7 @@ public final class SplitDurationText<I, O> implements androidx.arch.core.util.Fu
         return null;
     }
 
-    public SplitDurationText(Activity2 activity2, AbstractDetailViewModel abstractDetailViewModel) {
+    public SplitDurationText(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
         this.workout = activity2;
         this.viewModel = abstractDetailViewModel;
     }

@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.device.ui.ActivityMapUtilsKt;
 
 public final class SummaryFormatter<I, O> implements androidx.arch.core.util.Function {
@@ -9,7 +9,7 @@ public final class SummaryFormatter<I, O> implements androidx.arch.core.util.Fun
     @Override
     public final Object apply(Object obj) {
         Object summary;
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         if (activity2 != null) {
             summary = ActivityMapUtilsKt.formatSummary(activity2, this.viewModel.environment, null, null, null, 14);
         } else {

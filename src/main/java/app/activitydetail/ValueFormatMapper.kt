@@ -2,7 +2,7 @@ package app.activitydetail
 
 import androidx.arch.core.util.Function
 import app.background.ConnectionSpecUtils
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import com.renlavik.android.logbook.R
 
 class ValueFormatMapper<I : Any?, O : Any?>(private val viewModel:AbstractDetailViewModel) : Function<I?, O?> {
@@ -10,7 +10,7 @@ class ValueFormatMapper<I : Any?, O : Any?>(private val viewModel:AbstractDetail
     override fun apply(input: I?): O? {
         // A missing activity or temperature shows the localized default label; otherwise the text
         // is parsed to a float before formatting.
-        return ((input as Activity2?)?.minTemperature?.let {
+        return ((input as ActivityEntity?)?.minTemperature?.let {
             formatTemperature(
                 ConnectionSpecUtils.parseFloat(it),
                 viewModel.environment

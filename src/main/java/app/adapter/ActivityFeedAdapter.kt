@@ -19,7 +19,7 @@ import tides.MultiActionClickListener
 import app.device.ui.bindStatisticsItems
 import app.device.ui.buildStaticMapUrl
 import app.model.ProgressInfo
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.ui.EdgeSpacingDecoration
 import app.ui.listeners.PermissionDialogListener
 import app.ui.listeners.ActionClickListener as MoreClickListener
@@ -45,9 +45,9 @@ class ActivityFeedAdapter(
     val strings: ResourceProvider
 ) : RecyclerView.Adapter<ActivityFeedAdapter.ActivityViewHolder>(){
 
-    var items: List<Activity2>? = null
-    var onItemClick: ((activity: Activity2, point: PointType) -> Unit)? = null
-    var onPageSelected: ((activity: Activity2, position: Int) -> Unit)? = null
+    var items: List<ActivityEntity>? = null
+    var onItemClick: ((activity: ActivityEntity, point: PointType) -> Unit)? = null
+    var onPageSelected: ((activity: ActivityEntity, position: Int) -> Unit)? = null
 
     override fun onBindViewHolder(holder: ActivityViewHolder, position: Int) {
         val context = holder.itemView.context
@@ -289,8 +289,8 @@ class ActivityFeedAdapter(
      * list counts as size 0.
      */
     class ActivityDiffCallback(
-        val oldList: List<Activity2>?,
-        val newList: List<Activity2>?
+        val oldList: List<ActivityEntity>?,
+        val newList: List<ActivityEntity>?
     ) : DiffUtil.Callback() {
         override fun getOldListSize(): Int = oldList?.size ?: 0
         override fun getNewListSize(): Int = newList?.size ?: 0
@@ -301,7 +301,7 @@ class ActivityFeedAdapter(
             // A position that is out of range on either side is reported as changed.
             val o = oldList?.getOrNull(oldItemPosition) ?: return false
             val n = newList?.getOrNull(newItemPosition) ?: return false
-            // Activity2 is a data class, so this compares every field, nested lists included.
+            // ActivityEntity is a data class, so this compares every field, nested lists included.
             return o == n
         }
 
@@ -319,7 +319,7 @@ class ActivityFeedAdapter(
      * The diff is calculated against the old items before they are replaced, and updates are
      * dispatched after, so getItemCount already reports the new size when notifications arrive.
      */
-    fun submitList(newList: List<Activity2>?) {
+    fun submitList(newList: List<ActivityEntity>?) {
         val diff = DiffUtil.calculateDiff(ActivityDiffCallback(items, newList))
         items = newList
         diff.dispatchUpdatesTo(this)

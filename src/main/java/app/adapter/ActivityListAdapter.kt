@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.Environment
 import app.api.ResourceProvider
 import app.device.ui.bindStatisticsItems
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.model.ToggleState
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.view.AtmosButton
@@ -332,5 +332,5 @@ class ActivityListAdapter(
 }
 
 /** The activity's start: activityDatetime holds the wall-clock time in epoch seconds. */
-private fun Activity2.startDateTime(): DateTime? =
+private fun ActivityEntity.startDateTime(): DateTime? =
     activityDatetime?.let { DateTime(it * 1000, DateTimeZone.UTC) }

@@ -14,7 +14,7 @@ import app.chart.renderer.HeartRateLimitRenderer
 import app.device.ui.buildSplitEntries
 import app.device.ui.nonZeroSplits
 import app.dialogs.ClickDispatcher
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.model.ProgressInfo
 import app.model.RangeFilter
 import com.bumptech.glide.Glide
@@ -90,7 +90,7 @@ class MediaPagerAdapter(
 
             1 -> {
                 val chart = view?.findViewById<LineChart?>(R.id.chart)
-                val activity: Activity2? = item?.source
+                val activity: ActivityEntity? = item?.source
                 if (chart != null) {
                     val activityType = ActivityType.fromServerValue(activity?.activityType)
                     val lineColor = when (activityType) {

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import java.util.List;
 import androidx.lifecycle.LiveData;
 
@@ -9,15 +9,15 @@ import androidx.lifecycle.LiveData;
  */
 public interface ActivityDao
 {
-    void insertActivities(List<Activity2> activities);
+    void insertActivities(List<ActivityEntity> activities);
 
     LiveData observeActivity(String s);
 
-    Activity2 getActivity(String s);
+    ActivityEntity getActivity(String s);
 
     LiveData observeActivities(List activityIds);
 
-    Activity2 findActivity(String s);
+    ActivityEntity findActivity(String s);
 
-    void updateActivity(Activity2 activity);
+    void updateActivity(ActivityEntity activity);
 }

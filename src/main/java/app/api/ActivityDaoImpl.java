@@ -18,7 +18,7 @@ import app.data.converters.LocationConverter;
 import app.data.converters.MediaConverter;
 import app.data.converters.PoiConverter;
 import app.data.converters.TrackConverter;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 
 import java.util.List;
 
@@ -31,32 +31,32 @@ import java.util.List;
 public final class ActivityDaoImpl implements ActivityDao {
     public final RoomDatabase __db;
 
-    public final EntityInsertionAdapter<Activity2> __insertionAdapterOfActivity2;
+    public final EntityInsertionAdapter<ActivityEntity> __insertionAdapterOfActivityEntity;
 
-    public final EntityDeletionOrUpdateAdapter<Activity2> __updateAdapterOfActivity2;
+    public final EntityDeletionOrUpdateAdapter<ActivityEntity> __updateAdapterOfActivityEntity;
 
     public ActivityDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE: an activity fetched again from the server overwrites the stored row.
-        this.__insertionAdapterOfActivity2 = new EntityInsertionAdapter<Activity2>(__db) {
+        this.__insertionAdapterOfActivityEntity = new EntityInsertionAdapter<ActivityEntity>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `activity` (`activityId`,`activityType`,`user`,`activityDatetime`,`timezone`,`activityDuration`,`maxDepth`,`minTemperature`,`altitude`,`waterType`,`moveDistance`,`averagePace`,`averageSpeed`,`poi`,`diveProfiles`,`tracks`,`mediaCount`,`medias`,`likeCount`,`commentCount`,`isLiked`,`deviceLogId`,`logNumber`,`postId`,`createDatetime`,`modifyDatetime`,`deleteDatetime`,`unit`,`gfSetting`,`altitudeType`,`noFlightTime`,`ppo2`,`po2`,`scubaTimeAlarm`,`scubaDepthAlarm`,`freeTimeAlarm1`,`freeDepthAlarm1`,`freeTimeAlarm2`,`freeDepthAlarm2`,`freeTimeAlarm3`,`freeDepthAlarm3`,`freeTimeAlarm4`,`freeDepthAlarm4`,`freeTimeAlarm5`,`freeDepthAlarm5`,`gaugeTimeAlarm`,`gaugeDepthAlrm`,`logInterval`,`maxPressure`,`eventCount`,`events`,`weatherType`,`waveType`,`currentType`,`visibilityType`,`airTemperature`,`averageDepth`,`cylinderSize`,`airIn`,`airOut`,`diveBuddies`,`instructors`,`divecomputerBrand`,`divecomputerModel`,`harewareSerialNo`,`firmwareVersion`,`entryPosition`,`exitPosition`,`publishStatus`,`deleteFlag`,`freeDescentCount`,`notes`,`suitThickness`,`weight`,`shareCount`,`privacy`,`surfaceInterval`,`airInText`,`airOutText`,`cylinderSizeText`,`moveDuration`,`averageTemperature`,`maxTemperature`,`maxSpeed`,`maxPace`,`averageHeartRate`,`maxHeartRate`,`ascentAltitude`,`descentAltitude`,`averageAltitude`,`maxAltitude`,`minAltitude`,`averageCadence`,`maxCadence`,`averagePitch`,`totalSteps`,`calories`,`skiTimes`,`totalDescentDistance`,`deviceBrand`,`deviceModel`,`hardwareSerialNo`,`autoLapCount`,`manualLapCount`,`mapboxPolyline`,`autoLaps`,`manualLaps`,`hrZones`,`startPosition`,`endPosition`,`waterTemperature`,`totalStrokeCount`,`averageStrokeRate`,`maxStrokeRate`,`averageSwolf`,`maxSwolf`,`poolSize`,`turnTimes`,`freeFallDepth`,`divePurpose`,`totalDescentRate`,`totalAscentRate`,`beforeFreeFallRate`,`afterFreeFallRate`,`diveDuration`,`daylight`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Activity2 value) {
+            public void bind(SupportSQLiteStatement statement, ActivityEntity value) {
                 bindActivity(statement, value);
             }
         };
-        this.__updateAdapterOfActivity2 = new EntityDeletionOrUpdateAdapter<Activity2>(__db) {
+        this.__updateAdapterOfActivityEntity = new EntityDeletionOrUpdateAdapter<ActivityEntity>(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `activity` SET `activityId` = ?,`activityType` = ?,`user` = ?,`activityDatetime` = ?,`timezone` = ?,`activityDuration` = ?,`maxDepth` = ?,`minTemperature` = ?,`altitude` = ?,`waterType` = ?,`moveDistance` = ?,`averagePace` = ?,`averageSpeed` = ?,`poi` = ?,`diveProfiles` = ?,`tracks` = ?,`mediaCount` = ?,`medias` = ?,`likeCount` = ?,`commentCount` = ?,`isLiked` = ?,`deviceLogId` = ?,`logNumber` = ?,`postId` = ?,`createDatetime` = ?,`modifyDatetime` = ?,`deleteDatetime` = ?,`unit` = ?,`gfSetting` = ?,`altitudeType` = ?,`noFlightTime` = ?,`ppo2` = ?,`po2` = ?,`scubaTimeAlarm` = ?,`scubaDepthAlarm` = ?,`freeTimeAlarm1` = ?,`freeDepthAlarm1` = ?,`freeTimeAlarm2` = ?,`freeDepthAlarm2` = ?,`freeTimeAlarm3` = ?,`freeDepthAlarm3` = ?,`freeTimeAlarm4` = ?,`freeDepthAlarm4` = ?,`freeTimeAlarm5` = ?,`freeDepthAlarm5` = ?,`gaugeTimeAlarm` = ?,`gaugeDepthAlrm` = ?,`logInterval` = ?,`maxPressure` = ?,`eventCount` = ?,`events` = ?,`weatherType` = ?,`waveType` = ?,`currentType` = ?,`visibilityType` = ?,`airTemperature` = ?,`averageDepth` = ?,`cylinderSize` = ?,`airIn` = ?,`airOut` = ?,`diveBuddies` = ?,`instructors` = ?,`divecomputerBrand` = ?,`divecomputerModel` = ?,`harewareSerialNo` = ?,`firmwareVersion` = ?,`entryPosition` = ?,`exitPosition` = ?,`publishStatus` = ?,`deleteFlag` = ?,`freeDescentCount` = ?,`notes` = ?,`suitThickness` = ?,`weight` = ?,`shareCount` = ?,`privacy` = ?,`surfaceInterval` = ?,`airInText` = ?,`airOutText` = ?,`cylinderSizeText` = ?,`moveDuration` = ?,`averageTemperature` = ?,`maxTemperature` = ?,`maxSpeed` = ?,`maxPace` = ?,`averageHeartRate` = ?,`maxHeartRate` = ?,`ascentAltitude` = ?,`descentAltitude` = ?,`averageAltitude` = ?,`maxAltitude` = ?,`minAltitude` = ?,`averageCadence` = ?,`maxCadence` = ?,`averagePitch` = ?,`totalSteps` = ?,`calories` = ?,`skiTimes` = ?,`totalDescentDistance` = ?,`deviceBrand` = ?,`deviceModel` = ?,`hardwareSerialNo` = ?,`autoLapCount` = ?,`manualLapCount` = ?,`mapboxPolyline` = ?,`autoLaps` = ?,`manualLaps` = ?,`hrZones` = ?,`startPosition` = ?,`endPosition` = ?,`waterTemperature` = ?,`totalStrokeCount` = ?,`averageStrokeRate` = ?,`maxStrokeRate` = ?,`averageSwolf` = ?,`maxSwolf` = ?,`poolSize` = ?,`turnTimes` = ?,`freeFallDepth` = ?,`divePurpose` = ?,`totalDescentRate` = ?,`totalAscentRate` = ?,`beforeFreeFallRate` = ?,`afterFreeFallRate` = ?,`diveDuration` = ?,`daylight` = ? WHERE `activityId` = ?";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Activity2 value) {
+            public void bind(SupportSQLiteStatement statement, ActivityEntity value) {
                 bindActivity(statement, value);
                 if (value.getActivityId() == null) {
                     statement.bindNull(127);
@@ -68,11 +68,11 @@ public final class ActivityDaoImpl implements ActivityDao {
     }
 
     @Override
-    public void insertActivities(List<Activity2> activities) {
+    public void insertActivities(List<ActivityEntity> activities) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfActivity2.insert(activities);
+            __insertionAdapterOfActivityEntity.insert(activities);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -80,11 +80,11 @@ public final class ActivityDaoImpl implements ActivityDao {
     }
 
     @Override
-    public void updateActivity(Activity2 activity) {
+    public void updateActivity(ActivityEntity activity) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __updateAdapterOfActivity2.handle(activity);
+            __updateAdapterOfActivityEntity.handle(activity);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -102,12 +102,12 @@ public final class ActivityDaoImpl implements ActivityDao {
     }
 
     @Override
-    public Activity2 getActivity(String activityId) {
+    public ActivityEntity getActivity(String activityId) {
         return readOne(activityId);
     }
 
     @Override
-    public Activity2 findActivity(String activityId) {
+    public ActivityEntity findActivity(String activityId) {
         return readOne(activityId);
     }
 
@@ -149,7 +149,7 @@ public final class ActivityDaoImpl implements ActivityDao {
      * A blocking read of one row on the calling thread; null when no activity has this id. The
      * statement is released by FenveTixQuery when it is collected.
      */
-    private Activity2 readOne(String activityId) {
+    private ActivityEntity readOne(String activityId) {
         __db.assertNotSuspendingTransaction();
         return new FenveTixQuery(this, acquireById(activityId)).call();
     }
@@ -199,7 +199,7 @@ public final class ActivityDaoImpl implements ActivityDao {
     }
 
     /** Binds the 126 columns of one activity row, in the column order of both adapters' queries. */
-    private static void bindActivity(SupportSQLiteStatement statement, Activity2 value) {
+    private static void bindActivity(SupportSQLiteStatement statement, ActivityEntity value) {
         if (value.getActivityId() == null) {
             statement.bindNull(1);
         } else {

@@ -15,7 +15,7 @@ import app.data.converters.TrackConverter;
 import app.dive.data.ActivityCategory;
 import app.dive.data.ActivityCoordinates;
 import app.dive.data.PoiInfo;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -25,10 +25,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Runs a query against the database and maps every row of the result to an Activity2. Nothing is
+ * Runs a query against the database and maps every row of the result to an ActivityEntity. Nothing is
  * cached between calls: each call() obtains a new cursor and builds a new list.
  */
-public final class FenveTixLoader implements Callable<List<Activity2>> {
+public final class FenveTixLoader implements Callable<List<ActivityEntity>> {
     public final ActivityDaoImpl database;
     public final RoomSQLiteQuery query;
 
@@ -42,7 +42,7 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
     }
 
     /**
-     * Returns one Activity2 per row, in cursor order. An empty result gives an empty list, never
+     * Returns one ActivityEntity per row, in cursor order. An empty result gives an empty list, never
      * null. An exception thrown while reading or converting any row propagates out of call(), and
      * the partly filled list is dropped with it.
      */
@@ -194,7 +194,7 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
             // is visited exactly once and the loop ends after the last.
             while (query2.moveToNext()) {
                 // Each column is tested with isNull() before reading, so a SQL NULL reaches
-                // Activity2 as null rather than as a primitive default such as 0.
+                // ActivityEntity as null rather than as a primitive default such as 0.
                 String string = query2.isNull(columnIndex) ? null : query2.getString(columnIndex);
                 String string2 = query2.isNull(columnIndex2) ? null : query2.getString(columnIndex2);
                 String string3 = query2.isNull(columnIndex3) ? null : query2.getString(columnIndex3);
@@ -372,11 +372,11 @@ public final class FenveTixLoader implements Callable<List<Activity2>> {
                 String string68 = query2.isNull(columnIndex124) ? null : query2.getString(columnIndex124);
                 Integer valueOf59 = query2.isNull(columnIndex125) ? null : Integer.valueOf(query2.getInt(columnIndex125));
                 Integer valueOf60 = query2.isNull(columnIndex126) ? null : Integer.valueOf(query2.getInt(columnIndex126));
-                // Activity2 is built positionally from 126 values, one per column, in the same
+                // ActivityEntity is built positionally from 126 values, one per column, in the same
                 // order as the lookups above. Neighbouring values of the same type could be
                 // swapped without a compile error. A new or moved column must therefore be placed
                 // at matching positions in the lookup list, the read block and this call.
-                arrayList.add(new Activity2(string, string2, jsonToPoi, valueOf, valueOf2, valueOf3, string4, string5, string6, valueOf4, string7, string8, string9, jsonToTrack, jsonToDiveBuddies, jsonToMedias, valueOf5, jsonToEvents, valueOf6, valueOf7, valueOf9, valueOf10, valueOf11, string14, valueOf12, valueOf13, valueOf14, valueOf15, string15, valueOf16, valueOf17, string16, valueOf18, valueOf19, valueOf20, valueOf21, valueOf22, valueOf23, valueOf24, valueOf25, valueOf26, valueOf27, valueOf28, valueOf29, valueOf30, valueOf31, valueOf32, valueOf33, string17, valueOf34, jsonToDiveProfiles, valueOf35, valueOf36, valueOf37, valueOf38, string19, string20, valueOf39, valueOf40, valueOf41, jsonToInstructors, jsonToInstructors2, string23, string24, string25, string26, jsonToLocation, jsonToLocation2, string29, valueOf43, valueOf44, string30, string31, string32, valueOf45, string33, valueOf46, string34, string35, string36, valueOf47, string37, string38, string39, string40, valueOf48, valueOf49, string41, string42, string43, string44, string45, string46, string47, valueOf50, valueOf51, valueOf52, valueOf53, string48, string49, string50, string51, valueOf54, valueOf55, string52, jsonToLaps, jsonToLaps2, jsonToHrRates, jsonToLocation3, jsonToLocation4, string58, valueOf56, string59, string60, string61, string62, valueOf57, valueOf58, string63, string64, string65, string66, string67, string68, valueOf59, valueOf60));
+                arrayList.add(new ActivityEntity(string, string2, jsonToPoi, valueOf, valueOf2, valueOf3, string4, string5, string6, valueOf4, string7, string8, string9, jsonToTrack, jsonToDiveBuddies, jsonToMedias, valueOf5, jsonToEvents, valueOf6, valueOf7, valueOf9, valueOf10, valueOf11, string14, valueOf12, valueOf13, valueOf14, valueOf15, string15, valueOf16, valueOf17, string16, valueOf18, valueOf19, valueOf20, valueOf21, valueOf22, valueOf23, valueOf24, valueOf25, valueOf26, valueOf27, valueOf28, valueOf29, valueOf30, valueOf31, valueOf32, valueOf33, string17, valueOf34, jsonToDiveProfiles, valueOf35, valueOf36, valueOf37, valueOf38, string19, string20, valueOf39, valueOf40, valueOf41, jsonToInstructors, jsonToInstructors2, string23, string24, string25, string26, jsonToLocation, jsonToLocation2, string29, valueOf43, valueOf44, string30, string31, string32, valueOf45, string33, valueOf46, string34, string35, string36, valueOf47, string37, string38, string39, string40, valueOf48, valueOf49, string41, string42, string43, string44, string45, string46, string47, valueOf50, valueOf51, valueOf52, valueOf53, string48, string49, string50, string51, valueOf54, valueOf55, string52, jsonToLaps, jsonToLaps2, jsonToHrRates, jsonToLocation3, jsonToLocation4, string58, valueOf56, string59, string60, string61, string62, valueOf57, valueOf58, string63, string64, string65, string66, string67, string68, valueOf59, valueOf60));
             }
             // The finally block still runs before control reaches the caller, so the caller
             // receives a complete list with the cursor already closed.

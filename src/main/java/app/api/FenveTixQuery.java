@@ -19,16 +19,16 @@ import app.data.converters.TrackConverter;
 import app.dive.data.ActivityCategory;
 import app.dive.data.ActivityCoordinates;
 import app.dive.data.PoiInfo;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one prepared Room query and maps its first result row onto an Activity2, or yields null
+ * Runs one prepared Room query and maps its first result row onto an ActivityEntity, or yields null
  * when the query returns no rows. Any rows after the first are ignored.
  */
-public final class FenveTixQuery implements Callable<Activity2> {
+public final class FenveTixQuery implements Callable<ActivityEntity> {
     public final ActivityDaoImpl database;
     public final RoomSQLiteQuery query;
 
@@ -38,8 +38,8 @@ public final class FenveTixQuery implements Callable<Activity2> {
     }
 
     @Override
-    public final Activity2 call() {
-        Activity2 activity;
+    public final ActivityEntity call() {
+        ActivityEntity activity;
         // The final false argument means no cancellation signal is passed, so this read cannot be
         // cancelled once it starts. The cursor is closed in the finally block on every path,
         // including when a column lookup or a converter throws.
@@ -178,7 +178,7 @@ public final class FenveTixQuery implements Callable<Activity2> {
             int diveDurationIndex = CursorUtil.getColumnIndexOrThrow(c, "diveDuration");
             int daylightIndex = CursorUtil.getColumnIndexOrThrow(c, "daylight");
             // Only the first row is read. When the cursor is empty the result is null, not an
-            // empty Activity2, so callers must check for null.
+            // empty ActivityEntity, so callers must check for null.
             if (c.moveToFirst()) {
                 String activityId;
                 String activityType;
@@ -277,7 +277,7 @@ public final class FenveTixQuery implements Callable<Activity2> {
                 diveProfileList = DiveBuddyConverter.jsonToDiveBuddies(diveProfiles);
                 String tracks = c.isNull(tracksIndex) ? null : c.getString(tracksIndex);
                 ActivityDaoImpl.getMediaConverter(this.database);
-                // The tracks column is decoded by MediaConverter and passed to Activity2 as aLaps.
+                // The tracks column is decoded by MediaConverter and passed to ActivityEntity as aLaps.
                 aLaps = MediaConverter.jsonToMedias(tracks);
                 Integer mediaCount = c.isNull(mediaCountIndex) ? null : Integer.valueOf(c.getInt(mediaCountIndex));
                 String medias = c.isNull(mediasIndex) ? null : c.getString(mediasIndex);
@@ -431,18 +431,18 @@ public final class FenveTixQuery implements Callable<Activity2> {
                 String afterFreeFallRate1 = c.isNull(afterFreeFallRateIndex) ? null : c.getString(afterFreeFallRateIndex);
                 Integer diveDuration1 = c.isNull(diveDurationIndex) ? null : Integer.valueOf(c.getInt(diveDurationIndex));
                 Integer daylight1 = c.isNull(daylightIndex) ? null : Integer.valueOf(c.getInt(daylightIndex));
-                // The arguments are matched to the Activity2 constructor by position only. Adding
+                // The arguments are matched to the ActivityEntity constructor by position only. Adding
                 // or moving a column means changing the index lookup, the read and this argument
                 // list together. Several neighbouring arguments share a type, so a swap would
                 // still compile but would put values in the wrong fields.
-                activity = new Activity2(activityId, activityType, category, activityDatetime, timezone, activityDuration, maxDepth, minTemperature, altitude, waterType, moveDistance, averagePace, averageSpeed, poiInfo, diveProfileList, aLaps, mediaCount, mediaList, likeCount, commentCount, likedBoolean, deviceLogId, logNumber, postId, createDatetime, modifyDatetime, deleteDatetime, unit, gfSetting, altitudeType, noFlightTime, ppo2, po2, scubaTimeAlarm, scubaDepthAlarm, freeTimeAlarm1, freeDepthAlarm1, freeTimeAlarm2, freeDepthAlarm2, freeTimeAlarm3, freeDepthAlarm3, freeTimeAlarm4, freeDepthAlarm4, freeTimeAlarm5, freeDepthAlarm5, gaugeTimeAlarm, gaugeDepthAlrm, logInterval, maxPressure, eventCount, eventList, weatherType, waveType, currentType, visibilityType, airTemperature, averageDepth, cylinderSize, airIn, airOut, diveBuddyList, instructorList, divecomputerBrand, divecomputerModel, harewareSerialNo, firmwareVersion, entryPosition, exitPosition, publishStatus, deleteFlag, freeDescentCount, notes, suitThickness, weight, shareCount, privacy, surfaceInterval, airInText, airOutText, cylinderSizeText, moveDuration, averageTemperature, maxTemperature, maxSpeed, maxPace, averageHeartRate, maxHeartRate, ascentAltitude, descentAltitude, averageAltitude, maxAltitude, minAltitude, averageCadence, maxCadence, averagePitch, totalSteps, calories, skiTimes, totalDescentDistance, deviceBrand, deviceModel, hardwareSerialNo, autoLapCount, manualLapCount, mapboxPolyline, autoLapList, manualLapList, hrZoneList, startPosition, endPosition, waterTemperature, totalStrokeCount, averageStrokeRate, maxStrokeRate, averageSwolf, maxSwolf, poolSize, turnTimes, freeFallDepth, divePurpose1, totalDescentRate1, totalAscentRate1, beforeFreeFallRate1, afterFreeFallRate1, diveDuration1, daylight1);
+                activity = new ActivityEntity(activityId, activityType, category, activityDatetime, timezone, activityDuration, maxDepth, minTemperature, altitude, waterType, moveDistance, averagePace, averageSpeed, poiInfo, diveProfileList, aLaps, mediaCount, mediaList, likeCount, commentCount, likedBoolean, deviceLogId, logNumber, postId, createDatetime, modifyDatetime, deleteDatetime, unit, gfSetting, altitudeType, noFlightTime, ppo2, po2, scubaTimeAlarm, scubaDepthAlarm, freeTimeAlarm1, freeDepthAlarm1, freeTimeAlarm2, freeDepthAlarm2, freeTimeAlarm3, freeDepthAlarm3, freeTimeAlarm4, freeDepthAlarm4, freeTimeAlarm5, freeDepthAlarm5, gaugeTimeAlarm, gaugeDepthAlrm, logInterval, maxPressure, eventCount, eventList, weatherType, waveType, currentType, visibilityType, airTemperature, averageDepth, cylinderSize, airIn, airOut, diveBuddyList, instructorList, divecomputerBrand, divecomputerModel, harewareSerialNo, firmwareVersion, entryPosition, exitPosition, publishStatus, deleteFlag, freeDescentCount, notes, suitThickness, weight, shareCount, privacy, surfaceInterval, airInText, airOutText, cylinderSizeText, moveDuration, averageTemperature, maxTemperature, maxSpeed, maxPace, averageHeartRate, maxHeartRate, ascentAltitude, descentAltitude, averageAltitude, maxAltitude, minAltitude, averageCadence, maxCadence, averagePitch, totalSteps, calories, skiTimes, totalDescentDistance, deviceBrand, deviceModel, hardwareSerialNo, autoLapCount, manualLapCount, mapboxPolyline, autoLapList, manualLapList, hrZoneList, startPosition, endPosition, waterTemperature, totalStrokeCount, averageStrokeRate, maxStrokeRate, averageSwolf, maxSwolf, poolSize, turnTimes, freeFallDepth, divePurpose1, totalDescentRate1, totalAscentRate1, beforeFreeFallRate1, afterFreeFallRate1, diveDuration1, daylight1);
             } else {
                 // No row matched the query.
                 activity = null;
             }
         } finally {
             // The cursor is closed even when reading or converting a column throws. The exception
-            // still reaches the caller, and no partial Activity2 is returned.
+            // still reaches the caller, and no partial ActivityEntity is returned.
             c.close();
         }
         // The result can be null, as set by the empty-cursor branch.

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.SwipeRefreshLayoutBindingKt;
 import app.ble.Event;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
@@ -195,7 +195,7 @@ public final class FragmentSummaryBinding extends SummaryBinding implements OnCl
         statisticsThree.setUnitText(text(read(17, vm != null ? vm.getAvgHeartRateUnit() : null)));
         progressTwo.setProgress(percent(read(18, vm != null ? vm.getAvgHeartRateLabel() : null)));
 
-        Activity2 lastActivity = (Activity2) read(19, vm != null ? vm.getGoalSummary() : null);
+        ActivityEntity lastActivity = (ActivityEntity) read(19, vm != null ? vm.getGoalSummary() : null);
         textFive.setText(lastActivity != null
             ? getRoot().getContext().getString(ActivityType.Companion.fromServerValue(lastActivity.getActivityType()).getDisplayStringRes())
             : null);
@@ -230,7 +230,7 @@ public final class FragmentSummaryBinding extends SummaryBinding implements OnCl
                 vm.getGoalsError().setValue(new Event<>(kotlin.Unit.INSTANCE));
                 break;
             case CLICK_LAST_ACTIVITY: {
-                Activity2 lastActivity = vm.getGoalSummary().getValue();
+                ActivityEntity lastActivity = vm.getGoalSummary().getValue();
                 if (lastActivity != null) {
                     vm.getMessageEvent().setValue(new Event<>(lastActivity.getActivityId()));
                 }

@@ -2,14 +2,14 @@ package app.feed
 
 import app.dive.data.ActivityLog
 import app.dive.data.FenveTix
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 
 /**
  * A dive log from GET /divelogs/fenvetix/{id} as an activity row; properties a dive log does not
  * have are left empty. The dive's id, type, time and duration fill the activity's.
  */
-fun FenveTix.toActivity(): Activity2 =
-    Activity2.EMPTY.copy(
+fun FenveTix.toActivity(): ActivityEntity =
+    ActivityEntity.EMPTY.copy(
         activityId = fenvetixId.orEmpty(),
         activityType = diveType,
         user = user,
@@ -104,8 +104,8 @@ fun FenveTix.toActivity(): Activity2 =
  * A road or swim log from GET /activities/{roadlogs|swimlogs}/{id} as an activity row; properties
  * such a log does not have are left empty.
  */
-fun ActivityLog.toActivity(): Activity2 =
-    Activity2.EMPTY.copy(
+fun ActivityLog.toActivity(): ActivityEntity =
+    ActivityEntity.EMPTY.copy(
         activityId = roadlogId.orEmpty(),
         activityType = activityType,
         user = user,
@@ -166,5 +166,5 @@ fun ActivityLog.toActivity(): Activity2 =
 /**
  * The activity with the like count and liked flag the like request returned.
  */
-fun Activity2.withLike(likeCount: Int?, liked: Boolean?): Activity2 =
+fun ActivityEntity.withLike(likeCount: Int?, liked: Boolean?): ActivityEntity =
     copy(likeCount = likeCount, isLiked = liked)

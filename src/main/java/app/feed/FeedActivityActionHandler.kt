@@ -2,16 +2,16 @@ package app.feed
 
 import androidx.lifecycle.viewModelScope
 import app.ble.Event
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.model.FeedEvent
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.feed.FeedFragment
 import kotlinx.coroutines.launch
 import model.types.PointType
 
-class FeedActivityActionHandler(val fragment: FeedFragment) : Function2<Activity2, PointType, Unit> {
+class FeedActivityActionHandler(val fragment: FeedFragment) : Function2<ActivityEntity, PointType, Unit> {
 
-    override fun invoke(activityItem: Activity2, type: PointType) {
+    override fun invoke(activityItem: ActivityEntity, type: PointType) {
         // A missing view model drops the action silently.
         val vm = fragment.viewModel ?: return
         val category = activityItem.user

@@ -1,13 +1,13 @@
 package app.feed
 
 import app.ble.Event
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.model.PhotosArgs
 import com.renlavik.android.logbook.ui.main.feed.FeedFragment
 
-class FeedPhotoSelectionHandler(val fragment: FeedFragment) : Function2<Activity2, Int, Unit> {
+class FeedPhotoSelectionHandler(val fragment: FeedFragment) : Function2<ActivityEntity, Int, Unit> {
 
-    override fun invoke(activityItem: Activity2, index: Int) {
+    override fun invoke(activityItem: ActivityEntity, index: Int) {
         val vm = fragment.viewModel ?: return
         // Without tags no event is sent.
         activityItem.medias?.let {

@@ -40,7 +40,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.activitydetail.BaseChartFragment
 import app.dive.data.PoiInfo
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.pelsalin.filter.FilterPelsaLinDialogFragment
 import o3.ActionClickListener
 import app.chart.renderer.DayXAxisRenderer
@@ -233,7 +233,7 @@ class ChangeObserver(private val type: Int, private val target: Any) : Observer<
                 val fragment = target as ActivityShareFragment
                 // A null activity leaves the statistics views unchanged instead of clearing them.
                 if (value != null) {
-                    (value as Activity2).bindStatisticsItems(
+                    (value as ActivityEntity).bindStatisticsItems(
                         fragment.binding?.distanceStat,
                         fragment.binding?.durationStat,
                         fragment.binding?.paceStat,

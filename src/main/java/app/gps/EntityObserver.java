@@ -1,14 +1,14 @@
 package app.gps;
 
 import androidx.lifecycle.Observer;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.dive.entity.User;
 import app.logging.Logger;
 
 import java.util.List;
 
 /**
- * Kind 0 expects a List of dive computers, 1 an Activity2, and any other kind a User.
+ * Kind 0 expects a List of dive computers, 1 an ActivityEntity, and any other kind a User.
  */
 public final class EntityObserver implements Observer {
 
@@ -26,7 +26,7 @@ public final class EntityObserver implements Observer {
             break;
 
         case 1:
-            Activity2 activity = (Activity2)value;
+            ActivityEntity activity = (ActivityEntity)value;
             if (activity != null) {
                 String name = activity.getActivityId();
                 if (name != null) {

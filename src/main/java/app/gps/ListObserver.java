@@ -1,14 +1,14 @@
 package app.gps;
 
 import androidx.lifecycle.Observer;
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import device.protocol.Mode;
 import app.logging.Logger;
 
 import java.util.List;
 
 /**
- * Kind 0 expects a Mode and 1 an Activity2. Kind 2 and any other kind expect a List of
+ * Kind 0 expects a Mode and 1 an ActivityEntity. Kind 2 and any other kind expect a List of
  * certifications, logged the same way.
  */
 public final class ListObserver implements Observer {
@@ -24,7 +24,7 @@ public final class ListObserver implements Observer {
                 Logger.debug("current device type: " + (mode != null ? mode.name() : null));
                 break;
             case 1:
-                Activity2 activity = (Activity2)value;
+                ActivityEntity activity = (ActivityEntity)value;
                 String name;
                 // One fallback covers both a null activity and a null name, so the line logs as
                 // "activity entity: ".

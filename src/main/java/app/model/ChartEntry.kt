@@ -1,6 +1,6 @@
 package app.model
 
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import model.types.DataType2
 
 /**
@@ -8,5 +8,5 @@ import model.types.DataType2
  */
 data class ChartEntry(
     val dataType: DataType2,
-    val activity: Activity2?
+    val activity: ActivityEntity?
 )

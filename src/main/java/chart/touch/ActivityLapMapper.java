@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.dive.data.ActivityEquipment;
 import app.model.RangeFilter;
 import com.github.mikephil.charting.data.Entry;
@@ -21,7 +21,7 @@ public final class ActivityLapMapper<I, O> implements Function<I, O> {
         List samples;
         Integer num;
         Integer skipped;
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         boolean z = true;
         // Returns null when lapsHidden is exactly 0; a null activity or null flag does not return
         // here.

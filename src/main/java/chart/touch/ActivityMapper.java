@@ -1,6 +1,6 @@
 package chart.touch;
 
-import app.dive.entity.Activity2;
+import app.dive.entity.ActivityEntity;
 import app.api.Environment;
 import app.device.ui.ActivityMapUtilsKt;
 import androidx.arch.core.util.Function;
@@ -19,7 +19,7 @@ public final class ActivityMapper<I, O> implements Function<I, O> {
 
     @Override
     public final O apply(I obj) {
-        Activity2 activity2 = (Activity2) obj;
+        ActivityEntity activity2 = (ActivityEntity) obj;
         if (activity2 != null) {
             return (O) ActivityMapUtilsKt.buildSplitEntries(activity2, this.settings);
         }

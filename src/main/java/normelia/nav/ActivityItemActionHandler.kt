@@ -7,15 +7,15 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaFragment
 import kotlinx.coroutines.launch
 import model.types.PointType
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 
 /**
  * Handles a tap on one part of a feed item; the point type decides which view model event fires.
  */
 class ActivityItemActionHandler(private val fragment: NormeLiaFragment) :
-    (Activity2, PointType) -> Unit {
+    (ActivityEntity, PointType) -> Unit {
 
-    override fun invoke(activityItem: Activity2, type: PointType) {
+    override fun invoke(activityItem: ActivityEntity, type: PointType) {
         // Does nothing when the fragment has no view model.
         fragment.viewModel?.run {
             val category = activityItem.user

@@ -3,15 +3,15 @@ package normelia.nav
 import app.ble.Event
 import app.model.PhotosArgs
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaFragment
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 
 /**
  * Opens the photo viewer for an item, starting at the tapped photo.
  */
 class PhotoClickHandler(private val fragment: NormeLiaFragment) :
-    (Activity2, Int) -> Unit {
+    (ActivityEntity, Int) -> Unit {
 
-    override fun invoke(activityItem: Activity2, photoIndex: Int) {
+    override fun invoke(activityItem: ActivityEntity, photoIndex: Int) {
         fragment.viewModel?.run {
             // An item with no photo list fires no event.
             activityItem.medias?.run {

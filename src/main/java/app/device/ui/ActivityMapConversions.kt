@@ -33,7 +33,7 @@ import model.types.LengthUnit
 
 // The conversions between the activity of another model (app.model.Activity2 with its summary,
 // brief, detail, session and workout forms) and its server forms. That model and the forms are
-// not in the tree; the Room row (app.dive.entity.Activity2) is what the program uses. Left out of
+// not in the tree; the Room row (app.dive.entity.ActivityEntity) is what the program uses. Left out of
 // the build: the edit screens now use util/ActivityEditBodies.kt (toWorkout, fromWorkout,
 // toSession, fromSession on the row), and the calendar list (ActivitiesViewModel.fromBrief)
 // already receives rows (api.dto.CalendarDay.activities).

@@ -8,7 +8,7 @@ import app.background.ConnectionSpecUtils
 import app.dive.data.ActivityEquipment
 import app.dive.data.HeartRateZone
 import app.dive.data.LapRecord
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.model.LapItem
 import app.model.LocationMarker
 import app.model.RangeFilter
@@ -32,7 +32,7 @@ import model.types.LengthUnit
  * Markers are added in a fixed order: dive site, entry, exit, start, end. buildStaticMapUrl
  * centres on the first one, so this order decides the default map centre.
  */
-internal fun Activity2?.createMarkers(): ArrayList<LocationMarker> {
+internal fun ActivityEntity?.createMarkers(): ArrayList<LocationMarker> {
     val activity = this
     val markers = ArrayList<LocationMarker>()
 
@@ -89,7 +89,7 @@ internal fun Activity2?.createMarkers(): ArrayList<LocationMarker> {
  * The markers default is built from the activity, and centerPosition defaults to the first marker.
  * Passing markers explicitly therefore changes the default centre as well.
  */
-internal fun Activity2?.buildStaticMapUrl(
+internal fun ActivityEntity?.buildStaticMapUrl(
 
     environment: Environment,
     markers: List<LocationMarker> = if (this != null) createMarkers() else emptyList(),
@@ -160,9 +160,9 @@ internal fun Activity2?.buildStaticMapUrl(
 
 /** The same entries, for callers that pass the activity as an argument. */
 @JvmName("buildChartEntriesOf")
-internal fun buildChartEntries(activity: Activity2, dataType: DataType2?): List<Entry> = activity.buildChartEntries(dataType)
+internal fun buildChartEntries(activity: ActivityEntity, dataType: DataType2?): List<Entry> = activity.buildChartEntries(dataType)
 
-internal fun Activity2.buildChartEntries(dataType: DataType2?): List<Entry> {
+internal fun ActivityEntity.buildChartEntries(dataType: DataType2?): List<Entry> {
     // A null track yields an empty chart.
     val splits = tracks ?: emptyList()
     val entries = ArrayList<Entry>()
@@ -211,7 +211,7 @@ internal fun Activity2.buildChartEntries(dataType: DataType2?): List<Entry> {
     return entries
 }
 
-internal fun Activity2.bindStatisticsItems(
+internal fun ActivityEntity.bindStatisticsItems(
 
     topItem: AtmosStatisticsItem?,
     bottomLeftItem: AtmosStatisticsItem?,
@@ -297,7 +297,7 @@ internal fun Activity2.bindStatisticsItems(
 }
 
 private fun bindSwimStatistics(
-    activity: Activity2,
+    activity: ActivityEntity,
     topItem: AtmosStatisticsItem?,
     bottomLeftItem: AtmosStatisticsItem?,
     bottomRightItem: AtmosStatisticsItem?,
@@ -337,7 +337,7 @@ private fun bindSwimStatistics(
 }
 
 private fun bindFreePoolStatistics(
-    activity: Activity2,
+    activity: ActivityEntity,
     topItem: AtmosStatisticsItem?,
     bottomLeftItem: AtmosStatisticsItem?,
     bottomRightItem: AtmosStatisticsItem?,
@@ -380,7 +380,7 @@ private fun bindFreePoolStatistics(
 }
 
 private fun bindDiveStatistics(
-    activity: Activity2,
+    activity: ActivityEntity,
     topItem: AtmosStatisticsItem?,
     bottomLeftItem: AtmosStatisticsItem?,
     bottomRightItem: AtmosStatisticsItem?,
@@ -425,7 +425,7 @@ private fun bindDiveStatistics(
 }
 
 private fun bindRunStatistics(
-    activity: Activity2,
+    activity: ActivityEntity,
     topItem: AtmosStatisticsItem?,
     bottomLeftItem: AtmosStatisticsItem?,
     bottomRightItem: AtmosStatisticsItem?,
@@ -462,7 +462,7 @@ private fun bindRunStatistics(
 }
 
 private fun bindBikeStatistics(
-    activity: Activity2,
+    activity: ActivityEntity,
     topItem: AtmosStatisticsItem?,
     bottomLeftItem: AtmosStatisticsItem?,
     bottomRightItem: AtmosStatisticsItem?,
@@ -499,7 +499,7 @@ private fun bindBikeStatistics(
 }
 
 private fun bindSkiStatistics(
-    activity: Activity2,
+    activity: ActivityEntity,
     topItem: AtmosStatisticsItem?,
     bottomLeftItem: AtmosStatisticsItem?,
     bottomRightItem: AtmosStatisticsItem?,
@@ -535,7 +535,7 @@ private fun bindSkiStatistics(
     bottomRightItem?.unitText = StatsFormatter.speedUnit(environment)
 }
 
-internal fun Activity2.buildSplitEntries(
+internal fun ActivityEntity.buildSplitEntries(
     environment: Environment,
 ): ArrayList<Entry> {
     val activity = this
@@ -647,7 +647,7 @@ internal fun Activity2.buildSplitEntries(
     return splitEntries
 }
 
-internal fun Activity2.buildLapEntries(
+internal fun ActivityEntity.buildLapEntries(
 
     environment: Environment,
     count: Int?,
@@ -819,9 +819,9 @@ internal fun formatLapDistance(
     }
 }
 
-internal fun List<Activity2>.sortByOrder(
+internal fun List<ActivityEntity>.sortByOrder(
     orderIds: List<String>?,
-): List<Activity2> {
+): List<ActivityEntity> {
     // Ids not in orderIds get index -1 and sort before all listed ids. A null orderIds leaves the
     // order unchanged, since sortedWith is stable.
     return sortedWith { lhs, rhs ->
@@ -831,7 +831,7 @@ internal fun List<Activity2>.sortByOrder(
     }
 }
 
-internal fun Activity2.nonZeroSplits(): List<HeartRateZone> {
+internal fun ActivityEntity.nonZeroSplits(): List<HeartRateZone> {
     val splits = hrZones ?: return emptyList()
     // Zones with a null time are kept. Only an exact 0 is dropped.
     return splits.filter { it.time != 0 }

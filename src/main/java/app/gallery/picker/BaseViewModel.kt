@@ -10,7 +10,7 @@ import app.api.ResourceProvider
 import app.api.UserApi
 import app.ble.Event
 import app.dive.data.ActivityTag
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.device.DeviceRepository
 import livedata.LiveDataSwitcher
 import app.ui.listeners.BaseViewModel as BaseAppViewModel
@@ -72,10 +72,10 @@ abstract class BaseViewModel(
     /**
      * Re-subscribes to the DAO whenever activityId changes. A null id is queried as "".
      */
-    var activity: LiveData<Activity2> = LiveDataSwitcher.switchMap(
+    var activity: LiveData<ActivityEntity> = LiveDataSwitcher.switchMap(
         activityId,
         Function { id: String? ->
-            activityDao.observeActivity(id ?: "") as LiveData<Activity2>
+            activityDao.observeActivity(id ?: "") as LiveData<ActivityEntity>
         }
     )
     val severityIndexEvent = MutableLiveData<Int>()

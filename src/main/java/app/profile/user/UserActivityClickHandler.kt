@@ -2,7 +2,7 @@ package app.profile.user
 
 import androidx.lifecycle.viewModelScope
 import app.ble.Event
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.model.FeedEvent
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
@@ -13,8 +13,8 @@ import model.types.PointType
  * Turns an activity item action into a one-shot view model event. Nothing happens while viewModel
  * is null, and unlisted types are ignored.
  */
-class UserActivityClickHandler(private val fragment: UserFragment): (Activity2, PointType) -> Unit {
-    override fun invoke(activityItem: Activity2, type: PointType) {
+class UserActivityClickHandler(private val fragment: UserFragment): (ActivityEntity, PointType) -> Unit {
+    override fun invoke(activityItem: ActivityEntity, type: PointType) {
         fragment.viewModel?.apply {
             val id = activityItem.activityId
             when (type) {

@@ -1,7 +1,7 @@
 package app.profile.user
 
 import app.ble.Event
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.model.PhotosArgs
 import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
 
@@ -9,8 +9,8 @@ import com.renlavik.android.logbook.ui.main.profile.user.UserFragment
  * Null medias emit nothing, but empty medias still emit an empty array. Null urls become empty
  * strings, so positions stay aligned with pos.
  */
-class UserPhotoClickHandler(private val fragment: UserFragment): (Activity2, Int) -> Unit {
-    override operator fun invoke(activityItem: Activity2, pos: Int) {
+class UserPhotoClickHandler(private val fragment: UserFragment): (ActivityEntity, Int) -> Unit {
+    override operator fun invoke(activityItem: ActivityEntity, pos: Int) {
         fragment.viewModel?.apply {
             val photos = activityItem.medias?.map {
                 it.url.orEmpty()

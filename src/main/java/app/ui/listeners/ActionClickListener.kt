@@ -12,7 +12,7 @@ import app.adapter.OptionAdapter
 import app.adapter.TideAdapter
 import app.dialog.ConfirmDialog
 import kotlinx.coroutines.launch
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import model.types.PointType
 import app.model.MyListItem
 import app.model.StatusMessage
@@ -43,7 +43,7 @@ class ActionClickListener(val target: Any?, val actionType: Int, val extra: Any?
                 dialog.dismiss()
             }
             3 -> {
-                val activity = target as Activity2?
+                val activity = target as ActivityEntity?
                 val adapter = extra as ActivityFeedAdapter
                 // A null activity skips the callback silently; an unset onItemClick does the same.
                 activity?.let { adapter.onItemClick?.invoke(it, PointType.MORE_OPTIONS) }

@@ -11,7 +11,7 @@ import app.adapter.NotificationAdapter
 import app.adapter.SelectableMyListViewHolder
 import app.gallery.AlbumItem
 import app.dialog.SelectDiveDialog
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.model.MyListItem
 import app.model.Section
 import app.model.ToggleState
@@ -36,7 +36,7 @@ internal class MultiClickListener(
             TYPE_NOTES -> {
                 // A null activity makes the click do nothing. A missing onItemClick is also
                 // ignored.
-                val activity = any0 as Activity2?
+                val activity = any0 as ActivityEntity?
                 val adapter = any1 as ActivityFeedAdapter
                 if (activity != null) adapter.onItemClick?.invoke(activity, PointType.NOTES)
             }

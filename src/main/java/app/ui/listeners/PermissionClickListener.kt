@@ -4,7 +4,7 @@ import android.view.View
 import com.renlavik.android.logbook.ui.auth.forget.ForgetFragment
 import app.adapter.ActivityFeedAdapter
 import app.dialog.ConfirmDialog
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import androidx.navigation.fragment.NavHostFragment
 import model.types.PointType
 
@@ -27,7 +27,7 @@ class PermissionClickListener(val target: Any?, val actionType: Int, val extra: 
                 dialog.dismiss()
             }
             2 -> {
-                val activity = target as Activity2?
+                val activity = target as ActivityEntity?
                 val adapter = extra as ActivityFeedAdapter
                 // Null target skips the callback; the point type is ACTIVITY_TYPE.
                 activity?.let { adapter.onItemClick?.invoke(it, PointType.ACTIVITY_TYPE) }

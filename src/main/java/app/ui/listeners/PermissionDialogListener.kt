@@ -20,7 +20,7 @@ import app.adapter.RadioOptionAdapter
 import app.adapter.WatchfaceAdapter
 import api.dto.CommentItem.Comment
 import app.dive.data.PoiInfo
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.dive.entity.PackageState
 import app.model.IndexedItem
 import app.model.ListState
@@ -77,7 +77,7 @@ class PermissionDialogListener(
             6 -> {
                 // A null item, or a null onItemClick, makes the click do nothing. The same holds
                 // for the other row branches.
-                val sortedList = view as Activity2?
+                val sortedList = view as ActivityEntity?
                 val dialog = isActivityFeed as ActivityFeedAdapter
                 sortedList?.let {
                     dialog.onItemClick?.invoke(it, PointType.LIKE)

@@ -3,7 +3,7 @@ package com.renlavik.android.logbook.data
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import com.google.gson.Gson
 import migrations.Migration0To1
 import migrations.Migration10To11
@@ -77,7 +77,7 @@ class AtmosDatabaseMigrationTest {
                 "{activity_id:'a-1', activity_type:'scuba', max_depth:'18.5', createDatetime:1.7E9, isLiked:true," +
                     "user:{user_id:'u-1', user_name:'Ann'}, diveBuddies:[{user_id:'u-2'}]," +
                     "entryPosition:{latitude:25.1, longitude:121.5}, hrZones:[]}",
-                Activity2::class.java
+                ActivityEntity::class.java
             )
             database.activityDao().insertActivities(listOf(activity))
             assertEquals(activity, database.activityDao().getActivity("a-1"))

@@ -1,12 +1,12 @@
 package com.renlavik.android.logbook.ui.main.activities
 
 import model.types.ActivityCategory
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.model.ToggleState
 import androidx.arch.core.util.Function
 
 internal class ActivitiesEditModeMapper(
-    private val activities: List<Activity2>?,
+    private val activities: List<ActivityEntity>?,
     private val selectedIds: List<String>
 ) : Function<Boolean, List<ToggleState>?> {
 

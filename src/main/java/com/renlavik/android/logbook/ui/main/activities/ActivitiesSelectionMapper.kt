@@ -1,7 +1,7 @@
 package com.renlavik.android.logbook.ui.main.activities
 
 import androidx.lifecycle.LiveData
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.model.ToggleState
 import androidx.lifecycle.map
 import androidx.arch.core.util.Function
@@ -12,7 +12,7 @@ import androidx.arch.core.util.Function
  */
 internal class ActivitiesSelectionMapper(
     private val model: ActivitiesViewModel,
-    private val activities: List<Activity2>?
+    private val activities: List<ActivityEntity>?
 ) : Function<List<String>, LiveData<List<ToggleState>?>> {
 
     override fun apply(input: List<String>): LiveData<List<ToggleState>?> {

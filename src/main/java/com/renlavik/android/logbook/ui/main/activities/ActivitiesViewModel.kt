@@ -34,7 +34,7 @@ import androidx.lifecycle.switchMap
 import app.model.KeyValue
 import app.model.StatusMessage
 import app.model.ToggleState
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import org.joda.time.DateTime
 
 /**
@@ -140,7 +140,7 @@ class ActivitiesViewModel(
      * Re-subscribes to the DAO for the new id list each time selectedIds changes.
      */
     private val excludedActivities = selectedIds.switchMap {
-        (activityDao.observeActivities(it) as LiveData<List<Activity2>?>).map(ActivitiesListExcluder(it)::apply)
+        (activityDao.observeActivities(it) as LiveData<List<ActivityEntity>?>).map(ActivitiesListExcluder(it)::apply)
     }
     val selectionSummary = MutableLiveData<String?>("")
     val selectedActivities = excludedActivities.switchMap {

@@ -28,7 +28,7 @@ import app.model.FeedEvent
 import app.model.PhotosArgs
 import app.model.StatusMessage
 import app.model.TitleSubtitle
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.dialog.ErrorDialog
 import ui.observer.DispatchObserver
 import app.ui.EdgeSpacingDecoration
@@ -90,7 +90,7 @@ class FeedFragment : FeedFragmentBase() {
         findNavController().navigate(action)
     }
 
-    private val navigateToActivityObserver = EventObserver<Activity2> { activityEntity ->
+    private val navigateToActivityObserver = EventObserver<ActivityEntity> { activityEntity ->
         val poiId = activityEntity.poi?.poiId ?: ""
         val poiTitle = activityEntity.poi?.poiName ?: ""
         val action = ActionFeedToNormeLia(poiId, poiTitle)

@@ -16,7 +16,7 @@ import app.api.UserApi
 import app.ble.Event
 import app.device.DeviceRepository
 import app.device.ui.CertificationFetcher
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import api.dto.PublicActivityFeed
 import app.model.FeedEvent
 import app.model.PhotosArgs
@@ -47,7 +47,7 @@ class FeedViewModel(
     val likeEvent = MutableLiveData<Event<PhotosArgs>>()
     val commentEvent = MutableLiveData<Event<String>>()
     val pointEvent = MutableLiveData<Event<String>>()
-    val settingsEvent = MutableLiveData<Event<Activity2>>()
+    val settingsEvent = MutableLiveData<Event<ActivityEntity>>()
     val notesEvent = MutableLiveData<Event<String>>()
     val activitiesList = MutableLiveData<Event<List<StatusMessage>>>()
     val fieldsList = MutableLiveData<Event<List<FeedEvent>>>()
@@ -62,9 +62,9 @@ class FeedViewModel(
     val selectedTypeNames: MutableLiveData<List<String>?> = MutableLiveData()
 
     // Activities from the dao for the current names, ordered like those names
-    val typeFilterLiveData: LiveData<List<Activity2>?> =
+    val typeFilterLiveData: LiveData<List<ActivityEntity>?> =
         selectedTypeNames.switchMap { names ->
-            (activityDao.observeActivities(names) as LiveData<List<Activity2>?>).map { list ->
+            (activityDao.observeActivities(names) as LiveData<List<ActivityEntity>?>).map { list ->
                 list?.sortedBy { names?.indexOf(it.activityId) }
             }
         }

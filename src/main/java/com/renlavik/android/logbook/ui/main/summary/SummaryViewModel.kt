@@ -14,7 +14,7 @@ import app.ui.listeners.BaseViewModel
 import com.renlavik.android.logbook.R
 import app.device.DeviceRepository
 import app.dive.data.DailyActivity
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.dive.entity.User
 import app.ble.Event
 import api.dto.SummaryToday
@@ -103,7 +103,7 @@ class SummaryViewModel(
     val activityStatEleven = activitySummaries.map(UpToFiveItemsVisibilityMapper()::apply)
     val activityStatTwelve = activitySummaries.map(EmptyListVisibilityMapper()::apply)
 
-    val goalSummary = MutableLiveData<Activity2>()
+    val goalSummary = MutableLiveData<ActivityEntity>()
 
     val timeRange = MutableLiveData<String>()
 
@@ -400,9 +400,9 @@ class SummaryViewModel(
             // first activity that is not a free pool session
             val item = response?.items
                 ?.find { activity -> activity.type != ActivityType.FREE_POOL.serverValue }
-            // When nothing matches, Activity2.EMPTY is still written to activityDao and posted,
+            // When nothing matches, ActivityEntity.EMPTY is still written to activityDao and posted,
             // replacing the previous activity.
-            val firstItem = item?.toActivity() ?: Activity2.EMPTY
+            val firstItem = item?.toActivity() ?: ActivityEntity.EMPTY
             activityDao.updateActivity(firstItem)
             goalSummary.value = firstItem
 

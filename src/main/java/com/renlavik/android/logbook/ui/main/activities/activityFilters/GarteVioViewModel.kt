@@ -21,7 +21,7 @@ import filters.FiltersData
 import network.ResponseUtils
 import model.types.ActivityType
 import model.types.TimeFrame
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import api.dto.DiveSiteListResponse
 
 class GarteVioViewModel(
@@ -114,7 +114,7 @@ class GarteVioViewModel(
             val location = currentLocation.value
             // Stays null until pelsaLinQuery has a value, because switchMap emits nothing before
             // its source does. The search then falls back to the current location.
-            val activity = activityLiveData.value as Activity2?
+            val activity = activityLiveData.value as ActivityEntity?
             val locationMarkers = activity?.let { it.createMarkers() }
 
             // A marker from the activity takes priority over the device location.
@@ -145,9 +145,9 @@ class GarteVioViewModel(
      */
     private val activityLiveData = pelsaLinQuery.switchMap { query ->
         if (query.isNullOrEmpty()) {
-            activityDao.observeActivity("") as LiveData<Activity2>
+            activityDao.observeActivity("") as LiveData<ActivityEntity>
         } else {
-            activityDao.observeActivity(query) as LiveData<Activity2>
+            activityDao.observeActivity(query) as LiveData<ActivityEntity>
         }
     }
 

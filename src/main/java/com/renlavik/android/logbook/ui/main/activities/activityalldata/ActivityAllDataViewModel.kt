@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ActivityDao
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.ble.Event
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -14,7 +14,7 @@ import model.types.DataType2
 import app.ui.listeners.BaseViewModel
 
 /**
- * The [ActivityAllDataViewModel] includes all the logic required to convert the [Activity2] to
+ * The [ActivityAllDataViewModel] includes all the logic required to convert the [ActivityEntity] to
  * a list of [ChartEntry] objects to be presented in the view.
  */
 class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewModel() {
@@ -32,7 +32,7 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
         .switchMap {
             activityDao.observeActivity(
                 it ?: ""
-            ) as LiveData<Activity2?>
+            ) as LiveData<ActivityEntity?>
         }
         .map(MetricsForActivityTypeMapper()::apply)
 
@@ -40,8 +40,8 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
      * Picks which charts to show, in display order, from the activity's type. Every entry shares
      * the same activity record.
      */
-    private class MetricsForActivityTypeMapper : Function<Activity2?, List<ChartEntry>?> {
-        override fun apply(sourceEntry: Activity2?): List<ChartEntry>? {
+    private class MetricsForActivityTypeMapper : Function<ActivityEntity?, List<ChartEntry>?> {
+        override fun apply(sourceEntry: ActivityEntity?): List<ChartEntry>? {
             // A null activity passes a null type value; whatever that resolves to is handled by
             // the same when, so types not listed fall through to the empty list.
             val type = ActivityType.fromServerValue(sourceEntry?.activityType)

@@ -11,7 +11,7 @@ import api.dto.LikeResponse
 import api.dto.RoadlogActivity
 import api.dto.SwimlogActivity
 import androidx.lifecycle.LiveData
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.dive.entity.User
 import app.feed.toActivity
 import app.feed.withLike
@@ -53,7 +53,7 @@ class ActivityCommentViewModel(
      * A null id becomes an empty string, so the DAO is always queried with a non-null key.
      */
     val activityEntity = activityIdInput.switchMap { activityId ->
-        activityDao.observeActivity(activityId ?: "") as LiveData<Activity2?>
+        activityDao.observeActivity(activityId ?: "") as LiveData<ActivityEntity?>
     }
     val userProfile = (userDao.observeUser(authRepository.getUserName()) as LiveData<User?>).map {
         it?.profileImagePath

@@ -3,7 +3,7 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail
 import app.api.Environment
 import app.api.ResourceProvider
 import app.device.ui.DepthFormatter
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import dateformats.DateFormats
 import format.StatsFormatter
 import model.types.ActivityType
@@ -21,14 +21,14 @@ object DetailTexts {
     private fun imperial(environment: Environment): Boolean = environment.launchCount == 1
 
     /** The name of the activity's sport. */
-    fun typeName(activity: Activity2?, languageRepository: ResourceProvider): String? =
+    fun typeName(activity: ActivityEntity?, languageRepository: ResourceProvider): String? =
         activity?.let { languageRepository.getString(ActivityType.fromServerValue(it.activityType).displayStringRes) }
 
     /** The start day; activityDatetime holds the wall-clock time in epoch seconds. */
-    fun date(activity: Activity2?): String? =
+    fun date(activity: ActivityEntity?): String? =
         activity?.activityDatetime?.let { DateTime(it * 1000, DateTimeZone.UTC).toString(DateFormats.shortMonthDayYear) }
 
-    fun place(activity: Activity2?): String? = activity?.poi?.poiName
+    fun place(activity: ActivityEntity?): String? = activity?.poi?.poiName
 
     fun duration(seconds: Int?): String? = seconds?.let { StatsFormatter.formatDuration(it) }
 
@@ -67,6 +67,6 @@ object DetailTexts {
     }
 
     /** The recording device: brand and model. */
-    fun device(activity: Activity2?): String? =
+    fun device(activity: ActivityEntity?): String? =
         activity?.let { listOfNotNull(it.deviceBrand, it.deviceModel).joinToString(" ").ifBlank { null } }
 }

@@ -16,7 +16,7 @@ import app.api.Environment
 import app.ble.EventObserver
 import app.databinding.ActivityMapBinding
 import app.dive.data.ActivityCoordinates
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.camera.CameraPosition
@@ -63,7 +63,7 @@ class ActivityMapFragment : ActivityMapFragmentBase() {
      * Draws the activity once the managers exist; before the style is loaded it does nothing, and
      * the style callback replays the current value.
      */
-    val activityObserver = Observer<Activity2?> { activity ->
+    val activityObserver = Observer<ActivityEntity?> { activity ->
         val lines = pathManager ?: return@Observer
         val pins = markerRepository ?: return@Observer
         val map = mapboxMap ?: return@Observer

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ble.Event
 import androidx.lifecycle.switchMap
 import app.api.ActivityDao
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.ui.listeners.BaseViewModel
 
 /**
@@ -22,5 +22,5 @@ class ActivityMapViewModel(private val activityDao: ActivityDao) : BaseViewModel
     val mapEvent = MutableLiveData<Event<Unit>>()
 
     @Suppress("UNCHECKED_CAST")
-    val activityData: LiveData<Activity2?> = activityId.switchMap { activityDao.observeActivity(it) as LiveData<Activity2?> }
+    val activityData: LiveData<ActivityEntity?> = activityId.switchMap { activityDao.observeActivity(it) as LiveData<ActivityEntity?> }
 }

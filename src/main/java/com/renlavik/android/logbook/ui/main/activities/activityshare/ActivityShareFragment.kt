@@ -21,7 +21,7 @@ import app.ui.EdgeSpacingDecoration
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.data.Entry
 import app.dialog.ErrorDialog
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.ui.activitydetail.ActivityDetailFragmentArgs
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -74,7 +74,7 @@ class ActivityShareFragment : ActivityShareHiltFragment() {
         updateChart()
     }
 
-    private val activityObserver = Observer<Activity2?> {
+    private val activityObserver = Observer<ActivityEntity?> {
         updateChart()
     }
 

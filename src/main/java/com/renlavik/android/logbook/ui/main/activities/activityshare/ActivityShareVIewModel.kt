@@ -3,7 +3,7 @@ package com.renlavik.android.logbook.ui.main.activities.activityshare
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.api.ActivityDao
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.api.Environment
 import app.api.ResourceProvider
 import app.ble.Event
@@ -43,7 +43,7 @@ class ActivityShareVIewModel(
      */
     val activity = LiveDataSwitcher.switchMap(activityId) { activityId ->
         @Suppress("UNCHECKED_CAST")
-        (activityDao.observeActivity(activityId ?: "") as LiveData<Activity2?>)
+        (activityDao.observeActivity(activityId ?: "") as LiveData<ActivityEntity?>)
     }
 
     /**

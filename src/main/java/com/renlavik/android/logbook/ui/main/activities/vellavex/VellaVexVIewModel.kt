@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import app.ui.listeners.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.api.ActivityDao
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import androidx.lifecycle.LiveData
 import app.api.Environment
 import app.api.ResourceProvider
@@ -40,7 +40,7 @@ class VellaVexVIewModel @Inject constructor(
      */
     val activityWithLaps = activityIdInput.switchMap {
         @Suppress("UNCHECKED_CAST")
-        (activityDao.observeActivity(it.orEmpty()) as LiveData<Activity2?>)
+        (activityDao.observeActivity(it.orEmpty()) as LiveData<ActivityEntity?>)
     }
 
     /**

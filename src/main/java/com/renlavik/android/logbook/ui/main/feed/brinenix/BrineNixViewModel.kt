@@ -10,7 +10,7 @@ import app.api.Environment
 import app.api.ResourceProvider
 import app.api.UserApi
 import app.device.DeviceRepository
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.ble.Event
 import app.model.FeedEvent
 import app.model.PhotosArgs
@@ -54,7 +54,7 @@ class BrineNixViewModel(
     val loading = MutableLiveData<Boolean>()
     val likeLoading = MutableLiveData<Boolean>()
     val queryText = MutableLiveData<String>()
-    val feedPagingData = queryText.switchMap { activityDao.observeActivity(it) as LiveData<Activity2?> }
+    val feedPagingData = queryText.switchMap { activityDao.observeActivity(it) as LiveData<ActivityEntity?> }
         .map { listOfNotNull(it) }
 
     /**
@@ -75,7 +75,7 @@ class BrineNixViewModel(
             val activity = activityDao.getActivity(query)
             // The type comes from the locally cached row, so an id not yet in the DAO has a null
             // type and falls through to the roadlog endpoint.
-            val activityModel: Activity2? = when (ActivityType.fromServerValue(activity?.activityType)) {
+            val activityModel: ActivityEntity? = when (ActivityType.fromServerValue(activity?.activityType)) {
                 ActivityType.FREE_DIVE,
                 ActivityType.FREE_POOL,
                 ActivityType.SCUBA,
@@ -136,7 +136,7 @@ class BrineNixViewModel(
                 }
             }
 
-            // When the body or its data is missing, Activity2.EMPTY is stored rather than skipping
+            // When the body or its data is missing, ActivityEntity.EMPTY is stored rather than skipping
             // the insert.
             activityModel?.let { activityDao.insertActivities(listOf(it)) }
         } catch (e: Exception) {
@@ -169,7 +169,7 @@ class BrineNixViewModel(
                 }
             }
             val body = ResponseUtils.parseBody(response, false)
-            // A like on an activity not in the DAO is applied to Activity2.EMPTY and inserted.
+            // A like on an activity not in the DAO is applied to ActivityEntity.EMPTY and inserted.
             val activity = activityDao.getActivity(id) ?: return
             val liked = body?.isLiked
             activityDao.updateActivity(activity.withLike(body?.likeCount, liked))

@@ -14,7 +14,7 @@ import app.api.PelsaLinRepository
 import app.api.ResourceProvider
 import app.api.UserApi
 import app.device.DeviceRepository
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import api.dto.ActivitiesSearchResponse
 import api.dto.LikeResponse
 import app.ble.Event
@@ -67,7 +67,7 @@ class NormeLiaViewModel(
      * activityIds so the list shows the search order, not the DAO's row order.
      */
     val searchResults = activityFilters.switchMap { activityIds ->
-        (activityDao.observeActivities(activityIds) as LiveData<List<Activity2>?>).map { items ->
+        (activityDao.observeActivities(activityIds) as LiveData<List<ActivityEntity>?>).map { items ->
             items?.sortedBy { activityIds.indexOf(it.activityId) }
         }
     }

@@ -183,7 +183,7 @@ class UserFragment : BaseUserFragment() {
      */
     private val listDecoration = EdgeSpacingDecoration(top = 4F, bottom = 4F, firstTop = 0F, lastBottom = 8F)
 
-    private val lifecycleHandler = Observer<List<app.dive.entity.Activity2>?> { activities ->
+    private val lifecycleHandler = Observer<List<app.dive.entity.ActivityEntity>?> { activities ->
         certificationAdapter?.submitList(activities)
     }
 

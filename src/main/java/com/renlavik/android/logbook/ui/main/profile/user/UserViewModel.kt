@@ -24,7 +24,7 @@ import app.device.DeviceRepository
 import app.device.ui.CertificationFetcher
 import app.device.ui.DepthFormatter
 import app.feed.withLike
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import app.dive.entity.User
 import app.dive.entity.CertificationEntity
 import app.model.FeedEvent
@@ -128,7 +128,7 @@ class UserViewModel(
 
     val selectedUserIds = MutableLiveData<List<String>>()
     val users2 = selectedUserIds.switchMap { ids ->
-        (activityDao.observeActivities(ids) as LiveData<List<Activity2>?>).map { list -> list?.sortedBy { ids.indexOf(it.activityId) } }
+        (activityDao.observeActivities(ids) as LiveData<List<ActivityEntity>?>).map { list -> list?.sortedBy { ids.indexOf(it.activityId) } }
     }
 
     val nextCursor = MutableLiveData<String?>()

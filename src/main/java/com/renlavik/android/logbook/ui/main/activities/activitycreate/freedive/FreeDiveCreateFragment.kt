@@ -31,7 +31,7 @@ import app.databinding.FreeDiveCreateBinding
 import app.ui.EdgeSpacingDecoration
 import app.ble.EventObserver
 import dateformats.DateFormats
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.DiveSiteSearch
 import com.renlavik.android.logbook.view.AtmosMenuFieldEditText
 import model.types.ActivityType
@@ -73,7 +73,7 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
         // viewModel, must run after this call.
         viewModel = ViewModelProvider(this)[FreeDiveCreateViewModel::class.java]
         // The activity kind is fixed to freediving for every form this fragment opens.
-        viewModel?.activity = MutableLiveData(Activity2.EMPTY.copy(activityType = ActivityType.FREE_DIVE.serverValue))
+        viewModel?.activity = MutableLiveData(ActivityEntity.EMPTY.copy(activityType = ActivityType.FREE_DIVE.serverValue))
         viewModel?.pelsaLinResults?.observe(viewLifecycleOwner, searchListener)
         viewModel?.siteLookupResult?.observe(viewLifecycleOwner, locationListener)
         viewModel?.selectedPelsaLin?.observe(viewLifecycleOwner, pelsaLinObserver)

@@ -35,7 +35,7 @@ import app.databinding.ScubaCreateBinding
 import app.ui.EdgeSpacingDecoration
 import app.ble.EventObserver
 import dateformats.DateFormats
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import com.renlavik.android.logbook.model.vo.CurrentType as DiveDurationOption
 import com.renlavik.android.logbook.model.vo.WaveType as DiveModeOption
 import model.types.ActivityMode as DiveTypeOption
@@ -83,7 +83,7 @@ class ScubaCreateFragment : AbstractGalleryFragment() {
         viewModel = ViewModelProvider(this).get(ScubaCreateViewModel::class.java)
         // Replaces datetime with a new MutableLiveData each time observers are set up, so anything
         // watching the old instance no longer gets updates.
-        viewModel?.activity = MutableLiveData(Activity2.EMPTY.copy(activityType = ActivityType.SCUBA.serverValue))
+        viewModel?.activity = MutableLiveData(ActivityEntity.EMPTY.copy(activityType = ActivityType.SCUBA.serverValue))
         // Observers for Live data
         viewModel?.locationQuery?.observe(viewLifecycleOwner, querySubmitter)
 

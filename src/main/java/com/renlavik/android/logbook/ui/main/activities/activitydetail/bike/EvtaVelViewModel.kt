@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.github.mikephil.charting.data.Entry
 import app.activitydetail.AbstractDetailViewModel
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import kotlinx.coroutines.launch
 import livedata.LiveDataSwitcher
 import app.model.LoadOptions
@@ -38,7 +38,7 @@ class EvtaVelViewModel(
 
     // Chart series of the current activity for the main and the second chart data type.
     val primaryChartData: MediatorLiveData<List<Entry>> =
-        LiveDataSwitcher.switchMap(activityLiveData, { activity: Activity2? ->
+        LiveDataSwitcher.switchMap(activityLiveData, { activity: ActivityEntity? ->
             LiveDataSwitcher.map(mainChartDataType,
                 MainSeriesMapper(
                     activity))
@@ -47,7 +47,7 @@ class EvtaVelViewModel(
      * Built the same way as primaryChartData, but driven by secondChartDataType.
      */
     val secondaryChartData: MediatorLiveData<List<Entry>> =
-        LiveDataSwitcher.switchMap(activityLiveData, { activity: Activity2? ->
+        LiveDataSwitcher.switchMap(activityLiveData, { activity: ActivityEntity? ->
             LiveDataSwitcher.map(secondChartDataType,
                 SecondSeriesMapper(
                     activity))

@@ -3,11 +3,11 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail.bike
 import androidx.arch.core.util.Function
 import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildChartEntries
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import model.types.DataType2
 
 internal class MainSeriesMapper(
-    private val activity: Activity2?
+    private val activity: ActivityEntity?
 ) : Function<DataType2, List<Entry>> {
     /**
      * Returns null when there is no activity. A null data type is passed on to buildChartEntries

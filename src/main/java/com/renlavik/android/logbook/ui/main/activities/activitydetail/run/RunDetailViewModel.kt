@@ -12,7 +12,7 @@ import app.api.Environment
 import app.api.ResourceProvider
 import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildChartEntries
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import kotlinx.coroutines.launch
 import livedata.LiveDataSwitcher
 import androidx.arch.core.util.Function
@@ -69,7 +69,7 @@ class RunDetailViewModel constructor(
             )
         }
 
-    class MainChartDataMapper internal constructor(private val activity: Activity2?) : Function<DataType2, List<Entry>> {
+    class MainChartDataMapper internal constructor(private val activity: ActivityEntity?) : Function<DataType2, List<Entry>> {
 
         /**
          * Returns null while no activity is loaded, so observers must accept a null list.
@@ -79,7 +79,7 @@ class RunDetailViewModel constructor(
         }
     }
 
-    class SecondChartDataMapper internal constructor(private val activity: Activity2?) : Function<DataType2, List<Entry>> {
+    class SecondChartDataMapper internal constructor(private val activity: ActivityEntity?) : Function<DataType2, List<Entry>> {
 
         override fun apply(dataType: DataType2?): List<Entry>? {
             return activity?.buildChartEntries(dataType)

@@ -11,7 +11,7 @@ import app.api.DivelogsService
 import app.api.Environment
 import app.api.ResourceProvider
 import com.github.mikephil.charting.data.Entry
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import kotlinx.coroutines.launch
 import app.model.LoadOptions
 import model.types.DataType2
@@ -44,7 +44,7 @@ class NorroTraViewModel(
     // ---- Chart data ----
 
     val mainChartData: MediatorLiveData<List<Entry>?> =
-        LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
+        LiveDataSwitcher.switchMap(activityLiveData) { activity: ActivityEntity? ->
             LiveDataSwitcher.map(mainChartDataType, SkiChartTypeMapper(activity))
         }
 
@@ -53,7 +53,7 @@ class NorroTraViewModel(
      * data type alone remaps the same activity.
      */
     val secondChartData: MediatorLiveData<List<Entry>?> =
-        LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
+        LiveDataSwitcher.switchMap(activityLiveData) { activity: ActivityEntity? ->
             LiveDataSwitcher.map(secondChartDataType, SkiSecondChartTypeMapper(activity))
         }
 

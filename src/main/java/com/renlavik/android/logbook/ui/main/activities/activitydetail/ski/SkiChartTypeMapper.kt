@@ -2,13 +2,13 @@ package com.renlavik.android.logbook.ui.main.activities.activitydetail.ski
 
 import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildChartEntries
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import androidx.arch.core.util.Function
 import model.types.DataType2
 
 /** Maps a chart data type to the chart entries of [activity], if there is one. */
 internal class SkiChartTypeMapper(
-    private val activity: Activity2?
+    private val activity: ActivityEntity?
 ) : Function<DataType2, List<Entry>?> {
 
     /**

@@ -12,7 +12,7 @@ import app.api.DivelogsService
 import app.api.Environment
 import app.api.ResourceProvider
 import com.github.mikephil.charting.data.Entry
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import kotlinx.coroutines.launch
 import app.model.LoadOptions
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
@@ -45,7 +45,7 @@ class WelneVexViewModel(
     // ---- Chart data ----
 
     val mainChartData: MediatorLiveData<List<Entry>?> =
-        LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
+        LiveDataSwitcher.switchMap(activityLiveData) { activity: ActivityEntity? ->
             LiveDataSwitcher.map(mainChartDataType, SwimChartTypeMapper(activity))
         }
 
@@ -54,7 +54,7 @@ class WelneVexViewModel(
      * the activity already loaded.
      */
     val secondChartData: MediatorLiveData<List<Entry>?> =
-        LiveDataSwitcher.switchMap(activityLiveData) { activity: Activity2? ->
+        LiveDataSwitcher.switchMap(activityLiveData) { activity: ActivityEntity? ->
             LiveDataSwitcher.map(secondChartDataType, SwimSecondChartTypeMapper(activity))
         }
 

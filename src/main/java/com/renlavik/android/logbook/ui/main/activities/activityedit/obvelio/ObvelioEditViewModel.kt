@@ -15,7 +15,7 @@ import util.toWorkout
 import app.gallery.picker.BaseViewModel
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import network.ResponseUtils
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 
 class ObvelioEditViewModel(
     activityDao: ActivityDao,

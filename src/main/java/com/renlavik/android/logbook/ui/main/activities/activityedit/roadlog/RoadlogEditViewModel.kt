@@ -17,7 +17,7 @@ import app.device.ui.CertificationFetcher
 import util.fromSession
 import util.toSession
 import app.ble.Event
-import app.dive.entity.Activity2
+import app.dive.entity.ActivityEntity
 import network.ResponseUtils
 import api.dto.RoadlogActivity
 

@@ -16,7 +16,7 @@ import app.dive.data.PoiInfo
  * or snow day of any sport, with the properties in the order of the table's columns. Lists and
  * nested objects are stored as JSON text through the converters in app.data.converters.
  */
-data class Activity2(
+data class ActivityEntity(
     @SerializedName("activity_id") val activityId: String,
     @SerializedName("activity_type") val activityType: String?,
     val user: ActivityCategory?,
@@ -147,7 +147,7 @@ data class Activity2(
     companion object {
         /** A row with no activity: empty id, every other column unset. */
         @JvmField
-        val EMPTY = Activity2(
+        val EMPTY = ActivityEntity(
             activityId = "",
             activityType = null,
             user = null,
