@@ -2,7 +2,7 @@ package api.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.dive.data.ActivitySummary2;
+import app.dive.data.WeekActivitySummary;
 
 /**
  * Gson response for "week_activity_summary"; null when the key is missing from the body.
@@ -10,9 +10,9 @@ import app.dive.data.ActivitySummary2;
 public final class WeekActivityResponse {
 
     @SerializedName("week_activity_summary")
-    private final ActivitySummary2 weekActivitySummary = null;
+    private final WeekActivitySummary weekActivitySummary = null;
 
-    public final ActivitySummary2 getWeekActivitySummary() {
+    public final WeekActivitySummary getWeekActivitySummary() {
         return weekActivitySummary;
     }
 }

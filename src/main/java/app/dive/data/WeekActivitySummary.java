@@ -2,7 +2,7 @@ package app.dive.data;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class ActivitySummary2 {
+public final class WeekActivitySummary {
     @SerializedName("user_id")
     private String userId;
     @SerializedName("scuba_time")
