@@ -1,6 +1,6 @@
 package api.dto
 
-import app.dive.data.Notification2
+import app.dive.data.NotificationItem
 import app.dive.data.PageInfo
 import com.google.gson.annotations.SerializedName
 
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class NotificationListResponse(
     @SerializedName("notifications")
-    val notifications: List<Notification2>? = null,
+    val notifications: List<NotificationItem>? = null,
     @SerializedName("page_info")
     val pageInfo: PageInfo? = null
 )

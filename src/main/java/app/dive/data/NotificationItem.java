@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public final class Notification2 {
+public final class NotificationItem {
     @SerializedName("notification_id")
     private final String notificationId = null;
     @SerializedName("user_id")
