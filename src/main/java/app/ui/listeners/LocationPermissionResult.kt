@@ -9,7 +9,7 @@ import com.renlavik.android.logbook.ui.main.MainActivity
 
 class LocationPermissionResult(
     val hasPermission: HasLocationPermission2,
-    val requestLocation: LocationRequest2,
+    val requestLocation: CurrentLocationRequest,
     val suspended: HasLocationPermission,
     val activity: MainActivity
 ) : (Map<String, Boolean>) -> Unit {

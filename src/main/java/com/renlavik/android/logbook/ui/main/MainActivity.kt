@@ -57,7 +57,7 @@ import device.protocol.RequestTidalDataCommand
 import app.gps.OnGattNotifyCoroutine
 import android.location.LocationListener
 import android.view.View
-import app.ui.listeners.LocationRequest2
+import app.ui.listeners.CurrentLocationRequest
 import app.api.AuthRepository
 import app.api.Environment
 import app.api.NotificationsService
@@ -384,11 +384,11 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Asks the given providers for one location (LocationRequest2) and hands the first fix to
+     * Asks the given providers for one location (CurrentLocationRequest) and hands the first fix to
      * [onLocation].
      */
     private fun requestCurrentLocation(providers: Array<String>, onLocation: (Location?) -> Unit) {
-        LocationRequest2(this, providers, LocationListener { location -> onLocation(location) })()
+        CurrentLocationRequest(this, providers, LocationListener { location -> onLocation(location) })()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * Looks for a location from each provider in `view`, in array order, and reports at most one fix
  * through the dispatcher.
  */
-class LocationRequest2(
+class CurrentLocationRequest(
     val mainActivity: MainActivity,
     val view: Array<String>,
     val listener: LocationListener
