@@ -1,7 +1,7 @@
 package modules
 
 import app.gallery.MediaRepository
-import app.gallery.MediaRepository2
+import app.gallery.MediaRepositoryImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -9,5 +9,5 @@ import org.koin.dsl.module
  * Koin bindings of the gallery picker: the media repository GallerySelectViewModel injects.
  */
 val appModule = module {
-    single<MediaRepository> { MediaRepository2(androidContext()) }
+    single<MediaRepository> { MediaRepositoryImpl(androidContext()) }
 }

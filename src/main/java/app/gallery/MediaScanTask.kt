@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 /**
  * Runs a full synchronous scan on whichever thread executes it.
  */
-class MediaScanTask(private val repository: MediaRepository2, private val filter: SelectionConfig?): Action {
+class MediaScanTask(private val repository: MediaRepositoryImpl, private val filter: SelectionConfig?): Action {
     override fun run() {
         repository.scanMedia(filter)
     }

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 
-class MediaRepository2(private val context: Context) : MediaRepository {
+class MediaRepositoryImpl(private val context: Context) : MediaRepository {
     /**
      * Receives the full album list after each completed scan.
      */
@@ -27,7 +27,7 @@ class MediaRepository2(private val context: Context) : MediaRepository {
         if(albumMap.keys.isEmpty()){
             // Nothing scanned yet: scan in the background, the result is published to albums
             val scheduler = Schedulers.io()
-            scanCompletable(filter).subscribeOn(scheduler).subscribe({ }, { Log.e("MediaRepository2", "Media scan failed", it) })
+            scanCompletable(filter).subscribeOn(scheduler).subscribe({ }, { Log.e("MediaRepositoryImpl", "Media scan failed", it) })
         }
         return albums
     }
