@@ -17,7 +17,7 @@ import device.protocol.BaseCommand
 import device.protocol.ChunkedPayload
 import device.protocol.ConnectionState
 import device.protocol.DataBlock
-import device.protocol.DataType2
+import device.protocol.DataBlockType
 import device.protocol.Mode as DeviceType
 import device.protocol.SourceCommand
 import device.protocol.SyncStartCommand
@@ -67,7 +67,7 @@ class AtmosManager(context: Context) : LegacyBleManager<BleManagerCallbacks>(con
         Timber.log(priority, message)
     }
 
-    suspend fun readDataBlock(startAddress: Int, length: Int, dataType: DataType2): ByteArray {
+    suspend fun readDataBlock(startAddress: Int, length: Int, dataType: DataBlockType): ByteArray {
         val chunkSize =
             when (currentDeviceType.value ?: DeviceType.M1) {
                 DeviceType.M1 -> 1024
@@ -128,7 +128,7 @@ class AtmosManager(context: Context) : LegacyBleManager<BleManagerCallbacks>(con
      * Despite the name, each block is read back in list order and the results are concatenated
      * into one array sized by the sum of block sizes.
      */
-    suspend fun writeDataBlocks(dataBlocks: List<DataBlock>, dataType: DataType2): ByteArray {
+    suspend fun writeDataBlocks(dataBlocks: List<DataBlock>, dataType: DataBlockType): ByteArray {
         val buffer = ByteBuffer.allocate(dataBlocks.sumOf { it.size })
         dataBlocks.forEach {
             val dataBlock = readDataBlock(it.startAddress, it.size, dataType)

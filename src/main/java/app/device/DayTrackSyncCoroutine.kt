@@ -5,7 +5,7 @@ import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
-import device.protocol.DataType2
+import device.protocol.DataBlockType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -83,7 +83,7 @@ class DayTrackSyncCoroutine(
 
                 allTracks?.let { tracksList ->
                     tracksList.forEach { tracksBlock ->
-                        val transferTracks = repo.atmosManager.writeDataBlocks(tracksBlock, DataType2.DAY_TRACK)
+                        val transferTracks = repo.atmosManager.writeDataBlocks(tracksBlock, DataBlockType.DAY_TRACK)
                         val bs = transferTracks.size
                         
                         val response2 = repo.devicesService.postAddDayTracks(

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.util.SparseArray
 import app.device.ui.parseMessage
 import device.protocol.AccessDataBlockCommand
-import device.protocol.DataType2
+import device.protocol.DataBlockType
 import device.protocol.GetDeviceDataCommand
 import device.protocol.Mode
 import device.protocol.SourceCommandThree
@@ -21,7 +21,7 @@ class ReadBasicDataBlockWithRetry(
     private val manager: AtmosManager,
     private val length: Int,
     private val startAddress: Int,
-    private val logType: DataType2
+    private val logType: DataBlockType
 ) {
     suspend fun read(): ByteArray {
         val type = manager.currentDeviceType.value ?: Mode.M1
@@ -46,7 +46,7 @@ class ReadBasicDataBlockWithRetry(
             }
             // A 32-byte raw log read on M2 arrives as a single packet, while 32 / 64 would give
             // zero and the collector would wait for nothing.
-            val packetCount = if (logType == DataType2.RAW_LOG && type == Mode.M2 && length == 32) {
+            val packetCount = if (logType == DataBlockType.RAW_LOG && type == Mode.M2 && length == 32) {
                 1
             } else {
                 // Integer division, so a length of 1024 on M1 expects 1024 / 16 = 64 packets; any
@@ -105,7 +105,7 @@ class ReadBasicDataBlockWithRetry(
         // decides the result.
         val expectedSum = sourceCommand?.readInt(4) ?: -1
         if (expectedSum != sum) throw UnexpectedResponseException()
-        val baos = if (logType == DataType2.RAW_LOG && type == Mode.M2 && length == 32) {
+        val baos = if (logType == DataBlockType.RAW_LOG && type == Mode.M2 && length == 32) {
             ByteBuffer.allocate(length).apply {
                 repeat(chunks.size()) { idx ->
                     val chunkData = chunks.valueAt(idx)

@@ -1,7 +1,7 @@
 package app.device
 
 import api.response.SpiFlash
-import device.protocol.DataType2
+import device.protocol.DataBlockType
 import device.protocol.Mode as DeviceType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -73,7 +73,7 @@ class SyncFenveTixJob(
                  */
                 val sortedItems = sortedRecords.first()
                 val responseLogs =
-                    repository.atmosManager.writeDataBlocks(sortedItems, DataType2.HEADER_INFO)
+                    repository.atmosManager.writeDataBlocks(sortedItems, DataBlockType.HEADER_INFO)
                 val logDetailResponse = repository.parseHeader(model, firmwareVersion, responseLogs)
 
                 /**
@@ -93,7 +93,7 @@ class SyncFenveTixJob(
 
                 sortItemsPerRecord.forEach { items ->
                     index += 1
-                    val rawLogResponse = repository.atmosManager.writeDataBlocks(items, DataType2.RAW_LOG)
+                    val rawLogResponse = repository.atmosManager.writeDataBlocks(items, DataBlockType.RAW_LOG)
                     // Progress counts a record once its raw log has been read, before it is
                     // stored.
                     progressCallback?.invoke(index, total)

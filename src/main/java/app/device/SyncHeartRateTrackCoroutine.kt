@@ -5,7 +5,7 @@ import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
-import device.protocol.DataType2
+import device.protocol.DataBlockType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -66,7 +66,7 @@ class SyncHeartRateTrackCoroutine(
 
             if (trackEntry != null) {
                 for (entries in trackEntry) {
-                    val bytes = repository.atmosManager.writeDataBlocks(entries, DataType2.HEART_RATE_TRACK)
+                    val bytes = repository.atmosManager.writeDataBlocks(entries, DataBlockType.HEART_RATE_TRACK)
                     val requestBody = bytes.toRequestBody("application/octet".toMediaTypeOrNull(), 0, bytes.size)
                     val addResult = repository.devicesService.postAddHeartRateTracks(token, serial, bytes.size, requestBody)
                     val heartRateTracks = addResult.body()?.data?.heartrateTrack ?: emptyList()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import api.response.SpiFlash as MyListPage
 import app.device.ui.splitBlocks
-import device.protocol.DataType2
+import device.protocol.DataBlockType
 import device.protocol.CommandPacket
 
 class SyncMyListContinuation(
@@ -60,7 +60,7 @@ class SyncMyListContinuation(
                 val accumulatedItems = (group.flashs ?: emptyList())
                     .sortedWith(ItemOrderComparator())
                     .map { page ->
-                        val data = repository.atmosManager.writeDataBlocks(listOf(page), DataType2.MY_LIST)
+                        val data = repository.atmosManager.writeDataBlocks(listOf(page), DataBlockType.MY_LIST)
                         val items = splitBlocks(data)
                             .map { CommandPacket.PacketParser.parse(CommandPacket(it)) }
                             // Skip records whose id is -1

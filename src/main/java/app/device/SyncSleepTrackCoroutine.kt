@@ -4,7 +4,7 @@ import com.google.android.gms.fitness.FitnessActivities
 import com.google.android.gms.fitness.data.Session
 import api.response.SpiFlash as TrackEntry
 import dateformats.DateFormats
-import device.protocol.DataType2
+import device.protocol.DataBlockType
 import org.joda.time.DateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -87,7 +87,7 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
                 // Step 4: Process each sorted track
                 trck?.forEach { trackEntries ->
                     // Step 5: Write the sorted list as data blocks
-                    val body = repository.atmosManager.writeDataBlocks(trackEntries, DataType2.SLEEP_TRACK)
+                    val body = repository.atmosManager.writeDataBlocks(trackEntries, DataBlockType.SLEEP_TRACK)
                     // Step 6: Post track data
                     val mediaType = "application/octet".toMediaType()
                     val postResp = repository.devicesService.postAddSleepTracks(

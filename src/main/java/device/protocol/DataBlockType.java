@@ -3,7 +3,7 @@ package device.protocol;
 /**
  * Constants are declared in a fixed order, so code that relies on ordinal() depends on it.
  */
-public enum DataType2 {
+public enum DataBlockType {
     HEADER_INFO,
     RAW_LOG,
     MY_LIST,
