@@ -22,7 +22,7 @@ import app.model.LoadOptions
 import app.ui.listeners.BaseViewModel
 import com.github.mikephil.charting.data.Entry
 import model.types.ActivityType
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import api.response.ApiResponse
 import network.ResponseUtils
@@ -54,8 +54,8 @@ abstract class AbstractDetailViewModel(
     val activityTypeLiveData: LiveData<ActivityType?> = activityLiveData.map { ActivityType.fromServerValue(it?.activityType) }
 
     /** Data type of the main chart and of the second chart. */
-    val mainChartDataType = MutableLiveData<DataType2>()
-    val secondChartDataType = MutableLiveData<DataType2>()
+    val mainChartDataType = MutableLiveData<ChartDataType>()
+    val secondChartDataType = MutableLiveData<ChartDataType>()
 
     /** The lap figure the detail screen starts with (average speed for the bike screens). */
     val lapMetric = MutableLiveData<LapMetric>()
@@ -76,7 +76,7 @@ abstract class AbstractDetailViewModel(
     abstract val diveTypes: LiveData<*>?
 
     /** Data types the charts can switch between. */
-    abstract val fenvetixTypes: List<DataType2>
+    abstract val fenvetixTypes: List<ChartDataType>
 
     /** Lap metrics offered in the lap table. */
     abstract val unitOptions: List<LapMetric>?

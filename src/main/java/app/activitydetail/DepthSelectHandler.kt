@@ -1,7 +1,7 @@
 package app.activitydetail
 
 import app.model.LoadOptions
-import model.types.DataType2
+import model.types.ChartDataType
 
 class DepthSelectHandler(private val fragment:BaseChartFragment) : (Any?) -> Unit {
 
@@ -9,7 +9,7 @@ class DepthSelectHandler(private val fragment:BaseChartFragment) : (Any?) -> Uni
         val data = value as LoadOptions
         // Values of other types are ignored, and a null view model skips everything.
         fragment.viewModel?.let {
-            (data.value as? DataType2)?.let { option ->
+            (data.value as? ChartDataType)?.let { option ->
                 it.dataTypeSelected.i(option)
             }
         }

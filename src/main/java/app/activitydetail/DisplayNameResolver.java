@@ -1,6 +1,6 @@
 package app.activitydetail;
 
-import model.types.DataType2;
+import model.types.ChartDataType;
 
 public final class DisplayNameResolver<I, O> implements androidx.arch.core.util.Function {
     public final AbstractDetailViewModel viewModel;
@@ -9,7 +9,7 @@ public final class DisplayNameResolver<I, O> implements androidx.arch.core.util.
     public final Object apply(Object obj) {
         // Looks up the data type's display string resource in the view model's language
         // repository.
-        return this.viewModel.getLanguageRepository().getString(((DataType2) obj).getDisplayStringRes());
+        return this.viewModel.getLanguageRepository().getString(((ChartDataType) obj).getDisplayStringRes());
     }
 
     public DisplayNameResolver(AbstractDetailViewModel abstractDetailViewModel) {

@@ -1,7 +1,7 @@
 package app.activitydetail
 
 import androidx.lifecycle.Observer
-import model.types.DataType2
+import model.types.ChartDataType
 
 class ListRefreshObserver(
     private val fragment:BaseChartFragment,
@@ -11,9 +11,9 @@ class ListRefreshObserver(
     override fun onChanged(value: Any?) {
         when(kind) {
             0 -> {
-                // Kind 0 expects a DataType2 and only redraws charts; other kinds expect the lap
+                // Kind 0 expects a ChartDataType and only redraws charts; other kinds expect the lap
                 // list.
-                val data = value as DataType2
+                val data = value as ChartDataType
                 fragment.updateCharts()
             }
             else -> {

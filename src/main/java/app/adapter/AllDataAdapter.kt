@@ -38,7 +38,7 @@ import app.device.ui.buildChartEntries
 import app.device.ui.nonZeroSplits
 import format.StatsFormatter
 import model.types.ActivityType
-import model.types.DataType2
+import model.types.ChartDataType
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import java.text.DecimalFormat
@@ -162,7 +162,7 @@ class AllDataAdapter(
         dataSet.setHighLightColor(Color.TRANSPARENT)
         dataSet.setHighlightEnabled(true)
         // Pace is drawn upside down, so its fill runs to the data set's lowest value.
-        if (entry?.dataType == DataType2.PACE)
+        if (entry?.dataType == ChartDataType.PACE)
             dataSet.setFillFormatter(IFillFormatter { _, _ -> dataSet.yMin })
         val lineData = LineData(dataSet)
 
@@ -185,7 +185,7 @@ class AllDataAdapter(
         leftAxis?.removeAllLimitLines()
 
         when (entry?.dataType) {
-            DataType2.HR -> {
+            ChartDataType.HR -> {
                 leftAxis?.setLabelCount(6)
                 leftAxis?.setDrawLimitLinesBehindData(false)
                 // HR floor drops by 5 below the lowest value only when that value is at least 5,
@@ -195,7 +195,7 @@ class AllDataAdapter(
                 leftAxis?.axisMaximum = dataSet.yMax + 10f
                 leftAxis?.valueFormatter = null
             }
-            DataType2.PACE -> {
+            ChartDataType.PACE -> {
                 leftAxis?.setLabelCount(6)
                 leftAxis?.setDrawLimitLinesBehindData(true)
                 leftAxis?.axisMinimum = dataSet.yMin
@@ -224,7 +224,7 @@ class AllDataAdapter(
                     i1++ }
                 leftAxis?.valueFormatter = YAxisFormatter(if (sfAdded) dataSet.yMax else null)
             }
-            DataType2.FREE_DIVE, DataType2.SCUBA -> {
+            ChartDataType.FREE_DIVE, ChartDataType.SCUBA -> {
                 leftAxis?.setLabelCount(6)
                 leftAxis?.setDrawLimitLinesBehindData(true)
                 leftAxis?.axisMinimum = dataSet.yMin
@@ -243,13 +243,13 @@ class AllDataAdapter(
         }
 
         val y = when (entry?.dataType) {
-            DataType2.HR -> activity?.averageHeartRate?.toFloat() ?: 0f
-            DataType2.SPEED -> ConnectionSpecUtils.parseFloat(activity?.averageSpeed)
-            DataType2.PACE -> ConnectionSpecUtils.parseFloat(activity?.averagePace)
-            DataType2.ALTITUDE -> ConnectionSpecUtils.parseFloat(activity?.averageAltitude)
-            DataType2.CADENCE -> ConnectionSpecUtils.parseFloat(activity?.averageCadence)
-            DataType2.STROKES -> ConnectionSpecUtils.parseFloat(activity?.averageStrokeRate)
-            DataType2.SWOLF -> ConnectionSpecUtils.parseFloat(activity?.averageSwolf)
+            ChartDataType.HR -> activity?.averageHeartRate?.toFloat() ?: 0f
+            ChartDataType.SPEED -> ConnectionSpecUtils.parseFloat(activity?.averageSpeed)
+            ChartDataType.PACE -> ConnectionSpecUtils.parseFloat(activity?.averagePace)
+            ChartDataType.ALTITUDE -> ConnectionSpecUtils.parseFloat(activity?.averageAltitude)
+            ChartDataType.CADENCE -> ConnectionSpecUtils.parseFloat(activity?.averageCadence)
+            ChartDataType.STROKES -> ConnectionSpecUtils.parseFloat(activity?.averageStrokeRate)
+            ChartDataType.SWOLF -> ConnectionSpecUtils.parseFloat(activity?.averageSwolf)
             else -> {
                 // Mean of the plotted values for types without a stored average; e.g. values 2, 4,
                 // 6 sum to 12 and divide by 3 to give 4. An empty list gives 0 divided by 0, which
@@ -260,7 +260,7 @@ class AllDataAdapter(
 
         // Pace is formatted by the pace formatter; other values show at most one decimal place,
         // e.g. 72.46 becomes "72.5" and 72.0 becomes "72".
-        val textValue = if (entry?.dataType == DataType2.PACE)
+        val textValue = if (entry?.dataType == ChartDataType.PACE)
             StatsFormatter.formatPace(y.toString(), environment)
         else {
             val decimalFormat = DecimalFormat()
@@ -271,10 +271,10 @@ class AllDataAdapter(
 
         // Other types share the data set's min and max so the average line lines up with the
         // plotted curve.
-        holder.chart?.axisRight?.axisMinimum = if (entry?.dataType == DataType2.HR) 0f else dataSet.yMin
+        holder.chart?.axisRight?.axisMinimum = if (entry?.dataType == ChartDataType.HR) 0f else dataSet.yMin
         // For HR the right axis spans 0 to the highest heart-rate zone bound, starting from 1 so the
         // range is never empty; zones without a value count as 0.
-        holder.chart?.axisRight?.axisMaximum = if (entry?.dataType == DataType2.HR) activity?.nonZeroSplits()?.fold(1f) { acc, split -> maxOf(acc, split.value?.toFloat() ?: 0f) } ?: 1f else dataSet.yMax
+        holder.chart?.axisRight?.axisMaximum = if (entry?.dataType == ChartDataType.HR) activity?.nonZeroSplits()?.fold(1f) { acc, split -> maxOf(acc, split.value?.toFloat() ?: 0f) } ?: 1f else dataSet.yMax
 
 
         val limitLine = LimitLine(y, textValue)
@@ -282,7 +282,7 @@ class AllDataAdapter(
         limitLine.textColor = entry?.dataType?.color ?: Color.WHITE
         limitLine.enableDashedLine(8f, 8f, 8f)
 
-        holder.chart?.axisRight?.setDrawLimitLinesBehindData(entry?.dataType == DataType2.PACE)
+        holder.chart?.axisRight?.setDrawLimitLinesBehindData(entry?.dataType == ChartDataType.PACE)
         // Cleared first so each bind leaves exactly one average line on the right axis.
         holder.chart?.axisRight?.removeAllLimitLines()
         holder.chart?.axisRight?.addLimitLine(limitLine)
@@ -381,10 +381,10 @@ class PageChangeListener(private val holder: AllDataAdapter.ChartViewHolder) : V
 }
 
 /** The line colour of each data type's chart. */
-internal val DataType2.color: Int
+internal val ChartDataType.color: Int
     get() = when (this) {
-        DataType2.HR -> Color.parseColor("#FC5954")
-        DataType2.FREE_DIVE, DataType2.ALTITUDE -> Color.parseColor("#28B578")
-        DataType2.CADENCE, DataType2.STROKES -> Color.parseColor("#F5A623")
+        ChartDataType.HR -> Color.parseColor("#FC5954")
+        ChartDataType.FREE_DIVE, ChartDataType.ALTITUDE -> Color.parseColor("#28B578")
+        ChartDataType.CADENCE, ChartDataType.STROKES -> Color.parseColor("#F5A623")
         else -> Color.parseColor("#458BC3")
     }

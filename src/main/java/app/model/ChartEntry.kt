@@ -1,12 +1,12 @@
 package app.model
 
 import app.dive.entity.ActivityEntity
-import model.types.DataType2
+import model.types.ChartDataType
 
 /**
  * One chart of the all-data screen: which data type it plots and the activity it reads it from.
  */
 data class ChartEntry(
-    val dataType: DataType2,
+    val dataType: ChartDataType,
     val activity: ActivityEntity?
 )

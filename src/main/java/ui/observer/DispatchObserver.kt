@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import model.types.DataType2
+import model.types.ChartDataType
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.scuba.ScubaCreateFragment
@@ -93,9 +93,9 @@ class DispatchObserver(
             // mapUrl.
 
             2 -> {
-                // The DataType2 value is only type-checked; updateCharts reads its own state.
+                // The ChartDataType value is only type-checked; updateCharts reads its own state.
                 val fragment = this.fragment as BaseChartFragment
-                value as DataType2?
+                value as ChartDataType?
 
                 fragment.updateCharts()
             }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.a0_2
 import model.types.ActivitySource
 import model.types.ActivityType
 import model.types.AttentionType
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import model.types.LapMode
 import model.types.LengthUnit

@@ -23,7 +23,7 @@ import format.StatsFormatter
 import model.types.ActivitySource
 import model.types.ActivityType
 import model.types.AttentionType
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import model.types.LapMode
 import model.types.LengthUnit
@@ -160,9 +160,9 @@ internal fun ActivityEntity?.buildStaticMapUrl(
 
 /** The same entries, for callers that pass the activity as an argument. */
 @JvmName("buildChartEntriesOf")
-internal fun buildChartEntries(activity: ActivityEntity, dataType: DataType2?): List<Entry> = activity.buildChartEntries(dataType)
+internal fun buildChartEntries(activity: ActivityEntity, dataType: ChartDataType?): List<Entry> = activity.buildChartEntries(dataType)
 
-internal fun ActivityEntity.buildChartEntries(dataType: DataType2?): List<Entry> {
+internal fun ActivityEntity.buildChartEntries(dataType: ChartDataType?): List<Entry> {
     // A null track yields an empty chart.
     val splits = tracks ?: emptyList()
     val entries = ArrayList<Entry>()
@@ -171,13 +171,13 @@ internal fun ActivityEntity.buildChartEntries(dataType: DataType2?): List<Entry>
         val x = entry.time?.toFloat() ?: 0f
         // text values may start with a colon, which is dropped before parsing
         val y = when (dataType) {
-            DataType2.HR -> entry.heartRate?.toFloat() ?: 0f
-            DataType2.SPEED -> entry.speed?.let { ConnectionSpecUtils.parseFloat(Regex("^:").replace(it, "")) } ?: 0f
-            DataType2.PACE -> entry.pace?.let { ConnectionSpecUtils.parseFloat(Regex("^:").replace(it, "")) } ?: 0f
-            DataType2.CADENCE -> entry.cadence?.let { ConnectionSpecUtils.parseFloat(Regex("^:").replace(it, "")) } ?: 0f
-            DataType2.ALTITUDE -> entry.altitude?.let { ConnectionSpecUtils.parseFloat(Regex("^:").replace(it, "")) } ?: 0f
-            DataType2.STROKES -> entry.strokes?.toFloat() ?: 0f
-            DataType2.SWOLF -> entry.swolf?.let { ConnectionSpecUtils.parseFloat(Regex("^:").replace(it, "")) } ?: 0f
+            ChartDataType.HR -> entry.heartRate?.toFloat() ?: 0f
+            ChartDataType.SPEED -> entry.speed?.let { ConnectionSpecUtils.parseFloat(Regex("^:").replace(it, "")) } ?: 0f
+            ChartDataType.PACE -> entry.pace?.let { ConnectionSpecUtils.parseFloat(Regex("^:").replace(it, "")) } ?: 0f
+            ChartDataType.CADENCE -> entry.cadence?.let { ConnectionSpecUtils.parseFloat(Regex("^:").replace(it, "")) } ?: 0f
+            ChartDataType.ALTITUDE -> entry.altitude?.let { ConnectionSpecUtils.parseFloat(Regex("^:").replace(it, "")) } ?: 0f
+            ChartDataType.STROKES -> entry.strokes?.toFloat() ?: 0f
+            ChartDataType.SWOLF -> entry.swolf?.let { ConnectionSpecUtils.parseFloat(Regex("^:").replace(it, "")) } ?: 0f
             else -> 0f
         }
         entries.add(
@@ -191,7 +191,7 @@ internal fun ActivityEntity.buildChartEntries(dataType: DataType2?): List<Entry>
     // For pace, a zero is moved to 10 above the highest value. A larger pace is slower, so gaps
     // show at the slow end of the axis rather than as the fastest point. For example, with a
     // maximum of 420, zeros become 430.
-    if (dataType == DataType2.PACE) {
+    if (dataType == ChartDataType.PACE) {
         // maxY starts at 0, so if every value is 0 the replacements all become 10.
         var maxY = 0f
         entries.forEach { if (it.y > maxY) maxY = it.y }

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.renlavik.android.logbook.R
 import kotlin.math.roundToInt
 import model.types.ActivityType
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LengthUnit
 
 class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_all_data) {
@@ -59,13 +59,13 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
         // Order matters: HR and altitude get fixed labels, and cadence gets RPM for bike types or
         // SPM for run types. Cadence for any other type, and every other data type, uses its
         // localized name.
-        if ((feet == DataType2.HR)) {
+        if ((feet == ChartDataType.HR)) {
             mainChartTitleView?.text = "BPM"
-        } else if ((feet == DataType2.CADENCE && activityType1 == ActivityType.BIKE) || (feet == DataType2.CADENCE && activityType1 == ActivityType.BIKE_INDOOR)) {
+        } else if ((feet == ChartDataType.CADENCE && activityType1 == ActivityType.BIKE) || (feet == ChartDataType.CADENCE && activityType1 == ActivityType.BIKE_INDOOR)) {
             mainChartTitleView?.text = "RPM"
-        } else if ((feet == DataType2.CADENCE && activityType1 == ActivityType.RUN) || (feet == DataType2.CADENCE && activityType1 == ActivityType.RUN_INDOOR)) {
+        } else if ((feet == ChartDataType.CADENCE && activityType1 == ActivityType.RUN) || (feet == ChartDataType.CADENCE && activityType1 == ActivityType.RUN_INDOOR)) {
             mainChartTitleView?.text = "SPM"
-        } else if (feet == DataType2.ALTITUDE) {
+        } else if (feet == ChartDataType.ALTITUDE) {
             mainChartTitleView?.text = "ALT"
         } else if (feet != null) {
             mainChartTitleView?.text = languageRepository?.getString(feet.displayStringRes)
@@ -75,11 +75,11 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
 
         // Chart types without a branch (header, raw log and track types) show a blank value.
         mainChartValueView?.text = when (feet) {
-            DataType2.HR -> {
+            ChartDataType.HR -> {
                 filterParam?.heartRate?.toString()
             }
 
-            DataType2.PACE -> {
+            ChartDataType.PACE -> {
                 // Swim-like types use the swim pace format; all others use the regular pace
                 // format.
                 if (activityType1 == ActivityType.SWIM || activityType1 == ActivityType.SWIM_INDOOR || activityType1 == ActivityType.OPEN_WATER || activityType1 == ActivityType.POOL) {
@@ -96,7 +96,7 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
                 }
             }
 
-            DataType2.SPEED -> {
+            ChartDataType.SPEED -> {
                 val speedTxt = filterParam?.speed
                     ?.replace(Regex("^:"), "")
                 val ttl = TextUtils.concat(
@@ -112,21 +112,21 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
             }
 
             // Cadence, strokes and swolf show an empty string when absent, not "-".
-            DataType2.CADENCE -> {
+            ChartDataType.CADENCE -> {
                 filterParam?.cadence
                     ?.replace(Regex("^:"), "") ?: ""
             }
 
-            DataType2.STROKES -> {
+            ChartDataType.STROKES -> {
                 filterParam?.strokes?.toString() ?: ""
             }
 
-            DataType2.SWOLF -> {
+            ChartDataType.SWOLF -> {
                 filterParam?.swolf
                     ?.replace(Regex("^:"), "") ?: ""
             }
 
-            DataType2.ALTITUDE -> {
+            ChartDataType.ALTITUDE -> {
                 // A missing altitude is shown as 0 rather than left blank.
                 val itemDouble = filterParam?.altitude
                     ?.replace(Regex("^:"), "")
@@ -144,7 +144,7 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
             }
 
             // Dive types always show a blank value.
-            DataType2.FREE_DIVE, DataType2.SCUBA -> {
+            ChartDataType.FREE_DIVE, ChartDataType.SCUBA -> {
                 ""
             }
 
@@ -171,14 +171,14 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
 
     fun getEnvironment(): Environment? = environment
     fun getLanguageRepository(): ResourceProvider? = languageRepository
-    fun getMainChartDataType(): DataType2? = mainChartDataType
+    fun getMainChartDataType(): ChartDataType? = mainChartDataType
     fun getActivityType(): ActivityType? = activityType
 
     fun setEnvironment(environment: Environment?) { this.environment = environment }
     fun setLanguageRepository(languageRepository: ResourceProvider?) { this.languageRepository = languageRepository }
-    fun setMainChartDataType(mainChartDataType: DataType2?) { this.mainChartDataType = mainChartDataType }
+    fun setMainChartDataType(mainChartDataType: ChartDataType?) { this.mainChartDataType = mainChartDataType }
     fun setActivityType(activityType: ActivityType?) { this.activityType = activityType }
 
-    private var mainChartDataType: DataType2? = null
+    private var mainChartDataType: ChartDataType? = null
     private var activityType: ActivityType? = null
 }

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import kotlin.math.roundToInt
 import model.types.ActivityType
-import model.types.DataType2
+import model.types.ChartDataType
 import app.adapter.color
 import model.types.LengthUnit
 
@@ -39,9 +39,9 @@ class RoadLogMarkerView(
 
     var activityType: LiveData<ActivityType?>? = null
 
-    var mainChartDataType: LiveData<DataType2>? = null
+    var mainChartDataType: LiveData<ChartDataType>? = null
 
-    var secondChartDataType: LiveData<DataType2>? = null
+    var secondChartDataType: LiveData<ChartDataType>? = null
 
     private val distanceValue: TextView? = findViewById(R.id.tv_distance_value)
 
@@ -100,25 +100,25 @@ class RoadLogMarkerView(
         titleView: TextView?,
         valueView: TextView?,
         filter: ActivityParticipant?,
-        dataType: DataType2?,
+        dataType: ChartDataType?,
         activityType: ActivityType?,
     ) {
         // Cadence is labelled RPM for bike activities and SPM for run activities; cadence for any
         // other activity falls through to the localized name.
         titleView?.text = when {
-            dataType == DataType2.HR -> "BPM"
-            dataType == DataType2.CADENCE && activityType == ActivityType.BIKE || dataType == DataType2.CADENCE && activityType == ActivityType.BIKE_INDOOR -> "RPM"
-            dataType == DataType2.CADENCE && activityType == ActivityType.RUN || dataType == DataType2.CADENCE && activityType == ActivityType.RUN_INDOOR -> "SPM"
-            dataType == DataType2.ALTITUDE -> "ALT"
+            dataType == ChartDataType.HR -> "BPM"
+            dataType == ChartDataType.CADENCE && activityType == ActivityType.BIKE || dataType == ChartDataType.CADENCE && activityType == ActivityType.BIKE_INDOOR -> "RPM"
+            dataType == ChartDataType.CADENCE && activityType == ActivityType.RUN || dataType == ChartDataType.CADENCE && activityType == ActivityType.RUN_INDOOR -> "SPM"
+            dataType == ChartDataType.ALTITUDE -> "ALT"
             dataType == null -> "-"
             else -> languageRepository?.getString(dataType.displayStringRes)
         }
 
         // Every branch may yield null or an empty string, which leaves the value view blank.
         valueView?.text = when (dataType) {
-            DataType2.HR -> filter?.heartRate?.toString()
+            ChartDataType.HR -> filter?.heartRate?.toString()
             // A missing altitude shows as zero rather than blank, followed by the unit label.
-            DataType2.ALTITUDE -> TextUtils.concat(
+            ChartDataType.ALTITUDE -> TextUtils.concat(
                 DepthFormatter.formatLength(
                     filter?.altitude?.replace("^:".toRegex(), "")?.toFloatOrNull() ?: 0F,
                     environment!!,
@@ -126,23 +126,23 @@ class RoadLogMarkerView(
                 ),
                 languageRepository?.let { DepthFormatter.lengthUnitLabel(it, environment!!, LengthUnit.FEET) },
             )
-            DataType2.CADENCE -> filter?.cadence?.replace("^:".toRegex(), "") ?: ""
-            DataType2.SPEED -> TextUtils.concat(
+            ChartDataType.CADENCE -> filter?.cadence?.replace("^:".toRegex(), "") ?: ""
+            ChartDataType.SPEED -> TextUtils.concat(
                 filter?.speed?.replace("^:".toRegex(), "")?.let { formatSpeed(it, environment!!) },
                 speedUnit(environment!!),
             )
             // Swim activities, including pool and open water, use swim pace formatting; all others
             // use ordinary pace.
-            DataType2.PACE -> filter?.pace?.let {
+            ChartDataType.PACE -> filter?.pace?.let {
                 if (activityType == ActivityType.SWIM || activityType == ActivityType.SWIM_INDOOR || activityType == ActivityType.OPEN_WATER || activityType == ActivityType.POOL) {
                     formatSwimPace(it, environment!!)
                 } else {
                     formatPace(it, environment!!)
                 }
             }
-            DataType2.SWOLF -> filter?.swolf?.replace("^:".toRegex(), "") ?: ""
-            DataType2.STROKES -> filter?.strokes?.toString() ?: ""
-            DataType2.FREE_DIVE, DataType2.SCUBA -> ""
+            ChartDataType.SWOLF -> filter?.swolf?.replace("^:".toRegex(), "") ?: ""
+            ChartDataType.STROKES -> filter?.strokes?.toString() ?: ""
+            ChartDataType.FREE_DIVE, ChartDataType.SCUBA -> ""
             // With no data type chosen, the value shows the default label while the title shows
             // "-".
             null -> languageRepository?.getString(R.string.lbl_common_default)

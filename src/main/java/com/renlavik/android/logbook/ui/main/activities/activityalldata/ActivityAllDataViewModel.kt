@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.model.ChartEntry
 import model.types.ActivityType
-import model.types.DataType2
+import model.types.ChartDataType
 import app.ui.listeners.BaseViewModel
 
 /**
@@ -54,15 +54,15 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
                 ActivityType.POOL -> {
                     listOf(
                         ChartEntry(
-                            dataType = DataType2.HR,
+                            dataType = ChartDataType.HR,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.PACE,
+                            dataType = ChartDataType.PACE,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.STROKES,
+                            dataType = ChartDataType.STROKES,
                             activity = sourceEntry
                         )
                     )
@@ -72,15 +72,15 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
                 ActivityType.BOARD -> {
                     listOf(
                         ChartEntry(
-                            dataType = DataType2.HR,
+                            dataType = ChartDataType.HR,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.SPEED,
+                            dataType = ChartDataType.SPEED,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.ALTITUDE,
+                            dataType = ChartDataType.ALTITUDE,
                             activity = sourceEntry
                         )
                     )
@@ -90,19 +90,19 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
                 ActivityType.RUN ->  {
                     listOf(
                         ChartEntry(
-                            dataType = DataType2.HR,
+                            dataType = ChartDataType.HR,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.PACE,
+                            dataType = ChartDataType.PACE,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.CADENCE,
+                            dataType = ChartDataType.CADENCE,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.ALTITUDE,
+                            dataType = ChartDataType.ALTITUDE,
                             activity = sourceEntry
                         )
                     )
@@ -110,15 +110,15 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
                 ActivityType.RUN_INDOOR -> {
                     listOf(
                         ChartEntry(
-                            dataType = DataType2.HR,
+                            dataType = ChartDataType.HR,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.PACE,
+                            dataType = ChartDataType.PACE,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.CADENCE,
+                            dataType = ChartDataType.CADENCE,
                             activity = sourceEntry
                         )
                     )
@@ -128,19 +128,19 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
                 ActivityType.BIKE -> {
                     listOf(
                         ChartEntry(
-                            dataType = DataType2.HR,
+                            dataType = ChartDataType.HR,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.SPEED,
+                            dataType = ChartDataType.SPEED,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.CADENCE,
+                            dataType = ChartDataType.CADENCE,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.ALTITUDE,
+                            dataType = ChartDataType.ALTITUDE,
                             activity = sourceEntry
                         )
                     )
@@ -148,15 +148,15 @@ class ActivityAllDataViewModel(private val activityDao: ActivityDao) : BaseViewM
                 ActivityType.BIKE_INDOOR -> {
                     listOf(
                         ChartEntry(
-                            dataType = DataType2.HR,
+                            dataType = ChartDataType.HR,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.SPEED,
+                            dataType = ChartDataType.SPEED,
                             activity = sourceEntry
                         ),
                         ChartEntry(
-                            dataType = DataType2.CADENCE,
+                            dataType = ChartDataType.CADENCE,
                             activity = sourceEntry
                         )
                     )

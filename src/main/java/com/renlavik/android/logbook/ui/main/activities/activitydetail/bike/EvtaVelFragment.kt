@@ -16,7 +16,7 @@ import app.databinding.EvtaVelBinding
 import app.activitydetail.AbstractDetailViewModel
 import app.activitydetail.BaseChartFragment
 import app.logbook.marker.RoadLogMarkerView
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 
 /**
@@ -88,8 +88,8 @@ class EvtaVelFragment : BaseChartFragment() {
         mEvtaVelViewModel = ViewModelProvider(this).get(EvtaVelViewModel::class.java)
         // Each call resets the chart selection to heart rate over speed, replacing any earlier
         // choice.
-        mEvtaVelViewModel?.mainChartDataType?.value = DataType2.HR
-        mEvtaVelViewModel?.secondChartDataType?.value = DataType2.SPEED
+        mEvtaVelViewModel?.mainChartDataType?.value = ChartDataType.HR
+        mEvtaVelViewModel?.secondChartDataType?.value = ChartDataType.SPEED
         mEvtaVelViewModel?.lapMetric?.value = LapMetric.SPEED_AVG
     }
 }

@@ -17,7 +17,7 @@ import app.api.DivelogsService
 import app.api.Environment
 import app.api.ResourceProvider
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LengthUnit
 import model.types.LapMetric
 import model.types.PostPrivacy
@@ -56,8 +56,8 @@ class EvtaVelViewModel(
     /**
      * The data types the charts can select for a bike activity.
      */
-    override val fenvetixTypes: List<DataType2> get() {
-        return listOf(DataType2.HR, DataType2.SPEED, DataType2.CADENCE, DataType2.ALTITUDE)
+    override val fenvetixTypes: List<ChartDataType> get() {
+        return listOf(ChartDataType.HR, ChartDataType.SPEED, ChartDataType.CADENCE, ChartDataType.ALTITUDE)
     }
 
     override fun onItemSelected(item: LoadOptions) {

@@ -4,16 +4,16 @@ import androidx.arch.core.util.Function
 import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildChartEntries
 import app.dive.entity.ActivityEntity
-import model.types.DataType2
+import model.types.ChartDataType
 
 internal class SecondSeriesMapper(
     private val activity: ActivityEntity?
-) : Function<DataType2, List<Entry>> {
+) : Function<ChartDataType, List<Entry>> {
     /**
      * Returns null when there is no activity. A null data type is passed on to buildChartEntries
      * as is.
      */
-    override fun apply(dataType: DataType2?): List<Entry>? {
+    override fun apply(dataType: ChartDataType?): List<Entry>? {
         return activity?.buildChartEntries(dataType)
     }
 }

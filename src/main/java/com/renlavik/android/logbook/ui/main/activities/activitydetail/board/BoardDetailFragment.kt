@@ -15,7 +15,7 @@ import app.logbook.marker.RoadLogMarkerView
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.charts.LineChart
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import model.types.DataType2
+import model.types.ChartDataType
 
 /**
  * Board activity detail screen; it has the same setup as the bike indoor fragment but uses the
@@ -82,8 +82,8 @@ class BoardDetailFragment : BaseChartFragment() {
     override fun initViewModel() {
         boardDetailViewModel = ViewModelProvider(this)[BoardDetailViewModel::class.java]
             .also {
-                it.mainChartDataType?.value = DataType2.HR
-                it.secondChartDataType?.value = DataType2.SPEED
+                it.mainChartDataType?.value = ChartDataType.HR
+                it.secondChartDataType?.value = ChartDataType.SPEED
             }
     }
 }

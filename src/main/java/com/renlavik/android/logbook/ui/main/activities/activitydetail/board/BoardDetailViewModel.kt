@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildChartEntries
 import app.model.LoadOptions
 import kotlinx.coroutines.launch
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import model.types.PostPrivacy
 import model.types.LengthUnit
@@ -52,8 +52,8 @@ class BoardDetailViewModel @Inject constructor(
     /**
      * Board charts offer ALTITUDE where the bike indoor screen offers CADENCE.
      */
-    override val fenvetixTypes: List<DataType2>
-        get() = listOf(DataType2.HR, DataType2.SPEED, DataType2.ALTITUDE)
+    override val fenvetixTypes: List<ChartDataType>
+        get() = listOf(ChartDataType.HR, ChartDataType.SPEED, ChartDataType.ALTITUDE)
 
     override val unitOptions: List<LapMetric>
         get() = listOf(LapMetric.TIME, LapMetric.HR_AVG, LapMetric.HR_MAX, LapMetric.SPEED_AVG, LapMetric.SPEED_MAX, LapMetric.DESCENT)

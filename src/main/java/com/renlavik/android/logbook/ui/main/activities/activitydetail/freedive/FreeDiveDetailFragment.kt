@@ -21,7 +21,7 @@ import androidx.navigation.Navigation
 import com.renlavik.android.logbook.R
 import activities.support.FragmentObserver
 import activities.support.FragmentUpdateObserver
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.MarkerPosition
 
 /**
@@ -122,8 +122,8 @@ class FreeDiveDetailFragment : BaseChartFragment() {
      */
     override fun setupViewModel() {
         viewModel = ViewModelProvider(this).get(FreeDiveDetailViewModel::class.java)
-        viewModel?.mainChartDataType?.value = DataType2.FREE_DIVE
-        viewModel?.secondChartDataType?.value = DataType2.HR
+        viewModel?.mainChartDataType?.value = ChartDataType.FREE_DIVE
+        viewModel?.secondChartDataType?.value = ChartDataType.HR
         viewModel?.activityLiveData?.observe(viewLifecycleOwner, fenveTixObserver)
         viewModel?.diveProfileFreeDive?.observe(viewLifecycleOwner, diveProfileObserver)
         viewModel?.primaryPelsaLinEvent?.observe(viewLifecycleOwner, primarySeriesObserver)

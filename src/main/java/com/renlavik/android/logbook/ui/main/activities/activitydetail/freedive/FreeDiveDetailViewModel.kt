@@ -26,7 +26,7 @@ import chart.touch.SpeedUnitFormatter
 import app.device.DeviceRepository
 import kotlinx.coroutines.launch
 import livedata.LiveDataSwitcher
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import model.types.PostPrivacy
 import app.model.LoadOptions
@@ -115,7 +115,7 @@ class FreeDiveDetailViewModel (
     /**
      * Empty list: no fenvetix data types are offered for free dives.
      */
-    override val fenvetixTypes: List<DataType2> get() {
+    override val fenvetixTypes: List<ChartDataType> get() {
         return emptyList()
     }
 

@@ -13,7 +13,7 @@ import app.ui.activitydetail.ActivityDetailFragmentArgs
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.charts.LineChart
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import model.types.DataType2
+import model.types.ChartDataType
 import app.logbook.marker.FreePoolMarker
 
 /**
@@ -48,7 +48,7 @@ class FreePoolDetailFragment : BaseChartFragment() {
     override fun initViewModel() {
         // Scoped to this fragment, so the same instance survives configuration changes.
         freePoolViewModel = ViewModelProvider(this).get(FreePoolDetailViewModel::class.java)
-        freePoolViewModel?.mainChartDataType?.value = DataType2.HR
+        freePoolViewModel?.mainChartDataType?.value = ChartDataType.HR
     }
 
     override fun getViewModel(): AbstractDetailViewModel? = freePoolViewModel

@@ -15,7 +15,7 @@ import livedata.LiveDataSwitcher
 import app.model.LoadOptions
 import com.github.mikephil.charting.data.Entry
 import kotlinx.coroutines.launch
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import model.types.PostPrivacy
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
@@ -97,7 +97,7 @@ class FreePoolDetailViewModel(
     /**
      * No data types are offered here.
      */
-    override val fenvetixTypes: List<DataType2> get() {
+    override val fenvetixTypes: List<ChartDataType> get() {
         return emptyList()
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.databinding.RunDetailBinding
 import app.logbook.marker.RoadLogMarkerView
 import app.ui.activitydetail.ActivityDetailFragmentArgs
-import model.types.DataType2
+import model.types.ChartDataType
 
 /**
  * Fragment showing the detail of a run activity.
@@ -67,8 +67,8 @@ class RunDetailFragment : BaseChartFragment() {
     override fun initViewModel() {
         viewModel = ViewModelProvider(this).get(RunDetailViewModel::class.java)
         // Defaults to heart rate on the main chart and pace on the second chart.
-        viewModel?.mainChartDataType?.value = DataType2.HR
-        viewModel?.secondChartDataType?.value = DataType2.PACE
+        viewModel?.mainChartDataType?.value = ChartDataType.HR
+        viewModel?.secondChartDataType?.value = ChartDataType.PACE
     }
 
     override fun getViewModel(): AbstractDetailViewModel? = viewModel

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import livedata.LiveDataSwitcher
 import androidx.arch.core.util.Function
 import app.model.LoadOptions
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import model.types.PostPrivacy
 import model.types.LengthUnit
@@ -69,19 +69,19 @@ class RunDetailViewModel constructor(
             )
         }
 
-    class MainChartDataMapper internal constructor(private val activity: ActivityEntity?) : Function<DataType2, List<Entry>> {
+    class MainChartDataMapper internal constructor(private val activity: ActivityEntity?) : Function<ChartDataType, List<Entry>> {
 
         /**
          * Returns null while no activity is loaded, so observers must accept a null list.
          */
-        override fun apply(dataType: DataType2?): List<Entry>? {
+        override fun apply(dataType: ChartDataType?): List<Entry>? {
             return activity?.buildChartEntries(dataType)
         }
     }
 
-    class SecondChartDataMapper internal constructor(private val activity: ActivityEntity?) : Function<DataType2, List<Entry>> {
+    class SecondChartDataMapper internal constructor(private val activity: ActivityEntity?) : Function<ChartDataType, List<Entry>> {
 
-        override fun apply(dataType: DataType2?): List<Entry>? {
+        override fun apply(dataType: ChartDataType?): List<Entry>? {
             return activity?.buildChartEntries(dataType)
         }
     }
@@ -99,8 +99,8 @@ class RunDetailViewModel constructor(
     /**
      * Outdoor runs also offer altitude as a chart type, on top of heart rate, pace and cadence.
      */
-    override val fenvetixTypes: List<DataType2> get() {
-        return listOf(DataType2.HR, DataType2.PACE, DataType2.CADENCE, DataType2.ALTITUDE)
+    override val fenvetixTypes: List<ChartDataType> get() {
+        return listOf(ChartDataType.HR, ChartDataType.PACE, ChartDataType.CADENCE, ChartDataType.ALTITUDE)
     }
 
     override fun onRefresh() {

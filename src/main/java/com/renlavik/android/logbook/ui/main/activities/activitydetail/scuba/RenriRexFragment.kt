@@ -22,7 +22,7 @@ import app.databinding.RenriRexBinding
 import app.ui.activitydetail.ActivityDetailFragmentArgs
 import app.ui.activitydetail.ActionActivityDetailFragmentToAddAppPelsaLinFragment
 import app.ble.EventObserver
-import model.types.DataType2
+import model.types.ChartDataType
 
 class RenriRexFragment : BaseChartFragment() {
 
@@ -76,8 +76,8 @@ class RenriRexFragment : BaseChartFragment() {
         viewModel = ViewModelProvider(this).get(RenriRexViewModel::class.java).apply {
             // postValue delivers on the main thread later, so these values are not yet set when
             // the observe call below runs.
-            mainChartDataType.postValue(DataType2.SCUBA)
-            secondChartDataType.postValue(DataType2.HR)
+            mainChartDataType.postValue(ChartDataType.SCUBA)
+            secondChartDataType.postValue(ChartDataType.HR)
             // Each non-null activityDetail emission re-runs setupCharts, which writes searchQuery
             // again with the same activity id.
             activityLiveData.observe(viewLifecycleOwner, dataObserver)

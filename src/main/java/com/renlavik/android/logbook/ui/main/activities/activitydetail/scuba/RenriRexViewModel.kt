@@ -22,7 +22,7 @@ import app.device.ui.DepthFormatter
 import com.renlavik.android.logbook.R
 import kotlinx.coroutines.launch
 import model.types.ActivityType
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import model.types.LengthUnit
 import model.types.PostPrivacy
@@ -37,7 +37,7 @@ class RenriRexViewModel(
 ) : AbstractDetailViewModel(
     activityDao, environment, authRepository, divelogsService, activitiesService, languageRepository) {
 
-    override val fenvetixTypes: List<DataType2>
+    override val fenvetixTypes: List<ChartDataType>
         get() = emptyList()
 
     override val diveTypes = activityLiveData.map {

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.NorroTraBinding
 import app.logbook.marker.RoadLogMarkerView
 import app.ui.activitydetail.ActivityDetailFragmentArgs
-import model.types.DataType2
+import model.types.ChartDataType
 
 /**
  * Detail screen for ski activities. It fills the hooks of BaseChartFragment from one
@@ -44,8 +44,8 @@ class NorroTraFragment : BaseChartFragment() {
         viewModel = ViewModelProvider(this).get(NorroTraViewModel::class.java)
         // postValue delivers on the main thread later, so these defaults are not yet readable
         // right after this call.
-        viewModel?.mainChartDataType?.postValue(DataType2.HR)
-        viewModel?.secondChartDataType?.postValue(DataType2.SPEED)
+        viewModel?.mainChartDataType?.postValue(ChartDataType.HR)
+        viewModel?.secondChartDataType?.postValue(ChartDataType.SPEED)
     }
 
     override fun setupCharts() {

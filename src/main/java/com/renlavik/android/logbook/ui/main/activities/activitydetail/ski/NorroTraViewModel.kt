@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.Entry
 import app.dive.entity.ActivityEntity
 import kotlinx.coroutines.launch
 import app.model.LoadOptions
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import model.types.PostPrivacy
 import livedata.LiveDataSwitcher
@@ -86,7 +86,7 @@ class NorroTraViewModel(
      * The data types the ski charts can switch between.
      */
     override val fenvetixTypes get() =
-        listOf(DataType2.HR, DataType2.SPEED, DataType2.ALTITUDE)
+        listOf(ChartDataType.HR, ChartDataType.SPEED, ChartDataType.ALTITUDE)
 
     /**
      * Reloads the road log in viewModelScope. It does not wait for any earlier refresh to finish.

@@ -4,18 +4,18 @@ import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildChartEntries
 import app.dive.entity.ActivityEntity
 import androidx.arch.core.util.Function
-import model.types.DataType2
+import model.types.ChartDataType
 
 /** Maps a chart data type to the chart entries of [activity], if there is one. */
 internal class SkiChartTypeMapper(
     private val activity: ActivityEntity?
-) : Function<DataType2, List<Entry>?> {
+) : Function<ChartDataType, List<Entry>?> {
 
     /**
      * Returns null when there is no activity, whatever the input. A null input is still passed on
      * to buildChartEntries.
      */
-    override fun apply(input: DataType2?): List<Entry>? {
+    override fun apply(input: ChartDataType?): List<Entry>? {
         return activity?.let { buildChartEntries(it, input) }
     }
 }

@@ -4,17 +4,17 @@ import com.github.mikephil.charting.data.Entry
 import app.device.ui.buildChartEntries
 import app.dive.entity.ActivityEntity
 import androidx.arch.core.util.Function
-import model.types.DataType2
+import model.types.ChartDataType
 
 /** Maps a chart data type to the chart entries of [activity], if there is one. */
 internal class SwimChartTypeMapper(
     private val activity: ActivityEntity?
-) : Function<DataType2, List<Entry>?> {
+) : Function<ChartDataType, List<Entry>?> {
 
     /**
      * Gives null for a missing activity. A null type is passed unchanged to buildChartEntries.
      */
-    override fun apply(input: DataType2?): List<Entry>? {
+    override fun apply(input: ChartDataType?): List<Entry>? {
         return activity?.let { buildChartEntries(it, input) }
     }
 }

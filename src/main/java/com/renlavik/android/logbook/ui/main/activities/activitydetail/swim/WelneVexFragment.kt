@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.WelneVexBinding
 import app.logbook.marker.RoadLogMarkerView
 import app.ui.activitydetail.ActivityDetailFragmentArgs
-import model.types.DataType2
+import model.types.ChartDataType
 
 /**
  * Detail screen for swim activities. It starts with HR on the main chart and pace on the second,
@@ -42,8 +42,8 @@ class WelneVexFragment : BaseChartFragment() {
         // The view model is scoped to this fragment and survives configuration changes.
         viewModel = ViewModelProvider(this).get(WelneVexViewModel::class.java)
         // These defaults are posted to the main thread, so they arrive after this method returns.
-        viewModel?.mainChartDataType?.postValue(DataType2.HR)
-        viewModel?.secondChartDataType?.postValue(DataType2.PACE)
+        viewModel?.mainChartDataType?.postValue(ChartDataType.HR)
+        viewModel?.secondChartDataType?.postValue(ChartDataType.PACE)
     }
 
     override fun setupCharts() {

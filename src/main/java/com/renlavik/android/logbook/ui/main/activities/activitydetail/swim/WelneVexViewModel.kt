@@ -16,7 +16,7 @@ import app.dive.entity.ActivityEntity
 import kotlinx.coroutines.launch
 import app.model.LoadOptions
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LengthUnit
 import model.types.LapMetric
 import model.types.PostPrivacy
@@ -79,7 +79,7 @@ class WelneVexViewModel(
      * The swim charts can switch between HR, pace and stroke data.
      */
     override val fenvetixTypes get() =
-        listOf(DataType2.HR, DataType2.PACE, DataType2.STROKES)
+        listOf(ChartDataType.HR, ChartDataType.PACE, ChartDataType.STROKES)
 
     /**
      * Reloads the swim log. Overlapping refreshes are not serialised here.

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.databinding.SwimIndoorDetailBinding
 import app.logbook.marker.RoadLogMarkerView
 import app.ui.activitydetail.ActivityDetailFragmentArgs
-import model.types.DataType2
+import model.types.ChartDataType
 
 /**
  * Indoor swim detail screen. It hands the binding's views to the BaseChartFragment hooks.
@@ -28,8 +28,8 @@ class SwimIndoorDetailFragment : BaseChartFragment() {
     override fun initViewModel() {
         viewModel = ViewModelProvider(this).get(SwimIndoorDetailViewModel::class.java)
         // Heart rate on the main chart and pace on the second chart by default
-        viewModel?.mainChartDataType?.value = DataType2.HR
-        viewModel?.secondChartDataType?.value = DataType2.PACE
+        viewModel?.mainChartDataType?.value = ChartDataType.HR
+        viewModel?.secondChartDataType?.value = ChartDataType.PACE
     }
 
     override fun setupCharts() {

@@ -18,7 +18,7 @@ import app.device.ui.DepthFormatter
 import formatting.IntFormatter
 import kotlinx.coroutines.launch
 import app.model.LoadOptions
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import model.types.PostPrivacy
 import model.types.LengthUnit
@@ -46,8 +46,8 @@ class SwimIndoorDetailViewModel(
     /**
      * The only data types offered for the charts on this screen.
      */
-    override val fenvetixTypes: List<DataType2>
-        get() = listOf(DataType2.HR, DataType2.PACE, DataType2.STROKES)
+    override val fenvetixTypes: List<ChartDataType>
+        get() = listOf(ChartDataType.HR, ChartDataType.PACE, ChartDataType.STROKES)
 
     /**
      * Rebuilt whenever the activity or the selected data type changes. Stays null until an

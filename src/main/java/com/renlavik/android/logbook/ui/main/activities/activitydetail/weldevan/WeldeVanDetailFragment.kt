@@ -15,7 +15,7 @@ import app.logbook.marker.RoadLogMarkerView
 import com.renlavik.android.logbook.R
 import com.github.mikephil.charting.charts.LineChart
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 
 /**
@@ -82,8 +82,8 @@ class WeldeVanDetailFragment : BaseChartFragment() {
         // set in also are written again on every call.
         weldeVanViewModel = ViewModelProvider(this)[WeldeVanDetailViewModel::class.java]
             .also {
-                it.mainChartDataType?.value = DataType2.HR
-                it.secondChartDataType?.value = DataType2.SPEED
+                it.mainChartDataType?.value = ChartDataType.HR
+                it.secondChartDataType?.value = ChartDataType.SPEED
                 it.lapMetric?.value = LapMetric.SPEED_AVG
             }
     }

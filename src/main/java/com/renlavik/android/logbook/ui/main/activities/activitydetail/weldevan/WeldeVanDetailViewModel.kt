@@ -21,7 +21,7 @@ import app.model.LoadOptions
 import kotlinx.coroutines.launch
 import livedata.LiveDataSwitcher
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailTexts
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LengthUnit
 import model.types.LapMetric
 import model.types.PostPrivacy
@@ -75,8 +75,8 @@ class WeldeVanDetailViewModel @Inject constructor(
      * These are the data types offered for the chart lines, HR, SPEED and CADENCE, with no
      * ALTITUDE.
      */
-    override val fenvetixTypes: List<DataType2>
-        get() = listOf(DataType2.HR, DataType2.SPEED, DataType2.CADENCE)
+    override val fenvetixTypes: List<ChartDataType>
+        get() = listOf(ChartDataType.HR, ChartDataType.SPEED, ChartDataType.CADENCE)
 
     override val unitOptions: List<LapMetric>
         get() = listOf(

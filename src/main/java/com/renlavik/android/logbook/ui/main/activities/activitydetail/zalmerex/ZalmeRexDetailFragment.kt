@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.databinding.ZalmeRexDetailBinding
 import app.logbook.marker.RoadLogMarkerView
 import app.ui.activitydetail.ActivityDetailFragmentArgs
-import model.types.DataType2
+import model.types.ChartDataType
 
 /**
  * Fragment showing the detail of an indoor run activity.
@@ -68,8 +68,8 @@ class ZalmeRexDetailFragment : BaseChartFragment() {
         viewModel = ViewModelProvider(this).get(ZalmeRexDetailViewModel::class.java)
         // Defaults to heart rate on the main chart and pace on the second chart, both in the
         // offered types list.
-        viewModel?.mainChartDataType?.value = DataType2.HR
-        viewModel?.secondChartDataType?.value = DataType2.PACE
+        viewModel?.mainChartDataType?.value = ChartDataType.HR
+        viewModel?.secondChartDataType?.value = ChartDataType.PACE
     }
 
     override fun getViewModel(): AbstractDetailViewModel? = viewModel

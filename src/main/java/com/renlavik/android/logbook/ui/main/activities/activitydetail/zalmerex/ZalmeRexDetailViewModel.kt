@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import livedata.LiveDataSwitcher
 import androidx.arch.core.util.Function
 import app.model.LoadOptions
-import model.types.DataType2
+import model.types.ChartDataType
 import model.types.LapMetric
 import model.types.PostPrivacy
 import model.types.LengthUnit
@@ -69,19 +69,19 @@ class ZalmeRexDetailViewModel constructor(
             )
         }
 
-    class ZalmeRexMainChartDataMapper internal constructor(private val activity: ActivityEntity?) : Function<DataType2, List<Entry>> {
+    class ZalmeRexMainChartDataMapper internal constructor(private val activity: ActivityEntity?) : Function<ChartDataType, List<Entry>> {
 
         /**
          * Returns null while no activity is loaded, so observers must accept a null list.
          */
-        override fun apply(dataType: DataType2?): List<Entry>? {
+        override fun apply(dataType: ChartDataType?): List<Entry>? {
             return activity?.buildChartEntries(dataType)
         }
     }
 
-    class ZalmeRexSecondChartDataMapper internal constructor(private val activity: ActivityEntity?) : Function<DataType2, List<Entry>> {
+    class ZalmeRexSecondChartDataMapper internal constructor(private val activity: ActivityEntity?) : Function<ChartDataType, List<Entry>> {
 
-        override fun apply(dataType: DataType2?): List<Entry>? {
+        override fun apply(dataType: ChartDataType?): List<Entry>? {
             return activity?.buildChartEntries(dataType)
         }
     }
@@ -96,9 +96,9 @@ class ZalmeRexDetailViewModel constructor(
         }
     }
 
-    override val fenvetixTypes: List<DataType2> get() {
+    override val fenvetixTypes: List<ChartDataType> get() {
         // Indoor runs offer no altitude, unlike outdoor runs; only heart rate, pace and cadence.
-        return listOf(DataType2.HR, DataType2.PACE, DataType2.CADENCE)
+        return listOf(ChartDataType.HR, ChartDataType.PACE, ChartDataType.CADENCE)
     }
 
     override fun onRefresh() {

@@ -7,7 +7,7 @@ import com.renlavik.android.logbook.R
  * The kind of a data series: the chart series of an activity's records (HR ... SWOLF) and the
  * kinds of log blocks the watch hands over in a sync (FREE_DIVE ... SLEEP_TRACK).
  */
-enum class DataType2(@StringRes val displayStringRes: Int) {
+enum class ChartDataType(@StringRes val displayStringRes: Int) {
     HR(R.string.lbl_data_type_hr),
     SPEED(R.string.lbl_data_type_speed),
     PACE(R.string.lbl_data_type_pace),
