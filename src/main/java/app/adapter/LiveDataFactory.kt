@@ -9,3 +9,8 @@ object LiveDataFactory : () -> MutableLiveData<Any?> {
      */
     override fun invoke(): MutableLiveData<Any?> = MutableLiveData()
 }
+
+/**
+ * Each call makes a fresh MutableLiveData holding no value.
+ */
+val liveDataFactory = { MutableLiveData<Any?>() }
