@@ -5,13 +5,13 @@ import app.dive.entity.ActivityEntity;
 import androidx.arch.core.util.Function;
 
 /**
- * Each new activity produces a fresh switchMap over sourceLiveData. Its ImperialLengthMapper
+ * Each new activity produces a fresh switchMap over sourceLiveData. Its MetricLengthMapper
  * captures that activity, which may be null.
  */
-public final class ChildListMapper2<I, O> implements Function {
+public final class BoundMetricLengthMapper<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
-    public ChildListMapper2(AbstractDetailViewModel abstractDetailViewModel) {
+    public BoundMetricLengthMapper(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
@@ -19,6 +19,6 @@ public final class ChildListMapper2<I, O> implements Function {
     public final Object apply(Object obj) {
         ActivityEntity activity2 = (ActivityEntity) obj;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
-        return LiveDataSwitcher.switchMap(abstractDetailViewModel.sourceLiveData, new ImperialLengthMapper(activity2, abstractDetailViewModel));
+        return LiveDataSwitcher.switchMap(abstractDetailViewModel.sourceLiveData, new MetricLengthMapper(activity2, abstractDetailViewModel));
     }
 }

@@ -5,13 +5,13 @@ import app.dive.entity.ActivityEntity;
 import androidx.arch.core.util.Function;
 
 /**
- * Each new activity produces a fresh switchMap over sourceLiveData. Its ActionLabelMapper captures
- * that activity, which may be null.
+ * Each new activity produces a fresh switchMap over sourceLiveData. Its ImperialLengthMapper
+ * captures that activity, which may be null.
  */
-public final class ChildListMapper4<I, O> implements Function {
+public final class BoundImperialLengthMapper<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
-    public ChildListMapper4(AbstractDetailViewModel abstractDetailViewModel) {
+    public BoundImperialLengthMapper(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
@@ -19,6 +19,6 @@ public final class ChildListMapper4<I, O> implements Function {
     public final Object apply(Object obj) {
         ActivityEntity activity2 = (ActivityEntity) obj;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
-        return LiveDataSwitcher.switchMap(abstractDetailViewModel.sourceLiveData, new ActionLabelMapper(activity2, abstractDetailViewModel));
+        return LiveDataSwitcher.switchMap(abstractDetailViewModel.sourceLiveData, new ImperialLengthMapper(activity2, abstractDetailViewModel));
     }
 }

@@ -8,10 +8,10 @@ import androidx.arch.core.util.Function;
  * Each new activity produces a fresh switchMap over sourceLiveData. Its SplitDurationText captures
  * that activity, which may be null.
  */
-public final class ChildListMapper5<I, O> implements Function {
+public final class BoundSplitDurationMapper<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
-    public ChildListMapper5(AbstractDetailViewModel abstractDetailViewModel) {
+    public BoundSplitDurationMapper(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
