@@ -9,10 +9,10 @@ import androidx.arch.core.util.Function;
  * Shows workoutReps as decimal text, for example 12 becomes "12". A null activity or null reps
  * falls back to the localized default label.
  */
-public final class DefaultTextMapper2<I, O> implements Function {
+public final class WorkoutRepsOrDefault<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
-    public DefaultTextMapper2(AbstractDetailViewModel abstractDetailViewModel) {
+    public WorkoutRepsOrDefault(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
