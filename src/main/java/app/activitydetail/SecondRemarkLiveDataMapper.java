@@ -11,10 +11,10 @@ import androidx.arch.core.util.Function;
  * Maps an activity to its second remark text. It also updates secondRemarkUnitLiveData as a side
  * effect.
  */
-public final class RemarkLiveDataMapper2<I, O> implements Function {
+public final class SecondRemarkLiveDataMapper<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
-    public RemarkLiveDataMapper2(AbstractDetailViewModel abstractDetailViewModel) {
+    public SecondRemarkLiveDataMapper(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
