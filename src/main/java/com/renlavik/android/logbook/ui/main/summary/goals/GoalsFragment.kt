@@ -31,7 +31,7 @@ import app.api.ResourceProvider
 import app.ui.listeners.DismissOnClickListener
 import app.adapter.GoalsRecordAdapter
 import app.databinding.GoalsBinding
-import app.chart.renderer.LimitLineRenderer2
+import app.chart.renderer.GoalLimitLineRenderer
 import app.chart.renderer.RoundedBarHighlighter
 import app.viewmodel.watch.ScaledFormatter
 import app.ble.EventObserver
@@ -124,7 +124,7 @@ class GoalsFragment : HiltGoalsFragment() {
         binding?.chart1?.let {
             // The default left-axis renderer is replaced. It must be built after axisLeft is
             // configured, because it reads that axis object and the left transformer.
-            it.rendererLeftYAxis = LimitLineRenderer2(
+            it.rendererLeftYAxis = GoalLimitLineRenderer(
                 it.viewPortHandler,
                 it.axisLeft,
                 it.getTransformer(YAxis.AxisDependency.LEFT)
@@ -181,7 +181,7 @@ class GoalsFragment : HiltGoalsFragment() {
         binding?.chart2?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
         binding?.chart2?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
         binding?.chart2?.let {
-            it.rendererLeftYAxis = LimitLineRenderer2(
+            it.rendererLeftYAxis = GoalLimitLineRenderer(
                 it.viewPortHandler,
                 it.axisLeft,
                 it.getTransformer(YAxis.AxisDependency.LEFT)
@@ -290,7 +290,7 @@ class GoalsFragment : HiltGoalsFragment() {
         binding?.chart3?.axisLeft?.gridColor = Color.parseColor("#d7d7d7")
         binding?.chart3?.axisLeft?.axisLineColor = Color.parseColor("#d7d7d7")
         binding?.chart3?.let {
-            it.rendererLeftYAxis = LimitLineRenderer2(
+            it.rendererLeftYAxis = GoalLimitLineRenderer(
                 it.viewPortHandler,
                 it.axisLeft,
                 it.getTransformer(YAxis.AxisDependency.LEFT)

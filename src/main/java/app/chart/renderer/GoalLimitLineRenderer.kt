@@ -11,7 +11,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler
 /**
  * LimitLineのラベルを左じゃなくて右に表示するLimitLineRenderer。
  */
-class LimitLineRenderer2(viewPortHandler: ViewPortHandler, yAxis: YAxis, transformer: Transformer) :
+class GoalLimitLineRenderer(viewPortHandler: ViewPortHandler, yAxis: YAxis, transformer: Transformer) :
     YAxisRenderer(viewPortHandler, yAxis, transformer) {
         /**
          * The limit line labels are drawn after the axis labels, outside the right edge of the
