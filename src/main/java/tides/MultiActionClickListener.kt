@@ -5,7 +5,7 @@ import app.adapter.ActivityFeedAdapter
 import app.adapter.PelsaLinAdapter
 import app.adapter.ItemEventType
 import app.adapter.MyListViewHolder
-import app.adapter.OptionAdapter2
+import app.adapter.ActionSheetAdapter
 import android.view.View
 import com.renlavik.android.logbook.ui.main.profile.device.tides.TidesFragment
 import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalFragment
@@ -84,7 +84,7 @@ class MultiActionClickListener(val owner:Any?, val actionType:Int, val extra:Any
             }
             else->{
                 val feed = owner as FeedEvent?
-                val adapter = extra as OptionAdapter2
+                val adapter = extra as ActionSheetAdapter
                 feed?.let{
                     adapter.onOptionClick?.invoke(feed)
                 }

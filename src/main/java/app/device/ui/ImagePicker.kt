@@ -3,7 +3,7 @@ package app.device.ui
 import android.content.Context
 import android.view.View
 import app.adapter.OptionAdapter
-import app.adapter.OptionAdapter2
+import app.adapter.ActionSheetAdapter
 import app.adapter.RadioOptionAdapter
 import app.dialog.RecyclerBottomSheetDialog
 import app.model.FeedEvent
@@ -60,7 +60,7 @@ object ImagePicker {
         onAction: (FeedEvent) -> Unit
     ) {
         val dialog = RecyclerBottomSheetDialog(context as ViewComponentManager.FragmentContextWrapper)
-        val adapter = OptionAdapter2()
+        val adapter = ActionSheetAdapter()
         adapter.options = actions
         adapter.onOptionClick = { action ->
             dialog.dismiss()

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.adapter.OptionAdapter2
+import app.adapter.ActionSheetAdapter
 import app.dialog.RecyclerBottomSheetDialog
 import com.google.gson.JsonParser
 import com.renlavik.android.logbook.R
@@ -64,7 +64,7 @@ class ActivityEditTest {
             val id = until { feed.viewModel!!.typeFilterLiveData.value?.firstOrNull() }.activityId!!
             tapRow(feed.binding!!.feedList, 0, R.id.btn_more)
             val sheet = until { ShadowDialog.getLatestDialog() as? RecyclerBottomSheetDialog }
-            tapRow(sheet.recyclerView, (sheet.adapter as OptionAdapter2).options!!.indexOfFirst { it.type == "feed.edit" }, R.id.atmos_menu_item)
+            tapRow(sheet.recyclerView, (sheet.adapter as ActionSheetAdapter).options!!.indexOfFirst { it.type == "feed.edit" }, R.id.atmos_menu_item)
             return id to until { host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
                 ?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is F } } as? F }
         }

@@ -12,7 +12,7 @@ import com.renlavik.android.logbook.view.AtmosMenuItem
 /**
  * Lists FeedEvent options by label and passes the tapped event to onOptionClick.
  */
-class OptionAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ActionSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   var options: List<FeedEvent>? = null
   var onOptionClick: ((FeedEvent) -> Unit)? = null
