@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
-import app.adapter.PhotoPagerAdapter2
+import app.adapter.ActivityPhotoPagerAdapter
 import app.ui.photo.ActivityPhotoPageListener
 import com.renlavik.android.logbook.R
 
@@ -22,7 +22,7 @@ class ActivityPhotoFragment : Fragment() {
 
     var viewModel: ActivityPhotoViewModel? = null
 
-    private val photoAdapter = PhotoPagerAdapter2()
+    private val photoAdapter = ActivityPhotoPagerAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = ViewModelProvider(this).get(ActivityPhotoViewModel::class.java)

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 /**
  * Each page is a freshly inflated view, and that view doubles as the page key object.
  */
-class PhotoPagerAdapter2 : PagerAdapter() {
+class ActivityPhotoPagerAdapter : PagerAdapter() {
 
     var photoUrls: List<String>? = null
 
