@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.device.ui.DialogClickListener;
-import app.ui.listeners.ActionClickListener2;
+import app.ui.listeners.DialogButtonClickListener;
 import app.ui.listeners2.SwitchClickListener;
 import kotlin.text.StringsKt;
 
@@ -79,7 +79,7 @@ public final class RecyclerBottomSheetDialog extends BottomSheetDialog {
    if (centerButton!=null)centerButton.setOnClickListener(new SwitchClickListener(9,this));
 
     setRightText(rightText);
-    if (rightButton != null) rightButton.setOnClickListener(new ActionClickListener2(5,this));
+    if (rightButton != null) rightButton.setOnClickListener(new DialogButtonClickListener(5,this));
 
     if (recyclerView != null) recyclerView.setAdapter(adapter);
     getBehavior().setHalfExpandedRatio(.99f);

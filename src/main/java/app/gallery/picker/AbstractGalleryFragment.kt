@@ -21,7 +21,7 @@ import androidx.core.view.OneShotPreDrawListener
 import app.ble.Event
 import app.ble.EventObserver
 import kotlinx.coroutines.launch
-import app.ui.listeners.ActionClickListener2
+import app.ui.listeners.DialogButtonClickListener
 import app.ui.listeners.HasLegacyStoragePermission
 import app.ui.listeners.HasMediaImagesPermission
 import app.ui.listeners.StoragePermissionResultHandler
@@ -77,7 +77,7 @@ abstract class AbstractGalleryFragment : BaseHiltFragment() {
                     setTitleText(getString(com.renlavik.android.logbook.R.string.lbl_common_reminder))
                     setContent(getString(com.renlavik.android.logbook.R.string.msg_common_storage_permission))
                     setLeftText(getString(com.renlavik.android.logbook.R.string.btn_common_cancel))
-                    leftClickListener = ActionClickListener2(0, this)
+                    leftClickListener = DialogButtonClickListener(0, this)
                     setRightText(getString(com.renlavik.android.logbook.R.string.btn_common_ok))
                     rightClickListener = SwitchClickListener(this@AbstractGalleryFragment, 0, this)
                     show()

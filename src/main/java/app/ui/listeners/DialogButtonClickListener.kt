@@ -10,7 +10,7 @@ import app.ui.listeners2.FiltersSheet
  * type picks how target is cast and what a click does. Types other than 0 to 4 treat target as a
  * RecyclerBottomSheetDialog.
  */
-internal class ActionClickListener2(private val type: Int,
+internal class DialogButtonClickListener(private val type: Int,
                                     val target: Any?) : View.OnClickListener {
 
     override fun onClick(v: View) {
