@@ -8,7 +8,7 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.MainActivity
 
 class LocationPermissionResult(
-    val hasPermission: HasLocationPermission2,
+    val hasPermission: LocationPermissionGranted,
     val requestLocation: CurrentLocationRequest,
     val suspended: HasLocationPermission,
     val activity: MainActivity

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.renlavik.android.logbook.ui.main.MainActivity
 
-class HasLocationPermission2(
+class LocationPermissionGranted(
     val mainActivity: MainActivity
 ) : () -> Boolean {
 
