@@ -105,7 +105,7 @@ public final class ActivityAllDataBindingImpl extends ActivityAllDataBinding imp
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, mCallback0);
+        com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, mCallback0);
     }
   }
   // callback impls

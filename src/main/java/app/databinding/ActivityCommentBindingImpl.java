@@ -32,7 +32,6 @@ import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosNav;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 
 import java.util.List;
 
@@ -365,7 +364,7 @@ public final class ActivityCommentBindingImpl extends ActivityCommentBinding imp
             this.button3.setOnClickListener(this.callback4);
             this.button4.setOnClickListener(this.callback3);
             AtmosBindingAdapters.setFieldTextChangedListener(this.field1, text -> this.callback.onChange());
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this.callback1);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, this.callback1);
             SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.callback2);
         }
 

@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydivesite.ActivityPelsaLinViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.google.android.material.tabs.TabLayout;
 
@@ -298,8 +298,8 @@ public final class ActivityPelsaLinBindingImpl extends ActivityPelsaLinBinding i
       if (textNav != null) {
         textNav.setTextChangedListener(callback);
       }
-      AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this.addCallback);
-      AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this.backCallback);
+      AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, this.addCallback);
+      AtmosBindingAdapters.setNavOnRight1ClickListener(this.navBar, this.backCallback);
       SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshFirst, this.tabCallback);
       SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshSecond, this.refreshCallback);
       final InverseBindingListener tabListener = this.tabSelectedListener;

@@ -353,8 +353,8 @@ public final class ActivityShareBindingImpl extends app.databinding.ActivityShar
         if ((dirtyFlags & 0x200L) != 0) {
             this.shareButton.setOnClickListener(mCallback4);
             this.saveButton.setOnClickListener(mCallback3);
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, mCallback1);
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, mCallback2);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnLeft1ClickListener(this.nav, mCallback1);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnRight1ClickListener(this.nav, mCallback2);
         }
         // Only one button can be selected at a time, since the two flags test the same value
         // against different constants.
@@ -372,7 +372,7 @@ public final class ActivityShareBindingImpl extends app.databinding.ActivityShar
             com.bumptech.glide.Glide.with(this.backgroundImage).load(ViewModelSelectedItemGetValue).into(this.backgroundImage);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavRight1Loading(this.nav, ViewModelIsLoadingGetValue);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavRight1Loading(this.nav, ViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             if (ViewModelTextColorGetValue != null) this.distanceStat.setTitleTextColor(android.content.res.ColorStateList.valueOf(ViewModelTextColorGetValue));

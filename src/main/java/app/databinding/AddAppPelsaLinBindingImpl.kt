@@ -25,7 +25,6 @@ import model.types.ActivityType
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.addappdivesite.AddAppPelsaLinViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosField
 import com.renlavik.android.logbook.view.AtmosNav
@@ -314,8 +313,8 @@ class AddAppPelsaLinBindingImpl private constructor(
             mSaveButton.setOnClickListener(clickHandler2)
             AtmosBindingAdapters.setFieldInverseBindingListener(mSiteField, siteNameListener)
             ivLocationIcon.setOnClickListener(clickHandler5)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(mNav, clickHandler1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(mNav, clickHandler4)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(mNav, clickHandler1)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(mNav, clickHandler4)
             mHintText.setOnClickListener(clickHandler3)
         }
         if ((dirtyFlags and 0x64L) != 0L) {

@@ -15,7 +15,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import kotlin.Unit;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosNav;
 
 import java.util.List;
@@ -156,8 +156,8 @@ public final class AllDeviceBindingImpl extends AllDeviceBinding implements
     }
     // Listeners only need attaching on the full bind, not on data changes.
     if ((dirtyFlags & 0x4L) != 0) {
-        AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigation, mCallback1);
-        AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, mCallback2);
+        AtmosBindingAdapters.setNavOnRight1ClickListener(this.navigation, mCallback1);
+        AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navigation, mCallback2);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // A null or empty list hides the scroll view.

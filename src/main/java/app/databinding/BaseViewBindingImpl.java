@@ -196,7 +196,7 @@ public class BaseViewBindingImpl extends BaseViewBinding {
         BoardDetailViewModel vm = viewModel;
         if ((dirtyFlags & 0x2L) != 0) {
             // The back icon leaves the screen through the view model's nav handler.
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, v -> {
+            com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnLeft1ClickListener(navigation, v -> {
                 if (viewModel != null) viewModel.emitUnitChange();
             });
             android.content.Context context = getRoot().getContext();

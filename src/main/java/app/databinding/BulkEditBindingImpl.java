@@ -24,7 +24,6 @@ import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.ui.main.activities.activitybulkedit.BulkEditViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -189,8 +188,8 @@ public final class BulkEditBindingImpl extends BulkEditBinding implements OnClic
             this.menuItem2.setRightText(privacyLabel != null ? privacyLabel.getValue() : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, mCallbackBack);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigation, mCallbackSave);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navigation, mCallbackBack);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.navigation, mCallbackSave);
             this.menuItem2.setOnClickListener(mCallbackPrivacy);
             this.menuItem3.setOnClickListener(mCallbackType);
             this.menuItem4.setOnClickListener(mCallbackCurrent);

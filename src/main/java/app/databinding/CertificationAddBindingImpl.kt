@@ -17,7 +17,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener
 import kotlinx.coroutines.launch
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationadd.CertificationAddViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
@@ -274,8 +274,8 @@ class CertificationAddBindingImpl private constructor(
             itemCertificationName.setOnClickListener(clickCallbackCertification)
             btnFrontImage.setOnClickListener(clickCallbackFrontImage)
             itemOrganizationName.setOnClickListener(clickCallbackOrganization)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(nav, clickCallbackClose)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(nav, clickCallbackSave)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(nav, clickCallbackClose)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(nav, clickCallbackSave)
         }
         if ((dirtyFlags and 0x184L) != 0L) {
             itemCertificationName.setRightText(certificationName)
@@ -304,7 +304,7 @@ class CertificationAddBindingImpl private constructor(
             setVisibleWhenTrue(viewFrontImageMask, frontImageLoaded)
         }
         if ((dirtyFlags and 0x182L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Loading(nav, saveEnabled)
+            AtmosBindingAdapters.setNavRight1Loading(nav, saveEnabled)
         }
     }
 

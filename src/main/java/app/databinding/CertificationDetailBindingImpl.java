@@ -18,7 +18,7 @@ import static app.binding.TextBindingAdapter.loadImage;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import app.binding.ViewBindingAdaptersKt;
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationdetail.CertificationDetailViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import kotlin.Unit;
 
 /**
@@ -417,8 +417,8 @@ public final class CertificationDetailBindingImpl extends CertificationDetailBin
     if ((dirtyFlags & 0x100L) != 0) {
         // Listeners are attached only on the initial-bind bit because they never change between
         // binds.
-        AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, mCallback1);
-        AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigation, mCallback2);
+        AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navigation, mCallback1);
+        AtmosBindingAdapters.setNavOnRight1ClickListener(this.navigation, mCallback2);
     }
     // Shared with the 0x182 block below; that block only uses it after reassigning it.
     int textColor = -16777216;

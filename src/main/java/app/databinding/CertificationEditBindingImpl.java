@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.certificationedit.CertificationEditViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
@@ -295,8 +295,8 @@ public final class CertificationEditBindingImpl extends CertificationEditBinding
     if ((dirtyFlags & 0x100L) != 0) {
         this.backImageButton.setOnClickListener(this.callback4);
         this.frontImageButton.setOnClickListener(this.callback3);
-        AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, this.callback1);
-        AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, this.callback2);
+        AtmosBindingAdapters.setNavOnLeft1ClickListener(this.nav, this.callback1);
+        AtmosBindingAdapters.setNavOnRight1ClickListener(this.nav, this.callback2);
     }
     if ((dirtyFlags & 0x182L) != 0) {
         this.certificationNameItem.setRightText(certificationNameValue);
@@ -331,7 +331,7 @@ public final class CertificationEditBindingImpl extends CertificationEditBinding
     if ((dirtyFlags & 0x184L) != 0) {
         // savingStateValue may be null when no view model or no value is present; setLoading
         // receives it as is.
-        AtmosBindingAdapters2.setNavRight1Loading(this.nav, savingStateValue);
+        AtmosBindingAdapters.setNavRight1Loading(this.nav, savingStateValue);
     }
   }
   @Override

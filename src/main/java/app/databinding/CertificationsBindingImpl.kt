@@ -12,7 +12,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener
 import androidx.appcompat.content.res.AppCompatResources
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.user.certifications.CertificationsViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosNav
 
 /**
@@ -196,16 +196,16 @@ class CertificationsBindingImpl private constructor(bindingComponent: DataBindin
         if ((dirtyFlags and 0x8L) != 0L) {
             // Runs only on a full invalidate (bit 0x8). The callbacks read the view model at click
             // time, so they do not need re-binding when it changes.
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, mCallback1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, mCallback2)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.nav, mCallback1)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.nav, mCallback2)
         }
 
         if ((dirtyFlags and 0xeL) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(this.nav, viewModelUserSummaryDrawable)
+            AtmosBindingAdapters.setNavRight1Drawable(this.nav, viewModelUserSummaryDrawable)
         }
 
         if ((dirtyFlags and 0xdL) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Loading(this.nav, viewModelIsDeletingBoolean)
+            AtmosBindingAdapters.setNavRight1Loading(this.nav, viewModelIsDeletingBoolean)
         }
     }
     companion object {

@@ -15,7 +15,6 @@ import com.renlavik.android.logbook.generated.callback.TextChangedListener
 import com.renlavik.android.logbook.view.AtmosField
 import com.renlavik.android.logbook.ui.main.profile.settings.evnotor.EvnoTorViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import kotlinx.coroutines.launch
 
 /**
@@ -727,8 +726,8 @@ class EvnoTorBindingImpl private constructor(
             AtmosBindingAdapters.setFieldTextChangedListener(this.field11, callback13)
             // field12 shows the computed total percent only, so it cannot be edited.
             this.field12.setEnabled(false)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, viewCallback1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, viewCallback2)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, viewCallback1)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.navBar, viewCallback2)
             // Pull-to-refresh is off. The spinner is driven only by loading through bindRefreshing
             // below.
             this.refreshLayout.setEnabled(false)
@@ -789,7 +788,7 @@ class EvnoTorBindingImpl private constructor(
             setFieldValue(this.field12, viewModelTotalPercentValue)
         }
         if ((dirtyFlags and 0x304000L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Loading(this.navBar, viewModelSaving)
+            AtmosBindingAdapters.setNavRight1Loading(this.navBar, viewModelSaving)
         }
         if ((dirtyFlags and 0x300010L) != 0L) {
             bindRefreshing(this.refreshLayout, viewModelLoading)

@@ -28,7 +28,7 @@ import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.bike.EvtaVelViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosStatisticsItem;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -1799,9 +1799,9 @@ public final class EvtaVelBindingImpl extends EvtaVelBinding implements OnClickL
          this.previewButton.setOnClickListener(this.mCallback8);
          this.submitButton.setOnClickListener(this.mCallback12);
          this.helpButton.setOnClickListener(this.mCallback13);
-         AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this.mCallback1);
-         AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this.mCallback2);
-         AtmosBindingAdapters2.setNavOnRight2ClickListener(this.navBar, this.mCallback3);
+         AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, this.mCallback1);
+         AtmosBindingAdapters.setNavOnRight1ClickListener(this.navBar, this.mCallback2);
+         AtmosBindingAdapters.setNavOnRight2ClickListener(this.navBar, this.mCallback3);
          app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.mCallback4);
          this.detailPager.setOnClickListener(this.mCallback6);
       }
@@ -1840,7 +1840,7 @@ public final class EvtaVelBindingImpl extends EvtaVelBinding implements OnClickL
       }
       // Uses the same mask that decided penDrawable, so a disabled pen clears the icon with null.
       if((flags & 0x3100000000000L) != 0L) {
-         AtmosBindingAdapters2.setNavRight1Drawable(this.navBar, penDrawable);
+         AtmosBindingAdapters.setNavRight1Drawable(this.navBar, penDrawable);
       }
       if((flags & 0x3000000000080L) != 0L) {
          app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(this.gearRecycler, noteVisible);

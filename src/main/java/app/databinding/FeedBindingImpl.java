@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.feed.FeedViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -182,8 +182,8 @@ public final class FeedBindingImpl extends FeedBinding implements OnClickListene
         // Bit 8 is set only by invalidateAll and the initial -1, so listeners are attached once
         // per full rebind and not on every data change.
         if ((8L & flags) != 0L) {
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, this.toolbarListener);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, this.navListener);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.nav, this.toolbarListener);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.nav, this.navListener);
             SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.refreshListener);
         }
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.feed.feedsearch.FeedSearchViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosNav;
 
 import java.util.List;
@@ -258,8 +258,8 @@ public final class FeedSearchBindingImpl extends FeedSearchBinding implements On
             if (isBindVar3) {
                 atmosNav3.setTextChangedListener(textChanged);
             }
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navView, this.navigationClickCallback);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navView, this.clearTextCallback);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navView, this.navigationClickCallback);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.navView, this.clearTextCallback);
             SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.searchCallback);
         }
         if ((56 & dirtyFlagsLocal) != 0) {

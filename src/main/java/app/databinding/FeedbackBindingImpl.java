@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineStart;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.feedback.FeedbackViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
@@ -259,8 +258,8 @@ public final class FeedbackBindingImpl extends FeedbackBinding implements OnClic
         if ((dirtyFlags & 0x10L) != 0) {
             this.typeItem.setOnClickListener(this.callback3);
             AtmosBindingAdapters.setFieldInverseBindingListener(this.messageField, feedbackcallback1);
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, this.callback1);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.nav, this.callback2);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.nav, this.callback1);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.nav, this.callback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.typeItem.setRightText(viewModelGetTypeLabel1);
@@ -272,7 +271,7 @@ public final class FeedbackBindingImpl extends FeedbackBinding implements OnClic
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null or missing value is passed through as a null Boolean.
-            AtmosBindingAdapters2.setNavRight1Loading(this.nav, viewModelSendEnabled1);
+            AtmosBindingAdapters.setNavRight1Loading(this.nav, viewModelSendEnabled1);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.fenrenex.FenreNexViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
 
@@ -391,7 +391,7 @@ OnClickListener.Listener {
                 this.menuItem4.setOnClickListener(mCallback4)
                 this.menuItem5.setOnClickListener(mCallback5)
                 this.menuItem6.setOnClickListener(mCallback6)
-                AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mCallback1)
+                AtmosBindingAdapters.setNavOnLeft1ClickListener(navigation, mCallback1)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
                 this.menuItem2.setDrawableEnd(menuItemMenuItem2Enabl1View)

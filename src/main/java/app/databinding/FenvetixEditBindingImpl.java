@@ -27,7 +27,6 @@ import com.renlavik.android.logbook.model.vo.CurrentType;
 import com.renlavik.android.logbook.model.vo.Visibility;
 import com.renlavik.android.logbook.model.vo.WaveType;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -197,8 +196,8 @@ public final class FenvetixEditBindingImpl extends FenvetixEditBinding implement
             AtmosBindingAdapters.setFieldText(this.fieldTitle, notes != null ? notes.getValue() : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigationBar, mCallbackBack);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigationBar, mCallbackSave);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navigationBar, mCallbackBack);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.navigationBar, mCallbackSave);
             this.menuItemTop.setOnClickListener(mCallbackType);
             this.menuItemDate.setOnClickListener(mCallbackWeather);
             this.menuItemBuddy.setOnClickListener(mCallbackWave);

@@ -31,7 +31,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.generated.callback.OnRefreshListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.FreeDiveDetailViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosNav
 import com.renlavik.android.logbook.view.AtmosStatisticsItem
@@ -1038,9 +1038,9 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
             tertiaryButton.setOnClickListener(mCallback5)
             imageButton.setOnClickListener(mCallback8)
             detailButton.setOnClickListener(mCallback7)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, mCallback1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(navBar, mCallback2)
-            AtmosBindingAdapters2.setNavOnRight2ClickListener(navBar, mCallback3)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navBar, mCallback1)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(navBar, mCallback2)
+            AtmosBindingAdapters.setNavOnRight2ClickListener(navBar, mCallback3)
             bindOnRefresh(swipeRefresh, mTouchCallback)
             pager2.setOnClickListener(mCallback6)
         }
@@ -1099,7 +1099,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
             imageView6Res?.let { rightIcon.setImageResource(it) }
         }
         if ((dirtyFlags and 0x304000000000000L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(navBar, navRight1Drawable)
+            AtmosBindingAdapters.setNavRight1Drawable(navBar, navRight1Drawable)
         }
         // Runs when either navEditVisible or colorRes changed, so hiding the edit action also
         // clears its color by passing null.
@@ -1107,7 +1107,7 @@ class FragmentActivityDetailFreeDiveBinding private constructor(
             navBar.right1TextColor = navRight1Color?.let { ContextCompat.getColorStateList(navBar.context, it) }
         }
         if ((dirtyFlags and 0x300000000000800L) != 0L) {
-            AtmosBindingAdapters2.setNavRight2Loading(navBar, navRight2Loading)
+            AtmosBindingAdapters.setNavRight2Loading(navBar, navRight2Loading)
         }
         if ((dirtyFlags and 0x300000000000080L) != 0L) {
             setVisibleWhenTrue(secondList, recyclerView44Visible)

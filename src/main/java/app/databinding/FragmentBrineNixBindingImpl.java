@@ -16,7 +16,7 @@ import app.binding.ViewBindingAdaptersKt;
 import app.ble.Event;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.feed.brinenix.BrineNixViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosNav;
 import androidx.lifecycle.ViewModelKt;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
@@ -166,7 +166,7 @@ final public class FragmentBrineNixBindingImpl extends FragmentBrineNixBinding i
 
 
             SwipeRefreshLayoutBindingKt.bindOnRefresh(swipeLayout, this.swipeRefreshCallback);
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigationView, this.navClickCallback);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navigationView, this.navClickCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // nestedScrollView and recyclerView are driven by the same list, and both update on

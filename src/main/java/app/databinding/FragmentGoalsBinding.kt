@@ -26,7 +26,7 @@ import com.renlavik.android.logbook.ui.main.summary.goals.GoalsViewModel
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.tabs.TabLayout
 import org.joda.time.DateTime
@@ -640,8 +640,8 @@ class FragmentGoalsBinding private constructor(
             btn6.setOnClickListener(mCallback8)
             btn7.setOnClickListener(mCallback7)
             menuItem3.setOnClickListener(mCallback16)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, mCallback1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigation, mCallback2)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navigation, mCallback1)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.navigation, mCallback2)
             val tabs = this.tabLayout
             // The inverse listener writes the selected tab back to goalPeriod, and mCallbackTab
             // calls onTabChange, which launches the reload.

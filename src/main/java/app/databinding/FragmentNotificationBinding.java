@@ -162,7 +162,7 @@ public final class FragmentNotificationBinding extends app.databinding.Notificat
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, mCallback6);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnLeft1ClickListener(this.nav, mCallback6);
             app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, mCallback5);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -25,7 +25,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.swim.WelneVexViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.renlavik.android.logbook.view.AtmosStatisticsItem;
@@ -1342,9 +1342,9 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
             button9.setOnClickListener(mCallback8);
             button10.setOnClickListener(mCallback12);
             button11.setOnClickListener(mCallback13);
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mCallback1);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, mCallback2);
-            AtmosBindingAdapters2.setNavOnRight2ClickListener(navigation, mCallback3);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navigation, mCallback1);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(navigation, mCallback2);
+            AtmosBindingAdapters.setNavOnRight2ClickListener(navigation, mCallback3);
             app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(swipeRefresh, mCallback4);
             viewPager2.setOnClickListener(mCallback6);
         }
@@ -1384,12 +1384,12 @@ public final class FragmentWelneVexBinding extends WelneVexBinding implements On
         // The end icon follows editable, the view model or a rebind. That is mask 0x310000000000,
         // with bit 40 being editable.
         if ((dirtyFlags & 0x310000000000L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(navigation, navEndIcon);
+            AtmosBindingAdapters.setNavRight1Drawable(navigation, navEndIcon);
         }
         if (editableFlags != 0L) {
         }
         if ((dirtyFlags & 0x310000000040L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(navigation, Boolean.TRUE.equals(navEndVisible) ? navEndIcon : null);
+            AtmosBindingAdapters.setNavRight1Drawable(navigation, Boolean.TRUE.equals(navEndVisible) ? navEndIcon : null);
         }
         if ((dirtyFlags & 0x300000000400L) != 0L) {
             app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(recyclerView3, extraLapsVisible);

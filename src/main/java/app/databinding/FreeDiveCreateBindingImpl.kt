@@ -16,7 +16,6 @@ import com.renlavik.android.logbook.model.vo.CurrentType as CurrentStrength
 import com.renlavik.android.logbook.model.vo.Visibility as WaterVisibility
 import com.renlavik.android.logbook.model.vo.WaveType as Weather
 import com.renlavik.android.logbook.view.AtmosBindingAdapters
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import com.renlavik.android.logbook.view.BindingAdapters
 import dateformats.DateFormats
 import model.NotesType
@@ -970,8 +969,8 @@ class FreeDiveCreateBindingImpl private constructor(bindingComponent: DataBindin
             BindingAdapters.setMenuFieldTextChangedListener(menuFieldFifth, fieldAirTemperatureInputCallback)
             BindingAdapters.setMenuFieldInverseBindingListener(menuFieldSixth, fieldSuitThicknessTextAttrChanged)
             BindingAdapters.setMenuFieldTextChangedListener(menuFieldSixth, fieldSuitThicknessInputCallback)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, navBackClickCallback)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(navBar, navSaveClickCallback)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navBar, navBackClickCallback)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(navBar, navSaveClickCallback)
             // The white text colour is reapplied only on a full rebind.
             setPickerColor(pickerHours, ContextCompat.getColor(pickerHours.context, R.color.white100))
             setPickerColor(pickerMinutes, ContextCompat.getColor(pickerMinutes.context, R.color.white100))

@@ -23,7 +23,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.freepool.FreePoolDetailViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.renlavik.android.logbook.view.AtmosStatisticsItem;
@@ -798,7 +798,7 @@ public final class FreePoolDetailBindingImpl extends FreePoolDetailBinding imple
         }
         if ((flags & 0x20000000L) != 0L) {
             app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(refreshLayout, onRetryCallback);
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, onPhotoTapCallback);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnLeft1ClickListener(navBar, onPhotoTapCallback);
             // The statistics' titles are fixed texts; their values come from the view model.
             statDepth.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_detail_pool_length));
             statTemperature.setTitleText(getRoot().getContext().getString(com.renlavik.android.logbook.R.string.lbl_common_distance));

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.settings.goalssetting.GoalsSettingViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
 import app.ble.Event
@@ -536,8 +536,8 @@ class GoalsSettingBindingImpl private constructor(component: DataBindingComponen
             this.timeItem.setOnClickListener(this@GoalsSettingBindingImpl.mCallback4)
             this.sleepItem.setOnClickListener(this@GoalsSettingBindingImpl.mCallback11)
             this.heartRateItem.setOnClickListener(this@GoalsSettingBindingImpl.mCallback3)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this@GoalsSettingBindingImpl.mCallback1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this@GoalsSettingBindingImpl.mCallback2)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, this@GoalsSettingBindingImpl.mCallback1)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.navBar, this@GoalsSettingBindingImpl.mCallback2)
             // The swipe gesture is turned off, so the refresh indicator is driven only by the
             // refreshing LiveData through bindRefreshing.
             this.refreshLayout.setEnabled(false)
@@ -561,7 +561,7 @@ class GoalsSettingBindingImpl private constructor(component: DataBindingComponen
             this.heartRateItem.setRightText(viewModelHeartRateText)
         }
         if ((localLong and 0x30200L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Loading(this.navBar, viewModelNavVisibility)
+            AtmosBindingAdapters.setNavRight1Loading(this.navBar, viewModelNavVisibility)
         }
         if ((localLong and 0x30080L) != 0L) {
             // Day pickers and the sport pickers get no change callback, so only the sleep hour and

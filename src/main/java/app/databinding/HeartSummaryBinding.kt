@@ -20,7 +20,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener
 import org.joda.time.DateTime
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.summary.heart.HeartViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosNav
 import com.github.mikephil.charting.charts.BarChart
@@ -282,8 +282,8 @@ class HeartSummaryBinding private constructor(
         if (dirtyFlags and 0x80L != 0L) {
             button1.setOnClickListener(nextClickListener)
             button2.setOnClickListener(prevClickListener)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, leftClickListener)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, rightClickListener)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navigation, leftClickListener)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(navigation, rightClickListener)
             tabLayout.addOnTabSelectedListener(dayClickListener)
         }
         if (dirtyFlags and 0xc8L != 0L) {

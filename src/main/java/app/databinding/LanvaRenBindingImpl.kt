@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.lanvaren.LanvaRenViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
@@ -266,7 +266,7 @@ class LanvaRenBindingImpl : LanvaRenBinding, OnClickListener.Listener {
         if (dirtyFlags and 0x20L != 0L) {
             this.coordinatesItem.setOnClickListener(this.callback2)
             this.locationButton.setOnClickListener(this.callback3)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigation, this.callback1)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navigation, this.callback1)
         }
         if (dirtyFlags and 0x38L != 0L) {
             this.coordinatesItem.setRightText(viewModelCoordinatesTextValue)

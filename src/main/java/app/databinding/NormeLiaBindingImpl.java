@@ -19,7 +19,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.feed.normelia.NormeLiaViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosNav;
 import model.types.ActivityType;
 
@@ -146,8 +146,8 @@ public final class NormeLiaBindingImpl extends NormeLiaBinding implements OnRefr
 			if (this.navBar != null) {
 				this.navBar.setOnCenterClickListener(onNavCenterClick);
 			}
-			AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, onNavLeftClick);
-			AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, onNavRightClick);
+			AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, onNavLeftClick);
+			AtmosBindingAdapters.setNavOnRight1ClickListener(this.navBar, onNavRightClick);
 			SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, onEmptyRetryClick);
 		}
 		if ((dirtyFlags & 25) != 0) {

@@ -25,7 +25,7 @@ import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.ski.NorroTraViewModel;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosStatisticsItem;
 import com.github.mikephil.charting.charts.LineChart;
 import app.activitydetail.AbstractDetailViewModel;
@@ -1684,9 +1684,9 @@ public final class NorroTraBindingImpl extends NorroTraBinding implements OnClic
             actionButton9.setOnClickListener(mCallback13);
             actionButton10.setOnClickListener(mCallback5);
             actionButton11.setOnClickListener(mCallback1);
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mCallback8);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, mCallback12);
-            AtmosBindingAdapters2.setNavOnRight2ClickListener(navigation, mCallback14);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navigation, mCallback8);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(navigation, mCallback12);
+            AtmosBindingAdapters.setNavOnRight2ClickListener(navigation, mCallback14);
             // Pull-to-refresh on endPressure calls onRefresh through source id 4.
             app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(refreshLayout, mCallback10Refresh);
             viewPagerTwo.setOnClickListener(mCallback4);
@@ -1730,7 +1730,7 @@ public final class NorroTraBindingImpl extends NorroTraBinding implements OnClic
             app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(viewPagerTwo, sectionTwoVisible);
         }
         if ((dirtyFlags & 0x310000000000L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(navigation, editDrawable);
+            AtmosBindingAdapters.setNavRight1Drawable(navigation, editDrawable);
         }
         // This uses the same mask that decided navTint, so the tint is sent whenever editability
         // or color changed.

@@ -15,7 +15,7 @@ import app.binding.hideIfEmpty
 import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.settings.notificationsetting.NotificationSettingViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
 
@@ -187,7 +187,7 @@ class NotificationSettingBindingImpl private constructor(
         if ((dirtyFlags and 0x8L) != 0L) {
             mItemOne.setOnClickListener(clickHandler1)
             mItemTwo.setOnClickListener(clickHandler2)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(mNav,
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(mNav,
                     clickHandler3
             )
         }

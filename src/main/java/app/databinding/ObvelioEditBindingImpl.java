@@ -21,7 +21,6 @@ import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.ui.main.activities.activityedit.obvelio.ObvelioEditViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
@@ -247,8 +246,8 @@ public final class ObvelioEditBindingImpl extends ObvelioEditBinding implements 
 			this.menuItemFirst.setOnClickListener(onSaveClick);
 			this.menuItemSecond.setOnClickListener(onNavLeftClick);
 			AtmosBindingAdapters.setFieldInverseBindingListener(this.field, textFieldCallback);
-			AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, onFieldClick);
-			AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, onFieldChange);
+			AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, onFieldClick);
+			AtmosBindingAdapters.setNavOnRight1ClickListener(this.navBar, onFieldChange);
 			NumberPickerBindingKt.setPickerColor(this.pickerHours, ContextCompat.getColor(getRoot().getContext(), R.color.white100));
 			NumberPickerBindingKt.setPickerColor(this.pickerMinutes, ContextCompat.getColor(getRoot().getContext(), R.color.white100));
 		}
@@ -262,7 +261,7 @@ public final class ObvelioEditBindingImpl extends ObvelioEditBinding implements 
 			AtmosBindingAdapters.setFieldText(this.field, notesValue);
 		}
 		if ((dirtyFlags & 196) != 0) {
-			AtmosBindingAdapters2.setNavRight1Loading(this.navBar, isLoadingValue);
+			AtmosBindingAdapters.setNavRight1Loading(this.navBar, isLoadingValue);
 		}
 		if ((dirtyFlags & 224) != 0) {
 			// The picker binding gets both the change listener and the write-back callback, so

@@ -16,7 +16,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import kotlin.Unit;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.pairdevice.PairDeviceViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
 
@@ -253,7 +253,7 @@ public final class PairDeviceBindingImpl extends PairDeviceBinding implements On
     if ((dirtyFlags & 0x20L) != 0) {
         this.actionButton.setOnClickListener(mCallback2);
         // The bar's event listener is its right button, as on the all-devices screen: support.
-        AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigation, mCallback1);
+        AtmosBindingAdapters.setNavOnRight1ClickListener(this.navigation, mCallback1);
     }
     if ((dirtyFlags & 0x3aL) != 0) {
         ViewBindingAdaptersKt.setVisibleWhenTrue(this.scrollView, showBluetoothContent);

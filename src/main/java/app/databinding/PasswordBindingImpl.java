@@ -437,8 +437,8 @@ public final class PasswordBindingImpl extends PasswordBinding implements TextCh
         this.newPasswordField.setTextChangedListener(mOldCallback3);
         this.confirmPasswordField.setTextInverseBindingListener(confirmPasswordWatcher);
         this.confirmPasswordField.setTextChangedListener(mOldCallback5);
-        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, mOldCallback7);
-        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, mOldCallback4);
+        com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, mOldCallback7);
+        com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnRight1ClickListener(this.navBar, mOldCallback4);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
         if (this.oldPasswordField != null) {
@@ -462,7 +462,7 @@ public final class PasswordBindingImpl extends PasswordBinding implements TextCh
         }
     }
     if ((dirtyFlags & 0x182L) != 0) {
-        com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavRight1Loading(this.navBar, viewModelSubmitEnabledGet);
+        com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavRight1Loading(this.navBar, viewModelSubmitEnabledGet);
     }
   }
   // callback impls

@@ -25,7 +25,7 @@ import app.model.ProfileDetails
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.mydivesite.MyPelsaLinViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosNav
 import com.google.android.material.tabs.TabLayout
 
@@ -334,9 +334,9 @@ class PelsaLinBinding private constructor(
         // 0x40 is only set by invalidateAll, so listeners are attached once per full rebind
         if ((mDirtyFlags and 0x40L) != 0L) {
             this.buttonCancel.setOnClickListener(this.mCallback3)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navView, this.mCallback4)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navView, this.mCallback1)
-            AtmosBindingAdapters2.setNavOnRight2ClickListener(this.navView, this.mCallback6)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navView, this.mCallback4)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.navView, this.mCallback1)
+            AtmosBindingAdapters.setNavOnRight2ClickListener(this.navView, this.mCallback6)
             bindOnRefresh(this.refreshLayout, this.mCallback2)
             val layout = this.tabs
             TabBindingAdapters.setTabSelectedListeners(this.tabLayoutandroidSelectedT, null, layout)

@@ -24,7 +24,7 @@ import com.renlavik.android.logbook.ui.main.profile.settings.personal.PersonalVi
 import com.renlavik.android.logbook.view.AtmosMenuField
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import kotlinx.coroutines.launch
 
 /**
@@ -924,8 +924,8 @@ class PersonalSettingsBindingImpl private constructor(
             menuItem6.setOnClickListener(genderListener)
             menuField1.textInverseBindingListener = titleSelectedCallback
             menuField2.textInverseBindingListener = surnameTextCallback
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, unitListener)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, radioFemaleListener)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navigation, unitListener)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(navigation, radioFemaleListener)
             setPickerColor(numberPicker1, ViewDataBinding.getColorFromResource(numberPicker1, R.color.black100))
             setPickerColor(numberPicker2, ViewDataBinding.getColorFromResource(numberPicker2, R.color.black100))
             setPickerColor(numberPicker3, ViewDataBinding.getColorFromResource(numberPicker3, R.color.black100))
@@ -973,7 +973,7 @@ class PersonalSettingsBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x60001L) != 0L) {
-            AtmosBindingAdapters2.setNavRight1Loading(navigation, navigationSelected)
+            AtmosBindingAdapters.setNavRight1Loading(navigation, navigationSelected)
         }
 
         if ((dirtyFlags and 0x60010L) != 0L) {

@@ -31,7 +31,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.generated.callback.OnRefreshListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.scuba.RenriRexViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosNav
 import com.renlavik.android.logbook.view.AtmosStatisticsItem
@@ -1755,9 +1755,9 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
             btnAction3.setOnClickListener(mCallback5)
             btnMenu.setOnClickListener(mCallback8)
             btnAction5.setOnClickListener(mCallback7)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mCallback1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, mCallback2)
-            AtmosBindingAdapters2.setNavOnRight2ClickListener(navigation, mCallback3)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navigation, mCallback1)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(navigation, mCallback2)
+            AtmosBindingAdapters.setNavOnRight2ClickListener(navigation, mCallback3)
             bindOnRefresh(swipeRefresh, mCallback4)
             pager2.setOnClickListener(mCallback6)
         }
@@ -1811,15 +1811,15 @@ class RenriRexBindingImpl : RenriRexBinding, OnClickListener.Listener, OnRefresh
             navigation.centerText = navTitle
         }
         if (dirtyFlags and 0xc200000000000L != 0L) {
-            AtmosBindingAdapters2.setNavRight1Drawable(navigation, drawable)
+            AtmosBindingAdapters.setNavRight1Drawable(navigation, drawable)
         }
         // This runs on any change to editable or the icon, including in non-editable mode, where
         // null is applied.
         if (doDrawFlags != 0L) {
-            AtmosBindingAdapters2.setNavRight2DrawableRes(navigation, navIconRes)
+            AtmosBindingAdapters.setNavRight2DrawableRes(navigation, navIconRes)
         }
         if (dirtyFlags and 0xc000000000400L != 0L) {
-            AtmosBindingAdapters2.setNavRight1Loading(navigation, navLoading)
+            AtmosBindingAdapters.setNavRight1Loading(navigation, navLoading)
         }
         if (dirtyFlags and 0xc000200000000L != 0L) {
             progressBar.progress = progress

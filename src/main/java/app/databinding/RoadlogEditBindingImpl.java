@@ -20,7 +20,6 @@ import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog.RoadlogEditViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
@@ -246,8 +245,8 @@ public final class RoadlogEditBindingImpl extends RoadlogEditBinding implements 
 			this.menuDone.setOnClickListener(onSaveClick);
 			this.menuSave.setOnClickListener(onNavLeftClick);
 			AtmosBindingAdapters.setFieldInverseBindingListener(this.inputField, textFieldCallback);
-			AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navView, onFieldClick);
-			AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navView, onFieldChange);
+			AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navView, onFieldClick);
+			AtmosBindingAdapters.setNavOnRight1ClickListener(this.navView, onFieldChange);
 			NumberPickerBindingKt.setPickerColor(this.pickerHours, ContextCompat.getColor(getRoot().getContext(), R.color.white100));
 			NumberPickerBindingKt.setPickerColor(this.pickerMinutes, ContextCompat.getColor(getRoot().getContext(), R.color.white100));
 		}
@@ -261,7 +260,7 @@ public final class RoadlogEditBindingImpl extends RoadlogEditBinding implements 
 			AtmosBindingAdapters.setFieldText(this.inputField, notesValue);
 		}
 		if ((dirtyFlags & 196) != 0) {
-			AtmosBindingAdapters2.setNavRight1Loading(this.navView, isLoadingValue);
+			AtmosBindingAdapters.setNavRight1Loading(this.navView, isLoadingValue);
 		}
 		if ((dirtyFlags & 224) != 0) {
 			// The picker binding gets both the change listener and the write-back callback, so

@@ -27,7 +27,7 @@ import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.run.RunDetailViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.renlavik.android.logbook.view.AtmosStatisticsItem;
@@ -748,8 +748,8 @@ public final class RunDetailBindingImpl extends RunDetailBinding implements OnCl
         if ((flags & 0x8000000000000L) != 0L) {
             app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(this.refreshLayout, this.callback4);
             // The buttons and nav icons hand their clicks to the view model (onAction's ids).
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.topNav, this.callback1);
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnRight1ClickListener(this.topNav, this.callback2);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnLeft1ClickListener(this.topNav, this.callback1);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnRight1ClickListener(this.topNav, this.callback2);
             this.pagerBottom.setOnClickListener(this.callback6);
             this.nextButton.setOnClickListener(this.callback7);
             this.editButton.setOnClickListener(this.callback5);

@@ -30,7 +30,6 @@ import com.renlavik.android.logbook.model.vo.CurrentType;
 import com.renlavik.android.logbook.model.vo.Visibility;
 import com.renlavik.android.logbook.model.vo.WaveType;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.BindingAdapters;
 import dateformats.DateFormats;
 import model.types.ActivityMode;
@@ -204,8 +203,8 @@ public final class ScubaCreateBindingImpl extends ScubaCreateBinding implements 
             this.menuItemName.setRightText(weatherLabel != null ? weatherLabel.getValue() : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navigationBar, mCallbackBack);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navigationBar, mCallbackSave);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navigationBar, mCallbackBack);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.navigationBar, mCallbackSave);
             this.menuItemDate.setOnClickListener(mMenuCallbacks[0]);
             this.menuItemTime.setOnClickListener(mMenuCallbacks[1]);
             this.menuItemType.setOnClickListener(mMenuCallbacks[2]);

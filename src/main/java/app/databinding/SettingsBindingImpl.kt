@@ -14,7 +14,7 @@ import app.ble.Event
 import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.settings.SettingsViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
@@ -392,7 +392,7 @@ class SettingsBindingImpl private constructor(bindingComponent: DataBindingCompo
             this.menuHelp.setOnClickListener(mCallback2)
             this.menuRate.setOnClickListener(mCallback7)
             this.menuShare.setOnClickListener(mCallback12)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.nav, mCallback1)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.nav, mCallback1)
         }
 
         if ((dirtyFlags and 0x1cL) != 0L) {

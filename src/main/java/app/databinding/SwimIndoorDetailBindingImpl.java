@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.LineChart;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.swimindoor.SwimIndoorDetailViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.renlavik.android.logbook.view.AtmosStatisticsItem;
@@ -145,7 +145,7 @@ public class SwimIndoorDetailBindingImpl extends SwimIndoorDetailBinding {
         SwimIndoorDetailViewModel vm = viewModel;
         if ((dirtyFlags & 0x2L) != 0) {
             // The back icon leaves the screen through the view model's nav handler.
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, v -> {
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navBar, v -> {
                 if (viewModel != null) viewModel.emitUnitChange();
             });
             android.content.Context context = getRoot().getContext();

@@ -16,7 +16,7 @@ import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import kotlin.Unit;
 
 import com.renlavik.android.logbook.ui.main.profile.device.tides.TidesViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
 
@@ -241,11 +241,11 @@ public final class TidesBinding extends FragmentTidesBinding implements OnClickL
             this.refreshButton.setOnClickListener(this.refreshListener);
             this.locationButton.setOnClickListener(this.locationListener);
 
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this.addListener);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this.filterListener);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, this.addListener);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.navBar, this.filterListener);
 
             this.navBar.setOnCenterClickListener(this.showListener);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar2, this.hideListener);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(this.navBar2, this.hideListener);
         }
 
         // selectedTide may be null here when the view model or its value is null, and the adapters

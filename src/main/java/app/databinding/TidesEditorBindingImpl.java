@@ -26,7 +26,6 @@ import app.dive.entity.TideEntity;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.tideseditor.TidesEditorViewModel;
 import com.renlavik.android.logbook.view.AtmosBindingAdapters;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosField;
 import com.renlavik.android.logbook.view.AtmosNav;
@@ -314,8 +313,8 @@ public final class TidesEditorBindingImpl extends TidesEditorBinding implements 
     if ((dirtyFlags & 0x10L) != 0x0L) {
       this.saveButton.setOnClickListener(this.clickCallback);
       AtmosBindingAdapters.setFieldInverseBindingListener(this.inputField, this.textWatcher);
-      AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.navBar, this.cancelCallback);
-      AtmosBindingAdapters2.setNavOnRight1ClickListener(this.navBar, this.saveCallback);
+      AtmosBindingAdapters.setNavOnLeft1ClickListener(this.navBar, this.cancelCallback);
+      AtmosBindingAdapters.setNavOnRight1ClickListener(this.navBar, this.saveCallback);
     }
     if ((dirtyFlags & 0x1AL) != 0x0L) {
       AtmosBindingAdapters.setFieldText(this.inputField, name);

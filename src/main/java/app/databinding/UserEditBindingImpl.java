@@ -27,7 +27,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditSubmit
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.user.useredit.UserEditViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosMenuField;
 import static app.binding.TextBindingAdapter.setFieldText;
@@ -270,8 +270,8 @@ public final class UserEditBindingImpl extends UserEditBinding implements OnClic
             btnChangePicture.setOnClickListener(mClickCallback4);
             fieldFirstName.setTextInverseBindingListener(mFirstNameChanged);
             fieldLastName.setTextInverseBindingListener(mLastNameChanged);
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(nav, mClickCallback1);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(nav, mClickCallback2);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(nav, mClickCallback1);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(nav, mClickCallback2);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             setFieldText(fieldFirstName, clickDaoRecordFirstNameGetValue);
@@ -289,7 +289,7 @@ public final class UserEditBindingImpl extends UserEditBinding implements OnClic
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The nav's right (submit) action is enabled from nsvVisibility.
-            AtmosBindingAdapters2.setNavRight1Loading(nav, clickDaoRecordNsvVisibilityGetValue);
+            AtmosBindingAdapters.setNavRight1Loading(nav, clickDaoRecordNsvVisibilityGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             ViewBindingAdaptersKt.setVisibleWhenTrue(progressBar, clickDaoRecordMIsLoadingGetValue);

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import com.renlavik.android.logbook.generated.callback.OnClickListener
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.user.UserViewModel
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import com.renlavik.android.logbook.view.AtmosButton
 import com.renlavik.android.logbook.view.AtmosNav
 import app.ble.Event
@@ -158,8 +158,8 @@ class UserProfileBinding private constructor(
             primaryButton.setOnClickListener(privacyCallback)
             secondaryButton.setOnClickListener(leftCallback)
             tertiaryButton.setOnClickListener(rightCallback)
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(nav, stateChangeCallback)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(nav, pendingCallback)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(nav, stateChangeCallback)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(nav, pendingCallback)
         }
         if (dirtyFlags and 0x302L != 0L) {
             primaryButton.text = badgeUrl
@@ -169,7 +169,7 @@ class UserProfileBinding private constructor(
             // buttons.
             setVisibleWhenTrue(primaryButton, isFollowing)
             setVisibleWhenTrue(secondaryButton, isFollowing)
-            AtmosBindingAdapters2.setNavRight1Drawable(nav, userImage)
+            AtmosBindingAdapters.setNavRight1Drawable(nav, userImage)
         }
         if (dirtyFlags and 0x304L != 0L) {
             secondaryButton.text = duration

@@ -17,7 +17,7 @@ import app.ble.Event;
 import app.model.LoadOptions;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.vellavex.VellaVexVIewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
 import model.types.LapMetric;
@@ -299,7 +299,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements OnClic
             thirdButton.setOnClickListener(callbackThree);
             secondButton.setOnClickListener(callbackTwo);
             firstButton.setOnClickListener(callbackFour);
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, callbackOne);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navigation, callbackOne);
         }
         // This reuses the 0xd0 mask from the paceMetricLabel block, so enabledDataGetValue has
         // been read whenever this runs.

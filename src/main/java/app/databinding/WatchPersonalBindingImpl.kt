@@ -26,7 +26,6 @@ import org.joda.time.DateTime
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel
 import com.renlavik.android.logbook.view.AtmosBindingAdapters
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
 import com.renlavik.android.logbook.view.AtmosField
 import com.renlavik.android.logbook.view.AtmosMenuItem
 import com.renlavik.android.logbook.view.AtmosNav
@@ -2125,8 +2124,8 @@ class WatchPersonalBindingImpl private constructor(
             if (fieldTwelve != null) {
                 fieldTwelve.isEnabled = enabled == true
             }
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(navigation, mListener1)
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, mListener2)
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(navigation, mListener1)
+            AtmosBindingAdapters.setNavOnRight1ClickListener(navigation, mListener2)
             setPickerColor(
                 heightFeetPicker,
                 ContextCompat.getColor(heightFeetPicker.context, R.color.black100)

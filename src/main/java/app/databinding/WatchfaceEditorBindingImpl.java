@@ -18,7 +18,7 @@ import app.ble.Event;
 import com.renlavik.android.logbook.generated.callback.OnClickListener;
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.WatchfaceEditorViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
 
@@ -668,7 +668,7 @@ public final class WatchfaceEditorBindingImpl extends WatchfaceEditorBinding imp
             menuItem3.setOnClickListener(mCallbackItem5);
             menuItem4.setOnClickListener(mCallbackItem6);
             ivPreview.setOnClickListener(mCallbackItem2);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(navigation, mCallbackItem1);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(navigation, mCallbackItem1);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
             menuItem1.setEnabled(Boolean.TRUE.equals(imageOptionEnabled));

@@ -27,7 +27,7 @@ import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.weldevan.WeldeVanDetailViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosNav;
 import com.renlavik.android.logbook.view.AtmosStatisticsItem;
@@ -1107,9 +1107,9 @@ public final class WeldeVanDetailBindingImpl extends WeldeVanDetailBinding imple
          buttonEight.setOnClickListener(clickListener7);
          buttonNine.setOnClickListener(clickListener11);
          buttonTen.setOnClickListener(clickListener12);
-         AtmosBindingAdapters2.setNavOnLeft1ClickListener(navBar, clickListener1);
-         AtmosBindingAdapters2.setNavOnRight1ClickListener(navBar, clickListener2);
-         AtmosBindingAdapters2.setNavOnRight2ClickListener(navBar, clickListener3);
+         AtmosBindingAdapters.setNavOnLeft1ClickListener(navBar, clickListener1);
+         AtmosBindingAdapters.setNavOnRight1ClickListener(navBar, clickListener2);
+         AtmosBindingAdapters.setNavOnRight2ClickListener(navBar, clickListener3);
          app.binding.SwipeRefreshLayoutBindingKt.bindOnRefresh(refreshLayout, changeListener4);
          pagerSecond.setOnClickListener(clickListener5);
       }
@@ -1142,7 +1142,7 @@ public final class WeldeVanDetailBindingImpl extends WeldeVanDetailBinding imple
          app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(pagerSecond, isContentVisible);
       }
       if ((dirtyFlags & 0x3040000000L) != 0L) {
-         AtmosBindingAdapters2.setNavRight1Drawable(navBar, editIcon);
+         AtmosBindingAdapters.setNavRight1Drawable(navBar, editIcon);
       }
       // The value is set on every dirty edit or seconds pass, so a false editable state clears any
       // seconds that were shown earlier.
@@ -1150,7 +1150,7 @@ public final class WeldeVanDetailBindingImpl extends WeldeVanDetailBinding imple
          navBar.setRight1Text(editableSeconds != null ? editableSeconds.toString() : null);
       }
       if ((dirtyFlags & 0x3200000000L) != 0L) {
-         AtmosBindingAdapters2.setNavRight1Loading(navBar, isRoadlogLoading);
+         AtmosBindingAdapters.setNavRight1Loading(navBar, isRoadlogLoading);
       }
       if ((dirtyFlags & 0x3000004000L) != 0L) {
          app.binding.ViewBindingAdaptersKt.setVisibleWhenTrue(recyclerThree, isRecyclerThreeVisible);

@@ -21,7 +21,7 @@ import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDevice
 import com.renlavik.android.logbook.view.AtmosButton;
 import com.renlavik.android.logbook.view.AtmosMenuItem;
 import com.renlavik.android.logbook.view.AtmosNav;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 import kotlin.Unit;
 
 /**
@@ -703,8 +703,8 @@ public final class YourDeviceFragmentBindingImpl extends YourDeviceBinding imple
             itemTides.setOnClickListener(this.callback9);
             itemWatchFace.setOnClickListener(callback12);
             itemSyncWeatherData.setOnClickListener(callback10);
-            AtmosBindingAdapters2.setNavOnLeft1ClickListener(nav, this.callback1);
-            AtmosBindingAdapters2.setNavOnRight1ClickListener(nav, this.callback2);
+            AtmosBindingAdapters.setNavOnLeft1ClickListener(nav, this.callback1);
+            AtmosBindingAdapters.setNavOnRight1ClickListener(nav, this.callback2);
             // A long press on the watch's header asks whether to unpair it.
             this.viewHeader.setOnLongClickListener(v -> {
                 YourDeviceViewModel vm = this.viewModel;

@@ -21,7 +21,7 @@ import com.renlavik.android.logbook.generated.callback.OnRefreshListener;
 
 import com.renlavik.android.logbook.R;
 import com.renlavik.android.logbook.ui.main.activities.activitydetail.zalmerex.ZalmeRexDetailViewModel;
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2;
+import com.renlavik.android.logbook.view.AtmosBindingAdapters;
 
 import java.util.List;
 
@@ -862,7 +862,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
         }
         if ((dirtyFlags & 0x20000000000L) != 0L) {
             SwipeRefreshLayoutBindingKt.bindOnRefresh(this.mSwipeRefresh, mCallback4);
-            com.renlavik.android.logbook.view.AtmosBindingAdapters2.setNavOnLeft1ClickListener(this.mNav, mCallback1);
+            com.renlavik.android.logbook.view.AtmosBindingAdapters.setNavOnLeft1ClickListener(this.mNav, mCallback1);
             // The statistics' titles are fixed texts; their values come from the view model.
             this.mStatistics1.setTitleText(getRoot().getContext().getString(R.string.lbl_common_distance));
             this.mStatistics2.setTitleText(getRoot().getContext().getString(R.string.lbl_common_duration));

@@ -14,7 +14,7 @@ import app.certification.BaseBindingFragment
 import com.renlavik.android.logbook.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.CertificationAddBinding
-import com.renlavik.android.logbook.view.AtmosBindingAdapters2
+import com.renlavik.android.logbook.view.AtmosBindingAdapters
 import app.dialog.ConfirmDialog
 import app.dialog.ErrorDialog
 import app.ble.EventObserver
@@ -105,7 +105,7 @@ class CertificationAddFragment : BaseBindingFragment() {
   }
 
   private val loadingObserver = Observer<Boolean> { saving ->
-    binding?.nav?.let { AtmosBindingAdapters2.setNavRight1Loading(it, saving) }
+    binding?.nav?.let { AtmosBindingAdapters.setNavRight1Loading(it, saving) }
   }
 
   val errorEvent = EventObserver<Exception> {
