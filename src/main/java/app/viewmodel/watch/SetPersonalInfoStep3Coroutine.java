@@ -13,13 +13,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$3",
+@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$7",
         f = "WatchPersonalViewModel.kt",
         l = {},
         m = "invokeSuspend")
 public final class SetPersonalInfoStep3Coroutine extends SuspendLambda implements Function2 {
 
-    // The view model whose progressStep gets the first step update, 1 of 6.
+    // The view model whose progressStep gets the step 3 of 6 update.
     public final WatchPersonalViewModel viewModel;
 
     public SetPersonalInfoStep3Coroutine(final WatchPersonalViewModel vm,
@@ -50,9 +50,9 @@ public final class SetPersonalInfoStep3Coroutine extends SuspendLambda implement
         // c0.a_2.K checks the incoming result before progress is posted.
         c0.a_2.K(result);
 
-        // Reports (1, 6), the first update. Later steps raise the first value by one each time up
-        // to 6, while the total stays 6.
-        this.viewModel.progressStep.i(new Pair<>(new Integer(1), new Integer(6)));
+        // Reports (3, 6), the halfway point of the six steps. The total must match the other step
+        // coroutines.
+        this.viewModel.progressStep.i(new Pair<>(new Integer(3), new Integer(6)));
         return Unit.INSTANCE;
     }
 

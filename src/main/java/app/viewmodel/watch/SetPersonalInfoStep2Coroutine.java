@@ -13,17 +13,17 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$11",
+@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$5",
         f = "WatchPersonalViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class SetPersonalInfoStep11Coroutine extends SuspendLambda implements Function2 {
+public final class SetPersonalInfoStep2Coroutine extends SuspendLambda implements Function2 {
 
-    // The view model whose progressStep gets the step 5 of 6 update.
+    // The view model whose progressStep gets the step 2 of 6 update.
     public final WatchPersonalViewModel viewModel;
 
-    public SetPersonalInfoStep11Coroutine(final WatchPersonalViewModel vm,
-                                           final Continuation<? super SetPersonalInfoStep11Coroutine> cont) {
+    public SetPersonalInfoStep2Coroutine(final WatchPersonalViewModel vm,
+                                          final Continuation<? super SetPersonalInfoStep2Coroutine> cont) {
         super(2, (Continuation) cont);
         this.viewModel = vm;
     }
@@ -32,14 +32,14 @@ public final class SetPersonalInfoStep11Coroutine extends SuspendLambda implemen
     @Override
     public final Continuation create(final Object obj, @NonNull final Continuation cont) {
         // A fresh instance is made per start, so that concurrent launches do not share state.
-        return (Continuation)(new SetPersonalInfoStep11Coroutine(this.viewModel, (Continuation)cont));
+        return (Continuation)(new SetPersonalInfoStep2Coroutine(this.viewModel, (Continuation)cont));
     }
 
     @Nullable
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once with Unit as input; the body returns Unit without suspending.
-        return ((SetPersonalInfoStep11Coroutine)this.create(scope, (Continuation)completion))
+        return ((SetPersonalInfoStep2Coroutine)this.create(scope, (Continuation)completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -50,9 +50,9 @@ public final class SetPersonalInfoStep11Coroutine extends SuspendLambda implemen
         // c0.a_2.K checks the incoming result before progress is posted.
         c0.a_2.K(result);
 
-        // Reports progress as the pair (5, 6), meaning step 5 of 6. It comes after step 4 of 6 and
-        // before 6 of 6.
-        this.viewModel.progressStep.i(new Pair<>(new Integer(5), new Integer(6)));
+        // Reports (2, 6). It comes after 1 of 6 and before 3 of 6, and the total must stay 6 to
+        // match the other steps.
+        this.viewModel.progressStep.i(new Pair<>(new Integer(2), new Integer(6)));
         return Unit.INSTANCE;
     }
 

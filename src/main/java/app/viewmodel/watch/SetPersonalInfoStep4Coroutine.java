@@ -13,17 +13,17 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$13",
+@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$9",
         f = "WatchPersonalViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class SetPersonalInfoStep13Coroutine extends SuspendLambda implements Function2 {
+public final class SetPersonalInfoStep4Coroutine extends SuspendLambda implements Function2 {
 
-    // The view model whose progressStep gets the final step 6 of 6 update.
+    // The view model whose progressStep gets the step 4 of 6 update.
     public final WatchPersonalViewModel viewModel;
 
-    public SetPersonalInfoStep13Coroutine(final WatchPersonalViewModel vm,
-                                           final Continuation<? super SetPersonalInfoStep13Coroutine> cont) {
+    public SetPersonalInfoStep4Coroutine(final WatchPersonalViewModel vm,
+                                          final Continuation<? super SetPersonalInfoStep4Coroutine> cont) {
         super(2, (Continuation) cont);
         this.viewModel = vm;
     }
@@ -32,14 +32,14 @@ public final class SetPersonalInfoStep13Coroutine extends SuspendLambda implemen
     @Override
     public final Continuation create(final Object obj, @NonNull final Continuation cont) {
         // A fresh instance is made per start, so that concurrent launches do not share state.
-        return (Continuation)(new SetPersonalInfoStep13Coroutine(this.viewModel, (Continuation)cont));
+        return (Continuation)(new SetPersonalInfoStep4Coroutine(this.viewModel, (Continuation)cont));
     }
 
     @Nullable
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once with Unit as input; the body returns Unit without suspending.
-        return ((SetPersonalInfoStep13Coroutine)this.create(scope, (Continuation)completion))
+        return ((SetPersonalInfoStep4Coroutine)this.create(scope, (Continuation)completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -50,9 +50,9 @@ public final class SetPersonalInfoStep13Coroutine extends SuspendLambda implemen
         // c0.a_2.K checks the incoming result before progress is posted.
         c0.a_2.K(result);
 
-        // Reports (6, 6), where the step equals the total. It is the last update in the sequence
-        // that starts at 1 of 6.
-        this.viewModel.progressStep.i(new Pair<>(new Integer(6), new Integer(6)));
+        // Reports (4, 6). It comes after 3 of 6 and before 5 of 6, and the total must stay 6 to
+        // match the other steps.
+        this.viewModel.progressStep.i(new Pair<>(new Integer(4), new Integer(6)));
         return Unit.INSTANCE;
     }
 

@@ -13,17 +13,17 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$7",
+@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$13",
         f = "WatchPersonalViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class SetPersonalInfoStep7Coroutine extends SuspendLambda implements Function2 {
+public final class SetPersonalInfoStep6Coroutine extends SuspendLambda implements Function2 {
 
-    // The view model whose progressStep gets the step 3 of 6 update.
+    // The view model whose progressStep gets the final step 6 of 6 update.
     public final WatchPersonalViewModel viewModel;
 
-    public SetPersonalInfoStep7Coroutine(final WatchPersonalViewModel vm,
-                                          final Continuation<? super SetPersonalInfoStep7Coroutine> cont) {
+    public SetPersonalInfoStep6Coroutine(final WatchPersonalViewModel vm,
+                                           final Continuation<? super SetPersonalInfoStep6Coroutine> cont) {
         super(2, (Continuation) cont);
         this.viewModel = vm;
     }
@@ -32,14 +32,14 @@ public final class SetPersonalInfoStep7Coroutine extends SuspendLambda implement
     @Override
     public final Continuation create(final Object obj, @NonNull final Continuation cont) {
         // A fresh instance is made per start, so that concurrent launches do not share state.
-        return (Continuation)(new SetPersonalInfoStep7Coroutine(this.viewModel, (Continuation)cont));
+        return (Continuation)(new SetPersonalInfoStep6Coroutine(this.viewModel, (Continuation)cont));
     }
 
     @Nullable
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once with Unit as input; the body returns Unit without suspending.
-        return ((SetPersonalInfoStep7Coroutine)this.create(scope, (Continuation)completion))
+        return ((SetPersonalInfoStep6Coroutine)this.create(scope, (Continuation)completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -50,9 +50,9 @@ public final class SetPersonalInfoStep7Coroutine extends SuspendLambda implement
         // c0.a_2.K checks the incoming result before progress is posted.
         c0.a_2.K(result);
 
-        // Reports (3, 6), the halfway point of the six steps. The total must match the other step
-        // coroutines.
-        this.viewModel.progressStep.i(new Pair<>(new Integer(3), new Integer(6)));
+        // Reports (6, 6), where the step equals the total. It is the last update in the sequence
+        // that starts at 1 of 6.
+        this.viewModel.progressStep.i(new Pair<>(new Integer(6), new Integer(6)));
         return Unit.INSTANCE;
     }
 

@@ -13,17 +13,17 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$9",
+@DebugMetadata(c = "com.renlavik.android.logbook.ui.main.profile.device.watchpersonal.WatchPersonalViewModel$setPersonalInfo$3",
         f = "WatchPersonalViewModel.kt",
         l = {},
         m = "invokeSuspend")
-public final class SetPersonalInfoStep9Coroutine extends SuspendLambda implements Function2 {
+public final class SetPersonalInfoStep1Coroutine extends SuspendLambda implements Function2 {
 
-    // The view model whose progressStep gets the step 4 of 6 update.
+    // The view model whose progressStep gets the first step update, 1 of 6.
     public final WatchPersonalViewModel viewModel;
 
-    public SetPersonalInfoStep9Coroutine(final WatchPersonalViewModel vm,
-                                          final Continuation<? super SetPersonalInfoStep9Coroutine> cont) {
+    public SetPersonalInfoStep1Coroutine(final WatchPersonalViewModel vm,
+                                          final Continuation<? super SetPersonalInfoStep1Coroutine> cont) {
         super(2, (Continuation) cont);
         this.viewModel = vm;
     }
@@ -32,14 +32,14 @@ public final class SetPersonalInfoStep9Coroutine extends SuspendLambda implement
     @Override
     public final Continuation create(final Object obj, @NonNull final Continuation cont) {
         // A fresh instance is made per start, so that concurrent launches do not share state.
-        return (Continuation)(new SetPersonalInfoStep9Coroutine(this.viewModel, (Continuation)cont));
+        return (Continuation)(new SetPersonalInfoStep1Coroutine(this.viewModel, (Continuation)cont));
     }
 
     @Nullable
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once with Unit as input; the body returns Unit without suspending.
-        return ((SetPersonalInfoStep9Coroutine)this.create(scope, (Continuation)completion))
+        return ((SetPersonalInfoStep1Coroutine)this.create(scope, (Continuation)completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -50,9 +50,9 @@ public final class SetPersonalInfoStep9Coroutine extends SuspendLambda implement
         // c0.a_2.K checks the incoming result before progress is posted.
         c0.a_2.K(result);
 
-        // Reports (4, 6). It comes after 3 of 6 and before 5 of 6, and the total must stay 6 to
-        // match the other steps.
-        this.viewModel.progressStep.i(new Pair<>(new Integer(4), new Integer(6)));
+        // Reports (1, 6), the first update. Later steps raise the first value by one each time up
+        // to 6, while the total stays 6.
+        this.viewModel.progressStep.i(new Pair<>(new Integer(1), new Integer(6)));
         return Unit.INSTANCE;
     }
 
