@@ -3,15 +3,14 @@ package yourdevice
 import android.location.Location
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
 
-class OnGetLastKnownLocation1(
+class OnGetLastKnownLocationFallback(
     private val viewModel: YourDeviceViewModel,
     private val location: Location,
 ) {
     /**
-     * Passes the captured location straight to updateDeviceLocation; no null or staleness check
-     * happens here.
+     * Same as the primary handler but routes the location to updateDeviceLocationFallback instead.
      */
     suspend operator fun invoke() {
-        viewModel.updateDeviceLocation(location)
+        viewModel.updateDeviceLocationFallback(location)
     }
 }

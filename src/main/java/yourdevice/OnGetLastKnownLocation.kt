@@ -3,14 +3,15 @@ package yourdevice
 import android.location.Location
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
 
-class OnGetLastKnownLocation2(
+class OnGetLastKnownLocation(
     private val viewModel: YourDeviceViewModel,
     private val location: Location,
 ) {
     /**
-     * Same as the primary handler but routes the location to updateDeviceLocationFallback instead.
+     * Passes the captured location straight to updateDeviceLocation; no null or staleness check
+     * happens here.
      */
     suspend operator fun invoke() {
-        viewModel.updateDeviceLocationFallback(location)
+        viewModel.updateDeviceLocation(location)
     }
 }
