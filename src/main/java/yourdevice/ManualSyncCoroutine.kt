@@ -5,6 +5,6 @@ import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDevice
 /**
  * Only delegates to manualSync, with no error handling here.
  */
-suspend fun YourDeviceViewModel.bluetoothPermissionStep2() {
+suspend fun YourDeviceViewModel.manualSyncCoroutine() {
     manualSync()
 }

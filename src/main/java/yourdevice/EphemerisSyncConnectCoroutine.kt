@@ -4,7 +4,7 @@ import app.ble.Event
 import com.renlavik.android.logbook.ui.main.profile.device.yourdevice.YourDeviceViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-suspend fun YourDeviceViewModel.bluetoothPermissionStep3() {
+suspend fun YourDeviceViewModel.ephemerisSyncConnectCoroutine() {
     try {
         deviceRepository.connect(null)
         // Signalled only when connect returns without throwing. On failure, errorEvent fires
