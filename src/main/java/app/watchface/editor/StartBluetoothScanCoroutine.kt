@@ -5,6 +5,6 @@ import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.Watch
 /**
  * Suspending wrapper that starts a Bluetooth scan on the view model.
  */
-suspend fun bluetoothPermissionCoroutine1(viewModel: WatchfaceEditorViewModel) {
+suspend fun startBluetoothScanCoroutine(viewModel: WatchfaceEditorViewModel) {
     viewModel.startBluetoothScan()
 }

@@ -5,6 +5,6 @@ import com.renlavik.android.logbook.ui.main.profile.device.watchfaceeditor.Watch
 /**
  * Suspending wrapper that stops the view model's Bluetooth scan.
  */
-suspend fun bluetoothPermissionCoroutine2(viewModel: WatchfaceEditorViewModel) {
+suspend fun stopBluetoothScanCoroutine(viewModel: WatchfaceEditorViewModel) {
     viewModel.stopBluetoothScan()
 }
