@@ -1,13 +1,13 @@
 package app.mapdisplay
 
-import com.mapbox.android.core.location.LocationEngineCallback as d_2
-import com.mapbox.android.core.location.LocationEngineResult as g
+import com.mapbox.android.core.location.LocationEngineCallback
+import com.mapbox.android.core.location.LocationEngineResult
 
-class LocationCallbackAdapter(callback: MoveCameraToLocation) : d_2<g> {
+class LocationCallbackAdapter(callback: MoveCameraToLocation) : LocationEngineCallback<LocationEngineResult> {
 
-    val onLocation: (g?) -> Unit = callback
+    val onLocation: (LocationEngineResult?) -> Unit = callback
 
-    override fun onSuccess(location: g) {
+    override fun onSuccess(location: LocationEngineResult) {
         onLocation(location)
     }
 

@@ -5,13 +5,13 @@ import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
-import com.mapbox.android.core.location.LocationEngineResult as g
+import com.mapbox.android.core.location.LocationEngineResult
 
 class MoveCameraToLocation(private val mapDisplayFragment: MapDisplayFragment,
                            private val mapView: MapboxMap
-) : (g?) -> Unit {
+) : (LocationEngineResult?) -> Unit {
 
-    override fun invoke(location: g?) {
+    override fun invoke(location: LocationEngineResult?) {
 
         // A null location (also sent on failure) or one without a last location leaves the camera
         // where it is.
