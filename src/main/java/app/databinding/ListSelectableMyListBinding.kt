@@ -13,7 +13,7 @@ import app.adapter.SelectableMyListViewHolder
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.dive.entity.MyList
 import app.model.MyListItem
-import androidx.recyclerview.selection.Selection as SelectionSet
+import androidx.recyclerview.selection.Selection
 import androidx.lifecycle.MutableLiveData
 import com.renlavik.android.logbook.R.id as Id
 
@@ -127,7 +127,7 @@ class ListSelectableMyListBinding private constructor(
         if ((dirtyFlags and 0x1fL) != 0L) {
             // Selection, item, view model or full rebind affect the checkbox and texts.
             if ((dirtyFlags and 0x1bL) != 0L) {
-                var SelectableMyListViewHolderSelectionLiveData: LiveData<SelectionSet<Long>>? = null
+                var SelectableMyListViewHolderSelectionLiveData: LiveData<Selection<Long>>? = null
                 var SelectableMyListViewHolderAdapterFirstLiveData: LiveData<MyListItem>? = null
                 if (viewHolder != null) {
                     // read viewHolder.selection
@@ -139,7 +139,7 @@ class ListSelectableMyListBinding private constructor(
                 updateLiveDataRegistration(0, SelectableMyListViewHolderSelectionLiveData)
                 updateLiveDataRegistration(1, SelectableMyListViewHolderAdapterFirstLiveData)
 
-                val SelectableMyListViewHolderSelection: SelectionSet<Long>? = SelectableMyListViewHolderSelectionLiveData?.value
+                val SelectableMyListViewHolderSelection: Selection<Long>? = SelectableMyListViewHolderSelectionLiveData?.value
                 val SelectableMyListViewHolderAdapterFirst: MyListItem? = SelectableMyListViewHolderAdapterFirstLiveData?.value
 
                 // The texts depend only on the item, so a selection-only change skips formatting.

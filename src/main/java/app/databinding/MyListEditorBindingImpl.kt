@@ -30,8 +30,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.textfield.TextInputLayout
 import com.mapbox.geojson.Point
-import com.mapbox.api.staticmap.v1.MapboxStaticMap as StaticMapFactory
-import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation as StaticMarker
+import com.mapbox.api.staticmap.v1.MapboxStaticMap
+import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation
 
 class MyListEditorBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -179,20 +179,20 @@ class MyListEditorBindingImpl private constructor(
 
 
                 if (latLng != null) {
-                    val markerListWithLatLng = ArrayList<StaticMarker>()
+                    val markerListWithLatLng = ArrayList<StaticMarkerAnnotation>()
                     // The pin is added only when both coordinates exist. fromLngLat takes
                     // longitude first, so durationLabel is the longitude here and depthLabel the
                     // latitude.
                     if (viewModelDepthLabelGetValue != null && depthLabelGetValue != null) {
 
-                        val staticMarker = StaticMarker.builder()
+                        val staticMarker = StaticMarkerAnnotation.builder()
                         staticMarker.iconUrl("https://static.example/app-material/ic_pin_divespot.png")
                         staticMarker.lnglat(Point.fromLngLat(depthLabelGetValue, viewModelDepthLabelGetValue))
                         markerListWithLatLng.add(staticMarker.build())
                     }
 
 
-                    val staticMapOptionsBuilder = StaticMapFactory.builder()
+                    val staticMapOptionsBuilder = MapboxStaticMap.builder()
                     staticMapOptionsBuilder.accessToken(viewModelMapboxAccessToken.orEmpty())
                     staticMapOptionsBuilder.user("example-user")
                     staticMapOptionsBuilder.styleId("YOUR_STYLE_ID")

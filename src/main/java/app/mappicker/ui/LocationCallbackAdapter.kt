@@ -1,15 +1,15 @@
 package app.mappicker.ui
 
-import com.mapbox.android.core.location.LocationEngineCallback as LocationResultCallback
-import com.mapbox.android.core.location.LocationEngineResult as LocationResult
+import com.mapbox.android.core.location.LocationEngineCallback
+import com.mapbox.android.core.location.LocationEngineResult
 
 /**
  * Passes a location result to [callback], or null when the request fails.
  */
-class LocationCallbackAdapter(private val callback: (LocationResult?) -> Unit
+class LocationCallbackAdapter(private val callback: (LocationEngineResult?) -> Unit
 ) :
-  LocationResultCallback<LocationResult> {
-  override fun onSuccess(result: LocationResult) {
+  LocationEngineCallback<LocationEngineResult> {
+  override fun onSuccess(result: LocationEngineResult) {
     callback(result)
   }
 

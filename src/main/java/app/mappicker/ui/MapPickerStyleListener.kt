@@ -10,7 +10,7 @@ import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions
 import com.mapbox.mapboxsdk.location.LocationComponentOptions
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
-import com.mapbox.android.core.location.LocationEngineResult as LocationResult
+import com.mapbox.android.core.location.LocationEngineResult
 import com.mapbox.android.core.permissions.PermissionsManager
 
 class MapPickerStyleListener(private val binding:MapSearchBinding,private val fragment:MapPickerFragment,private val mapboxMap:MapboxMap): Style.OnStyleLoaded {
@@ -53,7 +53,7 @@ class MapPickerStyleListener(private val binding:MapSearchBinding,private val fr
 
             // Moves the camera only when a result with a last location arrives; null leaves the
             // camera unchanged.
-            val onLocation: (LocationResult?)->Unit={point: LocationResult? ->
+            val onLocation: (LocationEngineResult?)->Unit={point: LocationEngineResult? ->
                 point?.lastLocation?.let { LatLng(it.latitude,it.longitude) }?.let {
                     fragment.moveCamera(mapboxMap, it)
                 }

@@ -22,8 +22,8 @@ import app.databinding.MapDisplayBinding
 import javax.inject.Inject
 import app.ui.listeners2.ClickActionListener
 import app.mapdisplay.MapDisplayFragmentBase
-import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager as MarkerRepository
-import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions as MarkerRequest
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager
+import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
 
 class MapDisplayFragment : MapDisplayFragmentBase(), OnMapReadyCallback {
     companion object {
@@ -61,7 +61,7 @@ class MapDisplayFragment : MapDisplayFragmentBase(), OnMapReadyCallback {
             style.addImage(title, bitmap, false)
 
             // Overlap is allowed, so pins that sit close together are all drawn.
-            val markerRepository = MarkerRepository(mapView, mapboxMap, style).apply {
+            val markerRepository = SymbolManager(mapView, mapboxMap, style).apply {
                 setIconAllowOverlap(true)
                 setTextAllowOverlap(true)
             }
@@ -70,7 +70,7 @@ class MapDisplayFragment : MapDisplayFragmentBase(), OnMapReadyCallback {
                 requestLatLng.longitude,
                 requestLatLng.latitude
             )
-            val markerRequest = MarkerRequest()
+            val markerRequest = SymbolOptions()
                 .withGeometry(point)
                 .withIconImage(title)
             markerRepository.create(markerRequest)

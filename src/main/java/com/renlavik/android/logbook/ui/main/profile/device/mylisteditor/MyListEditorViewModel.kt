@@ -19,8 +19,8 @@ import device.protocol.ConnectionState
 import java.util.Arrays
 import javax.inject.Inject
 import app.dive.entity.MyList
-import com.mapbox.api.staticmap.v1.MapboxStaticMap as StaticMapFactory
-import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation as StaticMarker
+import com.mapbox.api.staticmap.v1.MapboxStaticMap
+import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation
 import kotlinx.coroutines.launch
 
 class MyListEditorViewModel @Inject constructor(
@@ -176,18 +176,18 @@ class MyListEditorViewModel @Inject constructor(
             // coordinates; the result is non-null exactly when both latitude and longitude are
             // non-null.
             pointFromLatLng(pointFromLatLng(pointFromLatLng(null, latitude, longitude), null, null), null, null)?.let { point ->
-                mutableListOf<StaticMarker>().apply {
+                mutableListOf<StaticMarkerAnnotation>().apply {
                     // The pin is added only when both coordinates are present, which always holds
                     // here because the map is shown only once a point exists.
                     if (latitude != null && longitude != null) {
                         add(
-                            StaticMarker.builder()
+                            StaticMarkerAnnotation.builder()
                                 .iconUrl("https://assets.example/app-material/ic_pin_divespot.png")
                                 .lnglat(Point.fromLngLat(longitude, latitude)).build()
                         )
                     }
                 }.let { markers ->
-                    StaticMapFactory.builder()
+                    MapboxStaticMap.builder()
                         .accessToken(mapboxAccessToken)
                         .user("example-user")
                         .styleId("YOUR_STYLE_ID")
