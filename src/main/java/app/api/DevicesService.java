@@ -63,7 +63,7 @@ public interface DevicesService {
             Continuation<? super ApiResponse<CreateEventResponse>> continuation);
 
     /**
-     * The day, heart-rate and sleep header calls take only model and wrap their result in a0_2,
+     * The day, heart-rate and sleep header calls take only model and wrap their result in Response,
      * unlike getHeaderInfo and getMylistInfo.
      */
     @GET("/api/v1/devices/daytrackHeader")

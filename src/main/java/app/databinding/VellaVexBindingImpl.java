@@ -365,7 +365,7 @@ final public class VellaVexBindingImpl extends VellaVexBinding implements OnClic
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     java.util.List<LapMetric> metrics = viewModel.metricsForSport();
-                    // Sizes the list from ri.h_2.U(metrics).
+                    // Sizes the list from metrics.size().
                     ArrayList<LoadOptions> options = new ArrayList<>(metrics.size());
                     for (LapMetric metric : metrics) {
                         // Runs the same as case 4, except that selection follows lapsMetric and

@@ -355,7 +355,7 @@ public final class ZalmeRexDetailBindingImpl extends ZalmeRexDetailBinding imple
                 return onChangeViewModelItemSecondTitle(fieldId);
             }
             case 21 : {
-                // Slots 21 and 37 are cast to y_2 instead of LiveData. The registration in
+                // Slots 21 and 37 are cast to MutableLiveData instead of LiveData. The registration in
                 // executeBindings must keep supplying that type for these slots, or this cast
                 // fails.
                 MutableLiveData liveData = (MutableLiveData) object;

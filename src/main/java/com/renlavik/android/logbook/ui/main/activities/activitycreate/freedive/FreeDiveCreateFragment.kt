@@ -199,7 +199,7 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
         with(viewModel?.selectedDate?.value) {
             viewModel?.diveDate?.value = this?.toString(DateFormats.slashDate)
         }
-        // The date picker's upper limit is set from pk.b_2().h, the same source used to fill
+        // The date picker's upper limit is set from DateTime().millis, the same source used to fill
         // selectedUser.
         binding?.datePicker?.maxDate = DateTime().millis
         if (viewModel?.selectedTime?.value == null) viewModel?.selectedTime?.value = DateTime()
