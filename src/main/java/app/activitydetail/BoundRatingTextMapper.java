@@ -8,10 +8,10 @@ import androidx.arch.core.util.Function;
  * Each new activity produces a fresh switchMap over sourceLiveData. Its RatingTextMapper captures
  * that activity, which may be null.
  */
-public final class ChildListMapper<I, O> implements Function {
+public final class BoundRatingTextMapper<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
-    public ChildListMapper(AbstractDetailViewModel abstractDetailViewModel) {
+    public BoundRatingTextMapper(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
