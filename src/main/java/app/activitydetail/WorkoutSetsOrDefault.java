@@ -9,10 +9,10 @@ import androidx.arch.core.util.Function;
  * Shows workoutSets as decimal text, for example 3 becomes "3". A null activity or null sets falls
  * back to the localized default label.
  */
-public final class DefaultTextMapper<I, O> implements Function {
+public final class WorkoutSetsOrDefault<I, O> implements Function {
     public final AbstractDetailViewModel viewModel;
 
-    public DefaultTextMapper(AbstractDetailViewModel abstractDetailViewModel) {
+    public WorkoutSetsOrDefault(AbstractDetailViewModel abstractDetailViewModel) {
         this.viewModel = abstractDetailViewModel;
     }
 
