@@ -10,7 +10,7 @@ import com.renlavik.android.logbook.ui.main.MainActivity
 class LocationPermissionResult(
     val hasPermission: LocationPermissionGranted,
     val requestLocation: CurrentLocationRequest,
-    val suspended: HasLocationPermission,
+    val suspended: ShouldShowLocationRationale,
     val activity: MainActivity
 ) : (Map<String, Boolean>) -> Unit {
 

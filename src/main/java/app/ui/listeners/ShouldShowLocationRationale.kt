@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  * This is true when the system would show a rationale for fine or coarse location, not when the
  * permission is granted.
  */
-class HasLocationPermission(
+class ShouldShowLocationRationale(
     private val activity: MainActivity
 ) : Function0<Boolean> {
     override fun invoke(): Boolean {
