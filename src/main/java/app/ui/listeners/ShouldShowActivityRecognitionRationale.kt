@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.functions.Function0
 
 /**
- * Despite its name, this returns whether a rationale should be shown, and it is always false below
+ * Returns whether a rationale should be shown for ACTIVITY_RECOGNITION; it is always false below
  * Android Q.
  */
-class ActivityRecognitionGranted(
+class ShouldShowActivityRecognitionRationale(
     private val activity: FragmentActivity
 ) : Function0<Boolean> {
     override fun invoke(): Boolean {
