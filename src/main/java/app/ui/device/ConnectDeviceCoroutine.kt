@@ -2,7 +2,7 @@ package app.ui.device
 
 import com.renlavik.android.logbook.ui.main.profile.device.alldevice.AllDeviceViewModel
 
-suspend fun bluetoothPermissionCoroutine(
+suspend fun connectDeviceCoroutine(
     viewModel: AllDeviceViewModel,
     address: String
 ) {
