@@ -2,7 +2,7 @@ package com.renlavik.android.logbook.ui.main.profile.settings.personal
 
 import android.bluetooth.BluetoothAdapter
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.personal.BluetoothPermissionCoroutine
+import app.viewmodel.personal.LoadProfileCoroutine
 import kotlinx.coroutines.launch
 
 class BluetoothAdapterCallback(
@@ -12,11 +12,11 @@ class BluetoothAdapterCallback(
     override fun invoke(adapter: BluetoothAdapter) {
         val viewModel = fragment.viewModel
         if (viewModel != null) {
-            // Only the init tag starts the permission coroutine. Other tags and a missing
+            // Only the init tag starts the profile load. Other tags and a missing
             // ViewModel do nothing.
             if (callback == "BLUETOOTH_CALLBACK_INIT") {
                 // It runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-                viewModel.viewModelScope.launch { BluetoothPermissionCoroutine(viewModel)() }
+                viewModel.viewModelScope.launch { LoadProfileCoroutine(viewModel)() }
             }
         }
     }
