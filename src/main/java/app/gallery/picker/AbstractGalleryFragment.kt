@@ -22,7 +22,7 @@ import app.ble.Event
 import app.ble.EventObserver
 import kotlinx.coroutines.launch
 import app.ui.listeners.DialogButtonClickListener
-import app.ui.listeners.HasLegacyStoragePermission
+import app.ui.listeners.ShouldShowLegacyStorageRationale
 import app.ui.listeners.HasMediaImagesPermission
 import app.ui.listeners.StoragePermissionResultHandler
 import app.ui.listeners.SwitchClickListener
@@ -57,13 +57,13 @@ abstract class AbstractGalleryFragment : BaseHiltFragment() {
         activity?.let { activity ->
             val mediaPermission = HasMediaImagesPermission(activity)
             val launchAction = LaunchGalleryAction(this@AbstractGalleryFragment)
-            val legacyPermission = HasLegacyStoragePermission(activity)
+            val legacyRationale = ShouldShowLegacyStorageRationale(activity)
             
             // Kept so the permission request callback can retry the same checks and launch.
             storagePermissionHandler = StoragePermissionResultHandler(
                 mediaPermission,
                 launchAction,
-                legacyPermission,
+                legacyRationale,
                 activity,
                 this@AbstractGalleryFragment
             )
@@ -72,7 +72,7 @@ abstract class AbstractGalleryFragment : BaseHiltFragment() {
             // first, and otherwise read access is requested.
             if (mediaPermission.invoke()) {
                 launchAction.invoke()
-            } else if (legacyPermission.invoke()) {
+            } else if (legacyRationale.invoke()) {
                 ConfirmDialog(activity).apply {
                     setTitleText(getString(com.renlavik.android.logbook.R.string.lbl_common_reminder))
                     setContent(getString(com.renlavik.android.logbook.R.string.msg_common_storage_permission))

@@ -10,7 +10,7 @@ import com.renlavik.android.logbook.ui.main.MainActivity
 class LocationPermissionResult(
     val hasPermission: LocationPermissionGranted,
     val requestLocation: CurrentLocationRequest,
-    val suspended: ShouldShowLocationRationale,
+    val shouldShowRationale: ShouldShowLocationRationale,
     val activity: MainActivity
 ) : (Map<String, Boolean>) -> Unit {
 
@@ -22,9 +22,9 @@ class LocationPermissionResult(
         if(hasPermission()) {
             requestLocation()
         } else {
-            // When suspended() is false, the toast is followed by this app's details settings
+            // When shouldShowRationale() is false, the toast is followed by this app's details settings
             // page. Otherwise only the toast is shown.
-            if(!suspended()) {
+            if(!shouldShowRationale()) {
                 activity.let {
                     Toast.makeText(activity, activity.getString(R.string.msg_common_location_permission), Toast.LENGTH_LONG).show()
                 }

@@ -5,10 +5,9 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 
 /**
- * This returns whether a rationale should be shown for READ_EXTERNAL_STORAGE, not whether the
- * permission is granted.
+ * Returns whether a rationale should be shown for READ_EXTERNAL_STORAGE.
  */
-class HasLegacyStoragePermission(
+class ShouldShowLegacyStorageRationale(
     private val activity: FragmentActivity
 ) : Function0<Boolean> {
     override fun invoke(): Boolean {
