@@ -407,7 +407,7 @@ private fun bindDiveStatistics(
     val waterTemp = activity.waterTemperature
     val waterTempText =
         if (waterTemp != null) {
-            // Water temperature is formatted by a0_2.l, and its unit comes from a0_2.y below, so
+            // Water temperature is formatted by formatTemperature, and its unit comes from the environment below, so
             // both depend on the same environment.
             formatTemperature(ConnectionSpecUtils.parseFloat(waterTemp), environment)
         } else {
