@@ -36,7 +36,7 @@ public final class ResourceEncoderRegistry {
             Class entryClass = entry.dataClass;
             EncoderEntry entry2 = entry;
             if (entryClass.isAssignableFrom(resourceClass)) {
-                return (ResourceEncoder) entry2.encoder;
+                return entry2.encoder;
             }
         }
         return null;

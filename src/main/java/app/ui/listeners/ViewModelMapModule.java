@@ -477,8 +477,7 @@ public final class ViewModelMapModule extends ViewModelMapBase {
       switch (index) {
         case 0:
          {
-          // The explicit cast is redundant with the declared type. Removing it changes nothing.
-          Environment environment = (Environment) module.environmentProvider.get();
+          Environment environment = module.environmentProvider.get();
           ActivityDao activityDao = module.fenveTixDaoProvider.get();
           AuthRepository authRepository = module.authRepositoryProvider.get();
           ActivitySyncManager exportsService = module.exportsServiceProvider.get();
@@ -965,182 +964,182 @@ public final class ViewModelMapModule extends ViewModelMapBase {
           // accessors instead of the component's fields. Both styles end in a Provider.get() call
           // on the same component, but a new or changed dependency has to be wired in the style
           // this case already uses.
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
           // providerOfRepository supplies the DeviceRepository. The earlier cases read the same
           // type from atmosRepositoryProvider.
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
           return (T) new PersonalViewModel(userDao, environment, usersService, authRepository, repository);
         }
 
         case 48:
          {
-          UserDao userDao = (UserDao) AppComponent.providerOfUserDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          MetadataService metadataService = (MetadataService) AppComponent.providerOfMetadataService(module).get();
+          UserDao userDao = AppComponent.providerOfUserDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          MetadataService metadataService = AppComponent.providerOfMetadataService(module).get();
           // Typed as CertificationDao, even though the accessor and local name say otherwise. It
           // is used where other cases pass the value from certificationDaoProvider.
-          CertificationDao fenveTixSearchDao = (CertificationDao) AppComponent.providerOfCertificationDao(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
+          CertificationDao fenveTixSearchDao = AppComponent.providerOfCertificationDao(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
           // The value is a ResourceProvider. It takes the constructor slot that earlier cases fill
           // from languageRepositoryProvider.
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
-          NotificationsService notificationsService = (NotificationsService) AppComponent.providerOfNotificationsService(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
+          NotificationsService notificationsService = AppComponent.providerOfNotificationsService(module).get();
           return (T) new ProfileViewModel(userDao, environment, usersService, authRepository, metadataService, fenveTixSearchDao, repository, cacheFileUtils, notificationsService);
         }
 
         case 49:
          {
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          TransferUtility transferUtility = (TransferUtility) AppComponent.providerOfTransferUtility(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          TransferUtility transferUtility = AppComponent.providerOfTransferUtility(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          ActivitiesService activitiesService = AppComponent.providerOfActivitiesService(module).get();
           return (T) new RoadlogEditViewModel(activityDao, environment, authRepository, transferUtility, cacheFileUtils, repository, usersService, activitiesService);
         }
 
         case 50:
          {
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
-          ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          DivelogsService divelogsService = AppComponent.providerOfDivelogsService(module).get();
+          ActivitiesService activitiesService = AppComponent.providerOfActivitiesService(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new RunDetailViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
         case 51:
          {
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
-          ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          DivelogsService divelogsService = AppComponent.providerOfDivelogsService(module).get();
+          ActivitiesService activitiesService = AppComponent.providerOfActivitiesService(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new ZalmeRexDetailViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
         case 52:
          {
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          TransferUtility transferUtility = (TransferUtility) AppComponent.providerOfTransferUtility(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          PoisService poisService = (PoisService) AppComponent.providerOfPoisService(module).get();
-          DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          TransferUtility transferUtility = AppComponent.providerOfTransferUtility(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          PoisService poisService = AppComponent.providerOfPoisService(module).get();
+          DivelogsService divelogsService = AppComponent.providerOfDivelogsService(module).get();
           return (T) new ScubaCreateViewModel(activityDao, environment, authRepository, transferUtility, cacheFileUtils, repository, usersService, poisService, divelogsService);
         }
 
         case 53:
          {
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
-          ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          DivelogsService divelogsService = AppComponent.providerOfDivelogsService(module).get();
+          ActivitiesService activitiesService = AppComponent.providerOfActivitiesService(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new RenriRexViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
         case 54:
          {
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
           return (T) new SettingsViewModel(environment, authRepository, repository, usersService);
         }
 
         case 55:
          {
-          UserDao userDao = (UserDao) AppComponent.providerOfUserDao(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          UserDao userDao = AppComponent.providerOfUserDao(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new SignupSubmitViewModel(userDao, usersService, authRepository, cacheFileUtils);
         }
 
         case 56:
          {
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new SignupViewModel(cacheFileUtils);
         }
 
         case 57:
          {
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
-          ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          DivelogsService divelogsService = AppComponent.providerOfDivelogsService(module).get();
+          ActivitiesService activitiesService = AppComponent.providerOfActivitiesService(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new NorroTraViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
         case 58:
          {
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          NotificationsService notificationsService = (NotificationsService) AppComponent.providerOfNotificationsService(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          NotificationsService notificationsService = AppComponent.providerOfNotificationsService(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
           return (T) new SplashViewModel(environment, usersService, authRepository, notificationsService, repository);
         }
 
         case 59:
          {
-          UserDao userDao = (UserDao) AppComponent.providerOfUserDao(module).get();
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          HealthService healthService = (HealthService) AppComponent.providerOfHealthService(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          UserDao userDao = AppComponent.providerOfUserDao(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          HealthService healthService = AppComponent.providerOfHealthService(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
+          ActivitiesService activitiesService = AppComponent.providerOfActivitiesService(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new SummaryViewModel(userDao, activityDao, environment, usersService, healthService, authRepository, repository, activitiesService, cacheFileUtils);
         }
 
         case 60:
          {
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
-          ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          DivelogsService divelogsService = AppComponent.providerOfDivelogsService(module).get();
+          ActivitiesService activitiesService = AppComponent.providerOfActivitiesService(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new WelneVexViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
         case 61:
          {
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          DivelogsService divelogsService = (DivelogsService) AppComponent.providerOfDivelogsService(module).get();
-          ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          DivelogsService divelogsService = AppComponent.providerOfDivelogsService(module).get();
+          ActivitiesService activitiesService = AppComponent.providerOfActivitiesService(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new SwimIndoorDetailViewModel(activityDao, environment, authRepository, divelogsService, activitiesService, cacheFileUtils);
         }
 
         case 62:
          {
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          TransferUtility transferUtility = (TransferUtility) AppComponent.providerOfTransferUtility(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          TransferUtility transferUtility = AppComponent.providerOfTransferUtility(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          ActivitiesService activitiesService = AppComponent.providerOfActivitiesService(module).get();
           return (T) new ObvelioEditViewModel(activityDao, environment, authRepository, transferUtility, cacheFileUtils, repository, usersService, activitiesService);
         }
 
@@ -1148,99 +1147,99 @@ public final class ViewModelMapModule extends ViewModelMapBase {
          {
           // providerOfSchedulerProvider supplies the DiveSearchDao passed here. Case 37 reads that
           // type from diveSearchDaoProvider.
-          DiveSearchDao schedulerProvider = (DiveSearchDao) AppComponent.providerOfDiveSearchDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
+          DiveSearchDao schedulerProvider = AppComponent.providerOfDiveSearchDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
           return (T) new TidesEditorViewModel(schedulerProvider, environment, authRepository);
         }
 
         case 64:
          {
-          DiveSearchDao schedulerProvider = (DiveSearchDao) AppComponent.providerOfDiveSearchDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
+          DiveSearchDao schedulerProvider = AppComponent.providerOfDiveSearchDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
           // Only TidesViewModel receives an AtmosManager directly rather than the
           // DeviceRepository.
-          AtmosManager manager = (AtmosManager) AppComponent.providerOfAtmosManager(module).get();
+          AtmosManager manager = AppComponent.providerOfAtmosManager(module).get();
           return (T) new TidesViewModel(schedulerProvider, environment, manager);
         }
 
         case 65:
          {
-          UserDao userDao = (UserDao) AppComponent.providerOfUserDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          MetadataService metadataService = (MetadataService) AppComponent.providerOfMetadataService(module).get();
-          TransferUtility transferUtility = (TransferUtility) AppComponent.providerOfTransferUtility(module).get();
-          CertificationDao fenveTixSearchDao = (CertificationDao) AppComponent.providerOfCertificationDao(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
+          UserDao userDao = AppComponent.providerOfUserDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          MetadataService metadataService = AppComponent.providerOfMetadataService(module).get();
+          TransferUtility transferUtility = AppComponent.providerOfTransferUtility(module).get();
+          CertificationDao fenveTixSearchDao = AppComponent.providerOfCertificationDao(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
           return (T) new UserEditViewModel(userDao, environment, usersService, authRepository, metadataService, transferUtility, fenveTixSearchDao, repository);
         }
 
         case 66:
          {
-          UserDao userDao = (UserDao) AppComponent.providerOfUserDao(module).get();
-          ActivityDao activityDao = (ActivityDao) AppComponent.providerOfFenveTixDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          FeedRepository feedsService = (FeedRepository) AppComponent.providerOfFeedsService(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          MetadataService metadataService = (MetadataService) AppComponent.providerOfMetadataService(module).get();
-          CertificationDao fenveTixSearchDao = (CertificationDao) AppComponent.providerOfCertificationDao(module).get();
-          ActivitiesService activitiesService = (ActivitiesService) AppComponent.providerOfActivitiesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
+          UserDao userDao = AppComponent.providerOfUserDao(module).get();
+          ActivityDao activityDao = AppComponent.providerOfFenveTixDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          FeedRepository feedsService = AppComponent.providerOfFeedsService(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          MetadataService metadataService = AppComponent.providerOfMetadataService(module).get();
+          CertificationDao fenveTixSearchDao = AppComponent.providerOfCertificationDao(module).get();
+          ActivitiesService activitiesService = AppComponent.providerOfActivitiesService(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
           return (T) new UserViewModel(userDao, activityDao, environment, usersService, feedsService, authRepository, metadataService, fenveTixSearchDao, activitiesService, cacheFileUtils, repository);
         }
 
         case 67:
          {
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
           return (T) new FenreNexViewModel(repository);
         }
 
         case 68:
          {
-          UserDao userDao = (UserDao) AppComponent.providerOfUserDao(module).get();
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          ActivityRepository dispatcherProvider = (ActivityRepository) AppComponent.providerOfDispatcherProvider(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          UserDao userDao = AppComponent.providerOfUserDao(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
+          ActivityRepository dispatcherProvider = AppComponent.providerOfDispatcherProvider(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new WatchPersonalViewModel(userDao, environment, usersService, authRepository, repository, dispatcherProvider, cacheFileUtils);
         }
 
         case 69:
          {
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new WatchfaceEditorViewModel(environment, repository, cacheFileUtils);
         }
 
         case 70:
          {
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new WatchfaceViewModel(repository, cacheFileUtils);
         }
 
         case 71:
          {
-          UserDao userDao = (UserDao) AppComponent.providerOfUserDao(module).get();
-          UserApi usersService = (UserApi) AppComponent.providerOfUsersService(module).get();
-          AuthRepository authRepository = (AuthRepository) AppComponent.providerOfAuthRepository(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          UserDao userDao = AppComponent.providerOfUserDao(module).get();
+          UserApi usersService = AppComponent.providerOfUsersService(module).get();
+          AuthRepository authRepository = AppComponent.providerOfAuthRepository(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new WelcomeViewModel(userDao, usersService, authRepository, cacheFileUtils);
         }
 
         case 72:
          {
-          Environment environment = (Environment) AppComponent.providerOfEnvironment(module).get();
-          DeviceRepository repository = (DeviceRepository) AppComponent.providerOfRepository(module).get();
-          DevicesService devicesService = (DevicesService) AppComponent.providerOfDevicesService(module).get();
-          ResourceProvider cacheFileUtils = (ResourceProvider) AppComponent.providerOfLanguageRepository(module).get();
+          Environment environment = AppComponent.providerOfEnvironment(module).get();
+          DeviceRepository repository = AppComponent.providerOfRepository(module).get();
+          DevicesService devicesService = AppComponent.providerOfDevicesService(module).get();
+          ResourceProvider cacheFileUtils = AppComponent.providerOfLanguageRepository(module).get();
           return (T) new YourDeviceViewModel(environment, repository, devicesService, cacheFileUtils);
         }
 

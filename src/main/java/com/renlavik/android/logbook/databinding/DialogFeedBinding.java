@@ -45,7 +45,7 @@ public abstract class DialogFeedBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static DialogFeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogFeedBinding)ViewDataBinding.<DialogFeedBinding>inflateInternal(inflater, R.layout.dialog_feed, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFeedBinding>inflateInternal(inflater, R.layout.dialog_feed, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class DialogFeedBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent and attachToRoot false mean the inflated view is returned detached, so the
     // caller must add it to a hierarchy.
-    return (DialogFeedBinding)ViewDataBinding.<DialogFeedBinding>inflateInternal(inflater, R.layout.dialog_feed, null, false, component);
+    return ViewDataBinding.<DialogFeedBinding>inflateInternal(inflater, R.layout.dialog_feed, null, false, component);
   }
 
   public static DialogFeedBinding bind(@NonNull View view) {

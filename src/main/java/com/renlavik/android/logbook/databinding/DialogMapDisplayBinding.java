@@ -91,7 +91,7 @@ public abstract class DialogMapDisplayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast to the abstract type holds because inflateInternal builds the Impl subclass
     // registered for this layout.
-    return (DialogMapDisplayBinding)ViewDataBinding.<DialogMapDisplayBinding>inflateInternal(inflater, R.layout.dialog_map_display, root, attachToRoot, component);
+    return ViewDataBinding.<DialogMapDisplayBinding>inflateInternal(inflater, R.layout.dialog_map_display, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class DialogMapDisplayBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed, so layout params from the XML root are not resolved against a
     // container.
-    return (DialogMapDisplayBinding)ViewDataBinding.<DialogMapDisplayBinding>inflateInternal(inflater, R.layout.dialog_map_display, null, false, component);
+    return ViewDataBinding.<DialogMapDisplayBinding>inflateInternal(inflater, R.layout.dialog_map_display, null, false, component);
   }
 
   public static DialogMapDisplayBinding bind(@NonNull View view) {

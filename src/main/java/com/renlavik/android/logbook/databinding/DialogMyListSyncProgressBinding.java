@@ -91,7 +91,7 @@ public abstract class DialogMyListSyncProgressBinding extends ViewDataBinding {
   public static DialogMyListSyncProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds because inflateInternal creates the Impl registered for this layout id.
-    return (DialogMyListSyncProgressBinding)ViewDataBinding.<DialogMyListSyncProgressBinding>inflateInternal(inflater, R.layout.dialog_my_list_sync_progress, root, attachToRoot, component);
+    return ViewDataBinding.<DialogMyListSyncProgressBinding>inflateInternal(inflater, R.layout.dialog_my_list_sync_progress, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class DialogMyListSyncProgressBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent, so the root view is returned unattached and without parent-based layout
     // params.
-    return (DialogMyListSyncProgressBinding)ViewDataBinding.<DialogMyListSyncProgressBinding>inflateInternal(inflater, R.layout.dialog_my_list_sync_progress, null, false, component);
+    return ViewDataBinding.<DialogMyListSyncProgressBinding>inflateInternal(inflater, R.layout.dialog_my_list_sync_progress, null, false, component);
   }
 
   public static DialogMyListSyncProgressBinding bind(@NonNull View view) {

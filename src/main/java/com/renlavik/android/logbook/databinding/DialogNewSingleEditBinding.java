@@ -70,7 +70,7 @@ public abstract class DialogNewSingleEditBinding extends ViewDataBinding {
   public static DialogNewSingleEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds because inflateInternal builds the Impl registered for this layout id.
-    return (DialogNewSingleEditBinding)ViewDataBinding.<DialogNewSingleEditBinding>inflateInternal(inflater, R.layout.dialog_new_single_edit, root, attachToRoot, component);
+    return ViewDataBinding.<DialogNewSingleEditBinding>inflateInternal(inflater, R.layout.dialog_new_single_edit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class DialogNewSingleEditBinding extends ViewDataBinding {
   public static DialogNewSingleEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching; the caller decides where the view goes.
-    return (DialogNewSingleEditBinding)ViewDataBinding.<DialogNewSingleEditBinding>inflateInternal(inflater, R.layout.dialog_new_single_edit, null, false, component);
+    return ViewDataBinding.<DialogNewSingleEditBinding>inflateInternal(inflater, R.layout.dialog_new_single_edit, null, false, component);
   }
 
   public static DialogNewSingleEditBinding bind(@NonNull View view) {

@@ -38,7 +38,7 @@ public abstract class RowFeedShowPhotoBinding extends ViewDataBinding {
     @Deprecated
     public static RowFeedShowPhotoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (RowFeedShowPhotoBinding) ViewDataBinding
+        return ViewDataBinding
             .<RowFeedShowPhotoBinding>inflateInternal(inflater, R.layout.row_feed_show_photo, root,
                 attachToRoot, component);
     }
@@ -54,7 +54,7 @@ public abstract class RowFeedShowPhotoBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The view is inflated with no parent and not attached, so the caller must add the root
         // itself.
-        return (RowFeedShowPhotoBinding) ViewDataBinding
+        return ViewDataBinding
             .<RowFeedShowPhotoBinding>inflateInternal(inflater, R.layout.row_feed_show_photo, null,
                 false, component);
     }

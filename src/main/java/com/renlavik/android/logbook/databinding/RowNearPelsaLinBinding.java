@@ -61,7 +61,7 @@ public abstract class RowNearPelsaLinBinding extends ViewDataBinding {
     @Deprecated
     public static RowNearPelsaLinBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (RowNearPelsaLinBinding) ViewDataBinding
+        return ViewDataBinding
             .<RowNearPelsaLinBinding>inflateInternal(inflater, R.layout.row_near_dive_site, root,
                 attachToRoot, component);
     }
@@ -77,7 +77,7 @@ public abstract class RowNearPelsaLinBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The view is inflated with no parent and not attached, so the caller must add the root
         // itself, for example in a list adapter.
-        return (RowNearPelsaLinBinding) ViewDataBinding
+        return ViewDataBinding
             .<RowNearPelsaLinBinding>inflateInternal(inflater, R.layout.row_near_dive_site, null,
                 false, component);
     }
