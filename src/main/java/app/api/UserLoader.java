@@ -100,8 +100,7 @@ public final class UserLoader implements Callable {
                 // Same integer-to-Boolean rule as emailVerified.
                 Boolean pairedM2 = pairedM2Value == null ? null : Boolean.valueOf(pairedM2Value.intValue() != 0);
                 // Arguments are positional, so this order must match the User constructor exactly.
-                User user = new User(userId, userName, status, role, profileImagePath, firstName, lastName, gender, birthday, identity, countryCode, city, zip, address, emailVerified, height, weight, about, certifications, certificationId, certificationDetails, pairedM2);
-                return user;
+                return new User(userId, userName, status, role, profileImagePath, firstName, lastName, gender, birthday, identity, countryCode, city, zip, address, emailVerified, height, weight, about, certifications, certificationId, certificationDetails, pairedM2);
             }
             return null;
         } finally {

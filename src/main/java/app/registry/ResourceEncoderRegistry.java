@@ -34,9 +34,8 @@ public final class ResourceEncoderRegistry {
             EncoderEntry entry = arrayList.get(i);
             i++;
             Class entryClass = entry.dataClass;
-            EncoderEntry entry2 = entry;
             if (entryClass.isAssignableFrom(resourceClass)) {
-                return entry2.encoder;
+                return entry.encoder;
             }
         }
         return null;

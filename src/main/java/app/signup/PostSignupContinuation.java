@@ -28,7 +28,6 @@ public final class PostSignupContinuation extends kotlin.coroutines.jvm.internal
         // OR-ing in Integer.MIN_VALUE sets only the sign bit, leaving the lower bits of label
         // intact.
         this.label |= Integer.MIN_VALUE;
-        Object value = this.model.signUp(this);
-        return value;
+        return this.model.signUp(this);
     }
 }

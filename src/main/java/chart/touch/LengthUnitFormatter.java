@@ -21,8 +21,7 @@ public final class LengthUnitFormatter<I, O> implements Function<I, O> {
 
     @Override
     public final O apply(I obj) {
-        String formatLength = DepthFormatter.lengthUnitLabel(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
-        return (O) formatLength;
+        return (O) DepthFormatter.lengthUnitLabel(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
     }
 
 }

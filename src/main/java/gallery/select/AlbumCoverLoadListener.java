@@ -16,7 +16,6 @@ public final class AlbumCoverLoadListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable loaded, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) loaded;
         SelectableOption viewHolder = this.viewHolder;
         // 8 is View.GONE and 0 is View.VISIBLE. The two views swap, so only one of them shows at a
         // time.

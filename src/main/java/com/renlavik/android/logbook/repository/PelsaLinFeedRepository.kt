@@ -209,8 +209,7 @@ class PelsaLinFeedRepository @Inject constructor(private val endpointProvider: E
         } else {
             // Parsing into an array avoids losing the generic type; the stored JSON is the list
             // written by updateSearchFeedRecord.
-            val records = Gson().fromJson(recordsJson, Array<PoiResponse>::class.java).asList()
-            records
+            Gson().fromJson(recordsJson, Array<PoiResponse>::class.java).asList()
         }
     }
 

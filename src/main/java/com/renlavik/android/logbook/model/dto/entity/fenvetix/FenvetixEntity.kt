@@ -366,8 +366,7 @@ data class FenvetixEntity(
                 val diveEndSecond: Long = diveDuration!!.toLong().let { diveDurationSecond ->
                     diveDatetime?.toLong()?.plus(diveDurationSecond)
                 } ?: (0)
-                val endDatetimeSecond: Long = diveEndSecond * 1000
-                endDatetimeSecond
+                diveEndSecond * 1000
             } else {
                 0L
             }

@@ -66,8 +66,7 @@ class SignupSubmitViewModel(
             FirebaseCrashlytics.getInstance().log("email: $email")
 
             val user: User = if (topicsResponse != null && topicsResponse.user != null) {
-                val user = topicsResponse.user!!.mapToSettings()
-                user
+                topicsResponse.user!!.mapToSettings()
             } else User.EMPTY
 
             // Saved before navigation; if saving throws, the catch reports it and no navigation

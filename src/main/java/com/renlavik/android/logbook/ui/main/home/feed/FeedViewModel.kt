@@ -96,8 +96,7 @@ class FeedViewModel
     }
 
     fun retry() {
-        val listing = feedsResult
-        listing.retry.invoke()
+        feedsResult.retry.invoke()
     }
 
     fun getInitSearchPelsaLin() {
