@@ -1,6 +1,7 @@
 package gallery.select;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -17,18 +18,17 @@ public final class AlbumCoverLoadListener implements RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable loaded, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         SelectableOption viewHolder = this.viewHolder;
-        // 8 is View.GONE and 0 is View.VISIBLE. The two views swap, so only one of them shows at a
-        // time.
-        viewHolder.getProgress().setVisibility(8);
-        viewHolder.getThumbnail().setVisibility(0);
+        // The two views swap, so only one of them shows at a time.
+        viewHolder.getProgress().setVisibility(View.GONE);
+        viewHolder.getThumbnail().setVisibility(View.VISIBLE);
         return false;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         SelectableOption viewHolder = this.viewHolder;
-        viewHolder.getProgress().setVisibility(0);
-        viewHolder.getThumbnail().setVisibility(8);
+        viewHolder.getProgress().setVisibility(View.VISIBLE);
+        viewHolder.getThumbnail().setVisibility(View.GONE);
         return false;
     }
 

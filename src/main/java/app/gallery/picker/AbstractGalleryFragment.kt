@@ -1,5 +1,6 @@
 package app.gallery.picker
 
+import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
@@ -207,8 +208,8 @@ abstract class AbstractGalleryFragment : BaseHiltFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK; cancelled or unrelated results are ignored.
-        if (resultCode == -1 && requestCode == 2000) {
+        // Cancelled or unrelated results are ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == 2000) {
             try {
                 val selectedPaths = data?.getStringArrayListExtra("mediaList") ?: emptyList()
                 val files = selectedPaths.map { File(it) }

@@ -309,11 +309,10 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
 
                 2 -> {
                      val context = component.contextProvider.get()
-                     // Mode 0 is Context.MODE_PRIVATE. "<package>_preferences" is the file the
-                     // platform uses for default shared preferences, so the same file is shared
-                     // with any default-preferences readers. For example, package "a.b" gives
-                     // "a.b_preferences".
-                     context.getSharedPreferences(context.packageName + "_preferences", 0) as T
+                     // "<package>_preferences" is the file the platform uses for default shared
+                     // preferences, so the same file is shared with any default-preferences
+                     // readers. For example, package "a.b" gives "a.b_preferences".
+                     context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE) as T
                 }
 
                 3 -> {

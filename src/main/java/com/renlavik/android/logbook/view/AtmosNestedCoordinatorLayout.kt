@@ -124,9 +124,6 @@ class AtmosNestedCoordinatorLayout(context: Context, attrs: AttributeSet?) :
         nestedHelper.setNestedScrollingEnabled(enabled)
     }
 
-    /**
-     * Type 0 is ViewCompat.TYPE_TOUCH.
-     */
-    override fun startNestedScroll(axes: Int): Boolean = nestedHelper.startNestedScroll(axes, 0)
-    override fun stopNestedScroll() = nestedHelper.stopNestedScroll(0)
+    override fun startNestedScroll(axes: Int): Boolean = nestedHelper.startNestedScroll(axes, ViewCompat.TYPE_TOUCH)
+    override fun stopNestedScroll() = nestedHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH)
 }

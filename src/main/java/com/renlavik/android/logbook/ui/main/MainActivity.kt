@@ -1,5 +1,6 @@
 package com.renlavik.android.logbook.ui.main
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -246,7 +247,7 @@ class MainActivity : BaseActivity() {
         // Activity recognition became a runtime permission at API 29, so older versions count as
         // granted.
         val isGranted = {
-            Build.VERSION.SDK_INT < 29 ||
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
                 checkSelfPermission("android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED
         }
         val shouldShowRationale = { shouldShowRequestPermissionRationale("android.permission.ACTIVITY_RECOGNITION") }
@@ -267,7 +268,7 @@ class MainActivity : BaseActivity() {
                 reminderDialog.dismiss()
             }
             reminderDialog.show()
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activityRecognitionLauncher.launch("android.permission.ACTIVITY_RECOGNITION")
         }
     }
@@ -366,10 +367,10 @@ class MainActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a RESULT_OK (-1) result for request code 3001, the code passed to
+        // Only a RESULT_OK result for request code 3001, the code passed to
         // GoogleSignIn.requestPermissions in activityPermissionCheck, is handled. A missing
         // stashed summary ends here without writing anything.
-        if (resultCode == -1 && requestCode == 3001) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 3001) {
             val summary = pendingSignInResult ?: return
             val account = GoogleSignIn.getAccountForExtension(this, fitnessOptions)
             val fitnessClient = Fitness.getHistoryClient(this, account)

@@ -41,15 +41,12 @@ const val SKELETON_yyyyMMddHHmm = "yyyyMMddHHmm"  // ex: 201805311724
 
 const val SKELETON_yyyyMMMdd = "yyyyMMMdd"
 
-/**
- * 129 is FORMAT_SHOW_TIME (1) plus FORMAT_24HOUR (128).
- */
-private const val TIME_FORMAT_FLAG = 129 // DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_24HOUR
+private const val TIME_FORMAT_FLAG = DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_24HOUR
 
 /**
- * 131093 is 1 + 4 + 16 + 131072: show time, year and date, in numeric form.
+ * Shows time, year and date, in numeric form.
  */
-private const val FULL_FORMAT_FLAG = 131093 // DateUtils.FORMAT_SHOW_TIME | FORMAT_SHOW_YEAR | FORMAT_SHOW_DATE | FORMAT_NUMERIC_DATE
+private const val FULL_FORMAT_FLAG = DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NUMERIC_DATE
 
 fun Calendar.getGreeting(): Greeting {
     // This holds the hour of day (0 to 23), not the weekday; hours 0 to 4 and 18 to 23 give
