@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Ref
 
 class HeartrateResultSetter(val heartrateRef: Ref.ObjectRef<List<DataSet>>) :
     Function1<List<DataSet>, Unit> {
-    override fun invoke(p1: List<DataSet>) {
+    override fun invoke(dataSets: List<DataSet>) {
         // Replaces the list held by the shared ref, so any earlier result is dropped.
-        heartrateRef.element = p1
+        heartrateRef.element = dataSets
     }
 }

@@ -11,8 +11,8 @@ class SyncDataSetsHandler(
     /**
      * The first list goes to the calories ref and the second to the steps ref.
      */
-    override fun invoke(p1: List<DataSet>, p2: List<DataSet>) {
-        caloriesRef.element = p1
-        stepsRef.element = p2
+    override fun invoke(calories: List<DataSet>, steps: List<DataSet>) {
+        caloriesRef.element = calories
+        stepsRef.element = steps
     }
 }

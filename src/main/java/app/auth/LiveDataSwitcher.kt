@@ -17,7 +17,7 @@ import androidx.lifecycle.switchMap
  */
 class LiveDataSwitcher : Function<Long, Boolean> {
 
-    override fun apply(p0: Long): Boolean = p0 <= 0L
+    override fun apply(id: Long): Boolean = id <= 0L
 
     companion object {
 

@@ -34,5 +34,5 @@ public abstract class ActivityPhotoBinding extends ViewDataBinding {
     this.photoPager = photoPager;
   }
 
-  public abstract void setViewModel(final ActivityPhotoViewModel p0);
+  public abstract void setViewModel(final ActivityPhotoViewModel viewModel);
 }

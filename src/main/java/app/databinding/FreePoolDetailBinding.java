@@ -108,7 +108,7 @@ public abstract class FreePoolDetailBinding extends ViewDataBinding {
   /**
    * Implementations store the view model and schedule a rebind of the views that depend on it.
    */
-  public abstract void setViewModel(final FreePoolDetailViewModel p0);
+  public abstract void setViewModel(final FreePoolDetailViewModel viewModel);
 
   /**
    * Inflates fragment_activity_detail_free_pool into this binding.

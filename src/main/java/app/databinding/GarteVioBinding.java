@@ -49,7 +49,7 @@ public abstract class GarteVioBinding extends ViewDataBinding {
   /**
    * Implementations store the model and trigger a rebind.
    */
-  public abstract void setViewModel(final GarteVioViewModel p0);
+  public abstract void setViewModel(final GarteVioViewModel viewModel);
 
   public static GarteVioBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, com.renlavik.android.logbook.R.layout.fragment_filters_diving, root, attachToRoot);

@@ -14,7 +14,7 @@ internal class FeedSearchInputForwarder(
      * Does nothing when the fragment has no view model yet, so a selection made before then is
      * dropped.
      */
-    override fun invoke(p1: PoiInfo) {
-        feedSearchFragment.viewModel?.saveRecentSearch(p1)
+    override fun invoke(poiInfo: PoiInfo) {
+        feedSearchFragment.viewModel?.saveRecentSearch(poiInfo)
     }
 }

@@ -12,7 +12,7 @@ internal class FeedSearchSubmitForwarder(
     /**
      * A submitted POI goes to onPoiSelected, and nothing happens while viewModel is null.
      */
-    override fun invoke(p1: PoiInfo) {
-        feedSearchFragment.viewModel?.saveRecentSearch(p1)
+    override fun invoke(poiInfo: PoiInfo) {
+        feedSearchFragment.viewModel?.saveRecentSearch(poiInfo)
     }
 }

@@ -7,7 +7,7 @@ class MyListPairSetter(private val viewModel: MyListViewModel) :
     /**
      * postValue allows calls from any thread, and rapid updates may merge into the last pair.
      */
-    override fun invoke(p1: Int, p2: Int) {
-        viewModel.progress.postValue(Pair(p1, p2))
+    override fun invoke(progress: Int, total: Int) {
+        viewModel.progress.postValue(Pair(progress, total))
     }
 }

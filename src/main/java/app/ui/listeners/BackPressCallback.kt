@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * 后退按钮点击监听器
  */
 class BackPressCallback(val activity: LocaleAwareActivity) : (OnBackPressedCallback) -> Unit {
-    override fun invoke(p1: OnBackPressedCallback) {
+    override fun invoke(callback: OnBackPressedCallback) {
         // localeApplied serves as the pending-exit flag: the first press shows a toast, a second
         // within the window finishes.
         if (activity.localeApplied) {

@@ -14,7 +14,7 @@ class LocationDialogListener(
     val dialog: ConfirmDialog,
     val index: Int
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(index) {
             0 -> { // asks for the location permissions
                 permissionRequestFragment.let { permissionRequestFragment ->

@@ -10,7 +10,7 @@ import app.dialog.ErrorDialog
  * ClassCastException.
  */
 class ActionClickListener(val id: Int, val ref: Any): View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(id) {
             0 -> { (ref as FiltersSheet).apply {
                 // The filters are passed on before dismissing, so the callback gets the final
@@ -22,7 +22,7 @@ class ActionClickListener(val id: Int, val ref: Any): View.OnClickListener {
             1 -> {(ref as BottomSheetDialog).dismiss()}
             2 -> {(ref as GalleryEngine).finish()}
             3 -> {(ref as ErrorDialog).dismiss()}
-            else -> {(ref as app.dialog.SelectDiveDialog).scubaClickListener?.onClick(p0)}
+            else -> {(ref as app.dialog.SelectDiveDialog).scubaClickListener?.onClick(view)}
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.navigation.fragment.findNavController
  * otherwise the cast throws ClassCastException on click.
  */
 class SwitchClickListener(val id: Int, val ref: Any) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(id) {
             // Ids 0 and 1 of the first version are left out: nothing here constructs them, and they
             // use classes or members this version doesn't have.
@@ -38,8 +38,8 @@ class SwitchClickListener(val id: Int, val ref: Any) : View.OnClickListener {
             // Steps the pager forward one page; a null pager does nothing, and a null current item
             // counts as 0, so it moves to page 1.
             7 -> {(ref as AllDataAdapter.ChartViewHolder).let { it.indicatorPager?.setCurrentItem((it.indicatorPager?.currentItem ?: 0) + 1) }}
-            8 -> {(ref as AtmosNav).onRight2ClickListener?.onClick(p0)}
-            else -> {(ref as RecyclerBottomSheetDialog).centerClickListener?.onClick(p0)}
+            8 -> {(ref as AtmosNav).onRight2ClickListener?.onClick(view)}
+            else -> {(ref as RecyclerBottomSheetDialog).centerClickListener?.onClick(view)}
         }
     }
 

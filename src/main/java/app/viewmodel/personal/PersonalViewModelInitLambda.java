@@ -35,10 +35,10 @@ public final class PersonalViewModelInitLambda extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object p1,
-                               Object p2) {
-        // p1 must be the scope type expected by the cast, or a ClassCastException is thrown.
-        return ((PersonalViewModelInitLambda) (Object) this.create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2))
+    public final Object invoke(Object scope,
+                               Object completion) {
+        // scope must be the scope type expected by the cast, or a ClassCastException is thrown.
+        return ((PersonalViewModelInitLambda) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -208,8 +208,8 @@ class ConnectedDeviceViewModel @Inject constructor(
             // the device on the disk dispatcher.
             val data = deviceRepository.getUbxBin(lat, lon).bytes()
             withContext(_dispatcherProvider.disk()) {
-                deviceRepository.runWriteEphemeris(this, _atmosManager, data) { l, l1 ->
-                    (l.toInt() to l1.toInt()).also {
+                deviceRepository.runWriteEphemeris(this, _atmosManager, data) { progress, total ->
+                    (progress.toInt() to total.toInt()).also {
                         progressData.postValue(it)
                         Timber.e("Atmos progress $it")
                     }

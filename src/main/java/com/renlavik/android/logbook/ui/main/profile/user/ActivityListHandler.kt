@@ -7,11 +7,11 @@ import app.model.StatusMessage
 
 class ActivityListHandler(val fragment: UserFragment) :
     (List<StatusMessage>) -> Unit {
-    override fun invoke(p1: List<StatusMessage>) {
+    override fun invoke(options: List<StatusMessage>) {
         fragment.viewModel?.let {
             // Entries whose reason is not an ActivityType are dropped; an empty result still
             // replaces the current selection.
-            val filtered = p1.filter { it.reason is ActivityType }
+            val filtered = options.filter { it.reason is ActivityType }
             val selected = filtered.map { it.reason as ActivityType }
             it.selectedActivityTypes.value = ArrayList(selected)
             it.viewModelScope.launch { it.getFeedsUsers(true) }

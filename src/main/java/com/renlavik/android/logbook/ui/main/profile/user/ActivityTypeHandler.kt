@@ -6,11 +6,11 @@ import model.types.PostPrivacy
 import app.model.LoadOptions
 
 class ActivityTypeHandler(val fragment: UserFragment) : (LoadOptions) -> Unit {
-    override fun invoke(p1: LoadOptions) {
+    override fun invoke(option: LoadOptions) {
         // Options whose value is not a PostPrivacy are ignored, so the filter stays unchanged and
         // nothing reloads.
         fragment.viewModel?.let {
-            (p1.value as? PostPrivacy)?.let { privacy ->
+            (option.value as? PostPrivacy)?.let { privacy ->
                 it.selectedActivityFilter.value = privacy
                 it.viewModelScope.launch { it.getFeedsUsers(true) }
             }

@@ -4,8 +4,8 @@ import com.renlavik.android.logbook.model.dto.entity.feed.MediaEntity
 
 // 依 sequence 升序排列
 class SetFenveTixComparator : Comparator<MediaEntity> {
-    override fun compare(p0: MediaEntity, p1: MediaEntity): Int {
+    override fun compare(first: MediaEntity, second: MediaEntity): Int {
         // compareValues puts null sequences before any non-null one.
-        return compareValues(p0._sequence, p1._sequence)
+        return compareValues(first._sequence, second._sequence)
     }
 }

@@ -11,6 +11,6 @@ class FenveTixOnFeedViewHolder(private val itemBinding: VhFenveTixOnFeedBinding)
         itemBinding.feedDbView = feed
         itemBinding.executePendingBindings()
         // A feed view with no feed entry ignores taps; otherwise the post id goes to the listener.
-        itemView.setOnClickListener { feed.feed?.let { it1 -> onItemClickListener(it, it1.postId) } }
+        itemView.setOnClickListener { feed.feed?.let { feedEntity -> onItemClickListener(it, feedEntity.postId) } }
     }
 }

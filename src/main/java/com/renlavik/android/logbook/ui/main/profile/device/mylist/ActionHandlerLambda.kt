@@ -12,10 +12,7 @@ import app.model.MyListItem
 class ActionHandlerLambda(
   private val `fragment`: MyListFragment,
 ) : Lambda<Unit>(2), Function2<ItemEventType, MyListItem, Unit> {
-  override fun invoke(p1: ItemEventType, p2: MyListItem) {
-    val action = p1
-    val item = p2
-
+  override fun invoke(action: ItemEventType, item: MyListItem) {
     when (action) {
       // A list with a null name opens the editor with an empty string as its name.
       ItemEventType.CLICK_ITEM -> fragment.findNavController().navigate(MyListToEditorAction(item.myList.id,

@@ -8,10 +8,7 @@ import app.model.MyListItem
 class SelectionClickLambda(
   private val `fragment`: MyListFragment,
 ) : Lambda<Unit>(2), Function2<ItemEventType, MyListItem, Unit> {
-  override fun invoke(p1: ItemEventType, p2: MyListItem) {
-    val action = p1
-    val item = p2
-
+  override fun invoke(action: ItemEventType, item: MyListItem) {
     when (action) {
       // The click reaches the tracker only when the item is not selected yet.
       ItemEventType.CLICK_ITEM -> if (!fragment.selectionTracker.isSelected(item.myList.id))

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Lambda
 class UiStateObserver(
   private val stateLiveData: MediatorLiveData<Event<MyListViewModel.SyncEvent>>,
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
-  override fun invoke(p1: Boolean) {
-    val disconnected = p1
+  override fun invoke(disconnected: Boolean) {
     // Connected emits IdleEvent and disconnected emits SyncWarningEvent, each in a new Event
     // wrapper.
     if (!disconnected) stateLiveData.value = Event(MyListViewModel.SyncEvent.IdleEvent)

@@ -10,7 +10,7 @@ class EditorBluetoothCallbackHandler(
     private val callbackName: String
 ) : (BluetoothAdapter) -> Unit {
 
-    override fun invoke(p1: BluetoothAdapter) {
+    override fun invoke(adapter: BluetoothAdapter) {
         fragment.viewModel?.let { vm ->
             when (callbackName) {
                 "BLUETOOTH_CALLBACK_GET_IN_USE_WATCHFACE" -> vm.viewModelScope.launch {
