@@ -32,10 +32,10 @@ class WatchRequestTest {
         assertEquals(72, header().getInt(16))
         assertEquals("Spot 25.25,121.50", String(WatchNav.watch.read(0x02074000 + 20, 17)))
         // then, the upload over (while a long transfer holds the gate the app ignores a sync request), it asks for a
-        // sync: its run (7.2 km) and its ride (18 km), sent in one upload, reach the server's activity log
+        // sync: its run (7.2 km) and its ride (18 km), each record uploaded on its own, reach the server's activity log
         WatchNav.idleUntil { (main as MainActivity).atmosManager.readyForWrite }
         WatchNav.watch.request(Watch.REQUEST_SYNC)
-        WatchNav.idleUntil { WatchNav.get("activities/short").contains("\"move_distance\":7200") }
+        WatchNav.idleUntil { WatchNav.get("activities/short").let { it.contains("\"move_distance\":7200") && it.contains("\"move_distance\":18000") } }
         assertTrue(WatchNav.get("activities/short").let { it.contains("\"move_distance\":7200") && it.contains("\"move_distance\":18000") })
     }
 }
