@@ -118,7 +118,7 @@ class UserProfileBinding private constructor(
                 }
             }
             if (dirtyFlags and 0x320L != 0L) {
-                val data = viewModel?.users2
+                val data = viewModel?.feedActivities
                 updateLiveDataRegistration(5, data)
                 if (data != null) {
                     activities = data.value as List<*>?

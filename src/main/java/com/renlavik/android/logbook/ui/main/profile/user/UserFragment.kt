@@ -216,7 +216,7 @@ class UserFragment : BaseUserFragment() {
         viewModel?.userStatistics?.observe(viewLifecycleOwner, followHandler)
         viewModel?.userCertificationTypes?.observe(viewLifecycleOwner, likeHandler)
         viewModel?.bio?.observe(viewLifecycleOwner, commentHandler)
-        viewModel?.users2?.observe(viewLifecycleOwner, lifecycleHandler)
+        viewModel?.feedActivities?.observe(viewLifecycleOwner, lifecycleHandler)
         viewModel?.logoutEvent?.observe(viewLifecycleOwner, openAuthAction)
         viewModel?.refreshEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
         binding = UserBinding.inflate(inflater, container, false)
@@ -262,7 +262,7 @@ class UserFragment : BaseUserFragment() {
 
         certificationAdapter = ActivityFeedAdapter(environment, authRepository, languageRepository)
         // Seeded from the current value, like the other adapters.
-        certificationAdapter?.submitList(viewModel?.users2?.value)
+        certificationAdapter?.submitList(viewModel?.feedActivities?.value)
         certificationAdapter?.onItemClick = UserActivityClickHandler(this)
         certificationAdapter?.onPageSelected = UserPhotoClickHandler(this)
         binding?.activitiesList?.adapter = certificationAdapter

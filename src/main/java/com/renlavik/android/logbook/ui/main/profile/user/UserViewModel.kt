@@ -126,8 +126,8 @@ class UserViewModel(
         }
     }
 
-    val selectedUserIds = MutableLiveData<List<String>>()
-    val users2 = selectedUserIds.switchMap { ids ->
+    val feedActivityIds = MutableLiveData<List<String>>()
+    val feedActivities = feedActivityIds.switchMap { ids ->
         (activityDao.observeActivities(ids) as LiveData<List<ActivityEntity>?>).map { list -> list?.sortedBy { ids.indexOf(it.activityId) } }
     }
 
@@ -208,12 +208,12 @@ class UserViewModel(
                 return
             }
             val parsed: UserFeed? = ResponseUtils.parseBody(response, false)
-            val activities2 = parsed?.activities ?: emptyList()
-            activityDao.insertActivities(activities2)
-            // The activity ids drive users2 through selectedUserIds.
-            val activities = parsed?.activities?.map { it.activityId } ?: emptyList()
+            val fetchedActivities = parsed?.activities ?: emptyList()
+            activityDao.insertActivities(fetchedActivities)
+            // The activity ids drive feedActivities through feedActivityIds.
+            val activityIds = parsed?.activities?.map { it.activityId } ?: emptyList()
             // reload replaces the list; a later page is appended after the existing entries.
-            selectedUserIds.value = if (reload) activities else (selectedUserIds.value ?: emptyList()) + activities
+            feedActivityIds.value = if (reload) activityIds else (feedActivityIds.value ?: emptyList()) + activityIds
             // Kept for the next non-reload call. A missing pageInfo stores null.
             nextCursor.postValue(parsed?.pageInfo?.endCursor)
             hasNextPage.postValue(parsed?.pageInfo?.hasNextPage)
