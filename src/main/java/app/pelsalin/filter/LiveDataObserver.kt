@@ -58,7 +58,7 @@ class LiveDataObserver(
             1 -> {
                 val dialog = (fragment as FreeDiveCreateFragment)
                     val cats = value as List<Nothing>?
-                    dialog.adapter3?.submitList(cats)
+                    dialog.pointAdapter?.submitList(cats)
                     // Runs once the list is about to be drawn
                     dialog.binding?.recyclerList?.let {
                         // The runnable is posted on the list view through OneShotPreDrawListener.add and runs when the

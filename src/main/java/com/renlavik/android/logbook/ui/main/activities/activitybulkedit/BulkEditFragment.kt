@@ -43,7 +43,7 @@ class BulkEditFragment : AbstractGalleryFragment() {
 
     var binding: BulkEditBinding? = null
     var viewModel: BulkEditViewModel? = null
-    var adapter2: EditPointAdapter? = null
+    var pointAdapter: EditPointAdapter? = null
 
     override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) {
         // The binding gets the view model here, so observeViewModel must have run before this for
@@ -155,7 +155,7 @@ class BulkEditFragment : AbstractGalleryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        adapter2 = EditPointAdapter().apply {
+        pointAdapter = EditPointAdapter().apply {
             // Takes a snapshot of the site list as it is now; later changes reach the adapter
             // through pelsaLinListObserver.
             submitList(viewModel?.pelsaLinList?.value)
@@ -163,7 +163,7 @@ class BulkEditFragment : AbstractGalleryFragment() {
         }
 
         binding?.recyclerView?.run{
-            adapter = adapter2
+            adapter = pointAdapter
             addItemDecoration(spacingDecoration)
         }
 
@@ -293,7 +293,7 @@ class BulkEditFragment : AbstractGalleryFragment() {
 
     // A new site list goes to the site adapter, then the sections are laid out again
     val pelsaLinListObserver = Observer<List<PoiInfo>?> {
-        adapter2?.submitList(it)
+        pointAdapter?.submitList(it)
         updateObserver.onChanged(Unit)
     }
 

@@ -46,7 +46,7 @@ import model.NotesType as WaterTypeOption
 class FreeDiveCreateFragment : AbstractGalleryFragment() {
     var viewModel: FreeDiveCreateViewModel? = null
     var binding: FreeDiveCreateBinding? = null
-    var adapter3: EditPointAdapter? = null
+    var pointAdapter: EditPointAdapter? = null
 
     override fun getRecyclerView(): RecyclerView? = null
 
@@ -133,7 +133,7 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
 
     // A new site list goes to the point adapter, then the sections are laid out again
     private val diveSitesObserver = Observer<List<PoiInfo>?> {
-        adapter3?.submitList(it)
+        pointAdapter?.submitList(it)
         refreshObserver.onChanged(Unit)
     }
 
@@ -186,12 +186,12 @@ class FreeDiveCreateFragment : AbstractGalleryFragment() {
 
         // The adapter starts from the buddies list as it stands right now; later changes arrive
         // through diveSitesObserver.
-        adapter3 = EditPointAdapter().apply {
+        pointAdapter = EditPointAdapter().apply {
             submitList(viewModel?.buddies?.value)
             onItemClick = { viewModel?.selectedPelsaLin?.value = it }
         }
         binding?.recyclerList?.run {
-            adapter = adapter3
+            adapter = pointAdapter
             addItemDecoration(pointDecoration)
         }
 
