@@ -123,8 +123,8 @@ class ActivityPelsaLinViewModel(
                     logoutEvent.value = Event(Unit)
                 }
                 else -> {
-                    val body2 = ResponseUtils.parseBody(responseSearch, false) as DiveSiteSearchResponse?
-                    diveSites.value = body2?.pois ?: listOf()
+                    val body = ResponseUtils.parseBody(responseSearch, false) as DiveSiteSearchResponse?
+                    diveSites.value = body?.pois ?: listOf()
                 }
             }
         } catch (ex: Exception) {

@@ -108,8 +108,8 @@ class FeedViewHolder(
                     offscreenPageLimit = 1
                 }
                 // XML inflate indicator to layout
-                val v2 = LayoutInflater.from(context).inflate(R.layout.dots, null, false)
-                val linearLayout = v2 as LinearLayout
+                val dotsView = LayoutInflater.from(context).inflate(R.layout.dots, null, false)
+                val linearLayout = dotsView as LinearLayout
                 // The holder is reused for other rows, so the dots from an earlier bind are
                 // dropped before new ones are added.
                 dots.clear()
