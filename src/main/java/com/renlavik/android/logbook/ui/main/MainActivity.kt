@@ -85,7 +85,7 @@ class MainActivity : BaseActivity() {
      * Reassigned on each activityPermissionCheck event so the launcher result runs that event's
      * grant check. The default ignores results.
      */
-    private var permissionCallback2: (Boolean) -> Unit = {}
+    private var activityRecognitionCallback: (Boolean) -> Unit = {}
 
     /**
      * Registered in a property initializer because the Activity Result API requires registration
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
      */
     val activityRecognitionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted: Boolean -> permissionCallback2(isGranted) }
+    ) { isGranted: Boolean -> activityRecognitionCallback(isGranted) }
 
     private val summaryNavigation = EventObserver<Unit> {
         val direction = ActionOnlyNavDirections(R.id.action_mainActivity_to_summaryFragment)
@@ -253,7 +253,7 @@ class MainActivity : BaseActivity() {
         val shouldShowRationale = { shouldShowRequestPermissionRationale("android.permission.ACTIVITY_RECOGNITION") }
         // Set before any prompt, so whatever the user answers, the summary is handed on only if
         // the permission is now granted.
-        permissionCallback2 = { _ -> if (isGranted()) onGranted() }
+        activityRecognitionCallback = { _ -> if (isGranted()) onGranted() }
         if (isGranted()) {
             onGranted()
         } else if (shouldShowRationale()) {
