@@ -168,10 +168,10 @@ class MyListEditorFragment : MyListEditorFragmentBase() {
         // here.
         val adapter = ActivityTypeAdapter(requireContext(), (items as ArrayList<String>))
         // setup activity type input field
-        val labelColor2 = ColorStateList.valueOf(Color.parseColor("#738493"))
+        val descriptionHintColor = ColorStateList.valueOf(Color.parseColor("#738493"))
         binding.descriptionLayout.run {
-            setHintTextColor(labelColor2)
-            // The default hint colour uses labelColor rather than labelColor2; both hold the same
+            setHintTextColor(descriptionHintColor)
+            // The default hint colour uses labelColor rather than descriptionHintColor; both hold the same
             // colour.
             setDefaultHintTextColor(labelColor)
             (editText as? AutoCompleteTextView)?.run {
