@@ -114,23 +114,23 @@ class PersonalViewModel(
                 this.genderId.value = pInfo.gender.toInt()
                 // Clamped to the 0..300 range of the cm picker. For 175.6 cm this gives 175 whole
                 // and 6 tenths.
-                val bheight = min(max(pInfo.height, 0.0f), 300.0f)
-                this.heightCmWhole.value = floor(bheight).roundToInt()
-                this.heightCmTenths.value = floor((bheight - floor(bheight)) * 10.0f).roundToInt()
+                val heightCm = min(max(pInfo.height, 0.0f), 300.0f)
+                this.heightCmWhole.value = floor(heightCm).roundToInt()
+                this.heightCmTenths.value = floor((heightCm - floor(heightCm)) * 10.0f).roundToInt()
                 // Feet are clamped to the 0..10 picker range. 175.6 cm is 5.761 ft, which gives 5
                 // ft and floor(0.761 * 12) = 9 in.
-                val num = min(max(bheight / 100.0f * 3.28084f, 0.0f), 10.0f)
-                this.heightFeet.value = floor(num).roundToInt()
-                this.heightInches.value = floor((num - floor(num)) * 12.0f).roundToInt()
+                val heightFt = min(max(heightCm / 100.0f * 3.28084f, 0.0f), 10.0f)
+                this.heightFeet.value = floor(heightFt).roundToInt()
+                this.heightInches.value = floor((heightFt - floor(heightFt)) * 12.0f).roundToInt()
                 this.updateHeightText()
                 // 80.5 kg gives 80 and 5. In pounds it is 177.47, which gives 177 whole and 4
                 // tenths.
-                val minWeight = min(max(pInfo.weight, 0.0f), 300.0f)
-                this.weightKgWhole.value = floor(minWeight).roundToInt()
-                this.weightKgTenths.value = floor((minWeight - floor(minWeight)) * 10.0f).roundToInt()
-                val num2 = min(max(minWeight * 2.2046225f, 0.0f), 700.0f)
-                this.weightLbsWhole.value = floor(num2).roundToInt()
-                this.weightLbsTenths.postValue(floor((num2 - floor(num2)) * 10.0f).roundToInt())
+                val weightKg = min(max(pInfo.weight, 0.0f), 300.0f)
+                this.weightKgWhole.value = floor(weightKg).roundToInt()
+                this.weightKgTenths.value = floor((weightKg - floor(weightKg)) * 10.0f).roundToInt()
+                val weightLbs = min(max(weightKg * 2.2046225f, 0.0f), 700.0f)
+                this.weightLbsWhole.value = floor(weightLbs).roundToInt()
+                this.weightLbsTenths.postValue(floor((weightLbs - floor(weightLbs)) * 10.0f).roundToInt())
                 this.updateWeightText()
                 this.unitSelection.value = Pair(1, 1)
                 this.deviceRepository.awaitBleSettle()
@@ -175,11 +175,11 @@ class PersonalViewModel(
                         ?: 0.0f) / 10.0f)) * 0.45359236f)).toString()
                 }
 
-            val w = this.currentUser.value
+            val user = this.currentUser.value
             val userToSave =
-                if (w != null) {
+                if (user != null) {
                     val birthdateValue = this.birthdate.value?.toString(DateFormats.slashDate)
-                    w.copyWithOverrides(
+                    user.copyWithOverrides(
                         firstName = this.firstName.value,
                         userName = this.nickname.value,
                         gender = this.genderId.value,
