@@ -129,8 +129,8 @@ class DeviceRepository @Inject constructor(
 
     fun getMyList() = socialDb.myListDao().getAllMyLists()
 
-    suspend fun upsertMyList(obj: MyListEntity) {
-        socialDb.myListDao().upsert(obj)
+    suspend fun upsertMyList(myList: MyListEntity) {
+        socialDb.myListDao().upsert(myList)
     }
 
     suspend fun getMaxMemoryIndexByType(type: Byte) =

@@ -24,7 +24,7 @@ class NetworkStateItemViewHolder(view: View, private val retryCallback: () -> Un
         // The listener is attached once at construction, so rebinding never stacks listeners and
         // retry always calls the callback given to create.
         retry.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(clickedView: View?) {
                 retryCallback.invoke()
             }
 
