@@ -67,7 +67,7 @@ sealed class BleCommand {
 
     fun writeString(start: Int, string: String) = writeAsciiString(rawBytes, start, string)
 
-    fun writeBoolean(index: Int, z: Boolean) = writeBoolean(rawBytes, index, z)
+    fun writeBoolean(index: Int, data: Boolean) = writeBoolean(rawBytes, index, data)
 
     fun writeShort(start: Int, data: Short) = writeShort(rawBytes, start, data)
 
@@ -204,8 +204,8 @@ sealed class BleCommand {
             writeByteArray(target, start, byteArray)
         }
 
-        fun writeBoolean(target: ByteArray, index: Int, z: Boolean) {
-            writeByte(target, index, (if (z) 1 else 0).toByte())
+        fun writeBoolean(target: ByteArray, index: Int, data: Boolean) {
+            writeByte(target, index, (if (data) 1 else 0).toByte())
         }
 
         fun writeShort(target: ByteArray, start: Int, data: Short) {
