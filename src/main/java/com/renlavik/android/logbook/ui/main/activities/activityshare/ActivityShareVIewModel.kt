@@ -50,9 +50,9 @@ class ActivityShareVIewModel(
      * Nested switchMap and map make the background follow both the activity type and the theme.
      */
     val backgroundRes = LiveDataSwitcher.switchMap(activity) { activity ->
-        LiveDataSwitcher.map(theme) { os ->
+        LiveDataSwitcher.map(theme) { shareTheme ->
             val activityType = ActivityType.fromServerValue(activity?.activityType)
-            return@map if (os == ActivityShareState.WHITE) {
+            return@map if (shareTheme == ActivityShareState.WHITE) {
                 activityType.whiteDrawableRes
             } else {
                 activityType.blackDrawableRes
@@ -84,8 +84,8 @@ class ActivityShareVIewModel(
         dates
     }
 
-    val logoRes = LiveDataSwitcher.map(theme) { os ->
-        if (os == ActivityShareState.WHITE) {
+    val logoRes = LiveDataSwitcher.map(theme) { shareTheme ->
+        if (shareTheme == ActivityShareState.WHITE) {
             R.drawable.ic_logo_atmos_white
         } else {
             R.drawable.ic_logo_atmos_black
