@@ -65,8 +65,8 @@ class UserFragment : BaseUserFragment() {
     private var pagerAdapter: StatisticsPagerAdapter? = null
     private var indicatorAdapter: AlphaIndicatorAdapter? = null
 
-    private var activityAdapter: CertificationAdapter? = null
-    var certificationAdapter: ActivityFeedAdapter? = null
+    private var certificationAdapter: CertificationAdapter? = null
+    var activityAdapter: ActivityFeedAdapter? = null
 
     private val navigateUp = EventObserver<Unit> { findNavController().navigateUp() }
     private val navigateToEditUser =
@@ -148,17 +148,17 @@ class UserFragment : BaseUserFragment() {
      */
     private val showError = EventObserver<Exception> { exception -> context?.let { context -> ErrorDialog(context as ContextWrapper, exception).show() } }
 
-    private val shareHandler = Observer<Any?> { }
+    private val certificationsObserver = Observer<Any?> { }
 
-    private val likeHandler = Observer<List<app.model.CertificationItem>?> { certifications ->
-        activityAdapter?.submitList(certifications)
+    private val certificationTypesObserver = Observer<List<app.model.CertificationItem>?> { certifications ->
+        certificationAdapter?.submitList(certifications)
     }
 
     /**
      * Waits for the next layout pass before changing section visibility, so the transition starts
      * from the bounds just measured.
      */
-    private val commentHandler = Observer<String?> {
+    private val bioObserver = Observer<String?> {
         (binding?.root as? ConstraintLayout)?.let { layout ->
             layout.addOnLayoutChangeListener(LayoutChangeListener(layout, this))
             // Forces that layout pass so the one-shot listener is sure to run even when nothing
@@ -167,7 +167,7 @@ class UserFragment : BaseUserFragment() {
         }
     }
 
-    private val followHandler = Observer<UserStatisticsState?> { statistics ->
+    private val statisticsObserver = Observer<UserStatisticsState?> { statistics ->
         pagerAdapter?.data = statistics
         pagerAdapter?.notifyDataSetChanged()
     }
@@ -183,8 +183,8 @@ class UserFragment : BaseUserFragment() {
      */
     private val listDecoration = EdgeSpacingDecoration(top = 4F, bottom = 4F, firstTop = 0F, lastBottom = 8F)
 
-    private val lifecycleHandler = Observer<List<app.dive.entity.ActivityEntity>?> { activities ->
-        certificationAdapter?.submitList(activities)
+    private val feedActivitiesObserver = Observer<List<app.dive.entity.ActivityEntity>?> { activities ->
+        activityAdapter?.submitList(activities)
     }
 
     val refreshObserver = Observer<Any?> { }
@@ -212,11 +212,11 @@ class UserFragment : BaseUserFragment() {
         viewModel?.activities?.observe(viewLifecycleOwner, showFeedItems)
         viewModel?.errorEvent?.observe(viewLifecycleOwner, showError)
         viewModel?.user?.observe(viewLifecycleOwner, refreshObserver)
-        viewModel?.certifications?.observe(viewLifecycleOwner, shareHandler)
-        viewModel?.userStatistics?.observe(viewLifecycleOwner, followHandler)
-        viewModel?.userCertificationTypes?.observe(viewLifecycleOwner, likeHandler)
-        viewModel?.bio?.observe(viewLifecycleOwner, commentHandler)
-        viewModel?.feedActivities?.observe(viewLifecycleOwner, lifecycleHandler)
+        viewModel?.certifications?.observe(viewLifecycleOwner, certificationsObserver)
+        viewModel?.userStatistics?.observe(viewLifecycleOwner, statisticsObserver)
+        viewModel?.userCertificationTypes?.observe(viewLifecycleOwner, certificationTypesObserver)
+        viewModel?.bio?.observe(viewLifecycleOwner, bioObserver)
+        viewModel?.feedActivities?.observe(viewLifecycleOwner, feedActivitiesObserver)
         viewModel?.logoutEvent?.observe(viewLifecycleOwner, openAuthAction)
         viewModel?.refreshEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
         binding = UserBinding.inflate(inflater, container, false)
@@ -248,11 +248,11 @@ class UserFragment : BaseUserFragment() {
         // Replaces the pager's scroller so a page change takes a fixed duration.
         FixedDurationScroller.ViewPagerScrollerInstaller.install(binding?.pager)
 
-        activityAdapter = CertificationAdapter()
+        certificationAdapter = CertificationAdapter()
         // Seeded from the current value for the same reason as the statistics pager.
-        activityAdapter?.submitList(viewModel?.userCertificationTypes?.value)
-        activityAdapter?.onCertificationClick = UserClipboardHandler(this)
-        binding?.gearList?.adapter = activityAdapter
+        certificationAdapter?.submitList(viewModel?.userCertificationTypes?.value)
+        certificationAdapter?.onCertificationClick = UserClipboardHandler(this)
+        binding?.gearList?.adapter = certificationAdapter
         binding?.gearList?.addItemDecoration(gridDecoration)
         // Change animations are off so rebinding an item with new content doesn't cross-fade it.
         binding?.gearList?.itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
@@ -260,12 +260,12 @@ class UserFragment : BaseUserFragment() {
         binding?.activitiesList?.addItemDecoration(listDecoration)
         binding?.activitiesList?.addOnScrollListener(scrollListener)
 
-        certificationAdapter = ActivityFeedAdapter(environment, authRepository, languageRepository)
+        activityAdapter = ActivityFeedAdapter(environment, authRepository, languageRepository)
         // Seeded from the current value, like the other adapters.
-        certificationAdapter?.submitList(viewModel?.feedActivities?.value)
-        certificationAdapter?.onItemClick = UserActivityClickHandler(this)
-        certificationAdapter?.onPageSelected = UserPhotoClickHandler(this)
-        binding?.activitiesList?.adapter = certificationAdapter
+        activityAdapter?.submitList(viewModel?.feedActivities?.value)
+        activityAdapter?.onItemClick = UserActivityClickHandler(this)
+        activityAdapter?.onPageSelected = UserPhotoClickHandler(this)
+        binding?.activitiesList?.adapter = activityAdapter
         // Runs on every view creation, so returning to this screen reloads the user, feed,
         // statistics and certifications.
         viewModel?.let {
