@@ -72,7 +72,7 @@ class UserFragment : BaseUserFragment() {
     private val navigateToEditUser =
         EventObserver<Unit> { findNavController().navigate(UserFragmentDirections.actionUserFragmentToUserEditFragment()) }
 
-    private val navigateToUserId = EventObserver<String> { userId ->
+    private val navigateToCertifications = EventObserver<String> { userId ->
         val action = UserFragmentDirections.actionToCertifications(userId)
         findNavController().navigate(action)
     }
@@ -92,22 +92,22 @@ class UserFragment : BaseUserFragment() {
         findNavController().navigate(action)
     }
 
-    private val navigateToObject = EventObserver<TitleSubtitle> { args ->
+    private val navigateToFeedback = EventObserver<TitleSubtitle> { args ->
         val action = UserFragmentDirections.actionToFeedback(objectType = args.title, objectId = args.description)
         findNavController().navigate(action)
     }
 
-    private val navigateToActivity = EventObserver<String> { activityId ->
+    private val navigateToActivityEdit = EventObserver<String> { activityId ->
         val action = UserFragmentDirections.actionToActivityEdit(activityId)
         findNavController().navigate(action)
     }
 
-    private val navigateToActivityEdit = EventObserver<String> { activityId ->
+    private val navigateToActivityShare = EventObserver<String> { activityId ->
         val action = UserFragmentDirections.actionToActivityShare(activityId)
         findNavController().navigate(action)
     }
 
-    private val navigateToActivityReport = EventObserver<String> { activityId ->
+    private val navigateToActivityComment = EventObserver<String> { activityId ->
         val action = UserFragmentDirections.actionToActivityComment(activityId)
         findNavController().navigate(action)
     }
@@ -199,14 +199,14 @@ class UserFragment : BaseUserFragment() {
         viewModel = ViewModelProvider(this)[UserViewModel::class.java]
         viewModel?.followEvent?.observe(viewLifecycleOwner, navigateUp)
         viewModel?.unfollowEvent?.observe(viewLifecycleOwner, navigateToEditUser)
-        viewModel?.toastMessage?.observe(viewLifecycleOwner, navigateToUserId)
+        viewModel?.toastMessage?.observe(viewLifecycleOwner, navigateToCertifications)
         viewModel?.shareText?.observe(viewLifecycleOwner, navigateToCertification)
-        viewModel?.userProfile?.observe(viewLifecycleOwner, navigateToObject)
-        viewModel?.nameInput?.observe(viewLifecycleOwner, navigateToActivity)
+        viewModel?.userProfile?.observe(viewLifecycleOwner, navigateToFeedback)
+        viewModel?.nameInput?.observe(viewLifecycleOwner, navigateToActivityEdit)
         viewModel?.feedResult?.observe(viewLifecycleOwner, navigateToPhotos)
         viewModel?.deleteEvent?.observe(viewLifecycleOwner, navigateToActivityDetail)
-        viewModel?.errorMessage?.observe(viewLifecycleOwner, navigateToActivityEdit)
-        viewModel?.snackbarMessage?.observe(viewLifecycleOwner, navigateToActivityReport)
+        viewModel?.errorMessage?.observe(viewLifecycleOwner, navigateToActivityShare)
+        viewModel?.snackbarMessage?.observe(viewLifecycleOwner, navigateToActivityComment)
         viewModel?.feeds?.observe(viewLifecycleOwner, showPrivacyItems)
         viewModel?.users?.observe(viewLifecycleOwner, showActivityItems)
         viewModel?.activities?.observe(viewLifecycleOwner, showFeedItems)
