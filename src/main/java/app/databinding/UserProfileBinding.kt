@@ -259,14 +259,14 @@ class UserProfileBinding private constructor(
         when (sourceId) {
             1 -> {
                 val viewModel = mViewModel
-                viewModel?.followEvent?.value = Event(Unit)
+                viewModel?.navigateUpEvent?.value = Event(Unit)
             }
             2 -> {
                 val viewModel = mViewModel
                 // The edit event fires only when the shown user id equals the repository's current
                 // user id; if userId is null, it fires only when the current id is null too.
                 if (viewModel != null && viewModel.isOwnUser.value == true) {
-                    viewModel.unfollowEvent.value = Event(Unit)
+                    viewModel.editUserEvent.value = Event(Unit)
                 }
             }
             3 -> {
@@ -275,7 +275,7 @@ class UserProfileBinding private constructor(
                     val userId = viewModel.userIdSource.value
                     // With a null userId nothing is emitted.
                     userId?.let {
-                        viewModel.toastMessage.value = Event(userId)
+                        viewModel.certificationsEvent.value = Event(userId)
                     }
                 }
             }
@@ -296,7 +296,7 @@ class UserProfileBinding private constructor(
                                 0
                             )
                         }
-                    viewModel.feeds.value = Event(options)
+                    viewModel.privacyOptionsEvent.value = Event(options)
                 }
             }
             5 -> {
@@ -311,7 +311,7 @@ class UserProfileBinding private constructor(
                                 viewModel.languageRepository.getString(type.displayStringRes), type
                             )
                         }
-                    viewModel.users.value = Event(options)
+                    viewModel.activityTypeOptionsEvent.value = Event(options)
                 }
             }
         }

@@ -26,14 +26,14 @@ class UserActivityClickHandler(private val fragment: UserFragment): (ActivityEnt
                     if (activityItem.user?.userId == authRepository.getUserName()) {
                         list.add(FeedEvent("feed.edit", id, languageRepository.getString(R.string.btn_common_edit)))
                     }
-                    activities.value = Event(list)
+                    feedActionsEvent.value = Event(list)
                 }
                 PointType.COMMENT -> {
-                    snackbarMessage.value = Event(id)
+                    activityCommentEvent.value = Event(id)
                 }
                 PointType.POINT -> {
-                    // POINT and NOTES emit the same delete event.
-                    deleteEvent.value = Event(id)
+                    // POINT and NOTES emit the same activity detail event.
+                    activityDetailEvent.value = Event(id)
                 }
                 PointType.LIKE -> {
                     // postLike suspends, so it runs in viewModelScope and not on the click.
@@ -42,10 +42,10 @@ class UserActivityClickHandler(private val fragment: UserFragment): (ActivityEnt
                     }
                 }
                 PointType.NOTES -> {
-                    deleteEvent.value = Event(id)
+                    activityDetailEvent.value = Event(id)
                 }
                 PointType.SHARE -> {
-                    errorMessage.value = Event(id)
+                    activityShareEvent.value = Event(id)
                 }
                 else -> {}
             }

@@ -11,7 +11,7 @@ class UserClipboardHandler(private val fragment: UserFragment) : (CertificationI
             // non-null.
             if (userIdSource.value == authRepository.getUserName()) {
                 it.number?.let {
-                    shareText.value = Event(it)
+                    certificationDetailEvent.value = Event(it)
                 }
             }
         }

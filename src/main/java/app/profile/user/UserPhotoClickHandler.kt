@@ -16,7 +16,7 @@ class UserPhotoClickHandler(private val fragment: UserFragment): (ActivityEntity
                 it.url.orEmpty()
             }
             if (photos != null) {
-                feedResult.value = Event(PhotosArgs(pos, photos.toTypedArray()))
+                photosEvent.value = Event(PhotosArgs(pos, photos.toTypedArray()))
             }
         }
     }

@@ -15,8 +15,8 @@ class FeedActionHandler(val fragment: UserFragment) : (FeedEvent) -> Unit {
             val postId = event.data as? String
             if (action != null && postId != null) {
                 when (action) {
-                    "report.abuse" -> it.userProfile.postValue(Event(TitleSubtitle("fenvetix", postId)))
-                    "feed.edit" -> it.nameInput.value = Event(postId)
+                    "report.abuse" -> it.feedbackEvent.postValue(Event(TitleSubtitle("fenvetix", postId)))
+                    "feed.edit" -> it.activityEditEvent.value = Event(postId)
                 }
             }
         }

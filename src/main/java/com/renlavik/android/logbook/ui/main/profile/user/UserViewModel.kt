@@ -67,15 +67,15 @@ class UserViewModel(
     deviceRepository: DeviceRepository
 ) : BaseViewModel() {
 
-    val userProfile = MutableLiveData<Event<TitleSubtitle>>()
-    val nameInput = MutableLiveData<Event<String>>()
-    val feedResult = MutableLiveData<Event<PhotosArgs>>()
-    val deleteEvent = MutableLiveData<Event<String>>()
-    val errorMessage = MutableLiveData<Event<String>>()
-    val snackbarMessage = MutableLiveData<Event<String>>()
-    val feeds = MutableLiveData<Event<List<LoadOptions>>>()
-    val users = MutableLiveData<Event<List<StatusMessage>>>()
-    val activities = MutableLiveData<Event<List<FeedEvent>>>()
+    val feedbackEvent = MutableLiveData<Event<TitleSubtitle>>()
+    val activityEditEvent = MutableLiveData<Event<String>>()
+    val photosEvent = MutableLiveData<Event<PhotosArgs>>()
+    val activityDetailEvent = MutableLiveData<Event<String>>()
+    val activityShareEvent = MutableLiveData<Event<String>>()
+    val activityCommentEvent = MutableLiveData<Event<String>>()
+    val privacyOptionsEvent = MutableLiveData<Event<List<LoadOptions>>>()
+    val activityTypeOptionsEvent = MutableLiveData<Event<List<StatusMessage>>>()
+    val feedActionsEvent = MutableLiveData<Event<List<FeedEvent>>>()
     val errorEvent = MutableLiveData<Event<Exception>>()
     val userIdSource = MutableLiveData<String>()
     /**
@@ -140,10 +140,10 @@ class UserViewModel(
     val likeLoading = MutableLiveData<Boolean>()
     val logoutEvent = MutableLiveData<Event<Unit>>()
     val refreshEvent = MutableLiveData<Event<Unit>>()
-    val followEvent = MutableLiveData<Event<Unit>>()
-    val unfollowEvent = MutableLiveData<Event<Unit>>()
-    val toastMessage = MutableLiveData<Event<String>>()
-    val shareText = MutableLiveData<Event<String>>()
+    val navigateUpEvent = MutableLiveData<Event<Unit>>()
+    val editUserEvent = MutableLiveData<Event<Unit>>()
+    val certificationsEvent = MutableLiveData<Event<String>>()
+    val certificationDetailEvent = MutableLiveData<Event<String>>()
 
     /**
      * LiveData.setValue is only allowed on the main thread, and these suspend functions write
