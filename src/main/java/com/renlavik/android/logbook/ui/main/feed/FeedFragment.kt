@@ -165,7 +165,7 @@ class FeedFragment : FeedFragmentBase() {
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and a recreated view does not get each event twice.
         viewModel?.let {
-            it.toastEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
+            it.stopBluetoothEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
             it.nameEvent?.observe(viewLifecycleOwner, openFeedItemObserver)
             it.activityEvent?.observe(viewLifecycleOwner, openObjectObserver)
             it.shareEvent?.observe(viewLifecycleOwner, openActivityDetailObserver)

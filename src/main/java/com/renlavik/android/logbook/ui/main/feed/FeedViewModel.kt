@@ -40,7 +40,7 @@ class FeedViewModel(
 
     val unauthorizedEvent = MutableLiveData<Event<Unit>>()
     val navigateEvent = MutableLiveData<Event<Unit>>()
-    val toastEvent = MutableLiveData<Event<Unit>>()
+    val stopBluetoothEvent = MutableLiveData<Event<Unit>>()
     val nameEvent = MutableLiveData<Event<String>>()
     val activityEvent = MutableLiveData<Event<TitleSubtitle>>()
     val shareEvent = MutableLiveData<Event<String>>()

@@ -79,7 +79,7 @@ class BrineNixFragment : BrineNixFragmentBase() {
         viewModel?.errorEvent?.observe(viewLifecycleOwner, exceptionObserver)
         viewModel?.feedPagingData?.observe(viewLifecycleOwner, reloadObserver)
         viewModel?.logoutEvent?.observe(viewLifecycleOwner, openAuthAction)
-        viewModel?.loginEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
+        viewModel?.stopBluetoothEvent?.observe(viewLifecycleOwner, stopBluetoothAction)
         binding = FragmentBrineNixBinding.inflate(inflater, container, false)
         binding?.setViewModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner

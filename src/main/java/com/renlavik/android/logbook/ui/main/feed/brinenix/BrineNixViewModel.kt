@@ -35,7 +35,7 @@ class BrineNixViewModel(
     deviceRepository: DeviceRepository,
 ) : BaseViewModel() {
     val logoutEvent = MutableLiveData<Event<Unit>>()
-    val loginEvent = MutableLiveData<Event<Unit>>()
+    val stopBluetoothEvent = MutableLiveData<Event<Unit>>()
     val finishEvent = MutableLiveData<Event<Unit>>()
 
     val messageEvent = MutableLiveData<Event<String>>()
