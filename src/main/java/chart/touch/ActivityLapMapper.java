@@ -17,26 +17,26 @@ import androidx.arch.core.util.Function;
  */
 public final class ActivityLapMapper<I, O> implements Function<I, O> {
     @Override
-    public final O apply(I obj) {
+    public final O apply(I input) {
         List samples;
-        Integer num;
-        Integer skipped;
-        ActivityEntity activity2 = (ActivityEntity) obj;
-        boolean z = true;
+        Integer autoLaps;
+        Integer manualLaps;
+        ActivityEntity activity = (ActivityEntity) input;
+        boolean noAutoLaps = true;
         // Returns null when lapsHidden is exactly 0; a null activity or null flag does not return
         // here.
-        if (activity2 == null || (num = activity2.getAutoLapCount()) == null || num.intValue() != 0) {
-            z = false;
+        if (activity == null || (autoLaps = activity.getAutoLapCount()) == null || autoLaps.intValue() != 0) {
+            noAutoLaps = false;
         }
-        if (z) {
+        if (noAutoLaps) {
             return null;
         }
         // Also returns null when lapsSkipped is exactly 0; a null flag lets conversion proceed.
-        if (activity2 != null && (skipped = activity2.getManualLapCount()) != null && skipped.intValue() == 0) {
+        if (activity != null && (manualLaps = activity.getManualLapCount()) != null && manualLaps.intValue() == 0) {
             return null;
         }
 
-        if (activity2 != null && (samples = activity2.getDiveProfiles()) != null) {
+        if (activity != null && (samples = activity.getDiveProfiles()) != null) {
             ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable<?>) samples, 10));
             Iterator it = samples.iterator();
             while (it.hasNext()) {
@@ -44,12 +44,12 @@ public final class ActivityLapMapper<I, O> implements Function<I, O> {
                 Long time = sample.getProfileTime();
                 // Null time or depth is plotted as 0 instead of dropping the sample, so every
                 // sample yields a point.
-                float f2 = time == null ? 0.0f : time.intValue();
+                float x = time == null ? 0.0f : time.intValue();
                 // The sample's depth is the pressure the watch logged, in metres of water.
                 String depthValue = sample.getPressure();
                 float depth = depthValue == null ? 0.0f : Float.parseFloat(depthValue);
                 RangeFilter  model = new RangeFilter(null, null, null, null, sample,null, 47);
-                Entry point = new Entry(f2, depth, model);
+                Entry point = new Entry(x, depth, model);
                 result.add(point);
             }
             return (O) result;

@@ -18,10 +18,10 @@ public final class ActivityMapper<I, O> implements Function<I, O> {
     }
 
     @Override
-    public final O apply(I obj) {
-        ActivityEntity activity2 = (ActivityEntity) obj;
-        if (activity2 != null) {
-            return (O) ActivityMapUtilsKt.buildSplitEntries(activity2, this.settings);
+    public final O apply(I input) {
+        ActivityEntity activity = (ActivityEntity) input;
+        if (activity != null) {
+            return (O) ActivityMapUtilsKt.buildSplitEntries(activity, this.settings);
         }
         return null;
     }

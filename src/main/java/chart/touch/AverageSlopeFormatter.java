@@ -15,18 +15,18 @@ public final class AverageSlopeFormatter<I, O> implements Function {
     public final List samples;
     public final Entry point;
 
-    public AverageSlopeFormatter(List list, Entry chartEntry) {
+    public AverageSlopeFormatter(List samples, Entry point) {
         super();
-        this.samples = list;
-        this.point = chartEntry;
+        this.samples = samples;
+        this.point = point;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         Entry first = this.samples != null ? (Entry) CollectionsKt.getOrNull(this.samples, 0) : null;
         Entry last = this.samples != null ? (Entry) CollectionsKt.getOrNull(this.samples, this.samples.size() - 1) : null;
         Entry start = this.point != null ? this.point : first;
-        Entry end = obj != null ? (Entry) obj : last;
+        Entry end = input != null ? (Entry) input : last;
         float time = start != null && end != null ? Math.abs(end.getX() - start.getX()) : 0.0f;
         float depth = start != null && end != null ? Math.abs(end.getY() - start.getY()) : 0.0f;
         return String.format(Locale.US, "%.02f", time != 0.0f ? depth / time : 0.0f);

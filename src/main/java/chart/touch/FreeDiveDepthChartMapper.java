@@ -18,16 +18,16 @@ public final class FreeDiveDepthChartMapper<I, O> implements Function {
     public final List samples;
     public final Environment settings;
 
-    public FreeDiveDepthChartMapper(FreeDiveDetailViewModel viewModel, List list, Environment environment) {
+    public FreeDiveDepthChartMapper(FreeDiveDetailViewModel viewModel, List samples, Environment environment) {
         super();
         this.viewModel = viewModel;
-        this.samples = list;
+        this.samples = samples;
         this.settings = environment;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Entry chartEntry = (Entry) obj;
+    public final Object apply(Object input) {
+        Entry chartEntry = (Entry) input;
         // A new DepthDifferenceFormatter is built per touched entry, so the entry captured at
         // touch time becomes its reference point.
         return LiveDataSwitcher.map(this.viewModel.getSelectedPrivacy(), new DepthDifferenceFormatter<>(this.samples, chartEntry, this.settings));

@@ -16,15 +16,15 @@ public final class FreeDiveDetailMapper<I, O> implements Function {
     public final FreeDiveDetailViewModel viewModel;
     public final List samples;
 
-    public FreeDiveDetailMapper(FreeDiveDetailViewModel freeDiveDetailViewModel, List list) {
+    public FreeDiveDetailMapper(FreeDiveDetailViewModel freeDiveDetailViewModel, List samples) {
         super();
         this.viewModel = freeDiveDetailViewModel;
-        this.samples = list;
+        this.samples = samples;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Entry chartEntry = (Entry) obj;
+    public final Object apply(Object input) {
+        Entry chartEntry = (Entry) input;
         return LiveDataSwitcher.map(this.viewModel.getSelectedPrivacy(), new AverageSlopeFormatter<>(this.samples, chartEntry));
     }
 

@@ -20,10 +20,10 @@ public final class FreeDiveSamplesMapper<I, O> implements Function<I, O> {
     }
 
     @Override
-    public final O apply(I obj) {
-        List list = (List) obj;
+    public final O apply(I input) {
+        List samples = (List) input;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return (O) LiveDataSwitcher.switchMap(viewModel.getMapSeries(), new FreeDiveSummaryMapper<>(viewModel, list));
+        return (O) LiveDataSwitcher.switchMap(viewModel.getMapSeries(), new FreeDiveSummaryMapper<>(viewModel, samples));
     }
 
 }

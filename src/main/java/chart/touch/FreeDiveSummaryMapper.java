@@ -16,15 +16,15 @@ public final class FreeDiveSummaryMapper<I, O> implements Function {
     public final FreeDiveDetailViewModel viewModel;
     public final List samples;
 
-    public FreeDiveSummaryMapper(FreeDiveDetailViewModel viewModel, List list) {
+    public FreeDiveSummaryMapper(FreeDiveDetailViewModel viewModel, List samples) {
         super();
         this.viewModel = viewModel;
-        this.samples = list;
+        this.samples = samples;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        Entry chartEntry = (Entry) obj;
+    public final Object apply(Object input) {
+        Entry chartEntry = (Entry) input;
         return LiveDataSwitcher.map(this.viewModel.getSelectedPrivacy(), new SelectionDistanceFunction<>(this.samples, chartEntry));
     }
 

@@ -23,10 +23,10 @@ public final class FreeDiveTimelineMapper<I, O> implements Function<I, O> {
     }
 
     @Override
-    public final O apply(I obj) {
-        List list = (List) obj;
+    public final O apply(I input) {
+        List samples = (List) input;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return (O) LiveDataSwitcher.switchMap(viewModel.getMapSeries(), new FreeDiveDepthChartMapper<>(viewModel, list, this.settings));
+        return (O) LiveDataSwitcher.switchMap(viewModel.getMapSeries(), new FreeDiveDepthChartMapper<>(viewModel, samples, this.settings));
     }
 
 }

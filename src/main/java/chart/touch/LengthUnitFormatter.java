@@ -20,8 +20,8 @@ public final class LengthUnitFormatter<I, O> implements Function<I, O> {
     }
 
     @Override
-    public final O apply(I obj) {
-        return (O) DepthFormatter.lengthUnitLabel(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
+    public final O apply(I input) {
+        return (O) DepthFormatter.lengthUnitLabel(this.resources, this.settings, ((ActivityType) input).getImperialLengthType());
     }
 
 }

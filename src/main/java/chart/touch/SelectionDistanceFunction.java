@@ -15,20 +15,20 @@ public final class SelectionDistanceFunction<I, O> implements Function {
     public final List samples;
     public final Entry point;
 
-    public SelectionDistanceFunction(List list, Entry chartEntry) {
+    public SelectionDistanceFunction(List samples, Entry point) {
         super();
-        this.samples = list;
-        this.point = chartEntry;
+        this.samples = samples;
+        this.point = point;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         Entry first = this.samples != null ? (Entry) CollectionsKt.getOrNull(this.samples, 0) : null;
         Entry last = this.samples != null ? (Entry) CollectionsKt.getOrNull(this.samples, this.samples.size() - 1) : null;
-        Entry end = (Entry) obj;
-        float x = this.point != null ? this.point.getX() : first != null ? first.getX() : 0.0f;
-        float x2 = end != null ? end.getX() : last != null ? last.getX() : 0.0f;
-        int seconds = Math.round(Math.abs(x - x2));
+        Entry end = (Entry) input;
+        float startX = this.point != null ? this.point.getX() : first != null ? first.getX() : 0.0f;
+        float endX = end != null ? end.getX() : last != null ? last.getX() : 0.0f;
+        int seconds = Math.round(Math.abs(startX - endX));
         return String.format(Locale.US, "%02d'%02d", seconds / 60, seconds % 60);
     }
 

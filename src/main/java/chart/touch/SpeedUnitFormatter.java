@@ -20,8 +20,8 @@ public final class SpeedUnitFormatter<I, O> implements Function<I, O> {
     }
 
     @Override
-    public final O apply(I obj) {
-        String formatLength = DepthFormatter.lengthUnitLabel(this.resources, this.settings, ((ActivityType) obj).getImperialLengthType());
+    public final O apply(I input) {
+        String formatLength = DepthFormatter.lengthUnitLabel(this.resources, this.settings, ((ActivityType) input).getImperialLengthType());
         return (O) (formatLength + "/s");
     }
 
