@@ -232,7 +232,7 @@ class DispatchObserver(
                 val mainColor = Color.parseColor("#BE95FF")
 
                 // The main set holds the observed entries; a null list draws an empty chart.
-                val emptySet1 = BarDataSet(entries ?: emptyList(), "main.data.set").apply {
+                val mainSet = BarDataSet(entries ?: emptyList(), "main.data.set").apply {
                     setDrawIcons(false)
                     setDrawValues(false)
                     setColor(mainColor)
@@ -242,7 +242,7 @@ class DispatchObserver(
 
                 // The second set has two invisible points at x 0 and 1 on the right axis, so the
                 // right axis has data without a visible bar.
-                val set2 = BarDataSet(
+                val secondSet = BarDataSet(
                     (0..1).map { BarEntry(it.toFloat(), 0f) },
                     "second.data.set"
                 ).apply {
@@ -253,7 +253,7 @@ class DispatchObserver(
                     setAxisDependency(YAxis.AxisDependency.RIGHT)
                 }
 
-                val barDataSets = arrayListOf<IBarDataSet>(emptySet1, set2)
+                val barDataSets = arrayListOf<IBarDataSet>(mainSet, secondSet)
 
                 // Period 0 uses the scaled formatter built from the main set's values; every other
                 // period, including null, uses GoalAxisFormatter.
@@ -263,14 +263,14 @@ class DispatchObserver(
                     } else {
                         ScaledGoalAxisFormatter(
                             fragment.context as FragmentContextWrapper?,
-                            emptySet1.yMax
+                            mainSet.yMax
                         )
                     }
                 )
 
                 // When both values of the main set are zero, such as with no entries, the left
                 // axis is anchored at bedHour × 60 minutes.
-                if (emptySet1.yMin == 0f && emptySet1.yMax == 0f) {
+                if (mainSet.yMin == 0f && mainSet.yMax == 0f) {
                     val bedHour = fragment.viewModel?.bedHour?.value ?: 0
                     val bedMin = bedHour * 60f
                     fragment.binding?.chart2?.axisLeft?.setAxisMaximum(bedMin)
@@ -281,17 +281,17 @@ class DispatchObserver(
                 // The x range is padded by 1 for non-zero periods and by 0.5 for period 0.
                 fragment.binding?.chart2?.xAxis?.setAxisMinimum(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
-                        emptySet1.xMin - 1f
+                        mainSet.xMin - 1f
                     } else {
-                        emptySet1.xMin - 0.5f
+                        mainSet.xMin - 0.5f
                     }
                 )
 
                 fragment.binding?.chart2?.xAxis?.setAxisMaximum(
                     if (fragment.viewModel?.goalPeriod?.value != 0) {
-                        emptySet1.xMax + 1f
+                        mainSet.xMax + 1f
                     } else {
-                        emptySet1.xMax + 0.5f
+                        mainSet.xMax + 0.5f
                     }
                 )
 

@@ -16,13 +16,13 @@ import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.summary.goals.GoalsFragment
 
 class GoalsUpdateObserver(private val fragment: GoalsFragment, private val type: Int) : Observer<Any?> {
-    override fun onChanged(any: Any?) {
+    override fun onChanged(value: Any?) {
         when(type) {
             // Type 0 draws the steps goal as a limit line on the steps chart
             0 -> {
                 // The cast assumes type-0 observers only ever receive an Int and throws on null or
                 // any other value.
-                val goal = any as Int
+                val goal = value as Int
 
                 fragment.apply {
                     val axisLeft = binding?.chart3?.axisLeft
