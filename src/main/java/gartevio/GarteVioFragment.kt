@@ -208,10 +208,10 @@ public class GarteVioFragment : HiltFilterFragment {
         if (model != null) {
             var sports: ArrayList<StatusMessage> = ArrayList<StatusMessage>()
             // Only SCUBA and FREE_DIVE become selectable types, both preselected.
-            types.forEach { t2: ActivityType ->
-                if (t2 == ActivityType.SCUBA || t2 == ActivityType.FREE_DIVE) {
-                    sports.add(StatusMessage(true, t2.blueDrawableRes,
-                            model.languageRepository.getString(t2.displayStringRes), t2))
+            types.forEach { type: ActivityType ->
+                if (type == ActivityType.SCUBA || type == ActivityType.FREE_DIVE) {
+                    sports.add(StatusMessage(true, type.blueDrawableRes,
+                            model.languageRepository.getString(type.displayStringRes), type))
                 }
             }
             model.diveTypeOptionList.value = sports
