@@ -15,12 +15,12 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SmoothCheckBox smoothCheckBox = this.box;
         smoothCheckBox.toggle();
-        smoothCheckBox.A = false;
-        smoothCheckBox.p = 0.0f;
-        if (smoothCheckBox.z) {
-            smoothCheckBox.c();
+        smoothCheckBox.tickDrawn = false;
+        smoothCheckBox.tickLength = 0.0f;
+        if (smoothCheckBox.checked) {
+            smoothCheckBox.showChecked();
         } else {
-            smoothCheckBox.d();
+            smoothCheckBox.showUnchecked();
         }
     }
 }

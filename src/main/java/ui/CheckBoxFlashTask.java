@@ -12,7 +12,7 @@ public final class CheckBoxFlashTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SmoothCheckBox smoothCheckBox = this.box;
-        smoothCheckBox.A = true;
+        smoothCheckBox.tickDrawn = true;
         smoothCheckBox.postInvalidate();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for SmoothCheckBox of the FilePicker library (droidninja.filepicker), which the registry does not serve.
- * Own plain code with the members the app's ui/CheckBox* helpers call: z = checked, A = tick drawn,
- * p = drawn tick length, c()/d() = show the checked/unchecked state (no animation), toggle().
+ * Own plain code with the members the app's ui/CheckBox* helpers call: checked, tickDrawn = tick drawn,
+ * tickLength = drawn tick length, showChecked()/showUnchecked() = show the checked/unchecked state (no animation), toggle().
  */
 package droidninja.filepicker.views;
 
@@ -14,9 +14,9 @@ import android.view.View;
 import android.widget.Checkable;
 
 public class SmoothCheckBox extends View implements Checkable {
-    public boolean z;
-    public boolean A;
-    public float p;
+    public boolean checked;
+    public boolean tickDrawn;
+    public float tickLength;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SmoothCheckBox(Context context) {
@@ -30,30 +30,30 @@ public class SmoothCheckBox extends View implements Checkable {
 
     @Override
     public boolean isChecked() {
-        return z;
+        return checked;
     }
 
     @Override
     public void setChecked(boolean checked) {
-        z = checked;
-        A = checked;
+        this.checked = checked;
+        tickDrawn = checked;
         invalidate();
     }
 
     @Override
     public void toggle() {
-        setChecked(!z);
+        setChecked(!checked);
     }
 
     /** Shows the checked state. */
-    public void c() {
-        A = true;
+    public void showChecked() {
+        tickDrawn = true;
         invalidate();
     }
 
     /** Shows the unchecked state. */
-    public void d() {
-        A = false;
+    public void showUnchecked() {
+        tickDrawn = false;
         invalidate();
     }
 
@@ -63,7 +63,7 @@ public class SmoothCheckBox extends View implements Checkable {
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.GRAY);
         canvas.drawRect(2, 2, w - 2, h - 2, paint);
-        if (z && A) {
+        if (checked && tickDrawn) {
             paint.setColor(Color.rgb(0x45, 0x8B, 0xC3));
             canvas.drawLine(w * 0.2f, h * 0.5f, w * 0.42f, h * 0.72f, paint);
             canvas.drawLine(w * 0.42f, h * 0.72f, w * 0.8f, h * 0.3f, paint);
