@@ -22,20 +22,20 @@ class ActionClickListener(
             // Types 1, 2, 6 and the default of the first version are left out: nothing here
             // constructs them, and they use classes or members this version doesn't have.
             0 -> {
-                val t = target as PoiAdapter
-                t.onAddClick?.invoke()
+                val adapter = target as PoiAdapter
+                adapter.onAddClick?.invoke()
             }
             3 -> {
-                val t = target as FreeDiveCreateFragment
-                t.viewModel?.loadLocation()
+                val fragment = target as FreeDiveCreateFragment
+                fragment.viewModel?.loadLocation()
             }
             4 -> {
-                val t = target as ScubaCreateFragment
-                t.viewModel?.requestDiveSites()
+                val fragment = target as ScubaCreateFragment
+                fragment.viewModel?.requestDiveSites()
             }
             5 -> {
-                val t = (target as MyListFragment)
-                val vm = t.viewModel
+                val fragment = (target as MyListFragment)
+                val vm = fragment.viewModel
                 val itemsSelected = vm.selection.value
                 // The dismiss event is posted only when a selection exists and is not empty; a
                 // null or empty selection leaves the click without effect.

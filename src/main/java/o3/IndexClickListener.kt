@@ -17,12 +17,12 @@ class IndexClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val t = (target as PoiAdapter)
-                t.onPointClick?.invoke(position)
+                val adapter = (target as PoiAdapter)
+                adapter.onPointClick?.invoke(position)
             }
             else -> {
-                val t = (target as PhotoAdapter)
-                t.onPhotoClick?.invoke(position)
+                val adapter = (target as PhotoAdapter)
+                adapter.onPhotoClick?.invoke(position)
             }
         }
     }
