@@ -10,20 +10,20 @@ class ReportAbuseAction(
     private val fragment: ActivityCommentFragment
 ) : (Comment) -> Unit {
 
-    override fun invoke(pelsaLinAddress: Comment) {
+    override fun invoke(comment: Comment) {
         // Does nothing when the fragment has no view model.
         fragment.viewModel?.run {
-            val arrayList = arrayListOf<FeedEvent>()
-            // A single abuse-report entry, keyed by the site id (empty if null) and labelled from
+            val entries = arrayListOf<FeedEvent>()
+            // A single abuse-report entry, keyed by the comment id (empty if null) and labelled from
             // the language repository.
-            arrayList.add(
+            entries.add(
                 FeedEvent(
                     "report.abuse",
-                    pelsaLinAddress.commentId ?: "",
+                    comment.commentId ?: "",
                     fragment.languageRepository.getString(R.string.btn_activity_abuse),
                 )
             )
-            divelogsResult.value = Event(arrayList)
+            divelogsResult.value = Event(entries)
         }
     }
 }
