@@ -3,4 +3,4 @@ package errors
 /**
  * Carries only a message; it adds no fields beyond those of Exception.
  */
-class ErrorTextException(str:String):Exception(str){}
+class ErrorTextException(message:String):Exception(message){}
