@@ -9,8 +9,8 @@ class AdapterRefreshHandler(private val fragment: ActivitiesFragment) :
     /**
      * A false event is ignored.
      */
-    override fun invoke(type: Boolean) {
-        if (type == true) {
+    override fun invoke(refresh: Boolean) {
+        if (refresh == true) {
             fragment.viewModel?.refresh()
             fragment.activityListAdapter?.notifyDataSetChanged()
         }
