@@ -10,7 +10,7 @@ public final class NoTransition<R> implements ImageTransition<R> {
     public static final NoTransitionFactory noTransitionFactory = new NoTransitionFactory<>();
 
     @Override
-    public final boolean transition(Object obj, ImageTransition.Target target) {
+    public final boolean transition(Object resource, ImageTransition.Target target) {
         // false: nothing has been applied to the target.
         return false;
     }
