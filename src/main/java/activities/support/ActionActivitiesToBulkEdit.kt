@@ -8,7 +8,7 @@ import java.util.Arrays
 data class ActionActivitiesToBulkEdit(
     val sourceId: String,
     val activityTypeId: String?,
-    val actSet: Array<String>?
+    val activityIdList: Array<String>?
 ) : NavDirections {
 
     override fun getActionId(): Int = R.id.action_activitiesFragment_to_bulkEditFragment
@@ -18,7 +18,7 @@ data class ActionActivitiesToBulkEdit(
         // The source id travels under the "activityId" key, not "sourceId".
         result.putString("activityId", this.sourceId)
         result.putString("activityType", this.activityTypeId)
-        result.putStringArray("activityIdList", this.actSet)
+        result.putStringArray("activityIdList", this.activityIdList)
         return result
     }
 
@@ -32,7 +32,7 @@ data class ActionActivitiesToBulkEdit(
 
         if (sourceId != other.sourceId) return false
         if (activityTypeId != other.activityTypeId) return false
-        if (actSet != other.actSet) return false
+        if (activityIdList != other.activityIdList) return false
 
         return true
     }
@@ -40,7 +40,7 @@ data class ActionActivitiesToBulkEdit(
     override fun hashCode(): kotlin.Int {
         var result = sourceId.hashCode()
         result = 31 * result + (activityTypeId?.hashCode() ?: 0)
-        result = 31 * result + (actSet?.contentHashCode() ?: 0)
+        result = 31 * result + (activityIdList?.contentHashCode() ?: 0)
         return result
     }
 
@@ -50,5 +50,5 @@ data class ActionActivitiesToBulkEdit(
      */
     override fun toString(): String =
         "ActionActivitiesFragmentToBulkEditFragment(activityId=" + sourceId + ", activityType=" + activityTypeId +
-            ", activityIdList=" + Arrays.toString(actSet) + ")"
+            ", activityIdList=" + Arrays.toString(activityIdList) + ")"
 }
