@@ -271,10 +271,10 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
             else -> {
                 fragment as HeartFragment
                 it as String?
-                val positionFind = fragment.viewModel?.selectedPeriod?.value
+                val period = fragment.viewModel?.selectedPeriod?.value
                 // Period 0 reads the first data set of barChart2, and any other period reads
                 // barChart1. This matches the chart chosen below.
-                val data = if (positionFind == 0) {
+                val data = if (period == 0) {
                     fragment.binding?.barChart2?.data?.dataSets
                 } else {
                     fragment.binding?.barChart1?.data?.dataSets
@@ -294,9 +294,9 @@ class FragmentObserver (val kind: Int, val fragment: Fragment):
                                     return@findPosition i + 1f
                                 }
                                 for(j in i downTo 0){
-                                    val entryX = data.getEntryForIndex(j)
-                                    val valuex = entryX.data as com.renlavik.android.logbook.model.internal.HeartChartEntryData
-                                    if (valuex.depth!! > 0) {
+                                    val earlierEntry = data.getEntryForIndex(j)
+                                    val earlierValue = earlierEntry.data as com.renlavik.android.logbook.model.internal.HeartChartEntryData
+                                    if (earlierValue.depth!! > 0) {
                                         return@findPosition j + 1f
                                     }
                                 }
