@@ -135,24 +135,24 @@ public class GarteVioFragment : HiltFilterFragment {
         activityAdapter.onPointClick = { position: Int ->
             val model = viewModel
             if (model != null) {
-                var act: ArrayList<PelsaLinItem> = ArrayList<PelsaLinItem>()
-                var sact: String = ""
-                model.diveSitesList.value?.forEachIndexed { index, n ->
+                var keptSites: ArrayList<PelsaLinItem> = ArrayList<PelsaLinItem>()
+                var siteIds: String = ""
+                model.diveSitesList.value?.forEachIndexed { index, site ->
                     if (index != position) {
-                        sact += n.id + ","
-                        act.add(n)
+                        siteIds += site.id + ","
+                        keptSites.add(site)
                     }
                 }
                 // Removes the trailing comma, and only when at least one id was appended.
-                if (sact.length > 0)
-                    sact = sact.substring(0, sact.length-1)
+                if (siteIds.length > 0)
+                    siteIds = siteIds.substring(0, siteIds.length-1)
 
                 model.pelsaLinFilter.postValue(FiltersData(
-                    pelsaLinIds = sact.ifEmpty { null },
-                    pelsaLinItem = act
+                    pelsaLinIds = siteIds.ifEmpty { null },
+                    pelsaLinItem = keptSites
                 ))
 
-                model.diveSitesList.postValue(act)
+                model.diveSitesList.postValue(keptSites)
             }
         }
 
@@ -234,15 +234,15 @@ public class GarteVioFragment : HiltFilterFragment {
             model.setDepthRange((filters.depthMin ?: 0).toFloat(), (filters.depthMax ?: 200).toFloat())
             val sites = filters.pelsaLinItem ?: emptyList()
             model.diveSitesList.value = sites.toMutableList()
-            var sact = ""
+            var siteIds = ""
             // Joins ids with commas, as in the remove handler.
-            sites.forEach { n -> sact += n.id + "," }
+            sites.forEach { site -> siteIds += site.id + "," }
 
-            if (sact.isNotEmpty())
-                sact = sact.substring(0, sact.length-1)
+            if (siteIds.isNotEmpty())
+                siteIds = siteIds.substring(0, siteIds.length-1)
 
             model.pelsaLinFilter.postValue(FiltersData(
-                pelsaLinIds = sact.ifEmpty { null },
+                pelsaLinIds = siteIds.ifEmpty { null },
                 pelsaLinItem = filters.pelsaLinItem))
         }
     }
