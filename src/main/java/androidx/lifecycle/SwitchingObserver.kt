@@ -54,36 +54,36 @@ class SwitchingObserver(
             // doesn't have.
             // The value is passed through to the consumer without being checked or converted.
             3 -> {
-                val context = target as FilterPelsaLinDialogFragment
-                val state = value as List<PoiInfo>?
-                context.regionAdapter?.submitList(state)
-                (context.binding?.recentList?.layoutManager as? LinearLayoutManager)
+                val fragment = target as FilterPelsaLinDialogFragment
+                val regions = value as List<PoiInfo>?
+                fragment.regionAdapter?.submitList(regions)
+                (fragment.binding?.recentList?.layoutManager as? LinearLayoutManager)
                     ?.scrollToPositionWithOffset(0, 0)
-                context.binding?.recentList?.let {
+                fragment.binding?.recentList?.let {
                     // The scroll is applied twice: once right away, and again from a runnable that
                     // fires once just before the next draw. The second pass runs after the new
                     // items are laid out.
-                    OneShotPreDrawListener.add(it, FilterPelsaLinDialogFragment.ScrollToTopRunnableSecond(it, context))
+                    OneShotPreDrawListener.add(it, FilterPelsaLinDialogFragment.ScrollToTopRunnableSecond(it, fragment))
                 }
             }
             9 -> (target as VellaVexFragment).lapsAdapter?.submitList(value as List<Nothing>?)
             10 -> {
-                val that = target as ActivityShareFragment
-                val state = value as String?
-                that.adapter?.apply {
-                    this.selectedPath = state
+                val fragment = target as ActivityShareFragment
+                val path = value as String?
+                fragment.adapter?.apply {
+                    this.selectedPath = path
                     // All bound items are rebound so the new selected path is reflected. An empty
                     // adapter gets no notification.
                     if (itemCount > 0) notifyItemRangeChanged(0, itemCount)
                 }
             }
             11 -> {
-                val context = target as MyPelsaLinFragment
-                context.adapter?.apply {
-                    val state = value as Boolean
+                val fragment = target as MyPelsaLinFragment
+                fragment.adapter?.apply {
+                    val edited = value as Boolean
                     // Every item's edited flag is set to the same value, then the whole list is
                     // rebound.
-                    this.items?.forEach { it.edited = state }
+                    this.items?.forEach { it.edited = edited }
                     notifyDataSetChanged()
                 }
             }
