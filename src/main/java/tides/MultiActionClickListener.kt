@@ -30,11 +30,11 @@ class MultiActionClickListener(val owner:Any?, val actionType:Int, val extra:Any
                 val dialog = extra as ConfirmDialog
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
-                    val id = viewModel.checkedTideIds
+                    val checkedIds = viewModel.checkedTideIds
                     // Deletes only when some tides are checked; the dialog is dismissed either
                     // way, even without a view model.
-                    if (id.value?.isNotEmpty() == true) {
-                        viewModel.tideDao.deleteByIds(id.value ?: emptyList())
+                    if (checkedIds.value?.isNotEmpty() == true) {
+                        viewModel.tideDao.deleteByIds(checkedIds.value ?: emptyList())
                         viewModel.loadTides()
                     }
                 }
