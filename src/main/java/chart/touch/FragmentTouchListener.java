@@ -10,8 +10,8 @@ import com.renlavik.android.logbook.ui.main.activities.activitydetail.freedive.F
 
 /**
  * Touches on a detail screen's chart; kind selects the screen. Kind 0, the free-dive profile: the
- * point under the finger when it goes down starts the selected segment (mapSeries) and the point
- * under it as it moves or lifts ends it (selectedPrivacy), so the segment's time, depth difference
+ * point under the finger when it goes down starts the selected segment (segmentStart) and the point
+ * under it as it moves or lifts ends it (segmentEnd), so the segment's time, depth difference
  * and speed follow the finger. The touch is not consumed, so the chart still highlights and scrolls.
  */
 public final class FragmentTouchListener implements View.OnTouchListener {
@@ -33,12 +33,12 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             Entry entry = ((BarLineChartBase<?>) view).getEntryByTouchPoint(event.getX(), event.getY());
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
-                    viewModel.getMapSeries().setValue(entry);
-                    viewModel.getSelectedPrivacy().setValue(entry);
+                    viewModel.getSegmentStart().setValue(entry);
+                    viewModel.getSegmentEnd().setValue(entry);
                     break;
                 case MotionEvent.ACTION_MOVE:
                 case MotionEvent.ACTION_UP:
-                    viewModel.getSelectedPrivacy().setValue(entry);
+                    viewModel.getSegmentEnd().setValue(entry);
                     break;
                 default:
                     break;

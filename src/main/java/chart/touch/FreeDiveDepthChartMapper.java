@@ -10,7 +10,7 @@ import androidx.arch.core.util.Function;
 import java.util.List;
 
 /**
- * For a touched chart entry, recomputes the depth difference text whenever selectedPrivacy emits,
+ * For a touched chart entry, recomputes the depth difference text whenever segmentEnd emits,
  * binding the given samples and unit settings.
  */
 public final class FreeDiveDepthChartMapper<I, O> implements Function {
@@ -30,7 +30,7 @@ public final class FreeDiveDepthChartMapper<I, O> implements Function {
         Entry chartEntry = (Entry) input;
         // A new DepthDifferenceFormatter is built per touched entry, so the entry captured at
         // touch time becomes its reference point.
-        return LiveDataSwitcher.map(this.viewModel.getSelectedPrivacy(), new DepthDifferenceFormatter<>(this.samples, chartEntry, this.settings));
+        return LiveDataSwitcher.map(this.viewModel.getSegmentEnd(), new DepthDifferenceFormatter<>(this.samples, chartEntry, this.settings));
     }
 
 }

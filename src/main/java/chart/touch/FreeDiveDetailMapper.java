@@ -9,7 +9,7 @@ import androidx.arch.core.util.Function;
 import java.util.List;
 
 /**
- * Re-derives the average slope text for a touched entry on every selectedPrivacy emission, using
+ * Re-derives the average slope text for a touched entry on every segmentEnd emission, using
  * the captured sample list.
  */
 public final class FreeDiveDetailMapper<I, O> implements Function {
@@ -25,7 +25,7 @@ public final class FreeDiveDetailMapper<I, O> implements Function {
     @Override
     public final Object apply(Object input) {
         Entry chartEntry = (Entry) input;
-        return LiveDataSwitcher.map(this.viewModel.getSelectedPrivacy(), new AverageSlopeFormatter<>(this.samples, chartEntry));
+        return LiveDataSwitcher.map(this.viewModel.getSegmentEnd(), new AverageSlopeFormatter<>(this.samples, chartEntry));
     }
 
 }

@@ -23,7 +23,7 @@ public final class FreeDiveSamplesMapper<I, O> implements Function<I, O> {
     public final O apply(I input) {
         List samples = (List) input;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return (O) LiveDataSwitcher.switchMap(viewModel.getMapSeries(), new FreeDiveSummaryMapper<>(viewModel, samples));
+        return (O) LiveDataSwitcher.switchMap(viewModel.getSegmentStart(), new FreeDiveSummaryMapper<>(viewModel, samples));
     }
 
 }

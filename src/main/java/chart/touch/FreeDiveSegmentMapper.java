@@ -23,7 +23,7 @@ public final class FreeDiveSegmentMapper<I, O> implements Function<I, O> {
     public final O apply(I input) {
         List samples = (List) input;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return (O) LiveDataSwitcher.switchMap(viewModel.getMapSeries(), new FreeDiveDetailMapper<>(viewModel, samples));
+        return (O) LiveDataSwitcher.switchMap(viewModel.getSegmentStart(), new FreeDiveDetailMapper<>(viewModel, samples));
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.arch.core.util.Function;
 import java.util.List;
 
 /**
- * Recomputes the distance shown for a touched entry each time selectedPrivacy emits, using the
+ * Recomputes the distance shown for a touched entry each time segmentEnd emits, using the
  * captured sample list.
  */
 public final class FreeDiveSummaryMapper<I, O> implements Function {
@@ -25,7 +25,7 @@ public final class FreeDiveSummaryMapper<I, O> implements Function {
     @Override
     public final Object apply(Object input) {
         Entry chartEntry = (Entry) input;
-        return LiveDataSwitcher.map(this.viewModel.getSelectedPrivacy(), new SelectionDistanceFunction<>(this.samples, chartEntry));
+        return LiveDataSwitcher.map(this.viewModel.getSegmentEnd(), new SelectionDistanceFunction<>(this.samples, chartEntry));
     }
 
 }

@@ -26,7 +26,7 @@ public final class FreeDiveTimelineMapper<I, O> implements Function<I, O> {
     public final O apply(I input) {
         List samples = (List) input;
         FreeDiveDetailViewModel viewModel = this.viewModel;
-        return (O) LiveDataSwitcher.switchMap(viewModel.getMapSeries(), new FreeDiveDepthChartMapper<>(viewModel, samples, this.settings));
+        return (O) LiveDataSwitcher.switchMap(viewModel.getSegmentStart(), new FreeDiveDepthChartMapper<>(viewModel, samples, this.settings));
     }
 
 }

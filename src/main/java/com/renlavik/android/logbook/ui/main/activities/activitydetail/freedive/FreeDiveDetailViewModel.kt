@@ -66,12 +66,12 @@ class FreeDiveDetailViewModel (
     /**
      * Starts at null until a value is posted.
      */
-    val mapSeries: MutableLiveData<Entry?> = MutableLiveData(null)
+    val segmentStart: MutableLiveData<Entry?> = MutableLiveData(null)
     /**
-     * The second touched point of the profile; with mapSeries it bounds the selected segment whose
+     * The second touched point of the profile; with segmentStart it bounds the selected segment whose
      * time, depth difference and speed heartSeries, bottomSeries and rootView show.
      */
-    val selectedPrivacy: MutableLiveData<Entry?> = MutableLiveData(null)
+    val segmentEnd: MutableLiveData<Entry?> = MutableLiveData(null)
 
     /** Requests to add a dive site at the dive's entry or exit point. */
     val primaryPelsaLinEvent = MutableLiveData<Event<ActivityCoordinates>>()
