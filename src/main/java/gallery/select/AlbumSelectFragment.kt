@@ -25,19 +25,19 @@ class AlbumSelectFragment: BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val alListAlbum = view.findViewById<RecyclerView>(R.id.listAlbum)
-        alListAlbum.layoutManager = LinearLayoutManager(alListAlbum.context)
-        alListAlbum.addItemDecoration(LinearItemDecoration(alListAlbum.context))
-        alListAlbum.adapter = albumAdapter
+        val albumList = view.findViewById<RecyclerView>(R.id.listAlbum)
+        albumList.layoutManager = LinearLayoutManager(albumList.context)
+        albumList.addItemDecoration(LinearItemDecoration(albumList.context))
+        albumList.adapter = albumAdapter
 
         // Albums load on the io scheduler and are applied on the main thread, because the adapter
         // and RecyclerView may only be touched there.
         val disposable = viewModel.repository.getAlbums(viewModel.config)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { t ->
+                .subscribe { albums ->
                     albumAdapter.albums.clear()
-                    albumAdapter.albums.addAll(t)
+                    albumAdapter.albums.addAll(albums)
                     // The list is replaced as a whole, so the full dataset is refreshed rather
                     // than a ranged insert.
                     albumAdapter.notifyDataSetChanged()

@@ -13,17 +13,17 @@ class AlbumToggleListener(
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val fm = gallery.supportFragmentManager
-        val tnxFm = fm.beginTransaction()
+        val transaction = fm.beginTransaction()
 
         if (isChecked) {
-            tnxFm.add(R.id.mediaContainer, AlbumSelectFragment())
+            transaction.add(R.id.mediaContainer, AlbumSelectFragment())
         } else {
             // When nothing is in the container this is skipped and an empty transaction is
             // committed.
-            fm.findFragmentById(R.id.mediaContainer)?.also { tnxFm.remove(it) }
+            fm.findFragmentById(R.id.mediaContainer)?.also { transaction.remove(it) }
         }
 
-        tnxFm.commit()
+        transaction.commit()
 
         // Runs the commit at once so the container's contents are settled before this callback
         // returns.
