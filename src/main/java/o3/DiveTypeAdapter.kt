@@ -26,31 +26,31 @@ class DiveTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val h = holder as DiveTypeViewHolder
+        val viewHolder = holder as DiveTypeViewHolder
         val item = items?.getOrNull(position)
         // A missing item leaves key null, which lands in the teal fallback branch.
         val key = item?.reason
-        val type = h.typeView
-        val card = h.cardView
-        val cntx = h.context
+        val type = viewHolder.typeView
+        val card = viewHolder.cardView
+        val context = viewHolder.context
 
         when (key) {
             ActivityType.SCUBA -> {
                 // The context is force-unwrapped in every branch, so a holder without a context
                 // throws here.
-                card.setCardBackgroundColor(ContextCompat.getColor(cntx!!, R.color.blue))
+                card.setCardBackgroundColor(ContextCompat.getColor(context!!, R.color.blue))
                 val label = item?.message
                 type.text = label
             }
             ActivityType.FREE_DIVE -> {
-                card.setCardBackgroundColor(ContextCompat.getColor(cntx!!, R.color.green))
+                card.setCardBackgroundColor(ContextCompat.getColor(context!!, R.color.green))
                 // Free dive takes its label from a string resource and ignores the item's message;
                 // the other branches show the message as given.
-                val label = cntx.getString(R.string.lbl_common_activity_type_freedive)
+                val label = context.getString(R.string.lbl_common_activity_type_freedive)
                 type.text = label
             }
             else -> {
-                card.setCardBackgroundColor(ContextCompat.getColor(cntx!!, R.color.teal))
+                card.setCardBackgroundColor(ContextCompat.getColor(context!!, R.color.teal))
                 val label = item?.message
                 type.text = label
             }

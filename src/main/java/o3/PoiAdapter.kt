@@ -34,36 +34,36 @@ class PoiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val h = holder as PoiViewHolder
-        val cntx = h.context
+        val viewHolder = holder as PoiViewHolder
+        val context = viewHolder.context
         val data = points?.getOrNull(position)
-        // Both cntx and iconRes are force-unwrapped, so a position beyond the list or a null icon
+        // Both context and iconRes are force-unwrapped, so a position beyond the list or a null icon
         // throws here.
-        val icon = ContextCompat.getDrawable(cntx!!, data?.iconRes!!)
-        h.icon.setImageDrawable(icon)
+        val icon = ContextCompat.getDrawable(context!!, data?.iconRes!!)
+        viewHolder.icon.setImageDrawable(icon)
         val text = data.name
-        h.nameView.text = text
+        viewHolder.nameView.text = text
         // Type 0 routes the delete button to onPointClick with this row's position; it is captured
         // at bind time, so rows must be rebound after the list changes.
         val onItemClick = IndexClickListener(this, position, 0)
-        h.deleteButton.setOnClickListener(onItemClick)
+        viewHolder.deleteButton.setOnClickListener(onItemClick)
 
         // The add card is only shown after the last item while fewer than 5 points exist
-        val draw = points
+        val pointList = points
         // With three points only position 2 shows the add card; with five or more, or an empty
         // list, no row shows it, so an empty list offers no add card at all.
-        val size: Int =
-            if (draw !== null) {
-                if (!draw.isEmpty()) {
-                    if (draw.size < 5) {
-                        if (draw.size == position + 1) View.VISIBLE
+        val addCardVisibility: Int =
+            if (pointList !== null) {
+                if (!pointList.isEmpty()) {
+                    if (pointList.size < 5) {
+                        if (pointList.size == position + 1) View.VISIBLE
                         else View.GONE
                     } else View.GONE
                 } else View.GONE
             } else View.GONE
-        h.addCard.visibility = size
+        viewHolder.addCard.visibility = addCardVisibility
         val onAddClick = ActionClickListener(0, this)
-        h.addCard.setOnClickListener(onAddClick)
+        viewHolder.addCard.setOnClickListener(onAddClick)
     }
 
     class PoiViewHolder(view: View) : RecyclerView.ViewHolder(view) {
