@@ -395,9 +395,9 @@ final class Api {
     private Reply changePassword(Request r) {
         User u = auth(r);
         String old = r.param("oldPassword");
-        String neu = r.required("newPassword");
+        String newPassword = r.required("newPassword");
         if (u.password != null && !u.password.equals(old)) throw new ApiError(400, "1000102", "Incorrect password");
-        u.password = neu;
+        u.password = newPassword;
         return Http.ok(new JsonObject());
     }
 
@@ -779,11 +779,11 @@ final class Api {
 
     private Reply registerPush(Request r) {
         User u = auth(r);
-        String neu = r.required("new_token");
+        String newToken = r.required("new_token");
         String old = r.param("old_token");
-        u.pushTokens.removeIf(t -> str(t, "token").equals(old) || str(t, "token").equals(neu));
+        u.pushTokens.removeIf(t -> str(t, "token").equals(old) || str(t, "token").equals(newToken));
         JsonObject t = new JsonObject();
-        t.addProperty("token", neu);
+        t.addProperty("token", newToken);
         t.addProperty("platform", r.param("platform"));
         t.addProperty("service", r.param("service"));
         u.pushTokens.add(t);
