@@ -20,17 +20,17 @@ class ActivityItemClickHandler (
         this.fragment.viewModel?.let { viewModel ->
             val photoEvent = viewModel.photoEvent
             val messageEvent = viewModel.messageEvent
-            val category = activityItem.user
+            val user = activityItem.user
             val activityId = activityItem.activityId
             when (type) {
                 PointType.PROFILE_IMAGE -> {
-                    // A missing category yields an empty user id rather than skipping the event.
-                    val userId = category?.userId.orEmpty()
+                    // A missing user yields an empty user id rather than skipping the event.
+                    val userId = user?.userId.orEmpty()
                     messageEvent.value = Event(userId)
                 }
                 // Name taps fire the same user event as avatar taps.
                 PointType.USER_NAME -> {
-                    val userId = category?.userId.orEmpty()
+                    val userId = user?.userId.orEmpty()
                     messageEvent.value = Event(userId)
                 }
                 PointType.MORE_OPTIONS -> {
@@ -40,7 +40,7 @@ class ActivityItemClickHandler (
                             viewModel.languageRepository.getString(R.string.btn_activity_abuse)
                     ))
                     // Only the author of the activity may edit it
-                    if (category?.userId == viewModel.authRepository.getUserName()) {
+                    if (user?.userId == viewModel.authRepository.getUserName()) {
                         // Edit is added after report, so it always appears second in the menu.
                         menuItems.add(FeedEvent("feed.edit", activityId,
                                 viewModel.languageRepository.getString(R.string.btn_common_edit)

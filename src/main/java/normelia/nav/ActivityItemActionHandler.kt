@@ -18,9 +18,9 @@ class ActivityItemActionHandler(private val fragment: NormeLiaFragment) :
     override fun invoke(activityItem: ActivityEntity, type: PointType) {
         // Does nothing when the fragment has no view model.
         fragment.viewModel?.run {
-            val category = activityItem.user
-            // A missing category gives an empty name instead of null.
-            val categoryName = category?.userId.orEmpty()
+            val user = activityItem.user
+            // A missing user gives an empty name instead of null.
+            val userId = user?.userId.orEmpty()
             val activityId = activityItem.activityId
             when (type) {
                 PointType.MORE_OPTIONS -> {
@@ -30,7 +30,7 @@ class ActivityItemActionHandler(private val fragment: NormeLiaFragment) :
                         languageRepository.getString(R.string.btn_activity_abuse)
                     )
                     // Only the current user may edit their own activity
-                    if (category?.userId == authRepository.getUserName()) {
+                    if (user?.userId == authRepository.getUserName()) {
                         items += FeedEvent(
                             "feed.edit", activityId,
                             languageRepository.getString(R.string.btn_common_edit)
@@ -40,8 +40,8 @@ class ActivityItemActionHandler(private val fragment: NormeLiaFragment) :
                     // edit entry second when present.
                     activityListEvent.value = Event(items)
                 }
-                PointType.PROFILE_IMAGE -> toastMessageEvent.value = Event(categoryName)
-                PointType.USER_NAME -> toastMessageEvent.value = Event(categoryName)
+                PointType.PROFILE_IMAGE -> toastMessageEvent.value = Event(userId)
+                PointType.USER_NAME -> toastMessageEvent.value = Event(userId)
                 PointType.COMMENT -> textEvent.value = Event(activityId)
                 PointType.SHARE -> noteEvent.value = Event(activityId)
                 // The like request runs in the view model scope, so it is cancelled when the view
