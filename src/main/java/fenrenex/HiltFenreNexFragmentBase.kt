@@ -94,7 +94,7 @@ abstract class HiltFenreNexFragmentBase : AtmosFragment(), GeneratedComponentMan
         if (!injected) {
             // Flagged first, so running both attach callbacks injects only once.
             injected = true
-            val activity = this as FenreNexFragment
+            val fragment = this as FenreNexFragment
             (generatedComponent() as FenreNexFragmentInjector).inject()
         }
     }

@@ -101,7 +101,7 @@ abstract class HiltPelsaLinFragmentBase : DialogFragment, GeneratedComponentMana
             // Set before injecting, so the second attach callback, or a failing inject, never
             // triggers another injection.
             injected = true
-            val activity = this as ActivityPelsaLinFragment
+            val fragment = this as ActivityPelsaLinFragment
             (generatedComponent() as PelsaLinFragmentInjector).inject()
         }
     }
