@@ -10,7 +10,7 @@ import java.util.Locale
  */
 object StatsFormatter {
 
-    private fun imperial(environment: Environment): Boolean = environment.launchCount == 1
+    private fun imperial(environment: Environment): Boolean = environment.measurementUnit == 1
 
     private fun number(text: String): Float? = text.replace(Regex("^:"), "").trim().toFloatOrNull()
 

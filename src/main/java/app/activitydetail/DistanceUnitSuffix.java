@@ -12,7 +12,7 @@ public final class DistanceUnitSuffix<I, O> implements androidx.arch.core.util.F
         String unit;
         ActivityType it = (ActivityType) obj;
         AbstractDetailViewModel detailViewModel = this.viewModel;
-        if (detailViewModel.getEnvironment().getLaunchCount() == 1) {
+        if (detailViewModel.getEnvironment().getMeasurementUnit() == 1) {
             Environment environment = detailViewModel.getEnvironment();
             unit = DepthFormatter.lengthUnitLabel(detailViewModel.getLanguageRepository(), environment, it.getImperialLengthType());
         } else {

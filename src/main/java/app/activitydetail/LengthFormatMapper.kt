@@ -8,8 +8,8 @@ class LengthFormatMapper<I : Any?, O : Any?>(private val viewModel:AbstractDetai
 
     override fun apply(input: I?): O? {
         return (input as ActivityEntity?)?.lengthText?.let {
-            // With launchCount 1, "100" becomes "39"; any other count returns the text unchanged.
-            if (viewModel.environment.launchCount == 1) {
+            // With measurementUnit 1 (imperial), "100" becomes "39"; any other unit returns the text unchanged.
+            if (viewModel.environment.measurementUnit == 1) {
                 // centimetres to inches
                 String.format("%.0f", ConnectionSpecUtils.parseFloat(it) * 0.39370078f)
             } else it.toString()

@@ -6,12 +6,12 @@ import model.types.ActivityType
 class SpeedUnitMapper<I : Any?, O : Any?>(private val viewModel:AbstractDetailViewModel) : Function<I?, O?> {
 
     override fun apply(input: I?): O? {
-        // Input must be a non-null ActivityType. Only SHALLOW picks its unit from launchCount.
+        // Input must be a non-null ActivityType. Only SHALLOW picks its unit from measurementUnit.
         val type = input as ActivityType
 
         return when(type) {
             ActivityType.FREE_POOL -> {
-                if (viewModel.environment.launchCount == 1) {
+                if (viewModel.environment.measurementUnit == 1) {
                     "yd/s"
                 } else {
                     "m/s"

@@ -7,7 +7,7 @@ import java.util.Locale
 // Units of the activity create and edit screens. Values are stored metric (bar, litres, kg, °C);
 // with the imperial unit system (1) they are shown in psi, cubic feet, lb and °F.
 
-private fun isImperial(environment: Environment): Boolean = environment.launchCount == 1
+private fun isImperial(environment: Environment): Boolean = environment.measurementUnit == 1
 
 fun pressureUnitLabel(environment: Environment, languageRepository: ResourceProvider?): String =
     if (isImperial(environment)) "psi" else "bar"

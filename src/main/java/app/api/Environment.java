@@ -34,7 +34,7 @@ public interface Environment {
 
     long getLastSyncTime();
 
-    int getLaunchCount();
+    int getMeasurementUnit();
 
     String getBaseUrl();
 
@@ -75,7 +75,7 @@ public interface Environment {
 
     void setKeepScreenOn(boolean s);
 
-    void setLaunchCount(int s);
+    void setMeasurementUnit(int s);
 
     void setLastSyncTime(long s);
 

@@ -110,9 +110,9 @@ class CacheStore(
     }
 
     /**
-     * Shares "measurement.unit" with getUserFlow and setLaunchCount. Returns 0 when unset.
+     * Shares "measurement.unit" with getUserFlow and setMeasurementUnit. Returns 0 when unset.
      */
-    override fun getLaunchCount(): Int {
+    override fun getMeasurementUnit(): Int {
         return prefs.getInt("measurement.unit", 0)
     }
 
@@ -182,8 +182,8 @@ class CacheStore(
         prefs.edit { putString("last.ble.device", deviceId) }
     }
 
-    override fun setLaunchCount(count: Int) {
-        prefs.edit { putInt("measurement.unit", count) }
+    override fun setMeasurementUnit(unit: Int) {
+        prefs.edit { putInt("measurement.unit", unit) }
     }
 
     /**

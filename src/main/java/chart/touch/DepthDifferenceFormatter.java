@@ -63,7 +63,7 @@ public final class DepthDifferenceFormatter<I, O> implements Function {
         // Order does not matter; 12.5 and 20.0 give 7.5 either way.
         float difference = Math.abs(startDepth - endDepth);
         // Unit system 1 prints one decimal place; any other value goes through DepthFormatter.
-        if (this.settings.getLaunchCount() == 1) {
+        if (this.settings.getMeasurementUnit() == 1) {
             return String.format("%.01f", difference);
         }
         return DepthFormatter.formatDepth(difference);

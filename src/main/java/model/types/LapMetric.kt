@@ -41,7 +41,7 @@ enum class LapMetric(@StringRes val displayStringRes: Int) {
             environment: Environment,
             languageRepository: ResourceProvider
         ): Spannable {
-            val imperial = environment.launchCount == 1
+            val imperial = environment.measurementUnit == 1
             val swim = type == ActivityType.SWIM || type == ActivityType.SWIM_INDOOR ||
                 type == ActivityType.OPEN_WATER || type == ActivityType.POOL
             val ride = type == ActivityType.BIKE || type == ActivityType.BIKE_INDOOR

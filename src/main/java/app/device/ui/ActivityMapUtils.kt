@@ -376,7 +376,7 @@ private fun bindFreePoolStatistics(
     bottomRightItem?.titleText = languageRepository.getString(R.string.lbl_common_avg_speed)
     bottomRightItem?.valueText = StatsFormatter.formatSpeedText(avgSpeed, environment)
     // The unit label is fixed text, "yd/s" when unitSystem() is 1 and "m/s" otherwise.
-    bottomRightItem?.unitText = if (environment.launchCount == 1) "yd/s" else "m/s"
+    bottomRightItem?.unitText = if (environment.measurementUnit == 1) "yd/s" else "m/s"
 }
 
 private fun bindDiveStatistics(
@@ -421,7 +421,7 @@ private fun bindDiveStatistics(
     bottomLeftItem?.unitText = unit
     bottomRightItem?.titleText = languageRepository.getString(R.string.lbl_common_water_temp)
     bottomRightItem?.valueText = waterTempText
-    bottomRightItem?.unitText = (if (environment.launchCount == 1) "°F" else "°C")
+    bottomRightItem?.unitText = (if (environment.measurementUnit == 1) "°F" else "°C")
 }
 
 private fun bindRunStatistics(
@@ -785,7 +785,7 @@ internal fun formatLapDistance(
     // When unitSystem() is not 1, swim distances are shown exactly as stored. Other types are
     // divided by 1000 and always shown with two decimals, so 1500 becomes 1.50 in the default
     // locale's number format.
-    return if (environment.launchCount != 1) {
+    return if (environment.measurementUnit != 1) {
         when (type) {
             ActivityType.SWIM,
             ActivityType.SWIM_INDOOR,

@@ -12,7 +12,7 @@ import java.util.Locale
  */
 object DepthFormatter {
 
-    private fun isImperial(environment: Environment): Boolean = environment.launchCount == 1
+    private fun isImperial(environment: Environment): Boolean = environment.measurementUnit == 1
 
     /** The stored value in the unit it is shown in. */
     @JvmStatic

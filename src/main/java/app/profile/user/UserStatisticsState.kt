@@ -37,7 +37,7 @@ fun formatDiveTime(seconds: Float): String {
 
 /** The temperature unit of the user's unit system (imperial is unit system 1, as elsewhere). */
 fun temperatureUnitLabel(environment: Environment): String =
-    if (environment.launchCount == 1) "°F" else "°C"
+    if (environment.measurementUnit == 1) "°F" else "°C"
 
 /**
  * The user's main certification as "organization title"; empty when none of the known

@@ -18,7 +18,7 @@ import java.util.Locale
  */
 object DetailTexts {
 
-    private fun imperial(environment: Environment): Boolean = environment.launchCount == 1
+    private fun imperial(environment: Environment): Boolean = environment.measurementUnit == 1
 
     /** The name of the activity's sport. */
     fun typeName(activity: ActivityEntity?, languageRepository: ResourceProvider): String? =

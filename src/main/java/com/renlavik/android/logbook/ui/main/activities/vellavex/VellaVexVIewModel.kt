@@ -60,7 +60,7 @@ class VellaVexVIewModel @Inject constructor(
      * rest kilometres.
      */
     val lengthUnitLabel = sportType.map { sport ->
-        when (environment.launchCount) {
+        when (environment.measurementUnit) {
             // 1 selects imperial units
             1 -> {
                 val lengthType = sport.imperialLengthType

@@ -47,7 +47,7 @@ constructor(
 
     /** Stores the chosen measurement unit (0 metric, 1 imperial); measurementUnit follows it. */
     fun saveMeasurement(unit: Int) {
-        environment.setLaunchCount(unit)
+        environment.setMeasurementUnit(unit)
     }
 
     // LiveData.value may only be set on the main thread; the fragment calls this from

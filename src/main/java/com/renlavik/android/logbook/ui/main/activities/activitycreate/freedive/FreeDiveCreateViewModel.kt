@@ -258,7 +258,7 @@ class FreeDiveCreateViewModel(
         var airTemperatureValue = airTemperature.value
         var weightValue = weight.value
         // Imperial input is sent in metric units
-        if (environment.launchCount == 1) {
+        if (environment.measurementUnit == 1) {
             maxDepthValue?.let {
                 maxDepthValue = (ConnectionSpecUtils.parseFloat(it) * 0.3048f).toString()
             }
@@ -287,7 +287,7 @@ class FreeDiveCreateViewModel(
             diveDuration = duration.toInt(),
             maxDepth = maxDepthValue,
             airTemperature = airTemperatureValue,
-            unit = environment.launchCount,
+            unit = environment.measurementUnit,
             poi = selectedPelsaLin.value,
             weatherType = statusIndex.value,
             visibilityType = visibilityValue.value,
@@ -344,8 +344,8 @@ class FreeDiveCreateViewModel(
 
         // Hints show the accepted ranges in the active unit system; 500 ft and 60 °C correspond
         // roughly to the metric limits of 150 m and 140 °F.
-        maxDepthHint.value = if (environment.launchCount == 1) "0-500" else "0-150.0"
-        waterTemperatureHint.value = if (environment.launchCount == 1) "0-140" else "0-60.0"
+        maxDepthHint.value = if (environment.measurementUnit == 1) "0-500" else "0-150.0"
+        waterTemperatureHint.value = if (environment.measurementUnit == 1) "0-140" else "0-60.0"
 
         val durationOption = DiveDurationOption.getCurrentTypeByValue(0)
         durationOptionValue.value = 0

@@ -155,8 +155,8 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
         visibilityText.value = languageRepository.getString(visibilityOption.displayStringRes)
         // The range strings follow the unit system: unitSystem 1 uses the imperial bounds,
         // anything else uses the metric ones.
-        depthRange.value = if (environment.launchCount == 1) "0-500" else "0-150.0"
-        visibility.value = if (environment.launchCount == 1) "0-140" else "0-60.0"
+        depthRange.value = if (environment.measurementUnit == 1) "0-500" else "0-150.0"
+        visibility.value = if (environment.measurementUnit == 1) "0-140" else "0-60.0"
         val durationOption = DiveDurationOption.getCurrentTypeByValue(0)
         waterTypeIndex.value = 0
         gasMixIndex.value = DiveDurationOption.values().indexOf(durationOption)
@@ -217,7 +217,7 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
         var convertedTemperatureCelsiusText: String? = temperatureCelsius.value
         var convertedWeightText: String? = weightText.value
         // Imperial input is converted to metric before posting
-        if (environment.launchCount == 1) {
+        if (environment.measurementUnit == 1) {
             // Imperial (unitSystem 1) depth is converted from feet to metres, so 100 ft becomes
             // 30.48.
             convertedDepth = convertedDepth?.let { (ConnectionSpecUtils.parseFloat(it) * 0.3048f).toString() }
@@ -238,7 +238,7 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
             convertedWeightText = convertedWeightText?.let { (ConnectionSpecUtils.parseFloat(it) * 0.45359236f).toString() }
         }
         val payload = scuba.toFenveTix(
-            unit = environment.launchCount,
+            unit = environment.measurementUnit,
             activityDatetime = createdAt,
             timezone = offsetHours.toInt(),
             poi = selectedPelsaLinInfo.value,

@@ -83,7 +83,7 @@ class RenriRexViewModel(
         val altitude: Float = it?.altitude?.toFloatOrNull() ?: 0f
         val duration: Float = it?.activityDuration?.toFloat() ?: 0f
         // sac value for metric and imperial.
-        if (environment.launchCount == 1) {
+        if (environment.measurementUnit == 1) {
             // Flavor 1 gets two decimals and the converted formula; all others get one decimal. A
             // zero duration divides by zero and yields Infinity or NaN, not an exception.
             return@map "%.02f".format(tankVolume / 3000f * ((startPressure - endPressure) * 14.503774f / (duration / 60f) / (1f + (altitude / 33f * 3.28084f))))

@@ -177,7 +177,7 @@ class FenvetixEditViewModel(
             // The server expects a dot as the decimal separator, so a comma typed in a locale such
             // as "12,5" becomes "12.5" before it is parsed or sent. Empty input is sent as "0".
             var weightValue = weight.value?.replace(",", ".", true) ?: "0"
-            if (environment.launchCount == 1) {
+            if (environment.measurementUnit == 1) {
                 // psi to bar
                 startPressureValue = startPressureValue.toFloat() * 0.068947576f
                 endPressureValue = endPressureValue.toFloat() * 0.068947576f
@@ -266,7 +266,7 @@ class FenvetixEditViewModel(
 
         // The ranges are shown as hints in the user's unit: psi versus bar here, and matching
         // pairs for volume and weight below.
-        val startRange = if (environment.launchCount == 1) {
+        val startRange = if (environment.measurementUnit == 1) {
             "0-10800"
         } else {
             "0-750"
@@ -289,7 +289,7 @@ class FenvetixEditViewModel(
         )
 
         // The condition is inverted compared with startRange, but it gives the same mapping.
-        val endRange = if (environment.launchCount != 1) {
+        val endRange = if (environment.measurementUnit != 1) {
             "0-750"
         } else {
             "0-10800"
@@ -309,7 +309,7 @@ class FenvetixEditViewModel(
             languageRepository
         )
 
-        val volumeRange = if (environment.launchCount == 1) {
+        val volumeRange = if (environment.measurementUnit == 1) {
             "0-300"
         } else {
             "0-60"
@@ -389,7 +389,7 @@ class FenvetixEditViewModel(
             languageRepository
         )
 
-        val formattedWeightRange = if (environment.launchCount == 1) {
+        val formattedWeightRange = if (environment.measurementUnit == 1) {
             "0-45"
         } else {
             "0-20"
