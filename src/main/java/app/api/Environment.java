@@ -52,7 +52,7 @@ public interface Environment {
 
     String getTimeZone();
 
-    PreferenceLiveData getUserFlow();
+    PreferenceLiveData getMeasurementUnitFlow();
 
     String getUserName();
 

@@ -50,7 +50,7 @@ class CacheStore(
         return PreferenceLiveData(prefs, "last.ble.device", LastBleDeviceSupplier(this))
     }
 
-    override fun getUserFlow(): PreferenceLiveData<Int> {
+    override fun getMeasurementUnitFlow(): PreferenceLiveData<Int> {
         return PreferenceLiveData(prefs, "measurement.unit", MeasurementUnitSupplier(this))
     }
 
@@ -110,7 +110,7 @@ class CacheStore(
     }
 
     /**
-     * Shares "measurement.unit" with getUserFlow and setMeasurementUnit. Returns 0 when unset.
+     * Shares "measurement.unit" with getMeasurementUnitFlow and setMeasurementUnit. Returns 0 when unset.
      */
     override fun getMeasurementUnit(): Int {
         return prefs.getInt("measurement.unit", 0)

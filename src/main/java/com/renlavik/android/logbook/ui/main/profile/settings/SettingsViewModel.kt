@@ -40,7 +40,7 @@ constructor(
     // Starts as false, so the first layout shows the metric state.
     val isMeasurementEditing = MutableLiveData(false)
     @Suppress("UNCHECKED_CAST")
-    val measurementUnit: LiveData<Int> = environment.userFlow as LiveData<Int>
+    val measurementUnit: LiveData<Int> = environment.measurementUnitFlow as LiveData<Int>
     val measurementUnitSelection = MutableLiveData<Int>()
 
     val versionName = MutableLiveData<String>()

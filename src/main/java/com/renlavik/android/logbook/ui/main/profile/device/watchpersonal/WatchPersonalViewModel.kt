@@ -45,7 +45,7 @@ class WatchPersonalViewModel(
     val exceptionEvent = MutableLiveData<Event<Exception>>()
 
     // unit system LiveData from environment
-    val unitSystem = environment.userFlow
+    val unitSystem = environment.measurementUnitFlow
     // device connection state, read live from the link as My List reads it (connectedLive is stale while unobserved)
     val deviceConnected = object : LiveData<Boolean>() {
         override fun getValue() = deviceRepository.atmosManager.connectionStateLive.value == ConnectionState.GATT_READY

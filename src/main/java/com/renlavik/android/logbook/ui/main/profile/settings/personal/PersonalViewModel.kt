@@ -43,7 +43,7 @@ class PersonalViewModel(
     val bluetoothEvent: MutableLiveData<Event<String>> = MutableLiveData()
     val currentUser: LiveData<User> = userDao.observeUser(authRepository.userName)
     @Suppress("UNCHECKED_CAST")
-    val unitSystem: LiveData<Int?> = environment.userFlow as LiveData<Int?>
+    val unitSystem: LiveData<Int?> = environment.measurementUnitFlow as LiveData<Int?>
 
     val isBirthdayVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     val isGenderVisible: MutableLiveData<Boolean> = MutableLiveData(false)
