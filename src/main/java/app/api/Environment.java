@@ -22,7 +22,7 @@ public interface Environment {
 
     String getDeviceId();
 
-    String getDisplayName();
+    String getFirebaseToken();
 
     String getEmail();
 
@@ -81,7 +81,7 @@ public interface Environment {
 
     void setNotificationsEnabled(boolean s);
 
-    void setRefreshToken(String s);
+    void setFirebaseToken(String s);
 
     void setTheme(Function1<Boolean, Unit> callback);
 

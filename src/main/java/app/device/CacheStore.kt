@@ -120,7 +120,7 @@ class CacheStore(
         return prefs.getLong("notification.read.time", 0)
     }
 
-    override fun getDisplayName(): String {
+    override fun getFirebaseToken(): String {
         return prefs.getString("firebase.token", "") ?: ""
     }
 
@@ -170,7 +170,7 @@ class CacheStore(
         prefs.edit { putInt("notification.unread.count", brightness) }
     }
 
-    override fun setRefreshToken(token: String?) {
+    override fun setFirebaseToken(token: String?) {
         prefs.edit { putString("firebase.token", token) }
     }
 

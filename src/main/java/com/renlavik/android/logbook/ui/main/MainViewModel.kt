@@ -109,8 +109,8 @@ class MainViewModel @Inject constructor(
     }
 
     fun updateInstallationId(id: String) {
-        val oldId = environment.displayName
-        environment.setRefreshToken(id)
+        val oldId = environment.firebaseToken
+        environment.setFirebaseToken(id)
         // The server sends pushes to this id; a refused registration shows on the main screen.
         viewModelScope.launch {
             try {
