@@ -56,7 +56,7 @@ public interface Environment {
 
     String getUserName();
 
-    boolean isFirstLaunch();
+    boolean isTimberDebugEnabled();
 
     boolean isDebug();
 

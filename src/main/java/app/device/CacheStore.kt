@@ -105,7 +105,7 @@ class CacheStore(
         return context.resources.getBoolean(R.bool.http_logging_enabled)
     }
 
-    override fun isFirstLaunch(): Boolean {
+    override fun isTimberDebugEnabled(): Boolean {
         return context.resources.getBoolean(R.bool.timber_debug_enabled)
     }
 

@@ -51,7 +51,7 @@ class AtmosApplication : InjectedApplication() {
         // Assigned before Koin starts, so code run during startup can already read instance.
         instance = this
 
-        if (environment.isFirstLaunch()) {
+        if (environment.isTimberDebugEnabled()) {
             Timber.plant(Timber.DebugTree())
         }
 
