@@ -58,7 +58,7 @@ public interface Environment {
 
     boolean isTimberDebugEnabled();
 
-    boolean isDebug();
+    boolean isHttpLoggingEnabled();
 
     boolean isPremium();
 

@@ -101,7 +101,7 @@ class CacheStore(
     /**
      * Reads build-time boolean resources, not preferences.
      */
-    override fun isDebug(): Boolean {
+    override fun isHttpLoggingEnabled(): Boolean {
         return context.resources.getBoolean(R.bool.http_logging_enabled)
     }
 

@@ -385,9 +385,9 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
                 10 -> {
                      val environment = component.environmentProvider.get()
                      val interceptor = HttpLoggingInterceptor()
-                     // Full bodies are logged only in debug environments. Any other environment
-                     // logs nothing, so request and response content stays out of release logs.
-                     val level = if (environment.isDebug()) {
+                     // Full bodies are logged only when http_logging_enabled is true. Otherwise nothing is
+                     // logged, so request and response content stays out of release logs.
+                     val level = if (environment.isHttpLoggingEnabled()) {
                          HttpLoggingInterceptor.Level.BODY
                      } else {
                          HttpLoggingInterceptor.Level.NONE
