@@ -50,7 +50,7 @@ public interface Environment {
 
     PreferenceLiveData getThemeFlow();
 
-    String getTimeZone();
+    String getLastBleDevice();
 
     PreferenceLiveData getMeasurementUnitFlow();
 
@@ -69,7 +69,7 @@ public interface Environment {
 
     void setBrightness(int s);
 
-    void setDeviceId(String s);
+    void setLastBleDevice(String s);
 
     void setExpiryTime(long s);
 

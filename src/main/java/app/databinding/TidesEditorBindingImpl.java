@@ -175,7 +175,7 @@ public final class TidesEditorBindingImpl extends TidesEditorBinding implements 
           if ((name = nameValue) == null) {
             name = "";
           }
-          final String deviceId = viewModel.getEnvironment().getTimeZone();
+          final String deviceId = viewModel.getEnvironment().getLastBleDevice();
           final TideEntity tideEntity2 = (TideEntity)tide.getValue();
           String country;
           if (tideEntity2 != null) {

@@ -124,7 +124,7 @@ class CacheStore(
         return prefs.getString("firebase.token", "") ?: ""
     }
 
-    override fun getTimeZone(): String {
+    override fun getLastBleDevice(): String {
         return prefs.getString("last.ble.device", "") ?: ""
     }
 
@@ -178,7 +178,7 @@ class CacheStore(
         prefs.edit { putLong("notification.read.time", value) }
     }
 
-    override fun setDeviceId(deviceId: String?) {
+    override fun setLastBleDevice(deviceId: String?) {
         prefs.edit { putString("last.ble.device", deviceId) }
     }
 

@@ -8,7 +8,7 @@ internal class RemoveDiveComputerContinuation(
         // Forget the last-device record only when it points at the computer being removed, so
         // other devices keep it.
         if (address == repository.deviceApi.loginFlow.value) {
-            repository.deviceApi.setDeviceId(null)
+            repository.deviceApi.setLastBleDevice(null)
         }
         repository.diveComputerDao.deleteByKey(address)
     }

@@ -24,7 +24,7 @@ internal suspend fun connectDeviceCoroutine(model: PairDeviceViewModel, bluetoot
     repository.saveDiveComputer(data, bluetoothDevice)
     // The record is read back after saving so the event uses stored values.
     val diveComputer = repository.findDiveComputer(address)
-    model.environment.setDeviceId(address)
+    model.environment.setLastBleDevice(address)
     // Missing name, serial or firmware are sent as empty strings rather than null.
     val displayName = diveComputer?.displayName.orEmpty()
     val serialNumber = diveComputer?.hardwareSerialNo.orEmpty()

@@ -66,7 +66,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
 
         // Only the stored device whose macAddress equals this value is reconnected. A null or
         // blank value, or no match, means no attempt.
-        val address = environment.timeZone
+        val address = environment.lastBleDevice
         if (!address.isNullOrBlank()) {
             deviceRepository.getDevices()
                     .find { device -> device.macAddress == address }

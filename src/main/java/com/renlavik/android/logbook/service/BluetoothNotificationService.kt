@@ -232,7 +232,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
             try {
                 // A null or blank accessToken ends the send silently. Its value is matched against
                 // each device's macAddress.
-                val btAddress: String = environment.timeZone?.takeIf { token -> token.isNotBlank() }
+                val btAddress: String = environment.lastBleDevice?.takeIf { token -> token.isNotBlank() }
                     ?: return@launch
 
                 // Find BT Device
@@ -288,7 +288,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
 
             "ACTION_START_FOREGROUND_SERVICE" -> {
                 if (environment.isPremium()) {
-                    val btAddress = environment.timeZone
+                    val btAddress = environment.lastBleDevice
 
                     if (!btAddress.isNullOrBlank()) {
                         // Find BT Device
@@ -435,7 +435,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
 
                             // Send Intent to Notification Receiver
                             try {
-                                val btAddress: String = environment.timeZone?.takeIf { token -> token.isNotBlank() }
+                                val btAddress: String = environment.lastBleDevice?.takeIf { token -> token.isNotBlank() }
                                     ?: return@launch
 
                                 // Find BT Device

@@ -230,12 +230,12 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Connects only when the address from environment.timeZone matches a dive computer listed
+     * Connects only when the address from environment.lastBleDevice matches a dive computer listed
      * under the current user. Connect failures are recorded and logged, never rethrown.
      */
     private suspend fun connectLastDevice() {
         val userName = authRepository.userName
-        val lastDeviceAddress = environment.timeZone
+        val lastDeviceAddress = environment.lastBleDevice
         val serialNo = diveComputerDao.listByKey(userName)
             .firstOrNull { it.macAddress == lastDeviceAddress }
         serialNo?.let {

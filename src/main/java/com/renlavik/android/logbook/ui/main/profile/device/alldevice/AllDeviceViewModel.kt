@@ -58,7 +58,7 @@ class AllDeviceViewModel(
             // time.
             deviceRepository.disconnect()
             deviceRepository.connect(address)
-            environment.setDeviceId(address)
+            environment.setLastBleDevice(address)
         } catch (ex: Exception) {
             FirebaseCrashlytics.getInstance().recordException(ex)
             errorEvent.postValue(Event(ex))
