@@ -28,7 +28,7 @@ public interface Environment {
 
     long getExpiryTime();
 
-    PreferenceLiveData<String> getLoginFlow();
+    PreferenceLiveData<String> getLastBleDeviceFlow();
 
     String getLocale();
 

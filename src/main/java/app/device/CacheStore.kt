@@ -46,7 +46,7 @@ class CacheStore(
         )
     }
 
-    override fun getLoginFlow(): PreferenceLiveData<String?> {
+    override fun getLastBleDeviceFlow(): PreferenceLiveData<String?> {
         return PreferenceLiveData(prefs, "last.ble.device", LastBleDeviceSupplier(this))
     }
 

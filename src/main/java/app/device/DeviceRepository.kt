@@ -112,7 +112,7 @@ class DeviceRepository(
 	// 선택된 주소와 같은 디바이스
 	val userLive: LiveData<DeviceInfo?> =
 		deviceInfo.userFlow.switchMap { name ->
-			deviceApi.loginFlow.switchMap { address ->
+			deviceApi.lastBleDeviceFlow.switchMap { address ->
 				diveComputerDao.observeByKey(name).map { devices ->
 					devices.firstOrNull { it.macAddress == address }
 				}

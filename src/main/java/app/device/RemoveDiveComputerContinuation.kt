@@ -7,7 +7,7 @@ internal class RemoveDiveComputerContinuation(
     suspend fun removeDiveComputer() {
         // Forget the last-device record only when it points at the computer being removed, so
         // other devices keep it.
-        if (address == repository.deviceApi.loginFlow.value) {
+        if (address == repository.deviceApi.lastBleDeviceFlow.value) {
             repository.deviceApi.setLastBleDevice(null)
         }
         repository.diveComputerDao.deleteByKey(address)

@@ -36,7 +36,7 @@ class AllDeviceViewModel(
     private val selectedAddress = MutableLiveData("")
 
     // Each stored device is flagged against the environment's address and the address being processed.
-    val deviceItems = environment.loginFlow.switchMap {
+    val deviceItems = environment.lastBleDeviceFlow.switchMap {
         selectedAddress.switchMap { address ->
             devices.map { list ->
                 List(list.size) { index ->

@@ -32,7 +32,7 @@ class TidesViewModel(
      * Switching device swaps the query, so the list always follows the current device id.
      */
     // The current watch's address is stored under "last.ble.device"; Environment's login flow reads it.
-    private val tidesByDevice = (environment.loginFlow as LiveData<String?>).switchMap { tideDao.observeByMac(it) as LiveData<List<TideEntity>?> }
+    private val tidesByDevice = (environment.lastBleDeviceFlow as LiveData<String?>).switchMap { tideDao.observeByMac(it) as LiveData<List<TideEntity>?> }
     val checkedTideIds = MutableLiveData<List<Long>>(emptyList())
 
     /**
