@@ -9,7 +9,7 @@ class TidesRowClickLambda(val fragment:TidesFragment) : Function1<TideItem, Unit
         val viewModel = fragment.viewModel
         // Does nothing when the fragment has no view model yet.
         if (viewModel != null) {
-            viewModel.environment.setExpiryTime(item.id)
+            viewModel.environment.setSelectedTideId(item.id)
             // Reload follows setting the id so the list reflects the new selection.
             viewModel.loadTides()
         }

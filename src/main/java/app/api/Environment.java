@@ -26,7 +26,7 @@ public interface Environment {
 
     String getEmail();
 
-    long getExpiryTime();
+    long getSelectedTideId();
 
     PreferenceLiveData<String> getLastBleDeviceFlow();
 
@@ -71,7 +71,7 @@ public interface Environment {
 
     void setLastBleDevice(String s);
 
-    void setExpiryTime(long s);
+    void setSelectedTideId(long s);
 
     void setKeepScreenOn(boolean s);
 

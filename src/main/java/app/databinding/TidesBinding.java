@@ -167,7 +167,7 @@ public final class TidesBinding extends FragmentTidesBinding implements OnClickL
                 if (viewModelNotNull) {
                     // Sets environment to -1 before loadTides runs, so the reload reads the new
                     // value.
-                    viewModel.getEnvironment().setExpiryTime(-1L);
+                    viewModel.getEnvironment().setSelectedTideId(-1L);
                     viewModel.loadTides();
                 }
 

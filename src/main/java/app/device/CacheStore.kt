@@ -142,7 +142,7 @@ class CacheStore(
     /**
      * Same key and default as SelectedTideIdSupplier, so both report -1 when unset.
      */
-    override fun getExpiryTime(): Long {
+    override fun getSelectedTideId(): Long {
         return prefs.getLong("selected.tide.id", -1)
     }
 
@@ -201,7 +201,7 @@ class CacheStore(
         prefs.edit { putBoolean("allow.notification", enable) }
     }
 
-    override fun setExpiryTime(value: Long) {
+    override fun setSelectedTideId(value: Long) {
         prefs.edit { putLong("selected.tide.id", value) }
     }
 

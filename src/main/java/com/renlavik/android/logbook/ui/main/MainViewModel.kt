@@ -139,7 +139,7 @@ class MainViewModel @Inject constructor(
         getTides(lat, long, isSeekingTides)
 
     /** The tide place chosen on the tides screen for the connected watch; null when none is chosen. */
-    fun fetchTides() = tideDao.getTideByIdAndMac(environment.getExpiryTime(), deviceManager.deviceLive.value?.address.orEmpty())
+    fun fetchTides() = tideDao.getTideByIdAndMac(environment.getSelectedTideId(), deviceManager.deviceLive.value?.address.orEmpty())
 
     /**
      * Runs the request that asked for the location, chosen by its callback key. Without a
