@@ -44,7 +44,7 @@ public interface Environment {
 
     String getSubscriptionId();
 
-    PreferenceLiveData getSessionFlow();
+    PreferenceLiveData getSelectedTideIdFlow();
 
     PreferenceLiveData getSubscriptionFlow();
 

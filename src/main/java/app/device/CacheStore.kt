@@ -32,7 +32,7 @@ class CacheStore(
         )
     }
 
-    override fun getSessionFlow(): PreferenceLiveData<Long> {
+    override fun getSelectedTideIdFlow(): PreferenceLiveData<Long> {
         return PreferenceLiveData(prefs,
             "selected.tide.id", SelectedTideIdSupplier(this)
         )

@@ -27,7 +27,7 @@ class TidesViewModel(
     val editMode = MutableLiveData(false)
 
     // The selected tide id is stored under "selected.tide.id"; Environment's session flow reads it.
-    private val currentTideId = environment.sessionFlow as LiveData<Long?>
+    private val currentTideId = environment.selectedTideIdFlow as LiveData<Long?>
     /**
      * Switching device swaps the query, so the list always follows the current device id.
      */
