@@ -48,7 +48,7 @@ public interface Environment {
 
     PreferenceLiveData getSubscriptionFlow();
 
-    PreferenceLiveData getThemeFlow();
+    PreferenceLiveData getUnreadCountFlow();
 
     String getLastBleDevice();
 

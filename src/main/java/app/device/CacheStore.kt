@@ -26,7 +26,7 @@ class CacheStore(
      * Each call builds a new live value over "notification.unread.count", which setBrightness
      * writes.
      */
-    override fun getThemeFlow(): PreferenceLiveData<Int> {
+    override fun getUnreadCountFlow(): PreferenceLiveData<Int> {
         return PreferenceLiveData(prefs, "notification.unread.count",
             UnreadCountSupplier(this)
         )

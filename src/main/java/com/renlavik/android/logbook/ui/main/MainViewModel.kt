@@ -70,7 +70,7 @@ class MainViewModel @Inject constructor(
     val exceptionEvent = MutableLiveData<Event<Exception>>()
     val currentLocationName = MutableLiveData("")
     @Suppress("UNCHECKED_CAST")
-    val theme: LiveData<Int> = environment.themeFlow as LiveData<Int>
+    val unreadCount: LiveData<Int> = environment.unreadCountFlow as LiveData<Int>
     val isFetchingWeather = MutableLiveData(false)
     val isFetchingTides = MutableLiveData(false)
     var isFirstLaunch = true
