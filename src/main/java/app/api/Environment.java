@@ -67,7 +67,7 @@ public interface Environment {
      */
     void setAccessToken(String s);
 
-    void setBrightness(int s);
+    void setUnreadCount(int s);
 
     void setLastBleDevice(String s);
 

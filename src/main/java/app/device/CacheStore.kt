@@ -23,7 +23,7 @@ class CacheStore(
     private var enabledCallback: ((Boolean) -> Unit)? = null
 
     /**
-     * Each call builds a new live value over "notification.unread.count", which setBrightness
+     * Each call builds a new live value over "notification.unread.count", which setUnreadCount
      * writes.
      */
     override fun getUnreadCountFlow(): PreferenceLiveData<Int> {
@@ -166,8 +166,8 @@ class CacheStore(
         enabledCallback?.invoke(true)
     }
 
-    override fun setBrightness(brightness: Int) {
-        prefs.edit { putInt("notification.unread.count", brightness) }
+    override fun setUnreadCount(count: Int) {
+        prefs.edit { putInt("notification.unread.count", count) }
     }
 
     override fun setFirebaseToken(token: String?) {

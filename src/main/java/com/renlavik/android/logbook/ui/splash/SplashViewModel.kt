@@ -82,7 +82,7 @@ class SplashViewModel(
                 when (val responseCode = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)) {
                     "401" -> getUnreadCount()
                     "403" -> logout()
-                    else -> environment.setBrightness((response.bodyOrNull(false) as UnreadCountResponse?)?.count ?: 0)
+                    else -> environment.setUnreadCount((response.bodyOrNull(false) as UnreadCountResponse?)?.count ?: 0)
                 }
             }
         } catch (e: Exception) {
