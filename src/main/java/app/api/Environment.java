@@ -60,7 +60,7 @@ public interface Environment {
 
     boolean isHttpLoggingEnabled();
 
-    boolean isPremium();
+    boolean isNotificationsEnabled();
 
     /**
      * The token setters accept any String, including null.

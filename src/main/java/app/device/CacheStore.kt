@@ -135,7 +135,7 @@ class CacheStore(
         return if (string.isNullOrBlank()) "0" else string
     }
 
-    override fun isPremium(): Boolean {
+    override fun isNotificationsEnabled(): Boolean {
         return prefs.getBoolean("allow.notification", true)
     }
 

@@ -60,7 +60,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
             return
         }
 
-        if (!environment.isPremium) {
+        if (!environment.isNotificationsEnabled) {
             return
         }
 
@@ -92,7 +92,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
 
         val action = intent?.action
         Timber.d("onReceive action : $action")
-        // A missing context, permission, premium flag, intent or device extra each ends handling
+        // A missing context, permission, notifications-enabled flag, intent or device extra each ends handling
         // silently, before any notification is shown.
         if (context == null) {
             return
@@ -106,7 +106,7 @@ class BLEStateBroadcastReceiver : HiltBroadcastReceiver() {
             return
         }
 
-        if (!environment.isPremium) {
+        if (!environment.isNotificationsEnabled) {
             return
         }
 

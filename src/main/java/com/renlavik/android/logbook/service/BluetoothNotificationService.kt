@@ -97,8 +97,8 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
         Timber.d("Notification: ${sbn?.notification}")
         Timber.d("Extra: ${sbn?.notification?.extras}")
 
-        // Nothing is forwarded, and no coroutine is started, unless the user is premium.
-        if (!environment.isPremium()) return
+        // Nothing is forwarded, and no coroutine is started, unless notifications are enabled.
+        if (!environment.isNotificationsEnabled()) return
 
         if (!atmosManager.isReadyLive.value!!) return
 
@@ -287,7 +287,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
             }
 
             "ACTION_START_FOREGROUND_SERVICE" -> {
-                if (environment.isPremium()) {
+                if (environment.isNotificationsEnabled()) {
                     val btAddress = environment.lastBleDevice
 
                     if (!btAddress.isNullOrBlank()) {
@@ -301,7 +301,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
 
                             // Id 99 is the foreground notification. It shows connected when
                             // statusLive is true, connecting when isConnectingLive is true, and
-                            // disconnected otherwise. It is skipped when the user is not premium
+                            // disconnected otherwise. It is skipped when notifications are disabled
                             // or no device matches.
                             startForeground(
                                 99, when (deviceRepository.statusLive.value) {
@@ -359,9 +359,9 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
 
         override fun onCallStateChanged(state: Int, phoneNumber: String?) {
 
-            // Only CALL_STATE_RINGING for premium users produces a message. Every other state just
+            // Only CALL_STATE_RINGING with notifications enabled produces a message. Every other state just
             // reaches super.
-            if (environment.isPremium()) {
+            if (environment.isNotificationsEnabled()) {
                 when (state) {
                     TelephonyManager.CALL_STATE_RINGING -> {
                         serviceScope.launch {
@@ -469,7 +469,7 @@ class BluetoothNotificationService : HiltNotificationListenerService() {
                     }
                 }
             }
-            // Called for every state, whether premium or not.
+            // Called for every state, whether notifications are enabled or not.
             super.onCallStateChanged(state, phoneNumber)
         }
     }

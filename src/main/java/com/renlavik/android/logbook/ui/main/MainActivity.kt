@@ -117,7 +117,7 @@ class MainActivity : BaseActivity() {
 
     // Asks for notification listener access when required, then starts the Bluetooth notification service.
     private val notificationListenerCheck = EventObserver<Unit> {
-        if (environment.isPremium()) {
+        if (environment.isNotificationsEnabled()) {
             val ownPackage = packageName
             // This setting is a colon-separated list of flattened component names, e.g.
             // "a.b/.Svc:c.d/.Svc". Access counts as enabled if any entry belongs to this package.
