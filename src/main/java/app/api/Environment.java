@@ -46,7 +46,7 @@ public interface Environment {
 
     PreferenceLiveData getSelectedTideIdFlow();
 
-    PreferenceLiveData getSubscriptionFlow();
+    PreferenceLiveData getNotificationsEnabledFlow();
 
     PreferenceLiveData getUnreadCountFlow();
 

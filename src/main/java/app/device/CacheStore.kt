@@ -38,7 +38,7 @@ class CacheStore(
         )
     }
 
-    override fun getSubscriptionFlow(): PreferenceLiveData<Boolean> {
+    override fun getNotificationsEnabledFlow(): PreferenceLiveData<Boolean> {
         return PreferenceLiveData(prefs,
             "allow.notification",AllowNotificationSupplier(
                 this

@@ -30,7 +30,7 @@ constructor(
   val errorEvent = MutableLiveData<Event<Unit>>()
 
   @Suppress("UNCHECKED_CAST")
-  val isEnabled: LiveData<Boolean> = environment.subscriptionFlow as LiveData<Boolean>
+  val isEnabled: LiveData<Boolean> = environment.notificationsEnabledFlow as LiveData<Boolean>
 
   // Applications are shown as inactive while notifications are disabled.
   @Suppress("UNCHECKED_CAST")
