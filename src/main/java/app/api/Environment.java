@@ -14,7 +14,7 @@ public interface Environment {
 
     void clearSession();
 
-    String getAccessToken();
+    String getPostPhotoBucket();
 
     String getIdentityPoolId();
 

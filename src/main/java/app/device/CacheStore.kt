@@ -70,7 +70,7 @@ class CacheStore(
         return context.getString(R.string.api_host)
     }
 
-    override fun getAccessToken(): String {
+    override fun getPostPhotoBucket(): String {
         return context.getString(R.string.aws_post_photo_bucket)
     }
 

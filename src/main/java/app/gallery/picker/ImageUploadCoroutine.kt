@@ -68,7 +68,7 @@ class ImageUploadCoroutine(
 
     /** Returns false when saving the pending photos failed; the remaining files are then skipped. */
     private suspend fun uploadFile(imageFile: File): Boolean {
-        val accessToken = viewModel.environment.accessToken
+        val bucketName = viewModel.environment.postPhotoBucket
         val metaData = ObjectMetadata()
         // One-based: with 3 existing attachments this is 4, and the name ends in 004. At the cap
         // it is 10 and the name ends in 0010.
@@ -107,7 +107,7 @@ class ImageUploadCoroutine(
         metaData.contentType = "image/jpeg"
         // The transfer runs asynchronously, so returning true means it was started, not finished.
         val observer = viewModel.transferUtility.upload(
-            accessToken,
+            bucketName,
             uid, imageFile, metaData,
             CannedAccessControlList.PublicRead
         )
