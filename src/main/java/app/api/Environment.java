@@ -20,7 +20,7 @@ public interface Environment {
 
     String getCountry();
 
-    String getDeviceId();
+    String getCertificationPhotoBucket();
 
     String getFirebaseToken();
 

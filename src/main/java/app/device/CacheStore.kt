@@ -58,7 +58,7 @@ class CacheStore(
      * These getters return fixed string resources, not stored values, so no setter here changes
      * them.
      */
-    override fun getDeviceId(): String {
+    override fun getCertificationPhotoBucket(): String {
         return context.getString(R.string.aws_certification_photo_bucket)
     }
 

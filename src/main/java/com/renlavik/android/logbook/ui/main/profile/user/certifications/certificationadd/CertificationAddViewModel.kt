@@ -176,7 +176,7 @@ class CertificationAddViewModel(
     }
 
     fun upload(file: File, type: String) {
-        val bucket = environment.getDeviceId()
+        val bucket = environment.getCertificationPhotoBucket()
         val date = DateTime().toString(DateFormats.compactDateTime)
         val userId = authRepository.getUserName()
         val key = "certification/$userId/$date-${UUID.randomUUID()}.jpg"

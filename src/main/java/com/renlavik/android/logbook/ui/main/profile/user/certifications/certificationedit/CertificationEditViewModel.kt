@@ -107,7 +107,7 @@ class CertificationEditViewModel(
     }
 
     fun uploadImage(file: File, imageType: String) {
-        val s3BucketName = environment.getDeviceId()
+        val s3BucketName = environment.getCertificationPhotoBucket()
         val fileName = "${DateTime().toString(DateFormats.compactDateTime)}_${UUID.randomUUID()}.jpg"
 
         val filePath = "certification/${authRepository.getUserName()}/" + fileName
