@@ -24,7 +24,7 @@ public interface Environment {
 
     String getFirebaseToken();
 
-    String getEmail();
+    String getProfilePhotoBucket();
 
     long getSelectedTideId();
 

@@ -62,7 +62,7 @@ class CacheStore(
         return context.getString(R.string.aws_certification_photo_bucket)
     }
 
-    override fun getEmail(): String {
+    override fun getProfilePhotoBucket(): String {
         return context.getString(R.string.aws_profile_photo_bucket)
     }
 

@@ -12,7 +12,7 @@ class AvatarUploadCallback(private val fragment: UserEditFragment) : (File) -> U
 
     // With no view model nothing is uploaded and the crop file is left as is.
     fragment.viewModel?.let {
-      val bucketName = it.environment.getEmail()
+      val bucketName = it.environment.getProfilePhotoBucket()
       val fileName = DateTime().toString(DateFormats.compactDateTime)
       // The key has the form profile/<user id>/<formatted DateTime>.jpg. Two uploads whose names
       // format the same share one key, and the later one overwrites the earlier.
