@@ -18,7 +18,7 @@ public interface Environment {
 
     String getIdentityPoolId();
 
-    String getCountry();
+    String getS3PhotoDomain();
 
     String getCertificationPhotoBucket();
 

@@ -82,7 +82,7 @@ class CacheStore(
         return context.getString(R.string.aws_region_name)
     }
 
-    override fun getCountry(): String {
+    override fun getS3PhotoDomain(): String {
         return context.getString(R.string.aws_s3_photo_domain)
     }
 

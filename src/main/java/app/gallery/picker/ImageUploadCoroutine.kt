@@ -78,7 +78,7 @@ class ImageUploadCoroutine(
         val activityId = viewModel.activity.value?.activityId ?: ""
         val userName = viewModel.authRepository.getUserName()
         val uid = "img/${userName}/${activityId}/$documentName.jpg"
-        val photoUrl = viewModel.environment.country + uid
+        val photoUrl = viewModel.environment.s3PhotoDomain + uid
         val updatedList = ArrayList<ActivityTag>()
         updatedList.addAll(viewModel.attachments.value ?: emptyList())
         updatedList.add(

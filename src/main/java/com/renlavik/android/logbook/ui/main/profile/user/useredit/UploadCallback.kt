@@ -19,7 +19,7 @@ class UploadCallback(
     override fun onStateChanged(id: Int, state: TransferState) {
         if (state == TransferState.COMPLETED) {
             file.delete()
-            viewModel.profileImagePath.value = "${viewModel.environment.getCountry()}$key"
+            viewModel.profileImagePath.value = "${viewModel.environment.getS3PhotoDomain()}$key"
             viewModel.viewModelScope.launch { viewModel.patchUsers() }
         }
     }

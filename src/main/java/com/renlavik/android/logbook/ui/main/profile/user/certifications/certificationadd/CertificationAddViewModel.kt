@@ -141,7 +141,7 @@ class CertificationAddViewModel(
                     file.deleteOnExit()
                 } catch (e: Exception) {
                 }
-                val url = "${model.environment.getCountry()}$key"
+                val url = "${model.environment.getS3PhotoDomain()}$key"
                 when (type) {
                     "front" -> model.frontImageUrl.value = url
                     "back" -> model.backImageUrl.value = url

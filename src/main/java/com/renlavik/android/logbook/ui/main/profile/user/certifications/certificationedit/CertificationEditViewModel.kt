@@ -121,7 +121,7 @@ class CertificationEditViewModel(
             override fun onStateChanged(id: Int, state: TransferState) {
                 if (state == TransferState.COMPLETED) {
                     try { file.deleteOnExit() } catch (e: Exception) { /* Fail silently */ }
-                    val baseUrl = environment.getCountry()
+                    val baseUrl = environment.getS3PhotoDomain()
                     val imageUrl = "$baseUrl$filePath"
 
                     when (imageType) {
