@@ -54,7 +54,7 @@ public interface Environment {
 
     PreferenceLiveData getMeasurementUnitFlow();
 
-    String getUserName();
+    String getAwsRegionName();
 
     boolean isTimberDebugEnabled();
 

@@ -78,7 +78,7 @@ class CacheStore(
         return context.getString(R.string.weather_api_key)
     }
 
-    override fun getUserName(): String {
+    override fun getAwsRegionName(): String {
         return context.getString(R.string.aws_region_name)
     }
 

@@ -559,14 +559,14 @@ class AppComponent(@JvmField val applicationModule: ApplicationContextModule) : 
 
                      // Regions.fromName throws IllegalArgumentException for a name it does not
                      // know, so a bad region name in the environment fails here.
-                     Regions.fromName(component.environmentProvider.get().getUserName()) as T
+                     Regions.fromName(component.environmentProvider.get().getAwsRegionName()) as T
                 }
 
                 36 -> {
 
                      // Reads the same region name as id 35. RegionUtils.getRegion returns null for
                      // a name it does not know rather than throwing.
-                     RegionUtils.getRegion(component.environmentProvider.get().getUserName()) as T
+                     RegionUtils.getRegion(component.environmentProvider.get().getAwsRegionName()) as T
                 }
 
                 37 -> {

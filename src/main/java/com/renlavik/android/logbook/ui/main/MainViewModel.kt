@@ -459,7 +459,7 @@ class MainViewModel @Inject constructor(
             val daysToGet = 3
             // The coordinates go as "lat,long", with 3 days requested.
             val apiResponse = devicesService.getWeather(
-                environment.getUserName(),
+                environment.getAwsRegionName(),
                 "$lat,$long",
                 daysToGet,
                 "no",
