@@ -40,7 +40,7 @@ public interface Environment {
 
     String getPhoneNumber();
 
-    String getRefreshToken();
+    String getMapboxAccessToken();
 
     String getSubscriptionId();
 

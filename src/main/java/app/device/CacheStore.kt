@@ -94,7 +94,7 @@ class CacheStore(
         return context.getString(R.string.aws_pool_id)
     }
 
-    override fun getRefreshToken(): String {
+    override fun getMapboxAccessToken(): String {
         return context.getString(R.string.mapbox_access_token)
     }
 

@@ -99,7 +99,7 @@ internal fun ActivityEntity?.buildStaticMapUrl(
     val activity = this
     val type = source
     val builder = MapboxStaticMap.builder().apply {
-        accessToken(environment.refreshToken)
+        accessToken(environment.mapboxAccessToken)
         user("sample-user")
         styleId("YOUR_STYLE_ID")
         logo(false)

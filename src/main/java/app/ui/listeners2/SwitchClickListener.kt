@@ -48,7 +48,7 @@ class SwitchClickListener(val id: Int, val ref: Any) : View.OnClickListener {
         var options: PlaceOptions = PlaceOptions.builder().limit(-1).build(PlaceOptions.MODE_CARDS)
         val countries = ArrayList<String>()
         val intent: Intent = Intent().apply {
-            putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", ref.environment.refreshToken)
+            putExtra("com.mapbox.mapboxsdk.plugins.places.accessToken", ref.environment.mapboxAccessToken)
             putExtra("com.mapbox.mapboxsdk.plugins.places.placeOptions", options)
         }
         intent.putStringArrayListExtra("com.mapbox.mapboxsdk.plugins.places.countries", countries)

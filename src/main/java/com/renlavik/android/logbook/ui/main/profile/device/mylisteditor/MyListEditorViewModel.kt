@@ -28,8 +28,8 @@ class MyListEditorViewModel @Inject constructor(
     val deviceRepository: DeviceRepository,
     val dispatcherProvider: ActivityRepository
 ) : BaseViewModel() {
-    // The Environment hands out the Mapbox token under this name (see CacheStore).
-    val mapboxAccessToken: String = environment.refreshToken
+    // The Mapbox access token from the Environment (R.string.mapbox_access_token, see CacheStore).
+    val mapboxAccessToken: String = environment.mapboxAccessToken
     val depth: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val duration: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val name: MutableLiveData<String> by lazy { MutableLiveData<String>() }

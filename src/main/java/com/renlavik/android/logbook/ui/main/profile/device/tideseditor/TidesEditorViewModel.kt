@@ -69,7 +69,7 @@ class TidesEditorViewModel(
                     .build()
 
                 val options = MapboxStaticMap.builder()
-                    .accessToken(model.environment.refreshToken)
+                    .accessToken(model.environment.mapboxAccessToken)
                     .user("example-user")
                     .styleId("STYLE_ID_PLACEHOLDER")
                     .logo(false)

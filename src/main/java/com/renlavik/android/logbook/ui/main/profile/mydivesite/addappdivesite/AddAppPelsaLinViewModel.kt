@@ -83,7 +83,7 @@ class AddAppPelsaLinViewModel @Inject constructor(
                     .lnglat(point)
                     .build()
                 MapboxStaticMap.builder()
-                    .accessToken(environment.getRefreshToken())
+                    .accessToken(environment.getMapboxAccessToken())
                     .user("example-user")
                     .styleId("YOUR_MAPBOX_STYLE_ID")
                     .logo(false)

@@ -115,7 +115,7 @@ class AlviNorFragment : AlviNorFragmentBase() {
         val context = inflater.context
         // Mapbox must be initialised with the access token before the binding inflates the layout
         // that holds the map view.
-        Mapbox.getInstance(context, environment.refreshToken)
+        Mapbox.getInstance(context, environment.mapboxAccessToken)
 
         binding = FragmentAlviNorBinding.inflate(inflater, container, false)?.also {
             it.setViewModel(this.viewModel)

@@ -70,7 +70,7 @@ class LanvaRenViewModel constructor(
             // This produces a 360x160 image URL centred on the pin at zoom 14, with the logo
             // hidden and attribution shown.
             MapboxStaticMap.builder()
-                    .accessToken(environment.getRefreshToken())
+                    .accessToken(environment.getMapboxAccessToken())
                     .user("map-user")
                     .styleId("YOUR_STYLE_ID")
                     .logo(false)
