@@ -38,7 +38,7 @@ public interface Environment {
 
     String getBaseUrl();
 
-    String getPhoneNumber();
+    String getUbxToken();
 
     String getMapboxAccessToken();
 

@@ -86,7 +86,7 @@ class CacheStore(
         return context.getString(R.string.aws_s3_photo_domain)
     }
 
-    override fun getPhoneNumber(): String {
+    override fun getUbxToken(): String {
         return context.getString(R.string.ubx_token)
     }
 
