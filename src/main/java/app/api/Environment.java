@@ -42,7 +42,7 @@ public interface Environment {
 
     String getMapboxAccessToken();
 
-    String getSubscriptionId();
+    String getWeatherApiKey();
 
     PreferenceLiveData getSelectedTideIdFlow();
 

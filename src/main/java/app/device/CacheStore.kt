@@ -74,7 +74,7 @@ class CacheStore(
         return context.getString(R.string.aws_post_photo_bucket)
     }
 
-    override fun getSubscriptionId(): String {
+    override fun getWeatherApiKey(): String {
         return context.getString(R.string.weather_api_key)
     }
 
