@@ -30,7 +30,7 @@ public interface Environment {
 
     PreferenceLiveData<String> getLastBleDeviceFlow();
 
-    String getLocale();
+    String getCertificationsClientVersion();
 
     long getLastSyncTime();
 
@@ -63,9 +63,9 @@ public interface Environment {
     boolean isNotificationsEnabled();
 
     /**
-     * The token setters accept any String, including null.
+     * Of the string setters, setFirebaseToken and setLastBleDevice accept null; setCertificationsClientVersion does not.
      */
-    void setAccessToken(String s);
+    void setCertificationsClientVersion(String s);
 
     void setUnreadCount(int s);
 

@@ -128,7 +128,7 @@ class CacheStore(
         return prefs.getString("last.ble.device", "") ?: ""
     }
 
-    override fun getLocale(): String {
+    override fun getCertificationsClientVersion(): String {
         // A missing, null or blank stored value all map to "0".
         val string = prefs.getString("certifications.client.version", "0")
 
@@ -153,7 +153,7 @@ class CacheStore(
         enabledCallback = callback
     }
 
-    override fun setAccessToken(clientVersion: String) {
+    override fun setCertificationsClientVersion(clientVersion: String) {
         // edit {} applies asynchronously. Readers of the same prefs see the value at once, but it
         // may not be on disk yet.
         prefs.edit { putString("certifications.client.version", clientVersion) }

@@ -136,7 +136,7 @@ class ProfileViewModel(
                     val user = ResponseUtils.parseBody(result, false)?.user?.mapToSettings() ?: return
                     userDao.saveUser(user)
                     // The certification line reads the catalogue from the database; stored as the user page does.
-                    val catalogue = metadataService.getCertifications(refreshToken, environment.getLocale())
+                    val catalogue = metadataService.getCertifications(refreshToken, environment.getCertificationsClientVersion())
                     certificationDao.insert(ResponseUtils.parseBody(catalogue, false)?.certifications ?: emptyList())
                 }
             }

@@ -153,9 +153,9 @@ class UserViewModel(
         try {
             certificationsLoading.value = true
             val refreshToken = authRepository.getRefreshToken()
-            val languageCode = environment.getLocale()
+            val clientVersion = environment.getCertificationsClientVersion()
 
-            val response = metadataService.getCertifications(refreshToken, languageCode)
+            val response = metadataService.getCertifications(refreshToken, clientVersion)
             val shouldRetry = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)
             // The re-run reads the refresh token from authRepository again, so a token stored
             // during fetch is used. Returning inside try still runs finally, which clears the
@@ -176,7 +176,7 @@ class UserViewModel(
             certificationDao.insert(certifications)
             // Stores the current time in epoch seconds as text, e.g. 1,500,000,000,000 ms becomes
             // "1500000000".
-            environment.setAccessToken(
+            environment.setCertificationsClientVersion(
                 TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString()
             )
         } catch (e: Exception) {
