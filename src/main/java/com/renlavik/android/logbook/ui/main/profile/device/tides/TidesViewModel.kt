@@ -26,12 +26,12 @@ class TidesViewModel(
     val downloadEvent = MutableLiveData<Event<Unit>>()
     val editMode = MutableLiveData(false)
 
-    // The selected tide id is stored under "selected.tide.id"; Environment's session flow reads it.
+    // The selected tide id is stored under "selected.tide.id"; Environment's selectedTideIdFlow reads it.
     private val currentTideId = environment.selectedTideIdFlow as LiveData<Long?>
     /**
      * Switching device swaps the query, so the list always follows the current device id.
      */
-    // The current watch's address is stored under "last.ble.device"; Environment's login flow reads it.
+    // The current watch's address is stored under "last.ble.device"; Environment's lastBleDeviceFlow reads it.
     private val tidesByDevice = (environment.lastBleDeviceFlow as LiveData<String?>).switchMap { tideDao.observeByMac(it) as LiveData<List<TideEntity>?> }
     val checkedTideIds = MutableLiveData<List<Long>>(emptyList())
 
