@@ -7,8 +7,8 @@ public final class BoundElevationMapper<I, O> implements androidx.arch.core.util
     public final AbstractDetailViewModel viewModel;
 
     @Override
-    public final Object apply(Object obj) {
-        ActivityEntity activity2 = (ActivityEntity) obj;
+    public final Object apply(Object input) {
+        ActivityEntity activity2 = (ActivityEntity) input;
         return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new ElevationLabelOrDefault(activity2, this.viewModel));
     }
 

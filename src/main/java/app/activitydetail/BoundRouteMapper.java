@@ -7,8 +7,8 @@ public final class BoundRouteMapper<I, O> implements androidx.arch.core.util.Fun
     public final AbstractDetailViewModel viewModel;
 
     @Override
-    public final Object apply(Object obj) {
-        LapMetric lapMetric = (LapMetric) obj;
+    public final Object apply(Object input) {
+        LapMetric lapMetric = (LapMetric) input;
         return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new LapsTypeMapper2(lapMetric, this.viewModel));
     }
 

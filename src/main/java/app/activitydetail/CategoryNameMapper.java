@@ -10,8 +10,8 @@ import androidx.arch.core.util.Function;
  */
 public final class CategoryNameMapper<I, O> implements Function {
     @Override // Function
-    public final Object apply(Object obj) {
-        ActivityEntity activity2 = (ActivityEntity) obj;
+    public final Object apply(Object input) {
+        ActivityEntity activity2 = (ActivityEntity) input;
         ActivityType.Companion companion = ActivityType.Companion;
         String str;
         if (activity2 == null || (str = activity2.getActivityType()) == null) {

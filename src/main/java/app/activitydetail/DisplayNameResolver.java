@@ -6,10 +6,10 @@ public final class DisplayNameResolver<I, O> implements androidx.arch.core.util.
     public final AbstractDetailViewModel viewModel;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Looks up the data type's display string resource in the view model's language
         // repository.
-        return this.viewModel.getLanguageRepository().getString(((ChartDataType) obj).getDisplayStringRes());
+        return this.viewModel.getLanguageRepository().getString(((ChartDataType) input).getDisplayStringRes());
     }
 
     public DisplayNameResolver(AbstractDetailViewModel abstractDetailViewModel) {

@@ -6,8 +6,8 @@ public final class DisplayStringResolver<I, O> implements androidx.arch.core.uti
     public final AbstractDetailViewModel viewModel;
 
     @Override
-    public final Object apply(Object obj) {
-        return this.viewModel.getLanguageRepository().getString(((LapMode) obj).getDisplayStringRes());
+    public final Object apply(Object input) {
+        return this.viewModel.getLanguageRepository().getString(((LapMode) input).getDisplayStringRes());
     }
     
     public DisplayStringResolver(AbstractDetailViewModel abstractDetailViewModel) {

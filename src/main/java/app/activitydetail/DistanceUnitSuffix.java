@@ -8,9 +8,9 @@ public final class DistanceUnitSuffix<I, O> implements androidx.arch.core.util.F
     public final AbstractDetailViewModel viewModel;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         String unit;
-        ActivityType it = (ActivityType) obj;
+        ActivityType it = (ActivityType) input;
         AbstractDetailViewModel detailViewModel = this.viewModel;
         if (detailViewModel.getEnvironment().getMeasurementUnit() == 1) {
             Environment environment = detailViewModel.getEnvironment();

@@ -23,8 +23,8 @@ public final class FeetLengthFormatter<I, O> implements Function {
     }
 
     @Override // Function
-    public final Object apply(Object obj) {
-        ActivityType activityType = (ActivityType) obj;
+    public final Object apply(Object input) {
+        ActivityType activityType = (ActivityType) input;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         ActivityEntity activity2 = this.activity;
         String str;

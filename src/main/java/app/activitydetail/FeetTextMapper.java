@@ -20,7 +20,7 @@ public final class FeetTextMapper<I, O> implements Function {
     }
 
     @Override // Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         ActivityEntity activity2 = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         String str;

@@ -7,9 +7,9 @@ public final class IdLabelOrDefault<I, O> implements androidx.arch.core.util.Fun
     public final AbstractDetailViewModel viewModel;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         String label;
-        ActivityEntity activity2 = (ActivityEntity) obj;
+        ActivityEntity activity2 = (ActivityEntity) input;
         if (activity2 != null) {
             Integer number = activity2.getLogNumber();
             if (number != null) {

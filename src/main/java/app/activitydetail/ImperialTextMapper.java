@@ -16,8 +16,8 @@ public final class ImperialTextMapper<I, O> implements Function {
     }
 
     @Override // Function
-    public final Object apply(Object obj) {
-        ActivityType activityType = (ActivityType) obj;
+    public final Object apply(Object input) {
+        ActivityType activityType = (ActivityType) input;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         return DepthFormatter.lengthUnitLabel(abstractDetailViewModel.getLanguageRepository(), abstractDetailViewModel.getEnvironment(), activityType.getImperialLengthType());
     }

@@ -5,9 +5,9 @@ import model.types.SensorMode;
 
 public final class ListSizeCheck<I, O> implements androidx.arch.core.util.Function {
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // The list matters only through the mode that SensorMode.Companion.modeFor returns for it.
-        int modeFor = SensorMode.Companion.modeFor(((List) obj));
+        int modeFor = SensorMode.Companion.modeFor(((List) input));
         boolean z = true;
         boolean z2 = true;
         // Every mode except 2 counts as true

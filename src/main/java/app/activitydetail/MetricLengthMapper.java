@@ -21,8 +21,8 @@ public final class MetricLengthMapper<I, O> implements Function {
     }
 
     @Override // Function
-    public final Object apply(Object obj) {
-        ActivityType activityType = (ActivityType) obj;
+    public final Object apply(Object input) {
+        ActivityType activityType = (ActivityType) input;
         ActivityEntity activity2 = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         String str = activity2 != null ? activity2.getMaxDepth() : null;

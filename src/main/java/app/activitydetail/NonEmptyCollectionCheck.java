@@ -4,8 +4,8 @@ import java.util.List;
 
 public final class NonEmptyCollectionCheck<I, O> implements androidx.arch.core.util.Function {
     @Override
-    public final Object apply(Object obj) {
-        List it = (List) obj;
+    public final Object apply(Object input) {
+        List it = (List) input;
         boolean z = false;
         if (!(it == null || it.isEmpty())) {
             z = true;
