@@ -8,8 +8,8 @@ public final class BoundCadenceMapper<I, O> implements androidx.arch.core.util.F
 
     @Override
     public final Object apply(Object input) {
-        ActivityEntity activity2 = (ActivityEntity) input;
-        return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new DistanceLabelOrEmpty(activity2, this.viewModel));
+        ActivityEntity activity = (ActivityEntity) input;
+        return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new DistanceLabelOrEmpty(activity, this.viewModel));
     }
 
     public BoundCadenceMapper(AbstractDetailViewModel abstractDetailViewModel) {

@@ -8,8 +8,8 @@ public final class BoundElevationMapper<I, O> implements androidx.arch.core.util
 
     @Override
     public final Object apply(Object input) {
-        ActivityEntity activity2 = (ActivityEntity) input;
-        return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new ElevationLabelOrDefault(activity2, this.viewModel));
+        ActivityEntity activity = (ActivityEntity) input;
+        return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new ElevationLabelOrDefault(activity, this.viewModel));
     }
 
     public BoundElevationMapper(AbstractDetailViewModel abstractDetailViewModel) {

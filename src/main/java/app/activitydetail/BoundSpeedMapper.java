@@ -8,8 +8,8 @@ public final class BoundSpeedMapper<I, O> implements androidx.arch.core.util.Fun
 
     @Override
     public final Object apply(Object input) {
-        ActivityEntity activity2 = (ActivityEntity) input;
-        return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new DistanceLabelOrDefault(activity2, this.viewModel));
+        ActivityEntity activity = (ActivityEntity) input;
+        return LiveDataSwitcher.map(this.viewModel.getActivityTypeLiveData(), new DistanceLabelOrDefault(activity, this.viewModel));
     }
 
     public BoundSpeedMapper(AbstractDetailViewModel abstractDetailViewModel) {

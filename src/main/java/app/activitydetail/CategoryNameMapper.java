@@ -11,10 +11,10 @@ import androidx.arch.core.util.Function;
 public final class CategoryNameMapper<I, O> implements Function {
     @Override // Function
     public final Object apply(Object input) {
-        ActivityEntity activity2 = (ActivityEntity) input;
+        ActivityEntity activity = (ActivityEntity) input;
         ActivityType.Companion companion = ActivityType.Companion;
         String str;
-        if (activity2 == null || (str = activity2.getActivityType()) == null) {
+        if (activity == null || (str = activity.getActivityType()) == null) {
             str = "";
         }
         companion.getClass();

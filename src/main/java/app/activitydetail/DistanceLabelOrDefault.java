@@ -33,8 +33,8 @@ public final class DistanceLabelOrDefault<I, O> implements androidx.arch.core.ut
         return label != null ? label : defaultLabel;
     }
 
-    public DistanceLabelOrDefault(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
-        this.workout = activity2;
+    public DistanceLabelOrDefault(ActivityEntity workout, AbstractDetailViewModel abstractDetailViewModel) {
+        this.workout = workout;
         this.viewModel = abstractDetailViewModel;
     }
 }

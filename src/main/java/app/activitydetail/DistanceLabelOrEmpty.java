@@ -29,8 +29,8 @@ public final class DistanceLabelOrEmpty<I, O> implements androidx.arch.core.util
         return label != null ? label : "";
     }
 
-    public DistanceLabelOrEmpty(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
-        this.workout = activity2;
+    public DistanceLabelOrEmpty(ActivityEntity workout, AbstractDetailViewModel abstractDetailViewModel) {
+        this.workout = workout;
         this.viewModel = abstractDetailViewModel;
     }
 }

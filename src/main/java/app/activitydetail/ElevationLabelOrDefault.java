@@ -30,8 +30,8 @@ public final class ElevationLabelOrDefault<I, O> implements androidx.arch.core.u
         return label != null ? label : defaultLabel;
     }
 
-    public ElevationLabelOrDefault(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
-        this.workout = activity2;
+    public ElevationLabelOrDefault(ActivityEntity workout, AbstractDetailViewModel abstractDetailViewModel) {
+        this.workout = workout;
         this.viewModel = abstractDetailViewModel;
     }
 }

@@ -17,8 +17,8 @@ public final class FeetLengthFormatter<I, O> implements Function {
     public final ActivityEntity activity;
     public final AbstractDetailViewModel viewModel;
 
-    public FeetLengthFormatter(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
-        this.activity = activity2;
+    public FeetLengthFormatter(ActivityEntity activity, AbstractDetailViewModel abstractDetailViewModel) {
+        this.activity = activity;
         this.viewModel = abstractDetailViewModel;
     }
 
@@ -26,10 +26,10 @@ public final class FeetLengthFormatter<I, O> implements Function {
     public final Object apply(Object input) {
         ActivityType activityType = (ActivityType) input;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
-        ActivityEntity activity2 = this.activity;
+        ActivityEntity activity = this.activity;
         String str;
         String strA = null;
-        if (activity2 != null && (str = activity2.getAltitude()) != null) {
+        if (activity != null && (str = activity.getAltitude()) != null) {
             float fE = ConnectionSpecUtils.parseFloat(str);
             strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }

@@ -14,18 +14,18 @@ public final class FeetTextMapper<I, O> implements Function {
     public final ActivityEntity activity;
     public final AbstractDetailViewModel viewModel;
 
-    public FeetTextMapper(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
-        this.activity = activity2;
+    public FeetTextMapper(ActivityEntity activity, AbstractDetailViewModel abstractDetailViewModel) {
+        this.activity = activity;
         this.viewModel = abstractDetailViewModel;
     }
 
     @Override // Function
     public final Object apply(Object input) {
-        ActivityEntity activity2 = this.activity;
+        ActivityEntity activity = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         String str;
         String strA = null;
-        if (activity2 != null && (str = activity2.getAltitude()) != null) {
+        if (activity != null && (str = activity.getAltitude()) != null) {
             float fE = ConnectionSpecUtils.parseFloat(str);
             strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }

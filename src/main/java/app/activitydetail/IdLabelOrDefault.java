@@ -9,9 +9,9 @@ public final class IdLabelOrDefault<I, O> implements androidx.arch.core.util.Fun
     @Override
     public final Object apply(Object input) {
         String label;
-        ActivityEntity activity2 = (ActivityEntity) input;
-        if (activity2 != null) {
-            Integer number = activity2.getLogNumber();
+        ActivityEntity activity = (ActivityEntity) input;
+        if (activity != null) {
+            Integer number = activity.getLogNumber();
             if (number != null) {
                 label = number.toString();
                 return label;

@@ -15,17 +15,17 @@ public final class MetricLengthMapper<I, O> implements Function {
     public final ActivityEntity activity;
     public final AbstractDetailViewModel viewModel;
 
-    public MetricLengthMapper(ActivityEntity activity2, AbstractDetailViewModel abstractDetailViewModel) {
-        this.activity = activity2;
+    public MetricLengthMapper(ActivityEntity activity, AbstractDetailViewModel abstractDetailViewModel) {
+        this.activity = activity;
         this.viewModel = abstractDetailViewModel;
     }
 
     @Override // Function
     public final Object apply(Object input) {
         ActivityType activityType = (ActivityType) input;
-        ActivityEntity activity2 = this.activity;
+        ActivityEntity activity = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
-        String str = activity2 != null ? activity2.getMaxDepth() : null;
+        String str = activity != null ? activity.getMaxDepth() : null;
         // A missing depth is formatted as 0 rather than shown as a placeholder.
         float fE = 0.0f;
         if (str != null) {

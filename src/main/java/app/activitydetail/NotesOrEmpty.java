@@ -6,9 +6,9 @@ public final class NotesOrEmpty<I, O> implements androidx.arch.core.util.Functio
     @Override
     public final Object apply(Object input) {
         String notes;
-        ActivityEntity activity2 = (ActivityEntity) input;
-        if (activity2 != null) {
-            notes = activity2.getNotes();
+        ActivityEntity activity = (ActivityEntity) input;
+        if (activity != null) {
+            notes = activity.getNotes();
             if (notes != null) {
                 return notes;
             }
