@@ -217,7 +217,7 @@ class ActivityFeedAdapter(
         }
 
         val likeCount = item?.likeCount ?: 0
-        holder.likeCountView?.text = strings.getQuantityString2(
+        holder.likeCountView?.text = strings.getQuantityString(
             R.plurals.lbl_common_like,
             likeCount,
             likeCount.toString()
@@ -230,7 +230,7 @@ class ActivityFeedAdapter(
         )
 
         val commentCount = item?.commentCount ?: 0
-        holder.commentCountView?.text = strings.getQuantityString2(
+        holder.commentCountView?.text = strings.getQuantityString(
             R.plurals.lbl_common_comment,
             commentCount,
             commentCount.toString()

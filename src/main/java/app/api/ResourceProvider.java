@@ -16,5 +16,5 @@ public interface ResourceProvider {
 
     String getString(int resourceId);
 
-    String getQuantityString2(int resourceId, int quantity, String... formatArgs);
+    String getQuantityString(int resourceId, int quantity, String... formatArgs);
 }

@@ -44,7 +44,7 @@ class LocaleContextProvider(
                     || country == Locale.TRADITIONAL_CHINESE.country
         }
 
-    override fun getQuantityString2(
+    override fun getQuantityString(
         resId: Int,
         quantity: Int,
         vararg args: String

@@ -122,7 +122,7 @@ class ActivitiesViewModel(
             showAll -> languageRepository.getString(R.string.lbl_common_all_sports)
             firstItem != null -> {
                 if (size > 1) {
-                    languageRepository.getQuantityString2(
+                    languageRepository.getQuantityString(
                         R.plurals.lbl_common_no_of_sport,
                         size,
                         size.toString()
@@ -243,7 +243,7 @@ class ActivitiesViewModel(
         selectedDiveType.postValue(diveType)
         if (count != 0) {
             selectionSummary.postValue(
-                languageRepository.getQuantityString2(
+                languageRepository.getQuantityString(
                     R.plurals.lbl_activity_selected,
                     count,
                     count.toString()

@@ -434,7 +434,7 @@ class SummaryViewModel(
 
             durationText.value = when {
                 diffInDays > 0 -> {
-                    languageRepository.getQuantityString2(R.plurals.lbl_common_date_hour, diffInDays.toInt(), diffInDays.toString())
+                    languageRepository.getQuantityString(R.plurals.lbl_common_date_hour, diffInDays.toInt(), diffInDays.toString())
                     diffInDays.toString() + languageRepository.getString(R.string.lbl_common_day).lowercase()
                 }
                 else -> "${diffInHours}h${diffInMinutes}m"

@@ -120,7 +120,7 @@ class UserViewModel(
             allSelected -> languageRepository.getString(R.string.lbl_common_all_sports)
             // Plural form with the count, e.g. 3 selected types pass quantity 3 and the argument
             // "3".
-            firstType != null && count > 1 -> languageRepository.getQuantityString2(R.plurals.lbl_common_no_of_sport, count, count.toString())
+            firstType != null && count > 1 -> languageRepository.getQuantityString(R.plurals.lbl_common_no_of_sport, count, count.toString())
             firstType != null -> languageRepository.getString(firstType.displayStringRes)
             else -> languageRepository.getString(R.string.lbl_common_default)
         }

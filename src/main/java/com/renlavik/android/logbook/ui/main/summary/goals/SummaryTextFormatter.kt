@@ -41,12 +41,12 @@ internal class SummaryTextFormatter(
                 val hours = model.sleepDurationHours.value?.div(60)
                 val mins = model.sleepDurationHours.value?.mod(60)
                 // Throws if sleepDurationHours has no value, because of the non-null assertion.
-                val hourText = helpers.getQuantityString2(
+                val hourText = helpers.getQuantityString(
                     R.plurals.lbl_common_date_hour,
                     hours!!,
                     hours.toString()
                 )
-                val minText = helpers.getQuantityString2(
+                val minText = helpers.getQuantityString(
                     R.plurals.lbl_common_date_minutes,
                     mins!!,
                     mins.toString()
@@ -57,7 +57,7 @@ internal class SummaryTextFormatter(
                 // The average is treated as minutes and truncated to whole hours, e.g. 150 gives
                 // 2.
                 val hours = average / 60
-                val hourText = helpers.getQuantityString2(
+                val hourText = helpers.getQuantityString(
                     R.plurals.lbl_common_date_hour,
                     hours,
                     hours.toString()
@@ -66,7 +66,7 @@ internal class SummaryTextFormatter(
             }
             category == "sleep" && type == 2 -> {
                 val hours = average / 60
-                val hourText = helpers.getQuantityString2(
+                val hourText = helpers.getQuantityString(
                     R.plurals.lbl_common_date_hour,
                     hours,
                     hours.toString()
