@@ -20,13 +20,13 @@ import gallery.select.AlbumAdapter
 import model.types.PointType
 
 /**
- * type decides what any0 and any1 must be. Each branch casts them to its own types, so a
+ * [type] decides what [first] and [second] must be. Each branch casts them to its own types, so a
  * mismatched pair throws ClassCastException on click.
  */
 internal class MultiClickListener(
-        val any0: Any?,
+        val first: Any?,
         val type: Int,
-        val any1: Any?
+        val second: Any?
         ) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -36,31 +36,31 @@ internal class MultiClickListener(
             TYPE_NOTES -> {
                 // A null activity makes the click do nothing. A missing onItemClick is also
                 // ignored.
-                val activity = any0 as ActivityEntity?
-                val adapter = any1 as ActivityFeedAdapter
+                val activity = first as ActivityEntity?
+                val adapter = second as ActivityFeedAdapter
                 if (activity != null) adapter.onItemClick?.invoke(activity, PointType.NOTES)
             }
             TYPE_VISIBILITY -> {
-                val activityDiff = any0 as ToggleState?
-                val adapter = any1 as ActivityListAdapter
+                val activityDiff = first as ToggleState?
+                val adapter = second as ActivityListAdapter
                 if (activityDiff != null) adapter.onItemClick?.invoke(activityDiff)
             }
             TYPE_MY_LIST -> {
-                val holder = any0 as SelectableMyListViewHolder
-                val myListRelation = any1 as MyListItem
+                val holder = first as SelectableMyListViewHolder
+                val myListRelation = second as MyListItem
                 holder.onClickMyList.invoke(ItemEventType.CLICK_ITEM, myListRelation)
             }
             TYPE_MOOD_REACTION -> {
-                (any0 as Section?)?.let {
-                    (any1 as NotificationAdapter).onPhotoClick?.invoke(it)
+                (first as Section?)?.let {
+                    (second as NotificationAdapter).onPhotoClick?.invoke(it)
                 }
             }
             TYPE_LIMITER -> {
                 // The wrapped action runs before the view is locked, so the first tap always goes
                 // through.
-                val onClickListener = any0 as ()->Unit
+                val onClickListener = first as ()->Unit
                 onClickListener.invoke()
-                val clickView = any1 as View
+                val clickView = second as View
                 // Blocks further clicks for one second
                 clickView.isClickable = false
                 // Clickability comes back 1000 ms later through a Runnable posted on the view. It
@@ -68,15 +68,15 @@ internal class MultiClickListener(
                 clickView.postDelayed(mayBeClickableAgain(clickView), 1000)
             }
             TYPE_NEVER_ASK -> {
-                val dontAskAgainResult = any0 as ()->Unit
-                val alertDialog = any1 as SelectDiveDialog
+                val dontAskAgainResult = first as ()->Unit
+                val alertDialog = second as SelectDiveDialog
                 // The "don't ask again" callback runs before the dialog is dismissed.
                 dontAskAgainResult.invoke()
                 alertDialog.dismiss()
             }
             else -> {
-                val adapter = any0 as AlbumAdapter
-                val albumItem = any1 as AlbumItem
+                val adapter = first as AlbumAdapter
+                val albumItem = second as AlbumItem
                 adapter.onAlbumClick.invoke(albumItem)
             }
         }
