@@ -11,10 +11,10 @@ internal class BleStateErrorHandler(
      * Reports the error, then marks Bluetooth as disconnected so the UI leaves the connected
      * state.
      */
-    override fun invoke(throwable: Any?) {
-        val throwable2 = throwable as Throwable
-        FirebaseCrashlytics.getInstance().recordException(throwable2)
+    override fun invoke(value: Any?) {
+        val throwable = value as Throwable
+        FirebaseCrashlytics.getInstance().recordException(throwable)
         model.bluetoothConnected.value = false
-        Timber.e(throwable2, "ble state error(${throwable2.message})")
+        Timber.e(throwable, "ble state error(${throwable.message})")
     }
 }

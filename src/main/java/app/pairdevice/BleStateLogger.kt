@@ -10,9 +10,9 @@ internal class BleStateLogger(
     /**
      * The view model is updated before the state is logged.
      */
-    override fun invoke(state: Any?) {
-        val state2 = state as RxBleClient.State
-        model.onStateChanged(state2)
-        Timber.d("ble state: (${state2.name})")
+    override fun invoke(value: Any?) {
+        val state = value as RxBleClient.State
+        model.onStateChanged(state)
+        Timber.d("ble state: (${state.name})")
     }
 }

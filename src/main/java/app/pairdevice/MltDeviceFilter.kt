@@ -9,9 +9,9 @@ import com.polidea.rxandroidble2.scan.ScanResult
  * or is accepted by isMission2.
  */
 internal object MltDeviceFilter : (Any?) -> Boolean {
-    override fun invoke(result: Any?): Boolean {
-        val result2 = result as ScanResult
-        val device = result2.bleDevice
+    override fun invoke(value: Any?): Boolean {
+        val result = value as ScanResult
+        val device = result.bleDevice
         // A missing device or name becomes an empty string, which none of the checks accept.
         val name = device?.name.orEmpty()
         // "MLT" match is case-sensitive; the "M1-" prefix ignores case.

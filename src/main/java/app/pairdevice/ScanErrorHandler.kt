@@ -11,11 +11,11 @@ internal class ScanErrorHandler(
      * On a scan failure all cached devices are discarded, so the list shows empty until new
      * results arrive.
      */
-    override fun invoke(throwable: Any?) {
-        val throwable2 = throwable as Throwable
-        FirebaseCrashlytics.getInstance().recordException(throwable2)
+    override fun invoke(value: Any?) {
+        val throwable = value as Throwable
+        FirebaseCrashlytics.getInstance().recordException(throwable)
         model.deviceCache.clear()
         model.scanResults.value = emptyList()
-        Timber.e(throwable2, "scan error(${throwable2.message})")
+        Timber.e(throwable, "scan error(${throwable.message})")
     }
 }

@@ -10,9 +10,9 @@ internal class ScanResultCollector(
      * Results are keyed by address, so a repeated device replaces its entry instead of
      * duplicating; results without an address are dropped.
      */
-    override fun invoke(result: Any?) {
-        val result2 = result as ScanResult
-        result2.bleDevice?.also { manager ->
+    override fun invoke(value: Any?) {
+        val result = value as ScanResult
+        result.bleDevice?.also { manager ->
             manager.macAddress?.also { address ->
                 model.deviceCache[address] = manager
                 model.scanResults.value = model.deviceCache.values.toList()

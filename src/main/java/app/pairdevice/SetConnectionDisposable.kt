@@ -9,9 +9,9 @@ internal class SetConnectionDisposable(
     /**
      * Disposes the previous scanDisposable before keeping the new one, so at most one stays live.
      */
-    override fun invoke(disposable: Any?) {
-        val disposable2 = disposable as Disposable
+    override fun invoke(value: Any?) {
+        val disposable = value as Disposable
         model.scanDisposable?.dispose()
-        model.scanDisposable = disposable2
+        model.scanDisposable = disposable
     }
 }

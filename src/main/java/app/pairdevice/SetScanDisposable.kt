@@ -10,9 +10,9 @@ internal class SetScanDisposable(
      * Disposes the previous connectDisposable before keeping the new one, so at most one stays
      * live.
      */
-    override fun invoke(disposable: Any?) {
-        val disposable2 = disposable as Disposable
+    override fun invoke(value: Any?) {
+        val disposable = value as Disposable
         model.connectDisposable?.dispose()
-        model.connectDisposable = disposable2
+        model.connectDisposable = disposable
     }
 }
