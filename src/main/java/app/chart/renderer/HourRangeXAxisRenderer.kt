@@ -18,10 +18,10 @@ class HourRangeXAxisRenderer(
 ) : XAxisRenderer(chart?.viewPortHandler, chart?.xAxis, chart?.getTransformer(chart.axisLeft.axisDependency)) {
 
     override fun drawLabels(c: Canvas, pos: Float, anchor: MPPointF?) {
-        var hour = 0
-        var hour2 = 0
-        var hourString = ""
-        var hourString2 = ""
+        var firstHour = 0
+        var lastHour = 0
+        var firstHourString = ""
+        var lastHourString = ""
         val entries = entries
         if (entries != null) {
             if (entries.isNotEmpty()) {
@@ -29,16 +29,16 @@ class HourRangeXAxisRenderer(
                 val minValue = entries.first()
                 // Every entry must carry HealthChartEntryData, or the cast throws.
                 val minEntryData = minValue.data as HealthChartEntryData
-                hour = minEntryData.hour ?: 0
+                firstHour = minEntryData.hour ?: 0
                 // Pads single-digit hours, so 7 becomes "07:00"; a null hour shows as "00:00".
-                hourString += if (hour < 10) "0" else ""
-                hourString += "$hour:00"
+                firstHourString += if (firstHour < 10) "0" else ""
+                firstHourString += "$firstHour:00"
                 // last
                 val maxValue = entries.last()
                 val maxEntryData = maxValue.data as HealthChartEntryData
-                hour2 = maxEntryData.hour ?: 0
-                hourString2 += if (hour2 < 10) "0" else ""
-                hourString2 += "$hour2:00"
+                lastHour = maxEntryData.hour ?: 0
+                lastHourString += if (lastHour < 10) "0" else ""
+                lastHourString += "$lastHour:00"
 
             }
         }
@@ -47,7 +47,7 @@ class HourRangeXAxisRenderer(
         val from = position.contentRect.left + 25
         val to = position.contentRect.right - 25
 
-        drawLabel(c, hourString, from, pos, anchor)
-        drawLabel(c, hourString2, to, pos, anchor)
+        drawLabel(c, firstHourString, from, pos, anchor)
+        drawLabel(c, lastHourString, to, pos, anchor)
     }
 }
