@@ -19,7 +19,7 @@ suspend fun DeviceRepository.writeEphemeris(
     ephemeris: ByteArray,
     doProgress: ((Long, Long) -> Unit)?,
 ): Job = coroutineScope {
-    val job1 = launch {
+    val channelWatcher = launch {
         for (it in atmosManager.commandChannel) {
             if (it) {
                 // A true on the channel cancels this scope, stopping the upload.
@@ -68,8 +68,8 @@ suspend fun DeviceRepository.writeEphemeris(
         }
         // The channel watcher loops until cancelled, so it must be stopped here or coroutineScope
         // would never return.
-        if (job1.isActive) {
-            job1.cancel()
+        if (channelWatcher.isActive) {
+            channelWatcher.cancel()
         }
     }
 }
