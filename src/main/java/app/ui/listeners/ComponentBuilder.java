@@ -35,9 +35,9 @@ public final class ComponentBuilder extends BaseComponentImpl {
     @Override
     public final ViewModelComponentBuilder activityComponentBuilder() {
         // Each call returns a new builder that shares this instance and its app component.
-        final ComponentBuilder local0 = this.self;
-        final AppComponent local1 = this.componentRef;
-        return new ViewModelComponentBuilder(local1, local0);
+        final ComponentBuilder componentBuilder = this.self;
+        final AppComponent appComponent = this.componentRef;
+        return new ViewModelComponentBuilder(appComponent, componentBuilder);
     }
 
     @Override
