@@ -10,8 +10,8 @@ public final class ScopeBindings {
     public final AppComponent singletonComponent;
 
     public ScopeBindings(final AppComponent appComponent, final ComponentBuilder componentBuilder,
-                         ViewModelComponent activityBuilder1) {
+                         ViewModelComponent activityBuilder) {
         this.singletonComponent = appComponent;
-        this.activityBuilder = activityBuilder1;
+        this.activityBuilder = activityBuilder;
     }
 }
