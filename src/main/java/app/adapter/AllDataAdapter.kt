@@ -202,10 +202,10 @@ class AllDataAdapter(
                 leftAxis?.axisMaximum = dataSet.yMax
                 // Set when any entry's pace value parses to zero
                 var sfAdded = false
-                var i1 = 0
-                val i2 = dataSet.entryCount
-                while (i1 < i2) {
-                    val paceRangeFilter = dataSet.getEntryForIndex(i1)?.data as? RangeFilter
+                var index = 0
+                val entryCount = dataSet.entryCount
+                while (index < entryCount) {
+                    val paceRangeFilter = dataSet.getEntryForIndex(index)?.data as? RangeFilter
                     if (paceRangeFilter != null) {
                         val valueText = paceRangeFilter.filter?.pace
                         val value = if (valueText != null) {
@@ -221,7 +221,7 @@ class AllDataAdapter(
                         if (value == 0f)
                             sfAdded = true
                     }
-                    i1++ }
+                    index++ }
                 leftAxis?.valueFormatter = YAxisFormatter(if (sfAdded) dataSet.yMax else null)
             }
             ChartDataType.FREE_DIVE, ChartDataType.SCUBA -> {
