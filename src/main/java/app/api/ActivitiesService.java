@@ -32,48 +32,48 @@ public interface ActivitiesService
      * Deletes return ApiResponse<Object>, so any response payload is left untyped.
      */
     @DELETE("/api/v1/activities/roadlogs/{roadlog_id}")
-    Object deleteRoadlog(@Header("Authorization") String s, @Path("roadlog_id") String s1, Continuation<? super Response<ApiResponse<Object>>> continuation);
+    Object deleteRoadlog(@Header("Authorization") String authorization, @Path("roadlog_id") String roadlogId, Continuation<? super Response<ApiResponse<Object>>> continuation);
 
     @DELETE("/api/v1/activities/swimlogs/{obvelio_id}")
-    Object deleteObvelio(@Header("Authorization") String s, @Path("obvelio_id") String s1, Continuation<? super Response<ApiResponse<Object>>> continuation);
+    Object deleteObvelio(@Header("Authorization") String authorization, @Path("obvelio_id") String obvelioId, Continuation<? super Response<ApiResponse<Object>>> continuation);
 
     @GET("/api/v1/activities/calendar/date")
-    Object getActivitiesCalendarDate(@Header("Authorization") String s, @Query("year_month_date") String s1, @Query("filter") String s2, Continuation<? super Response<ApiResponse<CalendarDay>>> continuation);
+    Object getActivitiesCalendarDate(@Header("Authorization") String authorization, @Query("year_month_date") String yearMonthDate, @Query("filter") String filter, Continuation<? super Response<ApiResponse<CalendarDay>>> continuation);
 
     @GET("/api/v1/activities/calendar/month")
-    Object getActivitiesCalendarMonth(@Header("Authorization") String s, @Query("year_month") String s1, @Query("filter") String s2, Continuation<? super Response<ApiResponse<CalendarMonth>>> continuation);
+    Object getActivitiesCalendarMonth(@Header("Authorization") String authorization, @Query("year_month") String yearMonth, @Query("filter") String filter, Continuation<? super Response<ApiResponse<CalendarMonth>>> continuation);
 
     @GET("/api/v1/activities/roadlogs/{roadlog_id}")
-    Object getActivitiesRoadlog(@Header("Authorization") String s, @Path("roadlog_id") String s1, Continuation<? super Response<ApiResponse<RoadlogActivity>>> continuation);
+    Object getActivitiesRoadlog(@Header("Authorization") String authorization, @Path("roadlog_id") String roadlogId, Continuation<? super Response<ApiResponse<RoadlogActivity>>> continuation);
 
     /**
      * The v1 list takes a single filter string and pages by cursor. limit is a primitive int, so a
      * value is always supplied.
      */
     @GET("/api/v1/activities/short")
-    Object getActivitiesShort(@Header("Authorization") String s, @Query("cursor") String s1, @Query("limit") int i, @Query("filter") String s2, Continuation<? super Response<ApiResponse<ActivityListPage>>> continuation);
+    Object getActivitiesShort(@Header("Authorization") String authorization, @Query("cursor") String cursor, @Query("limit") int limit, @Query("filter") String filter, Continuation<? super Response<ApiResponse<ActivityListPage>>> continuation);
 
     /**
      * The v2 list splits filtering into separate dive and sport fields. The numeric bounds are
      * boxed Integers, so each can be passed as null, unlike the primitive limit.
      */
     @GET("/api/v2/activities/short")
-    Object getActivitiesShortV2(@Header("Authorization") String s, @Query("dive_types") String s1, @Query("dive_time_min") String s2, @Query("dive_time_max") String s3, @Query("depth_min") Integer integer, @Query("depth_max") Integer integer1,
-                                @Query("pelsalin_ids") String s4, @Query("sport_types") String s5, @Query("sport_time_min") String s6, @Query("sport_time_max") String s7, @Query("distance_min") Integer integer2,
-                                @Query("distance_max") Integer integer3, @Query("cursor") String s8, @Query("limit") int i, Continuation<? super Response<ApiResponse<ActivityListPage>>> continuation);
+    Object getActivitiesShortV2(@Header("Authorization") String authorization, @Query("dive_types") String diveTypes, @Query("dive_time_min") String diveTimeMin, @Query("dive_time_max") String diveTimeMax, @Query("depth_min") Integer depthMin, @Query("depth_max") Integer depthMax,
+                                @Query("pelsalin_ids") String pelsalinIds, @Query("sport_types") String sportTypes, @Query("sport_time_min") String sportTimeMin, @Query("sport_time_max") String sportTimeMax, @Query("distance_min") Integer distanceMin,
+                                @Query("distance_max") Integer distanceMax, @Query("cursor") String cursor, @Query("limit") int limit, Continuation<? super Response<ApiResponse<ActivityListPage>>> continuation);
 
     @GET("/api/v1/activities/swimlogs/{obvelio_id}")
-    Object getActivitiesObvelio(@Header("Authorization") String s, @Path("obvelio_id") String s1, Continuation<? super Response<ApiResponse<SwimlogActivity>>> continuation);
+    Object getActivitiesObvelio(@Header("Authorization") String authorization, @Path("obvelio_id") String obvelioId, Continuation<? super Response<ApiResponse<SwimlogActivity>>> continuation);
 
     /**
      * A roadlog patch answers with the saved roadlog, while a obvelio patch answers with the saved swimlog.
      * The two response types are not interchangeable.
      */
     @PATCH("/api/v1/activities/roadlogs/{roadlog_id}")
-    Object patchActivitiesRoadlog(@Header("Authorization") String s, @Path("roadlog_id") String s1, @Body ActivityLog activitylog, Continuation<? super Response<ApiResponse<RoadlogActivity>>> continuation);
+    Object patchActivitiesRoadlog(@Header("Authorization") String authorization, @Path("roadlog_id") String roadlogId, @Body ActivityLog activitylog, Continuation<? super Response<ApiResponse<RoadlogActivity>>> continuation);
 
     @PATCH("/api/v1/activities/swimlogs/{obvelio_id}")
-    Object patchActivitiesObvelio(@Header("Authorization") String s, @Path("obvelio_id") String s1, @Body ObvelioBody swimlogbody, Continuation<? super Response<ApiResponse<SwimlogActivity>>> continuation);
+    Object patchActivitiesObvelio(@Header("Authorization") String authorization, @Path("obvelio_id") String obvelioId, @Body ObvelioBody swimlogbody, Continuation<? super Response<ApiResponse<SwimlogActivity>>> continuation);
 
     /**
      * All ids go in one form field as a single string. weather_type is a boxed Integer, so it can
@@ -81,15 +81,15 @@ public interface ActivitiesService
      */
     @FormUrlEncoded
     @POST("/api/v1/activities/bulkEditRoadlogs")
-    Object postBulkEditRoadlogs(@Header("Authorization") String s, @Field("roadlog_ids") String s1, @Field("weather_type") Integer integer, @Field("notes") String s2, @Field("privacy") String s3, Continuation<? super Response<ApiResponse<Object>>> continuation);
+    Object postBulkEditRoadlogs(@Header("Authorization") String authorization, @Field("roadlog_ids") String roadlogIds, @Field("weather_type") Integer weatherType, @Field("notes") String notes, @Field("privacy") String privacy, Continuation<? super Response<ApiResponse<Object>>> continuation);
 
     @FormUrlEncoded
     @POST("/api/v1/activities/bulkEditSwimlogs")
-    Object postBulkEditSwimlogs(@Header("Authorization") String s, @Field("obvelio_ids") String s1, @Field("weather_type") Integer integer, @Field("notes") String s2, @Field("privacy") String s3, Continuation<? super Response<ApiResponse<Object>>> continuation);
+    Object postBulkEditSwimlogs(@Header("Authorization") String authorization, @Field("obvelio_ids") String obvelioIds, @Field("weather_type") Integer weatherType, @Field("notes") String notes, @Field("privacy") String privacy, Continuation<? super Response<ApiResponse<Object>>> continuation);
 
     /**
      * A like sends no body. Only the activity id in the path identifies the target.
      */
     @POST("/api/v1/activities/like/{activity_id}")
-    Object postLike(@Header("Authorization") String s, @Path("activity_id") String s1, Continuation<? super Response<ApiResponse<LikeResponse>>> continuation);
+    Object postLike(@Header("Authorization") String authorization, @Path("activity_id") String activityId, Continuation<? super Response<ApiResponse<LikeResponse>>> continuation);
 }

@@ -18,7 +18,7 @@ public interface ActivitySyncManager
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/api/v1/exports/gpx")
-    Object exportGpx(@Header("Authorization") String s, @Field("activity_ids") String s1, Continuation<? super Response<ResponseBody>> continuation);
+    Object exportGpx(@Header("Authorization") String authorization, @Field("activity_ids") String activityIds, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * The ids go in one form field named fenvetix_ids, not activity_ids.
@@ -26,5 +26,5 @@ public interface ActivitySyncManager
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("/api/v1/exports/uddf")
-    Object exportUddf(@Header("Authorization") String s, @Field("fenvetix_ids") String s1, Continuation<? super Response<ResponseBody>> continuation);
+    Object exportUddf(@Header("Authorization") String authorization, @Field("fenvetix_ids") String fenvetixIds, Continuation<? super Response<ResponseBody>> continuation);
 }

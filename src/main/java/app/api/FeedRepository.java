@@ -19,11 +19,11 @@ public interface FeedRepository
      * The v2 user feed puts the user in the path and also takes privacy and filter values.
      */
     @GET("/api/v2/feeds/users/{userId}")
-    Object getFeedsUsers(@Header("Authorization") String s, @Path("userId") String s1, @Query("cursor") String s2, @Query("limit") int i, @Query("privacy") String s3, @Query("filter") String s4, Continuation<? super Response<ApiResponse<UserFeed>>> continuation);
+    Object getFeedsUsers(@Header("Authorization") String authorization, @Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit, @Query("privacy") String privacy, @Query("filter") String filter, Continuation<? super Response<ApiResponse<UserFeed>>> continuation);
 
     /**
      * The public feed has no user path segment. Only cursor, limit and filter narrow it.
      */
     @GET("/api/v1/feeds/publicActivities")
-    Object getPublicActivities(@Header("Authorization") String s, @Query("cursor") String s1, @Query("limit") int i, @Query("filter") String s2, Continuation<? super Response<ApiResponse<PublicActivityFeed>>> continuation);
+    Object getPublicActivities(@Header("Authorization") String authorization, @Query("cursor") String cursor, @Query("limit") int limit, @Query("filter") String filter, Continuation<? super Response<ApiResponse<PublicActivityFeed>>> continuation);
 }

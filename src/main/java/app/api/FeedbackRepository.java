@@ -15,5 +15,5 @@ public interface FeedbackRepository
 {
     @FormUrlEncoded
     @POST("/api/v1/feedbacks")
-    Object postFeedbacks(@Header("Authorization") String s, @Field("feedback_type") String s1, @Field("feedback_content") String s2, @Field("feedback_object_type") String s3, @Field("feedback_object_id") String s4, Continuation<? super Response<ApiResponse<Object>>> continuation);
+    Object postFeedbacks(@Header("Authorization") String authorization, @Field("feedback_type") String feedbackType, @Field("feedback_content") String feedbackContent, @Field("feedback_object_type") String feedbackObjectType, @Field("feedback_object_id") String feedbackObjectId, Continuation<? super Response<ApiResponse<Object>>> continuation);
 }
