@@ -27,15 +27,15 @@ public final class FeetLengthFormatter<I, O> implements Function {
         ActivityType activityType = (ActivityType) input;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
         ActivityEntity activity = this.activity;
-        String str;
-        String strA = null;
-        if (activity != null && (str = activity.getAltitude()) != null) {
-            float fE = ConnectionSpecUtils.parseFloat(str);
-            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
+        String altitudeText;
+        String formatted = null;
+        if (activity != null && (altitudeText = activity.getAltitude()) != null) {
+            float altitude = ConnectionSpecUtils.parseFloat(altitudeText);
+            formatted = DepthFormatter.formatLength(altitude, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }
         // The default label replaces the text when elevation is missing or formatLength returns
         // null. The label is looked up on every call, even when it is not used.
-        String string = abstractDetailViewModel.getLanguageRepository().getString(R.string.lbl_common_default);
-        return strA == null ? string : strA;
+        String defaultLabel = abstractDetailViewModel.getLanguageRepository().getString(R.string.lbl_common_default);
+        return formatted == null ? defaultLabel : formatted;
     }
 }

@@ -23,14 +23,14 @@ public final class FeetTextMapper<I, O> implements Function {
     public final Object apply(Object input) {
         ActivityEntity activity = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
-        String str;
-        String strA = null;
-        if (activity != null && (str = activity.getAltitude()) != null) {
-            float fE = ConnectionSpecUtils.parseFloat(str);
-            strA = DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
+        String altitudeText;
+        String formatted = null;
+        if (activity != null && (altitudeText = activity.getAltitude()) != null) {
+            float altitude = ConnectionSpecUtils.parseFloat(altitudeText);
+            formatted = DepthFormatter.formatLength(altitude, abstractDetailViewModel.getEnvironment(), LengthUnit.FEET);
         }
         // Unlike FeetLengthFormatter, a missing elevation or null result gives an empty string,
         // not the default label.
-        return strA == null ? "" : strA;
+        return formatted == null ? "" : formatted;
     }
 }

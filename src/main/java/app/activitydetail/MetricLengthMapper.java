@@ -25,13 +25,13 @@ public final class MetricLengthMapper<I, O> implements Function {
         ActivityType activityType = (ActivityType) input;
         ActivityEntity activity = this.activity;
         AbstractDetailViewModel abstractDetailViewModel = this.viewModel;
-        String str = activity != null ? activity.getMaxDepth() : null;
+        String maxDepthText = activity != null ? activity.getMaxDepth() : null;
         // A missing depth is formatted as 0 rather than shown as a placeholder.
-        float fE = 0.0f;
-        if (str != null) {
-            fE = ConnectionSpecUtils.parseFloat(str);
+        float maxDepth = 0.0f;
+        if (maxDepthText != null) {
+            maxDepth = ConnectionSpecUtils.parseFloat(maxDepthText);
         }
         LengthUnit lengthUnit = activityType.getImperialLengthType();
-        return DepthFormatter.formatLength(fE, abstractDetailViewModel.getEnvironment(), lengthUnit);
+        return DepthFormatter.formatLength(maxDepth, abstractDetailViewModel.getEnvironment(), lengthUnit);
     }
 }

@@ -5,12 +5,12 @@ import java.util.List;
 public final class NonEmptyCollectionCheck<I, O> implements androidx.arch.core.util.Function {
     @Override
     public final Object apply(Object input) {
-        List it = (List) input;
-        boolean z = false;
-        if (!(it == null || it.isEmpty())) {
-            z = true;
+        List list = (List) input;
+        boolean notEmpty = false;
+        if (!(list == null || list.isEmpty())) {
+            notEmpty = true;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(notEmpty);
     }
 
     public NonEmptyCollectionCheck() {
