@@ -41,10 +41,10 @@ class GoalsRecordAdapter(
     override fun onBindViewHolder(holder: RecordViewHolder, position: Int) {
         // getOrNull yields null when the position is beyond the list, so every later read goes
         // through a safe call.
-        val obj = items?.getOrNull(position)
+        val item = items?.getOrNull(position)
         var text: String
         holder.menuItem?.let {
-            val hour = obj?.hour
+            val hour = item?.hour
             // A non-null hour takes priority over the date, and the row then shows a one-hour
             // slot. For example, hour 9 gives "09:00-10:00".
             val cal = if (hour != null) {
@@ -59,7 +59,7 @@ class GoalsRecordAdapter(
                 // Any parse failure, including a null date, leaves the left text empty instead
                 // of stopping the bind.
                 val date = try {
-                    DateTime.parse(obj?.date, DateFormats.isoDate)
+                    DateTime.parse(item?.date, DateFormats.isoDate)
                 } catch (e: Exception) {
                     null
                 }
@@ -101,8 +101,8 @@ class GoalsRecordAdapter(
         }
         // The unit is compared with a localized string, so this branch only matches when the data
         // carries the same translated text.
-        if (obj?.unit == fragment.getString(R.string.lbl_common_time_unit_hour)) {
-            val min = obj?.value ?: 0
+        if (item?.unit == fragment.getString(R.string.lbl_common_time_unit_hour)) {
+            val min = item?.value ?: 0
             // The value is treated as minutes and shown as hours and minutes. For example, 135
             // gives 2 and 15, shown as "02:15".
             val hour = min / 60
@@ -112,11 +112,11 @@ class GoalsRecordAdapter(
                 it.setRightText(text)
             }
             holder.menuItem?.let { it.setDrawableEnd(AppCompatResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
-        } else if (obj?.unit == "minutes") {
+        } else if (item?.unit == "minutes") {
             holder.menuItem?.let {
                 // The sleep minutes and the awake minutes are summed, with each null counted as 0.
                 // For example, 30 and 15 give "45 minutes".
-                text = "${(obj?.value ?: 0) + (obj?.awake ?: 0)} ${obj?.unit}"
+                text = "${(item?.value ?: 0) + (item?.awake ?: 0)} ${item?.unit}"
                 it.setRightText(text)
             }
             holder.menuItem?.let { it.setDrawableEnd(AppCompatResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
@@ -124,7 +124,7 @@ class GoalsRecordAdapter(
             holder.menuItem?.let {
                 // A null value shows as 0 and a null unit as an empty string. For example, 5 with
                 // "km" gives "5 km".
-                text = "${obj?.value ?: 0} ${obj?.unit ?: ""}"
+                text = "${item?.value ?: 0} ${item?.unit ?: ""}"
                 it.setRightText(text)
             }
             holder.menuItem?.let { it.setDrawableEnd(AppCompatResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
@@ -141,7 +141,7 @@ class GoalsRecordAdapter(
         holder.menuItem?.setBackgroundResource(background)
         // The listener captures the bind-time position and item. Rows that shift without a rebind
         // report their old position.
-        holder.itemView.setOnClickListener(GoalsRecordItemClickListener(this, position, obj))
+        holder.itemView.setOnClickListener(GoalsRecordItemClickListener(this, position, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecordViewHolder {

@@ -33,26 +33,26 @@ class GoalsRecordListAdapter(
     override fun getItemCount(): Int = items?.size ?: 0
 
     override fun onBindViewHolder(holder: RecordListViewHolder, position: Int) {
-        val obj = items?.getOrNull(position)
+        val item = items?.getOrNull(position)
         var text: String
         holder.menuItem?.let {
             text = when {
                 // A non-null label is shown as-is, except for week or month units, where it is
                 // reformatted for display.
-                obj?.label != null -> {
-                    var str = obj.label
-                    if (obj.unit == fragment.getString(R.string.lbl_common_week) || obj.unit == fragment.getString(R.string.lbl_common_month)) {
+                item?.label != null -> {
+                    var label = item.label
+                    if (item.unit == fragment.getString(R.string.lbl_common_week) || item.unit == fragment.getString(R.string.lbl_common_month)) {
                         // Unlike the fallback branch, this parse is not wrapped in try, so a
                         // malformed date here throws.
-                        str = DateTime.parse(str, DateFormats.isoDate).toString(DateFormats.shortMonthDayYear)
+                        label = DateTime.parse(label, DateFormats.isoDate).toString(DateFormats.shortMonthDayYear)
                     }
-                    "$str"
+                    "$label"
                 }
                 // This branch is reached only when label is null, so the parse fails and the
                 // text ends up empty.
-                obj != null -> {
+                item != null -> {
                     val date = try {
-                        DateTime.parse(obj?.label, DateFormats.isoDate)
+                        DateTime.parse(item?.label, DateFormats.isoDate)
                     } catch (e: Exception) {
                         null
                     }
@@ -96,34 +96,34 @@ class GoalsRecordListAdapter(
         }
         // For the hour unit, the slot replaces the date text set above. For example, hour 14 gives
         // "14:00-15:00", and a null hour counts as 0.
-        if (obj?.unit == holder.itemView.context.getString(R.string.lbl_common_time_unit_hour)) {
-            val h = obj?.index ?: 0
+        if (item?.unit == holder.itemView.context.getString(R.string.lbl_common_time_unit_hour)) {
+            val h = item?.index ?: 0
             val formatter = DecimalFormat()
             formatter.minimumIntegerDigits = 2
             holder.menuItem?.let {
                 text = "${formatter.format(h)}" + ":00-${formatter.format(h + 1)}" + ":00"
                 it.setLeftText(text)
             }
-        } else if (obj?.unit == holder.itemView.context.getString(R.string.lbl_common_time_unit_minute)){
+        } else if (item?.unit == holder.itemView.context.getString(R.string.lbl_common_time_unit_minute)){
             // The label is read as a time, and the slot spans ten minutes. For example, "08:30"
             // gives "08:30-08:40". This parse is not guarded.
-            val date = DateTime.parse(obj?.label, DateFormats.timeShort)
+            val date = DateTime.parse(item?.label, DateFormats.timeShort)
             holder.menuItem?.let {
-                text = "${obj?.label}-${date.plusMinutes(10).toString(DateFormats.timeShort)}"
+                text = "${item?.label}-${date.plusMinutes(10).toString(DateFormats.timeShort)}"
                 it.setLeftText(text)
             }
         }
         holder.menuItem?.let { it.setDrawableEnd(AppCompatResources.getDrawable(it.context, R.drawable.ic_s_next_gray)) }
 
         when {
-            // A zero at either end shows "-" instead of a range. A null obj also falls to the else
+            // A zero at either end shows "-" instead of a range. A null item also falls to the else
             // branch and shows "null-null".
-            obj?.depth == 0 || obj?.height == 0 -> holder.menuItem?.let {
+            item?.depth == 0 || item?.height == 0 -> holder.menuItem?.let {
                 text = "-"
                 it.setRightText(text)
             }
             else -> holder.menuItem?.let {
-                text = "${obj?.depth}" + "-${obj?.height}"
+                text = "${item?.depth}" + "-${item?.height}"
                 it.setRightText(text)
             }
         }
@@ -136,7 +136,7 @@ class GoalsRecordListAdapter(
             else -> R.drawable.bg_menu_item_white100_middle
         }
         holder.menuItem?.setBackgroundResource(background)
-        holder.itemView.setOnClickListener(GoalsRecordClickListener(this, position, obj))
+        holder.itemView.setOnClickListener(GoalsRecordClickListener(this, position, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecordListViewHolder {
