@@ -13,11 +13,11 @@ public final class CategoryNameMapper<I, O> implements Function {
     public final Object apply(Object input) {
         ActivityEntity activity = (ActivityEntity) input;
         ActivityType.Companion companion = ActivityType.Companion;
-        String str;
-        if (activity == null || (str = activity.getActivityType()) == null) {
-            str = "";
+        String serverValue;
+        if (activity == null || (serverValue = activity.getActivityType()) == null) {
+            serverValue = "";
         }
         companion.getClass();
-        return ActivityType.Companion.fromServerValue(str);
+        return ActivityType.Companion.fromServerValue(serverValue);
     }
 }
