@@ -60,10 +60,10 @@ class DayTrackSyncCoroutine(
         suspend fun run() {
             try {
                 val deviceData = SyncStartCoroutine(repo).run()
-                val deviceId = String(deviceData.shortModel)
-                val date = repo.deviceInfo.getAccessToken()
+                val model = String(deviceData.shortModel)
+                val accessToken = repo.deviceInfo.getAccessToken()
                 
-                val baseResponse = repo.devicesService.getDayTrackHeader(date, deviceId)
+                val baseResponse = repo.devicesService.getDayTrackHeader(accessToken, model)
                 
                 // Each day track's blocks are sorted by index, so they reach the device in
                 // sequence. A track with null blocks becomes an empty list, and it still counts
@@ -86,9 +86,9 @@ class DayTrackSyncCoroutine(
                         val transferTracks = repo.atmosManager.writeDataBlocks(tracksBlock, DataBlockType.DAY_TRACK)
                         val bs = transferTracks.size
                         
-                        val response2 = repo.devicesService.postAddDayTracks(
-                            date,
-                            deviceId,
+                        val response = repo.devicesService.postAddDayTracks(
+                            accessToken,
+                            model,
                             bs,
                             transferTracks.toRequestBody(
                                 "application/octet".toMediaType(),
@@ -97,9 +97,9 @@ class DayTrackSyncCoroutine(
                             )
                         )
                         
-                        val data2 = response2.body()?.data
+                        val data = response.body()?.data
                         
-                        data2?.dayTrack?.forEach {
+                        data?.dayTrack?.forEach {
                             // Days without a date are skipped. Each minute offset is added to
                             // local midnight of that date.
                             val calendar = LocalDate.parse(it.date ?: return@forEach, DateFormats.isoDate)

@@ -59,11 +59,11 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
             try {
                 val devData = SyncStartCoroutine(repository).run()
 
-                val deviceId = repository.deviceInfo.getAccessToken()
-                val snu = String(devData.shortModel)
+                val accessToken = repository.deviceInfo.getAccessToken()
+                val model = String(devData.shortModel)
 
                 // Step 1: Get the sleep track header from DevicesService
-                val resp = repository.devicesService.getSleepHeader(deviceId, snu)
+                val resp = repository.devicesService.getSleepHeader(accessToken, model)
                 // A null body or null data leaves `trck` null. The sync then reports 0 of 0 and
                 // completes with an empty list.
                 val header = resp.body()?.data
@@ -91,8 +91,8 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
                     // Step 6: Post track data
                     val mediaType = "application/octet".toMediaType()
                     val postResp = repository.devicesService.postAddSleepTracks(
-                        deviceId,
-                        snu,
+                        accessToken,
+                        model,
                         body.size,
                         body.toRequestBody(mediaType)
                     )
