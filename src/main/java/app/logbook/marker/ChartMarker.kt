@@ -45,36 +45,36 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
             ?.replace(Regex("^:"), "") ?: "-"
 
         // Falls back to feet when no activity type has been set.
-        val self = activityType?.imperialLengthType ?: LengthUnit.FEET
+        val lengthUnit = activityType?.imperialLengthType ?: LengthUnit.FEET
         distanceValueView?.text = DepthFormatter.formatDistance(
             ConnectionSpecUtils.parseFloat(distance),
             environment!!,
-            self
+            lengthUnit
         )
 
         mainChartTitleView?.setTextColor(mainChartDataType?.color ?: Color.parseColor("#738493"))
-        val feet = mainChartDataType
-        val activityType1 = activityType
+        val dataType = mainChartDataType
+        val activityType = activityType
 
         // Order matters: HR and altitude get fixed labels, and cadence gets RPM for bike types or
         // SPM for run types. Cadence for any other type, and every other data type, uses its
         // localized name.
-        if ((feet == ChartDataType.HR)) {
+        if ((dataType == ChartDataType.HR)) {
             mainChartTitleView?.text = "BPM"
-        } else if ((feet == ChartDataType.CADENCE && activityType1 == ActivityType.BIKE) || (feet == ChartDataType.CADENCE && activityType1 == ActivityType.BIKE_INDOOR)) {
+        } else if ((dataType == ChartDataType.CADENCE && activityType == ActivityType.BIKE) || (dataType == ChartDataType.CADENCE && activityType == ActivityType.BIKE_INDOOR)) {
             mainChartTitleView?.text = "RPM"
-        } else if ((feet == ChartDataType.CADENCE && activityType1 == ActivityType.RUN) || (feet == ChartDataType.CADENCE && activityType1 == ActivityType.RUN_INDOOR)) {
+        } else if ((dataType == ChartDataType.CADENCE && activityType == ActivityType.RUN) || (dataType == ChartDataType.CADENCE && activityType == ActivityType.RUN_INDOOR)) {
             mainChartTitleView?.text = "SPM"
-        } else if (feet == ChartDataType.ALTITUDE) {
+        } else if (dataType == ChartDataType.ALTITUDE) {
             mainChartTitleView?.text = "ALT"
-        } else if (feet != null) {
-            mainChartTitleView?.text = languageRepository?.getString(feet.displayStringRes)
+        } else if (dataType != null) {
+            mainChartTitleView?.text = languageRepository?.getString(dataType.displayStringRes)
         } else {
             mainChartTitleView?.text = "-"
         }
 
         // Chart types without a branch (header, raw log and track types) show a blank value.
-        mainChartValueView?.text = when (feet) {
+        mainChartValueView?.text = when (dataType) {
             ChartDataType.HR -> {
                 filterParam?.heartRate?.toString()
             }
@@ -82,7 +82,7 @@ class ChartMarker(context: Context) : MarkerView(context, R.layout.view_marker_a
             ChartDataType.PACE -> {
                 // Swim-like types use the swim pace format; all others use the regular pace
                 // format.
-                if (activityType1 == ActivityType.SWIM || activityType1 == ActivityType.SWIM_INDOOR || activityType1 == ActivityType.OPEN_WATER || activityType1 == ActivityType.POOL) {
+                if (activityType == ActivityType.SWIM || activityType == ActivityType.SWIM_INDOOR || activityType == ActivityType.OPEN_WATER || activityType == ActivityType.POOL) {
                     filterParam?.pace?.let {
                         formatSwimPace(it,environment!!)
                     }
