@@ -40,7 +40,7 @@ class ActivityItemClickHandler (
                             viewModel.languageRepository.getString(R.string.btn_activity_abuse)
                     ))
                     // Only the author of the activity may edit it
-                    if (user?.userId == viewModel.authRepository.getUserName()) {
+                    if (user?.userId == viewModel.authRepository.getUserId()) {
                         // Edit is added after report, so it always appears second in the menu.
                         menuItems.add(FeedEvent("feed.edit", activityId,
                                 viewModel.languageRepository.getString(R.string.btn_common_edit)

@@ -110,7 +110,7 @@ abstract class AbstractDetailViewModel(
         val activityId = searchQuery.value ?: return
         try {
             loadingFlag.value = true
-            val token = authRepository.refreshToken
+            val token = authRepository.bearerToken
             val response = fetch(token, activityId)
             when (checkAuthorization(response, token)) {
                 "401" -> refreshLog(fetch, toRow)
@@ -129,7 +129,7 @@ abstract class AbstractDetailViewModel(
         val activity = activityLiveData.value ?: return
         try {
             loadingFlag.value = true
-            val token = authRepository.refreshToken
+            val token = authRepository.bearerToken
             val response = divelogsService.patchFenvetix(token, activity.activityId, toFenveTix(activity, privacy))
             when (checkAuthorization(response, token)) {
                 "401" -> patchFenvetix(privacy)
@@ -148,7 +148,7 @@ abstract class AbstractDetailViewModel(
         val activity = activityLiveData.value ?: return
         try {
             loadingFlag.value = true
-            val token = authRepository.refreshToken
+            val token = authRepository.bearerToken
             val response = activitiesService.patchActivitiesRoadlog(token, activity.activityId, toActivityLog(activity, privacy))
             when (checkAuthorization(response, token)) {
                 "401" -> patchRoadlog(privacy)
@@ -167,7 +167,7 @@ abstract class AbstractDetailViewModel(
         val activity = activityLiveData.value ?: return
         try {
             loadingFlag.value = true
-            val token = authRepository.refreshToken
+            val token = authRepository.bearerToken
             val response = activitiesService.patchActivitiesObvelio(token, activity.activityId, ObvelioBody(privacy = privacy))
             when (checkAuthorization(response, token)) {
                 "401" -> patchObvelio(privacy)

@@ -9,6 +9,6 @@ class SelectedStateMapper<I : Any?, O : Any?>(private val viewModel:AbstractDeta
         val next = (input as ActivityEntity?)?.user?.userId
 
         // True when userId equals displayName; a null input compares null against displayName.
-        return (next == viewModel.authRepository.userName) as O?
+        return (next == viewModel.authRepository.userId) as O?
     }
 }

@@ -269,7 +269,7 @@ class ActivityFeedAdapter(
         // item hides the button unless the stored user name is also null.
         constraintSet.setVisibility(
             R.id.btn_share,
-            if (item?.user?.userName == currentUser.userName) ConstraintSet.VISIBLE
+            if (item?.user?.userName == currentUser.userId) ConstraintSet.VISIBLE
             else ConstraintSet.GONE
         )
         holder.shareButton?.setOnClickListener(UserActionClickListener(item, this, 0x01))

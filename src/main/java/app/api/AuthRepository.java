@@ -3,25 +3,26 @@ package app.api;
 import app.ble.PreferenceLiveData;
 
 /**
- * Holds tokens, user name and email; email has a getter but no setter here.
+ * Holds the access token, user id and email. getBearerToken gives the access token with the
+ * "Bearer " prefix, as sent in the Authorization header.
  */
 public interface AuthRepository {
 
-    void setAccessToken(final String value);
+    void setEmail(final String value);
 
-    void setRefreshToken(final String value);
+    void setUserId(final String value);
 
     String getAccessToken();
 
-    String getRefreshToken();
+    String getBearerToken();
 
-    PreferenceLiveData getAccessTokenFlow();
+    PreferenceLiveData getEmailFlow();
 
-    void setUserName(final String value);
+    void setAccessToken(final String value);
 
-    String getUserName();
+    String getUserId();
 
-    PreferenceLiveData<String> getUserFlow();
+    PreferenceLiveData<String> getUserIdFlow();
 
     String getEmail();
 

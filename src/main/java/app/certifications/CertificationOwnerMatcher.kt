@@ -10,7 +10,7 @@ class CertificationOwnerMatcher(
     val viewModel: CertificationsViewModel
 ) : Function<String?, Boolean> {
     /**
-     * A null id matches only when getUserName() also yields null.
+     * A null id matches only when getUserId() also yields null.
      */
-    override fun apply(certId: String?): Boolean = certId == viewModel.authRepository.getUserName()
+    override fun apply(certId: String?): Boolean = certId == viewModel.authRepository.getUserId()
 }

@@ -209,7 +209,7 @@ public final class TidesEditorBindingImpl extends TidesEditorBinding implements 
           else {
             timeZone = "";
           }
-          final String userId = viewModel.getAuthRepository().getUserName();
+          final String userId = viewModel.getAuthRepository().getUserId();
           final Double latitudeValue = viewModel.getLatitude().getValue();
           Double latitude;
           if ((latitude = latitudeValue) == null) {

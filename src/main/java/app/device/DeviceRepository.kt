@@ -105,13 +105,13 @@ class DeviceRepository(
 		}
 
 	val devicesLive: LiveData<List<DeviceInfo>> =
-		deviceInfo.userFlow.switchMap { name ->
+		deviceInfo.userIdFlow.switchMap { name ->
 			diveComputerDao.observeByKey(name)
 		}
 
 	// 선택된 주소와 같은 디바이스
 	val userLive: LiveData<DeviceInfo?> =
-		deviceInfo.userFlow.switchMap { name ->
+		deviceInfo.userIdFlow.switchMap { name ->
 			deviceApi.lastBleDeviceFlow.switchMap { address ->
 				diveComputerDao.observeByKey(name).map { devices ->
 					devices.firstOrNull { it.macAddress == address }
@@ -120,7 +120,7 @@ class DeviceRepository(
 		}
 
 	val connectedLive: LiveData<Boolean> =
-		deviceInfo.userFlow.switchMap { name ->
+		deviceInfo.userIdFlow.switchMap { name ->
 			bleClient.observeUser(name).switchMap { user ->
 				if (user?.paired == true) {
 					// A primary user always reports true, without looking at the device list.
@@ -313,7 +313,7 @@ class DeviceRepository(
 		get() = deviceTypeLive
 
 	fun getDevices(): List<DeviceInfo> {
-		val user = deviceInfo.getUserName()
+		val user = deviceInfo.getUserId()
 		return diveComputerDao.listByKey(user)
 	}
 

@@ -14,27 +14,27 @@ class PreferencesStore(
         return prefs.getString("token", "") ?: ""
     }
 
-    override fun getRefreshToken(): String {
+    override fun getBearerToken(): String {
         // Adds the Bearer prefix to the value stored under "token".
         return "Bearer " + getAccessToken()
     }
 
-    override fun getAccessTokenFlow(): PreferenceLiveData<String> {
+    override fun getEmailFlow(): PreferenceLiveData<String> {
         return PreferenceLiveData(prefs, "user.email", UserEmailSupplier(this))
     }
 
-    override fun getUserName(): String {
+    override fun getUserId(): String {
         return prefs.getString("user.id", "") ?: ""
     }
 
     @SuppressLint("ApplySharedPref")
-    override fun setUserName(userName: String?) {
+    override fun setAccessToken(token: String?) {
         // commit() writes synchronously, so the token is on disk before this returns. The other
         // setters use the asynchronous edit {}.
-        prefs.edit().putString("token", userName).commit()
+        prefs.edit().putString("token", token).commit()
     }
 
-    override fun getUserFlow(): PreferenceLiveData<String> {
+    override fun getUserIdFlow(): PreferenceLiveData<String> {
         return PreferenceLiveData(prefs, "user.id", UserIdSupplier(this))
     }
 
@@ -48,11 +48,11 @@ class PreferencesStore(
         return getAccessToken().isNotBlank()
     }
 
-    override fun setAccessToken(email: String) {
+    override fun setEmail(email: String) {
         prefs.edit { putString("user.email", email) }
     }
 
-    override fun setRefreshToken(e: String?) {
-        prefs.edit { putString("user.id", e) }
+    override fun setUserId(userId: String?) {
+        prefs.edit { putString("user.id", userId) }
     }
 }

@@ -61,9 +61,9 @@ class ErrorDialog(context: ContextWrapper, private val exception: Exception) :
                 // "<package>_preferences".
                 val preferences = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
                 val store = PreferencesStore(preferences)
-                store.userName = ""
-                store.refreshToken = ""
                 store.accessToken = ""
+                store.userId = ""
+                store.email = ""
 
                 val intent = Intent(context, AuthActivity::class.java).apply {
                     // Clearing the task means Back cannot return to the signed-out MainActivity.

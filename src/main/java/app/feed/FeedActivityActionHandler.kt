@@ -32,7 +32,7 @@ class FeedActivityActionHandler(val fragment: FeedFragment) : Function2<Activity
                 )
                 // With no category the userId is null, so a non-null current user id never
                 // matches.
-                if (category?.userId == vm.authRepository.getUserName()) {
+                if (category?.userId == vm.authRepository.getUserId()) {
                     options.add(
                         FeedEvent(
                             "feed.edit",

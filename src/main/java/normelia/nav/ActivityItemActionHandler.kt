@@ -30,7 +30,7 @@ class ActivityItemActionHandler(private val fragment: NormeLiaFragment) :
                         languageRepository.getString(R.string.btn_activity_abuse)
                     )
                     // Only the current user may edit their own activity
-                    if (user?.userId == authRepository.getUserName()) {
+                    if (user?.userId == authRepository.getUserId()) {
                         items += FeedEvent(
                             "feed.edit", activityId,
                             languageRepository.getString(R.string.btn_common_edit)

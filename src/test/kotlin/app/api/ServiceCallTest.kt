@@ -72,15 +72,15 @@ class ServiceCallTest {
 
             val session = ResponseUtils.parseBody(users.postSignup("Ann", "ann@example.com", "Secret123", "log"), true) as SessionResponse
             // As SplashViewModel stores a new token; the Authorization value is read back as "Bearer <token>".
-            authRepository.setUserName(session.token)
+            authRepository.setAccessToken(session.token)
             val userId = session.user.userId!!
-            val user = ResponseUtils.parseBody(users.getUsers(authRepository.getRefreshToken(), userId), true)!!.user
+            val user = ResponseUtils.parseBody(users.getUsers(authRepository.getBearerToken(), userId), true)!!.user
             assertEquals(userId, user.userId)
             assertEquals("Ann", user.userName)
 
             val now = System.currentTimeMillis() / 1000
-            authRepository.setUserName(server.mintToken(userId, now - 7200, now - 3600))
-            val reply = users.getUsers(authRepository.getRefreshToken(), userId)
+            authRepository.setAccessToken(server.mintToken(userId, now - 7200, now - 3600))
+            val reply = users.getUsers(authRepository.getBearerToken(), userId)
             assertEquals(false, ResponseUtils.checkResponse(reply, false))
             val error = runCatching { ResponseUtils.parseBody(reply, true) }.exceptionOrNull()
             // Retrofit keeps a 401's envelope in errorBody; the exception carries its code.

@@ -81,7 +81,7 @@ class ManualSyncTest {
             val session = runBlocking {
                 ResponseUtils.parseBody(users.postSignup("Ann", "ann@example.com", "Secret123", "log"), true) as SessionResponse
             }
-            authRepository.setUserName(session.token)
+            authRepository.setAccessToken(session.token)
 
             // One scuba log: header record 0 says mode 1, the log itself starts 10 minutes long, 18.5 m deep; the
             // stand-in's sample free dive stays in slot 1, so two logs are read.
@@ -113,7 +113,7 @@ class ManualSyncTest {
 
             assertEquals(viewModel.downloadLogFailEvent.value?.peekContent(), 2, viewModel.downloadLogSuccessEvent.value?.peekContent())
             val list = client.newCall(Request.Builder().url(environment.getBaseUrl() + "api/v1/activities/short")
-                .header("Authorization", authRepository.getRefreshToken()).build()).execute().body!!.string()
+                .header("Authorization", authRepository.getBearerToken()).build()).execute().body!!.string()
             assertTrue(list, list.contains("\"max_depth\":18.5"))
         } finally {
             server.stop()

@@ -21,10 +21,10 @@ object CertificationFetcher {
     ): String {
         return when (response.code()) {
             401 -> {
-                val refresh = usersService.postRefreshToken(authRepository.getRefreshToken())
+                val refresh = usersService.postRefreshToken(authRepository.getBearerToken())
                 val token = refresh.body()?.response?.token
                 if (refresh.isSuccessful && !token.isNullOrEmpty()) {
-                    authRepository.setUserName(token)
+                    authRepository.setAccessToken(token)
                     "401"
                 } else {
                     "403"

@@ -144,9 +144,9 @@ abstract class BaseViewModel(
     abstract suspend fun uploadPendingPhotos()
 
     fun logout() {
-        authRepository.setUserName("")
-        authRepository.setRefreshToken("")
         authRepository.setAccessToken("")
+        authRepository.setUserId("")
+        authRepository.setEmail("")
         closeEvent.postValue(Event(Unit))
     }
 

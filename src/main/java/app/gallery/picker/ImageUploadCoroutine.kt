@@ -76,7 +76,7 @@ class ImageUploadCoroutine(
         val documentName =
             "${org.joda.time.DateTime().toString(DateFormats.compactDateTimeAlt)}00${photoIndex}"
         val activityId = viewModel.activity.value?.activityId ?: ""
-        val userName = viewModel.authRepository.getUserName()
+        val userName = viewModel.authRepository.getUserId()
         val uid = "img/${userName}/${activityId}/$documentName.jpg"
         val photoUrl = viewModel.environment.s3PhotoDomain + uid
         val updatedList = ArrayList<ActivityTag>()

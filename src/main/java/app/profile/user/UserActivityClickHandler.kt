@@ -23,7 +23,7 @@ class UserActivityClickHandler(private val fragment: UserFragment): (ActivityEnt
                     list.add(FeedEvent("report.abuse", id, languageRepository.getString(R.string.btn_activity_abuse)))
                     // Edit is offered only when the row's user id matches the signed-in user.
                     // A null user yields the abuse entry alone.
-                    if (activityItem.user?.userId == authRepository.getUserName()) {
+                    if (activityItem.user?.userId == authRepository.getUserId()) {
                         list.add(FeedEvent("feed.edit", id, languageRepository.getString(R.string.btn_common_edit)))
                     }
                     feedActionsEvent.value = Event(list)

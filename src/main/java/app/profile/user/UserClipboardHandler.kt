@@ -9,7 +9,7 @@ class UserClipboardHandler(private val fragment: UserFragment) : (CertificationI
         fragment.viewModel?.apply {
             // The number is shared only on the signed-in user's own profile, and only when it is
             // non-null.
-            if (userIdSource.value == authRepository.getUserName()) {
+            if (userIdSource.value == authRepository.getUserId()) {
                 it.number?.let {
                     certificationDetailEvent.value = Event(it)
                 }

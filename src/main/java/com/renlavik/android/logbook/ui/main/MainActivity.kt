@@ -313,7 +313,7 @@ class MainActivity : BaseActivity() {
         }
 
         // Crash reports are tagged with the signed-in user's id.
-        FirebaseCrashlytics.getInstance().setUserId(authRepository.userName)
+        FirebaseCrashlytics.getInstance().setUserId(authRepository.userId)
         FirebaseCrashlytics.getInstance().log("email: " + authRepository.getEmail())
 
         // Any environment change rebuilds the activity, and onResume then re-attaches all

@@ -114,7 +114,7 @@ class MainViewModel @Inject constructor(
         // The server sends pushes to this id; a refused registration shows on the main screen.
         viewModelScope.launch {
             try {
-                ResponseUtils.checkResponse(notificationsService.postNotificationsRegister(authRepository.getRefreshToken(), id, oldId, "android", "fcm"), true)
+                ResponseUtils.checkResponse(notificationsService.postNotificationsRegister(authRepository.getBearerToken(), id, oldId, "android", "fcm"), true)
             } catch (e: Exception) {
                 errorMessage.value = e.message
             }
@@ -234,7 +234,7 @@ class MainViewModel @Inject constructor(
      * under the current user. Connect failures are recorded and logged, never rethrown.
      */
     private suspend fun connectLastDevice() {
-        val userName = authRepository.userName
+        val userName = authRepository.userId
         val lastDeviceAddress = environment.lastBleDevice
         val serialNo = diveComputerDao.listByKey(userName)
             .firstOrNull { it.macAddress == lastDeviceAddress }
@@ -324,7 +324,7 @@ class MainViewModel @Inject constructor(
             val apiResponse =
                 devicesService.getTideV2(
                     "$long,$lat",
-                    authRepository.getRefreshToken()
+                    authRepository.getBearerToken()
                 )
             val inputString = apiResponse.string()
             // An unparseable body becomes an empty object. Upload still happens, with an empty

@@ -52,12 +52,12 @@ class SplashViewModel(
             if (authRepository.isLoggedIn()) {
                 postRefreshTokenLoading.value = true
 
-                val refreshToken = authRepository.getRefreshToken()
+                val refreshToken = authRepository.getBearerToken()
                 // A missing body gives an empty token string.
                 val tokenResponse = usersService.postRefreshToken(refreshToken).bodyOrNull(false) as TokenResponse?
                 val tokenString = tokenResponse?.token ?: ""
 
-                authRepository.setUserName(tokenString)
+                authRepository.setAccessToken(tokenString)
                 // A refused refresh signs out; a refreshed session reads the unread count (whose
                 // 403 signs out too) and opens the main screen while still signed in.
                 if (tokenString.isEmpty()) logout() else { getUnreadCount(); if (authRepository.isLoggedIn()) mainEvent.value = Event(Unit) }
@@ -75,7 +75,7 @@ class SplashViewModel(
             if (authRepository.isLoggedIn()) {
                 getUnreadCountLoading.value = true
 
-                val refreshToken = authRepository.getRefreshToken()
+                val refreshToken = authRepository.getBearerToken()
                 val response = notificationsService.getUnreadCount(refreshToken)
                 // A 401 repeats the whole request; a 403 clears stored credentials and opens auth;
                 // other codes set the count, 0 when the body is missing.
@@ -94,9 +94,9 @@ class SplashViewModel(
 
     fun logout() {
         // Credentials are blanked with empty strings before the auth event fires.
-        authRepository.setUserName("")
-        authRepository.setRefreshToken("")
         authRepository.setAccessToken("")
+        authRepository.setUserId("")
+        authRepository.setEmail("")
         authEvent.value = Event(Unit)
     }
 

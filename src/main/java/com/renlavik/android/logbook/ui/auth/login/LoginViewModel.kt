@@ -57,10 +57,10 @@ class LoginViewModel @Inject constructor(
                 // A null result does not fail here: empty strings are stored and User.EMPTY is
                 // saved.
                 val authToken = result?.token ?: ""
-                authRepository.setUserName(authToken)
+                authRepository.setAccessToken(authToken)
                 val userId = result?.user?.userId ?: ""
-                authRepository.setRefreshToken(userId)
-                authRepository.setAccessToken(emailStr)
+                authRepository.setUserId(userId)
+                authRepository.setEmail(emailStr)
                 // attach the user id and login e-mail to the diagnostics log
                 FirebaseCrashlytics.getInstance().setUserId(userId)
                 FirebaseCrashlytics.getInstance().log("email: $emailStr")

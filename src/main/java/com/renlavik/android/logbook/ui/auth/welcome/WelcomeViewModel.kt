@@ -70,9 +70,9 @@ class WelcomeViewModel(
             usersService.postSocialLogin(email, "facebook", socialId, firstName, expiry)
                 .bodyOrNull(true).let { loginData ->
                     with(authRepository) {
-                        setUserName(loginData?.token ?: "")
-                        setRefreshToken(loginData?.user?.userId ?: "")
-                        setAccessToken(email)
+                        setAccessToken(loginData?.token ?: "")
+                        setUserId(loginData?.user?.userId ?: "")
+                        setEmail(email)
                         with(FirebaseCrashlytics.getInstance()) {
                             setUserId(loginData?.user?.userId ?: "")
                             log("email: $email")

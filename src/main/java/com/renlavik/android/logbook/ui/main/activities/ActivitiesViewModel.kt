@@ -195,9 +195,9 @@ class ActivitiesViewModel(
     fun logout() {
         // Credentials are cleared before the logout event is posted, so observers never see a
         // logged-out screen with tokens still set.
-        authRepository.userName = ""
-        authRepository.refreshToken = ""
         authRepository.accessToken = ""
+        authRepository.userId = ""
+        authRepository.email = ""
         logoutEvent.postValue(Event(Unit))
     }
 
@@ -304,7 +304,7 @@ class ActivitiesViewModel(
             val fenvetixIds = fenvetixItems.fold("") { ids, item ->
                 if (ids.isNotEmpty()) ids + "," + (item.source?.activityId ?: "") else item.source?.activityId ?: ""
             }
-            val token = authRepository.refreshToken
+            val token = authRepository.bearerToken
             when {
                 // The comma decides between the multi-delete and the single-delete endpoint. An
                 // empty string sends nothing.
@@ -362,7 +362,7 @@ class ActivitiesViewModel(
                 // errorEvent like any other failure.
                 throw Exception(languageRepository.getString(R.string.msg_activity_no_select_items))
             }
-            val refreshToken = authRepository.refreshToken
+            val refreshToken = authRepository.bearerToken
             // Dive category exports UDDF, and everything else exports GPX. The extension posted
             // with the body follows the same rule.
             val category = ActivityCategory.categoryOf(ArrayList(checkedItems))
@@ -393,7 +393,7 @@ class ActivitiesViewModel(
             val types = activityTypes.value?.fold("") { joined, type ->
                 if (joined.isNotEmpty()) joined + "," + type.serverValue else type.serverValue
             }
-            var refreshToken = authRepository.refreshToken
+            var refreshToken = authRepository.bearerToken
             val response =
                 activitiesService.getActivitiesCalendarDate(
                     refreshToken,
@@ -429,7 +429,7 @@ class ActivitiesViewModel(
             val types = activityTypes.value?.fold("") { joined, type ->
                 if (joined.isNotEmpty()) joined + "," + type.serverValue else type.serverValue
             }
-            var refreshToken = authRepository.refreshToken
+            var refreshToken = authRepository.bearerToken
             val response =
                 activitiesService.getActivitiesCalendarMonth(
                     refreshToken,
@@ -472,7 +472,7 @@ class ActivitiesViewModel(
             val types = activityTypes.value?.fold("") { joined, type ->
                 if (joined.isNotEmpty()) joined + "," + type.serverValue else type.serverValue
             }
-            var refreshToken = authRepository.refreshToken
+            var refreshToken = authRepository.bearerToken
             val response =
                 activitiesService.getActivitiesShort(
                     refreshToken,
@@ -529,7 +529,7 @@ class ActivitiesViewModel(
             // Distances are multiplied by 1000. The defaults 0 and 500 become 0 and 500000.
             val filterDistanceMin = (filters.value?.distanceMin ?: 0) * 1000
             val filterDistanceMax = (filters.value?.distanceMax ?: 500) * 1000
-            val refreshToken = authRepository.refreshToken
+            val refreshToken = authRepository.bearerToken
             // Slashes in the time filters are replaced with hyphens before sending. Unset filters
             // are passed as null.
             val response =

@@ -101,9 +101,9 @@ class FeedViewModel(
                 "403" -> {
                     // A 403 clears the stored name and both tokens before announcing the
                     // unauthorized state.
-                    authRepository.setUserName("")
-                    authRepository.setRefreshToken("")
                     authRepository.setAccessToken("")
+                    authRepository.setUserId("")
+                    authRepository.setEmail("")
                     unauthorizedEvent.postValue(Event(Unit))
                 }
                 else -> {
@@ -140,9 +140,9 @@ class FeedViewModel(
             when (CertificationFetcher.fetch(response, usersService, authRepository, accessToken)) {
                 "401" -> postLike(activityId)
                 "403" -> {
-                    authRepository.setUserName("")
-                    authRepository.setRefreshToken("")
                     authRepository.setAccessToken("")
+                    authRepository.setUserId("")
+                    authRepository.setEmail("")
                     unauthorizedEvent.postValue(Event(Unit))
                 }
                 else -> {

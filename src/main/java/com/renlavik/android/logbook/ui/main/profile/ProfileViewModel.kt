@@ -62,7 +62,7 @@ class ProfileViewModel(
 
     /** The user name is read once, when the view model is built. */
     @Suppress("UNCHECKED_CAST")
-    val currentUser = userDao.observeUser(authRepository.getUserName()) as LiveData<User?>
+    val currentUser = userDao.observeUser(authRepository.getUserId()) as LiveData<User?>
 
     @Suppress("UNCHECKED_CAST")
     val certifications = certificationDao.getAll() as LiveData<List<CertificationEntity>?>
@@ -103,13 +103,13 @@ class ProfileViewModel(
     }
 
     fun onUserClicked() {
-        snackbarMessage.value = Event(authRepository.getUserName())
+        snackbarMessage.value = Event(authRepository.getUserId())
     }
 
     fun logout() {
-        authRepository.setUserName("")
-        authRepository.setRefreshToken("")
         authRepository.setAccessToken("")
+        authRepository.setUserId("")
+        authRepository.setEmail("")
         logoutEvent.value = Event(Unit)
     }
 
@@ -127,8 +127,8 @@ class ProfileViewModel(
     /** Reads the user from the server and stores it; the header follows through currentUser. */
     suspend fun getUsers() {
         try {
-            val refreshToken = authRepository.getRefreshToken()
-            val result = usersService.getUsers(refreshToken, authRepository.getUserName())
+            val refreshToken = authRepository.getBearerToken()
+            val result = usersService.getUsers(refreshToken, authRepository.getUserId())
             when (CertificationFetcher.fetch(result, usersService, authRepository, refreshToken)) {
                 "401" -> reloadEvent.value = Event(Unit)
                 "403" -> logout()

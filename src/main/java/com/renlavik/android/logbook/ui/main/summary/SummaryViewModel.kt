@@ -181,9 +181,9 @@ class SummaryViewModel(
      */
     fun logout() {
         authRepository.apply {
-            setUserName("")
-            setRefreshToken("")
             setAccessToken("")
+            setUserId("")
+            setEmail("")
         }
 
         clearEvent.value = Event(Unit)
@@ -211,18 +211,18 @@ class SummaryViewModel(
 
         try {
             val result = usersService.getUsers(
-                authRepository.refreshToken,
-                authRepository.userName
+                authRepository.bearerToken,
+                authRepository.userId
             )
 
             val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
-                authRepository.refreshToken
+                authRepository.bearerToken
             )
 
-            // Reruns the whole request, reading refreshToken and userName from authRepository
+            // Reruns the whole request, reading bearerToken and userId from authRepository
             // again after checkAuthorization. The nested call's finally clears usersLoading, and
             // this call's finally clears it again.
             if (errorCode == "401") {
@@ -257,15 +257,15 @@ class SummaryViewModel(
 
         try {
             val result = usersService.getWeekActivitySummary(
-                authRepository.refreshToken,
-                authRepository.userName
+                authRepository.bearerToken,
+                authRepository.userId
             )
 
             val errorCode = CertificationFetcher.fetch(
                 result,
                 usersService,
                 authRepository,
-                authRepository.refreshToken
+                authRepository.bearerToken
             )
 
             if (errorCode == "401") {
@@ -370,7 +370,7 @@ class SummaryViewModel(
         feedsUsersLoading.value = true
 
         try {
-            val rToken = authRepository.refreshToken
+            val rToken = authRepository.bearerToken
             // Only this single page of up to 100 activities of the listed types is searched.
             val result = activitiesService.getActivitiesShort(
                 rToken,
@@ -453,8 +453,8 @@ class SummaryViewModel(
         goalsLoading.value = true
 
         try {
-            val rToken = authRepository.refreshToken
-            val username = authRepository.userName
+            val rToken = authRepository.bearerToken
+            val username = authRepository.userId
             val result = usersService.getGoals(rToken, username)
 
             val errorCode = CertificationFetcher.fetch(
@@ -489,8 +489,8 @@ class SummaryViewModel(
         summaryTodayLoading.value = true
 
         try {
-            val rToken = authRepository.refreshToken
-            val username = authRepository.userName
+            val rToken = authRepository.bearerToken
+            val username = authRepository.userId
             val result = healthService.getSummaryToday(rToken, username)
 
             val errorCode = CertificationFetcher.fetch(

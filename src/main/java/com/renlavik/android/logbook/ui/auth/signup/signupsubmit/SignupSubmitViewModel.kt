@@ -55,12 +55,12 @@ class SignupSubmitViewModel(
             // A null result makes every value below an empty string and saves User.EMPTY.
             val topicsResponse = ResponseUtils.parseBody(response, true)
             val token = (topicsResponse)?.token ?: ""
-            authRepository.setUserName(token)
+            authRepository.setAccessToken(token)
 
             val userId = (topicsResponse)?.user?.userId ?: ""
-            authRepository.setRefreshToken(userId)
+            authRepository.setUserId(userId)
 
-            authRepository.setAccessToken(email)
+            authRepository.setEmail(email)
 
             FirebaseCrashlytics.getInstance().setUserId(userId)
             FirebaseCrashlytics.getInstance().log("email: $email")

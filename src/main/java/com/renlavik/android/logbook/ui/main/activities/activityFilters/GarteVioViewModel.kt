@@ -128,7 +128,7 @@ class GarteVioViewModel(
                 Point.fromLngLat(location.longitude, location.latitude)
             }
 
-            val token = authRepository.getRefreshToken()
+            val token = authRepository.getBearerToken()
             val body = "${point.longitude()},${point.latitude()}"
             val apiResult = poisService.getPoiDiveSites(token, body, null, "20")
             val result = ResponseUtils.parseBody<DiveSiteListResponse>(apiResult, false)

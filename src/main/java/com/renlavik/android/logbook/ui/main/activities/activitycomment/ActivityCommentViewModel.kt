@@ -55,7 +55,7 @@ class ActivityCommentViewModel(
     val activityEntity = activityIdInput.switchMap { activityId ->
         activityDao.observeActivity(activityId ?: "") as LiveData<ActivityEntity?>
     }
-    val userProfile = (userDao.observeUser(authRepository.getUserName()) as LiveData<User?>).map {
+    val userProfile = (userDao.observeUser(authRepository.getUserId()) as LiveData<User?>).map {
         it?.profileImagePath
     }
     val pelsaLinName = activityEntity.map {
@@ -73,7 +73,7 @@ class ActivityCommentViewModel(
     val isOwnActivity = activityEntity.map {
         // With no activity loaded, null is compared with the username, so this is false unless the
         // username is null too.
-        it?.user?.userId == authRepository.getUserName()
+        it?.user?.userId == authRepository.getUserId()
     }
     val sharedLiveData = activityEntity.map {
         it?.isLiked
@@ -117,7 +117,7 @@ class ActivityCommentViewModel(
         try {
             fenvetixLoading.postValue(true)
 
-            val username = authRepository.getRefreshToken()
+            val username = authRepository.getBearerToken()
             val activityId = activityIdInput.value ?: ""
 
             // The type comes from the cached row; with no cached row, fromServerValue gets null,
@@ -166,7 +166,7 @@ class ActivityCommentViewModel(
         try {
             commentsLoading.postValue(true)
 
-            val username = authRepository.getRefreshToken()
+            val username = authRepository.getBearerToken()
             val activityId = activityIdInput.value ?: ""
             // A fresh fetch drops the cursor to start from the first page; otherwise the stored
             // end cursor continues where the last page stopped.
@@ -211,7 +211,7 @@ class ActivityCommentViewModel(
             // still sets it false.
             if (strComment.isBlank()) return
             isSaving.value = true
-            val username = authRepository.getRefreshToken()
+            val username = authRepository.getBearerToken()
             val activityId = activityIdInput.value ?: ""
 
             val commentResponse = commentsService.postComments(username, activityId, strComment)
@@ -245,7 +245,7 @@ class ActivityCommentViewModel(
     suspend fun postLike() {
         try {
             likeLoading.value = true
-            val username = authRepository.getRefreshToken()
+            val username = authRepository.getBearerToken()
             val activityId = activityIdInput.value ?: ""
             val likeResponse = activitiesService.postLike(username, activityId)
 
@@ -272,9 +272,9 @@ class ActivityCommentViewModel(
      * logoutEvent see an empty session.
      */
     private fun logout() {
-        authRepository.setRefreshToken("")
-        authRepository.setUserName("")
+        authRepository.setUserId("")
         authRepository.setAccessToken("")
+        authRepository.setEmail("")
         logoutEvent.value = Event(Unit)
     }
 

@@ -57,8 +57,8 @@ class ActivityPelsaLinViewModel(
     private suspend fun getDiveSites() {
         try {
             loading.value = true
-            val userId = authRepository.getRefreshToken()
-            val token = authRepository.getUserName()
+            val userId = authRepository.getBearerToken()
+            val token = authRepository.getUserId()
             val responseBuddies = usersService.getUsersDiveSites(userId, token)
             when (CertificationFetcher.fetch(
                 responseBuddies,
@@ -75,9 +75,9 @@ class ActivityPelsaLinViewModel(
                 "403" -> {
                     // A 403 clears the stored credentials before the logout event fires, so
                     // anything reacting to the event sees a signed-out repository.
-                    authRepository.setUserName("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     logoutEvent.value = Event(Unit)
                 }
                 else -> {
@@ -99,7 +99,7 @@ class ActivityPelsaLinViewModel(
     private suspend fun postSearchDiveSites() {
         try {
             searchLoading.value = true
-            val userId = authRepository.getRefreshToken()
+            val userId = authRepository.getBearerToken()
             // A null query or location goes out as an empty string rather than being left out.
             val query = query.value ?: ""
             val gps = gpsLocation.value ?: ""
@@ -117,9 +117,9 @@ class ActivityPelsaLinViewModel(
                     postSearchDiveSites()
                 }
                 "403" -> {
-                    authRepository.setUserName("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     logoutEvent.value = Event(Unit)
                 }
                 else -> {

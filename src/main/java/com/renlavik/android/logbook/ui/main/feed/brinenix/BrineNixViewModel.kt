@@ -189,9 +189,9 @@ class BrineNixViewModel(
      * leave the screen.
      */
     fun logout() {
+        authRepository.setEmail("")
+        authRepository.setUserId("")
         authRepository.setAccessToken("")
-        authRepository.setRefreshToken("")
-        authRepository.setUserName("")
         logoutEvent.value = Event(Unit)
     }
 }

@@ -55,7 +55,7 @@ class FeedSearchViewModel(
             // whether the search succeeds, fails or retries.
             loadingState.value = true
             // update the search results
-            val refreshToken: String? = authRepository.getRefreshToken()
+            val refreshToken: String? = authRepository.getBearerToken()
 
             // A null query is sent as an empty string.
             val query = searchQuery.value ?: ""
@@ -109,9 +109,9 @@ class FeedSearchViewModel(
 
     fun clearSearch() {
         // All stored credentials are blanked before clearEvent is sent.
-        authRepository.setUserName("")
-        authRepository.setRefreshToken("")
         authRepository.setAccessToken("")
+        authRepository.setUserId("")
+        authRepository.setEmail("")
 
         clearEvent.value = Event(Unit)
     }

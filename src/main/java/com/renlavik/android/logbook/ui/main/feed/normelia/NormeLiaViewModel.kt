@@ -89,9 +89,9 @@ class NormeLiaViewModel(
                 flag == "401" -> postLike(activityId)
                 flag == "403" -> {
                     // A "403" clears the stored tokens and user id, then raises forbiddenEvent.
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
-                    authRepository.setUserName("")
                     forbiddenEvent.value = Event(Unit)
                 }
                 else -> {
@@ -134,9 +134,9 @@ class NormeLiaViewModel(
                 // repeats for as long as fetchStatusCode keeps returning "401".
                 flag == "401" -> postSearchFeeds(isRefresh)
                 flag == "403" -> {
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
-                    authRepository.setUserName("")
                     forbiddenEvent.value = Event(Unit)
                 }
                 else -> {

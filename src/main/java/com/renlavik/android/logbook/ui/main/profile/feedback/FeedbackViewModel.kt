@@ -43,7 +43,7 @@ class FeedbackViewModel constructor(
         try {
             loading.postValue(true)
 
-            val refreshToken = authRepository.refreshToken
+            val refreshToken = authRepository.bearerToken
             // Unset fields are sent as empty strings, never null.
             val abuseType = selectedAbuseType.value?.serverValue.orEmpty()
             val message = this.message.value.orEmpty()

@@ -97,8 +97,8 @@ class MyPelsaLinViewModel(
             // joinToString separates with ", " and the spaces are then stripped, so ["a", "b"] is
             // sent as "a,b"; spaces inside an id are removed too, and an empty list sends "".
             val ids = pelsaLinId.joinToString().replace(" ", "")
-            val refreshToken = authRepository.refreshToken
-            val tokenId = authRepository.userName
+            val refreshToken = authRepository.bearerToken
+            val tokenId = authRepository.userId
 
             val response = usersService.postDeletePelsaLin(refreshToken, tokenId, ids)
             // "401": the token was refreshed, so retry; "403": the session is invalid, so sign out
@@ -111,9 +111,9 @@ class MyPelsaLinViewModel(
             } else if (errorCode == "403") {
                 // All three credentials are cleared before the event fires, so observers already
                 // see a signed-out repository.
-                authRepository.userName = ""
-                authRepository.refreshToken = ""
                 authRepository.accessToken = ""
+                authRepository.userId = ""
+                authRepository.email = ""
                 unauthorizedEvent.value = Event(Unit)
                 return
             }
@@ -134,8 +134,8 @@ class MyPelsaLinViewModel(
         try {
             isLoadingDiveSites.value = true
 
-            val refreshToken = authRepository.refreshToken
-            val userName = authRepository.userName
+            val refreshToken = authRepository.bearerToken
+            val userName = authRepository.userId
 
             val response = usersService.getUsersDiveSites(refreshToken, userName)
             // "401": the token was refreshed, so retry; "403": the session is invalid, so sign out
@@ -144,9 +144,9 @@ class MyPelsaLinViewModel(
                 getDiveSites()
                 return
             } else if (errorCode == "403") {
-                authRepository.userName = ""
-                authRepository.refreshToken = ""
                 authRepository.accessToken = ""
+                authRepository.userId = ""
+                authRepository.email = ""
                 unauthorizedEvent.value = Event(Unit)
                 return
             }

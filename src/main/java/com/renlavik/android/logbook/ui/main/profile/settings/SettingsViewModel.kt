@@ -54,7 +54,7 @@ constructor(
     // lifecycleScope, which runs on main.
     suspend fun onDeleteAccountConfirmClick() {
         try {
-            val response = usersService.postRequestAccountDeletion(authRepository.getRefreshToken())
+            val response = usersService.postRequestAccountDeletion(authRepository.getBearerToken())
             // A failed response, like any other exception, is reported through errorEvent instead
             // of reaching the caller's coroutine.
             ResponseUtils.checkResponse(response, true)
@@ -70,9 +70,9 @@ constructor(
      * (deleteAccountEmailSentEvent) and open the sign-in screen (deleteAccountEvent).
      */
     fun onLogout() {
-        authRepository.setUserName("")
-        authRepository.setRefreshToken("")
         authRepository.setAccessToken("")
+        authRepository.setUserId("")
+        authRepository.setEmail("")
         deleteAccountEmailSentEvent.value = Event(Unit)
         deleteAccountEvent.value = Event(Unit)
     }

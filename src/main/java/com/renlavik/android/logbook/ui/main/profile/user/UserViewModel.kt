@@ -86,7 +86,7 @@ class UserViewModel(
      * Compared against the stored user name at the moment each id is emitted. The result is not
      * recomputed if the name changes later.
      */
-    val isOwnUser = userIdSource.map { it == authRepository.getUserName() }
+    val isOwnUser = userIdSource.map { it == authRepository.getUserId() }
     val certifications = certificationDao.getAll() as LiveData<List<CertificationEntity>?>
     val profileImageUrl = user.map { it?.profileImagePath ?: "" }
     val userName = user.map { it?.userName ?: "" }
@@ -99,7 +99,7 @@ class UserViewModel(
     val bio = user.map { it?.about ?: "" }
 
     val userCertificationTypes = user.switchMap { user ->
-        certifications.map { user?.mapToBasicUserSettingsList(0, false, false, showHeader = userIdSource.value == authRepository.getUserName(), certifications = it, maxCount = 5) }
+        certifications.map { user?.mapToBasicUserSettingsList(0, false, false, showHeader = userIdSource.value == authRepository.getUserId(), certifications = it, maxCount = 5) }
     }
 
     val selectedActivityFilter = MutableLiveData(PostPrivacy.ALL)
@@ -152,7 +152,7 @@ class UserViewModel(
     suspend fun getCertifications() {
         try {
             certificationsLoading.value = true
-            val refreshToken = authRepository.getRefreshToken()
+            val refreshToken = authRepository.getBearerToken()
             val clientVersion = environment.getCertificationsClientVersion()
 
             val response = metadataService.getCertifications(refreshToken, clientVersion)
@@ -193,7 +193,7 @@ class UserViewModel(
             // Comma-joined server values, e.g. two selected types give "a,b". Null when no
             // selection is set.
             val sportType = selectedActivityTypes.value?.joinToString(",") { it.serverValue }
-            val refreshToken = authRepository.getRefreshToken()
+            val refreshToken = authRepository.getBearerToken()
             val user = userIdSource.value ?: ""
             // reload sends a null cursor to start from the first page. Otherwise the stored cursor
             // continues the list, 20 items per request.
@@ -227,7 +227,7 @@ class UserViewModel(
     suspend fun getUsers() {
         try {
             usersLoading.value = true
-            val refreshToken = authRepository.getRefreshToken()
+            val refreshToken = authRepository.getBearerToken()
             val searchUser = userIdSource.value ?: ""
             val response = usersService.getUsers(refreshToken, searchUser)
             val shouldRetry = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)
@@ -252,7 +252,7 @@ class UserViewModel(
     suspend fun getUsersStatistics() {
         try {
             statisticsLoading.value = true
-            val refreshToken = authRepository.getRefreshToken()
+            val refreshToken = authRepository.getBearerToken()
             val searchUser = userIdSource.value ?: ""
             val response = usersService.getUsersStatistics(refreshToken, searchUser)
             val shouldRetry = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)
@@ -297,7 +297,7 @@ class UserViewModel(
     suspend fun postLike(id: String) {
         try {
             likeLoading.value = true
-            val refreshToken = authRepository.getRefreshToken()
+            val refreshToken = authRepository.getBearerToken()
             val response = activitiesService.postLike(refreshToken, id)
             val shouldRetry = CertificationFetcher.fetch(response, usersService, authRepository, refreshToken)
             if (shouldRetry == "401") {
@@ -324,9 +324,9 @@ class UserViewModel(
      */
     fun logout() {
         authRepository.run {
-            setUserName("")
-            setRefreshToken("")
             setAccessToken("")
+            setUserId("")
+            setEmail("")
         }
         logoutEvent.value = Event(Unit)
     }

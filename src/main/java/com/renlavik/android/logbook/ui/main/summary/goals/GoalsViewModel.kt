@@ -161,8 +161,8 @@ class GoalsViewModel (
             // callers must stay on the main dispatcher, as viewModelScope.launch in onSaveClick
             // does.
             caloriesLoading.postValue(true)
-            val userId = authRepository.getUserName()
-            val sessionToken = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val sessionToken = authRepository.getBearerToken()
             val response = healthService.getCaloriesDay(sessionToken, userId, dateStr)
             // "401" makes the method call itself again, rereading user id and token on each
             // attempt. "403" clears the session and leaves the charts untouched.
@@ -215,8 +215,8 @@ class GoalsViewModel (
         val dateStr = monthStart.toString(DateFormats.isoDate)
         try {
             caloriesLoading.postValue(true)
-            val userId = authRepository.getUserName()
-            val sessionToken = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val sessionToken = authRepository.getBearerToken()
             val response = healthService.getCaloriesMonth(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
@@ -269,8 +269,8 @@ class GoalsViewModel (
         val dateStr = weekStart.toString(DateFormats.isoDate)
         try {
             caloriesLoading.postValue(true)
-            val userId = authRepository.getUserName()
-            val sessionToken = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val sessionToken = authRepository.getBearerToken()
             val response = healthService.getCaloriesWeek(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
@@ -317,8 +317,8 @@ class GoalsViewModel (
         val dateStr = (startDate.value ?: DateTime()).toString(DateFormats.isoDate)
         try {
             stepsLoading.postValue(true)
-            val userId = authRepository.getUserName()
-            val sessionToken = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val sessionToken = authRepository.getBearerToken()
             val response = healthService.getStepsDay(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
@@ -361,8 +361,8 @@ class GoalsViewModel (
         val dateStr = weekStart.toString(DateFormats.isoDate)
         try {
             stepsLoading.postValue(true)
-            val userId = authRepository.getUserName()
-            val sessionToken = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val sessionToken = authRepository.getBearerToken()
             val response = healthService.getStepsWeek(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
@@ -410,8 +410,8 @@ class GoalsViewModel (
         val dateStr = monthStart.toString(DateFormats.isoDate)
         try {
             stepsLoading.postValue(true)
-            val userId = authRepository.getUserName()
-            val sessionToken = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val sessionToken = authRepository.getBearerToken()
             val response = healthService.getStepsMonth(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
@@ -460,8 +460,8 @@ class GoalsViewModel (
         val dateStr = (startDate.value ?: DateTime()).toString(DateFormats.isoDate)
         try {
             sleepLoading.postValue(true)
-            val userId = authRepository.getUserName()
-            val sessionToken = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val sessionToken = authRepository.getBearerToken()
             val response = healthService.getSleepDay(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
@@ -537,8 +537,8 @@ class GoalsViewModel (
         val dateStr = weekStart.toString(DateFormats.isoDate)
         try {
             sleepLoading.postValue(true)
-            val userId = authRepository.getUserName()
-            val sessionToken = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val sessionToken = authRepository.getBearerToken()
             val response = healthService.getSleepWeek(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
@@ -589,8 +589,8 @@ class GoalsViewModel (
         val dateStr = monthStart.toString(DateFormats.isoDate)
         try {
             sleepLoading.postValue(true)
-            val userId = authRepository.getUserName()
-            val sessionToken = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val sessionToken = authRepository.getBearerToken()
             val response = healthService.getSleepMonth(sessionToken, userId, dateStr)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
@@ -641,8 +641,8 @@ class GoalsViewModel (
     suspend fun getGoals() {
         try {
             goalsLoading.postValue(true)
-            val userId = authRepository.getUserName()
-            val sessionToken = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val sessionToken = authRepository.getBearerToken()
             val response = usersService.getGoals(sessionToken, userId)
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
@@ -706,9 +706,9 @@ class GoalsViewModel (
      * Clears token, refresh token and user id, then raises backEvent so the screen can leave.
      */
     fun logout() {
+        authRepository.setEmail("")
+        authRepository.setUserId("")
         authRepository.setAccessToken("")
-        authRepository.setRefreshToken("")
-        authRepository.setUserName("")
         backEvent.value = Event(Unit)
     }
 
@@ -748,11 +748,11 @@ class GoalsViewModel (
             val distance = (stepsValue.value ?: 0) * 1000
             val calories = (caloriesValue.value ?: 0) * 50
             val bedMinutes = (bedHour.value ?: 0) * 60 + (bedMinute.value ?: 0)
-            val userId = authRepository.getUserName()
+            val userId = authRepository.getUserId()
             val bedTimeStr = (bedTime.value ?: DateTime()).toString(DateFormats.timeShort)
             // Both times are formatted with the BED_TIME pattern.
             val wakeTimeStr = (wakeTime.value ?: DateTime()).toString(DateFormats.timeShort)
-            val response = usersService.postGoals(authRepository.getRefreshToken(), hours.toString(), calories.toString(), distance.toString(), bedTimeStr, wakeTimeStr, bedMinutes.toString())
+            val response = usersService.postGoals(authRepository.getBearerToken(), hours.toString(), calories.toString(), distance.toString(), bedTimeStr, wakeTimeStr, bedMinutes.toString())
             val result = CertificationFetcher.fetch(response, usersService, authRepository, userId)
             if (result == "401") {
                 postGoals()

@@ -120,8 +120,8 @@ class HeartViewModel(
     private suspend fun getHeartRateDay() {
         // The date is sent in DateFormats.isoDate form; the hour view uses the same day value.
         val dayUtc = (selectedDate.value ?: DateTime()).toString(DateFormats.isoDate)
-        val uid = authRepository.getUserName()
-        val token = authRepository.getRefreshToken()
+        val uid = authRepository.getUserId()
+        val token = authRepository.getBearerToken()
         val result = healthService.getHeartRateDay(token, uid, dayUtc)
         val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
@@ -200,8 +200,8 @@ class HeartViewModel(
 
     private suspend fun getHeartRateHour() {
         val dayUtc = (selectedDate.value ?: DateTime()).toString(DateFormats.isoDate)
-        val uid = authRepository.getUserName()
-        val token = authRepository.getRefreshToken()
+        val uid = authRepository.getUserId()
+        val token = authRepository.getBearerToken()
         val result = healthService.getHeartRateHour(token, uid, dayUtc)
         val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
@@ -291,8 +291,8 @@ class HeartViewModel(
         // selected.
         val monthUtc = (selectedDate.value ?: DateTime()).withDayOfMonth(1)
         val dayUtc = monthUtc.toString(DateFormats.isoDate)
-        val uid = authRepository.getUserName()
-        val token = authRepository.getRefreshToken()
+        val uid = authRepository.getUserId()
+        val token = authRepository.getBearerToken()
         val result = healthService.getHeartRateMonth(token, uid, dayUtc)
         val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
@@ -365,8 +365,8 @@ class HeartViewModel(
             it.minusDays(it.dayOfWeek % 7)
         }
         val dayUtc = monday.toString(DateFormats.isoDate)
-        val uid = authRepository.getUserName()
-        val token = authRepository.getRefreshToken()
+        val uid = authRepository.getUserId()
+        val token = authRepository.getBearerToken()
         val result = healthService.getHeartRateWeek(token, uid, dayUtc)
         val errorCode = CertificationFetcher.fetch(result, usersService, authRepository, uid)
         when (errorCode) {
@@ -437,9 +437,9 @@ class HeartViewModel(
      * sees empty values.
      */
     fun logout() {
+        authRepository.setEmail("")
         authRepository.setAccessToken("")
-        authRepository.setUserName("")
-        authRepository.setRefreshToken("")
+        authRepository.setUserId("")
         // Wrapped in Event so a re-subscribing observer handles the logout only once.
         logoutEvent.value = Event(Unit)
     }

@@ -34,7 +34,7 @@ object SettingsNav {
         fun field(n: String) = Regex("\"$n\":\"([^\"]+)").find(body)!!.groupValues[1]
         val app = RuntimeEnvironment.getApplication()
         PreferencesStore(app.getSharedPreferences(app.packageName + "_preferences", 0)).apply {
-            setUserName(field("token")); setRefreshToken(field("user_id")); setAccessToken(email)
+            setAccessToken(field("token")); setUserId(field("user_id")); setEmail(email)
         }
         val main = launch().get() as FragmentActivity
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -78,8 +78,8 @@ class FilterPelsaLinViewModel(
     suspend fun getDiveSites() {
         try {
             recentLoading.value = true
-            val userId = authRepository.getRefreshToken()
-            var token = authRepository.getUserName()
+            val userId = authRepository.getBearerToken()
+            var token = authRepository.getUserId()
             val response = usersService.getUsersDiveSites(userId, token)
             val responseCode = CertificationFetcher.fetch(
                 response,
@@ -94,9 +94,9 @@ class FilterPelsaLinViewModel(
                 getDiveSites()
             } else if (responseCode == "403"){
                 // Clear the stored credentials and report the expired session
+                authRepository.setEmail("")
+                authRepository.setUserId("")
                 authRepository.setAccessToken("")
-                authRepository.setRefreshToken("")
-                authRepository.setUserName("")
                 sessionExpiredEvent.value = Event(Unit)
             } else {
                 val diveSitesResponse = ResponseUtils.parseBody(response, false) as DiveSitesResponse?
@@ -134,7 +134,7 @@ class FilterPelsaLinViewModel(
                     }
                     ?.take(5)
 
-                val userId = authRepository.getRefreshToken()
+                val userId = authRepository.getBearerToken()
                 // The region is sent empty here even if searchRegion holds a value, so suggestions
                 // depend only on the name.
                 val response = searchesService.postSearchesDiveSites(
@@ -149,7 +149,7 @@ class FilterPelsaLinViewModel(
                 searchResults.value = diveSitesResponse?.pois ?: emptyList()
                 canLoadMore.value = true
             } else {
-                val userId = authRepository.getRefreshToken()
+                val userId = authRepository.getBearerToken()
                 val response = searchesService.postSearchesDiveSites(
                     userId,
                     searchRegion.value ?: "",
@@ -171,9 +171,9 @@ class FilterPelsaLinViewModel(
                     postSearchDiveSites(query)
                 } else if (responseCode == "403"){
                     // Clear the stored credentials and report the expired session
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
-                    authRepository.setUserName("")
                     sessionExpiredEvent.value = Event(Unit)
                 } else {
                     // Search results replace the recent list shown for an empty query

@@ -44,7 +44,7 @@ class ObvelioEditViewModel(
             // Returning here still runs the finally block, so the loading flag is cleared even
             // when no activity is loaded.
             val currentActivity = activity.value ?: return
-            val id = authRepository.getRefreshToken()
+            val id = authRepository.getBearerToken()
             val activityId = this.activityId.value ?: ""
             val workout = currentActivity.toWorkout(
                     categoryValue = statusIndex.value,
@@ -85,7 +85,7 @@ class ObvelioEditViewModel(
      */
     override suspend fun uploadPendingPhotos() {
         val currentActivity = activity.value ?: return
-        val id = authRepository.getRefreshToken()
+        val id = authRepository.getBearerToken()
         val activityId = this.activityId.value ?: ""
         val workout = currentActivity.toWorkout()
         val response = activitiesService.patchActivitiesObvelio(id, activityId, workout)

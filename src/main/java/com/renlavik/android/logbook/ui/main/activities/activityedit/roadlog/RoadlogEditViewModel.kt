@@ -44,12 +44,12 @@ class RoadlogEditViewModel @ViewModelInject constructor(
 
     /**
      * Only attachment data is sent. A "401" from CertificationFetcher repeats the whole patch with
-     * refreshToken read again, and a "403" logs out.
+     * bearerToken read again, and a "403" logs out.
      */
     override suspend fun uploadPendingPhotos() {
         // Does nothing while no activity is loaded.
         activity.value?.let {
-            val token = authRepository.refreshToken
+            val token = authRepository.bearerToken
             val response = activitiesService.patchActivitiesRoadlog(
                 token,
                 activityId.value ?: "",
@@ -76,7 +76,7 @@ class RoadlogEditViewModel @ViewModelInject constructor(
             // or an exception alike.
             loading.postValue(true)
             activity.value?.let {
-                val token = authRepository.refreshToken
+                val token = authRepository.bearerToken
                 val response = activitiesService.patchActivitiesRoadlog(
                     token,
                     activityId.value ?: "",

@@ -228,7 +228,7 @@ class MyListViewModel(
     suspend fun updatePelsaLin(site: MyList) {
         usersService.patchPelsaLin(
             authRepository.getAccessToken(),
-            authRepository.getUserName(),
+            authRepository.getUserId(),
             site.pelsaLinId!!,
             PelsaLinRequest(
                 site.name,
@@ -316,7 +316,7 @@ class MyListViewModel(
             coroutineScope {
                 SyncMyListContinuation(
                     deviceRepository,
-                    authRepository.getUserName(),
+                    authRepository.getUserId(),
                     MyListPairSetter(this@MyListViewModel)
                 )(this).join()
             }

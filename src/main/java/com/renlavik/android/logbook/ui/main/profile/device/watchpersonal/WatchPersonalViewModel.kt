@@ -381,9 +381,9 @@ class WatchPersonalViewModel(
             }
             withContext(dispatcherProvider.main()) { progressStep.value = Pair(3, 6) }
             withContext(dispatcherProvider.background()) {
-                val stored = userDao.getUser(authRepository.userName)
+                val stored = userDao.getUser(authRepository.userId)
                 if (stored != null) usersService.patchUsers(
-                    authRepository.refreshToken, authRepository.userName,
+                    authRepository.bearerToken, authRepository.userId,
                     stored?.copyWithOverrides(
                         gender = gender.value,
                         birthday = lastSyncTime.value?.toString(DateFormats.slashDate),
@@ -397,7 +397,7 @@ class WatchPersonalViewModel(
                 // Same strings as GoalsViewModel.postGoals: steps and calories back in real units,
                 // times as timeShort, and the sleep span in minutes.
                 usersService.postGoals(
-                    authRepository.refreshToken, (alarmHour.value ?: 0).toString(),
+                    authRepository.bearerToken, (alarmHour.value ?: 0).toString(),
                     ((caloriesGoal.value ?: 0) * 50).toString(), ((stepGoal.value ?: 0) * 1000).toString(),
                     (startTime.value ?: DateTime()).toString(DateFormats.timeShort),
                     (endTime.value ?: DateTime()).toString(DateFormats.timeShort),
@@ -407,7 +407,7 @@ class WatchPersonalViewModel(
             withContext(dispatcherProvider.main()) { progressStep.value = Pair(5, 6) }
             withContext(dispatcherProvider.background()) {
                 usersService.postEvnoTor(
-                    authRepository.refreshToken, zone1Input.value ?: "0", zone2Input.value ?: "0", zone3Input.value ?: "0",
+                    authRepository.bearerToken, zone1Input.value ?: "0", zone2Input.value ?: "0", zone3Input.value ?: "0",
                     zone4Input.value ?: "0", zone5Input.value ?: "0", maxHeartRate.value ?: "0"
                 )
             }

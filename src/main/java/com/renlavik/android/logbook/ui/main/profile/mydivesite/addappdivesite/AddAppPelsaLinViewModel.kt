@@ -103,7 +103,7 @@ class AddAppPelsaLinViewModel @Inject constructor(
      */
     suspend fun submitPelsaLin() {
         usersService.addPelsaLin(
-            authRepository.getRefreshToken(),
+            authRepository.getBearerToken(),
             siteName.value.orEmpty(),
             selectedDiveType.value?.serverValue.orEmpty(),
             "${longitudeText.value},${latitudeText.value}"

@@ -52,8 +52,8 @@ class EvnoTorViewModel(
         try {
             loading.value = true
             val response = usersService.getEvnoTor(
-                authRepository.refreshToken,
-                authRepository.userName
+                authRepository.bearerToken,
+                authRepository.userId
             )
             // The response fields are shifted by one: zone0..zone4 fill zone1..zone5, and zone5 is
             // the max heart rate.
@@ -102,7 +102,7 @@ class EvnoTorViewModel(
 
             saving.value = true
             val response = usersService.postEvnoTor(
-                authRepository.refreshToken,
+                authRepository.bearerToken,
                 zone1.value ?: "0",
                 zone2.value ?: "0",
                 zone3.value ?: "0",

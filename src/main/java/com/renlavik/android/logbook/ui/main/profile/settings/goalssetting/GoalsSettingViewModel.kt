@@ -87,7 +87,7 @@ class GoalsSettingViewModel(
             // while later updates use postValue.
             fetchLoading.value = true
             val accessToken = authRepository.getAccessToken()
-            val userName = authRepository.getUserName()
+            val userName = authRepository.getUserId()
 
             val response = usersService.getGoals(accessToken, userName)
             // With no goals, every field takes its default, which the clamps lift to the minimums.

@@ -43,7 +43,7 @@ class PasswordViewModel @Inject constructor(
         isLoading.value = true
         val currentPassword = currentPassword.value.orEmpty()
         val newPassword = newPassword.value.orEmpty()
-        val refreshToken = authRepository.refreshToken
+        val refreshToken = authRepository.bearerToken
 
         // Anything thrown here lands in the catch and becomes errorEvent; successEvent is posted
         // only when nothing threw.

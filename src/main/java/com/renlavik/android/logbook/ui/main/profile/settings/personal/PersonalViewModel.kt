@@ -41,7 +41,7 @@ class PersonalViewModel(
     val unitSelection: MutableLiveData<Pair<Int, Int>> =
         MutableLiveData(Pair(0, 3))
     val bluetoothEvent: MutableLiveData<Event<String>> = MutableLiveData()
-    val currentUser: LiveData<User> = userDao.observeUser(authRepository.userName)
+    val currentUser: LiveData<User> = userDao.observeUser(authRepository.userId)
     @Suppress("UNCHECKED_CAST")
     val unitSystem: LiveData<Int?> = environment.measurementUnitFlow as LiveData<Int?>
 
@@ -65,7 +65,7 @@ class PersonalViewModel(
     val weightLbsWhole: MutableLiveData<Int> = MutableLiveData(0) // max 700
     val weightLbsTenths: MutableLiveData<Int> = MutableLiveData(0)
     @Suppress("UNCHECKED_CAST")
-    val userEmail: LiveData<String?> = authRepository.accessTokenFlow as LiveData<String?>
+    val userEmail: LiveData<String?> = authRepository.emailFlow as LiveData<String?>
     val firstName: MutableLiveData<String> = MutableLiveData()
     val nickname: MutableLiveData<String> = MutableLiveData()
     val isSaving: MutableLiveData<Boolean> = MutableLiveData()
@@ -194,8 +194,8 @@ class PersonalViewModel(
                 }
             val response =
                 this.usersService.patchUsers(
-                    this.authRepository.refreshToken,
-                    this.authRepository.userName,
+                    this.authRepository.bearerToken,
+                    this.authRepository.userId,
                     userToSave
                 )
             val userData =

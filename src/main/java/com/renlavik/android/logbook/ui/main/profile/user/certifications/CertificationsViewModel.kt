@@ -53,7 +53,7 @@ class CertificationsViewModel(
      */
     @Suppress("UNCHECKED_CAST")
     val userResult: LiveData<User?> = userIdSource.switchMap { userId ->
-        userDao.observeUser(userId ?: authRepository.getUserName()) as LiveData<User?>
+        userDao.observeUser(userId ?: authRepository.getUserId()) as LiveData<User?>
     }
     val userSummary: LiveData<User?> = userIdSource.map { userId ->
         userDao.getUser(userId ?: "")
@@ -71,7 +71,7 @@ class CertificationsViewModel(
 
     /** True when the list shown is the signed-in user's own (no user id given, or that id). */
     val isOwner: LiveData<Boolean> = userIdSource.map { userId ->
-        userId == null || userId == authRepository.getUserName()
+        userId == null || userId == authRepository.getUserId()
     }
 
     /** Reloads the certification list in viewModelScope; the fragment calls it on each view. */
@@ -87,8 +87,8 @@ class CertificationsViewModel(
     suspend fun deleteCertificationDetail(certificationId: String) {
         try {
             isDeleting.value = true
-            val currentUserId = authRepository.getUserName()
-            val token = authRepository.getRefreshToken()
+            val currentUserId = authRepository.getUserId()
+            val token = authRepository.getBearerToken()
             val response = usersService.deleteCertificationDetail(token, currentUserId, certificationId)
             // "401" repeats the request, "403" clears the stored session and signals logout
             when (CertificationFetcher.fetch(response, usersService, authRepository, currentUserId)) {
@@ -96,9 +96,9 @@ class CertificationsViewModel(
                 "403" -> {
                     // Blanks the access token, refresh token and user id before logoutEvent fires,
                     // so observers reacting to logout read an empty session.
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
-                    authRepository.setUserName("")
                     logoutEvent.value = Event(Unit)
                 }
                 else -> {
@@ -123,8 +123,8 @@ class CertificationsViewModel(
      */
     suspend fun getCertifications() {
         try {
-            val currentUserId = authRepository.getUserName()
-            val token = authRepository.getRefreshToken()
+            val currentUserId = authRepository.getUserId()
+            val token = authRepository.getBearerToken()
             // The last sync time (epoch seconds) goes as the client version of the list.
             val response = metadataService.getCertifications(token, environment.getLastSyncTime().toString())
             // A "401" result calls getCertifications again with no retry limit, so repeated 401
@@ -132,9 +132,9 @@ class CertificationsViewModel(
             when (CertificationFetcher.fetch(response, usersService, authRepository, currentUserId)) {
                 "401" -> getCertifications()
                 "403" -> {
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
-                    authRepository.setUserName("")
                     logoutEvent.value = Event(Unit)
                 }
                 else -> {

@@ -16,7 +16,7 @@ class AvatarUploadCallback(private val fragment: UserEditFragment) : (File) -> U
       val fileName = DateTime().toString(DateFormats.compactDateTime)
       // The key has the form profile/<user id>/<formatted DateTime>.jpg. Two uploads whose names
       // format the same share one key, and the later one overwrites the earlier.
-      val key = "profile/" + it.authRepository.getUserName() + "/" + fileName + ".jpg"
+      val key = "profile/" + it.authRepository.getUserId() + "/" + fileName + ".jpg"
       // Setting the content type lets the object be served as a JPEG image.
       val metadata = ObjectMetadata()
       metadata.contentType = "image/jpeg"

@@ -56,7 +56,7 @@ class UserEditViewModel(
      * The user name is read once, when the view model is built; a later change of stored name does
      * not switch this source.
      */
-    val user = userDao.observeUser(authRepository.getUserName())
+    val user = userDao.observeUser(authRepository.getUserId())
 
     @Suppress("UNCHECKED_CAST")
     val certifications = certificationDao.getAll() as LiveData<List<CertificationEntity>>
@@ -88,9 +88,9 @@ class UserEditViewModel(
 
     fun clearSession() {
         // All three stored credentials are blanked before the auth event fires.
-        authRepository.setUserName("")
-        authRepository.setRefreshToken("")
         authRepository.setAccessToken("")
+        authRepository.setUserId("")
+        authRepository.setEmail("")
 
         openAuthEvent.value = Event(Unit)
     }
@@ -102,8 +102,8 @@ class UserEditViewModel(
         try {
             isSaving.value = true
 
-            val refreshToken = authRepository.getRefreshToken()
-            val userName = authRepository.getUserName()
+            val refreshToken = authRepository.getBearerToken()
+            val userName = authRepository.getUserId()
 
             // Starts from the stored user with the edited fields applied. With no stored user, a
             // default app.dive.data.User() is sent.

@@ -92,7 +92,7 @@ class CertificationAddViewModel(
 
     suspend fun getCertifications() {
         try {
-            val token = authRepository.getRefreshToken()
+            val token = authRepository.getBearerToken()
             // The last sync time (epoch seconds) goes as the client version of the list.
             val lang = environment.getLastSyncTime().toString()
             val response = metadataService.getCertifications(
@@ -108,9 +108,9 @@ class CertificationAddViewModel(
             if (error == "401")
                 getCertifications()
             else if (error == "403") {
+                authRepository.setEmail("")
+                authRepository.setUserId("")
                 authRepository.setAccessToken("")
-                authRepository.setRefreshToken("")
-                authRepository.setUserName("")
                 logoutEvent.value = Event(Unit)
             } else {
                 val byteContainer: CertificationListResponse? =
@@ -178,7 +178,7 @@ class CertificationAddViewModel(
     fun upload(file: File, type: String) {
         val bucket = environment.getCertificationPhotoBucket()
         val date = DateTime().toString(DateFormats.compactDateTime)
-        val userId = authRepository.getUserName()
+        val userId = authRepository.getUserId()
         val key = "certification/$userId/$date-${UUID.randomUUID()}.jpg"
         val omd = ObjectMetadata()
         omd.setContentType("image/jpeg")
@@ -193,7 +193,7 @@ class CertificationAddViewModel(
             val code = selectedCertificationCode.value.orEmpty()
             if (code.isNotBlank()) {
 
-                val curUser = userDao.getUser(authRepository.getUserName())
+                val curUser = userDao.getUser(authRepository.getUserId())
                 curUser?.certifications?.let {
                     val curCert = it.find { it == code }
                     curCert?.let {
@@ -202,7 +202,7 @@ class CertificationAddViewModel(
                 }
 
                 isSaving.value = true
-                val token = authRepository.getRefreshToken()
+                val token = authRepository.getBearerToken()
                 val front = frontImageUrl.value ?: ""
                 val back = backImageUrl.value ?: ""
 
@@ -221,9 +221,9 @@ class CertificationAddViewModel(
                 if (error == "401") {
                     postCertificationDetails()
                 } else if (error == "403") {
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
-                    authRepository.setUserName("")
                     logoutEvent.value = Event(Unit)
                 } else {
                     val userInfo: UserInfo? = ResponseUtils.parseBody(response, false)

@@ -45,7 +45,7 @@ class CertificationDetailViewModel(
      */
     private val certification: LiveData<CertificationEntity> = certId.switchMap(CertificationNameMapper(this)::apply)
 
-    val currentUser: LiveData<User> = userDao.observeUser(authRepository.getUserName())
+    val currentUser: LiveData<User> = userDao.observeUser(authRepository.getUserId())
     val certificationSelectedEvent: LiveData<Event<String>> get() = navigateToCertification
     val certificationId: MutableLiveData<String> get() = certId
     val certificationName: LiveData<String> = certification.map { it.certificationName.orEmpty() }
@@ -61,8 +61,8 @@ class CertificationDetailViewModel(
 
     suspend fun getCertifications() {
         try {
-            val userId = authRepository.getUserName()
-            val token = authRepository.getRefreshToken()
+            val userId = authRepository.getUserId()
+            val token = authRepository.getBearerToken()
             // The last sync time (epoch seconds) goes as the client version of the list.
             val response = metadataService.getCertifications(token, environment.getLastSyncTime().toString())
             // The fetch result is compared as a string status code; anything other than "401" or
@@ -72,9 +72,9 @@ class CertificationDetailViewModel(
                 "403" -> {
                     // On "403" the stored tokens and user id are blanked before the event is
                     // posted, so the observer sees a signed-out state.
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
-                    authRepository.setUserName("")
                     unauthorized.postValue(Event(Unit))
                 }
                 else -> {

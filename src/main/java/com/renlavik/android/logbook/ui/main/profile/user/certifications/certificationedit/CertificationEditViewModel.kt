@@ -52,7 +52,7 @@ class CertificationEditViewModel(
 
     val certificationName = MutableLiveData<String>()
 
-    val userLiveData = userDao.observeUser(authRepository.getUserName())
+    val userLiveData = userDao.observeUser(authRepository.getUserId())
     val certificationLiveData = certificationName.switchMap { name ->
         userLiveData.map { user -> user?.certificationDetails?.firstOrNull { it.certificationId == name } }
     }
@@ -88,9 +88,9 @@ class CertificationEditViewModel(
             when (statusCode) {
                 "401" -> getCertifications()
                 "403" -> {
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
-                    authRepository.setUserName("")
 
                     unauthorizedEvent.postValue(Event(Unit))
                 }
@@ -110,7 +110,7 @@ class CertificationEditViewModel(
         val s3BucketName = environment.getCertificationPhotoBucket()
         val fileName = "${DateTime().toString(DateFormats.compactDateTime)}_${UUID.randomUUID()}.jpg"
 
-        val filePath = "certification/${authRepository.getUserName()}/" + fileName
+        val filePath = "certification/${authRepository.getUserId()}/" + fileName
 
         val objectMetadata = ObjectMetadata().apply { contentType = "image/jpeg" }
 
@@ -162,7 +162,7 @@ class CertificationEditViewModel(
             savingState.postValue(true)
 
             val accessToken = authRepository.getAccessToken()
-            val userId = authRepository.getUserName()
+            val userId = authRepository.getUserId()
 
             val response = usersService.patchCertificationDetail(
                 accessToken, userId,
@@ -174,9 +174,9 @@ class CertificationEditViewModel(
             when (statusCode) {
                 "401" -> patchCertificationDetails()
                 "403" -> {
+                    authRepository.setEmail("")
+                    authRepository.setUserId("")
                     authRepository.setAccessToken("")
-                    authRepository.setRefreshToken("")
-                    authRepository.setUserName("")
 
                     unauthorizedEvent.postValue(Event(Unit))
                 }
