@@ -76,8 +76,8 @@ class ImageUploadCoroutine(
         val documentName =
             "${org.joda.time.DateTime().toString(DateFormats.compactDateTimeAlt)}00${photoIndex}"
         val activityId = viewModel.activity.value?.activityId ?: ""
-        val userName = viewModel.authRepository.getUserId()
-        val uid = "img/${userName}/${activityId}/$documentName.jpg"
+        val userId = viewModel.authRepository.getUserId()
+        val uid = "img/${userId}/${activityId}/$documentName.jpg"
         val photoUrl = viewModel.environment.s3PhotoDomain + uid
         val updatedList = ArrayList<ActivityTag>()
         updatedList.addAll(viewModel.attachments.value ?: emptyList())
