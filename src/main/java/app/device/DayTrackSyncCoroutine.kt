@@ -61,7 +61,7 @@ class DayTrackSyncCoroutine(
             try {
                 val deviceData = SyncStartCoroutine(repo).run()
                 val model = String(deviceData.shortModel)
-                val accessToken = repo.deviceInfo.getAccessToken()
+                val accessToken = repo.authRepository.getAccessToken()
                 
                 val baseResponse = repo.devicesService.getDayTrackHeader(accessToken, model)
                 

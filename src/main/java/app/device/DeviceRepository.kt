@@ -60,28 +60,28 @@ class DeviceRepository(
 	usersService: UserApi,
 	devicesService: DevicesService,
 	cacheFileUtils: CacheFileUtils,
-	deviceInfo: AuthRepository,
+	authRepository: AuthRepository,
 	resourceProvider: ResourceProvider,
 	userDao: UserDao,
 	myListDao: MyListDao,
 	pelsaLinDao: PelsaLinDao,
 	atmosDatabase: AtmosDatabase,
-	deviceComputerDao: DiveComputerDao,
+	diveComputerDao: DiveComputerDao,
 	schedulerProvider: SchedulerProvider,
 	dispatcherProvider: ActivityRepository
 ) {
-	val deviceApi: Environment = environment
+	val environment: Environment = environment
 	val atmosManager: AtmosManager = atmosManager
-	private val dataSource: UserApi = usersService
+	private val usersService: UserApi = usersService
 	val devicesService: DevicesService = devicesService
 	val fileCache: CacheFileUtils = cacheFileUtils
-	val deviceInfo: AuthRepository = deviceInfo
-	private val context: ResourceProvider = resourceProvider
-	private val bleClient: UserDao = userDao
+	val authRepository: AuthRepository = authRepository
+	private val resourceProvider: ResourceProvider = resourceProvider
+	private val userDao: UserDao = userDao
 	val myListDao: MyListDao = myListDao
 	val pelsaLinDao: PelsaLinDao = pelsaLinDao
 	val database: AtmosDatabase = atmosDatabase
-	val diveComputerDao: DiveComputerDao = deviceComputerDao
+	val diveComputerDao: DiveComputerDao = diveComputerDao
 	private val scheduler: SchedulerProvider = schedulerProvider
 	val dispatchers: ActivityRepository = dispatcherProvider
 
@@ -105,14 +105,14 @@ class DeviceRepository(
 		}
 
 	val devicesLive: LiveData<List<DeviceInfo>> =
-		deviceInfo.userIdFlow.switchMap { name ->
+		authRepository.userIdFlow.switchMap { name ->
 			diveComputerDao.observeByKey(name)
 		}
 
 	// 선택된 주소와 같은 디바이스
 	val userLive: LiveData<DeviceInfo?> =
-		deviceInfo.userIdFlow.switchMap { name ->
-			deviceApi.lastBleDeviceFlow.switchMap { address ->
+		authRepository.userIdFlow.switchMap { name ->
+			environment.lastBleDeviceFlow.switchMap { address ->
 				diveComputerDao.observeByKey(name).map { devices ->
 					devices.firstOrNull { it.macAddress == address }
 				}
@@ -120,8 +120,8 @@ class DeviceRepository(
 		}
 
 	val connectedLive: LiveData<Boolean> =
-		deviceInfo.userIdFlow.switchMap { name ->
-			bleClient.observeUser(name).switchMap { user ->
+		authRepository.userIdFlow.switchMap { name ->
+			userDao.observeUser(name).switchMap { user ->
 				if (user?.paired == true) {
 					// A primary user always reports true, without looking at the device list.
 					MutableLiveData(true)
@@ -148,7 +148,7 @@ class DeviceRepository(
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
 			devicesService.addActivity(
-				deviceInfo.getAccessToken(), deviceId, fileName, data.size, body
+				authRepository.getAccessToken(), deviceId, fileName, data.size, body
 			)
 		)
 	}
@@ -157,14 +157,14 @@ class DeviceRepository(
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
 			devicesService.addFenveTix(
-				deviceInfo.getAccessToken(), deviceId, fileName, data.size, body
+				authRepository.getAccessToken(), deviceId, fileName, data.size, body
 			)
 		)
 	}
 
 	// 다이브 사이트 조회 후 키 별로 정리
 	suspend fun getDiveSites(query: String): Map<Int, PelsaLin> {
-		val response = unwrapResponse(dataSource.getDiveSites(deviceInfo.getAccessToken(), query))
+		val response = unwrapResponse(usersService.getDiveSites(authRepository.getAccessToken(), query))
 		val sites = response.diveSites
 		// A null or empty site list yields an empty map. When two sites share a uniqueKey,
 		// associateBy keeps the later one.
@@ -178,20 +178,20 @@ class DeviceRepository(
 
 	suspend fun fetchHeaderInfo(deviceId: String, fileName: String): HeaderResponse {
 		return unwrapResponse(
-			devicesService.getHeaderInfo(deviceInfo.getAccessToken(), deviceId, fileName)
+			devicesService.getHeaderInfo(authRepository.getAccessToken(), deviceId, fileName)
 		)
 	}
 
 	suspend fun fetchMylistInfo(deviceId: String): HeaderResponse {
 		return unwrapResponse(
-			devicesService.getMylistInfo(deviceInfo.getAccessToken(), deviceId)
+			devicesService.getMylistInfo(authRepository.getAccessToken(), deviceId)
 		)
 	}
 
 	suspend fun parseHeader(deviceId: String, fileName: String, data: ByteArray): HeaderResponse {
 		val body = data.toRequestBody("application/octet".toMediaTypeOrNull())
 		return unwrapResponse(
-			devicesService.parseHeader(deviceInfo.getAccessToken(), deviceId, fileName, data.size, body)
+			devicesService.parseHeader(authRepository.getAccessToken(), deviceId, fileName, data.size, body)
 		)
 	}
 
@@ -223,7 +223,7 @@ class DeviceRepository(
 		// "<display name>-<serial>" as the serial, the key under which the server keeps it.
 		unwrapResponse(
 			devicesService.createEvent(
-				deviceInfo.getAccessToken(),
+				authRepository.getAccessToken(),
 				device?.displayName.orEmpty(),
 				"${device?.displayName.orEmpty()}-${device?.hardwareSerialNo.orEmpty()}",
 				device?.firmwareVersion ?: "",
@@ -261,7 +261,7 @@ class DeviceRepository(
 			} catch (e: Exception) {
 				// Every connection failure is replaced by the same user-facing message, and the
 				// original exception is not attached.
-				throw Exception(context.getString(R.string.msg_keep_your_device_connected))
+				throw Exception(resourceProvider.getString(R.string.msg_keep_your_device_connected))
 			}
 		}
 	}
@@ -279,7 +279,7 @@ class DeviceRepository(
 
 	// 기기의 펌웨어 정보 조회
 	fun getFirmwareInfo(id: String) =
-		devicesService.getFirmwareInfo(deviceInfo.getAccessToken(), id)
+		devicesService.getFirmwareInfo(authRepository.getAccessToken(), id)
 			.map { t ->
 				t.result ?: throw UserResponseException("${t.code}: ${t.message}")
 			}
@@ -313,7 +313,7 @@ class DeviceRepository(
 		get() = deviceTypeLive
 
 	fun getDevices(): List<DeviceInfo> {
-		val user = deviceInfo.getUserId()
+		val user = authRepository.getUserId()
 		return diveComputerDao.listByKey(user)
 	}
 

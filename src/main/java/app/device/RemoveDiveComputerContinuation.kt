@@ -7,8 +7,8 @@ internal class RemoveDiveComputerContinuation(
     suspend fun removeDiveComputer() {
         // Forget the last-device record only when it points at the computer being removed, so
         // other devices keep it.
-        if (address == repository.deviceApi.lastBleDeviceFlow.value) {
-            repository.deviceApi.setLastBleDevice(null)
+        if (address == repository.environment.lastBleDeviceFlow.value) {
+            repository.environment.setLastBleDevice(null)
         }
         repository.diveComputerDao.deleteByKey(address)
     }

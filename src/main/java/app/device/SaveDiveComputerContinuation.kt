@@ -15,7 +15,7 @@ internal class SaveDiveComputerContinuation(
      * 由 [data] 与 [device] 构造 [DeviceInfo]，然后调用 [DiveComputerDao.saveDeviceInfo] 存库。
      */
     suspend fun saveDiveComputer(): Any {
-        val userId = repository.deviceInfo.userId
+        val userId = repository.authRepository.userId
         // A null Bluetooth name is stored as "" in the first name field but stays null in the
         // second; the serial number, rdid and model bytes are decoded as text with the platform
         // default charset.

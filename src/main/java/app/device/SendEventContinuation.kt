@@ -19,7 +19,7 @@ internal class SendEventContinuation(
      */
     suspend fun sendEvent(): CreateEventResponse? =
         try {
-            val accessToken = repository.deviceInfo.getAccessToken()
+            val accessToken = repository.authRepository.getAccessToken()
             val eventId = "$userId-$suffix"
             // Any exception from the token, the request or the conversion is swallowed and turns
             // into a null result.

@@ -48,7 +48,7 @@ class SyncHeartRateTrackCoroutine(
         try {
             val deviceInfo = SyncStartCoroutine(repository).run()
             val serial = String(deviceInfo.shortModel)
-            val token = repository.deviceInfo.getAccessToken()
+            val token = repository.authRepository.getAccessToken()
 
             val result = repository.devicesService.getHeartRateHeader(token, serial)
 

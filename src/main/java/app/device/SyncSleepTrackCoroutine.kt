@@ -59,7 +59,7 @@ class SyncSleepTrackCoroutine(private val repository: DeviceRepository, private 
             try {
                 val devData = SyncStartCoroutine(repository).run()
 
-                val accessToken = repository.deviceInfo.getAccessToken()
+                val accessToken = repository.authRepository.getAccessToken()
                 val model = String(devData.shortModel)
 
                 // Step 1: Get the sleep track header from DevicesService

@@ -21,7 +21,7 @@ class AllDeviceViewModel(
     // The device list is fixed to the primary device read once at construction; a later change of
     // primary device is not picked up here.
     private val devices = deviceRepository.run {
-        val address = deviceInfo.getUserId()
+        val address = authRepository.getUserId()
         diveComputerDao.observeByKey(address)
     }
 

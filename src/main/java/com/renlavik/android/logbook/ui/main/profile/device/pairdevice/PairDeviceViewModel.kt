@@ -45,7 +45,7 @@ class PairDeviceViewModel(
     internal val deviceCache = LinkedHashMap<String, RxBleDevice>()
     internal val scanResults = MutableLiveData<List<RxBleDevice>>(emptyList())
     private val pairedDevices: LiveData<List<DeviceInfo>> =
-        deviceRepository.diveComputerDao.observeByKey(deviceRepository.deviceInfo.getUserId())
+        deviceRepository.diveComputerDao.observeByKey(deviceRepository.authRepository.getUserId())
 
     // Address of the device being connected, empty while idle.
     internal val statusMessage = MutableLiveData("")
