@@ -178,8 +178,8 @@ class CacheStore(
         prefs.edit { putLong("notification.read.time", value) }
     }
 
-    override fun setLastBleDevice(deviceId: String?) {
-        prefs.edit { putString("last.ble.device", deviceId) }
+    override fun setLastBleDevice(address: String?) {
+        prefs.edit { putString("last.ble.device", address) }
     }
 
     override fun setMeasurementUnit(unit: Int) {
