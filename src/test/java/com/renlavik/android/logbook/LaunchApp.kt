@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -29,10 +30,12 @@ import java.time.Duration
  *   ... -Dlaunch.steps="click:Create account;type:Name=Ann;click:Next;type:Email=ann@example.com;type:Password=Secret123;click:Next;click:Profile"
  *   (click:<id or shown text>, type:<id or shown hint>=<text>, back; dialogs' views too)
  *   ... -Dlaunch.watch=M1-STANDIN   (puts the watch stand-in on the air)
- * Starts the backend replacement on port 8443 first. Prints the visible texts of the screen it lands on and after each step, and saves target/screen-N.png.
+ * Starts the backend replacement on port 8443 first, on a phone of 360 by 740 dp. Prints the visible views of the screen it lands on
+ * and after each step (id or class, place and size in px, text), and saves target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 class LaunchApp {
     private var shot = 0
 
@@ -128,10 +131,10 @@ class LaunchApp {
 
     private fun dump(v: View, depth: Int) {
         if (!v.isShown) return
-        if (v is TextView && v.text.isNotEmpty()) {
-            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else "-"
-            println("  ".repeat(depth) + "${v.javaClass.simpleName}#$id: ${v.text}")
-        }
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else "-"
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { ": $it" } ?: ""
+        println("  ".repeat(depth) + "${v.javaClass.simpleName}#$id [${at[0]},${at[1]} ${v.width}x${v.height}]$text")
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
     }
 }
