@@ -30,7 +30,8 @@ import java.time.Duration
 /**
  * The first screens on a phone of 360 by 740 dp, walked by touch from the start: welcome, log in, forgotten password,
  * sign-up, then each tab and the screens its rows open. On every screen each shown control (a clickable view or a field) has a size, lies on the
- * screen (or in a scrolling view) and takes a touch at its middle, itself or through a tap area laid exactly on it.
+ * screen (or in a scrolling view) and takes a touch at its middle, itself or through a tap area laid exactly on it;
+ * no word is cut off by the view it lies in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,6 +126,9 @@ class ScreenWalkTest {
                         generateSequence(hit) { it.parent as? View }.none { it === v } && hit?.let(::box) != box -> faults += "$screen: a touch on $name reaches $hit"
                     }
                 }
+                // a word that its parent cuts off
+                if (v is TextView && v.text.isNotEmpty() && (v.parent as? ViewGroup)?.let { p -> !box(p).contains(box(v)) && p.clipChildren && !scrolls(v) } == true)
+                    faults += "$screen: ${v.text} is cut off at ${box(v)} in ${box(v.parent as View)}"
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(root)
