@@ -29,9 +29,9 @@ import java.time.Duration
 
 /**
  * The first screens on a phone of 360 by 740 dp, walked by touch from the start: welcome, log in, forgotten password,
- * sign-up, then each tab and the screens its rows open. On every screen each shown control (a clickable view or a field) has a size, lies on the
- * screen (or in a scrolling view) and takes a touch at its middle, itself or through a tap area laid exactly on it;
- * no word is cut off by the view it lies in.
+ * sign-up, then each tab and the screens its rows open. On every screen each shown control (a clickable view or a
+ * field) has a size, lies on the screen (or in a scrolling view) and takes a touch at its middle, itself or through a
+ * tap area laid exactly on it; no word is cut off by the view it lies in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
