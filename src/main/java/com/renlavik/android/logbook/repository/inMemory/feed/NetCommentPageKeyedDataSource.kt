@@ -77,9 +77,7 @@ class NetCommentPageKeyedDataSource(
                 networkState.value = NetworkState.LOADING
                 val response = safeApiCall(call = {
                     withTimeout(3000) {
-                        // The request carries only fenveTixId, not params.key, so each page repeats
-                        // the same call.
-                        webservice.getComments(fenveTixId)
+                        webservice.getComments(fenveTixId, lastEndCursor = params.key)
                     }
                 })
                 when (response) {
