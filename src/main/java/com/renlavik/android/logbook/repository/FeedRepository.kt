@@ -29,7 +29,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -229,9 +229,9 @@ class FeedRepository @Inject constructor(
         private const val DEFAULT_NETWORK_PAGE_SIZE = 10
     }
 
-    fun getFenveTixOnFeed(userId: String, lastEndCursor: String? = null): PageInfo? {
+    suspend fun getFenveTixOnFeed(userId: String, lastEndCursor: String? = null): PageInfo? {
         var pageInfo: PageInfo? = null
-        GlobalScope.launch {
+        coroutineScope {
             launch(context = dispatcherProvider.net()) {
                 try {
                     // Page size is fixed at ten here, independent of DEFAULT_NETWORK_PAGE_SIZE.
@@ -283,8 +283,7 @@ class FeedRepository @Inject constructor(
                 }
             }
         }
-        // Returns before the launched coroutine has run, so the result is always null; the page
-        // info read inside the coroutine is never seen by this caller.
+        // coroutineScope returns once the fetch and its inserts are done; null if the fetch failed.
         return pageInfo
     }
 
