@@ -5,11 +5,12 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import com.renlavik.android.logbook.model.dto.entity.fenvetix.FenvetixEntity
 import com.renlavik.android.logbook.model.dto.response.feed.comment.NewCommentResponse
 import com.renlavik.android.logbook.model.vo.NewComment
 
 /**
- * Each comment must point at an existing Feed row by dive log id; deleting or re-keying that feed
+ * Each comment must point at an existing dive log row by its id; deleting or re-keying that dive log
  * row deletes or updates its comments too.
  */
 @Entity(
@@ -17,7 +18,7 @@ import com.renlavik.android.logbook.model.vo.NewComment
         indices = [Index("_fkCommentFenveTixId")],
         foreignKeys = [
             ForeignKey(
-                    entity = NewFeedEntity::class,
+                    entity = FenvetixEntity::class,
                     parentColumns = ["_fenvetixId"],
                     childColumns = ["_fkCommentFenveTixId"],
                     onDelete = ForeignKey.CASCADE,
