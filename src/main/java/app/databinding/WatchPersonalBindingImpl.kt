@@ -2391,8 +2391,8 @@ class WatchPersonalBindingImpl private constructor(
     ) {
         val date = value ?: DateTime()
         picker?.init(date.year, date.monthOfYear - 1, date.dayOfMonth) { view, year, month, day ->
-            listener?.onDateChanged(view, year, month, day)
             attrChanged?.onChange()
+            listener?.onDateChanged(view, year, month, day)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.renlavik.android.logbook.ui.main.profile.device.watchpersonal
 
 import android.view.View
+import android.widget.DatePicker
 import com.renlavik.android.logbook.R
 import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
 import com.renlavik.android.logbook.ui.main.profile.user.texts
@@ -54,5 +55,19 @@ class WatchPersonalTest {
         WatchNav.idleUntil { vm.maxHeartRate.value == "190" && vm.loadingState.value == false }
         // the watch stand-in's zones start at 100 bpm with a maximum of 190: 100 / 190 is 53 %
         assertEquals("53", vm.zone1Percent.value)
+    }
+
+    /** A day picked on the birthday row's picker shows on the row, not the day it showed before. */
+    @Test
+    fun birthdayRowShowsThePickedDay() {
+        val f = WatchNav.open { it.itemPersonal } as WatchPersonalFragment
+        val vm = f.viewModel!!
+        WatchNav.idleUntil { vm.maxHeartRate.value == "190" && vm.loadingState.value == false }
+        val row = f.requireView().findViewById<View>(R.id.mi_birthday)
+        row.performClick()
+        WatchNav.idleUntil { f.requireView().findViewById<View>(R.id.dp_birthday).isShown }
+        f.requireView().findViewById<DatePicker>(R.id.dp_birthday).updateDate(1990, 4, 17)
+        WatchNav.idleUntil { texts(row).contains("May 17, 1990") }
+        assertTrue(texts(row).toString(), texts(row).contains("May 17, 1990"))
     }
 }
