@@ -8,9 +8,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 
 /**
  * Confirmation sheet that calls onConfirm for a tap on any of its buttons.
+ * One the framework makes anew (after a rotation or a restore) has no onConfirm, so its buttons
+ * only close it.
  */
 class ConfirmDialog(
-    val onConfirm: () -> Unit
+    val onConfirm: () -> Unit = {}
 ) : BaseBottomSheetDialog() {
 
 

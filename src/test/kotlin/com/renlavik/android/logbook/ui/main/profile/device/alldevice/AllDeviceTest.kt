@@ -18,6 +18,7 @@ import com.renlavik.android.logbook.ui.main.profile.user.storeSession
 import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -149,5 +150,20 @@ class AllDeviceTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** A watch's "forget" sheet, open as the phone turns, shows again on the screen made anew. */
+    @Test
+    fun forgetSheetOutlivesARotation() {
+        val controller = WatchNav.pair()
+        WatchNav.host.navController.navigate(R.id.action_summaryFragment_to_allDeviceFragment)
+        val list = { WatchNav.screen()?.view?.findViewById<ViewGroup>(R.id.cl_content)?.getChildAt(0) as? RecyclerView }
+        WatchNav.idleUntil { WatchNav.row(list(), 0, R.id.cl_container) != null }
+        WatchNav.row(list(), 0, R.id.cl_container)!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        WatchNav.host = (controller.get() as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        WatchNav.idleUntil { WatchNav.screen() is AllDeviceFragment }
+        assertTrue(WatchNav.screen()!!.childFragmentManager.fragments.any { it is app.dialogs.ConfirmDialog })
     }
 }
