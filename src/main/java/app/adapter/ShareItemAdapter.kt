@@ -131,9 +131,8 @@ class ShareItemAdapter : RecyclerView.Adapter<ShareItemAdapter.ShareViewHolder>(
             }
 
             override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
-                // Equal paths are treated as unchanged, so a matching row is never rebound by the
-                // diff.
-                return true
+                // A path that moved is rebound, so its click listener carries its new position.
+                return oldPosition == newPosition
             }
 
             override fun getOldListSize(): Int {
