@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding of fragment_activity_bulk_edit: the bulk edit screen for several activities of one type. The navigation bar's left button closes the screen and its right
- * button saves through the view model; menu items 2 to 6 open their pickers (privacy, type,
+ * button saves through the view model; menu items 1 to 6 open their pickers (wave, privacy, type,
  * current, visibility, weather), the weather and privacy pickers write their choice to the view
  * model and their menu items show it, and the notes field writes the notes. The fragment sets up
  * the pickers' entries and the dive-site list.
@@ -57,6 +57,7 @@ public final class BulkEditBindingImpl extends BulkEditBinding implements OnClic
     private final OnClickListener mCallbackCurrent;
     private final OnClickListener mCallbackVisibility;
     private final OnClickListener mCallbackWeather;
+    private final OnClickListener mCallbackWave;
 
     // Writes the notes text back into the view model.
     private final androidx.databinding.InverseBindingListener mNotesChanged = () -> {
@@ -121,6 +122,7 @@ public final class BulkEditBindingImpl extends BulkEditBinding implements OnClic
         mCallbackCurrent = new OnClickListener(this, 5);
         mCallbackVisibility = new OnClickListener(this, 6);
         mCallbackWeather = new OnClickListener(this, 7);
+        mCallbackWave = new OnClickListener(this, 8);
         invalidateAll();
     }
 
@@ -195,6 +197,7 @@ public final class BulkEditBindingImpl extends BulkEditBinding implements OnClic
             this.menuItem4.setOnClickListener(mCallbackCurrent);
             this.menuItem5.setOnClickListener(mCallbackVisibility);
             this.menuItem6.setOnClickListener(mCallbackWeather);
+            this.menuItem1.setOnClickListener(mCallbackWave);
             AtmosBindingAdapters.setFieldInverseBindingListener(this.field, mNotesChanged);
             // The weather (count) and privacy (category) pickers store the picked index and apply it.
             this.numberPicker6.setOnValueChangedListener((picker, oldVal, newVal) -> {
@@ -242,6 +245,9 @@ public final class BulkEditBindingImpl extends BulkEditBinding implements OnClic
                 break;
             case 7:
                 toggle(viewModel.isWeatherVisible());
+                break;
+            case 8:
+                toggle(viewModel.isWaveVisible());
                 break;
         }
     }

@@ -230,6 +230,7 @@ class BulkEditFragment : AbstractGalleryFragment() {
             errorText?.observe(viewLifecycleOwner, updateObserver)
             isTypeVisible?.observe(viewLifecycleOwner, updateObserver)
             isWeatherVisible?.observe(viewLifecycleOwner, updateObserver)
+            isWaveVisible?.observe(viewLifecycleOwner, updateObserver)
             isLoading?.observe(viewLifecycleOwner, updateObserver)
             isCurrentVisible?.observe(viewLifecycleOwner, updateObserver)
             isVisibilityVisible?.observe(viewLifecycleOwner, updateObserver)

@@ -56,6 +56,7 @@ class BulkEditViewModel(
     val errorText = MutableLiveData<String>()
     val isTypeVisible = MutableLiveData(false)
     val isWeatherVisible = MutableLiveData(false)
+    val isWaveVisible = MutableLiveData(false)
     val isLoading = MutableLiveData(false)
     val isCurrentVisible = MutableLiveData(false)
     val isVisibilityVisible = MutableLiveData(false)

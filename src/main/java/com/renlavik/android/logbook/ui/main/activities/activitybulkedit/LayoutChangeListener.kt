@@ -44,8 +44,7 @@ class LayoutChangeListener(private val layout: ConstraintLayout, private val fra
 
             setVisibility(R.id.np_type, if(viewModel?.isTypeVisible?.value == true) View.VISIBLE else View.GONE)
             setVisibility(R.id.np_weather, if(viewModel?.isWeatherVisible?.value == true) View.VISIBLE else View.GONE)
-            // np_wave is driven by isLoading, not by a flag of its own.
-            setVisibility(R.id.np_wave, if(viewModel?.isLoading?.value == true) View.VISIBLE else View.GONE)
+            setVisibility(R.id.np_wave, if(viewModel?.isWaveVisible?.value == true) View.VISIBLE else View.GONE)
             setVisibility(R.id.np_current, if(viewModel?.isCurrentVisible?.value == true) View.VISIBLE else View.GONE)
             setVisibility(R.id.np_visibility, if(viewModel?.isVisibilityVisible?.value == true) View.VISIBLE else View.GONE)
             setVisibility(R.id.np_privacy, if(viewModel?.isPrivacyVisible?.value == true) View.VISIBLE else View.GONE)

@@ -48,6 +48,9 @@ class BulkEditTest {
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!.endsWith(".uddf"))
         nav(acts, false, R.id.btn_right_3)
         val bulk = until { host(main).childFragmentManager.fragments.firstOrNull { it is BulkEditFragment } as? BulkEditFragment }
+        // the Wave row opens its own picker, as the other rows open theirs
+        bulk.binding!!.menuItem1.performClick()
+        until { bulk.binding!!.numberPicker1.takeIf { it.visibility == View.VISIBLE } }
         bulk.binding!!.field.findViewById<EditText>(R.id.et_input_field).setText("Same reef")
         bulk.binding!!.navigation.findViewById<View>(R.id.btn_right_1).performClick()
         (until { ShadowDialog.getShownDialogs().firstOrNull { it is ConfirmDialog } } as ConfirmDialog).findViewById<View>(R.id.btn_right).performClick()
