@@ -428,7 +428,7 @@ class UserProfileBinding private constructor(
      * argument is the source id that handleCallback switches on.
      */
     val privacyCallback: OnClickListener by lazy {
-        OnClickListener(this, 5)
+        OnClickListener(this, 4)
     }
 
     val stateChangeCallback: OnClickListener by lazy {
@@ -440,7 +440,7 @@ class UserProfileBinding private constructor(
     }
 
     val leftCallback: OnClickListener by lazy {
-        OnClickListener(this, 4)
+        OnClickListener(this, 5)
     }
 
     val pendingCallback: OnClickListener by lazy {

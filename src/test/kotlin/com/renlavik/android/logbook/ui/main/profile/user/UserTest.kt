@@ -49,6 +49,10 @@ class UserTest {
         assertEquals("Uli", f.binding!!.nameText.text.toString())
         assertEquals(listOf("Freediver Level 1"), (f.binding!!.gearList.adapter as app.adapter.CertificationAdapter).items!!.mapNotNull { it.name })
         assertEquals(1, f.binding!!.activitiesList.adapter!!.itemCount)
+        // the button showing the privacy filter ("All posts") opens the privacy sheet
+        f.binding!!.primaryButton.performClick()
+        idle()
+        assertEquals("Who can see this", org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }
 
