@@ -261,6 +261,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelUserRelationUserAbout = null;
+        java.lang.String viewModelUserRelationUserUserName = null;
         androidx.lifecycle.LiveData<com.renlavik.android.logbook.model.dto.entity.UserRelation> viewModelUserRelation = null;
         com.renlavik.android.logbook.model.dto.entity.UserRelation viewModelUserRelationGetValue = null;
         com.renlavik.android.logbook.model.dto.entity.UserEntity viewModelUserRelationUser = null;
@@ -316,6 +317,8 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
                     if (viewModelUserRelationUser != null) {
                         // read viewModel.userRelation.user.about
                         viewModelUserRelationUserAbout = viewModelUserRelationUser.getAbout();
+                        // read viewModel.userRelation.user.userName
+                        viewModelUserRelationUserUserName = viewModelUserRelationUser.getUserName();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -479,9 +482,6 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
                 // When profilePath is null the placeholder drawable is passed as the fallback
                 // image for the avatar.
                 xlet.android.librares.kotlin.utils.glide.GlideBindingAdapterKt.setRemoteImageToView(this.avatar, viewModelUserInfoControllerProfilePathGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.img_profileempty_medium), viewModelUserInfoControllerCircleCrop, false, (com.bumptech.glide.TransitionOptions) null);
-                // The user name TextView receives the profilePath value, the same string loaded
-                // into the avatar.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelUserInfoControllerProfilePathGetValue);
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
@@ -501,6 +501,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
         if ((dirtyFlags & 0x301L) != 0) {
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAboutValue, viewModelUserRelationUserAbout);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelUserRelationUserUserName);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
