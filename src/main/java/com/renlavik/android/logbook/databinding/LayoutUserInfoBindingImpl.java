@@ -15,8 +15,8 @@ import com.bumptech.glide.TransitionOptions;
 import xlet.android.librares.kotlin.utils.glide.GlideBindingAdapterKt;
 
 /**
- * Dirty bits: 0x1 through 0x20 are the six observed LiveData fields, 0x40 is the controller and
- * 0x80 is invalidate-all, so 0xff covers them all.
+ * Dirty bits: 0x1 through 0x20 and 0x4000 are the seven observed LiveData fields, 0x40 is the
+ * controller and 0x80 is invalidate-all, so 0x40ff covers them all.
  */
 public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding  {
 
@@ -44,8 +44,8 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding  {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 18, sIncludes, sViewsWithIds));
     }
     private LayoutUserInfoBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // The 6 local fields match LiveData registration ids 0 to 5 used in executeBindings.
-        super(bindingComponent, roots[0], 6
+        // The 7 local fields match LiveData registration ids 0 to 6 used in executeBindings.
+        super(bindingComponent, roots[0], 7
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageButton) bindings[5]
             , (android.widget.ImageButton) bindings[7]
@@ -137,7 +137,7 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId follows the registration ids 0 to 5 passed to updateLiveDataRegistration.
+        // localFieldId follows the registration ids 0 to 6 passed to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
                 return onChangeControllerIsLoginUser((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
@@ -151,6 +151,8 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding  {
                 return onChangeControllerMaxDepth((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeControllerDiveTime((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+            case 6 :
+                return onChangeControllerUserNameString((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -209,6 +211,15 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding  {
         }
         return false;
     }
+    private boolean onChangeControllerUserNameString(androidx.lifecycle.LiveData<java.lang.String> ControllerUserNameString, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -240,11 +251,13 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding  {
         android.view.View.OnClickListener controllerOnClickProfile = null;
         java.lang.String controllerDiveTimeGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> controllerDiveTime = null;
+        androidx.lifecycle.LiveData<java.lang.String> controllerUserNameString = null;
+        java.lang.String controllerUserNameStringGetValue = null;
 
-        if ((dirtyFlags & 0xffL) != 0) {
+        if ((dirtyFlags & 0x40ffL) != 0) {
 
 
-            // The profile path feeds both the avatar and the user name, so both are refreshed
+            // The profile path feeds the avatar, so it is refreshed
             // under 0xc2.
             if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -384,6 +397,22 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding  {
                         controllerDiveTimeGetValue = controllerDiveTime.getValue();
                     }
             }
+            // 0x4000 is the user name's own bit, above the branch bits 0x100 to 0x2000.
+            if ((dirtyFlags & 0x40c0L) != 0) {
+
+                    if (controller != null) {
+                        // read controller.userNameString
+                        controllerUserNameString = controller.getUserNameString();
+                    }
+
+                    updateLiveDataRegistration(6, controllerUserNameString);
+
+
+                    if (controllerUserNameString != null) {
+                        // read controller.userNameString.getValue()
+                        controllerUserNameStringGetValue = controllerUserNameString.getValue();
+                    }
+            }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -392,8 +421,10 @@ public class LayoutUserInfoBindingImpl extends LayoutUserInfoBinding  {
             GlideBindingAdapterKt.setRemoteImageToView(this.avatarImage, controllerProfilePathGetValue,
                     AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_profileempty_medium),
                     controllerCircleCrop, false, (TransitionOptions) null);
-            // The user name text is filled from the profile path value.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, controllerProfilePathGetValue);
+        }
+        if ((dirtyFlags & 0x40c0L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, controllerUserNameStringGetValue);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
