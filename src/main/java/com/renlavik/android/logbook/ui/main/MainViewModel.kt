@@ -442,18 +442,18 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * The window is 7200 seconds. Returning here still runs the finally block, which rewrites the
-     * stored time, sends device info and resumes auto sync. Each skipped call therefore restarts
-     * the 2-hour window.
+     * The window is 7200 seconds. A call within it returns before the try, so the finally block
+     * does not run: the stored time, device info and auto sync are left as they are, and the
+     * window still counts from the last upload.
      */
     suspend fun getWeather(lat: Double, long: Double) {
+        val lastTime = languageRepository.context
+            .getSharedPreferences("LastSyncWeatherTime", Context.MODE_PRIVATE)
+            .getInt("LastSyncWeatherTime", 0)
+        if (lastTime != 0 && ((System.currentTimeMillis() / 1000).minus(lastTime)) <= (60 * 60 * 2)) {
+            return
+        }
         try {
-            val lastTime = languageRepository.context
-                .getSharedPreferences("LastSyncWeatherTime", Context.MODE_PRIVATE)
-                .getInt("LastSyncWeatherTime", 0)
-            if (lastTime != 0 && ((System.currentTimeMillis() / 1000).minus(lastTime)) <= (60 * 60 * 2)) {
-                return
-            }
             environment.setKeepScreenOn(true)
             isFetchingWeather.value = true
             val daysToGet = 3

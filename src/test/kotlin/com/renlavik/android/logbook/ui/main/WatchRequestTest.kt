@@ -3,6 +3,7 @@ package com.renlavik.android.logbook.ui.main
 import android.location.Location
 import android.location.LocationManager
 import com.renlavik.android.logbook.ui.main.profile.device.WatchNav
+import com.renlavik.android.logbook.ui.main.profile.user.tickUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,5 +38,12 @@ class WatchRequestTest {
         WatchNav.watch.request(Watch.REQUEST_SYNC)
         WatchNav.idleUntil { WatchNav.get("activities/short").let { it.contains("\"move_distance\":7200") && it.contains("\"move_distance\":18000") } }
         assertTrue(WatchNav.get("activities/short").let { it.contains("\"move_distance\":7200") && it.contains("\"move_distance\":18000") })
+        // asked again within two hours of the last upload, the app skips it and keeps that upload's time
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("LastSyncWeatherTime", 0)
+        val hourAgo = (System.currentTimeMillis() / 1000).toInt() - 3600
+        prefs.edit().putInt("LastSyncWeatherTime", hourAgo).commit()
+        WatchNav.watch.request(Watch.REQUEST_WEATHER)
+        tickUntil(100) { prefs.getInt("LastSyncWeatherTime", 0) != hourAgo }
+        assertEquals(hourAgo, prefs.getInt("LastSyncWeatherTime", 0))
     }
 }
