@@ -319,11 +319,10 @@ class CertificationEditFragment : BaseFragment(), Injectable,
     }
 
     /**
-     * Opens the camera for any granted request code; REQUEST_CODE_CAMERA_PERMISSIONS is the only
-     * one this fragment requests.
+     * Does nothing: after a grant EasyPermissions runs the annotated takeCamera, which opens the
+     * camera once.
      */
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        easyImage.openCameraForImage(this)
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
