@@ -53,12 +53,12 @@ class CertificationCardViewModel @Inject constructor(
     var certificationRelation = MutableLiveData<CertificationRelation>()
 
     /**
-     * Order matters: userId is set first, so the switchMap may fire before certificationId is
-     * updated and query with the old or empty id if something is observing.
+     * Order matters: certificationId is set first, so the reload that userId triggers queries
+     * with the new id even if something is observing.
      */
     fun init(userId: String, certificationId: String) {
-        this.userId.value = userId
         this.certificationId.value = certificationId
+        this.userId.value = userId
     }
 
 

@@ -160,8 +160,8 @@ class CertificationEditViewModel @Inject constructor(
     }
 
     fun init(userId: String, certificationId: String) {
-        this.userId.value = userId
         this.certificationId.value = certificationId
+        this.userId.value = userId
         _frontPhotoUri.value = Uri.EMPTY
         _backPhotoUri.value = Uri.EMPTY
     }
