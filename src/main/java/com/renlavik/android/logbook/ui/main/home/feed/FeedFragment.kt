@@ -265,7 +265,9 @@ class FeedFragment : BaseFragment(), Injectable {
             .setMessageTextColor(Color.WHITE).show()
     }
 
-    class PelsaLinDialog(private val mViewModel: FeedViewModel) : FullScreenBaseDialogFragment() {
+    class PelsaLinDialog(viewModel: FeedViewModel? = null) : FullScreenBaseDialogFragment() {
+        // One the framework makes anew (after a rotation or a restore) takes the feed screen's.
+        private val mViewModel by lazy(LazyThreadSafetyMode.NONE) { viewModel ?: (requireParentFragment() as FeedFragment).mViewModel }
         lateinit var binding: FragmentFeedPelsaLinBinding
 
         private lateinit var adapter: PelsaLinFeedAdapter
