@@ -224,7 +224,9 @@ class PelsaLinFeedFragment : BaseFragment(), Injectable {
             .show()
     }
 
-    class PelsaLinDialog(private val mViewModel: PelsaLinFeedViewModel) : FullScreenBaseDialogFragment() {
+    class PelsaLinDialog(viewModel: PelsaLinFeedViewModel? = null) : FullScreenBaseDialogFragment() {
+        // One the framework makes anew (after a rotation or a restore) takes the site feed's.
+        private val mViewModel by lazy(LazyThreadSafetyMode.NONE) { viewModel ?: (requireParentFragment() as PelsaLinFeedFragment).mViewModel }
         lateinit var binding: FragmentFeedPelsaLinBinding
         private lateinit var adapter: PelsaLinFeedAdapter
 
