@@ -9,9 +9,10 @@ import com.renlavik.android.logbook.ui.BaseBottomSheetFragment
 
 /**
  * Bottom sheet that confirms deleting the given items; onDelete runs only when the user picks
- * delete, never on keep or when the sheet is dismissed.
+ * delete, never on keep or when the sheet is dismissed. One the framework makes anew (after a
+ * rotation or a restore) has neither, so its buttons only close it.
  */
-class DeleteDialog(private val items: List<String>, private val onDelete: () -> Unit) :
+class DeleteDialog(private val items: List<String> = emptyList(), private val onDelete: () -> Unit = {}) :
     BaseBottomSheetFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
