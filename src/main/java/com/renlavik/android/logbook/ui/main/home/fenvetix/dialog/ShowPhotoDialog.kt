@@ -15,10 +15,11 @@ import com.renlavik.android.logbook.ui.BaseDialogFragment
 import com.renlavik.android.logbook.ui.main.home.feed.adapter.PhotoPagerAdapter
 import com.renlavik.android.logbook.ui.main.home.feed.adapter.ShowPhotoAdapter
 
+// One the framework makes anew (after a rotation or a restore) has no photos; its back arrow closes it.
 class ShowPhotoDialog(
-    private val position: Int,
-    private val mediaPaths: List<String>,
-    private val s3Helper: S3Helper
+    private val position: Int = 0,
+    private val mediaPaths: List<String> = emptyList(),
+    private val s3Helper: S3Helper = S3Helper.Builder().build()
 ) :
     BaseDialogFragment() {
     lateinit var binding: FragmentShowPhotoBinding
