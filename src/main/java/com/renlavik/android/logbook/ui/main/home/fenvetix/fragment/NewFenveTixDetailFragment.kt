@@ -768,8 +768,10 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
     /**
      * Dive site dialog
      */
-    class PelsaLinDialog(private val mViewModel: NewFenveTixDetailViewModel) : FullScreenBaseDialogFragment(),
+    class PelsaLinDialog(viewModel: NewFenveTixDetailViewModel? = null) : FullScreenBaseDialogFragment(),
         Injectable {
+        // One the framework makes anew (after a rotation or a restore) takes the detail screen's.
+        private val mViewModel by lazy(LazyThreadSafetyMode.NONE) { viewModel ?: (requireParentFragment() as NewFenveTixDetailFragment).mViewModel }
 
         private enum class PelsaLinTab(@StringRes val displayRes: Int) {
             General(R.string.lbl_common_general),
@@ -1099,6 +1101,11 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                     REQUEST_EXTERNAL_STORAGE, *READ_STORAGE_PERMISSIONS
                 )
             }
+        }
+
+        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
         }
 
         private fun startImagePicker() {
