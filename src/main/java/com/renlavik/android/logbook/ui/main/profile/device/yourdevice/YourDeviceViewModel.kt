@@ -437,10 +437,10 @@ class YourDeviceViewModel(
     }
 
     suspend fun fetchWeather(location: Location) {
+        // A call made while busy returns before the try, so the finally block leaves the running
+        // sync's isLoading, auto-sync and screen-on flag alone and emits no downloadWeatherSuccessEvent.
+        if (isLoading.value == true) return
         try {
-            // Returning here still runs the finally block, so a call made while busy also clears
-            // isLoading, resumes auto-sync, sends exitSyncMode("weather") and emits downloadWeatherSuccessEvent.
-            if (isLoading.value == true) return
             if (isConnected.value != true) {
                 deviceRepository.connect(null)
             }
@@ -577,8 +577,8 @@ class YourDeviceViewModel(
     }
 
     suspend fun manualSync() {
+        if (isLoading.value == true) return
         try {
-            if (isLoading.value == true) return
             if (isConnected.value != true) {
                 deviceRepository.connect(null)
             }
@@ -608,9 +608,8 @@ class YourDeviceViewModel(
         } catch (e: Exception) {
             downloadLogFailEvent.value = Event(e.message ?: "")
         } finally {
-            // The last-sync time is stamped even when the sync failed or returned early because
-            // the device was busy. Errors while stamping are dropped so the cleanup below still
-            // runs.
+            // The last-sync time is stamped even when the sync failed. Errors while stamping are
+            // dropped so the cleanup below still runs.
             try {
                 val address = currentDevice.value?.macAddress ?: ""
                 deviceRepository.updateLastSyncFenveTix(address, System.currentTimeMillis())
@@ -632,8 +631,8 @@ class YourDeviceViewModel(
         sleepSessionList: List<Session>,
         heartrateDataSetList: List<DataSet>,
     ) {
+        if (isLoading.value == true) return
         try {
-            if (isLoading.value == true) return
             if (isConnected.value != true) {
                 deviceRepository.connect(null)
             }
@@ -693,8 +692,8 @@ class YourDeviceViewModel(
     }
 
     suspend fun syncEphemeris(location: Location) {
+        if (isLoading.value == true) return
         try {
-            if (isLoading.value == true) return
             if (isConnected.value != true) {
                 deviceRepository.connect(null)
             }
@@ -785,10 +784,10 @@ class YourDeviceViewModel(
         var dayTrackSamples: List<Any> = emptyList()
         var sleepTracks: List<Any> = emptyList()
         var heartRateTracks: List<Any> = emptyList()
+        // A busy call returns before the try, so it emits no result and leaves the running sync's
+        // state alone.
+        if (isLoading.value == true) return
         try {
-            // Returning here runs the finally block but also skips the trackSyncResultEvent line
-            // after it, so a busy call emits no result.
-            if (isLoading.value == true) return
             if (isConnected.value != true) {
                 deviceRepository.connect()
             }

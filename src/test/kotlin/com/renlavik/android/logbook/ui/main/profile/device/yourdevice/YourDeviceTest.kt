@@ -70,6 +70,12 @@ class YourDeviceTest {
             val b = { WatchNav.field<YourDeviceBinding>(dash()!!, "binding") }
             b().itemSyncFenveTix.performClick()
             shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            // a second tap while the sync runs leaves it running (still loading)
+            tickUntil { dash()!!.viewModel!!.isLoading.value == true }
+            b().itemSyncFenveTix.performClick()
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(true, dash()!!.viewModel!!.isLoading.value)
             tickUntil { dash()!!.viewModel!!.downloadLogSuccessEvent.value != null }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("2 dive logs downloaded from the watch", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
