@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.provider.Settings
@@ -429,7 +430,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
     }
 
     private fun openLocationSettingIntent() {
-        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
         // Starts the settings activity in a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
