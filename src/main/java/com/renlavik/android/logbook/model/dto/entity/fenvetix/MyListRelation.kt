@@ -26,12 +26,13 @@ data class MyListRelation(
             ): Boolean =
                 oldItem.myList._type == newItem.myList._type && oldItem.myList._name == newItem.myList._name
 
-            // Compares every column and the joined site, so any change rebinds the row.
+            // Never equal, so every row that stays is rebound and takes the fresh status LiveData
+            // that MyListAdapter.modifyList puts in its map for each item.
             override fun areContentsTheSame(
                 oldItem: MyListRelation,
                 newItem: MyListRelation
             ): Boolean =
-                oldItem == newItem
+                false
         }
     }
 }
