@@ -3,9 +3,11 @@ package com.renlavik.android.logbook.ui.main.activities.activityedit
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.adapter.ActionSheetAdapter
+import app.databinding.RenriRexBinding
 import app.dialog.RecyclerBottomSheetDialog
 import com.google.gson.JsonParser
 import com.renlavik.android.logbook.R
@@ -17,6 +19,8 @@ import com.renlavik.android.logbook.ui.main.activities.activitydetail.DetailJour
 import com.renlavik.android.logbook.ui.main.activities.activityedit.fenvetix.FenvetixEditFragment
 import com.renlavik.android.logbook.ui.main.activities.activityedit.roadlog.RoadlogEditFragment
 import com.renlavik.android.logbook.ui.main.feed.FeedFragment
+import com.renlavik.android.logbook.ui.main.profile.ProfileFragment
+import com.renlavik.android.logbook.ui.main.profile.settings.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +49,27 @@ class ActivityEditTest {
         assertEquals("Reef, 3 turtles", until { notes(main, "divelogs/fenvetix/$id", "fenvetix")?.takeIf { it != "old" } })
     }
 
+    /** Imperial units picked in Settings: the dive's 11 L cylinder shows in cubic feet and is saved as 11 L, not as the shown number. */
+    @Test
+    fun imperialSaveKeepsCylinder() {
+        val main = DetailJourney.signedIn()
+        val id = DetailJourney.post("divelogs/new", """{"dive_type":"scuba","max_depth":"12.0","cylinder_size":11,"notes":"old"}""").get("fenvetix_id").asString
+        main.findViewById<View>(R.id.btn_profile).performClick()
+        until { host(main).childFragmentManager.primaryNavigationFragment as? ProfileFragment }.binding!!.fifthMenuItem.performClick()
+        val units = until { host(main).childFragmentManager.primaryNavigationFragment as? SettingsFragment }.binding!!
+        units.divider2.performClick(); until { units.divider1.takeIf { it.isShown } }.performClick(); units.logoutButton.performClick()
+        main.onBackPressedDispatcher.onBackPressed() // back to Profile, where the tab bar shows
+        until { main.findViewById<View>(R.id.btn_activities).takeIf { it.isShown } }
+        DataBindingUtil.getBinding<RenriRexBinding>(DetailJourney.open(main, id).requireView())!!.btnAction3.performClick()
+        val edit = until { host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is FenvetixEditFragment } } as? FenvetixEditFragment }
+        until { edit.binding!!.fieldTitle.text?.takeIf { it == "old" } }
+        edit.binding!!.fieldTitle.findViewById<EditText>(R.id.et_input_field).setText("Wreck")
+        edit.binding!!.navigationBar.findViewById<View>(R.id.btn_right_1).performClick()
+        until { notes(main, "divelogs/fenvetix/$id", "fenvetix")?.takeIf { it != "old" } }
+        assertEquals("11", notes(main, "divelogs/fenvetix/$id", "fenvetix", "cylinder_size"))
+    }
+
     @Test
     fun editOwnRunNotes() {
         val main = DetailJourney.signedIn()
@@ -69,12 +94,12 @@ class ActivityEditTest {
                 ?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is F } } as? F }
         }
 
-        /** The notes of the signed-in user's activity as the backend stores them. */
-        fun notes(main: FragmentActivity, path: String, key: String): String? {
+        /** The notes (or another [field]) of the signed-in user's activity as the backend stores them. */
+        fun notes(main: FragmentActivity, path: String, key: String, field: String = "notes"): String? {
             val token = main.getSharedPreferences(main.packageName + "_preferences", 0).getString("token", "")
             return (URL("https://localhost:8443/api/v1/$path").openConnection() as HttpURLConnection).run {
                 setRequestProperty("Authorization", "Bearer $token")
-                JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject[key].asJsonObject["notes"]
+                JsonParser.parseString(inputStream.reader().readText()).asJsonObject["data"].asJsonObject[key].asJsonObject[field]
                     ?.takeIf { !it.isJsonNull }?.asString
             }
         }

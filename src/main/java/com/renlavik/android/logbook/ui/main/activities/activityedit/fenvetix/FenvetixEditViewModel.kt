@@ -181,7 +181,8 @@ class FenvetixEditViewModel(
                 // psi to bar
                 startPressureValue = startPressureValue.toFloat() * 0.068947576f
                 endPressureValue = endPressureValue.toFloat() * 0.068947576f
-                tankVolumeValue = tankVolumeValue.toFloat()
+                // cubic feet to litres
+                tankVolumeValue = tankVolumeValue.toFloat() / 0.035314668f
                 // lb to kg
                 weightValue = (ConnectionSpecUtils.parseFloat(weightValue) * 0.45359236f).toString()
             }
