@@ -70,6 +70,21 @@ class ActivityEditTest {
         assertEquals("11", notes(main, "divelogs/fenvetix/$id", "fenvetix", "cylinder_size"))
     }
 
+    /** A save the backend refuses (the dive was deleted meanwhile) is reported and keeps the editor open. */
+    @Test
+    fun refusedSaveIsReported() {
+        val main = DetailJourney.signedIn()
+        val id = DetailJourney.post("divelogs/new", """{"dive_type":"scuba","max_depth":"12.0","notes":"old"}""").get("fenvetix_id").asString
+        DataBindingUtil.getBinding<RenriRexBinding>(DetailJourney.open(main, id).requireView())!!.btnAction3.performClick()
+        val edit = until { host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is FenvetixEditFragment } } as? FenvetixEditFragment }
+        until { edit.binding!!.fieldTitle.text?.takeIf { it == "old" } }
+        DetailJourney.post("divelogs/$id", "", method = "DELETE")
+        edit.binding!!.navigationBar.findViewById<View>(R.id.btn_right_1).performClick()
+        until { edit.viewModel!!.errorEvent.value }
+        assertEquals(null, edit.viewModel!!.closeEvent.value)
+    }
+
     @Test
     fun editOwnRunNotes() {
         val main = DetailJourney.signedIn()

@@ -217,9 +217,9 @@ class FenvetixEditViewModel(
                 "401" -> patchFenvetix()
                 "403" -> logout()
                 else -> {
-                    // A response body that cannot be parsed stores FenveTix.EMPTY locally and still
-                    // closes the screen.
-                    ResponseUtils.parseBody(response, false)
+                    // A failed reply goes to errorEvent; else the activity is stored as it was sent
+                    // and the screen closes.
+                    ResponseUtils.parseBody(response, true)
                     activityDao.updateActivity(request.toActivity())
                     closeEvent.value = Event(Unit)
                 }
