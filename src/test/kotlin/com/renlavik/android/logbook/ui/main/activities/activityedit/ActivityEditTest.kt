@@ -61,8 +61,7 @@ class ActivityEditTest {
         main.onBackPressedDispatcher.onBackPressed() // back to Profile, where the tab bar shows
         until { main.findViewById<View>(R.id.btn_activities).takeIf { it.isShown } }
         DataBindingUtil.getBinding<RenriRexBinding>(DetailJourney.open(main, id).requireView())!!.btnAction3.performClick()
-        val edit = until { host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-            ?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is FenvetixEditFragment } } as? FenvetixEditFragment }
+        val edit = editor<FenvetixEditFragment>(main)
         until { edit.binding!!.fieldTitle.text?.takeIf { it == "old" } }
         edit.binding!!.fieldTitle.findViewById<EditText>(R.id.et_input_field).setText("Wreck")
         edit.binding!!.navigationBar.findViewById<View>(R.id.btn_right_1).performClick()
@@ -76,8 +75,7 @@ class ActivityEditTest {
         val main = DetailJourney.signedIn()
         val id = DetailJourney.post("divelogs/new", """{"dive_type":"scuba","max_depth":"12.0","notes":"old"}""").get("fenvetix_id").asString
         DataBindingUtil.getBinding<RenriRexBinding>(DetailJourney.open(main, id).requireView())!!.btnAction3.performClick()
-        val edit = until { host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-            ?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is FenvetixEditFragment } } as? FenvetixEditFragment }
+        val edit = editor<FenvetixEditFragment>(main)
         until { edit.binding!!.fieldTitle.text?.takeIf { it == "old" } }
         DetailJourney.post("divelogs/$id", "", method = "DELETE")
         edit.binding!!.navigationBar.findViewById<View>(R.id.btn_right_1).performClick()
@@ -105,9 +103,13 @@ class ActivityEditTest {
             tapRow(feed.binding!!.feedList, 0, R.id.btn_more)
             val sheet = until { ShadowDialog.getLatestDialog() as? RecyclerBottomSheetDialog }
             tapRow(sheet.recyclerView, (sheet.adapter as ActionSheetAdapter).options!!.indexOfFirst { it.type == "feed.edit" }, R.id.atmos_menu_item)
-            return id to until { host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-                ?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is F } } as? F }
+            return id to editor<F>(main)
         }
+
+        /** The editor [F] once it shows, inside the screen that opened it. */
+        inline fun <reified F : Fragment> editor(main: FragmentActivity): F =
+            until { host(main).childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.firstNotNullOfOrNull { f -> f.childFragmentManager.fragments.firstOrNull { it is F } } as? F }
 
         /** The notes (or another [field]) of the signed-in user's activity as the backend stores them. */
         fun notes(main: FragmentActivity, path: String, key: String, field: String = "notes"): String? {
