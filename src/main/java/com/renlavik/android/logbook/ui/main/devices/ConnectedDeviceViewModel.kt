@@ -155,12 +155,12 @@ class ConnectedDeviceViewModel @Inject constructor(
         _atmosManager.lockLowPriorityWrite()
         val macAddress = diveComputer.macAddress
         // The time sync runs after the write lock is taken and before any log transfer. It sits
-        // outside the try, so SyncLogFail is not emitted for its errors.
-        syncTime(macAddress)
+        // inside the try, so its errors emit SyncLogFail and the lock is released.
 
         //dive_log download
         var successCount = 0
         try {
+            syncTime(macAddress)
             withContext(_dispatcherProvider.disk()) {
                 deviceRepository.doSyncLogs(this, _atmosManager) { s, t ->
                     successCount = s
@@ -202,8 +202,8 @@ class ConnectedDeviceViewModel @Inject constructor(
         pageEvent.value = Event(Loading)
         _atmosManager.lockLowPriorityWrite()
         val macAddress = diveComputer.macAddress
-        syncTime(macAddress)
         try {
+            syncTime(macAddress)
             // The ephemeris file is downloaded first and fully read into memory, then written to
             // the device on the disk dispatcher.
             val data = deviceRepository.getUbxBin(lat, lon).bytes()
