@@ -418,7 +418,7 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
         alertDialogBuilder.setPositiveButton(
             R.string.btn_common_yes
         ) { _, _ ->
-            startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0)
         }
 
         alertDialogBuilder.setNegativeButton(
