@@ -453,6 +453,9 @@ class ConnectedDeviceFragment : BaseFragment(), Injectable, DialogInterface.OnDi
                     openLocationSettingIntent()
                 }
             }
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10f, locationListener)
+            }
         }
     }
 
