@@ -10,7 +10,7 @@ import java.nio.ByteBuffer
  */
 class FileChunkReader(deviceType: Mode, val index: Int, file: File) : Iterable<Pair<Long, ByteArray>>, Iterator<Pair<Long, ByteArray>> {
 
-    val channel = FileInputStream(file).channel
+    val channel by lazy { FileInputStream(file).channel }
 
     private val bufferSize = when(deviceType) {
         Mode.M1 -> 1024
