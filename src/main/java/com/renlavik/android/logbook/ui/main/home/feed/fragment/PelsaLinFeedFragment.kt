@@ -116,7 +116,9 @@ class PelsaLinFeedFragment : BaseFragment(), Injectable {
         super.onActivityCreated(savedInstanceState)
         // Without arguments no site is searched, and the feed stays empty until one is picked from
         // the dialog.
-        arguments?.let {
+        // A view made again (back from a comment screen, a rotation) keeps the site already
+        // searched, the one picked in the dialog included.
+        arguments?.takeIf { !mViewModel.hasPoi }?.let {
             val poiId = PelsaLinFeedFragmentArgs.fromBundle(it).poiId
             val poiName = PelsaLinFeedFragmentArgs.fromBundle(it).poiName
             mViewModel.searchPelsaLinFeedWithId(poiId, poiName)

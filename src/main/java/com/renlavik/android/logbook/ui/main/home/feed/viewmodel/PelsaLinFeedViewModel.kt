@@ -73,6 +73,9 @@ class PelsaLinFeedViewModel @Inject constructor(
 
   val hasFeeds: LiveData<Boolean> = _hasFeeds
 
+  /** True once a site was searched, from the screen's arguments or picked in the dialog. */
+  val hasPoi: Boolean get() = poiId.value != null
+
   fun searchPelsaLinFeedWithId(poiId: String, poiName: String?) {
     AtmosApp.instance.tempSearchDataSize = 0
     // Resets to true so a previous dive site's empty state is not shown while the new feed loads.
