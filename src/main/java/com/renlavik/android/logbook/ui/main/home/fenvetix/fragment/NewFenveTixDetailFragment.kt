@@ -1144,7 +1144,7 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                     if (data?.clipData == null) {
                         val pickUri = data?.data ?: return Timber.e("Pick empty uri")
                         val photoPath = pickUri.getMediaRealPath(requireContext())
-                        val fileName = photoPath?.substringAfterLast("/")
+                        val fileName = (photoPath ?: pickUri.toString()).substringAfterLast("/")
                         val fileDir = "${requireActivity().cacheDir.path}/atmosCompressPicPath"
                         val file =  File(fileDir)
                         val compressPhotoFile = File(fileDir, fileName)
@@ -1159,12 +1159,13 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                         // The picked image is scaled to fit 2048 by 2048, keeping its aspect
                         // ratio, then stored as JPEG at quality 80. The stored path is what later
                         // reaches setPhotoUri, not the source picture.
-                        val compressSuccess = FileInputStream(photoPath).use { inputStream ->
+                        val compressSuccess = try { requireContext().contentResolver.openInputStream(pickUri)!!.use { inputStream ->
                             FileOutputStream(compressPhotoFile).use { fos ->
                                 BitmapFactory.decodeStream(inputStream).resizeWithScaleAspectFitMode(2048)
                                     .compress(Bitmap.CompressFormat.JPEG, 80, fos)
                             }
                         }
+                        } catch (e: Exception) { Timber.e(e, "Pick unreadable"); false }
 
                         if (compressSuccess) {
                             Timber.d("Compressed size: ${compressPhotoFile.length() / 1024} kb")
@@ -1193,7 +1194,7 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                             // skipped as well. Photos already handed to setPhotoUri stay added.
                             val pickUri = clipItem.uri ?: return Timber.e("Pick empty uri")
                             val photoPath = pickUri.getMediaRealPath(requireContext())
-                            val fileName = photoPath?.substringAfterLast("/")
+                            val fileName = (photoPath ?: pickUri.toString()).substringAfterLast("/")
                             val fileDir = "${requireActivity().cacheDir.path}/atmosCompressPicPath"
                             val file =  File(fileDir)
                             val compressPhotoFile = File(fileDir, fileName)
@@ -1203,12 +1204,13 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                                 compressPhotoFile.createNewFile()
                             }
 
-                            val compressSuccess = FileInputStream(photoPath).use { inputStream ->
+                            val compressSuccess = try { requireContext().contentResolver.openInputStream(pickUri)!!.use { inputStream ->
                                 FileOutputStream(compressPhotoFile).use { fos ->
                                     BitmapFactory.decodeStream(inputStream).resizeWithScaleAspectFitMode(2048)
                                         .compress(Bitmap.CompressFormat.JPEG, 80, fos)
                                 }
                             }
+                            } catch (e: Exception) { Timber.e(e, "Pick unreadable"); false }
 
                             if (compressSuccess) {
                                 Timber.d("Compressed size: ${compressPhotoFile.length() / 1024} kb")
