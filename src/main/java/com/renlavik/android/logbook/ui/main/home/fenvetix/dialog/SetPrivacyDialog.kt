@@ -13,10 +13,12 @@ import com.renlavik.android.logbook.model.vo.PrivacyType
 
 /**
  * Dialog for choosing the privacy of a dive log
+ * One the framework makes anew (after a rotation or a restore) is given no privacy and no
+ * callback, so it starts at PRIVATE and its done only closes it.
  */
 class SetPrivacyDialog(
-    privacyType: PrivacyType,
-    val selectCallback: (String) -> Unit
+    privacyType: PrivacyType? = null,
+    val selectCallback: (String) -> Unit = {}
 ) : DialogFragment() {
     /**
      * Starts from the value passed in and is never reassigned here; the binding holds the live
