@@ -102,11 +102,11 @@ class CertificationsViewModel(
                     logoutEvent.value = Event(Unit)
                 }
                 else -> {
-                    // A missing or unparsable body saves User.EMPTY instead of skipping the save,
-                    // which overwrites the stored user.
-                    val userResponse: UserEnvelope? = ResponseUtils.parseBody(response, false)
+                    // A failed reply goes to deleteError; a reply without a user skips the save,
+                    // so User.EMPTY never replaces the stored user.
+                    val userResponse: UserEnvelope? = ResponseUtils.parseBody(response, true)
                     val user = userResponse?.user?.mapToSettings() ?: User.EMPTY
-                    userDao.saveUser(user)
+                    if (user !== User.EMPTY) userDao.saveUser(user)
                     deleteCompleted.value = Event(Unit)
                 }
             }

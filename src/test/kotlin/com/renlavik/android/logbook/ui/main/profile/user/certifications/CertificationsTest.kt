@@ -101,6 +101,21 @@ class CertificationsTest {
         assertEquals(0, mine().size)
     }
 
+    /** Deleting a certification already gone from the server (removed on another phone) is reported as failed, not as done. */
+    @Test
+    fun deleteOfAGoneCertificationIsReported() {
+        val (_, listPage, id) = addCertification("Erin")
+        val list = listPage.viewModel!!
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("https://localhost:8443/api/v1/users/${list.authRepository.getUserId()}/certificationDetail/$id")
+            .header("Authorization", list.authRepository.getBearerToken()).delete().build()).execute().close()
+        row(listPage, R.id.btn_delete).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        tickUntil(100) { list.deleteError.value != null || list.deleteCompleted.value != null }
+        assertEquals(null, list.deleteCompleted.value)
+        assertTrue(list.deleteError.value != null)
+    }
+
     /** The detail card of the added certification takes the catalogue's card colour (Open Water Diver's) and white text. */
     @Test
     fun detailCardShowsCatalogueColours() {
