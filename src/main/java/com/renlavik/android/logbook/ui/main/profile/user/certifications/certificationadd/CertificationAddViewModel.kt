@@ -226,9 +226,9 @@ class CertificationAddViewModel(
                     authRepository.setAccessToken("")
                     logoutEvent.value = Event(Unit)
                 } else {
-                    val userInfo: UserInfo? = ResponseUtils.parseBody(response, false)
+                    val userInfo: UserInfo? = ResponseUtils.parseBody(response, true)
                     val user = userInfo?.user?.mapToSettings() ?: User.EMPTY
-                    userDao.saveUser(user)
+                    if (user !== User.EMPTY) userDao.saveUser(user)
                     saveSuccessEvent.value = Event(Unit)
                 }
             }
