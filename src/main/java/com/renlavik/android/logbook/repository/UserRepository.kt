@@ -165,7 +165,7 @@ class UserRepository @Inject constructor(
                 userEndpoint.patchUserById(id, user)
             }.mapSuspend(dispatchScope(dispatcherProvider)) { response ->
                 UserInfoResponse.convertToUserEntity(response)
-            }
+            }.exception?.let { throw it }
         }
     }
 

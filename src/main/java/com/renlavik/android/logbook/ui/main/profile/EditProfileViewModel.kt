@@ -213,17 +213,17 @@ class EditProfileViewModel @Inject constructor(
                 profileUrl = avatarUrl.value ?: ""
             }
 
-            // runCatching only wraps launch, which returns immediately, so success is posted
-            // before patchUserById finishes and its failures never reach onFailure.
-            runCatching {
-                viewModelScope.launch {
+            // runCatching waits inside the launch for patchUserById, which throws when the patch
+            // failed, so success is posted only once the backend took the edit.
+            viewModelScope.launch {
+                runCatching {
                     userRepository.patchUserById(info)
+                }.onSuccess {
+                    saveSuccess.postValue(Resource.success(Any()))
+                }.onFailure {
+                    Timber.e(it, "patch fail")
+                    saveSuccess.postValue(Resource.error<Any>(it))
                 }
-            }.onSuccess {
-                saveSuccess.postValue(Resource.success(Any()))
-            }.onFailure {
-                Timber.e(it, "patch fail")
-                saveSuccess.postValue(Resource.error<Any>(it))
             }
         }
     }
