@@ -99,6 +99,8 @@ class EditProfileViewModel @Inject constructor(
 
     // Uploads each new cropped photo to S3 and, once done, uses its S3 path as the avatar URL
     private val taskObserver = Observer<UploadS3Task?> { task ->
+        // pathBuilder holds this task's builder now; a photo cropped during the upload replaces it.
+        val s3Path = pathBuilder.value?.buildS3Path()
         compositeDisposable.add(
             Flowable.create(task!!, BackpressureStrategy.LATEST)
                 .subscribeOn(schedulerProvider.io())
@@ -112,15 +114,13 @@ class EditProfileViewModel @Inject constructor(
                         Timber.e(it, "upload s3 fail")
                         isPhotoLoading.postValue(false)
                     }, {
-                        // pathBuilder is read again at completion, so if another photo was cropped
-                        // during the upload, the path posted here is the newer one, not the file
-                        // that just finished.
-                        Timber.d("onComplete %s", pathBuilder.value?.buildS3Path())
+                        // The path of the file that just finished, read when its upload began.
+                        Timber.d("onComplete %s", s3Path)
                         isPhotoLoading.postValue(false)
                         // The avatar URL is the S3 path only, set on completion; save() sends
                         // whatever avatarUrl holds, so saving before completion keeps the previous
                         // profileUrl.
-                        pathBuilder.value?.buildS3Path()?.let {
+                        s3Path?.let {
                             avatarUrl.postValue(it)
                         }
                     }
