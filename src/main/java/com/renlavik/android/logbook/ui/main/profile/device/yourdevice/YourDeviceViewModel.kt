@@ -564,15 +564,15 @@ class YourDeviceViewModel(
             // every path, including early failures.
             deviceRepository.pauseAutoSync()
             WeatherUploadContinuation(deviceRepository, weatherFile).writeUploadWeatherData { _, _ -> }.join()
+            deviceRepository.registerDevice("weather")
+            downloadWeatherSuccessEvent.value = Event(Unit)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             exceptionEvent.value = Event(e)
         } finally {
             environment.setKeepScreenOn(false)
-            deviceRepository.registerDevice("weather")
             deviceRepository.resumeAutoSync()
             isLoading.value = false
-            downloadWeatherSuccessEvent.value = Event(Unit)
         }
     }
 
