@@ -120,7 +120,7 @@ internal class NotificationViewModel(
                             )
                         } else if (item.notificationType == "CommentActivity" && args.size == 2) {
                             languageRepository.getFormattedString(
-                                R.string.notification_body_commentdivelog,
+                                R.string.notification_body_commentpost,
                                 *args
                             )
                         } else if (item.notificationType == "SystemEvent" || item.notificationType == "PromoteEvent") {

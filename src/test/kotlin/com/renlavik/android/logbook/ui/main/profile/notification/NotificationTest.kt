@@ -54,6 +54,20 @@ class NotificationTest {
         assertEquals(R.id.brineNixFragment, host(main).navController.currentDestination!!.id)
     }
 
+    @Test
+    fun commentOnActivityNamesTheActivity() {
+        val main = signedIn("Ida")
+        val run = Regex("\"activity_id\":\"(\\d+)").find(call("devices/addActivities", ByteArray(28), token("Ida"), type = "application/octet-stream"))!!.groupValues[1]
+        call("users/signup", "user_name=Eli&email=Eli@example.com&password=secret123")
+        call("comments/activity/$run", "content=Nice run", token("Eli"))
+        main.findViewById<View>(R.id.btn_profile).performClick()
+        settle()
+        (host(main).childFragmentManager.primaryNavigationFragment as ProfileFragment).binding!!.notificationsMenuItem.performClick()
+        settle()
+        val f = host(main).childFragmentManager.primaryNavigationFragment as NotificationFragment
+        assertEquals("Eli commented on your activity: Nice run", f.adapter!!.items!!.first { it.type == "CommentActivity" }.content)
+    }
+
     private fun swipeLeft(rv: RecyclerView, row: View) {
         val y = row.top + row.height / 2f
         val t = SystemClock.uptimeMillis()
