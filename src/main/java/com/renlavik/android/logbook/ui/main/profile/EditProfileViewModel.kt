@@ -152,9 +152,9 @@ class EditProfileViewModel @Inject constructor(
             birthdayCalendar.value = it?.birthdayToDate()?.toCalendar() ?: Calendar.getInstance()
         }
         gender.addSource(loginUser) {
-            // Throws if loginUser emits a null user, unlike the other sources, which map null to
-            // null.
-            gender.value = it!!.gender
+            // A null user (the resource's first, loading value) leaves the gender unset until the
+            // user arrives; genderString can't map a null gender.
+            gender.value = it?.gender ?: return@addSource
         }
 
         // observeForever is needed because no lifecycle owner is available here; it must be paired
