@@ -105,6 +105,8 @@ class NewFenveTixRepository @Inject constructor (
                             // The server datetime is stored as a Float, which holds only about
                             // seven significant digits, so large timestamps lose precision.
                             oldFenvetix._diveDatetime = fenvetix.diveDatetime?.toFloat()
+                            // The exact seconds are kept beside it, as newInstance does for a new row.
+                            oldFenvetix._diveDatetimeLong = fenvetix.diveDatetime?.toLong()
                             oldFenvetix._diveDuration = fenvetix.diveDuration
                             oldFenvetix._maxDepth = fenvetix.maxDepth
                             oldFenvetix._publishStatus = fenvetix.publishStatus
