@@ -268,6 +268,7 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
             airOutText = convertedEndPressureText.toString(),
             publishStatus = "0",
         )
+        try {
         val response = divelogsService.postDiveLogsNew(token, payload)
         val fetched = CertificationFetcher.fetch(response, usersService, authRepository, token)
         // Any result other than "401" or "403" falls through to the final branch. For "401" the
@@ -277,12 +278,15 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
         }else if(fetched == "403"){
             logout()
         }else{
-            // The error body is logged even on success, and onPostFinished runs on every response
-            // that does not retry or log out.
-            val errorResponse = ResponseUtils.parseBody(response, false)
+            // A failed reply (or no connection) goes to errorEvent; a saved one is logged and
+            // onPostFinished runs.
+            val errorResponse = ResponseUtils.parseBody(response, true)
             val errorBody = Gson().toJson(errorResponse)
             Logger.log(errorBody)
             signalCompletion()
+        }
+        } catch (error: Exception) {
+            errorEvent.value = Event(error)
         }
 
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import app.databinding.ActivitiesBindingImpl
 import app.dialog.ConfirmDialog
+import app.dialog.ErrorDialog
 import app.dialog.SelectDiveDialog
 import androidx.fragment.app.FragmentActivity
 import com.renlavik.android.logbook.R
@@ -11,6 +12,7 @@ import com.renlavik.android.logbook.ui.main.activities.ActivitiesFragment
 import com.renlavik.android.logbook.ui.main.activities.activitycreate.freedive.FreeDiveCreateFragment
 import com.renlavik.android.logbook.ui.main.activities.activityedit.ActivityEditTest
 import com.renlavik.android.logbook.ui.main.profile.host
+import com.renlavik.android.logbook.ui.main.profile.user.backend
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.loggedIn
 import com.renlavik.android.logbook.ui.main.activities.ActivitiesTest.Companion.until
 import org.junit.Assert.assertEquals
@@ -52,6 +54,18 @@ class ScubaCreateTest {
         assertEquals("scuba", dive.activityType)
         assertEquals(3723, dive.activityDuration)
         assertEquals("Wall, 2 sharks", ActivityEditTest.notes(main, "divelogs/fenvetix/${dive.activityId}", "fenvetix"))
+    }
+
+    /** A save the backend can't take (here: it is down) shows the error, not the success dialog. */
+    @Test
+    fun failedSaveIsReported() {
+        val main = loggedIn("j14e@example.com")
+        addDive(main) { it.scubaButton }
+        val f = until { host(main).childFragmentManager.fragments.firstOrNull { it is ScubaCreateFragment } as? ScubaCreateFragment }
+        backend().stop()
+        f.binding!!.navigationBar.findViewById<View>(R.id.btn_right_1).performClick()
+        until { ShadowDialog.getShownDialogs().firstOrNull { it is ErrorDialog } }
+        assertEquals(null, f.viewModel!!.doneEvent.value)
     }
 
     /** The free-dive branch: its dive time box fills the duration and leaves the typed notes alone. */
