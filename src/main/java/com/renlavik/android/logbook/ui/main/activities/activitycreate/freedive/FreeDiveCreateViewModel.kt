@@ -302,6 +302,7 @@ class FreeDiveCreateViewModel(
             privacy = selectedTypeValue.value,
             divePurpose = diveTypeText.value,
         )
+        try {
         val response = divelogsService.postDiveLogsNew(token, request)
         // On "401" the whole request is rebuilt and sent again, which assumes errorCode has
         // refreshed the token; each repeat 401 recurses once more with no limit.
@@ -313,10 +314,14 @@ class FreeDiveCreateViewModel(
                 logout()
             }
             else -> {
-                val body: FenvetixSaveResponse? = ResponseUtils.parseBody(response, false)
+                // A failed reply (or no connection) goes to errorEvent, not to the success dialog.
+                val body: FenvetixSaveResponse? = ResponseUtils.parseBody(response, true)
                 Logger.log(Gson().toJson(body))
                 signalCompletion()
             }
+        }
+        } catch (e: Exception) {
+            errorEvent.value = Event(e)
         }
     }
 
