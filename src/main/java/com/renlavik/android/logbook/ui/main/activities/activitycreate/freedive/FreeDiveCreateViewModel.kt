@@ -303,23 +303,23 @@ class FreeDiveCreateViewModel(
             divePurpose = diveTypeText.value,
         )
         try {
-        val response = divelogsService.postDiveLogsNew(token, request)
-        // On "401" the whole request is rebuilt and sent again, which assumes errorCode has
-        // refreshed the token; each repeat 401 recurses once more with no limit.
-        when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
-            "401" -> {
-                postDiveLogsNew()
+            val response = divelogsService.postDiveLogsNew(token, request)
+            // On "401" the whole request is rebuilt and sent again, which assumes errorCode has
+            // refreshed the token; each repeat 401 recurses once more with no limit.
+            when (CertificationFetcher.fetch(response, usersService, authRepository, token)) {
+                "401" -> {
+                    postDiveLogsNew()
+                }
+                "403" -> {
+                    logout()
+                }
+                else -> {
+                    // A failed reply (or no connection) goes to errorEvent, not to the success dialog.
+                    val body: FenvetixSaveResponse? = ResponseUtils.parseBody(response, true)
+                    Logger.log(Gson().toJson(body))
+                    signalCompletion()
+                }
             }
-            "403" -> {
-                logout()
-            }
-            else -> {
-                // A failed reply (or no connection) goes to errorEvent, not to the success dialog.
-                val body: FenvetixSaveResponse? = ResponseUtils.parseBody(response, true)
-                Logger.log(Gson().toJson(body))
-                signalCompletion()
-            }
-        }
         } catch (e: Exception) {
             errorEvent.value = Event(e)
         }

@@ -269,22 +269,22 @@ class ScubaCreateViewModel(activityDao: ActivityDao, environment: Environment, a
             publishStatus = "0",
         )
         try {
-        val response = divelogsService.postDiveLogsNew(token, payload)
-        val fetched = CertificationFetcher.fetch(response, usersService, authRepository, token)
-        // Any result other than "401" or "403" falls through to the final branch. For "401" the
-        // whole post is rebuilt and sent again, including re-reading the access token.
-        if(fetched == "401"){
-            postDiveLogsNew()
-        }else if(fetched == "403"){
-            logout()
-        }else{
-            // A failed reply (or no connection) goes to errorEvent; a saved one is logged and
-            // onPostFinished runs.
-            val errorResponse = ResponseUtils.parseBody(response, true)
-            val errorBody = Gson().toJson(errorResponse)
-            Logger.log(errorBody)
-            signalCompletion()
-        }
+            val response = divelogsService.postDiveLogsNew(token, payload)
+            val fetched = CertificationFetcher.fetch(response, usersService, authRepository, token)
+            // Any result other than "401" or "403" falls through to the final branch. For "401" the
+            // whole post is rebuilt and sent again, including re-reading the access token.
+            if(fetched == "401"){
+                postDiveLogsNew()
+            }else if(fetched == "403"){
+                logout()
+            }else{
+                // A failed reply (or no connection) goes to errorEvent; a saved one is logged and
+                // onPostFinished runs.
+                val errorResponse = ResponseUtils.parseBody(response, true)
+                val errorBody = Gson().toJson(errorResponse)
+                Logger.log(errorBody)
+                signalCompletion()
+            }
         } catch (error: Exception) {
             errorEvent.value = Event(error)
         }

@@ -1159,13 +1159,17 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                         // The picked image is scaled to fit 2048 by 2048, keeping its aspect
                         // ratio, then stored as JPEG at quality 80. The stored path is what later
                         // reaches setPhotoUri, not the source picture.
-                        val compressSuccess = try { requireContext().contentResolver.openInputStream(pickUri)!!.use { inputStream ->
-                            FileOutputStream(compressPhotoFile).use { fos ->
-                                BitmapFactory.decodeStream(inputStream).resizeWithScaleAspectFitMode(2048)
-                                    .compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                        val compressSuccess = try {
+                            requireContext().contentResolver.openInputStream(pickUri)!!.use { inputStream ->
+                                FileOutputStream(compressPhotoFile).use { fos ->
+                                    BitmapFactory.decodeStream(inputStream).resizeWithScaleAspectFitMode(2048)
+                                        .compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                                }
                             }
+                        } catch (e: Exception) {
+                            Timber.e(e, "Pick unreadable")
+                            false
                         }
-                        } catch (e: Exception) { Timber.e(e, "Pick unreadable"); false }
 
                         if (compressSuccess) {
                             Timber.d("Compressed size: ${compressPhotoFile.length() / 1024} kb")
@@ -1204,13 +1208,17 @@ class NewFenveTixDetailFragment : BaseFragment(), Injectable, View.OnClickListen
                                 compressPhotoFile.createNewFile()
                             }
 
-                            val compressSuccess = try { requireContext().contentResolver.openInputStream(pickUri)!!.use { inputStream ->
-                                FileOutputStream(compressPhotoFile).use { fos ->
-                                    BitmapFactory.decodeStream(inputStream).resizeWithScaleAspectFitMode(2048)
-                                        .compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                            val compressSuccess = try {
+                                requireContext().contentResolver.openInputStream(pickUri)!!.use { inputStream ->
+                                    FileOutputStream(compressPhotoFile).use { fos ->
+                                        BitmapFactory.decodeStream(inputStream).resizeWithScaleAspectFitMode(2048)
+                                            .compress(Bitmap.CompressFormat.JPEG, 80, fos)
+                                    }
                                 }
+                            } catch (e: Exception) {
+                                Timber.e(e, "Pick unreadable")
+                                false
                             }
-                            } catch (e: Exception) { Timber.e(e, "Pick unreadable"); false }
 
                             if (compressSuccess) {
                                 Timber.d("Compressed size: ${compressPhotoFile.length() / 1024} kb")
