@@ -19,8 +19,8 @@ public final class ConnectContinuation extends ContinuationImpl {
     public AllDeviceViewModel viewModel;
 
     public ConnectContinuation(AllDeviceViewModel model, Continuation<? super ConnectContinuation> completion) {
-        this.owner = model;
         super((Continuation) completion);
+        this.owner = model;
     }
 
     @Override

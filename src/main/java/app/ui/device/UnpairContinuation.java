@@ -19,8 +19,8 @@ public final class UnpairContinuation extends ContinuationImpl {
     public AllDeviceViewModel viewModel;
 
     public UnpairContinuation(AllDeviceViewModel model, Continuation<? super UnpairContinuation> completion) {
-        this.owner = model;
         super((Continuation) completion);
+        this.owner = model;
     }
 
     @Override
