@@ -103,7 +103,7 @@ class CommentRepository @Inject constructor(
         networkState.value = NetworkState.LOADING
         // Resets paging state to "has next page, no cursor" before the request, so a boundary load
         // that runs during the refresh starts from the first page.
-        updatePageInfo(true, null)
+        updatePageInfo(fenveTixId, true, null)
         commentEndPoint.getCommentsReturnCall(fenveTixId, DEFAULT_NETWORK_PAGE_SIZE.toString())
             .enqueue(
                 object : Callback<RxResponse<CommentWrapperResponse>?> {
@@ -133,6 +133,7 @@ class CommentRepository @Inject constructor(
                             // start of refresh in place.
                             response.body()?.response?.let { wrapper ->
                                 updatePageInfo(
+                                    fenveTixId,
                                     wrapper.pageInfo?.hasNextPage() ?: false,
                                     response.body()?.response?.pageInfo?.lastEndCursor
                                 )
@@ -247,11 +248,11 @@ class CommentRepository @Inject constructor(
     /**
      * Two separate apply calls; the values are not written atomically as a pair.
      */
-    internal fun updatePageInfo(hasNextPage: Boolean, lastEndCursor: String?) {
+    internal fun updatePageInfo(fenveTixId: String, hasNextPage: Boolean, lastEndCursor: String?) {
         sharedPreferences.edit()
-            .putBoolean("key.comment.has.next.page", hasNextPage).apply()
+            .putBoolean("key.comment.has.next.page$fenveTixId", hasNextPage).apply()
         sharedPreferences.edit()
-            .putString("key.comment.last.end.cursor", lastEndCursor).apply()
+            .putString("key.comment.last.end.cursor$fenveTixId", lastEndCursor).apply()
     }
 
     suspend fun getCurrentUser() =

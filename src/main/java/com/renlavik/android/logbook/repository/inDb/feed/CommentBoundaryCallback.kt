@@ -54,12 +54,12 @@ class CommentBoundaryCallback(
 
     override fun onItemAtEndLoaded(itemAtEnd: CommentRelation) {
         // Check if there is more data
-        if (sharedPreferences.getBoolean(KEY_COMMENT_HAS_NEXT_PAGE, true)) {
+        if (sharedPreferences.getBoolean(KEY_COMMENT_HAS_NEXT_PAGE + fenveTixId, true)) {
             helper.runIfNotRunning(PagingRequestHelper.RequestType.AFTER) {
                 val call = webservice.getCommentsReturnCall(
                     fenveTixId,
                     networkPageSize.toString(),
-                    sharedPreferences.getString(KEY_COMMENT_LAST_END_CURSOR, null)
+                    sharedPreferences.getString(KEY_COMMENT_LAST_END_CURSOR + fenveTixId, null)
                 )
                 call.enqueue(createWebserviceCallback(it))
             }
@@ -75,11 +75,11 @@ class CommentBoundaryCallback(
         // Update page info in to shared preferences to be retrieved in onItemAtEndLoaded
         sharedPreferences
             .edit()
-            .putBoolean(KEY_COMMENT_HAS_NEXT_PAGE, hasNextPage)
+            .putBoolean(KEY_COMMENT_HAS_NEXT_PAGE + fenveTixId, hasNextPage)
             .apply()
         sharedPreferences
             .edit()
-            .putString(KEY_COMMENT_LAST_END_CURSOR, lastEndCursor)
+            .putString(KEY_COMMENT_LAST_END_CURSOR + fenveTixId, lastEndCursor)
             .apply()
     }
 
