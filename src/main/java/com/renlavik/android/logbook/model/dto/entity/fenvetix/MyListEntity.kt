@@ -21,7 +21,7 @@ import java.util.Objects
     foreignKeys = [
         ForeignKey(
             entity = PelsaLinEntity::class,
-            parentColumns = ["pelsaLinId"],
+            parentColumns = ["_pelsalin_id"],
             childColumns = ["pelsaLinId"],
             onDelete = ForeignKey.SET_NULL,
             onUpdate = ForeignKey.CASCADE
