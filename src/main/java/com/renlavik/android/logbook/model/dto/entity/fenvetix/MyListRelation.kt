@@ -13,7 +13,7 @@ data class MyListRelation(
 
     @Relation(
         parentColumn = "pelsaLinId",
-        entityColumn = "pelsaLinId"
+        entityColumn = "_pelsalin_id"
     )
     val pelsaLin: PelsaLinEntity?
 ) {
