@@ -5,13 +5,13 @@ import androidx.room.Relation
 import com.renlavik.android.logbook.model.dto.entity.UserEntity
 
 /**
- * Room fills in the user whose _id equals the embedded comment's _userId column.
+ * Room fills in the user whose id equals the embedded comment's _userId column.
  */
 data class CommentRelation(
 
         @Embedded
         val comment: NewCommentEntity,
 
-        @Relation(parentColumn = "_userId", entityColumn = "_id")
+        @Relation(parentColumn = "_userId", entityColumn = "id")
         val user: UserEntity
 )

@@ -20,7 +20,7 @@ data class FeedRelation(
         @Relation(parentColumn = "_poiId", entityColumn = "_poiId")
         var poi: PoiEntity? = null,
 
-        @Relation(parentColumn = "_userId", entityColumn = "_userId")
+        @Relation(parentColumn = "_userId", entityColumn = "id")
         var user: UserEntity? = null,
 
         @Relation(parentColumn = "_fenvetixId", entityColumn = "_fenveTixId")
