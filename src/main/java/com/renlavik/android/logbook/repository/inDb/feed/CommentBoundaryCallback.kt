@@ -53,13 +53,14 @@ class CommentBoundaryCallback(
     }
 
     override fun onItemAtEndLoaded(itemAtEnd: CommentRelation) {
-        // Check if there is more data
-        if (sharedPreferences.getBoolean(KEY_COMMENT_HAS_NEXT_PAGE + fenveTixId, true)) {
+        // Check if there is more data; this callback's first request starts from the first page,
+        // as its response replaces the log's stored comments
+        if (initialLoad || sharedPreferences.getBoolean(KEY_COMMENT_HAS_NEXT_PAGE + fenveTixId, true)) {
             helper.runIfNotRunning(PagingRequestHelper.RequestType.AFTER) {
                 val call = webservice.getCommentsReturnCall(
                     fenveTixId,
                     networkPageSize.toString(),
-                    sharedPreferences.getString(KEY_COMMENT_LAST_END_CURSOR + fenveTixId, null)
+                    if (initialLoad) null else sharedPreferences.getString(KEY_COMMENT_LAST_END_CURSOR + fenveTixId, null)
                 )
                 call.enqueue(createWebserviceCallback(it))
             }
