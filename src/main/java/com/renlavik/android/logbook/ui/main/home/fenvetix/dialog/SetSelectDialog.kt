@@ -14,12 +14,14 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 /**
  * Reports the selected index into types, not the item itself, so callers must index the same
  * array.
+ * One the framework makes anew (after a rotation or a restore) has no options, popup or callback,
+ * so it closes.
  */
 class SetSelectDialog<in T : Optional>(
-    private val currentType: T?,
-    private val types: Array<T>,
-    private val popupType: PopupType,
-    val selectCallback:  (Int) -> Unit
+    private val currentType: T? = null,
+    private val types: Array<T> = emptyArray<Optional>() as Array<T>,
+    private val popupType: PopupType = PopupType.WEATHER,
+    val selectCallback:  (Int) -> Unit = {}
 ) : FullScreenBaseDialogFragment() {
 
 
@@ -29,6 +31,7 @@ class SetSelectDialog<in T : Optional>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (savedInstanceState != null) dismiss()
         val binding = DialogNewSingleTextBinding.inflate(inflater, container, false).apply {
 
             img.setImageResource(popupType.displayImgRes)
