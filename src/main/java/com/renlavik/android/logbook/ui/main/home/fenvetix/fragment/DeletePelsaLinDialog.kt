@@ -7,10 +7,12 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * Asks before deleting one of the user's dive sites; deleteCallback runs on confirm.
+ * One the framework makes anew (after a rotation or a restore) has no name and no callback, so
+ * its buttons only close it.
  */
 class DeletePelsaLinDialog(
-    private val pelsalinName: String,
-    private val deleteCallback: () -> Unit
+    private val pelsalinName: String = "",
+    private val deleteCallback: () -> Unit = {}
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
