@@ -9,9 +9,11 @@ import com.renlavik.android.logbook.ui.main.devices.pelsalin.MapDisplayFragment
 
 /**
  * Shows one of the user's dive sites: its name and position.
+ * One the framework makes anew (after a rotation or a restore) has no site, so it shows neither;
+ * OK closes it.
  */
 class EditPelsaLinDialog(
-    private val pelsaLin: PelsaLinEntity
+    private val pelsaLin: PelsaLinEntity = PelsaLinEntity("")
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
