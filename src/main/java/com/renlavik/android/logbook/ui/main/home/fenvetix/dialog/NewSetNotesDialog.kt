@@ -15,12 +15,14 @@ import com.renlavik.android.logbook.ui.BaseDialogFragment
 /**
  * Full screen notes editor; selectCallback is called only in edit mode with text no longer than
  * maxLength.
+ * One the framework makes anew (after a rotation or a restore) has no notes, date or callback,
+ * so it closes.
  */
 class NewSetNotesDialog(
-    private val onEditMode: Boolean,
-    private val dateTime: Long,
-    private val notes: String?,
-    private val selectCallback: (String) -> Unit
+    private val onEditMode: Boolean = false,
+    private val dateTime: Long = 0,
+    private val notes: String? = null,
+    private val selectCallback: (String) -> Unit = {}
 ) : BaseDialogFragment() {
 
     /**
@@ -40,6 +42,7 @@ class NewSetNotesDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (savedInstanceState != null) dismiss()
 
         // Inflate the layout for this fragment
         val binding =

@@ -14,12 +14,14 @@ import com.renlavik.android.logbook.ui.FullScreenBaseDialogFragment
 /**
  * Edits one numeric field whose image, title, hint, input type and allowed range all come from
  * popupType.
+ * One the framework makes anew (after a rotation or a restore) has no value, popup or callback,
+ * so it closes.
  */
 class SetDecimalDialog(
-    private val inputNumber: String?,
-    private val unit: String?,
-    private val popupType: PopupType,
-    val selectCallback: (input: String) -> Unit
+    private val inputNumber: String? = null,
+    private val unit: String? = null,
+    private val popupType: PopupType = PopupType.VOLUME,
+    val selectCallback: (input: String) -> Unit = {}
 ) : FullScreenBaseDialogFragment() {
 
     override fun onCreateView(
@@ -27,6 +29,7 @@ class SetDecimalDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (savedInstanceState != null) dismiss()
         val binding = DialogNewSingleEditBinding.inflate(inflater, container, false)
 
 

@@ -14,12 +14,14 @@ import com.renlavik.android.logbook.ui.FullScreenBaseDialogFragment
 /**
  * Edits one numeric field configured by popupType; the accepted input type comes from
  * popupType.inputType.
+ * One the framework makes anew (after a rotation or a restore) has no value, popup or callback,
+ * so it closes.
  */
 class SetNumberDialog(
-    private val inputNumber: String?,
-    private val unit: String?,
-    private val popupType: PopupType,
-    val selectCallback: (input: String) -> Unit
+    private val inputNumber: String? = null,
+    private val unit: String? = null,
+    private val popupType: PopupType = PopupType.AIR_IN,
+    val selectCallback: (input: String) -> Unit = {}
 ) : FullScreenBaseDialogFragment() {
 
     override fun onCreateView(
@@ -27,6 +29,7 @@ class SetNumberDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (savedInstanceState != null) dismiss()
         val binding = DialogNewSingleEditBinding.inflate(inflater, container, false)
 
 
